@@ -1,0 +1,13 @@
+package music.aoi.shared.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field lacks a default, so decoding fails if any is missing.
+ */
+@Serializable
+internal data class AuthResponseDto(
+    val ok: Boolean,
+    val user: AuthUserDto,
+    val tokens: AuthTokenBundleDto,
+)

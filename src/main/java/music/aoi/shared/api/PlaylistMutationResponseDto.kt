@@ -1,0 +1,13 @@
+package music.aoi.shared.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if any key is absent.
+ */
+@Serializable
+data class PlaylistMutationResponseDto(
+    val ok: Boolean,
+    val user: LibraryUserDto,
+    val playlist: PlaylistSummaryDto,
+)

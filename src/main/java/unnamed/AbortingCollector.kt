@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Collector that throws [AbortFlowException] after the first emit.
+ */
+internal class AbortingCollector<T>(private val holder: Ref.ObjectRef<T?>) : FlowCollector2<T> {
+    override suspend fun emit(value: T) {
+        holder.element = value
+        throw AbortFlowException(this)
+    }
+}

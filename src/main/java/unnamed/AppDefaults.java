@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AppDefaults {
+    public static final ReadKey holder = new ReadKey(DefaultProvider.DEFAULT);
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import music.aoi.shared.api.BackendApi
+
+/**
+ * Starts artist playback; kind decides which states hold the track source and which hold the map.
+ */
+class ArtistLoadCoroutine(
+    private val kind: Byte,
+    private val index: Int,
+    private val loader: AlbumGroup,
+    private val playbackState: PlaybackController,
+    private val api: BackendApi,
+    private val options: LibraryStore,
+    private val name: String,
+    private val session: ClientConfig,
+    private val callback: Function0<Unit>,
+    private val queueState: wm4,
+    private val rangeState: wm4,
+    private val payload: Any?
+) {
+    suspend operator fun invoke(scope: si1) {
+        // Kind 0 takes track groups from queueState and the map from rangeState. Other kinds take
+        // the list from payload and the map from queueState. Both use the same artist title.
+        when (kind.toInt()) {
+            0 -> AlbumPlaylistKt.launchTrack(
+                (queueState.value as CatalogArtistState).trackGroups,
+                rangeState.value as Map<*, *>,
+                index,
+                loader,
+                playbackState,
+                api,
+                options,
+                name,
+                session.cacheMode,
+                "Исполнитель: " + name,
+                null,
+                Callback4(payload as wm4, 16),
+                callback
+            )
+
+            else -> AlbumPlaylistKt.launchTrack(
+                payload as List<*>,
+                queueState.value as Map<*, *>,
+                index,
+                loader,
+                playbackState,
+                api,
+                options,
+                name,
+                session.cacheMode,
+                "Исполнитель: " + name,
+                null,
+                ResultCallback2(rangeState, 2),
+                callback
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Copies a back-navigation event's fields into immutable values.
+ */
+public final class BackEventData {
+  public final float touchX;
+  public final float touchY;
+  public final float progress;
+  public final int swipeEdge;
+  public final long frameTimeMillis;
+
+  public BackEventData(final BackNavigationEvent event) {
+    // getClass() throws on a null event before any field is read.
+    event.getClass();
+    this.touchX = event.c;
+    this.touchY = event.d;
+    this.progress = event.b;
+    this.swipeEdge = event.a;
+    this.frameTimeMillis = event.e;
+  }
+
+  @Override
+  public final String toString() {
+    return "BackEventCompat(touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + ", frameTimeMillis=" + this.frameTimeMillis + ")";
+  }
+}

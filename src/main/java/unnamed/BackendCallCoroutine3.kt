@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.StreamFeedbackEventDto
+import music.aoi.shared.api.StreamFeedbackInputDto
+
+/**
+ * Fire-and-forget backend call: variant 0 queries the audio cache status,
+ * any other variant sends a "liked" stream feedback. Failures are ignored.
+ */
+class BackendCallTask(
+    private val api: BackendApi,
+    private val streamId: String,
+    private val session: PlaybackSession,
+    private val variant: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant.toInt()) {
+            // Results and any exception are discarded; the quality is read when the task runs, not
+            // when it is created.
+            0 -> runCatching {
+                api.audioCacheStatus(streamId, session.currentStream().quality)
+            }
+            else -> runCatching {
+                val input = StreamFeedbackInputDto(
+                    streamId,
+                    StreamFeedbackEventDto.Liked.apiValue,
+                    positionMs = session.positionTracker.positionMs()
+                )
+                api.streamFeedback(input)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+/** Forwards every collected value, tagged with [tag], to [source]; [kind] selects how. */
+class ChannelForwardingCollector(
+    private val source: Any,
+    private val tag: Int,
+    private val kind: Byte,
+) : FlowCollector2 {
+    override suspend fun emit(value: Any?) {
+        // The cast of source must match kind, or emit throws ClassCastException. For other kinds,
+        // value must be a SourceItem.
+        when (this.kind.toInt()) {
+            0 -> {
+                (this.source as ChannelSender).send(IndexedItem(this.tag, value))
+                UiHelpers.yieldToDispatcher()
+            }
+            1 -> {
+                (this.source as FlowEmitter).emit(this.tag, value)
+                UiHelpers.yieldToDispatcher()
+            }
+            else -> (this.source as FlowCollector2).emit(TaggedValue(this.tag, value as SourceItem))
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Loader for a 20-entry SampleBuffer. On a cache miss it rebuilds an appId's config from its
+ * stored database row.
+ */
+public final class ConfigCacheLoader extends SampleBuffer {
+
+    public final MeasurementConfigStore configStore;
+
+    public ConfigCacheLoader(MeasurementConfigStore configStore) {
+        this.configStore = configStore;
+        super(20);
+    }
+
+    @Override
+    public final Object load(Object key) {
+        String appId = (String) key;
+        MathUtils.checkNotEmpty(appId);
+        MeasurementConfigStore configStore = this.configStore;
+        configStore.checkInitialized();
+        MathUtils.checkNotEmpty(appId);
+        MeasurementDatabase database = configStore.services.database;
+        TimeSource2.checkRegistered(database);
+        ConfigRow row = database.queryConfig(appId);
+        // With no stored row, null is returned and nothing is stored.
+        if (row == null) {
+            return null;
+        }
+        EventLogger logger = ((SessionController2) configStore.host).logger;
+        SessionController2.checkComponent(logger);
+        logger.verbose.log(appId, "Populate EES config from database on cache miss. appId");
+        byte[] payload = (byte[]) row.payload;
+        // The parsed config is stored first. The value returned is then read from a copy of
+        // configCache taken under its lock, so it is whatever the cache holds for appId, which may
+        // be null.
+        configStore.storeConfig(appId, configStore.parseConfig(appId, payload));
+        SampleBuffer cache = configStore.configCache;
+        LinkedHashMap map;
+        synchronized ((SyncLock) cache.lock) {
+            Set entries = ((LinkedStore) cache.store).map.entrySet();
+            entries.getClass();
+            int size = entries.size();
+            map = new LinkedHashMap<>(size);
+            Set entriesCopy = ((LinkedStore) cache.store).map.entrySet();
+            entriesCopy.getClass();
+            for (Map.Entry entry : (Set<Map.Entry>) entriesCopy) {
+                map.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return (CachedConfig) map.get(appId);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ConstantContextElement implements CoroutineElement {
+   public final byte kind;
+   public static final ConstantContextElement ZERO = new ConstantContextElement((byte)0);
+   public static final ConstantContextElement ONE = new ConstantContextElement((byte)1);
+
+   public ConstantContextElement(byte kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object fold(Object initial, Function2 operation) {
+      switch (this.kind) {
+         case 0:
+            return operation.invoke(initial, this);
+         case 1:
+            return operation.invoke(initial, this);
+         default:
+            return operation.invoke(initial, this);
+      }
+   }
+
+   @Override
+   public final ContextElement get(ContextKey key) {
+      switch (this.kind) {
+         case 0:
+            return ContextHelper.getElement(this, key);
+         case 1:
+            return ContextHelper.getElement(this, key);
+         default:
+            return ContextHelper.getElement(this, key);
+      }
+   }
+
+   @Override
+   public final CoroutineContext minusKey(ContextKey key) {
+      switch (this.kind) {
+         case 0:
+            return ContextHelper.minusElement(this, key);
+         case 1:
+            return ContextHelper.minusElement(this, key);
+         default:
+            return ContextHelper.minusElement(this, key);
+      }
+   }
+
+   @Override
+   public final CoroutineContext plus(CoroutineContext context) {
+      switch (this.kind) {
+         case 0:
+            return ContextHelper.plusElement(this, context);
+         case 1:
+            return ContextHelper.plusElement(this, context);
+         default:
+            return ContextHelper.plusElement(this, context);
+      }
+   }
+
+   @Override
+   public final float floatValue() {
+      switch (this.kind) {
+         case 0:
+            return 0.0F;
+         default:
+            return 1.0F;
+      }
+   }
+
+}

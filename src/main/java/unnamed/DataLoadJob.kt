@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DataLoadJob(
+    private val startIndex: Int,
+    private val count: Int,
+    private val delayMillis: Long,
+    private val scope: TrackInfo2,
+    private val repository: AudioPlayer,
+    private val input: QueueItem,
+    private val tag: String,
+) {
+    suspend fun load() {
+        // scope.resolve(input) is evaluated on the caller's context before switching. Only the
+        // replace step runs on Main.
+        withContext(
+            Dispatchers.Main,
+            ReplaceItemCoroutine(
+                startIndex,
+                count,
+                delayMillis,
+                scope,
+                repository,
+                scope.resolve(input),
+                tag,
+                null,
+            ),
+        )
+    }
+}

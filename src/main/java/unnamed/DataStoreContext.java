@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class DataStoreContext implements ContextElement {
+    public final DataStoreContext parent;
+    public final DataStoreImpl store;
+
+    public DataStoreContext(DataStoreContext parent, DataStoreImpl store) {
+        super();
+        this.parent = parent;
+        this.store = store;
+    }
+
+    public final void ensureNotNested(UpdatableStore store) {
+        if (this.store != store) {
+            DataStoreContext parent = this.parent;
+            if (parent != null) {
+                parent.ensureNotNested(store);
+            }
+
+            return;
+        }
+
+        CoroutineErrors.error("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
+    }
+
+    @Override
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, (Object)this);
+    }
+
+    @Override
+    public final ContextElement get(ContextKey key) {
+        return ContextHelper.getElement(this, key);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return AlignmentTokens.KEY;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey key) {
+        return ContextHelper.removeKey(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        return ContextHelper.combine(this, context);
+    }
+}

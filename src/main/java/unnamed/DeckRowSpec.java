@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Immutable set of eight row measurements. equals, hashCode and toString all walk the fields in
+ * declaration order, so a new field must be added to all three.
+ */
+public final class DeckRowSpec {
+    public final float play;
+    public final float playIcon;
+    public final float skip;
+    public final float skipIcon;
+    public final float transportGap;
+    public final float rowH;
+    public final float sideSlot;
+    public final float sideIcon;
+
+    public DeckRowSpec(float play, float playIcon, float skip, float skipIcon, float transportGap, float rowH, float sideSlot, float sideIcon) {
+        this.play = play;
+        this.playIcon = playIcon;
+        this.skip = skip;
+        this.skipIcon = skipIcon;
+        this.transportGap = transportGap;
+        this.rowH = rowH;
+        this.sideSlot = sideSlot;
+        this.sideIcon = sideIcon;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof DeckRowSpec)) {
+                return false;
+            }
+            DeckRowSpec deckrowspec = (DeckRowSpec) obj;
+            // Each field is compared through Distance.isEqual rather than ==. The same-instance
+            // check above skips all eight comparisons.
+            if (!Distance.isEqual(this.play, deckrowspec.play) || !Distance.isEqual(this.playIcon, deckrowspec.playIcon) || !Distance.isEqual(this.skip, deckrowspec.skip) || !Distance.isEqual(this.skipIcon, deckrowspec.skipIcon) || !Distance.isEqual(this.transportGap, deckrowspec.transportGap) || !Distance.isEqual(this.rowH, deckrowspec.rowH) || !Distance.isEqual(this.sideSlot, deckrowspec.sideSlot) || !Distance.isEqual(this.sideIcon, deckrowspec.sideIcon)) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fields are folded in declaration order with multiplier 31. The last field, sideIcon,
+        // is added without a final multiply.
+        int i = Float.hashCode(play) * 31;
+        int j = HashUtils.mixFloat(playIcon, i, 31);
+        int k = HashUtils.mixFloat(skip, j, 31);
+        int l = HashUtils.mixFloat(skipIcon, k, 31);
+        int i1 = HashUtils.mixFloat(transportGap, l, 31);
+        int j1 = HashUtils.mixFloat(rowH, i1, 31);
+        int k1 = HashUtils.mixFloat(sideSlot, j1, 31);
+        return Float.hashCode(sideIcon) + k1;
+    }
+
+    @Override
+    public final String toString() {
+        String as = Distance.format(play);
+        String as1 = Distance.format(playIcon);
+        String as2 = Distance.format(skip);
+        String as3 = Distance.format(skipIcon);
+        String as4 = Distance.format(transportGap);
+        String as5 = Distance.format(rowH);
+        String as6 = Distance.format(sideSlot);
+        String as7 = Distance.format(sideIcon);
+        // The label strings here must stay in step with the fields passed alongside them.
+        StringBuilder stringbuilder = HashUtils.startToString("DeckRowSpec(play=", as, ", playIcon=", as1, ", skip=");
+        HashUtils.appendPair(stringbuilder, as2, ", skipIcon=", as3, ", transportGap=");
+        HashUtils.appendPair(stringbuilder, as4, ", rowH=", as5, ", sideSlot=");
+        return HashUtils.finishPairs(stringbuilder, as6, ", sideIcon=", as7, ")");
+    }
+}

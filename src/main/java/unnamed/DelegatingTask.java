@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Completes from delegate when run. After cleanup clears delegate, run does nothing and describe
+ * returns null.
+ */
+public final class DelegatingTask extends CancellableFuture implements Runnable {
+    public Task delegate;
+
+    @Override // unnamed.CancellableFuture
+    public final void cleanup() {
+        this.delegate = null;
+    }
+
+    @Override // unnamed.CancellableFuture
+    public final String describe() {
+        Task task = this.delegate;
+        if (task == null) {
+            return null;
+        }
+        return "delegate=[" + task + "]";
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Task task = this.delegate;
+        if (task != null) {
+            completeFrom(task);
+        }
+    }
+}

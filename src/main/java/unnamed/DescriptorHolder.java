@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DescriptorHolder extends GeneratedBuilder implements MessageOrBuilder {
+    @Override
+    public final MessageLite getDescriptor() {
+        // Returns defaultInstance rather than this builder's current message.
+        return defaultInstance;
+    }
+
+    @Override
+    public final Object clone() {
+        return copyBuilder();
+    }
+
+    public DescriptorHolder(MessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class EmptyCollector implements FlowCollector2 {
+    public static final EmptyCollector INSTANCE = new EmptyCollector();
+
+    @Override // unnamed.FlowCollector2
+    public final Object emit(Object obj, Continuation continuation) {
+        // Discards every value; a non-null value that isn't AudioSettings throws
+        // ClassCastException.
+        AudioSettings audioSettings = (AudioSettings) obj;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single shared instance that adds no members to its base class.
+ */
+public final class EmptyStateObject extends FallbackStateBase {
+    public static final EmptyStateObject INSTANCE = new EmptyStateObject();
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class FilteredListLambda(
+    val repository: LibraryStore,
+    val query: String,
+    val items: List<TrackItem>,
+    continuation: Continuation<Any?>?,
+    val variant: Byte,
+) : SuspendBlock(2, continuation),
+    Function2<TaskScope, Continuation<Any?>, Any?> {
+
+    var resumed: Boolean = false
+
+    /**
+     * Keeps the captured values and the variant. Variants 1 to 3 all take the same branch in
+     * invokeSuspend.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        val continuation = completion as Continuation<Any?>
+        return when (variant.toInt()) {
+            0 -> FilteredListLambda(repository, query, items, continuation, 0)
+            1 -> FilteredListLambda(repository, query, items, continuation, 1)
+            2 -> FilteredListLambda(repository, query, items, continuation, 2)
+            else -> FilteredListLambda(repository, query, items, continuation, 3)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // resumed is set before the suspending call, so a resumption only checks the result and
+        // finishes.
+        if (resumed) {
+            ResultChecks.throwOnFailure(result)
+            return Unit
+        }
+        ResultChecks.throwOnFailure(result)
+        when (variant.toInt()) {
+            0 -> {
+                val filtered = ArrayList<TrackItem>()
+                for (element in items) {
+                    // Exact, case-sensitive key match.
+                    if (element.key == query) {
+                        filtered.add(element)
+                    }
+                }
+                resumed = true
+                if (repository.syncPagingCache(query, filtered, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            else -> {
+                resumed = true
+                if (repository.reorderTracks(query, items, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+        }
+        return Unit
+    }
+
+    override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? {
+        // Each call runs on a fresh instance, so no state carries over between calls.
+        return (create(p1, p2) as FilteredListLambda).invokeSuspend(Unit)
+    }
+}

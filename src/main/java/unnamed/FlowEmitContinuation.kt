@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+/**
+ * Continuation of [MultiModeCollector.emit].
+ */
+class FlowEmitContinuation(
+    val owner: MultiModeCollector,
+    continuation: Continuation<*>?
+) : ContinuationBase(continuation) {
+    var ref: Ref.ObjectRef<*>? = null
+
+    var result: Any? = null
+
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit flags a resumption, so emit continues from the stored label rather
+        // than starting anew.
+        label = label or Int.MIN_VALUE
+        return owner.emit(null, this)
+    }
+
+}

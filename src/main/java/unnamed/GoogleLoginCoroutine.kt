@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.HttpClientFactory
+
+class GoogleLoginCoroutine(
+    private val context: Context,
+    private val repository: ArtworkCacheStore,
+    private val backendApi: BackendApi,
+    private val clientId: String,
+    private val onSuccess: () -> Unit,
+    private val errorState: wm4<String?>,
+    private val loadingState: wm4<Boolean>,
+) {
+    suspend operator fun invoke() {
+        errorState.value = null
+        setFlag(loadingState, true)
+        try {
+            val linked = GoogleAccountLinker().linkAccount(
+                context,
+                AccountList(listOf(AccountSource())),
+            ).credential
+            val tokenPayload = CoroutineLauncher.decodeToken(linked.data)
+            // The stored token is read here, before clearCache below runs, so the request carries
+            // the value held before this login.
+            val authResponse = backendApi.authGoogle(
+                GoogleAuthRequestDto(
+                    tokenPayload.idToken,
+                    clientId,
+                    repository.getStoredToken(),
+                ),
+            )
+            repository.clearCache()
+            repository.applyAuthResponse(authResponse)
+            repository.deleteTrack(null)
+            repository.setFlagB(true)
+            // A failed device update is only logged. Login still completes and onSuccess still
+            // runs.
+            try {
+                backendApi.updateCurrentDevice(HttpClientFactory.buildUserAgentStatic())
+            } catch (error: Throwable) {
+                Logger2.warnMessage("Auth", "update_device_failed (googleLogin): ${error.message}")
+            }
+            onSuccess()
+        } catch (e: AuthException) {
+            // сообщение не показываем
+        } catch (e: NetworkException) {
+            Logger2.logError("Auth", "google_credential_failed: ${e.message}", e)
+            errorState.value = "Не удалось войти через Google.\nПопробуйте ещё раз."
+        } catch (e: Exception) {
+            Logger2.logError("Auth", "google_login_failed: ${e.message}", e)
+            errorState.value = StringResources.toFriendlyErrorMessage(
+                "Не удалось войти через Google.\nПопробуйте позже.",
+                e,
+            )
+        }
+        // Reached after success and after each caught exception. It is not in a finally block, so
+        // a Throwable that is not an Exception skips it.
+        setFlag(loadingState, false)
+    }
+}

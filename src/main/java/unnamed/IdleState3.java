@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IdleState3 extends CoroutineLauncher {
+    public static final IdleState3 IDLE = new IdleState3();
+
+    @Override
+    public final String toString() {
+        return "Idle()";
+    }
+}

@@ -1,0 +1,328 @@
+package unnamed
+
+import android.util.Log
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.talvador.music.AoiApplication
+import java.util.ArrayList
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.ImportJobDto
+import music.aoi.shared.api.ImportPreviewItemDto
+import music.aoi.shared.api.ImportPreviewVariantDto
+import music.aoi.shared.api.SearchItem
+import music.aoi.shared.content.VkImportUrlSupport
+
+/** Searches other providers for variants of a Tidal track; other sources have no fallbacks. */
+suspend fun findAlternativeVariants(
+    item: SearchItem,
+    dto: ImportPreviewVariantDto,
+    libraryStore: LibraryStore,
+): List<ImportPreviewVariantDto> {
+    val sourceProvider = dto.provider.trim().lowercase()
+    // Only Tidal tracks get fallbacks, and only from these two providers. Any other source returns
+    // empty before any search is made.
+    val providers = if (sourceProvider == "tidal") listOf("deezer", "soundcloud") else emptyList()
+    if (providers.isEmpty()) return emptyList()
+    val credit = artistCredit(item)
+    val title = displayTitle(item).trim()
+    val artist = credit.name?.trim() ?: ""
+    if (title.isBlank()) return emptyList()
+    // A blank artist still searches by title alone. A blank title returns early above because it
+    // could never pass the title check below.
+    val found = libraryStore.searchTracks(artist, title, providers, null)
+    // The first distinctBy drops repeated track ids. The second keeps only the first hit per
+    // provider, so the result holds at most one variant each from deezer and soundcloud.
+    return found.asSequence()
+        .filter { it.provider.lowercase() in providers && normalizeForMatch(displayTitle(it)) == normalizeForMatch(title) }
+        .map { it.toPreviewVariant() }
+        .filter { !it.provider.equals(sourceProvider, ignoreCase = true) }
+        .distinctBy { it.trackId }
+        .distinctBy { it.provider }
+        .toList()
+}
+
+fun looksLikeImportPlaylistUrl(source: ImportSource, url: String): Boolean {
+    val trimmed = url.trim()
+    if (trimmed.isBlank()) {
+        Log.d("AoiImportKbd", "looksLike=false: blank url")
+        return false
+    }
+    // Query parameters are cut off before matching, so tracking suffixes like "?si=..." never
+    // affect the result. YouTube is the exception because its id is in the query.
+    val noQuery = trimmed.substringBefore("?")
+    return when (source) {
+        ImportSource.Tidal -> {
+            val listen = Regex("https://listen\\.tidal\\.com/playlist/.+", RegexOption.IGNORE_CASE).matches(noQuery)
+            val browse = Regex("https://tidal\\.com/browse/playlist/.+", RegexOption.IGNORE_CASE).matches(noQuery)
+            val uri = Regex("tidal:playlist:.+", RegexOption.IGNORE_CASE).matches(noQuery)
+            Log.d("AoiImportKbd", "looksLike Tidal: listen=$listen browse=$browse uri=$uri url=$trimmed")
+            listen || browse || uri
+        }
+        ImportSource.Spotify -> {
+            // The web form needs exactly 22 id characters and may have a trailing path. The uri
+            // form below must end right after the id.
+            val web = Regex("https://open\\.spotify\\.com/playlist/[A-Za-z0-9]{22}.*", RegexOption.IGNORE_CASE).matches(noQuery)
+            val uri = Regex("spotify:playlist:[A-Za-z0-9]{22}", RegexOption.IGNORE_CASE).matches(noQuery)
+            Log.d("AoiImportKbd", "looksLike Spotify: url=$web uri=$uri raw=$trimmed")
+            web || uri
+        }
+        ImportSource.Deezer -> {
+            val match = Regex("https://www\\.deezer\\.com/.+/playlist/.+", RegexOption.IGNORE_CASE).matches(noQuery)
+            Log.d("AoiImportKbd", "looksLike Deezer: match=$match url=$trimmed")
+            match
+        }
+        ImportSource.SoundCloud -> {
+            val match = Regex("https://soundcloud\\.com/.+/sets/.+", RegexOption.IGNORE_CASE).matches(noQuery)
+            Log.d("AoiImportKbd", "looksLike SoundCloud: match=$match url=$trimmed")
+            match
+        }
+        ImportSource.YouTube -> {
+            // The playlist id lives in the query, so the full url is matched here.
+            val music = Regex(
+                "https://music\\.youtube\\.com/playlist\\?[^#]*\\blist=[A-Za-z0-9_-]{10,120}.*",
+                RegexOption.IGNORE_CASE
+            ).matches(trimmed)
+            val playlist = Regex(
+                "https://(www\\.)?youtube\\.com/playlist\\?[^#]*\\blist=[A-Za-z0-9_-]{10,120}.*",
+                RegexOption.IGNORE_CASE
+            ).matches(trimmed)
+            val watch = Regex(
+                "https://(www\\.)?youtube\\.com/watch\\?[^#]*\\blist=[A-Za-z0-9_-]{10,120}.*",
+                RegexOption.IGNORE_CASE
+            ).matches(trimmed)
+            Log.d("AoiImportKbd", "looksLike YouTube: music=$music playlist=$playlist watch=$watch url=$trimmed")
+            music || playlist || watch
+        }
+        ImportSource.Yandex -> {
+            val users = Regex("https://music\\.yandex\\.[a-z.]+/users/.+/playlists/.+", RegexOption.IGNORE_CASE).matches(noQuery)
+            // This accepts either "lk." followed by 36 hex or dash characters, or a bare
+            // hyphenated UUID, with nothing after it.
+            val lk = Regex(
+                "https://music\\.yandex\\.[a-z.]+/playlists/(lk\\.[a-f0-9-]{36}|[a-f0-9]{8}-[a-f0-9]{4}-[a-f0-9]{4}-[a-f0-9]{4}-[a-f0-9]{12})",
+                RegexOption.IGNORE_CASE
+            ).matches(noQuery)
+            Log.d("AoiImportKbd", "looksLike Yandex: users=$users lk=$lk url=$trimmed noQuery=$noQuery")
+            users || lk
+        }
+        ImportSource.VK -> {
+            val match = VkImportUrlSupport.looksLikeImportPlaylistUrl(trimmed)
+            Log.d("AoiImportKbd", "looksLike VK: match=$match url=$trimmed")
+            match
+        }
+    }
+}
+
+/** Lowercases, folds '\u0451' into '\u0435' and reduces everything but letters and digits to single spaces. */
+fun normalizeForMatch(s: String?): String {
+    val lowered = (s ?: "").trim().lowercase().replace('\u0451', '\u0435')
+    // "Rock'n'Roll (Live)" becomes "rock n roll live", so punctuation and bracket differences do
+    // not block a title match.
+    return lowered.replace(Regex("[^\\p{L}\\p{N}]+"), " ").replace(Regex("\\s+"), " ").trim()
+}
+
+/**
+ * Unlike normalizeForMatch, this keeps punctuation and only folds case, the same letter and
+ * whitespace runs.
+ */
+fun normalizeSpaces(s: String): String {
+    val lowered = s.trim().lowercase().replace('\u0451', '\u0435')
+    return lowered.replace(Regex("\\s+"), " ")
+}
+
+/** Splits "artist - title" on the first dash-like separator that leaves a non-blank title. */
+fun splitArtistAndTitle(s: String): ArtistTitle {
+    // The separators are tried in this order. "A - B - C" splits at the first hyphen into artist
+    // "A" and title "B - C".
+    for (separator in listOf(" - ", " \u2014 ", " \u2013 ")) {
+        val parts = s.split(separator, limit = 2)
+        if (parts.size == 2) {
+            // A blank artist becomes null. A blank title makes the loop try the next separator,
+            // and in the end the whole trimmed string becomes the title.
+            val artist = parts[0].trim().takeIf { !it.isBlank() }
+            val title = parts[1].trim()
+            if (!title.isBlank()) return ArtistTitle(artist, title)
+        }
+    }
+    return ArtistTitle(null, s.trim())
+}
+
+fun parsePreviewFilter(s: String, targetPlaylistId: String?): PreviewFilter {
+    // valueOf throws on an unknown name. runCatching turns that into null so the legacy names
+    // below can be mapped.
+    val parsed = runCatching { PreviewFilter.valueOf(s) }.getOrNull()
+    // The target-playlist filter has nothing to show without a target, so it falls back to All.
+    if (parsed == PreviewFilter.InTargetPlaylist && targetPlaylistId == null) return PreviewFilter.All
+    if (parsed != null) return parsed
+    // Older saved names.
+    return when (s) {
+        "InPlaylist" -> PreviewFilter.InOtherPlaylists
+        "Skipped" -> PreviewFilter.All
+        else -> PreviewFilter.All
+    }
+}
+
+/** Russian plural form of "track" for the given count. */
+fun tracksWord(count: Int): String {
+    // 1, 21 and 101 give the first form, and 11 does not. 2–4 and 22–24 give the second form, and
+    // 12–14 do not. Because % keeps the sign, any negative count gives the last form.
+    val mod10 = count % 10
+    val mod100 = count % 100
+    if (mod10 == 1 && mod100 != 11) return "\u0442\u0440\u0435\u043a"
+    if (mod10 in 2..4 && mod100 !in 12..14) return "\u0442\u0440\u0435\u043a\u0430"
+    return "\u0442\u0440\u0435\u043a\u043e\u0432"
+}
+
+/** Accent color for a provider, or the theme accent in monochrome mode. */
+@Composable
+fun providerColor(provider: String): Color {
+    val ctx = LocalContext.current
+    val app = remember(ctx) { ctx.applicationContext as AoiApplication }
+    // Until the stored mode emits, the monochrome accent is shown.
+    val colorMode by app.store.colorModeFlow.collectAsState(initial = ColorMode.Monochrome)
+    rememberThemeColors()
+    val accent = LocalColorScheme.current
+    if (colorMode == ColorMode.Monochrome) return accent.monochromeAccent
+    return providerAccent(provider)
+}
+
+@Composable
+fun ImportJobCard(job: ImportJobDto, i: Int) {
+    // A positive selectedTracks wins. Otherwise totalTracks is used, and if both are absent the
+    // value is 0.
+    val baseTotal = job.resultSummary?.selectedTracks?.takeIf { it > 0 } ?: job.resultSummary?.totalTracks ?: 0
+    // This is kept at least 1 so the progress division below never divides by zero.
+    val total = baseTotal.coerceAtLeast(1)
+    // A completed job always shows full progress. Other states are clamped, so 50 processed of 40
+    // shows 40/40.
+    val processed = (if (job.status == "completed") total else (job.resultSummary?.processedTracks ?: 0))
+        .coerceIn(0, total)
+    val providerColor = providerColor(job.sourceProvider)
+    val sourceTitle = job.resultSummary?.sourceTitle?.trim()?.takeIf { it.isNotBlank() }
+    val accent = LocalColorScheme.current
+    SketchSurface(
+        shape = RoundedCornerShape(24.dp),
+        border = BorderStroke(1.dp, accent.outline.copy(alpha = 0.18f)),
+    ) {
+        ImportStatusContent2(
+            providerColor = providerColor,
+            sourceTitle = sourceTitle,
+            job = job,
+            progress = JobProgress(
+                if (total <= 0) 0f else (processed.toFloat() / total.toFloat()).coerceIn(0f, 1f),
+                processed,
+                total,
+            ),
+            i = i,
+            accent = accent,
+        )
+    }
+}
+
+/** Ids of every group member except the first of each group. */
+fun collectAllIds(x: ImportPreviewGroups): Set<String> {
+    if (x.groups.isEmpty()) return emptySet()
+    val out = ArrayList<String>()
+    // The first id of each group is kept out. An id that appears in several groups is counted
+    // once.
+    x.groups.values.forEach { ids -> out.addAll(ids.drop(1)) }
+    return out.toSet()
+}
+
+@Composable
+fun ImportPreviewItemRow(
+    dto: ImportPreviewItemDto,
+    s: String,
+    libraryStore: LibraryStore,
+    playbackController: PlaybackController,
+    api: BackendApi,
+    expanded: () -> Unit,
+    onSelect: (SearchItem, Boolean) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    // These three states are keyed by sourceTrackId, so edits reset when the row switches to
+    // another item. The unkeyed states below persist.
+    val artistState = remember(dto.sourceTrackId) { mutableStateOf(dto.sourceArtistName?.trim().orEmpty()) }
+    val titleState = remember(dto.sourceTrackId) { mutableStateOf(dto.sourceTitle.trim()) }
+    val busyState = remember { mutableStateOf(false) }
+    val resultsState = remember { mutableStateOf<List<SearchItem>>(emptyList()) }
+    val selectedIdsState = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val previewingState = remember { mutableStateOf<String?>(null) }
+    val providerKeysState = remember(dto.sourceTrackId) { mutableStateOf(FileListState.entries.map { it.key }.toSet()) }
+
+    val rawTitle = resultsState.value.filter { it.id in selectedIdsState.value }
+
+    // If a preview is still playing when the row leaves composition, playback is stopped so it
+    // does not keep running.
+    DisposableEffect(Unit) {
+        onDispose {
+            if (previewingState.value != null) {
+                playbackController.stop()
+            }
+        }
+    }
+
+    SketchDialog(expanded) {
+        ImportPreviewBody(
+            dto,
+            artistState,
+            titleState,
+            expanded,
+            errorState,
+            providerKeysState,
+            resultsState,
+            selectedIdsState,
+            playbackController,
+            api,
+            previewingState,
+            scope,
+            libraryStore,
+            s,
+            rawTitle,
+            onSelect,
+            busyState,
+        )
+    }
+}
+
+fun pickBestTrackId(
+    dto: ImportPreviewItemDto,
+    list: List<Any?>,
+    s: String,
+    list1: List<Any?>,
+): String? {
+    val candidates = itemVariants(dto, list1).filter(::isSupportedVariant)
+    if (candidates.isEmpty()) return null
+
+    val predictable = filterKnownProviders(list)
+    val knownOrder = knownProviders
+    // Known providers from the list come first. If there are none, s is used when it names a known
+    // provider, and otherwise tidal.
+    val order = predictable.ifEmpty {
+        val primary = s.trim().lowercase().takeIf { it in knownOrder } ?: "tidal"
+        listOf(primary)
+    }
+
+    for (provider in order) {
+        val match = findTrackIdByProvider(provider, candidates)
+        if (match != null) return match
+    }
+    // Known providers not tried yet are checked next. After that, any supported candidate is
+    // accepted, so null means no supported variant exists.
+    for (knownProvider in knownOrder) {
+        if (order.any { it.equals(knownProvider, ignoreCase = true) }) continue
+        val match = findTrackIdByProvider(knownProvider, candidates)
+        if (match != null) return match
+    }
+    return candidates.firstOrNull()?.trackId
+}

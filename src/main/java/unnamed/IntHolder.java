@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IntHolder extends BaseHolder {
+
+    public final int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class JobBoundFlow implements PlaylistItems, Flow3, SharedFlowFactory {
+    public final ErrorReporter2 upstream;
+    private final Cancellable job;
+
+    public JobBoundFlow(ErrorReporter2 errorReporter2, Job job) {
+        this.upstream = errorReporter2;
+        this.job = job;
+    }
+
+    @Override
+    public final List getItems() {
+        return this.upstream.getItems();
+    }
+
+    @Override
+    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation) {
+        this.upstream.collect(flowCollector2, continuation);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Flow3 derive(CoroutineContext coroutineContext, int i, SuspendTransform suspendTransform) {
+        return SharedFlowFusion.fuse(this, coroutineContext, i, suspendTransform);
+    }
+}

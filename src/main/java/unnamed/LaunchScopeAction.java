@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Function0 that starts BackgroundTaskCoroutine in the given scope. It returns Unit at once
+ * without waiting for the work to finish.
+ */
+public final class LaunchScopeAction implements Function0 {
+   public final TaskScope scope;
+   public final OfflineStore store;
+   public final TrackInfo2 track;
+   public final List items;
+   public final PlayerController player;
+   public final Function0 onDone;
+   public final ValueState state;
+
+   public LaunchScopeAction(TaskScope scope, OfflineStore store, TrackInfo2 track, List items, PlayerController player, Function0 onDone, ValueState state) {
+      this.scope = scope;
+      this.store = store;
+      this.track = track;
+      this.items = items;
+      this.player = player;
+      this.onDone = onDone;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke() {
+      ValueState state = this.state;
+      OfflineStore store = this.store;
+      TrackInfo2 track = this.track;
+      List items = this.items;
+      PlayerController player = this.player;
+      Function0 onDone = this.onDone;
+      BackgroundTaskCoroutine task = new BackgroundTaskCoroutine(store, track, items, player, onDone, state, null);
+      // The two nulls and 3 are passed unchanged to the launcher.
+      CoroutineLauncher.launch(this.scope, null, null, task, 3);
+      return Unit.INSTANCE;
+   }
+}

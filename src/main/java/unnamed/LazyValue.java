@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every resolve returns the same Lazy holder's value; the context is ignored.
+ */
+public final class LazyValue implements Resolver {
+   public final Lazy lazy;
+   
+   public LazyValue(Function0 compute) {
+      this.lazy = new Lazy(compute);
+   }
+   
+   @Override
+   public final Object resolve(CompositionContext context) {
+      return this.lazy.getValue();
+   }
+}

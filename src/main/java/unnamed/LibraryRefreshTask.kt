@@ -1,0 +1,42 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Each method runs one LibraryStore call and keeps its failure from reaching the caller.
+ */
+class LibraryRefreshTask(private val store: LibraryStore) {
+
+    /**
+     * Failures are logged with the exception attached, not rethrown; a null message is logged as
+     * "unknown".
+     */
+    suspend fun runBackgroundRefresh() {
+        try { store.refreshFromBackend() }
+        catch (e: Throwable) { AppLogger.instance.logError("LibraryStore", "bg_refresh_failed err=${e.message ?: "unknown"}", e) }
+    }
+
+    suspend fun runBackgroundProfileRefresh() {
+        try { store.refreshProfileAndHistory() }
+        catch (e: Throwable) { AppLogger.instance.logError("LibraryStore", "bg_refresh_profile_failed err=${e.message ?: "unknown"}", e) }
+    }
+
+    /**
+     * Saves the playlistsFlow2 value as read at call time; any failure is dropped without a log
+     * entry.
+     */
+    suspend fun savePlaylistTracks() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+    suspend fun persistPlaylistsQuietly() { try { store.persistPlaylists() } catch (e: Throwable) {} }
+    // Cancellation is passed on; any other failure is ignored.
+    suspend fun clearNotifications() { try { store.clearAllNotifications() } catch (e: Throwable) { if (e is CancellationException || AppUtils.isCompositionCancellation(e)) throw e } }
+    /**
+     * Cancellation is rethrown so a cancelled caller still stops here.
+     */
+    suspend fun markNotificationsRead() { try { store.markAllAsRead() } catch (e: Throwable) { if (e is CancellationException || AppUtils.isCompositionCancellation(e)) throw e } }
+    suspend fun refreshNotifications() { try { store.refreshNotificationsLocked() } catch (e: Throwable) { if (e is CancellationException || AppUtils.isCompositionCancellation(e)) throw e } }
+    suspend fun saveTracksFromPlaylistsAgain() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+    suspend fun refreshProfileQuietly() { try { store.refreshProfileAndHistory() } catch (e: Throwable) {} }
+    suspend fun refreshProfileQuietlyAgain() { try { store.refreshProfileAndHistory() } catch (e: Throwable) {} }
+    suspend fun saveTracksFallback() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+    suspend fun saveTracksDefault() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+}

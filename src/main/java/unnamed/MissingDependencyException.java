@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class MissingDependencyException extends UnsupportedOperationException {
+    public final DependencyKey dependency;
+
+    public MissingDependencyException(DependencyKey dependency) {
+        this.dependency = dependency;
+    }
+
+    /**
+     * The message is built on every call from the dependency's string form. A null dependency
+     * gives "Missing null".
+     */
+    public final String getMessage() {
+        return "Missing " + this.dependency;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so its behaviour comes only from Callback.
+ */
+public final class NoOpCallback implements Callback {}

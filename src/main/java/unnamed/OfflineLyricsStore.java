@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+
+public final class OfflineLyricsStore {
+    public final Context context;
+    /**
+     * The directory is resolved only on first use.
+     */
+    public final Lazy2 directory;
+
+    public OfflineLyricsStore(Context context) {
+        context.getClass();
+        this.context = context;
+        this.directory = new Lazy2(new LambdaDispatcher2(this, (byte) 23));
+    }
+
+    public final ApiResult load(String str) {
+        str.getClass();
+        Throwable error;
+        try {
+            // The file name comes from str.hashCode(), so ids with equal hash codes share one
+            // file.
+            File file = new File((File) this.directory.getValue(), MusicUiUtils.toHexString(str.hashCode()).concat(".lrcenc"));
+            if (!file.exists()) {
+                // A missing file returns null without logging.
+                return null;
+            }
+            oc4 secureFile = PlayerController2.openSecureFile(this.context, file);
+            e47 e47Var = (e47) secureFile.w;
+            File source = (File) secureFile.x;
+            // The raw file stream is wrapped by the handle's e47 with its byte array before
+            // reading.
+            InputStream stream = e47Var.a(new FileInputStream(source), (byte[]) secureFile.y);
+            byte[] bytes;
+            try {
+                bytes = LyricsUiHelpers.readAllBytes(stream);
+            } catch (Throwable th) {
+                // On a read failure the stream is closed with that failure, then it is rethrown.
+                AppUtils.closeFinally(stream, th);
+                throw th;
+            }
+            stream.close();
+            String json = new String(bytes, d51.b);
+            LyricsRecord record = (LyricsRecord) Json.Default.decodeFromString((DeserializationStrategy) LyricsRecord.Companion.serializer(), json);
+            String title = record.a;
+            Iterable iterable = record.b;
+            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+            for (LyricsLineRecord line : (Iterable<LyricsLineRecord>) iterable) {
+                long time = line.a;
+                String text = line.b;
+                String translation = line.c;
+                // LyricLine takes text, translation and time, while the record stores time first.
+                arrayList.add(new LyricLine(text, translation, time));
+            }
+            return new ApiResult(title, record.d, arrayList, record.c);
+        } catch (Throwable th) {
+            error = th;
+        }
+        Log.w("OfflineLyricsStore", "load_failed trackId=" + str + " reason=" + error.getMessage());
+        return null;
+    }
+
+    public final String save(ApiResult ry, String str) {
+        str.getClass();
+        Throwable error;
+        try {
+            String title = ry.a;
+            Iterable iterable = ry.b;
+            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+            for (LyricLine line : (Iterable<LyricLine>) iterable) {
+                // The line fields are stored in the order that load reads back.
+                arrayList.add(new LyricsLineRecord(line.b, line.c, line.a));
+            }
+            LyricsRecord record = new LyricsRecord(title, arrayList, ry.c, ry.d);
+            String json = Json.Default.encodeToString((SerializationStrategy) LyricsRecord.Companion.serializer(), record);
+            String fileName = MusicUiUtils.toHexString(str.hashCode()).concat(".lrcenc");
+            File directory = (File) this.directory.getValue();
+            File file = new File(directory, fileName);
+            // Removing the old file first means a failed save leaves no earlier copy behind.
+            file.delete();
+            OutputStream stream = PlayerController2.openSecureFile(this.context, file).U();
+            try {
+                byte[] bytes = json.getBytes(d51.b);
+                bytes.getClass();
+                stream.write(bytes);
+            } catch (Throwable th) {
+                AppUtils.closeFinally(stream, th);
+                throw th;
+            }
+            stream.close();
+            // Returns a path relative to the store; null when saving failed.
+            return "offline_lyrics/" + fileName;
+        } catch (Throwable th) {
+            error = th;
+        }
+        // Failures are logged with the track id and never thrown.
+        Log.w("OfflineLyricsStore", "save_failed trackId=" + str + " reason=" + error.getMessage());
+        return null;
+    }
+}

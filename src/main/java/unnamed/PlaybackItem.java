@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The source field is stored but no getter shown here returns it.
+ */
+public final class PlaybackItem extends PlayerItemBase {
+    public final ItemHolder item;
+    public final ItemSource source;
+    public final ItemConfig config;
+    /**
+     * position may be null.
+     */
+    public final Integer position;
+
+    public PlaybackItem(ItemHolder item, ItemSource source, ItemConfig config, Integer position) {
+        this.item = item;
+        this.source = source;
+        this.config = config;
+        this.position = position;
+    }
+
+    @Override
+    public final ItemMapping getMapping() {
+        return this.item;
+    }
+
+    @Override
+    public final ItemConfig getConfig() {
+        return this.config;
+    }
+
+    @Override
+    public final Integer getPosition() {
+        return this.position;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.util.Log
+import music.aoi.shared.api.BackendApi
+
+class PlaybackPrewarmTask(
+    private val api: BackendApi,
+    private val reason: String,
+    private val track: TrackInfo2,
+    private val streamId: String,
+    private val cacheKey: String,
+    private val quality: String,
+    private val sessionKey: String,
+) {
+    /**
+     * Warm-up and cache-status failures are only logged. The recorded success flag comes from the
+     * stream resolve alone.
+     */
+    suspend operator fun invoke(scope: CoroutineScope3) {
+        var success = true
+        try {
+            val warm = runCatching { api.audioWarm(streamId, quality) }
+            val warmError = warm.exceptionOrNull()
+            if (warmError != null) {
+                Log.w(
+                    "PlaybackPrewarm",
+                    "warm_failed reason=$reason streamId=$streamId err=${warmError.message}",
+                )
+            }
+
+            val post = runCatching { api.audioCacheStatus(streamId, quality) }
+            val postError = post.exceptionOrNull()
+            if (postError != null) {
+                Log.w(
+                    "PlaybackPrewarm",
+                    "cache_status_failed reason=$reason streamId=$streamId err=${postError.message}",
+                )
+            }
+
+            // The album title is sent when the resolved meta has no title.
+            val meta = TrackUtils.resolveMeta(track)
+            val streamResolve = runCatching {
+                api.resolveAudioStream(
+                    streamId,
+                    quality,
+                    TrackUtils.resolveTitle(track),
+                    meta.title ?: track.albumTitle,
+                    track.artist,
+                )
+            }
+            success = streamResolve.isSuccess
+            // A null URL, or one that is blank after trimming, logs stream=false.
+            val streamUrl = streamResolve.getOrNull()?.url?.trim().orEmpty()
+            Log.d(
+                "PlaybackPrewarm",
+                "intent_warm reason=$reason track='${track.title}' streamId=$streamId stream=${streamUrl.isNotBlank()}",
+            )
+        } finally {
+            // This runs in finally, so each invocation records one metric entry even when a step
+            // throws outside the runCatching blocks.
+            PrewarmMetrics.record(System.currentTimeMillis(), sessionKey, success)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProgressReporter2 {
+   void report(long position, long duration, long total);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to yl2.
+ */
+public interface ProvidableSource extends yl2 {
+}

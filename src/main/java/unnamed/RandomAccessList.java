@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public final class RandomAccessList extends AbstractUnmodifiableList implements RandomAccess {
+    public RandomAccessList(List list) {
+        super(list);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver2 extends Keyed {
+   ResolvedEntry create(FunctionPair pair);
+}

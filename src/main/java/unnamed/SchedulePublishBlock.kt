@@ -1,0 +1,20 @@
+/*
+ * Publishes the playing state, waiting 2500 ms first only when the update is neither immediate nor
+ * playing. It then stores the separate inner flag as lastPlaying.
+ */
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class SchedulePublishBlock(
+    val `$immediate`: Boolean,
+    val `$playing`: Boolean,
+    val `this$0`: PlaybackSyncManager,
+    val `$playing_inner`: Boolean,
+) {
+    suspend operator fun invoke() {
+        if (!`$immediate` && !`$playing`) delay(2500)
+        `this$0`.publishState(`$playing`)
+        `this$0`.lastPlaying = `$playing_inner`
+    }
+}

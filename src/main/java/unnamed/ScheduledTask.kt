@@ -1,0 +1,7 @@
+package unnamed
+
+class ScheduledTask(
+  private val task: LaunchedJob,
+) {
+  suspend fun run(): Any? = task.invoke()
+}

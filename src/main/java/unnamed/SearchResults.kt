@@ -1,0 +1,244 @@
+package unnamed
+
+import kotlin.math.log10
+import kotlin.math.min
+import kotlin.math.roundToInt
+import music.aoi.shared.api.SearchItem
+
+val variantKeywords = listOf("slowed", "sped up", "speed up", "nightcore", "reverb", "8d", "karaoke", "remix", "cover", "кавер")
+
+fun resolveSearch(
+    query: String,
+    mode: CacheMode,
+    selected: SearchItem?,
+    trackItems: List<SearchItem>,
+    artistItems: List<SearchItem>,
+    albumItems: List<SearchItem>,
+    tracksOnly: Boolean,
+    fast: Boolean,
+    searchExpanded: Boolean
+): SearchResults {
+    // Each list is deduplicated before grouping, so a repeated provider entry never counts twice
+    // towards a group.
+    val tracks = dedupeItems(trackItems)
+    val artists = dedupeItems(artistItems)
+    val albums = dedupeItems(albumItems)
+    val trackGroups = rankByQuery(query, groupTracks(tracks, mode))
+    val artistGroups = groupItems(artists, mode)
+    val albumGroups = groupItems(albums, mode)
+    val best = bestCandidate(trackGroups, query, parseVersion(query))
+
+    // A selected track missing from the ranked groups gets a one-item group with score 0.
+    val matchedTrack = selected?.takeIf { it.type == "tracks" }?.let { track ->
+        trackGroups.firstOrNull { it.key == trackKey(track) } ?: run {
+            val primary = pickBestTrack(listOf(track), mode)
+            TrackGroup(trackKey(track), listOf(track), primary, platformLinks(itemLinks(track)), parseTrackInfo(primary).artist, 0)
+        }
+    }
+    val selectedArtist = selected?.takeIf { it.type == "artists" }?.let { artist ->
+        artistGroups.firstOrNull { it.key == titleKey(artist) } ?: run {
+            val primary = pickBestMatch(listOf(artist), mode)
+            RankedAlbumGroup(titleKey(artist), listOf(artist), primary, platformLinks(itemLinks(artist)), 0)
+        }
+    }
+    // Fall back to the best track candidate only when nothing was selected explicitly
+    val selectedTrack = matchedTrack ?: if (selectedArtist == null) best else null
+
+    val leadGroup = selectedTrack?.let { buildSearchGroup(it, mode) }
+    val matchedGroup = leadGroup?.let { lead -> artistGroups.firstOrNull { it.key == lead.key } }
+    // Merge the lead group into the matching group, one item per provider
+    val mergedItems = buildList {
+        if (matchedGroup != null) addAll(matchedGroup.items)
+        if (leadGroup != null) {
+            for (item in leadGroup.items) {
+                // Matched-group items are added first, so they win over a lead item from the same
+                // provider, compared case-insensitively.
+                if (none { it.provider.equals(item.provider, ignoreCase = true) }) add(item)
+            }
+        }
+    }
+    val mergedGroup = if (mergedItems.isNotEmpty()) {
+        val primary = pickBestMatch(mergedItems, mode)
+        RankedAlbumGroup(
+            titleKey(primary),
+            mergedItems,
+            primary,
+            platformLinks(mergedItems.flatMap { itemLinks(it) }),
+            min(matchedGroup?.score ?: Int.MAX_VALUE, leadGroup?.score ?: Int.MAX_VALUE)
+        )
+    } else null
+
+    // Albums derived from the album names found in the selected track's items
+    val derivedAlbumGroup = selectedTrack?.let { group ->
+        val derivedAlbums = group.items.mapNotNull { item ->
+            val info = parseTrackInfo(item)
+            val albumTitle = info.album?.takeIf { !it.isBlank() } ?: return@mapNotNull null
+            val artist = info.artist
+            SearchItem(
+                id = "derived:album:${item.provider}:${normalizeKey("${artist ?: ""} $albumTitle")}",
+                type = "albums",
+                title = albumTitle,
+                subtitle = artist,
+                provider = item.provider,
+                providerId = null,
+                playable = false,
+                artworkUrl = item.artworkUrl,
+                metadata = null,
+                links = itemLinks(item)
+            )
+        }.distinctBy { "${it.provider?.lowercase() ?: ""}::${it.title.lowercase()}" }
+        if (derivedAlbums.isEmpty()) {
+            null
+        } else {
+            val primary = pickBestMatch(derivedAlbums, mode)
+            // A derived album group takes the score of the track group it came from.
+            RankedAlbumGroup(titleKey(primary), derivedAlbums, primary, platformLinks(derivedAlbums.flatMap { itemLinks(it) }), group.score)
+        }
+    }
+
+    // Artist name priority: selected artist, then the merged group's title, then the track's
+    // artist, skipping blank values.
+    val artistName = qd6Title(selectedArtist)
+        ?: qd6Title(mergedGroup)
+        ?: selectedTrack?.artist?.trim()?.takeIf { !it.isBlank() }
+
+    val artistCandidates = buildList {
+        if (mergedGroup != null) add(mergedGroup)
+        addAll(artistGroups)
+    }.distinctBy { it.key }.let { groups ->
+        if (artistName != null) groups.filter { artistNameMatches(it.primary.title, artistName) } else groups
+    }
+    val relatedArtists = artistCandidates.filter { selectedArtist == null || it.key != selectedArtist.key }.take(3)
+
+    val albumCandidates = if (artistName != null) {
+        val byArtist = albumGroups.filter { albumMatchesArtist(it, artistName) }
+        val withoutTrack = byArtist.filter { !albumHasTrack(it, selectedTrack) }
+        val withTrack = byArtist.filter { albumHasTrack(it, selectedTrack) }
+        // Prefer albums not holding the selected track, topping up to four
+        buildList {
+            addAll(withoutTrack)
+            // Once fewer than four remain, every album holding the track is added, not just enough
+            // to reach four.
+            if (size < 4) addAll(withTrack)
+            if (size < 4 && derivedAlbumGroup != null && albumMatchesArtist(derivedAlbumGroup, artistName)) add(derivedAlbumGroup)
+        }
+    } else {
+        buildList {
+            // With no artist name, the derived album leads the list.
+            if (derivedAlbumGroup != null) add(derivedAlbumGroup)
+            addAll(albumGroups)
+        }
+    }
+    // distinctBy keeps the first group per key, so the preference order above decides which
+    // survives.
+    val relatedAlbums = albumCandidates.distinctBy { it.key }.take(3)
+
+    val otherTracks = trackGroups.filter { selectedTrack == null || it.key != selectedTrack.key }.take(10)
+    // A selected or best track takes precedence over a selected artist.
+    val resultType = if (selectedTrack != null) ResultType.Track else if (selectedArtist != null) ResultType.Artist else ResultType.Ambiguous
+    val topArtist = relatedArtists.firstOrNull() ?: selectedArtist ?: mergedGroup
+    val topAlbum = relatedAlbums.firstOrNull()
+    val topTrack = selectedTrack ?: best
+    val topArtistItem = relatedArtists.firstOrNull()?.primary
+        ?: if (selectedArtist != null) selectedArtist.primary else mergedGroup?.primary
+
+    return SearchResults(
+        query, resultType, selectedTrack, selectedArtist, relatedArtists, relatedAlbums, otherTracks, trackGroups,
+        topArtist, topAlbum, relatedAlbums, otherTracks, topTrack, tracks, artists, albums, topArtistItem, albums,
+        tracks, tracksOnly, fast, searchExpanded
+    )
+}
+
+private fun qd6Title(group: RankedAlbumGroup?): String? =
+    group?.primary?.title?.trim()?.takeIf { !it.isBlank() }
+
+fun popularityScore(group: TrackGroup): Int {
+    // Only the metadata with the highest metadataWeight among the items is scored.
+    val metadata = group.items.mapNotNull { it.metadata }.maxByOrNull { metadataWeight(it) }
+    var score = 0
+    if (metadata != null) {
+        metadata.playbackCount?.takeIf { it.toInt() > 0 }?.let {
+            // Each count is log-scaled and capped, e.g. 999 plays gives log10(1000) × 1700 = 5100.
+            score = min(10000, (log10(it.toInt() + 1.0) * 1700.0).roundToInt())
+        }
+        metadata.likesCount?.takeIf { it.toInt() > 0 }?.let {
+            score += min(7000, (log10(it.toInt() + 1.0) * 1800.0).roundToInt())
+        }
+        metadata.repostsCount?.takeIf { it.toInt() > 0 }?.let {
+            score += min(4000, (log10(it.toInt() + 1.0) * 1500.0).roundToInt())
+        }
+        metadata.followersCount?.takeIf { it.toInt() > 0 }?.let {
+            score += min(2500, (log10(it.toInt() + 1.0) * 700.0).roundToInt())
+        }
+    }
+    // The four caps sum to 23500, and 23500 / 8 = 2937, so the final 2600 cap can bind.
+    return (score / 8).coerceAtLeast(0).coerceAtMost(2600)
+}
+
+fun scoreTrackGroup(group: TrackGroup, query: String, artist: String?, artistIdsByTrack: Map<String, Set<String>>): Int {
+    val baseScore = group.score
+    val items = group.items
+    var score = 1000 - baseScore
+    val linkCount = group.links.size
+    // Groups linked on more platforms start higher: 1180 for three or more links, 1090 for two,
+    // else 1000.
+    if (linkCount >= 3) {
+        score = 1180 - baseScore
+    } else if (linkCount == 2) {
+        score = 1090 - baseScore
+    }
+    score += popularityScore(group)
+    // A query without "-" yields one part and gets no artist bonus.
+    val parts = query.split("-").map { it.trim() }
+    if (parts.size >= 2) {
+        // "artist - title" queries get a bonus when the artist part matches
+        val queryArtist = parts[0].lowercase()
+        val groupArtist = group.artist?.lowercase() ?: ""
+        if (groupArtist.contains(queryArtist) || queryArtist.contains(groupArtist)) {
+            score += 50
+        }
+    }
+    if (artist != null && items.any { artistIdsByTrack[it.id]?.contains(artist) == true }) {
+        score += 30
+    }
+    for (item in items) {
+        // Every artist id linked to any item adds 10.
+        score += (artistIdsByTrack[item.id]?.size ?: 0) * 10
+    }
+    return score
+}
+
+fun titleKey(item: SearchItem): String {
+    if (item.type == "albums") {
+        // Albums key on title plus the artist before the first "•", so same-titled albums by
+        // different artists stay apart.
+        val artist = item.subtitle?.split("\u2022")?.firstOrNull()?.trim() ?: ""
+        return normalizeKey(item.title + " " + artist)
+    }
+    return normalizeKey(item.title)
+}
+
+fun dedupeItems(items: List<SearchItem>): ArrayList<SearchItem> {
+    val seen = LinkedHashSet<String>()
+    val result = ArrayList<SearchItem>()
+    for (item in items) {
+        // Falls back to id when providerId is null, and the first occurrence is kept.
+        val key = "${item.provider ?: ""}:${item.type}:${item.providerId ?: item.id}"
+        if (seen.add(key)) result.add(item)
+    }
+    return result
+}
+
+fun withSameArtistGroups(selected: ArrayList<TrackGroup>, candidates: List<TrackGroup>): List<TrackGroup> {
+    // Candidates come back unchanged, with no 30 cap, when nothing is selected.
+    if (selected.isEmpty()) return candidates
+    val artistKey = normalizeKey(selected.first().artist ?: "")
+    val selectedKeys = selected.mapTo(LinkedHashSet()) { it.key }
+    // A blank artist key adds no same-artist groups.
+    val sameArtist = if (artistKey.isBlank()) {
+        emptyList()
+    } else {
+        candidates.filter { it.key !in selectedKeys && normalizeKey(it.artist ?: "") == artistKey }
+    }
+    return (selected + sameArtist).distinctBy { it.key }.take(30)
+}

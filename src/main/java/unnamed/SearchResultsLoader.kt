@@ -1,0 +1,63 @@
+package unnamed
+
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
+
+class SearchResultsLoader(
+    key: SearchKey,
+    albumGroup: AlbumTrackRef,
+    limit: Int,
+    library: PlaybackController,
+    api: BackendApi,
+    provider: LibraryStore,
+    item: SearchItem,
+    query: String,
+    settings: ClientConfig,
+    onResult: () -> Unit,
+    resultState: StateHolder<Map<*, *>>,
+    pageState: StateHolder<Any?>,
+    private val kind: Byte,
+) {
+    private val key = key
+    private val albumGroup = albumGroup
+    private val limit = limit
+    private val library = library
+    private val api = api
+    private val provider = provider
+    private val item = item
+    private val query = query
+    private val settings = settings
+    private val onResult = onResult
+    private val resultState = resultState
+    private val pageState = pageState
+
+    suspend fun load() {
+        // Cached results keyed by key.id provide the track list. Without a cache entry, only
+        // albumGroup is played.
+        val cached = resultState.value[key.id] as SearchCacheEntry?
+
+        val metadata = if (cached != null) cached.tracks else listOf(albumGroup)
+        val displayQuery = formatQuery(item, query)
+        val menuLabel = settings.menuLabel
+        // The collection name is the fixed prefix followed by the item title.
+        val collectionName = "Альбом: " + item.title
+
+        // kind only selects the progress callback: 0 uses Callback4 variant 0, 1 uses
+        // StateCallback 15, and any other value uses Callback4 variant 1. All other playCollection
+        // arguments are the same in every branch.
+        when (kind) {
+            0.toByte() -> {
+                val cb = Callback4(pageState, 0.toByte())
+                playCollection(metadata, ProgressCallback2.EMPTY, limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
+            }
+            1.toByte() -> {
+                val cb = StateCallback(pageState, 15.toByte())
+                playCollection(metadata, ProgressCallback2.EMPTY, limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
+            }
+            else -> {
+                val cb = Callback4(pageState, 1.toByte())
+                playCollection(metadata, ProgressCallback2.EMPTY, limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
+            }
+        }
+    }
+}

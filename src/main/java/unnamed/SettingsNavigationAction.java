@@ -1,0 +1,127 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each variant byte picks one navigation step. Variants 0, 1, 15 to 18, 20, 22 to 24, 26 and 27
+ * only go back.
+ */
+public final class SettingsNavigationAction implements Function0 {
+    public final AppNavigator navigator;
+    public final byte variant;
+
+    public SettingsNavigationAction(AppNavigator navigator, byte b) {
+        this.variant = b;
+        this.navigator = navigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        AppNavigator navigator = this.navigator;
+        switch (b) {
+            case 0:
+                navigator.back();
+                return unit;
+            case 1:
+                navigator.back();
+                return unit;
+            case 2:
+                AppNavigator.open(navigator, "account-settings");
+                return unit;
+            case 3:
+                AppNavigator.open(navigator, "lyrics-sync-settings");
+                return unit;
+            case 4:
+                AppNavigator.open(navigator, "lyrics-appearance-settings");
+                return unit;
+            case 5:
+                AppNavigator.open(navigator, "privacy-settings");
+                return unit;
+            case 6:
+                AppNavigator.open(navigator, "subscription-settings");
+                return unit;
+            case 7:
+                AppNavigator.open(navigator, "referral-settings");
+                return unit;
+            case 8:
+                AppNavigator.open(navigator, "family-access");
+                return unit;
+            case 9:
+                AppNavigator.open(navigator, "equalizer-settings");
+                return unit;
+            case 10:
+                AppNavigator.open(navigator, "session-management");
+                return unit;
+            case 11:
+                AppNavigator.open(navigator, "about-app");
+                return unit;
+            case 12:
+                AppNavigator.open(navigator, "appearance-settings");
+                return unit;
+            case 13:
+                AppNavigator.open(navigator, "notifications-settings");
+                return unit;
+            case 14:
+                AppNavigator.open(navigator, "offline-settings");
+                return unit;
+            case 15:
+                navigator.back();
+                return unit;
+            case 16:
+                navigator.back();
+                return unit;
+            case 17:
+                navigator.back();
+                return unit;
+            case 18:
+                navigator.back();
+                return unit;
+            case 19:
+                // Same route as variant 21, but a different NavAction2 variant (14 rather than
+                // 27), so the options applied differ.
+                navigator.navigate("subscription-settings", new NavAction2((byte) 14));
+                return unit;
+            case 20:
+                navigator.back();
+                return unit;
+            case 21:
+                navigator.navigate("subscription-settings", new NavAction2((byte) 27));
+                return unit;
+            case 22:
+                navigator.back();
+                return unit;
+            case 23:
+                navigator.back();
+                return unit;
+            case 24:
+                navigator.back();
+                return unit;
+            case 25:
+                // Opens the logs viewer with NavOptionsAction variant 26.
+                navigator.navigate("logs-viewer", new NavOptionsAction((byte) 26));
+                return unit;
+            case 26:
+                navigator.back();
+                return unit;
+            case 27:
+                navigator.back();
+                return unit;
+            case 28:
+                // Only navigates when playlists is not the current route, so repeating the action
+                // stacks no duplicate. prepareRoute runs before navigate.
+                String str = RouteNames.Playlists.route;
+                if (!AppNavigator.isCurrentRoute(navigator, str)) {
+                    navigator.prepareRoute(str);
+                    navigator.navigate(str, new RouteLinkHandler(navigator, (byte) 12));
+                }
+                return unit;
+            default:
+                // Every value above 28, and every negative byte, lands here and opens user-tracks.
+                navigator.navigate("user-tracks", new DispatchLambda((byte) 3));
+                return unit;
+        }
+    }
+}

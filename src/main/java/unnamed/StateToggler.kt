@@ -1,0 +1,20 @@
+package unnamed
+
+class StateToggler private constructor(
+    val kind: Byte,
+    val source: unnamed.AuthState,
+    val flag: wm4<Boolean>,
+) {
+    constructor(s: unnamed.AuthState, f: wm4<Boolean>, marker: Byte) : this(marker, s, f)
+
+    /** Raises [flag] while the refresh selected by [kind] runs. */
+    suspend fun toggle() {
+        flag.value = true
+        // Marker 0 refreshes friend requests, and every other marker refreshes friends.
+        when (kind) {
+            0.toByte() -> source.refreshFriendRequests()
+            else -> source.refreshFriends()
+        }
+        flag.value = false
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class StatusNotifier(
+    val owner: StatusOwner,
+    val item: StatusItemBase?,
+    val variant: Byte
+) : suspend (si1) -> Unit {
+
+    /**
+     * Variants 0 and 1 both send a StatusItem; nothing is sent while events is null.
+     */
+    override suspend fun invoke(scope: si1) {
+        when (variant.toInt()) {
+            0 -> owner.events?.b(StatusItem(item))
+            1 -> owner.events?.b(StatusItem(item))
+            2 -> owner.events?.b(item)
+            else -> owner.events?.b(StatusItemAlt(item))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Receiver for a stream session: started with request and header, fed packets, then stopped;
+ * onPacket may refuse a packet by throwing PacketException.
+ */
+public interface StreamCallback {
+  void onPacket(int i, ByteArrayBuffer byteArrayBuffer) throws PacketException;
+
+  void onSessionStart(
+      Request request,
+      StreamHeader header,
+      StreamOutput callback);
+
+  void onStop();
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import music.aoi.shared.api.BackendApi
+
+class SyncItemsTask(
+    val localItem: TrackInfo2?,
+    val name: String?,
+    val enabled: Boolean,
+    val pending: MutableSet<String>,
+    val context: ArtworkCacheStore,
+    val sync: DownloadTarget,
+    val api: BackendApi,
+) {
+    suspend fun run() {
+        val item = localItem
+        if (item == null || name == null || !enabled || pending.contains(item.id)) return
+        val profileState = context.profileState
+        val profile = profileState.await()
+        if (!profile.autoDownloadFavorites || !context.isPlanActive()) return
+        // The id is marked pending before enqueuing, so a repeat call for the same item returns at
+        // the check above.
+        pending.add(item.id)
+        sync.enqueueTrack(item,  api, true)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import music.aoi.shared.api.BackendApi
+
+class TaskRunnerCoroutine(
+    private val key: String,
+    private val api: BackendApi,
+    private val context: Context,
+    private val appScope: ArtworkCacheStore,
+    private val onStart: wm4,
+    private val onStop: wm4,
+    private val onResult: (Any?) -> Unit,
+    private val onError: wm4,
+    private val onCancel: wm4,
+    private val mode: Byte,
+) : CoroutineBody() {
+    override suspend fun CoroutineScope3.run() {
+        // Mode 0 and every other mode build different callback variants.
+        val choice = mode.toInt()
+        // Mode 0 passes codes 1, 2, 10 and 1; every other byte value passes 3, 4, 11 and 2.
+        changePlan(
+            key = key,
+            api = api,
+            context = context,
+            appScope = appScope,
+            busyStart = setState(onStart, if (choice == 0) 1 else 3),
+            busyStop = setState(onStop, if (choice == 0) 2 else 4),
+            clearHealth = switchTo(onResult, if (choice == 0) 10 else 11),
+            preparePerformance = startSession(onResult, onError, onCancel, if (choice == 0) 1 else 2),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import music.aoi.shared.api.BackendApi
+
+class TokenRequestCoroutine(
+    private val repository: LyricsResolver,
+    private val request: TrackInfo2,
+    private val sessionId: String,
+    private val token: String,
+    private val userId: Int?,
+    private val api: BackendApi
+) {
+    /**
+     * A backend result that fails isValidResult is returned as null, the same as no result.
+     */
+    suspend fun fetchBackend(): ApiResult? =
+        repository.fetchBackendLyrics(request, sessionId, token, userId, api)?.takeIf(::isValidResult)
+
+    /**
+     * Unlike fetchBackend, this result is returned without validation.
+     */
+    suspend fun fetchYandex(): ApiResult? =
+        repository.fetchYandexLyrics(sessionId, token, request.searchKey, userId, api)
+}

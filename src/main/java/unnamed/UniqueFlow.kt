@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class UniqueFlow(private val upstream: Flow3) : Flow3 {
+    override suspend fun collect(collector: FlowCollector2) {
+        val ref = Ref.ObjectRef<Any?>()
+        // A fresh sentinel for each collection, so a null first value differs from nothing
+        // received yet.
+        ref.element = Uninitialized.marker
+        val distinct = DistinctUpstreamCollector(this, ref, collector)
+        upstream.collect(distinct)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSource {
+	Object getValue(Object thisRef, PropertyRef property);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface ViewCreator {
+    ErrorLog createView(int index, TrackGroupInfo info, int[] values);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that only carries another throwable as its cause.
+ */
+public final class WrappedException2 extends Exception {
+   public WrappedException2(Throwable cause) {
+      super(cause);
+   }
+}

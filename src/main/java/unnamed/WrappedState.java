@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedState extends ProtoListUtil {
+    public WrappedState(GeneratedMessageBase message) {
+        super(message);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Variant 0 collects zones into ZoneEmitter; any other variant collects into StateDispatcher. Both
+ * use query.
+ */
+class ZoneFlowCollector(
+    val source: SelectionSource,
+    val query: String,
+    val variant: Byte
+) : suspend (si1) -> Unit {
+
+    override suspend fun invoke(scope: si1) {
+        when (variant.toInt()) {
+            0 -> {
+                val flow = w05.s(FlowSourceHolder(source, 9.toByte()))
+                val collector = ZoneEmitter(source, query, 7.toByte())
+                flow.collect(collector)
+            }
+            else -> {
+                val flow = w05.s(FlowSourceHolder(source, 11.toByte()))
+                val collector = StateDispatcher(query, 14.toByte())
+                flow.collect(collector)
+            }
+        }
+    }
+}
