@@ -136,4 +136,18 @@ public abstract class PreferenceKeys {
     public static final PreferenceKey lyricsAnimation = new PreferenceKey("lyrics_animation");
     public static final PreferenceKey lyricsFont = new PreferenceKey("lyrics_font");
     public static final PreferenceKey artistAlbumsLayout = new PreferenceKey("artist_albums_layout");
+    /**
+     * Keys of the auth store (authDataStore), which holds the signed-in session apart from the
+     * settings above.
+     */
+    public static final PreferenceKey<String> ACCESS_TOKEN = new PreferenceKey<>("access_token");
+    public static final PreferenceKey<String> ACCESS_TOKEN_EXPIRES_AT = new PreferenceKey<>("access_token_expires_at");
+    public static final PreferenceKey<String> EXPIRES_IN = new PreferenceKey<>("expires_in");
+    public static final PreferenceKey<String> REFRESH_TOKEN = new PreferenceKey<>("refresh_token");
+    public static final PreferenceKey<String> REFRESH_TOKEN_EXPIRES_AT = new PreferenceKey<>("refresh_token_expires_at");
+    public static final PreferenceKey<String> USER_ID = new PreferenceKey<>("user_id");
+    public static final PreferenceKey<String> USER_NAME = new PreferenceKey<>("user_name");
+    public static final PreferenceKey<String> TOKEN_TYPE = new PreferenceKey<>("token_type");
+    public static final PreferenceKey<String> DISPLAY_NAME = new PreferenceKey<>("display_name");
+    public static final PreferenceKey<String> AVATAR_URL = new PreferenceKey<>("avatar_url");
 }

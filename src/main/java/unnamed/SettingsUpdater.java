@@ -126,7 +126,7 @@ public final class SettingsUpdater extends SuspendLambda implements Function2 {
                 Integer audioCellularQuality = (Integer) prefs.get(audioCellularQualityKey);
                 PreferenceKey audioEqualizerPresetKey = PreferenceKeys.audioEqualizerPreset;
                 Integer audioEqualizerPreset = (Integer) prefs.get(audioEqualizerPresetKey);
-                PreferenceKey audioStringSettingKey = PreferenceKeys.audioStringSetting;
+                PreferenceKey audioStringSettingKey = PreferenceKeys.audioEqualizerBands;
                 String audioStringSetting = (String) prefs.get(audioStringSettingKey);
                 PreferenceKey audioGaplessKey = PreferenceKeys.audioGapless;
                 Boolean audioGapless = (Boolean) prefs.get(audioGaplessKey);

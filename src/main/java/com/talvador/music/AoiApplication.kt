@@ -32,7 +32,6 @@ import unnamed.AppHelpers
 import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.AppUpdater
-import unnamed.AuthPreferenceKeys
 import unnamed.AuthSessionManager
 import unnamed.BackgroundThreads
 import unnamed.CrashReporter
@@ -42,6 +41,7 @@ import unnamed.MemoryWatchdog
 import unnamed.PlaybackBreadcrumb
 import unnamed.PlaybackController
 import unnamed.PlayerController2
+import unnamed.PreferenceKeys
 import unnamed.ProcessExitDiagnostics
 import unnamed.ProcessExitInfos
 import unnamed.SuspendedProcessWatchdog
@@ -500,7 +500,7 @@ class AoiApplication : Application() {
         // With no stored token the bearer is empty, and the empty string is still used as part of
         // the cache key.
         val bearerToken = state.context.authDataStore.data
-            .map { prefs -> prefs[AuthPreferenceKeys.ACCESS_TOKEN].orEmpty() }
+            .map { prefs -> prefs[PreferenceKeys.ACCESS_TOKEN].orEmpty() }
             .first()
 
         val currentUser = state.networkStore.first()
