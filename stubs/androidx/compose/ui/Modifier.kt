@@ -1,0 +1,46 @@
+// Stands in for Compose UI's Modifier (not served for Android): an ordered chain of elements that
+// the stand-in's LayoutNode keeps; layout and drawing elements are kept as given, handlers are run
+// by the start.
+package androidx.compose.ui
+
+interface Modifier {
+    fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
+    fun <R> foldOut(initial: R, operation: (Element, R) -> R): R
+    fun any(predicate: (Element) -> Boolean): Boolean
+    fun all(predicate: (Element) -> Boolean): Boolean
+
+    infix fun then(other: Modifier): Modifier =
+        if (other === Modifier) this else CombinedModifier(this, other)
+
+    interface Element : Modifier {
+        override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
+        override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = operation(this, initial)
+        override fun any(predicate: (Element) -> Boolean): Boolean = predicate(this)
+        override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
+    }
+
+    companion object : Modifier {
+        override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
+        override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = initial
+        override fun any(predicate: (Element) -> Boolean): Boolean = false
+        override fun all(predicate: (Element) -> Boolean): Boolean = true
+        override infix fun then(other: Modifier): Modifier = other
+        override fun toString() = "Modifier"
+    }
+}
+
+class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R =
+        inner.foldIn(outer.foldIn(initial, operation), operation)
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        outer.foldOut(inner.foldOut(initial, operation), operation)
+    override fun any(predicate: (Modifier.Element) -> Boolean) = outer.any(predicate) || inner.any(predicate)
+    override fun all(predicate: (Modifier.Element) -> Boolean) = outer.all(predicate) && inner.all(predicate)
+    override fun equals(other: Any?) = other is CombinedModifier && outer == other.outer && inner == other.inner
+    override fun hashCode() = outer.hashCode() + 31 * inner.hashCode()
+}
+
+/** A layout or drawing element kept as given (padding, size, background, ...): named, with its values. */
+data class LayoutElement(val name: String, val values: List<Any?>) : Modifier.Element
+
+fun Modifier.layoutElement(name: String, vararg values: Any?): Modifier = this then LayoutElement(name, values.toList())
