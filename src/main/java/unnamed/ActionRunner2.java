@@ -72,8 +72,8 @@ public final class ActionRunner2 implements Function0 {
     /**
      * Always kind 2 (toggle selection of the current track).
      */
-    public ActionRunner2(String primary, TrackInfo2 source, PlaybackController secondary, TaskScope scope, LibraryStore subject,
-            TrackInfo2 handler, MutableValue trailing, BackendApi backend) {
+    public ActionRunner2(String primary, TrackInfo source, PlaybackController secondary, TaskScope scope, LibraryStore subject,
+            TrackInfo handler, MutableValue trailing, BackendApi backend) {
         this.kind = 2;
         this.primary = primary;
         this.source = source;
@@ -157,10 +157,10 @@ public final class ActionRunner2 implements Function0 {
             }
             case 2: {
                 final String sourceId = (String) primary;
-                final TrackInfo2 track = (TrackInfo2) source;
+                final TrackInfo track = (TrackInfo) source;
                 final PlaybackController playback = (PlaybackController) secondary;
                 final LibraryStore store = (LibraryStore) subject;
-                final TrackInfo2 current = (TrackInfo2) handler;
+                final TrackInfo current = (TrackInfo) handler;
                 final MutableValue selected = (MutableValue) trailing;
                 final BackendApi api = (BackendApi) backend;
                 // Nothing happens without a source id, a track and a track id.
@@ -182,7 +182,7 @@ public final class ActionRunner2 implements Function0 {
                         // Previously selected means deselect. The local match's id replaces the
                         // track id when one exists.
                         if (booleanValue) {
-                            final TrackEntry match = TrackUtils.findLocalMatch(track, sourceId, (List) store.tracks.state.getValue());
+                            final TrackItem match = TrackUtils.findLocalMatch(track, sourceId, (List) store.tracks.state.getValue());
                             if (match != null) {
                                 final String matchedId = match.matchedId;
                                 if (matchedId != null) {
@@ -191,7 +191,7 @@ public final class ActionRunner2 implements Function0 {
                             }
                             LibraryStore.updateSelection(store, sourceId, null, trackId, track.source, 16);
                         } else {
-                            TrackEntry candidate;
+                            TrackItem candidate;
                             if (current != null) {
                                 // With no duration on the track, the player duration is used. For
                                 // example, 215500 ms becomes 215 s, and the value is clamped to
@@ -211,7 +211,7 @@ public final class ActionRunner2 implements Function0 {
                                         duration = null;
                                     }
                                 }
-                                candidate = TrackUtils.toCandidate(TrackInfo2.copy(current, null, null, duration, null, false, 7679),
+                                candidate = TrackUtils.toCandidate(TrackInfo.copy(current, null, null, duration, null, false, 7679),
                                         sourceId);
                             } else {
                                 candidate = null;

@@ -98,12 +98,12 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
       case 1:
         return new AppActionCoroutine2((AudioPlayer) this.receiver, (ArrayList) this.primary, (String) this.secondary, (Function0) this.tertiary, continuation, (byte) 1);
       case 2: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (String) this.secondary, (TrackInfo2) this.tertiary, continuation, (byte) 2);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (String) this.secondary, (TrackInfo) this.tertiary, continuation, (byte) 2);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
       case 3: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (TrackEntry) this.secondary, (String) this.tertiary, continuation, (byte) 3);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (TrackItem) this.secondary, (String) this.tertiary, continuation, (byte) 3);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
@@ -241,7 +241,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
               }
             }
           }
-          TrackInfo2 trackinfo2 = (TrackInfo2) tertiary;
+          TrackInfo trackinfo2 = (TrackInfo) tertiary;
           String title = trackinfo2.title;
           String rawArtist = trackinfo2.artist;
           String extractedArtist = rawArtist != null ? StringUtils.trim(StringUtils.removeAll(rawArtist, "\u2022")).toString() : "";
@@ -257,11 +257,11 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           ResultUtils2.throwIfFailed(obj);
           List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PrefKeys.playlistTracksJson));
           String requestId = (String) tertiary;
-          TrackEntry playlistTrack = (TrackEntry) secondary;
+          TrackItem playlistTrack = (TrackItem) secondary;
           if (!parseTrackList.isEmpty()) {
             Iterator iterator = parseTrackList.iterator();
             while (iterator.hasNext()) {
-              TrackEntry existing = (TrackEntry) iterator.next();
+              TrackItem existing = (TrackItem) iterator.next();
               // An entry counts as already present only when both playlistId and trackId match.
               if (ObjectUtils.equal(existing.playlistId, requestId) && ObjectUtils.equal(existing.trackId, playlistTrack.trackId)) {
                 return Unit.INSTANCE;
@@ -269,9 +269,9 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             }
           }
           // The copy gets requestId as its playlistId.
-          TrackEntry copy = TrackEntry.copyWith(playlistTrack, requestId, null, null, null, null, null, null, null, null, 0L, 131070);
+          TrackItem copy = TrackItem.copyWith(playlistTrack, requestId, null, null, null, null, null, null, null, null, 0L, 131070);
           // Finds the first stored entry of this playlist.
-          for (TrackEntry entry : (List<TrackEntry>) parseTrackList) {
+          for (TrackItem entry : (List<TrackItem>) parseTrackList) {
             if (ObjectUtils.equal(entry.playlistId, requestId)) {
               i = j;
               break;
@@ -304,13 +304,13 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             Object obj2 = iterator.next();
             // Only tracks whose trackId is not in the set pass; duplicates within tracks itself
             // are kept.
-            if (!set.contains(((TrackEntry)obj2).trackId)) {
+            if (!set.contains(((TrackItem)obj2).trackId)) {
               collection.add(obj2);
             }
           }
           // When every track is already present, nothing is written.
           if (!collection.isEmpty()) {
-            for (TrackEntry entry : (List<TrackEntry>) parseTrackList) {
+            for (TrackItem entry : (List<TrackItem>) parseTrackList) {
               if (ObjectUtils.equal(entry.playlistId, requestId)) {
                 i = j;
                 break;
@@ -362,7 +362,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           Iterator iterator = parseTrackList.iterator();
           while (iterator.hasNext()) {
             Object object = iterator.next();
-            if (ObjectUtils.equal(((TrackEntry)object).playlistId, str)) {
+            if (ObjectUtils.equal(((TrackItem)object).playlistId, str)) {
               collection.add(object);
             }
           }
@@ -372,16 +372,16 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             ArrayList tracksToJson = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entries, 10));
             Iterator iterator2 = entries.iterator();
             while (iterator2.hasNext()) {
-              TrackEntry entry = (TrackEntry)iterator2.next();
-              tracksToJson.add(TrackEntry.copyWith(entry, str, null, null, null, null, null, null, null, null, 0L, 131070));
+              TrackItem entry = (TrackItem)iterator2.next();
+              tracksToJson.add(TrackItem.copyWith(entry, str, null, null, null, null, null, null, null, null, 0L, 131070));
             }
             // Other playlists keep their positions. Example: [A:p, X:q, B:p] with entries [B', A']
             // gives [B', X, A'].
             ArrayList tracksToJson2 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parseTrackList, 10));
-            for (TrackEntry entry2 : (Iterable<TrackEntry>) parseTrackList) {
+            for (TrackItem entry2 : (Iterable<TrackItem>) parseTrackList) {
               // Entries of this playlist are replaced in order by the new ones.
               if (ObjectUtils.equal(entry2.playlistId, str)) {
-                entry2 = (TrackEntry) tracksToJson.get(j);
+                entry2 = (TrackItem) tracksToJson.get(j);
                 j++;
               }
               tracksToJson2.add(entry2);
@@ -485,7 +485,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           ArrayList filterNotNull = new ArrayList<>();
           Iterator iterator = list.iterator();
           while (iterator.hasNext()) {
-            QueueItem queueitem = PlaylistScreenRenderer.resolveTrackLink(backendapi, audioplayer, onOpenTrackInfo, (TrackEntry)iterator.next());
+            QueueItem queueitem = PlaylistScreenRenderer.resolveTrackLink(backendapi, audioplayer, onOpenTrackInfo, (TrackItem)iterator.next());
             if (queueitem != null)
               filterNotNull.add(queueitem);
           }

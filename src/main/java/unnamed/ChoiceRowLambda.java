@@ -24,10 +24,10 @@ public final class ChoiceRowLambda implements Function2 {
     public final boolean enabled;
 
     /**
-     * Kind 0: primary is a TrackEntry that may be null, onSelect is a Function1, secondary is the
+     * Kind 0: primary is a TrackItem that may be null, onSelect is a Function1, secondary is the
      * SearchItem, onAction is the store and tertiary is the string.
      */
-    public ChoiceRowLambda(boolean enabled, TrackEntry trackEntry, Function1 function1, SearchItem item, LibraryStore store, String string) {
+    public ChoiceRowLambda(boolean enabled, TrackItem trackEntry, Function1 function1, SearchItem item, LibraryStore store, String string) {
         this.kind = (byte) 0;
         this.enabled = enabled;
         this.primary = trackEntry;
@@ -38,10 +38,10 @@ public final class ChoiceRowLambda implements Function2 {
     }
 
     /**
-     * Kind 1: primary is TrackInfo2, secondary is PlaylistEntry, tertiary is scope, onAction is
+     * Kind 1: primary is TrackInfo, secondary is PlaylistEntry, tertiary is scope, onAction is
      * store and onSelect is the Function1.
      */
-    public ChoiceRowLambda(TrackInfo2 trackInfo, PlaylistEntry playlistEntry, boolean enabled, si1 scope, LibraryStore store, Function1 function1) {
+    public ChoiceRowLambda(TrackInfo trackInfo, PlaylistEntry playlistEntry, boolean enabled, si1 scope, LibraryStore store, Function1 function1) {
         this.kind = (byte) 1;
         this.primary = trackInfo;
         secondary = playlistEntry;
@@ -117,7 +117,7 @@ public final class ChoiceRowLambda implements Function2 {
 
         switch (kind) {
             case 0: {
-                TrackEntry trackEntry = (TrackEntry) primary;
+                TrackItem trackEntry = (TrackItem) primary;
                 Function1 function1 = (Function1) onSelect;
                 SearchItem item = (SearchItem) secondary;
                 LibraryStore store = (LibraryStore) onAction;
@@ -150,7 +150,7 @@ public final class ChoiceRowLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                TrackInfo2 trackInfo = (TrackInfo2) primary;
+                TrackInfo trackInfo = (TrackInfo) primary;
                 PlaylistEntry playlistEntry = (PlaylistEntry) secondary;
                 si1 scope = (si1) tertiary;
                 LibraryStore store = (LibraryStore) onAction;
@@ -160,7 +160,7 @@ public final class ChoiceRowLambda implements Function2 {
                 if (c.R(i & 1, (i & 3) != 2)) {
                     // A track that yields no candidate renders nothing but still passes through an
                     // a0/p(false) pair.
-                    TrackEntry trackEntry = TrackUtils.toCandidate(trackInfo, playlistEntry.trackId);
+                    TrackItem trackEntry = TrackUtils.toCandidate(trackInfo, playlistEntry.trackId);
                     if (trackEntry != null) {
                         // Each branch uses its own constant key, and both end with p(false), so
                         // both paths make matching calls.

@@ -12,7 +12,7 @@ import music.aoi.shared.api.BackendApi;
  * recomposition can repeat the call with identical inputs.
  */
 public final class ComponentInvoker implements Function2 {
-    public final TrackEntry $entry;
+    public final TrackItem $entry;
     public final Integer $trackIdForSetter;
     public final int $position;
     public final boolean $reorderSelectionMode;
@@ -52,7 +52,7 @@ public final class ComponentInvoker implements Function2 {
     public final short $rollbackVersionOpt;
     public final int $contentPadding;
 
-    public ComponentInvoker(TrackEntry entry, Integer trackIdForSetter, int position, boolean reorderSelectionMode, boolean swipeHintShown, boolean pendingRemove, boolean externalError, boolean installError, boolean stableIdFlag, boolean manualRefresh, boolean offlineMode, String playlistId, boolean serverEntry, Modifier2 fabContent, Modifier2 addTrackContent, boolean confirmedDelete, boolean firstPage, Function0 onBack, Function0 onSwipeTo, Function0 onReorder, Function1 onToggleSelect, Function0 onExportJson, Function0 onExportToDevice, Function0 onImportFromDevice, boolean reorderInProgress, Function0 onExportM3u, boolean revalidating, BackendApi backendApi, ImageVector loadError, boolean errorType, boolean pluginError, Function0 onInstall, int label, int rollbackVersionOpt, int contentPadding) {
+    public ComponentInvoker(TrackItem entry, Integer trackIdForSetter, int position, boolean reorderSelectionMode, boolean swipeHintShown, boolean pendingRemove, boolean externalError, boolean installError, boolean stableIdFlag, boolean manualRefresh, boolean offlineMode, String playlistId, boolean serverEntry, Modifier2 fabContent, Modifier2 addTrackContent, boolean confirmedDelete, boolean firstPage, Function0 onBack, Function0 onSwipeTo, Function0 onReorder, Function1 onToggleSelect, Function0 onExportJson, Function0 onExportToDevice, Function0 onImportFromDevice, boolean reorderInProgress, Function0 onExportM3u, boolean revalidating, BackendApi backendApi, ImageVector loadError, boolean errorType, boolean pluginError, Function0 onInstall, int label, int rollbackVersionOpt, int contentPadding) {
         $entry = entry;
         $trackIdForSetter = trackIdForSetter;
         $position = position;

@@ -66,7 +66,7 @@ public final class DeferredActionRunner implements Function0 {
         this.scope = scope;
     }
 
-    public DeferredActionRunner(TrackInfo2 track, si1 scope, wm4 stateOne, wm4 stateTwo, OfflineStore offlineStore, BackendApi api) {
+    public DeferredActionRunner(TrackInfo track, si1 scope, wm4 stateOne, wm4 stateTwo, OfflineStore offlineStore, BackendApi api) {
         this.taskKind = (byte)9;
         this.first = track;
         this.scope = scope;
@@ -99,7 +99,7 @@ public final class DeferredActionRunner implements Function0 {
         this.third = third;
     }
 
-    public DeferredActionRunner(String key, TrackInfo2 playingTrack, LibraryStore libraryStore, TrackInfo2 selectedTrack, PlaybackController playbackController, wm4 stateOne) {
+    public DeferredActionRunner(String key, TrackInfo playingTrack, LibraryStore libraryStore, TrackInfo selectedTrack, PlaybackController playbackController, wm4 stateOne) {
         this.taskKind = (byte)8;
         this.first = key;
         this.second = playingTrack;
@@ -336,9 +336,9 @@ public final class DeferredActionRunner implements Function0 {
             }
             case (byte)8 -> {
                 String str1 = (String)this.first;
-                TrackInfo2 playingSpotifyTrack = (TrackInfo2)this.second;
+                TrackInfo playingSpotifyTrack = (TrackInfo)this.second;
                 LibraryStore libraryStore = (LibraryStore)this.scope;
-                TrackInfo2 selectedSpotifyTrack = (TrackInfo2)this.stateTwo;
+                TrackInfo selectedSpotifyTrack = (TrackInfo)this.stateTwo;
                 PlaybackController playbackController2 = (PlaybackController)this.third;
                 wm4 isSaved = (wm4)this.stateOne;
                 // Nothing happens, not even the toggle, unless the key, the playing track and its
@@ -353,7 +353,7 @@ public final class DeferredActionRunner implements Function0 {
                         // built.
                         isSaved.setValue(Boolean.valueOf(!wasSaved));
                         if (wasSaved) {
-                            TrackEntry candidate3 = TrackUtils.findLocalMatch(playingSpotifyTrack, str1, (List) libraryStore.ensureLock.playlists.getValue());
+                            TrackItem candidate3 = TrackUtils.findLocalMatch(playingSpotifyTrack, str1, (List) libraryStore.ensureLock.playlists.getValue());
                             String providerTrackId;
                             // Removal prefers the provider id of a local match from the store's
                             // playlists. It falls back to the playing track's own id when there is
@@ -363,7 +363,7 @@ public final class DeferredActionRunner implements Function0 {
                             }
                             LibraryStore.updateTrackEntry(libraryStore, str1, null, providerTrackId, playingSpotifyTrack.album, 16);
                         } else {
-                            TrackEntry candidate2 = null;
+                            TrackItem candidate2 = null;
                             if (selectedSpotifyTrack != null) {
                                 Integer durationSec = selectedSpotifyTrack.durationSeconds;
                                 if (durationSec == null) {
@@ -378,7 +378,7 @@ public final class DeferredActionRunner implements Function0 {
                                         durationSec = (int) (seconds > 2147483647L ? 2147483647L : seconds);
                                     }
                                 }
-                                candidate2 = TrackUtils.toCandidate(TrackInfo2.copy$default(selectedSpotifyTrack, null, null, durationSec, null, false, 7679), str1);
+                                candidate2 = TrackUtils.toCandidate(TrackInfo.copy$default(selectedSpotifyTrack, null, null, durationSec, null, false, 7679), str1);
                             }
                             // A null selected track gives no candidate. The flag then reverts, so
                             // the UI never shows a save that did not happen.
@@ -393,7 +393,7 @@ public final class DeferredActionRunner implements Function0 {
                 return unit;
             }
             case (byte)9 -> {
-                TrackInfo2 selectedSpotifyTrack2 = (TrackInfo2)this.first;
+                TrackInfo selectedSpotifyTrack2 = (TrackInfo)this.first;
                 si1 scope8 = (si1)this.scope;
                 wm4 snackbarMessage = (wm4)this.stateOne;
                 wm4 selectedTrackSpotifyFileName = (wm4)this.stateTwo;

@@ -86,7 +86,7 @@ public final class ItemRowLambda implements Function2 {
     /**
      * Kind 0 is a track row, with the String stored in callback and drawn as the trailing text.
      */
-    public ItemRowLambda(ColorScheme data, boolean highlighted, String callback, TrackInfo2 extra, boolean compact) {
+    public ItemRowLambda(ColorScheme data, boolean highlighted, String callback, TrackInfo extra, boolean compact) {
         this.kind = 0;
         this.data = data;
         this.highlighted = highlighted;
@@ -106,7 +106,7 @@ public final class ItemRowLambda implements Function2 {
         // Any kind outside 0 to 4 falls to default, and only the kind-5 constructor produces that.
         switch (kind) {
             case 0: {
-                ColorScheme colors = (ColorScheme)data; String text = (String)callback; TrackInfo2 trackInfo = (TrackInfo2)extra; Composer composer = (Composer)composerObj; int changed = (Integer)changedObj;
+                ColorScheme colors = (ColorScheme)data; String text = (String)callback; TrackInfo trackInfo = (TrackInfo)extra; Composer composer = (Composer)composerObj; int changed = (Integer)changedObj;
                 // Passes bit 0 and whether the low two bits differ from 2. When it declines,
                 // skipGroup keeps what was composed before.
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchScopeAction implements Function0 {
    public final TaskScope scope;
    public final OfflineStore store;
-   public final TrackInfo2 track;
+   public final TrackInfo track;
    public final List items;
    public final PlayerController player;
    public final Function0 onDone;
    public final ValueState state;
 
-   public LaunchScopeAction(TaskScope scope, OfflineStore store, TrackInfo2 track, List items, PlayerController player, Function0 onDone, ValueState state) {
+   public LaunchScopeAction(TaskScope scope, OfflineStore store, TrackInfo track, List items, PlayerController player, Function0 onDone, ValueState state) {
       this.scope = scope;
       this.store = store;
       this.track = track;
@@ -32,7 +32,7 @@ public final class LaunchScopeAction implements Function0 {
    public final Object invoke() {
       ValueState state = this.state;
       OfflineStore store = this.store;
-      TrackInfo2 track = this.track;
+      TrackInfo track = this.track;
       List items = this.items;
       PlayerController player = this.player;
       Function0 onDone = this.onDone;

@@ -44,7 +44,7 @@ public final class MultiActionFunction1 implements Function1 {
             }
             case 1: {
                 Throwable error = (Throwable)value; error.getClass();
-                String trackId = ((TrackInfo2)target).id;
+                String trackId = ((TrackInfo)target).id;
                 String message = error.getMessage();
                 // A null error message is logged as "unknown", and the failure is then reported to
                 // source with null.

@@ -735,7 +735,7 @@ public final class MusicUiHelpers {
             Object favoritePlaylist = composer.rememberedValue();
             if (bl4 || favoritePlaylist == composerKey) {
                 Iterator streams = ((List)playerState.getValue()).iterator();
-                TrackEntry feed;
+                TrackItem feed;
                 String playlistKind;
                 String mediaType;
                 Object found;
@@ -746,14 +746,14 @@ public final class MusicUiHelpers {
                     }
                     Object book = streams.next();
                     found = book;
-                    feed = (TrackEntry)book;
+                    feed = (TrackItem)book;
                     playlistKind = feed.kind;
                     mediaType = feed.id;
                 } while (!LyricsUiHelpers.equal(playlistKind, "favorites") && (!feed.builtIn || !LyricsUiHelpers.equal(mediaType, "") && !LyricsUiHelpers.equal(mediaType, "favorites")));
-                favoritePlaylist = (TrackEntry)found;
+                favoritePlaylist = (TrackItem)found;
                 composer.updateRememberedValue(favoritePlaylist);
             }
-            TrackEntry favoritePlaylist2 = (TrackEntry)favoritePlaylist;
+            TrackItem favoritePlaylist2 = (TrackItem)favoritePlaylist;
             Map persistence = (Map)currentPlayback.getValue();
             List session = (List)errorState.getValue();
             boolean countChanged = composer.changed(favoritePlaylist2) | composer.changed(persistence) | composer.changed(session);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamsDispatcher implements Function2 {
-	public final TrackInfo2 trackInfo;
+	public final TrackInfo trackInfo;
 	public final long firstLong;
 	public final long secondLong;
 	public final int count;
@@ -25,7 +25,7 @@ public final class ParamsDispatcher implements Function2 {
 	public final Function1 callback;
 	public final char flags;
 
-	public ParamsDispatcher(TrackInfo2 trackInfo, long firstLong, long secondLong, int count, Modifier2 modifier, AudioSettings settings, boolean firstFlag, boolean secondFlag, int firstNumber, int secondNumber, int thirdNumber, ColorMode colorMode, ListenerSet listenerSet, ScrollState scrollState, Function0 firstAction, Function0 secondAction, Function1 callback, int changedFlags, int flags) {
+	public ParamsDispatcher(TrackInfo trackInfo, long firstLong, long secondLong, int count, Modifier2 modifier, AudioSettings settings, boolean firstFlag, boolean secondFlag, int firstNumber, int secondNumber, int thirdNumber, ColorMode colorMode, ListenerSet listenerSet, ScrollState scrollState, Function0 firstAction, Function0 secondAction, Function1 callback, int changedFlags, int flags) {
 		this.trackInfo = trackInfo;
 		this.firstLong = firstLong;
 		this.secondLong = secondLong;

@@ -14,12 +14,12 @@ public final class PartialReloadJob extends v77 implements Function2 {
     public Object L$0;
     public final PlaybackController this$0;
     public final int $index;
-    public final TrackInfo2 $track;
+    public final TrackInfo $track;
     public final BackendApi $api;
     public final QueueEntry $queueItem;
     public final String $reason;
 
-    public PartialReloadJob(int i, PlaybackController playbackController, TrackInfo2 trackInfo, QueueEntry queueEntry, String str, Continuation continuation, BackendApi backendApi) {
+    public PartialReloadJob(int i, PlaybackController playbackController, TrackInfo trackInfo, QueueEntry queueEntry, String str, Continuation continuation, BackendApi backendApi) {
         super(2, continuation);
         this.this$0 = playbackController;
         this.$index = i;
@@ -51,7 +51,7 @@ public final class PartialReloadJob extends v77 implements Function2 {
         // Only reload when the track is still the one playing at this queue position.
         if (this.this$0.getCurrentIndex() == this.$index) {
             QueueEntry queueEntry = (QueueEntry) CollectionUtils.getOrNull(this.this$0.getQueue(), this.$index);
-            TrackInfo2 queuedTrack;
+            TrackInfo queuedTrack;
             String queuedId;
             if (queueEntry != null && (queuedTrack = queueEntry.track) != null) {
                 queuedId = queuedTrack.id;

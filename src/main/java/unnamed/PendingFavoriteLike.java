@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A track paired with the id of the favorites playlist it is to be liked in.
  */

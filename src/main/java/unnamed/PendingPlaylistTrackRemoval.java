@@ -3,7 +3,7 @@ package unnamed;
 public final class PendingPlaylistTrackRemoval {
    public final String key;
    public final String playlistId;
-   public final TrackEntry track;
+   public final TrackItem track;
    public final String message;
    /**
     * Set from the wall clock at construction. It is part of equals and hashCode, so two removals
@@ -11,7 +11,7 @@ public final class PendingPlaylistTrackRemoval {
     */
    public final long scheduledAtEpochMs;
 
-   public PendingPlaylistTrackRemoval(String key, String playlistId, TrackEntry track, String message) {
+   public PendingPlaylistTrackRemoval(String key, String playlistId, TrackItem track, String message) {
       long now = System.currentTimeMillis();
       this.key = key;
       this.playlistId = playlistId;

@@ -51,7 +51,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
         } else {
             trackId = null;
         }
-        TrackInfo2 track = playbackController.g0();
+        TrackInfo track = playbackController.g0();
         String message = exc.getMessage();
         long position = eventTime.e;
         Log.e("AoiPlayer", HashUtils.t("audio_sink_error type=", typeName, " msg=", message, " track=").append(trackId).append(" pos=").append(position).append("ms").toString());

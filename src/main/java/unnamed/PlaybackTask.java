@@ -59,7 +59,7 @@ public final class PlaybackTask implements Runnable {
             case 3:
                 PlaybackController trackController = (PlaybackController) obj2;
                 String str3 = (String) obj;
-                TrackInfo2 currentTrack = trackController.getCurrentTrack();
+                TrackInfo currentTrack = trackController.getCurrentTrack();
                 String title = currentTrack != null ? currentTrack.g : null;
                 if (title != null) {
                     // The title is trimmed before it is compared with the argument.

@@ -305,7 +305,7 @@ public final class PlaybackWatchdog implements Runnable {
                                     }
                                     else {
                                         QueueEntry queueEntry = (QueueEntry)CollectionUtils.getOrNull(((PlaybackController)this.owner).getQueue(), ((PlaybackController)this.owner).getCurrentIndex());
-                                        TrackInfo2 trackInfo = queueEntry == null ? null : queueEntry.track;
+                                        TrackInfo trackInfo = queueEntry == null ? null : queueEntry.track;
                                         String sourceKey = null;
                                         if(trackInfo != null) {
                                             String rawSourceId = trackInfo.sourceId;
@@ -353,7 +353,7 @@ public final class PlaybackWatchdog implements Runnable {
                                             ((PlaybackController)this.owner).recoveredTrackKey = bufferingId;
                                             ((PlaybackController)this.owner).bufferedPositionMs2 = 0L;
                                             QueueEntry stuckEntry = (QueueEntry)CollectionUtils.getOrNull(((PlaybackController)this.owner).getQueue(), ((PlaybackController)this.owner).getCurrentIndex());
-                                            TrackInfo2 stuckTrack = stuckEntry == null ? null : stuckEntry.track;
+                                            TrackInfo stuckTrack = stuckEntry == null ? null : stuckEntry.track;
                                             String title = stuckTrack == null ? null : stuckTrack.title;
                                             AppLogger.warnMessage("Playback", "buffering_stuck_recovered mediaId=" + bufferingId + " buffered=" + bufferedPosition + "ms stuckFor=4000ms track=\'" + title + "\'");
                                             Log.w("DemoPlayer", "buffering_stuck_watchdog: re-resolving stuck track mediaId=" + bufferingId);

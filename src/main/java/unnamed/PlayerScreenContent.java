@@ -22,11 +22,11 @@ import music.aoi.shared.api.BackendApi;
 public final class PlayerScreenContent implements Function3 {
     public final CoroutineScope3 coroutineScope;
     public final Function0 onClose;
-    public final TrackInfo2 track;
+    public final TrackInfo track;
     public final boolean showExtended;
     public final AudioPlayer viewModel;
     public final String lyricsId;
-    public final TrackInfo2 trackInfo;
+    public final TrackInfo trackInfo;
     public final MutableState isLiked;
     public final LibraryStore libraryStore;
     public final MutableState isExpanded;
@@ -70,8 +70,8 @@ public final class PlayerScreenContent implements Function3 {
     public final MutableState addResultState;
     public final boolean canDownload;
 
-    public PlayerScreenContent(CoroutineScope3 coroutineScope, Function0 onClose, TrackInfo2 track, boolean showExtended,
-            AudioPlayer viewModel, String lyricsId, TrackInfo2 trackInfo, MutableState isLiked, LibraryStore libraryStore,
+    public PlayerScreenContent(CoroutineScope3 coroutineScope, Function0 onClose, TrackInfo track, boolean showExtended,
+            AudioPlayer viewModel, String lyricsId, TrackInfo trackInfo, MutableState isLiked, LibraryStore libraryStore,
             MutableState isExpanded, StateUpdateHandler progress, MutableState isPaused, MutableState isMuted,
             boolean isShuffled, DownloadTarget downloadTarget, BackendApi backendApi, Function0 onMenuClick,
             boolean isCompact, boolean isAutoPlay, PlaylistController playlistController, boolean canSkip,
@@ -428,7 +428,7 @@ public final class PlayerScreenContent implements Function3 {
                     composer, 14376960);
             composer.endGroup(true);
             DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, topSpacing));
-            TrackInfo2 currentTrack = this.track;
+            TrackInfo currentTrack = this.track;
             String artist;
             String album;
             String artistText;

@@ -201,7 +201,7 @@ public abstract class PlayerScreens {
      * title that o47.q0 flags, or a missing ClipboardManager ends the call with no clip and no
      * message.
      */
-    public static final void copyTrackInfo(Context context, TrackInfo2 track, Function1 onMessage) {
+    public static final void copyTrackInfo(Context context, TrackInfo track, Function1 onMessage) {
         if (track != null) {
             String rawTitle = TrackUtils.displayTitle(track);
             ClipboardManager manager = null;
@@ -306,7 +306,7 @@ public abstract class PlayerScreens {
      * for the key "player-artwork-" plus the id. With neither, the modifier is still returned
      * unchanged.
      */
-    public static final vi4 artworkModifier(vi4 modifier, TrackInfo2 track, boolean enabled, xm2 composer) {
+    public static final vi4 artworkModifier(vi4 modifier, TrackInfo track, boolean enabled, xm2 composer) {
         // The group opened here is closed by the p(false) just before the return on every path,
         // including the ones for a null track, a null id or enabled false.
         composer.a0(1166143773);
@@ -481,14 +481,14 @@ public abstract class PlayerScreens {
                 j05.t(composer, hashCode, m19.J);
                 j05.r(composer, m19.K);
                 j05.t(composer, materialized, m19.G);
-                TrackInfo2 track = player.getCurrentTrack();
+                TrackInfo track = player.getCurrentTrack();
                 String thumbnailUrl = null;
                 String artworkUrl = track != null ? track.artworkUrl : null;
-                TrackInfo2 track1 = player.getCurrentTrack();
+                TrackInfo track1 = player.getCurrentTrack();
                 if (track1 != null) {
                     thumbnailUrl = track1.thumbnailUrl;
                 }
-                TrackInfo2 track2 = player.getCurrentTrack();
+                TrackInfo track2 = player.getCurrentTrack();
                 String title;
                 if (track2 == null || (title = track2.title) == null) {
                     title = "";
@@ -613,7 +613,7 @@ public abstract class PlayerScreens {
      * 2.0F whose content comes from jf5 built over onOpen, track, liked, onLike, likeEnabled,
      * compact and onMore.
      */
-    public static final void TrackInfoBlock(TrackInfo2 track, boolean liked, boolean likeEnabled, boolean compact,
+    public static final void TrackInfoBlock(TrackInfo track, boolean liked, boolean likeEnabled, boolean compact,
             Function0 onLike, Function0 onMore, Function0 onOpen, xm2 composer, int changed) {
         composer.b0(2101476470);
         int dirty = changed | (composer.f(track) ? 4 : 2) | (composer.g(liked) ? 32 : 16)
@@ -731,7 +731,7 @@ public abstract class PlayerScreens {
                 composer.j0(cachedTicker);
             }
             c75 ticker = (c75) cachedTicker;
-            TrackInfo2 track = player.getCurrentTrack();
+            TrackInfo track = player.getCurrentTrack();
             String trackId = track != null ? track.id : null;
             Integer indexKey = player.getCurrentIndex();
             Object tickEffect = composer.O();
@@ -741,7 +741,7 @@ public abstract class PlayerScreens {
             }
             n59.n(trackId, indexKey, (Function2) tickEffect, composer);
             ticker.h();
-            TrackInfo2 track1 = player.getCurrentTrack();
+            TrackInfo track1 = player.getCurrentTrack();
             // dragPosition and trackWidth are recreated whenever the current track id changes, so
             // they start over from null and 0.0F for each new track instead of carrying a drag or
             // width over.
@@ -752,7 +752,7 @@ public abstract class PlayerScreens {
                 composer.j0(cachedDrag);
             }
             wm4 dragPosition = (wm4) cachedDrag;
-            TrackInfo2 track2 = player.getCurrentTrack();
+            TrackInfo track2 = player.getCurrentTrack();
             boolean trackChanged1 = composer.f(track2 != null ? track2.id : null);
             Object cachedWidth = composer.O();
             if (trackChanged1 || cachedWidth == empty) {
@@ -1425,7 +1425,7 @@ public abstract class PlayerScreens {
             } else {
                 favoritesId = null;
             }
-            TrackInfo2 track = player.getCurrentTrack();
+            TrackInfo track = player.getCurrentTrack();
             // With no current track the queue item at the current index is used, a negative index
             // being read as 0; when a81.B0 yields null, track stays null and every track-based
             // value below takes its null branch.
@@ -1445,7 +1445,7 @@ public abstract class PlayerScreens {
             }
             // Only tracks with a remoteId reach the playlist dialog; for a local-only track
             // remoteTrack is null, which keeps the dialog closed even when its flag is set.
-            TrackInfo2 remoteTrack = track != null && track.remoteId != null ? track : null;
+            TrackInfo remoteTrack = track != null && track.remoteId != null ? track : null;
             boolean liked = track != null && TrackUtils.isLiked(track, (Set) likedIds.getValue());
             List entriesKey = (List) playlistEntries.getValue();
             // Membership is recomputed when track or the entries list changes: entries accepted by
@@ -1898,9 +1898,9 @@ public abstract class PlayerScreens {
             Boolean playingKey = player.isPlaying();
             Integer indexKey = player.getCurrentIndex();
             Long durationKey = player.getDurationMs();
-            TrackInfo2 current = player.getCurrentTrack();
+            TrackInfo current = player.getCurrentTrack();
             String currentId = current != null ? current.id : null;
-            TrackInfo2 current1 = player.getCurrentTrack();
+            TrackInfo current1 = player.getCurrentTrack();
             Object[] prefetchKeys = {playingKey, indexKey, durationKey, currentId,
                     current1 != null ? current1.remoteId : null, offlineMode};
             boolean prefetchChanged = (playerBits == 4 || composer.h(player)) | composer.g(offlineMode)
@@ -1913,9 +1913,9 @@ public abstract class PlayerScreens {
             }
             n59.o(prefetchKeys, (Function2) prefetchEffect, composer);
             Integer indexKey1 = player.getCurrentIndex();
-            TrackInfo2 current2 = player.getCurrentTrack();
+            TrackInfo current2 = player.getCurrentTrack();
             String currentId1 = current2 != null ? current2.id : null;
-            TrackInfo2 current3 = player.getCurrentTrack();
+            TrackInfo current3 = player.getCurrentTrack();
             Object[] nextKeys = {indexKey1, currentId1, current3 != null ? current3.remoteId : null, offlineMode};
             boolean nextChanged = composer.g(offlineMode) | (playerBits == 4 || composer.h(player))
                     | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256 || composer.h(library))
@@ -2643,7 +2643,7 @@ public abstract class PlayerScreens {
                 | (composer.g(playing) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             s81 colors = (s81) composer.j(u81.a);
-            TrackInfo2 track = item.track;
+            TrackInfo track = item.track;
             Number durationSeconds = track.durationSeconds;
             fr0 noBorder = null;
             String durationText;

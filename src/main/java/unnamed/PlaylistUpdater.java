@@ -84,7 +84,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
             MediaScanner.report(this.playlistId, "no_expected_track", size, size2, size, intValue, this.generation);
             return Unit.INSTANCE;
         }
-        TrackInfo2 currentTrack = this.controller.getCurrentTrack();
+        TrackInfo currentTrack = this.controller.getCurrentTrack();
         if (currentTrack == null) {
             MediaScanner.report(this.playlistId, "no_current_track", size, size2, size, intValue, this.generation);
             return Unit.INSTANCE;
@@ -140,8 +140,8 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
                         Iterator it = indices.iterator();
                         while (((StepIntIterator) it).hasNext) {
                             int index = ((IntIteratorBase) it).nextInt();
-                            TrackInfo2 queuedTrack = ((QueueEntry) queue.get(index)).track;
-                            TrackInfo2 incomingTrack = ((QueueEntry) items.get(index)).track;
+                            TrackInfo queuedTrack = ((QueueEntry) queue.get(index)).track;
+                            TrackInfo incomingTrack = ((QueueEntry) items.get(index)).track;
                             if (!Objects2.areEqual(queuedTrack.mediaKey, incomingTrack.mediaKey)) {
                                 break appendCheck;
                             }
@@ -216,10 +216,10 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
             QueueEntry singleEntry = (QueueEntry) CollectionUtils.singleOrNull(this.controller.getQueue());
             if (singleEntry != null) {
                 String singleId = singleEntry.id;
-                TrackInfo2 singleTrack = singleEntry.track;
+                TrackInfo singleTrack = singleEntry.track;
                 QueueEntry targetEntry = (QueueEntry) CollectionUtils.getOrNull(items, intValue);
                 if (targetEntry != null) {
-                    TrackInfo2 targetTrack = targetEntry.track;
+                    TrackInfo targetTrack = targetEntry.track;
                     PlayingItem playing = this.controller.activePlayer.getCurrentMediaItem();
                     String playingId;
                     if (playing != null) {
@@ -291,7 +291,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
                 this.controller.setQueue(items);
                 this.controller.setIndex(AppHelpers2.coerceInInt(this.controller.activePlayer.getCurrentMediaItemIndex(), 0, ListUtils.lastIndex(this.controller.getQueue())));
                 QueueEntry currentEntry = (QueueEntry) CollectionUtils.getOrNull(this.controller.getQueue(), this.controller.getCurrentIndex());
-                TrackInfo2 track;
+                TrackInfo track;
                 // This falls back to the expected track when the clamped index has no entry or
                 // that entry's track is null.
                 if (currentEntry == null || (track = currentEntry.track) == null) {

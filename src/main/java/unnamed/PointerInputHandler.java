@@ -57,9 +57,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 }
                 return dragResult == suspended ? dragResult : unit;
             default:
-                // In this branch the fields hold Context, TrackInfo2 and a Function1.
+                // In this branch the fields hold Context, TrackInfo and a Function1.
                 Context context = (Context) contextArg;
-                TapGestureHandler tapHandler = new TapGestureHandler(context, (TrackInfo2) stateArg, (Function1) callbackArg, (byte) 0);
+                TapGestureHandler tapHandler = new TapGestureHandler(context, (TrackInfo) stateArg, (Function1) callbackArg, (byte) 0);
                 Object tapResult = AnimationTicker.detectTaps(scope, tapHandler, null, continuation, 13);
                 return tapResult == suspended ? tapResult : unit;
         }

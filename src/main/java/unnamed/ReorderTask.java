@@ -15,7 +15,7 @@ import music.aoi.shared.api.BackendApi;
  */
 public final class ReorderTask implements Function0 {
     public final byte $skippedCount;
-    public final TrackEntry $entry;
+    public final TrackItem $entry;
     public final String $playlistId;
     public final int $ordered;
     public final int $$dirty;
@@ -32,7 +32,7 @@ public final class ReorderTask implements Function0 {
     public final boolean $tracks;
     public final LibraryStore $safeActivity;
 
-    public ReorderTask(TrackEntry entry, String playlistId, int ordered, List tracks, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, AudioPlayer callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState faultCapture, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
+    public ReorderTask(TrackItem entry, String playlistId, int ordered, List tracks, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, AudioPlayer callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState faultCapture, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
         // Kind 1 takes the default branch. Here $currentTrackIndex$delegate holds a plain List,
         // and $faultCapture is the state handed to playback.
         $skippedCount = 1;
@@ -54,7 +54,7 @@ public final class ReorderTask implements Function0 {
         $safeActivity = safeActivity;
     }
 
-    public ReorderTask(TrackEntry entry, String playlistId, int ordered, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, MutableState faultCapture, AudioPlayer callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState currentTrackIndex, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
+    public ReorderTask(TrackItem entry, String playlistId, int ordered, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, MutableState faultCapture, AudioPlayer callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState currentTrackIndex, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
         // Kind 0: $currentTrackIndex$delegate holds a MutableState, and $faultCapture holds the
         // state whose value is the track list.
         $skippedCount = 0;
@@ -90,7 +90,7 @@ public final class ReorderTask implements Function0 {
                 {
                     List providers = PlaylistScreenRenderer.streamingProviders;
                     boolean selecting = (Boolean) selectionMode.getValue();
-                    TrackEntry entry = $entry;
+                    TrackItem entry = $entry;
                     // Playback starts only when selection mode is off and the selected set is
                     // empty; every other tap edits the selection.
                     if (!selecting && ((Set) selection.getValue()).isEmpty()) {
@@ -134,7 +134,7 @@ public final class ReorderTask implements Function0 {
                     List tracks = (List) extra;
                     List providers = PlaylistScreenRenderer.streamingProviders;
                     boolean selecting = (Boolean) selectionMode.getValue();
-                    TrackEntry entry = $entry;
+                    TrackItem entry = $entry;
                     if (!selecting && ((Set) selection.getValue()).isEmpty()) {
                         String title = entry.title;
                         String artist = entry.artist;

@@ -16,11 +16,11 @@ public final class ReplaceItemCoroutine extends SuspendLambda implements Functio
         public final int position;
         public final long token;
         public final PlaybackController controller;
-        public final TrackInfo2 target;
+        public final TrackInfo target;
         public final String tag;
         public Object scope;
 
-        public ReplaceItemCoroutine(int index, int position, long token, PlaybackController spec, TrackInfo2 trackDto, QueueEntry queueItemDto, String networkTag, Continuation continuation) {
+        public ReplaceItemCoroutine(int index, int position, long token, PlaybackController spec, TrackInfo trackDto, QueueEntry queueItemDto, String networkTag, Continuation continuation) {
             super(2, continuation);
             this.controller = spec;
             this.target = trackDto;
@@ -52,9 +52,9 @@ public final class ReplaceItemCoroutine extends SuspendLambda implements Functio
         public final Object invokeSuspend(Object obj) {
             si1 coroutineScope = (si1) this.scope;
             AppUiUtils.throwIfFailed(obj);
-            TrackInfo2 track = this.controller.getCurrentTrack();
+            TrackInfo track = this.controller.getCurrentTrack();
             String str = track != null ? track.id : null;
-            TrackInfo2 trackDto = this.target;
+            TrackInfo trackDto = this.target;
             // Both the track id and the current index must still match. This stops the work from
             // landing on a track the user has since moved away from.
             if (Objects2.equal(str, trackDto.id) && this.controller.getCurrentIndex() == this.index) {

@@ -919,7 +919,7 @@ public final class ScreenContentLambda2 implements Function3 {
             case 11:
                 {
                     PlaybackController controller = (PlaybackController) first;
-                    TrackInfo2 currentTrack = (TrackInfo2) second;
+                    TrackInfo currentTrack = (TrackInfo) second;
                     MutableState updateSongItems = (MutableState) fourth;
                     MutableState onOpenPlaylistSheet = (MutableState) third;
                     Composer composer = (Composer) composerArg;

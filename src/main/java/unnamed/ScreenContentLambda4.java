@@ -18,7 +18,7 @@ import music.aoi.shared.api.BackendApi;
  * constructed.
  */
 public final class ScreenContentLambda4 implements Function2 {
-   public final TrackEntry state;
+   public final TrackItem state;
    public final int pageIndex;
    public final boolean isVisible;
    public final PlaybackController prefs;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda4 implements Function2 {
    public final wm4 cacheFlow;
 
    public ScreenContentLambda4(
-      TrackEntry state,
+      TrackItem state,
       int pageIndex,
       boolean isVisible,
       PlaybackController prefs,
@@ -155,7 +155,7 @@ public final class ScreenContentLambda4 implements Function2 {
          // Playing and paused are computed separately. Each is true only when the controller
          // reports that state and its current track id equals this row's id.
          if (controller.isPlaying()) {
-            TrackInfo2 current = controller.getCurrentTrack();
+            TrackInfo current = controller.getCurrentTrack();
             isPlayingTrack = Objects2.e(current != null ? current.id : null, trackId);
          } else {
             isPlayingTrack = false;
@@ -163,7 +163,7 @@ public final class ScreenContentLambda4 implements Function2 {
 
          boolean isPausedTrack;
          if (controller.isPaused()) {
-            TrackInfo2 current = controller.getCurrentTrack();
+            TrackInfo current = controller.getCurrentTrack();
             isPausedTrack = Objects2.e(current != null ? current.id : null, trackId);
          } else {
             isPausedTrack = false;

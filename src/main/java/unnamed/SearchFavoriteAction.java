@@ -29,7 +29,7 @@ public final class SearchFavoriteAction implements Function2 {
      */
     public SearchFavoriteAction(
         LibraryStore store,
-        TrackEntry track,
+        TrackItem track,
         String query,
         Map player,
         Function1 onToggle,
@@ -80,7 +80,7 @@ public final class SearchFavoriteAction implements Function2 {
         Object items = this.items;
         switch (kind) {
             case 0: {
-                TrackEntry track = (TrackEntry) items;
+                TrackItem track = (TrackItem) items;
                 Map player = (Map) extra;
                 LibraryStore store = (LibraryStore) callback;
                 composer = (xm2) composable;

@@ -30,7 +30,7 @@ public final class SearchItemHandler implements Function1 {
                 BackendApi backendApi = this.api;
                 Context context = this.context;
                 Collator collator = CollatorHolder.collator;
-                TrackInfo2 track = TrackUtils.toTrack(searchItem, false);
+                TrackInfo track = TrackUtils.toTrack(searchItem, false);
                 if (track != null) {
                     SearchResultsKt.shareItem(context, searchItem, track, backendApi);
                 }
@@ -41,7 +41,7 @@ public final class SearchItemHandler implements Function1 {
                 BackendApi backendApi2 = this.api;
                 Context context2 = this.context;
                 Collator collator2 = CollatorHolder.collator;
-                TrackInfo2 track2 = TrackUtils.toTrack(searchItem2, false);
+                TrackInfo track2 = TrackUtils.toTrack(searchItem2, false);
                 if (track2 != null) {
                     SearchResultsKt.shareItem(context2, searchItem2, track2, backendApi2);
                 }

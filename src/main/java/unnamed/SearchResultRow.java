@@ -137,7 +137,7 @@ public final class SearchResultRow implements cm2 {
         SearchItem item = (SearchItem) this.items.get(index);
         composer.a0(-302219275);
 
-        TrackInfo2 track = TrackUtils.toTrack(item, true);
+        TrackInfo track = TrackUtils.toTrack(item, true);
 
         wm4 searchTypeRef = searchTypeState;
         SearchType2 searchType = (SearchType2) searchTypeRef.getValue();
@@ -232,8 +232,8 @@ public final class SearchResultRow implements cm2 {
             resolvedCatalogItem = resolvedItem;
         }
 
-        TrackInfo2 selectedTrack = TrackUtils.toTrack(resolvedItem, true);
-        TrackInfo2 resolvedTrack = selectedTrack;
+        TrackInfo selectedTrack = TrackUtils.toTrack(resolvedItem, true);
+        TrackInfo resolvedTrack = selectedTrack;
         // selectedTrack can be null while resolvedTrack falls back to the listed item's track. The
         // action branch below tests selectedTrack, and the menu and playlist lookups use
         // resolvedTrack.
@@ -292,7 +292,7 @@ public final class SearchResultRow implements cm2 {
         // The fallback track tries the resolved item, then the listed item, both with the false
         // flag. Only after that does it take resolvedTrack, so it is null only when all three are
         // null.
-        TrackInfo2 fallbackTrack = TrackUtils.toTrack(resolvedItem, false);
+        TrackInfo fallbackTrack = TrackUtils.toTrack(resolvedItem, false);
         if (fallbackTrack == null) {
             fallbackTrack = TrackUtils.toTrack(item, false);
             if (fallbackTrack == null) {
@@ -542,7 +542,7 @@ public final class SearchResultRow implements cm2 {
             composer.p(false);
         } else if (Objects2.safeEquals(item.getType(), "tracks")) {
             composer.a0(-291193599);
-            TrackInfo2 libTrack = TrackUtils.toTrack(resolvedItem, false);
+            TrackInfo libTrack = TrackUtils.toTrack(resolvedItem, false);
             if (libTrack == null) {
                 libTrack = TrackUtils.toTrack(item, false);
             }

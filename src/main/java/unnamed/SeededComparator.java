@@ -15,8 +15,8 @@ public final class SeededComparator implements Comparator {
       // Each key is multiplied, the seed is added and the result is masked to 31 bits. Key 1 with
       // seed 0 gives 1103515245. Equal hashes compare as equal.
       long multiplier = 1103515245L;
-      long scaled = ((TrackItem)left).sortKey * multiplier;
+      long scaled = ((TrackItem)left).sortOrder * multiplier;
       long seed = this.seed;
-      return ((Comparable)Long.valueOf(scaled + seed & 0x7fffffffL)).compareTo(Long.valueOf(((TrackItem)right).sortKey * multiplier + seed & 0x7fffffffL));
+      return ((Comparable)Long.valueOf(scaled + seed & 0x7fffffffL)).compareTo(Long.valueOf(((TrackItem)right).sortOrder * multiplier + seed & 0x7fffffffL));
    }
 }

@@ -6,7 +6,7 @@ public final class SessionSuspendState extends jh1 {
     public int resumeFlags;
     public String key;
     public long startTime;
-    public TrackEntry account;
+    public TrackItem account;
 
     /**
      * Continuation frame for prependPagingCache. The sign bit set on resume makes the null

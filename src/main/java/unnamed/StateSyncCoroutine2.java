@@ -178,7 +178,7 @@ public final class StateSyncCoroutine2 extends SuspendLambda implements Function
             if (controller.playbackListener != options) {
                controller.playbackListener = options;
                controller.pendingTracks = EmptyList.INSTANCE;
-               TrackInfo2 track = controller.getCurrentTrack();
+               TrackInfo track = controller.getCurrentTrack();
                // With no current track, pendingTracks is still cleared, but the provider and timer
                // stay as they were.
                if (track != null) {

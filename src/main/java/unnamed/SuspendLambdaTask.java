@@ -129,7 +129,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 suspendLambdaTask8.receiver = obj;
                 return suspendLambdaTask8;
             case 18:
-                return new SuspendLambdaTask((AudioSettings) this.receiver, (TrackInfo2) obj2, continuation, (byte) 18);
+                return new SuspendLambdaTask((AudioSettings) this.receiver, (TrackInfo) obj2, continuation, (byte) 18);
             case 19:
                 return new SuspendLambdaTask((Context) this.receiver, (String) obj2, continuation, (byte) 19);
             case 20:
@@ -549,7 +549,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     // TrackCacheRules.shouldCache. A null track or a key rejected by o47.q0 is
                     // skipped.
                     if (audioSettings instanceof ReadyAudioSettings && TrackCacheRules.shouldCache(audioSettings)) {
-                        TrackInfo2 track = (TrackInfo2) obj2;
+                        TrackInfo track = (TrackInfo) obj2;
                         String key = track != null ? TrackCacheRules.cacheKey(track) : null;
                         if (key != null && !o47.q0(key)) {
                             ConcurrentHashMap.KeySetView recentKeys = TrackCacheRegistry.recentKeys;

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * One playlist in the library list (from a PlaylistSummaryDto in TrackMatchingKt.kt, or the local
+ * "downloaded" entry); positionX/positionY place its cover. Fields are read from Java directly.
+ */
+data class PlaylistEntry(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val isPublic: Boolean = false,
+    @JvmField val system: Boolean = false,
+    @JvmField val trackCount: Int = 0,
+    @JvmField val systemKey: String? = null,
+    @JvmField val coverUrl: String? = null,
+    @JvmField val coverIsCustom: Boolean = false,
+    @JvmField val shareUrl: String? = null,
+    @JvmField val positionX: Float = 0f,
+    @JvmField val positionY: Float = 0f,
+)

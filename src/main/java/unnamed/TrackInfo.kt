@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * One playable track as the player, the queue and the library pass it around (built from library,
+ * search, stream and download records in TrackUtils.kt). Fields are read from Java directly.
+ */
+data class TrackInfo(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val artist: String? = null,
+    @JvmField val album: String? = null,
+    @JvmField val isrc: String? = null,
+    @JvmField val albumProviderId: String? = null,
+    @JvmField val streamId: String? = null,
+    @JvmField val provider: String? = null,
+    @JvmField val artworkUrl: String? = null,
+    @JvmField val durationSeconds: Int? = null,
+    @JvmField val explicit: Boolean = false,
+    @JvmField val qualityLabel: String? = null,
+)
+
+/** The same track under the name part of the code uses. */
+typealias TrackInfo2 = TrackInfo
