@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so decoding fails if any is missing.
  */
 @Serializable
-internal data class AuthResponseDto(
+data class AuthResponseDto(
     val ok: Boolean,
     val user: AuthUserDto,
     val tokens: AuthTokenBundleDto,

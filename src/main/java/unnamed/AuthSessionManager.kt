@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import music.aoi.shared.api.AuthMeResponseDto
+import music.aoi.shared.api.AuthResponseDto
+import music.aoi.shared.api.AuthUserDto
+
+
+/**
+ * The signed-in session and the app's stored settings: sign-in results are written to the auth
+ * store, sign-out clears it, and the settings store keeps what belongs to the account.
+ */
+class AuthSessionManager(val context: Context) {
+    val authRepository = AuthRepository(context)
+
+    /** The stored session, or null while nobody is signed in. */
+    val networkStore: Flow<AuthSession?> = authRepository.sessions
+
+    val dataStore: DataStore<Preferences> = context.appDataStore
+
+    /** The access token held in memory, unless its expiry has passed. */
+    fun getValidToken(): String? {
+        val token = authRepository.accessToken ?: return null
+        val expiresAtMs = authRepository.accessTokenExpiresAtMs
+        return if (expiresAtMs == null || expiresAtMs > System.currentTimeMillis()) token else null
+    }
+
+    /** Stores the token pair and user of a sign-in or a refresh. */
+    suspend fun applyAuthResponse(response: AuthResponseDto) {
+        val tokens = response.tokens
+        context.authDataStore.edit { prefs ->
+            prefs[PreferenceKeys.ACCESS_TOKEN] = tokens.accessToken
+            prefs[PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT] = tokens.accessTokenExpiresAt
+            prefs[PreferenceKeys.REFRESH_TOKEN] = tokens.refreshToken
+            prefs[PreferenceKeys.REFRESH_TOKEN_EXPIRES_AT] = tokens.refreshTokenExpiresAt
+            prefs[PreferenceKeys.TOKEN_TYPE] = "Bearer"
+            prefs.remove(PreferenceKeys.EXPIRES_IN)
+            putUser(prefs, response.user)
+        }
+    }
+
+    /** Takes the user's fresh profile, as long as the same user is still signed in. */
+    suspend fun applyAuthMe(me: AuthMeResponseDto) {
+        context.authDataStore.edit { prefs ->
+            if (prefs[PreferenceKeys.USER_ID] == me.user.id) putUser(prefs, me.user)
+        }
+    }
+
+    private fun putUser(prefs: androidx.datastore.preferences.core.MutablePreferences, user: AuthUserDto) {
+        prefs[PreferenceKeys.USER_ID] = user.id
+        prefs[PreferenceKeys.USER_NAME] = user.handle
+        prefs[PreferenceKeys.DISPLAY_NAME] = user.displayName
+        val avatarUrl = user.avatarUrl?.takeUnless { it.isBlank() }
+        if (avatarUrl != null) prefs[PreferenceKeys.AVATAR_URL] = avatarUrl else prefs.remove(PreferenceKeys.AVATAR_URL)
+    }
+
+    /** Marks sign-in as done, so the app no longer starts on the sign-in screen. */
+    suspend fun setAuthenticated(authenticated: Boolean) {
+        dataStore.edit { prefs ->
+            prefs[PreferenceKeys.hasCompletedOnboarding] = authenticated
+            if (authenticated) prefs.remove(PreferenceKeys.sessionExpiredNotice)
+        }
+    }
+
+    /** Forgets the stored session. */
+    suspend fun clearSession() {
+        context.authDataStore.edit { prefs ->
+            for (key in SESSION_KEYS) prefs.remove(key)
+        }
+        authRepository.accessToken = null
+        authRepository.accessTokenExpiresAtMs = null
+    }
+
+    /** Drops what was cached for the previous account, before another account's data comes in. */
+    suspend fun clearCache() {
+        dataStore.edit { prefs ->
+            for (key in ACCOUNT_CACHE_KEYS) prefs.remove(key)
+        }
+    }
+
+    /** Ends the session on this device and leaves [message] for the sign-in screen to show. */
+    suspend fun logout(reason: String, message: String) {
+        Log.i("Auth", "logout reason=$reason")
+        clearSession()
+        dataStore.edit { prefs -> prefs[PreferenceKeys.sessionExpiredNotice] = message }
+    }
+
+    private companion object {
+        val SESSION_KEYS = listOf(
+            PreferenceKeys.ACCESS_TOKEN, PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT, PreferenceKeys.EXPIRES_IN,
+            PreferenceKeys.REFRESH_TOKEN, PreferenceKeys.REFRESH_TOKEN_EXPIRES_AT, PreferenceKeys.USER_ID,
+            PreferenceKeys.USER_NAME, PreferenceKeys.TOKEN_TYPE, PreferenceKeys.DISPLAY_NAME,
+            PreferenceKeys.AVATAR_URL,
+        )
+
+        val ACCOUNT_CACHE_KEYS = listOf(
+            PreferenceKeys.userProfileJson, PreferenceKeys.accountEmail, PreferenceKeys.accountLinkVk,
+            PreferenceKeys.accountLinkGoogle, PreferenceKeys.accountLinkApple, PreferenceKeys.authUserId,
+            PreferenceKeys.authUserPublicId, PreferenceKeys.authUserHandle, PreferenceKeys.authUserDisplayName,
+            PreferenceKeys.authUserEmail, PreferenceKeys.authUserAvatarUrl, PreferenceKeys.playlistsJson,
+            PreferenceKeys.playlistTracksJson, PreferenceKeys.listeningStatsJson, PreferenceKeys.dislikedTracksJson,
+            PreferenceKeys.dislikedRecommendationTrackKeys, PreferenceKeys.dismissedNotificationIdsJson,
+            PreferenceKeys.readNotificationIdsJson, PreferenceKeys.playbackQueueSnapshot,
+            PreferenceKeys.subscriptionPlan, PreferenceKeys.subscriptionDownloadsEnabled,
+            PreferenceKeys.subscriptionMaxStreamingQuality, PreferenceKeys.subscriptionAllowedPlatforms,
+            PreferenceKeys.subscriptionImportedTracksRemaining, PreferenceKeys.subscriptionExpiresAt,
+            PreferenceKeys.subscriptionSource, PreferenceKeys.familyAccessRole,
+        )
+    }
+}
