@@ -65,7 +65,7 @@ public final class MusicUiHelpers {
     public static VectorImage checkIcon;
     public static Boolean cachedFlagP;
     public static Boolean cachedFlagO;
-    public static CachedValueBox cachedValue;
+    public static EdgeToEdgeBase cachedValue;
     public static Boolean googleFeature;
     public static Boolean watchFeature;
     public static VectorImage fiberNewIcon;
