@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stands in for the Compose runtime's ProvidableCompositionLocal under the name AppLogTag: kind 1
+ * makes a static composition local (staticCompositionLocalOf), any other kind one that tracks
+ * reads (compositionLocalOf); defaultFactory gives the value where none is provided.
+ */
+public final class AppLogTag implements CompositionLocalKey, CompositionLocal {
+    public final ProvidableCompositionLocal<Object> local;
+
+    @SuppressWarnings("unchecked")
+    public AppLogTag(Function0<?> defaultFactory, byte kind) {
+        Function0<Object> factory = (Function0<Object>) defaultFactory;
+        this.local = kind == 1
+            ? androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(factory)
+            : androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory);
+    }
+
+    @Override
+    public ProvidableCompositionLocal<Object> local() {
+        return local;
+    }
+
+    public ProvidedValue<Object> provides(Object value) {
+        return local.provides(value);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Stands in for library statics under the short name im0: W is the Compose runtime's
+ * rememberComposableLambda (see rb1); r and V are Kotlin's InputStream.copyTo and readBytes.
+ */
+public final class im0 {
+    private im0() {
+    }
+
+    public static ComposableLambda2 W(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return rb1.remember(key, block, composer);
+    }
+
+    public static long r(InputStream source, OutputStream sink) throws IOException {
+        return kotlin.io.ByteStreamsKt.copyTo(source, sink, 8192);
+    }
+
+    public static byte[] V(InputStream source) throws IOException {
+        return kotlin.io.ByteStreamsKt.readBytes(source);
+    }
+}
