@@ -71,7 +71,7 @@ class FlowDispatcher : FlowCollector<Any?> {
     suspend fun handleEvent(event: ListenTogetherEvent) {
         val controller = target as ListenTogetherController
         when (event) {
-            is ListenTogetherEvent.Connected -> {
+            is ConnectedEvent -> {
                 val message = "lt_ws_connected member=${controller.isHost.not()}"
                 Log.i("ListenTogether", message)
                 AppLogger.logInfo("ListenTogether", message)
@@ -80,7 +80,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 controller.scope.launch { controller.refreshSession() }
             }
 
-            is ListenTogetherEvent.Disconnected -> {
+            is ClosedEvent -> {
                 val message =
                     "lt_ws_disconnected reason=${event.reason}"
                 Log.w("ListenTogether", message, null)
@@ -88,7 +88,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 controller.eventSink.value = ListenTogetherDisconnected(event.reason)
             }
 
-            is ListenTogetherEvent.StateUpdated -> {
+            is StateUpdatedEvent -> {
                 val state: ListenTogetherSessionStateDto = event.state
                 val player = controller.player
                 // Hosts never apply incoming state; only members resync, and only from a non-empty
@@ -117,7 +117,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 }
             }
 
-            is ListenTogetherEvent.Play -> {
+            is PlaybackStartEvent2 -> {
                 val currentId = controller.player.currentTrack()?.id
                 val positionMs = event.positionMs
                 if (positionMs != null) {
@@ -141,7 +141,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 }
             }
 
-            is ListenTogetherEvent.Pause -> {
+            is OtherEvent -> {
                 // Pending state and any scheduled playback job are cleared first, so a scheduled
                 // start cannot resume playback after this pause.
                 controller.pendingTrackId = null
@@ -164,7 +164,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 AppLogger.logInfo("ListenTogether", message)
             }
 
-            is ListenTogetherEvent.Seek -> {
+            is SeekEvent -> {
                 controller.runOnPlayer { controller.applySeek(event) }
                 val currentId = controller.player.currentTrack()?.id
                 if (currentId != null) {
@@ -174,7 +174,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 }
             }
 
-            is ListenTogetherEvent.TrackChange -> {
+            is TrackChange -> {
                 val trackId = event.trackId ?: return
                 // The pending track is set before the jump, so ticks already treat it as pending
                 // while the jump or resync runs.
@@ -197,7 +197,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 }
             }
 
-            is ListenTogetherEvent.PlaybackTick -> {
+            is PlaybackTick -> {
                 val player = controller.player
                 // An empty local queue means nothing to sync against, so the session is fetched
                 // again and the tick is dropped.
@@ -208,11 +208,11 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // While a track change is pending, ticks may only enforce a host pause; resume and
                 // drift correction wait until the pending track is cleared.
                 if (controller.pendingTrackId != null) {
-                    if (!event.hostPaused || !player.isPlaying()) {
+                    if (!event.paused || !player.isPlaying()) {
                         return
                     }
                     controller.runOnPlayer { player.pause() }
-                } else if (event.hostPaused && player.isPlaying()) {
+                } else if (event.paused && player.isPlaying()) {
                     // A pause shortly after a local action is ignored until pauseGraceUntilMs, and
                     // a resume until resumeGraceUntilMs, so ticks cannot undo the member's own
                     // latest step.
@@ -222,26 +222,26 @@ class FlowDispatcher : FlowCollector<Any?> {
                     }
                     Log.d(
                         "ListenTogether",
-                        "lt_tick_pause hostPaused=${event.hostPaused} memberPlaying=${player.isPlaying()}",
+                        "lt_tick_pause hostPaused=${event.paused} memberPlaying=${player.isPlaying()}",
                     )
                     controller.runOnPlayer { player.pause() }
-                } else if (!event.hostPaused && !player.isPlaying()) {
+                } else if (!event.paused && !player.isPlaying()) {
                     if (System.currentTimeMillis() < controller.resumeGraceUntilMs) {
                         return
                     }
-                    val drift = abs(event.hostPositionMs - player.progress.positionMs())
+                    val drift = abs(event.positionMs - player.progress.positionMs())
                     Log.d(
                         "ListenTogether",
-                        "lt_tick_resume hostPos=${event.hostPositionMs} memberPos=${player.progress.positionMs()} drift=$drift",
+                        "lt_tick_resume hostPos=${event.positionMs} memberPos=${player.progress.positionMs()} drift=$drift",
                     )
                     controller.runOnPlayer { controller.resumeAt(event, drift) }
                 } else {
                     // This branch is reached with host paused and member stopped, or with both
                     // playing; only the second case goes on to the drift check.
-                    if (event.hostPaused || !player.isPlaying()) {
+                    if (event.paused || !player.isPlaying()) {
                         return
                     }
-                    val drift = abs(event.hostPositionMs - player.progress.positionMs())
+                    val drift = abs(event.positionMs - player.progress.positionMs())
                     // Members re-seek only when both sides play and differ by more than 5000 ms:
                     // host 65000 and member 59000 gives 6000 and a seek, while 4000 is left to
                     // run.
@@ -249,14 +249,14 @@ class FlowDispatcher : FlowCollector<Any?> {
                         return
                     }
                     val message =
-                        "lt_tick_seek drift=${drift}ms host=${event.hostPositionMs} member=${player.progress.positionMs()}"
+                        "lt_tick_seek drift=${drift}ms host=${event.positionMs} member=${player.progress.positionMs()}"
                     Log.w("ListenTogether", message, null)
                     AppLogger.logWarning("ListenTogether", message, null)
-                    controller.runOnPlayer { player.seekTo(event.hostPositionMs) }
+                    controller.runOnPlayer { player.seekTo(event.positionMs) }
                 }
             }
 
-            is ListenTogetherEvent.SessionEnded -> {
+            is SessionEndedEvent -> {
                 val message =
                     "lt_session_ended reason=${event.reason}"
                 Log.i("ListenTogether", message)
@@ -268,15 +268,15 @@ class FlowDispatcher : FlowCollector<Any?> {
                 controller.scope.launch { controller.leaveSession(sessionId) }
             }
 
-            is ListenTogetherEvent.MemberJoined -> {
+            is MemberJoinedEvent -> {
                 return
             }
 
-            is ListenTogetherEvent.MemberLeft -> {
+            is MemberSessionEvent -> {
                 return
             }
 
-            is ListenTogetherEvent.PlaylistChanged -> {
+            is PlaylistChangedEvent -> {
                 val message = "lt_playlist_changed playlistId=${event.playlistId}"
                 Log.i("ListenTogether", message)
                 AppLogger.logInfo("ListenTogether", message)
@@ -287,7 +287,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 controller.scope.launch { controller.refreshSession() }
             }
 
-            is ListenTogetherEvent.QueueAppended -> {
+            is QueueAppendedEvent -> {
                 val message =
                     "lt_queue_appended size=${event.tracks.size} total=${event.total}"
                 Log.i("ListenTogether", message)
@@ -350,7 +350,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                     max(controller.trackCount, controller.player.queue().size)
             }
 
-            is ListenTogetherEvent.PlaybackStart -> {
+            is PlaybackStartEvent -> {
                 val message =
                     "lt_playback_start trackId=${event.trackId} scheduledAt=${event.scheduledAtMs} pos=${event.positionMs}"
                 Log.i("ListenTogether", message)
@@ -361,7 +361,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 controller.playbackJob = controller.scope.launch { controller.startScheduledPlayback(event) }
             }
 
-            is ListenTogetherEvent.SessionUpdate -> {
+            is SessionUpdateEvent -> {
                 return
             }
         }

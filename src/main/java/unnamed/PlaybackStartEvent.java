@@ -4,7 +4,7 @@ package unnamed;
  * trackId must be non-null, because equals and hashCode dereference it. Equality covers all five
  * fields.
  */
-public final class PlaybackStartEvent extends PlayerEvent3 {
+public final class PlaybackStartEvent extends ListenTogetherEvent {
     public final String trackId;
     public final long scheduledAtMs;
     public final long positionMs;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PlaybackTick
-extends PlayerEvent3 {
+extends ListenTogetherEvent {
     public final long positionMs;
     public final boolean paused;
 

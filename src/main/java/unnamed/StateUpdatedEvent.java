@@ -2,7 +2,7 @@ package unnamed;
 
 import music.aoi.shared.api.ListenTogetherSessionStateDto;
 
-public final class StateUpdatedEvent extends PlayerEvent3 {
+public final class StateUpdatedEvent extends ListenTogetherEvent {
     public final ListenTogetherSessionStateDto state;
 
     public StateUpdatedEvent(ListenTogetherSessionStateDto state) {

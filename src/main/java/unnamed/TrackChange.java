@@ -4,7 +4,7 @@ package unnamed;
  * Event value made of a nullable track id and a position in ms. Two events are equal only when
  * both fields match.
  */
-public final class TrackChange extends PlayerEvent3 {
+public final class TrackChange extends ListenTogetherEvent {
     public final String trackId;
     public final long positionMs;
 

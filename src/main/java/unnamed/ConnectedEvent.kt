@@ -1,0 +1,4 @@
+package unnamed
+
+/** The session's websocket is connected. */
+object ConnectedEvent : ListenTogetherEvent()
