@@ -1,3 +1,6 @@
+@file:JvmName("SearchResultsKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.compose.foundation.layout.Box
