@@ -1,6 +1,25 @@
 package music.aoi.shared.api
 
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.client.request.get
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
+import io.ktor.http.appendPathSegments
+import io.ktor.http.contentType
+import io.ktor.http.isSecure
+import kotlinx.serialization.Serializable
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
@@ -129,6 +148,553 @@ internal fun Map<String, Any?>.toJsonObject(): JsonObject = buildJsonObject {
                 }
             })
             else -> put(key, JsonPrimitive(value.toString()))
+        }
+    }
+}
+
+/**
+ * The app's HTTP client for the backend: every call is one request through [client] (built by
+ * HttpClientFactory), against [baseUrl]. A non-2xx answer throws IllegalStateException carrying
+ * the server's user-facing message (see extractApiErrorMessage).
+ */
+class BackendApi(
+    private val client: HttpClient,
+    private val baseUrl: Url,
+    private val guestId: String?,
+) {
+    val baseUrlString: String = baseUrl.toString().trimEnd('/')
+
+    fun currentGuestId(): String? = guestId
+
+    fun close() = client.close()
+
+    private fun url(vararg segments: String, params: ParametersBuilder.() -> Unit = {}): Url =
+        URLBuilder(baseUrl).apply {
+            appendPathSegments(*segments)
+            parameters.params()
+        }.build()
+
+    private suspend inline fun <reified T> get(
+        vararg segments: String,
+        noinline params: ParametersBuilder.() -> Unit = {},
+    ): T = decodeApiResponse(client.get(url(*segments, params = params)))
+
+    private suspend inline fun <reified T> send(
+        method: HttpMethod,
+        vararg segments: String,
+        body: Any? = null,
+        noinline params: ParametersBuilder.() -> Unit = {},
+    ): T = decodeApiResponse(
+        client.request(url(*segments, params = params)) {
+            this.method = method
+            if (body != null) {
+                contentType(ContentType.Application.Json)
+                setBody(body)
+            }
+        },
+    )
+
+    private suspend inline fun <reified T> upload(
+        vararg segments: String,
+        noinline form: FormBuilder.() -> Unit,
+    ): T = decodeApiResponse(client.submitFormWithBinaryData(url(*segments).toString(), formData(form)))
+
+    private fun FormBuilder.appendFile(name: String, bytes: ByteArray, fileName: String, mimeType: String) =
+        append(
+            name,
+            bytes,
+            Headers.build {
+                append(HttpHeaders.ContentType, mimeType)
+                append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+            },
+        )
+
+    // ---- auth and sessions
+
+    suspend fun authRefresh(refreshToken: String, sessionId: String? = null): AuthResponseDto =
+        send(HttpMethod.Post, "auth", "refresh", body = AuthRefreshRequestDto(refreshToken)) {
+            if (sessionId != null) append("sessionId", sessionId)
+        }
+
+    suspend fun authMe(): AuthMeResponseDto = get("auth", "me")
+
+    suspend fun authGoogle(request: GoogleAuthRequestDto): AuthResponseDto =
+        send(HttpMethod.Post, "auth", "google", body = request)
+
+    suspend fun linkGoogle(request: GoogleAuthRequestDto): AuthProviderMutationResponseDto =
+        send(HttpMethod.Post, "auth", "link", "google", body = request)
+
+    suspend fun pollTelegramAuth(requestId: String): TelegramAuthPollResultDto =
+        get("auth", "telegram", "poll") { append("requestId", requestId) }
+
+    suspend fun initTelegramOidc(
+        state: String,
+        codeVerifier: String,
+        codeChallenge: String,
+        link: Boolean,
+    ): TelegramOidcInitResponseDto = send(
+        HttpMethod.Post, "auth", "telegram", "oidc", "init",
+        body = TelegramOidcInitRequestDto(state, codeVerifier, codeChallenge, link),
+    )
+
+    suspend fun pollProviderLink(state: String): AuthLinkPollResultDto =
+        get("auth", "link", "poll") { append("state", state) }
+
+    suspend fun updateCurrentDevice(userAgent: String): DiagnosticsAckDto =
+        send(HttpMethod.Patch, "auth", "sessions", "current", body = mapOf("userAgent" to userAgent).toJsonObject())
+
+    suspend fun revokeSession(sessionId: String): AuthLogoutResponseDto =
+        send(HttpMethod.Delete, "auth", "sessions", sessionId)
+
+    suspend fun unregisterDeviceFid(fid: String): DiagnosticsAckDto =
+        send(HttpMethod.Delete, "devices", "fid", fid)
+
+    // ---- account, profile, social
+
+    suspend fun requestAccountDeletion(reason: String): AccountDeletionRequestCreateDto =
+        send(HttpMethod.Post, "account", "deletion-request", body = AccountDeletionRequestBodyDto(reason))
+
+    suspend fun getAccountDeletionRequestStatus(): AccountDeletionRequestStatusDto =
+        get("account", "deletion-request")
+
+    suspend fun cancelAccountDeletion(): AccountDeletionRequestCancelDto =
+        send(HttpMethod.Delete, "account", "deletion-request")
+
+    suspend fun socialMe(): SocialProfileResponseDto = get("social", "me")
+
+    suspend fun socialProfile(userId: String): SocialProfileResponseDto = get("social", "users", userId)
+
+    suspend fun socialPlaylist(playlistId: String): SocialPlaylistDetailResponseDto =
+        get("social", "playlists", playlistId)
+
+    suspend fun socialPlaylistByShare(userId: Int, shareCode: String): SocialPlaylistDetailResponseDto =
+        get("social", "users", userId.toString(), "shared", shareCode)
+
+    suspend fun createStatsShare(): StatsShareResponseDto = send(HttpMethod.Post, "library", "stats", "share")
+
+    // ---- subscription, family, referral
+
+    suspend fun mySubscription(): SubscriptionMeResponseDto = get("subscription", "me")
+
+    suspend fun acceptFamilyInvite(inviteId: String): FamilyInviteActionResponseDto =
+        send(HttpMethod.Post, "family", "invites", inviteId, "accept")
+
+    suspend fun declineFamilyInvite(inviteId: String): FamilyInviteActionResponseDto =
+        send(HttpMethod.Post, "family", "invites", inviteId, "decline")
+
+    suspend fun claimReferralAttribution(code: String): ReferralClaimResponseDto =
+        send(HttpMethod.Post, "referral", "claim", body = mapOf("code" to code).toJsonObject())
+
+    suspend fun storeReferralAttribution(code: String, guestId: String): ReferralAttributionResponseDto =
+        send(HttpMethod.Post, "referral", "attribution", body = mapOf("code" to code, "guestId" to guestId).toJsonObject())
+
+    // ---- search and catalogue
+
+    suspend fun search(
+        query: String,
+        type: SearchType = SearchType.Tracks,
+        limit: Int? = null,
+        offset: Int = 0,
+        language: String? = null,
+        source: String? = null,
+    ): SearchResponse = get("search") {
+        appendQueryParameter(query, this)
+        append("type", type.apiValue)
+        if (limit != null && limit > 0) append("limit", limit.toString())
+        append("offset", offset.toString())
+        if (language != null) append("language", language)
+        if (source != null) appendProviderParameter(source, this)
+    }
+
+    suspend fun searchTracks(query: String, limit: Int, offset: Int, language: String? = null): SearchResponse =
+        search(query, SearchType.Tracks, limit, offset, language)
+
+    /** The quicker album search: the same search answered from the catalogue's own index only. */
+    suspend fun searchTidal(query: String, type: SearchType, limit: Int? = null, source: String? = null): SearchResponse =
+        get("search", "fast") {
+            appendQueryParameter(query, this)
+            append("type", type.apiValue)
+            if (limit != null && limit > 0) append("limit", limit.toString())
+            if (source != null) appendProviderParameter(source, this)
+        }
+
+    suspend fun quickArtists(query: String, source: String): List<SearchItem> =
+        get<SearchResponse>("search", "quick", "artists") { fillParameters(query, source, 5, this) }.items
+
+    suspend fun quickTracks(query: String, source: String): List<SearchItem> =
+        get<SearchResponse>("search", "quick", "tracks") { fillParameters(query, source, 5, this) }.items
+
+    suspend fun enrichedSearch(query: String, videoId: String, timeoutMs: Int): EnrichedSearchResponseDto =
+        get("search", "enriched") {
+            appendQueryParameter(query, this)
+            appendIdParameter(videoId, this)
+            append("timeoutMs", timeoutMs.toString())
+        }
+
+    suspend fun artistCatalog(
+        name: String,
+        song: String?,
+        artistId: String?,
+        provider: String?,
+        providerId: String?,
+    ): ArtistCatalogResponseDto = get("catalog", "artist") {
+        append("name", name)
+        if (song != null) append("song", song)
+        if (artistId != null) appendIdParameter(artistId, this)
+        if (provider != null) appendProviderParameter(provider, this)
+        if (providerId != null) append("providerId", providerId)
+    }
+
+    suspend fun getHomeFeed(): HomeFeedDto = get("home")
+
+    suspend fun getHomeCollection(id: String): HomeCollectionDetailDto = get("home", "collections", id)
+
+    suspend fun getGlobalNewReleasesPlaylist(days: Int, limit: Int): NewReleasesPlaylistDto =
+        get("new-releases", "global") { h(days, limit, this) }
+
+    suspend fun getPersonalNewReleasesPlaylist(limit: Int): NewReleasesPlaylistDto =
+        get("new-releases", "personal") { append("limit", limit.toString()) }
+
+    // ---- lyrics
+
+    suspend fun lyrics(provider: String, providerId: String, title: String?, artist: String?): LyricsLookupResponseDto =
+        get("lyrics") {
+            appendProviderParameter(provider, this)
+            appendIdParameter(providerId, this)
+            if (title != null) append("title", title)
+            if (artist != null) append("artist", artist)
+        }
+
+    suspend fun yandexLyrics(title: String, artist: String, album: String? = null, duration: Int? = null): LyricsLookupResponseDto =
+        get("lyrics", "yandex") { appendParameters(title, artist, album, duration, this) }
+
+    suspend fun lrclibLyrics(title: String, artist: String): LyricsLookupResponseDto = fetchLyrics(title, artist, null)
+
+    suspend fun neteaseLyrics(title: String, artist: String): LyricsLookupResponseDto = fetchNeteaseLyrics(artist, title, null)
+
+    suspend fun fetchLyrics(title: String, artist: String, duration: Int?): LyricsLookupResponseDto =
+        get("lyrics", "lrclib") { appendSearchParameters(title, artist, duration, this) }
+
+    suspend fun fetchNeteaseLyrics(artist: String, title: String, duration: Int?): LyricsLookupResponseDto =
+        get("lyrics", "netease") { appendSearchParameters(title, artist, duration, this) }
+
+    suspend fun fetchYandexLyrics(artist: String, title: String, album: String?, duration: Int?): LyricsLookupResponseDto =
+        yandexLyrics(title, artist, album, duration)
+
+    suspend fun submitAoiLyrics(request: SubmitAoiLyricsRequestDto): SubmitAoiLyricsResponseDto =
+        send(HttpMethod.Post, "lyrics", "submissions", body = request)
+
+    // ---- audio
+
+    /** The address the player streams [trackId] from; no request is made. */
+    fun audioStreamUrl(
+        trackId: String,
+        format: String? = null,
+        quality: String? = null,
+        title: String? = null,
+        artist: String? = null,
+        artworkUrl: String? = null,
+        providerId: String? = null,
+        durationMs: Long? = null,
+    ): String = url("audio", "stream", trackId) {
+        if (format != null) append("format", format)
+        if (quality != null) append("quality", quality)
+        if (title != null) append("title", title)
+        if (artist != null) append("artist", artist)
+        if (artworkUrl != null) append("artworkUrl", artworkUrl)
+        if (providerId != null) append("providerId", providerId)
+        if (durationMs != null) append("durationMs", durationMs.toString())
+    }.toString()
+
+    /** The address an offline download fetches [streamId] from; no request is made. */
+    fun audioDownloadUrl(
+        streamId: String,
+        quality: String,
+        album: String?,
+        artist: String?,
+        title: String?,
+        durationMs: Long?,
+    ): String = url("audio", "download") {
+        appendParameters(streamId, quality, album, artist, title, durationMs, this)
+    }.toString()
+
+    fun userTrackArtworkUrl(trackId: String): String = url("uploads", "tracks", trackId, "artwork").toString()
+
+    suspend fun resolveAudioStream(
+        streamId: String,
+        quality: String,
+        title: String?,
+        album: String?,
+        artist: String?,
+        durationMs: Long? = null,
+    ): AudioResolveResponseDto = get("audio", "resolve") {
+        appendParameters(streamId, quality, album, artist, title, durationMs, this)
+    }
+
+    suspend fun audioWarm(streamId: String, quality: String): AudioCacheStatusResponseDto =
+        send(HttpMethod.Post, "audio", "cache", streamId, "warm") { append("quality", quality) }
+
+    suspend fun audioCacheStatus(streamId: String, quality: String): AudioCacheStatusResponseDto =
+        get("audio", "cache", streamId) { append("quality", quality) }
+
+    suspend fun audioCacheInvalidate(streamId: String, quality: String): AudioCacheInvalidateResponseDto =
+        send(HttpMethod.Delete, "audio", "cache", streamId) { append("quality", quality) }
+
+    // ---- stream (endless radio)
+
+    suspend fun streamStart(reset: Boolean): StreamTracksPageDto =
+        send(HttpMethod.Post, "stream", "start", body = StreamStartRequestDto(reset))
+
+    suspend fun streamNext(limit: Int): StreamTracksPageDto = get("stream", "next") { append("limit", limit.toString()) }
+
+    suspend fun streamFeedback(input: StreamFeedbackInputDto): StreamFeedbackResponseDto =
+        send(HttpMethod.Post, "stream", "feedback", body = input)
+
+    suspend fun streamGenres(): List<StreamGenreOptionDto> = get<StreamGenresResponseDto>("stream", "genres").items
+
+    suspend fun getStreamPreferences(): UserStreamPreferencesDto = get("stream", "preferences")
+
+    suspend fun updateStreamPreferences(patch: UserStreamPreferencesPatchDto): UserStreamPreferencesDto =
+        send(HttpMethod.Patch, "stream", "preferences", body = patch)
+
+    // ---- playback sync and positions
+
+    suspend fun getPlaybackState(): PlaybackSyncResponseDto = get("playback")
+
+    suspend fun updatePlaybackState(request: PlaybackSyncUpdateRequestDto): PlaybackSyncResponseDto =
+        send(HttpMethod.Put, "playback", body = request)
+
+    suspend fun getTrackPositions(trackIds: List<String>): List<TrackPositionDto> =
+        get("playback", "positions") { trackIds.forEach { appendTrackParameter(it, this) } }
+
+    suspend fun saveTrackPositions(positions: List<TrackPositionDto>): DiagnosticsAckDto =
+        send(HttpMethod.Put, "playback", "positions", body = positions)
+
+    @Serializable
+    data class TrackPositionDto(
+        val trackId: String,
+        val positionMs: Long,
+        val durationMs: Long? = null,
+    )
+
+    // ---- library, likes and playlists
+
+    suspend fun libraryPlaylists(): PlaylistListResponseDto = get("library", "playlists")
+
+    suspend fun libraryPlaylist(playlistId: String): PlaylistDetailResponseDto = get("library", "playlists", playlistId)
+
+    suspend fun libraryPlaylistItemsPage(
+        playlistId: String,
+        cursor: String? = null,
+        limit: Int = 50,
+    ): PlaylistItemsPageResponseDto = get("library", "playlists", playlistId, "items") {
+        if (cursor != null) append("cursor", cursor)
+        append("limit", limit.toString())
+    }
+
+    suspend fun addTracksToLibraryPlaylist(playlistId: String, request: PlaylistTracksAddRequestDto): PlaylistDetailResponseDto =
+        send(HttpMethod.Post, "library", "playlists", playlistId, "tracks", body = request)
+
+    suspend fun reorderLibraryPlaylist(playlistId: String, request: PlaylistReorderRequestDto): PlaylistDetailResponseDto =
+        send(HttpMethod.Put, "library", "playlists", playlistId, "order", body = request)
+
+    suspend fun likeTrack(track: LibraryTrackWriteDto): LikeMutationResponseDto =
+        send(HttpMethod.Post, "library", "likes", body = track)
+
+    // ---- uploads and track versions
+
+    suspend fun listUserUploadedTracks(page: Int, pageSize: Int = 50): UserUploadedTrackListResponseDto =
+        get("uploads", "tracks") { g(page, pageSize, this) }
+
+    suspend fun uploadUserTrack(
+        title: String,
+        artistName: String,
+        visibility: String,
+        audioBytes: ByteArray,
+        fileName: String,
+        mimeType: String,
+        albumName: String?,
+        lyricsFormat: String?,
+        lyricsContent: String?,
+        coverBytes: ByteArray?,
+        coverFileName: String?,
+        coverMimeType: String?,
+        durationMs: Long?,
+    ): UserUploadedTrackMutationResponseDto = upload("uploads", "tracks") {
+        append("title", title)
+        append("artistName", artistName)
+        append("visibility", visibility)
+        if (albumName != null) append("albumName", albumName)
+        if (lyricsFormat != null) append("lyricsFormat", lyricsFormat)
+        if (lyricsContent != null) append("lyricsContent", lyricsContent)
+        if (durationMs != null) append("durationMs", durationMs.toString())
+        appendFile("file", audioBytes, fileName, mimeType)
+        if (coverBytes != null) appendFile("cover", coverBytes, coverFileName ?: "cover.jpg", coverMimeType ?: "image/jpeg")
+    }
+
+    suspend fun deleteUserUploadedTrack(id: String): UploadOkResponseDto = send(HttpMethod.Delete, "uploads", "tracks", id)
+
+    suspend fun trackVersionReplacements(): TrackVersionListResponseDto = get("track-versions")
+
+    suspend fun uploadTrackVersion(
+        sourceTrackId: String,
+        bytes: ByteArray,
+        fileName: String,
+        mimeType: String,
+        sourceProvider: String?,
+        sourceUrl: String?,
+        submitGlobal: Boolean,
+    ): TrackVersionMutationResponseDto = upload("track-versions", "upload") {
+        append("sourceTrackId", sourceTrackId)
+        if (sourceProvider != null) append("sourceProvider", sourceProvider)
+        if (sourceUrl != null) append("sourceUrl", sourceUrl)
+        append("submitGlobal", submitGlobal.toString())
+        appendFile("file", bytes, fileName, mimeType)
+    }
+
+    suspend fun replaceTrackVersion(request: TrackVersionReplaceRequestDto): TrackVersionMutationResponseDto =
+        send(HttpMethod.Post, "track-versions", body = request)
+
+    suspend fun deleteTrackVersion(id: String, scope: String): TrackVersionMutationResponseDto =
+        send(HttpMethod.Delete, "track-versions", id) { append("scope", scope) }
+
+    // ---- import
+
+    suspend fun startImportPreviewSession(request: ImportPreviewRequestDto): ImportPreviewSessionResponseDto =
+        send(HttpMethod.Post, "import", "preview-sessions", body = request)
+
+    suspend fun importPreviewSession(sessionId: String): ImportPreviewSessionResponseDto =
+        get("import", "preview-sessions", sessionId)
+
+    // ---- listen together
+
+    /** The socket address of a session: the API address with ws/wss in place of http/https. */
+    fun listenTogetherWsUrl(sessionId: String): String =
+        URLBuilder(url("listen-together", "sessions", sessionId, "ws")).apply {
+            protocol = if (protocol.isSecure()) URLProtocol.WSS else URLProtocol.WS
+        }.buildString()
+
+    suspend fun listenTogetherCreate(request: ListenTogetherCreateRequestDto): ListenTogetherCreateResponseDto =
+        send(HttpMethod.Post, "listen-together", "sessions", body = request)
+
+    suspend fun listenTogetherJoin(code: String): ListenTogetherJoinResponseDto =
+        send(HttpMethod.Post, "listen-together", "join", code)
+
+    suspend fun listenTogetherLeave(sessionId: String): DiagnosticsAckDto =
+        send(HttpMethod.Post, "listen-together", "sessions", sessionId, "leave")
+
+    suspend fun listenTogetherGetSession(sessionId: String): ListenTogetherSessionStateDto =
+        get("listen-together", "sessions", sessionId)
+
+    suspend fun listenTogetherReportReady(sessionId: String, trackId: String): DiagnosticsAckDto =
+        send(HttpMethod.Post, "listen-together", "sessions", sessionId, "ready", body = ListenTogetherReadyRequestDto(trackId))
+
+    suspend fun listenTogetherCommand(sessionId: String, command: ListenTogetherCommandRequestDto): ListenTogetherSessionStateDto =
+        send(HttpMethod.Post, "listen-together", "sessions", sessionId, "commands", body = command)
+
+    suspend fun listenTogetherSetPlaylist(
+        sessionId: String,
+        playlistId: String?,
+        queue: List<ListenTogetherTrackRefDto>,
+        currentTrackId: String?,
+        totalQueueSize: Int,
+        positionMs: Long,
+    ): ListenTogetherSessionStateDto = send(
+        HttpMethod.Put, "listen-together", "sessions", sessionId, "playlist",
+        body = ListenTogetherSetPlaylistRequestDto(playlistId, queue, currentTrackId, totalQueueSize, positionMs),
+    )
+
+    suspend fun listenTogetherAppendQueue(
+        sessionId: String,
+        tracks: List<ListenTogetherTrackRefDto>,
+    ): ListenTogetherQueueAppendResponseDto = send(
+        HttpMethod.Post, "listen-together", "sessions", sessionId, "queue",
+        body = ListenTogetherQueueAppendRequestDto(tracks),
+    )
+
+    // ---- app
+
+    suspend fun appVersion(current: String): AppVersionDto = get("app", "version") { append("current", current) }
+
+    suspend fun reportClientCrash(report: ClientCrashReportRequestDto): DiagnosticsAckDto =
+        send(HttpMethod.Post, "diagnostics", "crashes", body = report)
+
+    /** Query-parameter blocks of the calls above; the app's lambda classes call them directly too. */
+    companion object {
+        @JvmStatic fun appendIdParameter(id: String, builder: ParametersBuilder) = builder.append("id", id)
+        @JvmStatic fun appendQueryParameter(query: String, builder: ParametersBuilder) = builder.append("q", query)
+        @JvmStatic fun appendProviderParameter(provider: String, builder: ParametersBuilder) = builder.append("provider", provider)
+        @JvmStatic fun appendPlaylistParameter(playlistId: String, builder: ParametersBuilder) = builder.append("playlistId", playlistId)
+        @JvmStatic fun appendTrackParameter(trackId: String, builder: ParametersBuilder) = builder.append("trackId", trackId)
+        @JvmStatic fun appendAlbumParameter(albumId: String, builder: ParametersBuilder) = builder.append("albumId", albumId)
+
+        @JvmStatic fun fillParameters(query: String, source: String, limit: Int, builder: ParametersBuilder) {
+            builder.append("q", query)
+            builder.append("provider", source)
+            builder.append("limit", limit.toString())
+        }
+
+        @JvmStatic fun h(days: Int, limit: Int, builder: ParametersBuilder) {
+            builder.append("days", days.toString())
+            builder.append("limit", limit.toString())
+        }
+
+        @JvmStatic fun g(page: Int, pageSize: Int, builder: ParametersBuilder) {
+            builder.append("page", page.toString())
+            builder.append("pageSize", pageSize.toString())
+        }
+
+        @JvmStatic fun appendSearchParameters(title: String, artist: String, duration: Int?, builder: ParametersBuilder) {
+            builder.append("title", title)
+            builder.append("artist", artist)
+            if (duration != null) builder.append("duration", duration.toString())
+        }
+
+        @JvmStatic fun appendMatchParameters(title: String, artist: String, year: Int?, builder: ParametersBuilder) {
+            builder.append("title", title)
+            builder.append("artist", artist)
+            if (year != null) builder.append("year", year.toString())
+        }
+
+        @JvmStatic fun appendParameters(title: String, artist: String, album: String?, duration: Int?, builder: ParametersBuilder) {
+            builder.append("title", title)
+            builder.append("artist", artist)
+            if (album != null) builder.append("album", album)
+            if (duration != null) builder.append("duration", duration.toString())
+        }
+
+        @JvmStatic fun appendParameters(
+            streamId: String,
+            quality: String,
+            album: String?,
+            artist: String?,
+            title: String?,
+            durationMs: Long?,
+            builder: ParametersBuilder,
+        ) {
+            builder.append("streamId", streamId)
+            builder.append("quality", quality)
+            if (album != null) builder.append("album", album)
+            if (artist != null) builder.append("artist", artist)
+            if (title != null) builder.append("title", title)
+            if (durationMs != null) builder.append("durationMs", durationMs.toString())
+        }
+
+        @JvmStatic fun appendLikeParams(provider: String, providerId: String, builder: ParametersBuilder) = appendTrackRef(provider, providerId, builder)
+        @JvmStatic fun appendUnlikeParams(provider: String, providerId: String, builder: ParametersBuilder) = appendTrackRef(provider, providerId, builder)
+        @JvmStatic fun appendAddTrackParams(playlistId: String, trackId: String, builder: ParametersBuilder) = appendPlaylistTrack(playlistId, trackId, builder)
+        @JvmStatic fun appendRemoveTrackParams(playlistId: String, trackId: String, builder: ParametersBuilder) = appendPlaylistTrack(playlistId, trackId, builder)
+        @JvmStatic fun appendMoveTrackParams(playlistId: String, trackId: String, builder: ParametersBuilder) = appendPlaylistTrack(playlistId, trackId, builder)
+        @JvmStatic fun appendSwitchProviderParams(playlistId: String, trackId: String, builder: ParametersBuilder) = appendPlaylistTrack(playlistId, trackId, builder)
+
+        private fun appendTrackRef(provider: String, providerId: String, builder: ParametersBuilder) {
+            builder.append("provider", provider)
+            builder.append("providerId", providerId)
+        }
+
+        private fun appendPlaylistTrack(playlistId: String, trackId: String, builder: ParametersBuilder) {
+            builder.append("playlistId", playlistId)
+            builder.append("trackId", trackId)
         }
     }
 }
