@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
@@ -42,21 +43,38 @@ class AuthSessionManager(val context: Context) {
             prefs.remove(PreferenceKeys.EXPIRES_IN)
             putUser(prefs, response.user)
         }
+        dataStore.edit { prefs -> putAccountUser(prefs, response.user) }
     }
 
     /** Takes the user's fresh profile, as long as the same user is still signed in. */
     suspend fun applyAuthMe(me: AuthMeResponseDto) {
+        var sameUser = false
         context.authDataStore.edit { prefs ->
-            if (prefs[PreferenceKeys.USER_ID] == me.user.id) putUser(prefs, me.user)
+            sameUser = prefs[PreferenceKeys.USER_ID] == me.user.id
+            if (sameUser) putUser(prefs, me.user)
         }
+        if (sameUser) dataStore.edit { prefs -> putAccountUser(prefs, me.user) }
     }
 
-    private fun putUser(prefs: androidx.datastore.preferences.core.MutablePreferences, user: AuthUserDto) {
+    private fun putUser(prefs: MutablePreferences, user: AuthUserDto) {
         prefs[PreferenceKeys.USER_ID] = user.id
         prefs[PreferenceKeys.USER_NAME] = user.handle
         prefs[PreferenceKeys.DISPLAY_NAME] = user.displayName
         val avatarUrl = user.avatarUrl?.takeUnless { it.isBlank() }
         if (avatarUrl != null) prefs[PreferenceKeys.AVATAR_URL] = avatarUrl else prefs.remove(PreferenceKeys.AVATAR_URL)
+    }
+
+    /** The settings store's copy of the user, which also keeps the public id and e-mail. */
+    private fun putAccountUser(prefs: MutablePreferences, user: AuthUserDto) {
+        prefs[PreferenceKeys.authUserId] = user.id
+        val publicId = user.publicId?.toString()
+        if (publicId != null) prefs[PreferenceKeys.authUserPublicId] = publicId else prefs.remove(PreferenceKeys.authUserPublicId)
+        prefs[PreferenceKeys.authUserHandle] = user.handle
+        prefs[PreferenceKeys.authUserDisplayName] = user.displayName
+        val email = user.email?.trim()?.takeIf { it.isNotBlank() }
+        if (email != null) prefs[PreferenceKeys.authUserEmail] = email else prefs.remove(PreferenceKeys.authUserEmail)
+        val avatarUrl = user.avatarUrl?.trim()?.takeIf { it.isNotBlank() }
+        if (avatarUrl != null) prefs[PreferenceKeys.authUserAvatarUrl] = avatarUrl else prefs.remove(PreferenceKeys.authUserAvatarUrl)
     }
 
     /** Marks sign-in as done, so the app no longer starts on the sign-in screen. */
@@ -98,18 +116,22 @@ class AuthSessionManager(val context: Context) {
             PreferenceKeys.AVATAR_URL,
         )
 
+        /** The account's cached data, as a new sign-in or a reset drops it. */
         val ACCOUNT_CACHE_KEYS = listOf(
             PreferenceKeys.userProfileJson, PreferenceKeys.accountEmail, PreferenceKeys.accountLinkVk,
-            PreferenceKeys.accountLinkGoogle, PreferenceKeys.accountLinkApple, PreferenceKeys.authUserId,
-            PreferenceKeys.authUserPublicId, PreferenceKeys.authUserHandle, PreferenceKeys.authUserDisplayName,
-            PreferenceKeys.authUserEmail, PreferenceKeys.authUserAvatarUrl, PreferenceKeys.playlistsJson,
-            PreferenceKeys.playlistTracksJson, PreferenceKeys.listeningStatsJson, PreferenceKeys.dislikedTracksJson,
-            PreferenceKeys.dislikedRecommendationTrackKeys, PreferenceKeys.dismissedNotificationIdsJson,
-            PreferenceKeys.readNotificationIdsJson, PreferenceKeys.playbackQueueSnapshot,
+            PreferenceKeys.accountLinkGoogle, PreferenceKeys.accountLinkApple, PreferenceKeys.authAccessToken,
+            PreferenceKeys.authAccessExpiresAt, PreferenceKeys.authRefreshToken, PreferenceKeys.authRefreshExpiresAt,
+            PreferenceKeys.authUserId, PreferenceKeys.authUserPublicId, PreferenceKeys.authUserHandle,
+            PreferenceKeys.authUserDisplayName, PreferenceKeys.authUserEmail, PreferenceKeys.authUserAvatarUrl,
+            PreferenceKeys.searchHistory, PreferenceKeys.dislikedRecommendationTrackKeys,
+            PreferenceKeys.dislikedTracksJson, PreferenceKeys.playlistsJson, PreferenceKeys.playlistTracksJson,
+            PreferenceKeys.playlistTrackArtworkCacheJson, PreferenceKeys.playlistTrackArtworkNegativeCacheJson,
+            PreferenceKeys.playlistAutomaticCoverUrisJson, PreferenceKeys.listeningStatsJson,
             PreferenceKeys.subscriptionPlan, PreferenceKeys.subscriptionDownloadsEnabled,
             PreferenceKeys.subscriptionMaxStreamingQuality, PreferenceKeys.subscriptionAllowedPlatforms,
             PreferenceKeys.subscriptionImportedTracksRemaining, PreferenceKeys.subscriptionExpiresAt,
             PreferenceKeys.subscriptionSource, PreferenceKeys.familyAccessRole,
+            PreferenceKeys.settingsPulledFromBackend,
         )
     }
 }
