@@ -494,7 +494,7 @@ public abstract class CommonUtils {
         if (d == null) {
             return;
         }
-        d.updateBlock = new ActionLambda(friendRequest, function0, function02, i, (byte) 7);
+        d.updateBlock = new ActionLambda3(friendRequest, function0, function02, i, (byte) 7);
     }
 
     public static final Modifier2 withLayerModifier(Modifier2 modifier2, Function1 function1) {

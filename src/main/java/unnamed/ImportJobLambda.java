@@ -128,7 +128,7 @@ public final class ImportJobLambda implements Function1 {
                 }
                 ActionDispatcher5 actionDispatcher52 = new ActionDispatcher5((byte) 1);
                 // The header row is added on every pass, whether loading or not.
-                ToggleContent toggleContent = new ToggleContent(this.hideImportCard, this.flag, this.headerState, this.onPrimary, this.onSecondary, this.loading, this.count, this.headerExtraState, (byte) 1);
+                ToggleContent2 toggleContent = new ToggleContent2(this.hideImportCard, this.flag, this.headerState, this.onPrimary, this.onSecondary, this.loading, this.count, this.headerExtraState, (byte) 1);
                 ContentBuilder.addChild$default(contentBuilder, (Object) null, actionDispatcher52, new ComposableLambdaImpl(true, 421079181, toggleContent), 5);
                 // While loading, six placeholder rows stand in for the list and the list is never
                 // read, so it may be null then. When not loading it must be non-null, because

@@ -417,7 +417,7 @@ public final class PlaylistContentLambda implements Function3 {
           final int size = list2.size();
           for (int i = 0; i < size; i++) {
             final MusicProvider musicProvider2 = (MusicProvider) list2.get(i);
-            final ComposableLambda label = ComposableLambdaKt.composableLambda(1212233512, new ActionLambda(musicProvider2, musicProvider, s2, (byte) 21), composer7);
+            final ComposableLambda label = ComposableLambdaKt.composableLambda(1212233512, new ActionLambda3(musicProvider2, musicProvider, s2, (byte) 21), composer7);
             // The function and ordinal are both checked on every item so each item keeps its own
             // remembered slot values.
             final boolean changed = composer7.changed(function3) | composer7.changedInt(musicProvider2.ordinal());

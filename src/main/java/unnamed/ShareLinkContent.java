@@ -147,7 +147,7 @@ public final class ShareLinkContent implements Function3 {
                             RoundedShape cardShape = Dp2.rounded(12.0F);
                             LocalKey paletteKey = PaletteLocals.current;
                             // The border is 1 wide in the primary colour at 20% alpha.
-                            Widgets.outlinedCard(null, cardShape, 0.0F, AlbumScaffold.border(1.0F, Color2.withAlpha(0.2F, ((ColorPalette) composer.consume(paletteKey)).primary)), null, false, LambdaHolders.rememberLambda(-1616899110, new ActionLambda(this.titleText, this.subtitleText, this.actionText, (byte) 23), composer), composer, 1572864, 53);
+                            Widgets.outlinedCard(null, cardShape, 0.0F, AlbumScaffold.border(1.0F, Color2.withAlpha(0.2F, ((ColorPalette) composer.consume(paletteKey)).primary)), null, false, LambdaHolders.rememberLambda(-1616899110, new ActionLambda3(this.titleText, this.subtitleText, this.actionText, (byte) 23), composer), composer, 1572864, 53);
                             TextStyleSpec infoStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
                             TextComposable.text("Поделитесь ссылкой. Когда друг впервые оплатит Plus или Pro, вы оба получите бонусные дни подписки.", null, ((ColorPalette) composer.consume(paletteKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 6, 0, 131066);
                             ReadableCell shareText = this.shareTextState;

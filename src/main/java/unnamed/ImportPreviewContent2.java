@@ -12,7 +12,7 @@ import music.aoi.shared.api.ImportPreviewProgressDto;
  * Content lambda for the import preview. It draws the title, then the progress card, then a column
  * with one chip per entry in steps. All inputs are fields captured when the lambda is built.
  */
-public final class ImportPreviewContent implements Function3 {
+public final class ImportPreviewContent2 implements Function3 {
     public final String title;
     public final Float progress;
     public final String accent;
@@ -25,7 +25,7 @@ public final class ImportPreviewContent implements Function3 {
     public final int currentStep;
     public final List steps;
 
-    public ImportPreviewContent(String title, Float progress, String accent, Integer percent, ImportPreviewProgressDto progressDto,
+    public ImportPreviewContent2(String title, Float progress, String accent, Integer percent, ImportPreviewProgressDto progressDto,
             int fetchedCount, Integer totalCount, Integer remaining, String elapsed, int currentStep, List steps) {
         this.title = title;
         this.progress = progress;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProtoMessage extends f98 {
-    private static final ProtoMessage defaultInstance = new ProtoMessage();
+public final class ProtoMessage8 extends f98 {
+    private static final ProtoMessage8 defaultInstance = new ProtoMessage8();
     private int bitField0_;
     private int field1_;
     private String field2_ = "";
@@ -10,10 +10,10 @@ public final class ProtoMessage extends f98 {
     private String field4_ = "";
 
     static {
-        f98.o(ProtoMessage.class, defaultInstance);
+        f98.o(ProtoMessage8.class, defaultInstance);
     }
 
-    public static ProtoMessage getDefaultInstance() {
+    public static ProtoMessage8 getDefaultInstance() {
         return defaultInstance;
     }
 
@@ -24,13 +24,13 @@ public final class ProtoMessage extends f98 {
                 Object[] objs = {"", "", "", "", "", ""};
                 return new la8(defaultInstance, "", objs);
             case 3:
-                return new ProtoMessage();
+                return new ProtoMessage8();
             case 4:
                 return new io8(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                return f98.m(ProtoMessage.class);
+                return f98.m(ProtoMessage8.class);
             default:
                 return null;
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class ToggleContent implements Function3 {
+public final class ToggleContent2 implements Function3 {
     public final byte $tag;
     public final boolean $togglable;
     public final boolean $active;
@@ -17,7 +17,7 @@ public final class ToggleContent implements Function3 {
     public final int $count;
     public final MutableValue $history;
 
-    public ToggleContent(boolean togglable, boolean active, MutableValue toggled, Function0 onToggle, Function0 onLongClick, boolean showLabel, int count, MutableValue history, byte tag) {
+    public ToggleContent2(boolean togglable, boolean active, MutableValue toggled, Function0 onToggle, Function0 onLongClick, boolean showLabel, int count, MutableValue history, byte tag) {
         this.$tag = tag;
         this.$togglable = togglable;
         this.$active = active;

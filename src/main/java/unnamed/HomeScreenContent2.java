@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import music.aoi.shared.api.BackendApi;
 
-public final class HomeScreenContent implements Function3 {
+public final class HomeScreenContent2 implements Function3 {
     public final ReadableState $paddingValues;
     public final Navigator $navigator;
     public final MutableValue $listState;
@@ -43,7 +43,7 @@ public final class HomeScreenContent implements Function3 {
     public final Options $todayConfig;
     public final ComposableLambda2 $navHost;
 
-    public HomeScreenContent(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, TaskScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, TaskScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, AuthState authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
+    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, TaskScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, TaskScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, AuthState authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
         this.$navigator = navigator;
         this.$listState = listState;
         this.$pinnedIds = pinnedIds;

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStateMachine extends jh1 {
+public final class SuspendStateMachine5 extends jh1 {
   public Object savedState;
   public Object result;
   public int label;
   public final ListenTogetherController this$0;
 
-  public SuspendStateMachine(ListenTogetherController listenTogetherController, Continuation continuation) {
+  public SuspendStateMachine5(ListenTogetherController listenTogetherController, Continuation continuation) {
     super(continuation);
     this.this$0 = listenTogetherController;
   }

@@ -18,7 +18,7 @@ import music.aoi.shared.api.NotificationItemDto;
 /**
  * Shared two-argument body for several composables and callbacks; {@link #kind} selects which one runs.
  */
-public final class ActionLambda implements Function2 {
+public final class ActionLambda3 implements Function2 {
     /**
      * Kinds 0 to 28 select a case below. Any other value falls through to the default branch,
      * which expects a KeyedContentHost in first.
@@ -32,28 +32,28 @@ public final class ActionLambda implements Function2 {
      * The constructors take first, second and third in different argument orders. Each case below
      * casts those fields by name, so the constructor used must match the kind it is given.
      */
-    public ActionLambda(byte kind, Object first, Object third, Object second, boolean marker) {
+    public ActionLambda3(byte kind, Object first, Object third, Object second, boolean marker) {
         this.kind = kind;
         this.first = first;
         this.third = third;
         this.second = second;
     }
 
-    public ActionLambda(Object first, Object third, FunctionBase second, int marker, byte kind) {
+    public ActionLambda3(Object first, Object third, FunctionBase second, int marker, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
         this.second = second;
     }
 
-    public ActionLambda(Object first, Object second, Object third, int marker, byte kind) {
+    public ActionLambda3(Object first, Object second, Object third, int marker, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public ActionLambda(Object first, Object second, Object third, byte kind) {
+    public ActionLambda3(Object first, Object second, Object third, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -63,7 +63,7 @@ public final class ActionLambda implements Function2 {
     /**
      * This always builds kind 9, so the caller cannot pick another body for these argument types.
      */
-    public ActionLambda(Function0 third, Function0 first, ColorScheme second) {
+    public ActionLambda3(Function0 third, Function0 first, ColorScheme second) {
         this.kind = (byte) 9;
         this.third = third;
         this.first = first;
@@ -73,7 +73,7 @@ public final class ActionLambda implements Function2 {
     /**
      * This always builds kind 2.
      */
-    public ActionLambda(Function1 second, Modifier2 first, Function1 third, int marker) {
+    public ActionLambda3(Function1 second, Modifier2 first, Function1 third, int marker) {
         this.kind = (byte) 2;
         this.second = second;
         this.first = first;
@@ -83,7 +83,7 @@ public final class ActionLambda implements Function2 {
     /**
      * This always builds kind 27.
      */
-    public ActionLambda(int marker, Function0 third, Function0 first, Function0 second) {
+    public ActionLambda3(int marker, Function0 third, Function0 first, Function0 second) {
         this.kind = (byte) 27;
         this.third = third;
         this.first = first;
