@@ -6,7 +6,7 @@ package androidx.compose.ui.node
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.ui.Modifier
 
-class LayoutNode(var kind: String = "Layout") {
+class LayoutNode(var kind: String = "Layout") : unnamed.ScopeSupervisor() {
     val children = mutableListOf<LayoutNode>()
     var parent: LayoutNode? = null
         private set
@@ -89,4 +89,13 @@ fun EmitNode(kind: String, modifier: Modifier, text: String? = null, content: @a
         },
         content = content,
     )
+}
+
+/** Emits a node without children through the composer, as lowered code does: kind, modifier and text. */
+fun emitLeaf(composer: androidx.compose.runtime.Composer, kind: String, modifier: Modifier?, text: String?) {
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode { LayoutNode(kind) } else composer.useNode()
+    unnamed.ComposeNodeUpdater.set(composer, modifier ?: Modifier, unnamed.NodeBlock.modifier)
+    unnamed.ComposeNodeUpdater.set(composer, text, unnamed.NodeBlock.text)
+    composer.endNode()
 }
