@@ -35,7 +35,7 @@ public final class ActionButtonsContent implements Function3 {
         ContentSlot contentSlot = ContentSlot.INSTANCE;
         // Compared by identity with rememberedValue() to spot a slot that holds nothing yet. That
         // is the only case, besides a changed state, in which a callback is built and stored.
-        EmptyMarker2 emptyMarker2 = EmptyMarker.EMPTY;
+        Object emptyMarker2 = EmptyMarker.EMPTY;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.variant) {

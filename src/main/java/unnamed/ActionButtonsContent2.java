@@ -59,7 +59,7 @@ public final class ActionButtonsContent2 implements Function3 {
             Function0 firstAction = this.firstAction;
             boolean z = changed | composer.changed(firstAction);
             Object remembered = composer.rememberedValue();
-            SlotMarker empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             // A new handler is made on the first pass, when the slot still holds EMPTY, or when
             // either captured function changed. Otherwise the same instance is reused across
             // passes.

@@ -54,7 +54,7 @@ public abstract class AnimatedCoverMedia {
             Context context = (Context) composer.j(ve.b);
             boolean urlChanged = (i2 & 14) == 4;
             Object drawableSlot = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             // Recreated on url change so a new url starts with no drawable rather than the last
             // one.
             if (urlChanged || drawableSlot == empty) {
@@ -148,7 +148,7 @@ public abstract class AnimatedCoverMedia {
             Context context = (Context) composer.j(ve.b);
             boolean urlChanged = (i2 & 14) == 4;
             Object failedSlot = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (urlChanged || failedSlot == empty) {
                 failedSlot = e15.H(Boolean.FALSE);
                 composer.j0(failedSlot);

@@ -239,7 +239,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
             Object scopeValue = composer.rememberedValue();
-            SubtitleSupport empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = CoroutineActiveCheck.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -566,7 +566,7 @@ public abstract class AppUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492093) != 306782354 || (dirty1 & 3) != 2)) {
             Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
             Object scopeValue = composer.rememberedValue();
-            SubtitleSupport empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = CoroutineActiveCheck.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);

@@ -136,7 +136,7 @@ public final class AppUpdateScreen implements Function2 {
                     isWide ? 96.0F : !showHeader && !showFooter ? 0.0F : 48.0F,
                     Objects2.springSpec(180, 0, null, 6), composer, 432, 8);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // This holder is remembered with no key, so the same Options instance survives every
             // recomposition of this scope.
             if (rememberedValue == empty) {

@@ -71,7 +71,7 @@ public final class ArtworkLoadingContent implements Function3 {
       // Example bits: changed = 16 passes false as the second argument, 17 passes true; when the
       // check fails only composer.U() runs.
       if (composer.R(changed & 1, (changed & 17) != 16)) {
-         tp0 empty = nd1.a;
+         Object empty = nd1.a;
          // Non-short-circuit | runs every composer call on every pass, so the count and order of
          // calls never depend on which input changed.
          boolean invalid = composer.f(this.artworkKey) | composer.d(this.artworkSize) | composer.g(this.loadEnabled) | composer.f(this.onLoadStart) | composer.h(this.scale) | composer.f(this.onLoadEnd) | composer.g(this.visible) | composer.g(this.clipped) | composer.h(this.shape) | composer.h(this.trackState) | composer.f(this.onError) | composer.f(this.onSuccess) | composer.f(this.painterFactory) | composer.f(this.onClick) | composer.f(this.onLongClick) | composer.h(this.itemList) | composer.f(this.titleState) | composer.h(this.backendApi) | composer.h(this.imageLoader) | composer.f(this.onStateChange) | composer.f(this.onDismiss) | composer.g(this.enabled);

@@ -32,7 +32,7 @@ public final class AudioSettingsLambda implements Function3 {
         byte b = this.screen;
         // The composer returns this sentinel when nothing has been remembered at the current slot
         // yet.
-        SubtitleSupport subtitleSupport = ComposeDefaults.empty;
+        Object subtitleSupport = ComposeDefaults.empty;
         ReadableState readableState = systemNotificationsEnabled;
         ReadableState readableState2 = pushNotificationsEnabled;
         AuthSessionManager authSessionManager = actions;

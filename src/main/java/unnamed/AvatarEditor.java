@@ -45,7 +45,7 @@ public abstract class AvatarEditor {
             // previous picture are not carried over.
             boolean scaleChanged = urlChanged | (i2 & 0x70) == 32;
             Object scaleValue = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (scaleChanged || scaleValue == empty) {
                 scaleValue = new b75(f);
                 composer.j0(scaleValue);
@@ -306,7 +306,7 @@ public abstract class AvatarEditor {
         if (composer.R(i2 & 1, (i2 & 0x2493) != 9362)) {
             Context context = (Context) composer.j(ve.b);
             Object scopeValue = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (scopeValue == empty) {
                 scopeValue = n59.D(composer);
                 composer.j0(scopeValue);

@@ -98,7 +98,7 @@ public final class AvatarEditorLambda implements Function3 {
         NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
         ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        SubtitleSupport empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         switch (variant) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) stateHolder;

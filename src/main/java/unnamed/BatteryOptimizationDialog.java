@@ -82,7 +82,7 @@ public final class BatteryOptimizationDialog implements Function2 {
                     // keeps the same callback.
                     boolean changed = composer.h(context);
                     Object remembered = composer.O();
-                    tp0 composerDefaults = nd1.a;
+                    Object composerDefaults = nd1.a;
                     // nd1.a is compared by identity as the "nothing stored yet" marker.
                     if (changed || remembered == composerDefaults) {
                         remembered = new BackgroundTaskRunner(context, (byte) 0);

@@ -70,7 +70,7 @@ public final class CardListContent implements ItemContentLambda {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         byte b = this.kind;
-        final SubtitleSupport LocalDetailStopMenu = ComposeDefaults.EMPTY;
+        final Object LocalDetailStopMenu = ComposeDefaults.EMPTY;
         final Unit visibleV = Unit.INSTANCE;
         Object extraArg = this.extra;
         Object optJsonArray = this.callback;

@@ -107,7 +107,7 @@ public final class ChoiceRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        SubtitleSupport empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object onAction = this.onAction;

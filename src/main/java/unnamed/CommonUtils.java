@@ -547,7 +547,7 @@ public abstract class CommonUtils {
         } else {
             MutableState collectAsState = CollectAsState.collectAsState(authState.friendRequestsFlow, composer);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker2 emptyMarker = EmptyMarker.EMPTY;
+            Object emptyMarker = EmptyMarker.EMPTY;
             if (rememberedValue == emptyMarker) {
                 rememberedValue = BaseRead.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedValue);

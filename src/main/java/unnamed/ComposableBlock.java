@@ -29,7 +29,7 @@ public final class ComposableBlock implements Function3 {
         // through to the default button-label case.
         byte caseId = this.caseId;
         ContentSlot modifierRoot = ContentSlot.INSTANCE;
-        SlotMarker emptySlot = SlotDefaults.EMPTY;
+        Object emptySlot = SlotDefaults.EMPTY;
         NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
         Unit unit = Unit.INSTANCE;
         ValueState secondState = this.secondState;

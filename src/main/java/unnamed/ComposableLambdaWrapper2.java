@@ -36,7 +36,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
         byte b = this.variant;
         // A remembered slot identical to this object counts as empty, so the callback in that slot
         // is built and stored.
-        SubtitleSupport subtitleSupport = ComposeDefaults.empty;
+        Object subtitleSupport = ComposeDefaults.empty;
         Alignment3 alignment3 = ScopeSupervisor.rootKey;
         ContentSlot contentSlot = ContentSlot.instance;
         Unit unit = Unit.INSTANCE;

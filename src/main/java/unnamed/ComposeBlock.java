@@ -24,7 +24,7 @@ public final class ComposeBlock implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.classId;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = EmptyMarker.marker;
+        Object empty = EmptyMarker.marker;
         ActionHandler actionHandler = this.handler;
         ComposeState composeState = this.state;
         switch (b) {

@@ -55,7 +55,7 @@ public final class ComposeBlock2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.a;
-        EmptyValue empty = EmptyMarker.INSTANCE;
+        Object empty = EmptyMarker.INSTANCE;
         xm2 xm = (xm2) obj2;
         int flags = (Integer) obj3;
         switch (this.switchId) {

@@ -89,7 +89,7 @@ public final class ComposeContentLambda2 implements Function2 {
    @Override
    public final Object invoke(Object arg0, Object arg1) {
       byte variant = this.variant;
-      EmptySlot empty = nd1.a;
+      Object empty = nd1.a;
       NodeConstructor constructor = ScopeSupervisor.alignmentRef;
       boolean flag = this.flag;
       EmptyModifier modifierRoot = EmptyModifier.INSTANCE;

@@ -46,7 +46,7 @@ public final class ComposeLambda3 implements Function3 {
         byte kind = this.kind;
         SubVal nodeFactory = ScopeSupervisor.NODE_FACTORY;
         ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;

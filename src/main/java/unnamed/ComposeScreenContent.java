@@ -92,7 +92,7 @@ public final class ComposeScreenContent implements Function3 {
                Navigator navigator = this.navigator;
                boolean navigatorChanged = firstChanged | composer.h(navigator);
                Object firstAction = composer.O();
-               SubtitleSupport empty = ComposeDefaults.EMPTY;
+               Object empty = ComposeDefaults.EMPTY;
                if (navigatorChanged || firstAction == empty) {
                   firstAction = new PrimaryClickAction(selected, enabled, navigator);
                   composer.j0(firstAction);

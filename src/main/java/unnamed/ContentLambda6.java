@@ -145,7 +145,7 @@ public final class ContentLambda6 implements Function2 {
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         // rememberedValue returns this marker for a slot that has not been written yet. That is
         // what triggers first-time creation below.
-        EmptySlot empty = SlotMarkers.EMPTY;
+        Object empty = SlotMarkers.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;

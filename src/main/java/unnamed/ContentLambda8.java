@@ -306,7 +306,7 @@ public final class ContentLambda8 implements Function3 {
                     // list, or a placeholder when there are no entries
                     boolean listEmpty = list.isEmpty();
                     r27 messageState = this.itemsState;
-                    tp0 emptyMarker = nd1.a;
+                    Object emptyMarker = nd1.a;
                     if (listEmpty) {
                         composer.a0(-724885358);
                         UiHelpers.EmptyListPlaceholder(0, composer);

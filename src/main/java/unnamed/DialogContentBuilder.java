@@ -30,7 +30,7 @@ public final class DialogContentBuilder implements Function2 {
     public final Object invoke(Object object, Object object2) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         if (variant == 0) {
             Composer composer = (Composer)object;
             int changedFlags = (Integer)object2;

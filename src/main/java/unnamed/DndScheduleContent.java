@@ -76,7 +76,7 @@ public final class DndScheduleContent implements Function3 {
                     AuthSessionManager authSessionManager = this.sessionManager;
                     boolean changed = scopeChanged | composer2.h(authSessionManager);
                     Object onCheckedChange = composer2.O();
-                    tp0 emptyMarker = nd1.a;
+                    Object emptyMarker = nd1.a;
                     // The cached toggle callback is reused unless the scope or session manager
                     // changed or the slot is still empty. A new one is stored with j0 so later
                     // passes can find it.

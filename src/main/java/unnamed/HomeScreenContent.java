@@ -181,7 +181,7 @@ public final class HomeScreenContent implements Function2 {
                tabWidth, this.onItemSelected, this.pagingSource, this.pageState, this.onDismiss, this.isPremium, this.analytics, this.httpClient, textStyle, this.expandedState, this.focusRequester, contentPadding), composer), composer, 806879280, 188);
          boolean isCompact = this.isCompact;
          MutableStateHolder searchQuery = this.searchQuery;
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          if(isCompact) {
             composer.startReplaceGroup(-1161979620);
             boolean open = StateReads.isTrue(searchQuery);

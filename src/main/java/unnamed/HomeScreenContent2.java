@@ -138,7 +138,7 @@ public final class HomeScreenContent2 implements Function3 {
             String startRoute = AppScreen.Home.route;
             WeightModifier weight = new WeightModifier(1.0F, true);
             Object remembered = ui.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (remembered == empty) {
                 remembered = new TransitionLambdas((byte) 3);
                 ui.updateRememberedValue(remembered);

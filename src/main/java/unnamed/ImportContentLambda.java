@@ -192,7 +192,7 @@ public final class ImportContentLambda implements Function2 {
           // endGroupMarker(false). Adding or removing one call without its partner shifts every
           // later slot and node in this composition.
           $composer.endGroupMarker(true);
-          RememberToken emptyMarker = RememberMarker.EMPTY;
+          Object emptyMarker = RememberMarker.EMPTY;
           // Any mode other than Setup is drawn as the preview step.
           if (mode == ImportMode.Setup) {
             $composer.startReplaceableGroup(552311196);

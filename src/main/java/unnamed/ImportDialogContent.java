@@ -223,7 +223,7 @@ public final class ImportDialogContent implements Function2 {
                         // The a0(...)/p(false) pair brackets the loop. That gives the list of
                         // option cards its own group, whatever the entry count.
                         composer.a0(-644368161);
-                        tp0 empty = nd1.a;
+                        Object empty = nd1.a;
                         // One card per FileListState entry. The card for the value in
                         // searchPlatform is drawn as selected.
                         for (Object entry : FileListState.entries) {

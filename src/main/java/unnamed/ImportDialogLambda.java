@@ -115,7 +115,7 @@ public final class ImportDialogLambda implements Function3 {
                     // of it.
                     boolean changed = composer.changedRef(this.importJob) | composer.changedState(this.state) | composer.changedBool(this.flag) | composer.changedState(this.statusState) | composer.changedBool(this.flag2) | composer.changedState(this.action) | composer.changedState(this.action2) | composer.changedBool(this.flag3) | composer.changedState(this.state2) | composer.changedInt(this.count) | composer.changedRef(this.items) | composer.changedState(this.state3) | composer.changedState(this.state4) | composer.changedState(this.callback) | composer.changedBool(this.flag4) | composer.changedState(this.action3) | composer.changedState(this.state5) | composer.changedState(this.state6) | composer.changedRef(this.coroutineScope) | composer.changedRef(this.libraryStore) | composer.changedState(this.state7) | composer.changedState(this.state8) | composer.changedState(this.action4) | composer.changedState(this.state9);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker2 emptyMarker2 = EmptyMarker.value;
+                    Object emptyMarker2 = EmptyMarker.value;
                     // EmptyMarker.value means nothing is stored in the slot yet, so the first pass
                     // always builds the lambda.
                     if (changed || rememberedValue == emptyMarker2) {

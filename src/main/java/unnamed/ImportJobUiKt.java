@@ -289,7 +289,7 @@ public abstract class ImportJobUiKt {
             // remembered value below must be requested in the same order on every pass. Adding,
             // removing or conditionally skipping one shifts every later slot.
             Object scopeRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (scopeRemembered == empty) {
                 scopeRemembered = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeRemembered);
@@ -867,7 +867,7 @@ public abstract class ImportJobUiKt {
             int stateBits = dirtyFinal & 0x70;
             int stateChanged = stateBits == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (stateChanged != 0 || remembered == empty) {
                 remembered = new OrientationReader(state, (byte) 4);
                 composer.updateRememberedValue(remembered);
@@ -1374,7 +1374,7 @@ public abstract class ImportJobUiKt {
         composer.startReplaceGroup(1347434050);
         boolean gridChanged = composer.changed(gridState);
         Object viewportRemembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         if (gridChanged || viewportRemembered == empty) {
             viewportRemembered = new GridStateReaders(gridState, (byte) 0);
             composer.updateRememberedValue(viewportRemembered);

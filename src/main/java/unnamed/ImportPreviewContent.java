@@ -370,7 +370,7 @@ implements Function3 {
             List results = this.searchResults;
             boolean queryActive = this.hasQuery;
             wm4 query = this.queryState;
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             // queryHolder is assigned on both branches of the total check. That keeps it
             // definitely assigned for the empty-results text further down.
             r27 queryHolder;

@@ -60,7 +60,7 @@ public final class ImportPreviewLambda implements Function3 {
 
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-      EmptyMarker empty = ComposeDefaults.EMPTY;
+      Object empty = ComposeDefaults.EMPTY;
       Unit unit = Unit.INSTANCE;
       switch (this.variant) {
          case 0: {

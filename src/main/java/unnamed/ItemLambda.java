@@ -127,7 +127,7 @@ public final class ItemLambda implements Function2 {
         // These locals are fetched once per call so each branch can compare against empty and pass
         // nodeFactory.
         u93 nodeFactory = vd3.p0;
-        tp0 empty = nd1.a;
+        Object empty = nd1.a;
         Unit unit = Unit.a;
         switch (this.kind) {
             case 0: {

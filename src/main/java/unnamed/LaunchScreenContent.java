@@ -262,7 +262,7 @@ public final class LaunchScreenContent implements Function2 {
             Function0 loggedIn = onLoggedIn;
             primaryChanged = primaryChanged | composer.changed(loggedIn);
             Object primaryAction = composer.rememberedValue();
-            EmptyValue empty = Composition.EMPTY;
+            Object empty = Composition.EMPTY;
             // EMPTY marks a slot with nothing remembered yet. A new handler is built on first
             // composition or when any captured input changed; otherwise the same instance is
             // reused.

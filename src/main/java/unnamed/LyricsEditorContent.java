@@ -140,7 +140,7 @@ public final class LyricsEditorContent implements Function2 {
          TextLabel.render(this.title, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131006);
          boolean hasTrack = this.hasTrack;
          Options syncState = this.syncState;
-         EmptyMarker empty = Remembered.EMPTY;
+         Object empty = Remembered.EMPTY;
          // Mode tabs appear only when there is a track; without one the editor section below is
          // always shown.
          if (hasTrack) {

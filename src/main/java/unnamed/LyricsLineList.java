@@ -132,7 +132,7 @@ public final class LyricsLineList implements Function3 {
             boolean measurerChanged = composer.changed(fontResolver) | composer.changed(localDensity)
                     | composer.changedInt(layoutDirection.ordinal()) | composer.changedInt(8);
             Object rememberedMeasurer = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (measurerChanged || rememberedMeasurer == empty) {
                 rememberedMeasurer = new TextMeasurer(fontResolver, localDensity, layoutDirection);
                 composer.updateRememberedValue(rememberedMeasurer);

@@ -174,7 +174,7 @@ public final class MainScreenContent implements Function3 {
             AuthSessionManager authSessionManager = this.session;
             boolean changedInstance = composer.changed(coroutineScope) | composer.changed(authSessionManager);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = ComposerDefaults.EMPTY;
             // The callback is rebuilt only when scope or session changed or the slot is still
             // empty. Otherwise the same instance is passed down, so the child sees no new lambda
             // on each recomposition.
@@ -228,7 +228,7 @@ public final class MainScreenContent implements Function3 {
             if (((Boolean) mutableState2.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1541610296);
                 Object rememberedValue3 = composer.rememberedValue();
-                EmptyMarker emptyMarker2 = ComposerDefaults.EMPTY;
+                Object emptyMarker2 = ComposerDefaults.EMPTY;
                 // No key is checked, so this dismiss callback is created once and kept for as long
                 // as the slot lives.
                 if (rememberedValue3 == emptyMarker2) {
@@ -283,7 +283,7 @@ public final class MainScreenContent implements Function3 {
                 MutableState pendingProviderState = this.pendingProviderState;
                 ListenerHolder listenerHolder = this.listenerHolder;
                 Object rememberedValue6 = composer.rememberedValue();
-                EmptyMarker emptyMarker3 = ComposerDefaults.EMPTY;
+                Object emptyMarker3 = ComposerDefaults.EMPTY;
                 if (rememberedValue6 == emptyMarker3) {
                     rememberedValue6 = new ActionLambda(pendingProviderState, (byte) 8);
                     composer.updateRememberedValue(rememberedValue6);
@@ -319,7 +319,7 @@ public final class MainScreenContent implements Function3 {
                 AuthState authState = this.viewModel;
                 boolean changedInstance7 = composer.changed(authState);
                 Object rememberedValue9 = composer.rememberedValue();
-                EmptyMarker emptyMarker4 = ComposerDefaults.EMPTY;
+                Object emptyMarker4 = ComposerDefaults.EMPTY;
                 if (changedInstance7 || rememberedValue9 == emptyMarker4) {
                     rememberedValue9 = new ClearLambda(authState, (byte) 6);
                     composer.updateRememberedValue(rememberedValue9);
@@ -355,7 +355,7 @@ public final class MainScreenContent implements Function3 {
                 ClientHolder clientHolder = this.clientHolder;
                 boolean changedInstance9 = composer.changed(coroutineScope3);
                 Object rememberedValue11 = composer.rememberedValue();
-                EmptyMarker emptyMarker5 = ComposerDefaults.EMPTY;
+                Object emptyMarker5 = ComposerDefaults.EMPTY;
                 // Only the scope is checked when deciding whether to rebuild this callback.
                 if (changedInstance9 || rememberedValue11 == emptyMarker5) {
                     rememberedValue11 = new ActionLambda2(coroutineScope3, clientHolder, (byte) 6);
@@ -377,7 +377,7 @@ public final class MainScreenContent implements Function3 {
                 composer.endGroup(false);
             }
             Object rememberedValue13 = composer.rememberedValue();
-            EmptyMarker emptyMarker6 = ComposerDefaults.EMPTY;
+            Object emptyMarker6 = ComposerDefaults.EMPTY;
             // PlayerToggle captures nothing from this instance, so it is remembered once without
             // keys. The same holds for the two toggles below.
             if (rememberedValue13 == emptyMarker6) {
@@ -423,7 +423,7 @@ public final class MainScreenContent implements Function3 {
             if (((Boolean) mutableState4.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1534925146);
                 Object rememberedValue17 = composer.rememberedValue();
-                EmptyMarker emptyMarker7 = ComposerDefaults.EMPTY;
+                Object emptyMarker7 = ComposerDefaults.EMPTY;
                 if (rememberedValue17 == emptyMarker7) {
                     rememberedValue17 = new ActionLambda(mutableState4, (byte) 6);
                     composer.updateRememberedValue(rememberedValue17);

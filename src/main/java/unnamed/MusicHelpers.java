@@ -498,7 +498,7 @@ public abstract class MusicHelpers {
          // reports a changed value (4, 32 or 256).
          int keyInputsChanged = (idBits == 4 ? 1 : 0) | (ownerBits == 32 ? 1 : 0) | (tokenBits == 256 ? 1 : 0);
          Object keyValue = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          if (keyInputsChanged != 0 || keyValue == empty) {
             // A non-blank id wins over the share pair. Examples: id "7" gives "id:7", and no id
             // with owner 42 and token "abc" gives "share:42:abc". Anything else gives "missing",

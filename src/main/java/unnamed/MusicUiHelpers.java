@@ -646,7 +646,7 @@ public final class MusicUiHelpers {
             Object[] keys = new Object[0];
             ListStateSaver saver = ActionHandler.SAVER;
             Object object = composer.rememberedValue();
-            SubtitleSupport composerKey = ComposeDefaults.EMPTY;
+            Object composerKey = ComposeDefaults.EMPTY;
             if (object == composerKey) {
                 object = new Supplier((byte)18);
                 composer.updateRememberedValue(object);
@@ -1080,7 +1080,7 @@ public final class MusicUiHelpers {
         if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
             int listChanged = (n2 & 0xe) != 4 ? 0 : 1;
             Object object3 = composer.rememberedValue();
-            SubtitleSupport localVersionName = ComposeDefaults.EMPTY;
+            Object localVersionName = ComposeDefaults.EMPTY;
             if (listChanged != 0 || object3 == localVersionName) {
                 object3 = CollectionUtils.chunked(list, 2);
                 composer.updateRememberedValue(object3);
@@ -1166,7 +1166,7 @@ public final class MusicUiHelpers {
         int n2 = n | (composer.changedInstance(newReleaseDto) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(n2 & 1, (n2 & 0x13) != 18)) {
             Object latest = composer.rememberedValue();
-            SubtitleSupport sharedCacheStatus2 = ComposeDefaults.EMPTY;
+            Object sharedCacheStatus2 = ComposeDefaults.EMPTY;
             if (latest == sharedCacheStatus2) {
                 latest = new Object();
                 composer.updateRememberedValue(latest);
@@ -1281,7 +1281,7 @@ public final class MusicUiHelpers {
             Object[] object = new Object[0];
             ListStateSaver saver = ActionHandler.SAVER;
             Object object2 = composer.rememberedValue();
-            SubtitleSupport sharedCacheStatus2 = ComposeDefaults.EMPTY;
+            Object sharedCacheStatus2 = ComposeDefaults.EMPTY;
             if (object2 == sharedCacheStatus2) {
                 object2 = new Supplier((byte)20);
                 composer.updateRememberedValue(object2);
@@ -1381,7 +1381,7 @@ public final class MusicUiHelpers {
                 action = null;
             }
             Object interactions = composer.rememberedValue();
-            SubtitleSupport localVersionName = ComposeDefaults.EMPTY;
+            Object localVersionName = ComposeDefaults.EMPTY;
             InteractionSource interactionSource = (InteractionSource)(interactions == localVersionName ? ComposeHashHelper.mutableInteractionSource(composer) : interactions);
             ReadableState isPressed = ButtonLayouts2.collectIsPressed(interactionSource, composer);
             ReadableState headerScale = AnimationFactory.animateFloat(((Boolean)isPressed.getValue()).booleanValue() ? 0.97f : 1.0f, LyricsUiHelpers.spring(0.6f, 1500.0f, null, 4), "headerScale", composer, 3120, 20);
@@ -1607,7 +1607,7 @@ public final class MusicUiHelpers {
             Object[] object = new Object[0];
             ListStateSaver saver = ActionHandler.SAVER;
             Object object2 = composer.rememberedValue();
-            SubtitleSupport subtitleSupport = ComposeDefaults.EMPTY;
+            Object subtitleSupport = ComposeDefaults.EMPTY;
             if (object2 == subtitleSupport) {
                 object2 = new Supplier((byte)19);
                 composer.updateRememberedValue(object2);
@@ -1755,7 +1755,7 @@ public final class MusicUiHelpers {
     public static final BoxLayouts rememberLifecycleHolder(ComposableLambda2 h1, Composer composer, int n) {
         boolean cleared = (n & 0xE ^ 6) > 4 && composer.changed(h1) || (n & 6) == 4;
         Object object = composer.rememberedValue();
-        SubtitleSupport composerKey = ComposeDefaults.EMPTY;
+        Object composerKey = ComposeDefaults.EMPTY;
         if (cleared || object == composerKey) {
             object = new BoxLayouts(h1);
             composer.updateRememberedValue(object);
@@ -1877,7 +1877,7 @@ public final class MusicUiHelpers {
 
     public static final MutableState rememberBooleanState(Offset offset, Composer composer, int n) {
         Object object = composer.rememberedValue();
-        SubtitleSupport composerKey = ComposeDefaults.EMPTY;
+        Object composerKey = ComposeDefaults.EMPTY;
         if (object == composerKey) {
             object = AppHelpers2.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(object);

@@ -179,7 +179,7 @@ public final class OffsetSliderContent implements Function3 {
                     // then click action. Reordering them or making one conditional would hand each
                     // the wrong stored slot.
                     Object dragHandler = composer.rememberedValue();
-                    EmptyMarker empty = ComposeDefaults.EMPTY;
+                    Object empty = ComposeDefaults.EMPTY;
                     // The drag handler only acts while the manual offset mode is selected.
                     if (dragChanged || dragHandler == empty) {
                         dragHandler = new OffsetDragHandler(dragEnabled, offsetChange, haptics, offsetState);

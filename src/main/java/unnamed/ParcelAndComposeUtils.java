@@ -572,7 +572,7 @@ public abstract class ParcelAndComposeUtils {
             int i4 = i3 & 14;
             int textChanged = i4 == 4 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // The flag goes back to false whenever str changes, so new text starts unscrolled at
             // two lines.
             if (textChanged != 0 || rememberedValue == empty) {
@@ -769,7 +769,7 @@ public abstract class ParcelAndComposeUtils {
                     new PlayerState(0, 0, 0L, 0L, 0L, 0L, 0, 0, 0, 0, 0, 0, 33554431), composer, 64);
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (rememberedValue == empty) {
                 rememberedValue = BaseRead.rememberScope(composer);
                 composer.updateRememberedValue(rememberedValue);
@@ -1288,7 +1288,7 @@ public abstract class ParcelAndComposeUtils {
             int i2 = changed & 14;
             int textChanged = i2 == 4 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            EmptyToken empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // The words are recomputed only when str changes. The text is trimmed, split on runs
             // of whitespace, and blank pieces are dropped. Example: "  a  b " gives [a, b].
             if (textChanged != 0 || rememberedValue == empty) {

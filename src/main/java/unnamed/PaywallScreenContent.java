@@ -221,7 +221,7 @@ public final class PaywallScreenContent implements Function3 {
                     // lambda holding stale values would be reused.
                     boolean changed = composer2.g(darkTheme) | composer2.f(this.onBlurChange);
                     Object callback = composer2.O();
-                    EmptySentinel emptyMarker = ComposeDefaults.instance;
+                    Object emptyMarker = ComposeDefaults.instance;
                     if (changed || callback == emptyMarker) {
                         callback = new SettingChangeLambda((byte) 0, this.onBlurChange, darkTheme);
                         composer2.j0(callback);

@@ -46,7 +46,7 @@ public final class PlaybackSettingsSection implements Function3 {
                boolean changed = composer.h(scope) | composer.h(sessionManager);
                Object prewarmToggle = composer.O();
                // nd1.a is compared by identity as the marker for no cached value.
-               SubtitleSupport empty = nd1.a;
+               Object empty = nd1.a;
                // A new toggle is built and passed to composer.j0 only when scope or sessionManager
                // changed, or when composer.O() returned the marker. Otherwise the earlier toggle
                // is reused.

@@ -80,7 +80,7 @@ public final class PlayerContentLambda implements Function2 {
             NodeProperty setModifier = NodeProperties.modifier;
             NodeUpdater.set(composer, materialized, setModifier);
             Pair colors = this.gradientColors;
-            SubtitleSupport empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             BoxContent boxContent = BoxContent.instance;
             ProgressState progressState;
             // The gradient is drawn only when colors exist and progress is above 0.01. Both

@@ -161,7 +161,7 @@ public final class PlayerScreenContent implements Function3 {
             boolean layoutChanged = composer.changed(width) | composer.changed(height) | composer.changed(mode.ordinal())
                     | composer.changed(densityDpi);
             Object layoutValue = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.emptyValue;
+            Object empty = EmptyMarker.emptyValue;
             PlayerLayout layout;
             computeLayout: {
                 // The layout is recomputed only when width, height, mode ordinal or densityDpi

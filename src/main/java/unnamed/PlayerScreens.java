@@ -65,7 +65,7 @@ public abstract class PlayerScreens {
             // the row order on screen.
             Object cachedModes = composer.O();
             TimerMode trackEnd = TimerMode.TrackEnd;
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (cachedModes == empty) {
                 TimerMode[] modes = new TimerMode[5];
                 TimerMode minutes45 = TimerMode.Minutes45;
@@ -338,7 +338,7 @@ public abstract class PlayerScreens {
                         // rebuilt only when the composer reports transitionScope as different.
                         boolean scopeChanged = composer.h(transitionScope);
                         Object disposeHandler = composer.O();
-                        tp0 empty = nd1.a;
+                        Object empty = nd1.a;
                         if (scopeChanged || disposeHandler == empty) {
                             disposeHandler = new mp(transitionScope, (byte) 5);
                             composer.j0(disposeHandler);
@@ -522,7 +522,7 @@ public abstract class PlayerScreens {
             int initialPage = e15.z(clampedIndex, 0, lastIndex1 < 0 ? 0 : lastIndex1);
             boolean queueChanged = composer.h(queue);
             Object pageCount = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             // g81 tagged 4 over the queue is passed to c55.b as a Function0; it is rebuilt
             // whenever the composer reports a different queue object.
             if (queueChanged || pageCount == empty) {
@@ -725,7 +725,7 @@ public abstract class PlayerScreens {
             // c75 counter created once; the ux1 effect tagged 26 receives it and is keyed on the
             // current track id and index. Its value is read right after and discarded.
             Object cachedTicker = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (cachedTicker == empty) {
                 cachedTicker = new c75(0);
                 composer.j0(cachedTicker);
@@ -1109,7 +1109,7 @@ public abstract class PlayerScreens {
         // 146 being the all-unchanged value of the three fields.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object cachedExpanded = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (cachedExpanded == empty) {
                 cachedExpanded = e15.H(Boolean.FALSE);
                 composer.j0(cachedExpanded);
@@ -1215,7 +1215,7 @@ public abstract class PlayerScreens {
                 subdued = false;
             }
             Object cachedSource = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             // The interaction source is taken from its slot when present; on the first pass
             // i05.g(composer) supplies it.
             ql4 interactionSource = (ql4) (cachedSource == empty ? i05.g(composer) : cachedSource);
@@ -1314,7 +1314,7 @@ public abstract class PlayerScreens {
             xm2 composer, int changed, int changed1) {
         cy3 idleState = cy3.a;
         v32 emptySet = v32.w;
-        tp0 empty = nd1.a;
+        Object empty = nd1.a;
         // getClass on library, api, onMessage, onNavigate and trackItem throws
         // NullPointerException for a null argument before any group is opened; the other reference
         // arguments are not checked here.
@@ -2557,7 +2557,7 @@ public abstract class PlayerScreens {
             String queueSignature = size + ":" + firstKey + ":" + (last != null ? last.key : null);
             boolean signatureChanged = composer.f(queueSignature);
             Object cachedRange = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             // visibleRange is reset from PlayerQueueListVirtualization.initialRange(size,
             // currentIndex) whenever the signature changes; a new current index alone keeps the
             // existing range.

@@ -367,7 +367,7 @@ public abstract class PlaylistComponents {
             ArrowState palette = ArrowStates.current(composer);
             long secondaryColor = palette.secondaryColor;
             Object rememberedSize = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (rememberedSize == empty) {
                 rememberedSize = e15.H(new k63(0L));
                 composer.j0(rememberedSize);

@@ -328,7 +328,7 @@ public abstract class PlaylistComposablesKt {
             // stays stable for the life of this row, so the click handler only changes when the
             // key or function0 does.
             Object transitionToken = composer.rememberedValue();
-            SlotMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (transitionToken == empty) {
                 transitionToken = new Object();
                 composer.updateRememberedValue(transitionToken);
@@ -614,7 +614,7 @@ public abstract class PlaylistComposablesKt {
             }
             trailing = trailingDefault != 0 ? null : trailing;
             Object transitionToken = composer.rememberedValue();
-            SlotMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (transitionToken == empty) {
                 transitionToken = new Object();
                 composer.updateRememberedValue(transitionToken);

@@ -83,7 +83,7 @@ public final class PlaylistContentLambda implements Function3 {
     final byte variant = this.variant;
     final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
     final MutableState state = this.state;
-    final EmptyMarker empty = ComposerCompanion.EMPTY;
+    final Object empty = ComposerCompanion.EMPTY;
     final Unit instance = Unit.INSTANCE;
     final Object fourth = this.fourth;
     final Object third = this.third;

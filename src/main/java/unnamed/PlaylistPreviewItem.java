@@ -183,7 +183,7 @@ public final class PlaylistPreviewItem implements Function3 {
             // write so later slots stay aligned.
             boolean statesChanged = composer.f(this.offsetStart) | composer.f(this.offsetEnd) | composer.f(this.alpha);
             Object tileCallback = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (statesChanged || tileCallback == empty) {
                 tileCallback = new StatesLambda(this.offsetStart, this.offsetEnd, this.alpha, (byte) 6);
                 composer.j0(tileCallback);

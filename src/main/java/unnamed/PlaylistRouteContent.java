@@ -56,7 +56,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
         String playlistId = "";
         Unit unit = Unit.a;
         String argument = null;
-        EmptyMarker empty = ComposeDefaults.empty;
+        Object empty = ComposeDefaults.empty;
         Navigator navigator = playlistState;
         Object ownerValue = ownerState;
         Object viewModelValue = viewModel;

@@ -126,7 +126,7 @@ public final class PlaylistScreenContent2 implements Function2 {
         byte b2 = this.kind;
         // Compared by identity with the object returned by composer.O(). A match means the slot
         // has nothing usable yet and must be filled.
-        SubtitleSupport subtitleSupport = ComposeDefaults.a;
+        Object subtitleSupport = ComposeDefaults.a;
         Unit unit = Unit.a;
         Object obj3 = this.fifthArg;
         Object obj4 = this.stateY;

@@ -50,7 +50,7 @@ public final class ProfileSection implements Function2 {
          Modifier2 base = ContentSlot.none;
          Modifier2 padded = ModifierFactory.fillWidth(EnumNames.paddingSymmetric(base, 12.0F, 0.0F, 2), 1.0F);
          Object measureCallback = composer.rememberedValue();
-         RememberSentinel empty = ComposeDefaults.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          // Built on the first pass only. Later onClick values do not replace it.
          if (measureCallback == empty) {
             measureCallback = new MeasureCallback(this.onClick, (byte)2);

@@ -59,7 +59,7 @@ public final class ProgressCanvasLambda implements Function2 {
                 boolean isVisible = this.visible;
                 long packedSize = this.size;
                 if (isUnlocked) {
-                    SubtitleSupport anyMap = ComposeDefaults.EMPTY;
+                    Object anyMap = ComposeDefaults.EMPTY;
                     // both packed halves NaN mark an unspecified size
                     if (packedSize != 9205357640488583168L) {
                         // With a known size, the backdrop sits in a box sized to the width and

@@ -87,7 +87,7 @@ public final class RenderLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         byte kind = this.kind;
-        SubtitleSupport s = ComposeDefaults.empty;
+        Object s = ComposeDefaults.empty;
         Alignment3 u = ScopeSupervisor.placeholder;
         ContentSlot l = ContentSlot.defaultSlot;
         Unit res = Unit.INSTANCE;

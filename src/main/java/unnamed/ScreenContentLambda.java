@@ -176,7 +176,7 @@ public final class ScreenContentLambda implements Function2 {
                         // stored instance is reused.
                         boolean focusCallbackChanged = composer.f(onFocusChange);
                         Object focusCallback = composer.O();
-                        tp0 emptyMarker = nd1.a;
+                        Object emptyMarker = nd1.a;
                         if (focusCallbackChanged || focusCallback == emptyMarker) {
                             focusCallback = new ClickableHolder(onFocusChange, (byte) 15);
                             composer.j0(focusCallback);

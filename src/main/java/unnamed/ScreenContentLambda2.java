@@ -111,7 +111,7 @@ public final class ScreenContentLambda2 implements Function3 {
             // remembered slot. Both are rebuilt when actions changes.
             boolean actionsChanged = composer.changed(actions);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (actionsChanged || rememberedValue == empty) {
                 rememberedValue = new SwitchingCallbackLambda(actions, (byte) 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -236,7 +236,7 @@ public final class ScreenContentLambda2 implements Function3 {
         boolean flag = (Boolean) composer.consume(LocalKeys.BOOLEAN_FLAG);
         boolean flagChanged = composer.changedFlag(flag);
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         // The toggle is rebuilt whenever the consumed flag changes, so it always starts from the
         // current flag value.
         if (flagChanged || rememberedValue == empty) {
@@ -295,7 +295,7 @@ public final class ScreenContentLambda2 implements Function3 {
         byte caseId = this.caseId;
         NodeConstructor root = ComposeNodeFactory.ROOT;
         EmptyModifier base = EmptyModifier.INSTANCE;
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -174,7 +174,7 @@ public final class ScreenContentLambda4 implements Function2 {
          // reused.
          boolean controllerChanged = composer.h(controller);
          Object remembered = composer.O();
-         tp0 empty = nd1.a;
+         Object empty = nd1.a;
          if (controllerChanged || remembered == empty) {
             remembered = new ClickHandler(controller, (byte) 2);
             composer.j0(remembered);

@@ -112,7 +112,7 @@ public final class ScreenContentLambda6 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        EmptyValue empty = EmptyMarker.EMPTY;
+        Object empty = EmptyMarker.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

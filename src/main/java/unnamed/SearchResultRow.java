@@ -343,7 +343,7 @@ public final class SearchResultRow implements cm2 {
         AuthSessionManager auth = this.libraryRepository;
         si1 coroutineScope = this.playerApi;
         BackendApi api = this.backendApi;
-        SubtitleSupport emptyMarker = ComposeDefaults.empty;
+        Object emptyMarker = ComposeDefaults.empty;
         wm4 favoriteRef = this.favoriteState;
 
         // The row action is chosen by priority: local playlist, then a resolvable track, then

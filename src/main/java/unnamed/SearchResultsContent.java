@@ -92,7 +92,7 @@ public final class SearchResultsContent implements Function3 {
         // Otherwise it runs.
         if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
             ContentSlot base = ContentSlot.BASE;
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (this.filter == ReleaseFilter.Albums) {
                 // Each branch uses its own fixed group key. Changing a key makes the content count
                 // as new, and its remembered values are lost.

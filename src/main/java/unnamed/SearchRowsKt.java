@@ -522,7 +522,7 @@ public abstract class SearchRowsKt {
             // resolved title below uses the same four keys.
             boolean infoChanged = $composer.changed(type) | $composer.changed(title) | $composer.changed(subtitle) | $composer.changed(provider);
             Object rememberedInfo = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.Empty;
+            Object empty = ComposerSlots.Empty;
             if (infoChanged || rememberedInfo == empty) {
                 rememberedInfo = TrackUtils.extractAlbumInfo(si);
                 $composer.updateRememberedValue(rememberedInfo);

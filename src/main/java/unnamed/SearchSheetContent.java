@@ -36,7 +36,7 @@ public final class SearchSheetContent extends AbstractFunction implements Functi
     // must be matched by an end, or remembered values bind to the wrong slot.
     composer2.startGroup(1321786060);
     Object object = composer2.rememberedValue();
-    EmptyMarker empty = ComposerDefaults.EMPTY;
+    Object empty = ComposerDefaults.EMPTY;
     // The scope is created on first composition only and reused afterwards.
     if (object == empty) {
       object = new ScopeHolder(CoroutineActiveCheck.createScope(composer2));

@@ -53,7 +53,7 @@ public final class SelectableItemContent implements cm2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        tp0 empty = nd1.a;
+        Object empty = nd1.a;
         switch (this.kind) {
             case 0: {
                 nf3 scope = (nf3) scopeArg;

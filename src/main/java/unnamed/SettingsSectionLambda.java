@@ -32,7 +32,7 @@ public final class SettingsSectionLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
-        EmptyMarker empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
         ReadableState palette = paletteState;
         Function0 onClick = this.onClick;

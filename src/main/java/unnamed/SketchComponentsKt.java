@@ -2915,7 +2915,7 @@ public abstract class SketchComponentsKt {
         if (com.talvador.music.R(allDirty & 1, (0x12493 & allDirty) != 74898)) {
             y76 shape = z76.a(14.0F);
             Object cachedState = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             // The visible state is created from Boolean.FALSE only when composer.O returns nd1.a,
             // so the same state object is reused afterwards.
             if (cachedState == empty) {
@@ -2972,7 +2972,7 @@ public abstract class SketchComponentsKt {
             // Either case rebuilds AutoDismissEffect with the current values.
             int keysChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object cachedEffect = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (keysChanged != 0 || cachedEffect == empty) {
                 cachedEffect = new AutoDismissEffect(message, duration, onTimeout, null);
                 composer.j0(cachedEffect);
@@ -3256,7 +3256,7 @@ public abstract class SketchComponentsKt {
             // starts its countdown from zero.
             int messageChanged = messageBits == 4 ? 1 : unchanged;
             Object cachedProgress = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (messageChanged != 0 || cachedProgress == empty) {
                 cachedProgress = new b75(0.0F);
                 composer.j0(cachedProgress);
@@ -3353,7 +3353,7 @@ public abstract class SketchComponentsKt {
             // The dialog flag starts as Boolean.FALSE and is stored once. StateToggleLambda tags
             // 12 and 13 both receive this same state for opening and closing.
             Object cachedState = composer.O();
-            tp0 empty = nd1.a;
+            Object empty = nd1.a;
             if (cachedState == empty) {
                 cachedState = e15.H(Boolean.FALSE);
                 composer.j0(cachedState);

@@ -215,7 +215,7 @@ public abstract class SortMenuKt {
             // the same order on every pass. The expanded state starts as false and is created only
             // once.
             Object rememberedExpanded = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (rememberedExpanded == empty) {
                 rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExpanded);

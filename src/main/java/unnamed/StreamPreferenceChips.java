@@ -42,7 +42,7 @@ public final class StreamPreferenceChips implements Function3 {
         NodeFactory nodeFactory = ScopeSupervisor.Constructor;
         ArrangementSpec rowArrangement = Arrangements.DefaultMeasurePolicy;
         ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-        EmptyMarker empty = ComposeDefaults.Empty;
+        Object empty = ComposeDefaults.Empty;
         Unit unit = Unit.INSTANCE;
         PreferencesState onSelect = this.onSelect;
         UserStreamPreferencesDto preferences = this.preferences;

@@ -94,7 +94,7 @@ public final class SubscriptionStatusContent implements Function3 {
                     composer2.endReplaceableGroup(true);
                     boolean seatsChanged = composer2.changed(i2) | composer2.changed(i);
                     Object refreshAction = composer2.rememberedValue();
-                    EmptyMarker empty = Remembered.EMPTY;
+                    Object empty = Remembered.EMPTY;
                     if (seatsChanged || refreshAction == empty) {
                         refreshAction = new SeatCountAction(i2, i, (byte) 1);
                         composer2.updateRememberedValue(refreshAction);

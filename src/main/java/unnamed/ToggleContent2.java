@@ -33,7 +33,7 @@ public final class ToggleContent2 implements Function3 {
     public final Object invoke(Object scope, Object composer, Object entry) {
         byte tag = this.$tag;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         MutableValue history = this.$history;
         int count = this.$count;
         boolean showLabel = this.$showLabel;

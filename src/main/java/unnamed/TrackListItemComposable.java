@@ -226,7 +226,7 @@ public final class TrackListItemComposable implements ItemContentLambda {
       MutableValueState offline = this.offlineState;
       selectionChanged = selectionChanged | composer.changed(offline);
       Object selectionValue = composer.rememberedValue();
-      SlotMarker empty = ComposerSlots.EMPTY;
+      Object empty = ComposerSlots.EMPTY;
       if (selectionChanged || selectionValue == empty) {
         selectionValue = new SelectionChangeCallback(favorites, offline, download, (byte) 2);
         composer.updateRememberedValue(selectionValue);

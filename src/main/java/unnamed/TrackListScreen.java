@@ -154,7 +154,7 @@ public final class TrackListScreen implements Function2 {
       // store with j0. The slot reads must happen in the same order on every pass.
       boolean shuffleChanged = composer.h(this.viewModel);
       Object shuffleAction = composer.O();
-      SubtitleSupport empty = ComposeDefaults.a;
+      Object empty = ComposeDefaults.a;
       if (shuffleChanged || shuffleAction == empty) {
         shuffleAction = new ShuffleAction(this.viewModel, (byte) 9);
         composer.j0(shuffleAction);

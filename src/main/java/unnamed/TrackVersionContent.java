@@ -207,7 +207,7 @@ public final class TrackVersionContent implements Function2 {
                         // instance is reused, so its identity stays stable across recompositions.
                         boolean dismissChanged = composer.changed(onDismiss);
                         Object dismissAction = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.VALUE;
+                        Object empty = ComposerEmpty.VALUE;
                         if (dismissChanged || dismissAction == empty) {
                             dismissAction = new DeferredInvoker(onDismiss, (byte) 10);
                             composer.updateRememberedValue(dismissAction);

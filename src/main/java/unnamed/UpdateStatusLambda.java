@@ -82,7 +82,7 @@ public final class UpdateStatusLambda implements Function3 {
                 // instance is handed to toggleRow on every pass.
                 boolean changed = composer2.changed(coroutineScope) | composer2.changed(this.installer);
                 Object toggleAction = composer2.rememberedValue();
-                EmptyValue empty = ComposeDefaults.Empty;
+                Object empty = ComposeDefaults.Empty;
                 if (changed || toggleAction == empty) {
                     toggleAction = new ScopeLaunchLambda(coroutineScope, this.installer, (byte) 9);
                     composer2.updateRememberedValue(toggleAction);

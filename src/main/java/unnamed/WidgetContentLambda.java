@@ -86,7 +86,7 @@ public final class WidgetContentLambda implements Function3 {
       byte caseId = this.caseId;
       Alignment3 nodeFactory = ScopeSupervisor.nodeFactory;
       ContentSlot modifier = ContentSlot.INSTANCE;
-      EmptyMarker empty = ComposeDefaults.EMPTY;
+      Object empty = ComposeDefaults.EMPTY;
       Unit unit = Unit.INSTANCE;
       Object onAction = this.onAction;
       Object albumText = this.albumText;

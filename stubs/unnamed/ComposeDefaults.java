@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stands in for the Compose runtime's Composer.Empty under the name ComposeDefaults: the marker rememberedValue gives for an empty slot. */
+public final class ComposeDefaults {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object Empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object a = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object instance = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private ComposeDefaults() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for the Compose runtime's Composer.Empty under the name ComposerMarkers: the marker rememberedValue gives for an empty slot. */
+public final class ComposerMarkers {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private ComposerMarkers() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for the Compose runtime's Composer.Empty under the name ComposerSlots: the marker rememberedValue gives for an empty slot. */
+public final class ComposerSlots {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object Empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private ComposerSlots() {
+    }
+}

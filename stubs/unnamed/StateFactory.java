@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for the Compose runtime's mutableStateOf under the name StateFactory. */
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static <T> wm4<T> mutableState(T value) {
+        return new wm4<>(value);
+    }
+
+    public static <T> wm4<T> mutableStateOf(T value) {
+        return new wm4<>(value);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * Stands in for the Compose runtime's snapshot mutable state (what mutableStateOf makes) under the
+ * short name wm4: it is the real snapshot state, so reads are observed and writes recompose, and
+ * it is every state name the code gives it (MutableState, MutableValue, ReadableState, ...).
+ */
+public class wm4<T> extends SnapshotMutableStateImpl<T> implements MutableValue<T>, ValueState<T>, ObservableState<T>,
+    WritableState<T>, ObservableValue<T>, MutableCell<T>, SnapshotMutableState<T>, FloatState<T>, ReadableState<T>,
+    StateValue<T>, MutableStateValue<T>, MutableValueState<T> {
+
+    public wm4(T value, SnapshotMutationPolicy<T> policy) {
+        super(value, policy);
+    }
+
+    /** mutableStateOf(value): a state compared by equals. */
+    public wm4(T value) {
+        this(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
