@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.Instant
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import music.aoi.shared.api.BackendApi
@@ -63,14 +64,14 @@ object AuthRefresher {
         api: BackendApi
     ): SyncResult {
         // With no stored state there is nothing to refresh, so the check reports success.
-        val state = authSessionManager.networkStore.await() ?: return SyncOk
+        val state = authSessionManager.networkStore.first() ?: return SyncOk
         return ensureFreshSession(authSessionManager, api, state, force = false)
     }
 
     private suspend fun ensureFreshSession(
         authSessionManager: AuthSessionManager,
         api: BackendApi,
-        state: StateValue,
+        state: AuthSession,
         force: Boolean
     ): SyncResult {
         // Join a refresh that is already running instead of starting another one
@@ -88,7 +89,7 @@ object AuthRefresher {
                 }
             }
 
-            val current = authSessionManager.networkStore.await() ?: return SyncOk
+            val current = authSessionManager.networkStore.first() ?: return SyncOk
             val now = System.currentTimeMillis()
             // Tokens expiring within the next 30 seconds count as expired
             val tokenExpired = current.expiresAt?.let { expiresAt ->
@@ -101,7 +102,7 @@ object AuthRefresher {
 
             val deferred = CompletableDeferred<SyncResult>()
             refreshDeferred = deferred
-            val result = refreshWithToken(authSessionManager, api, current.token)
+            val result = refreshWithToken(authSessionManager, api, current.refreshToken)
             deferred.complete(result)
             // Cleared after completion so later calls check expiry again instead of reusing this
             // result.
@@ -130,7 +131,7 @@ object AuthRefresher {
         if (authSessionManager.getValidToken() != null) return SyncRefreshed
 
         // The stored token may have been replaced meanwhile; retry once with it
-        val currentToken = authSessionManager.networkStore.await()?.token
+        val currentToken = authSessionManager.networkStore.first()?.refreshToken
         // A retry only happens when the stored token differs from the one that just failed.
         if (currentToken.isNullOrBlank() || currentToken == refreshToken) {
             return refreshed.exceptionOrNull()?.takeIf(::isSessionExpired)

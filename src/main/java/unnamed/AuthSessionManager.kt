@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import music.aoi.shared.api.AuthMeResponseDto
 import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.AuthUserDto
@@ -44,6 +45,8 @@ class AuthSessionManager(val context: Context) {
             putUser(prefs, response.user)
         }
         dataStore.edit { prefs -> putAccountUser(prefs, response.user) }
+        // Reading the session back sets the in-memory token that getValidToken returns.
+        networkStore.first()
     }
 
     /** Takes the user's fresh profile, as long as the same user is still signed in. */
