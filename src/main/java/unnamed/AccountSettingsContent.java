@@ -45,7 +45,7 @@ public final class AccountSettingsContent implements Function3 {
         this.tracker = settings2;
     }
 
-    public AccountSettingsContent(AudioPlayer audioPlayer, ArtworkCacheStore artworkCacheStore, CoroutineScope3 coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
+    public AccountSettingsContent(PlaybackController audioPlayer, ArtworkCacheStore artworkCacheStore, CoroutineScope3 coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
         this.mode = (byte) 0;
         this.title = springState;
         this.subtitle = pageSizer;
@@ -69,7 +69,7 @@ public final class AccountSettingsContent implements Function3 {
                 SpringState springState = (SpringState) this.title;
                 PageSizer pageSizer = (PageSizer) this.subtitle;
                 SheetStyle sheetStyle = (SheetStyle) this.linkText;
-                AudioPlayer audioPlayer = (AudioPlayer) this.footer;
+                PlaybackController audioPlayer = (PlaybackController) this.footer;
                 Function0 function0 = (Function0) this.message;
                 ArtworkCacheStore artworkCacheStore = (ArtworkCacheStore) this.api;
                 ClientHolder clientHolder = (ClientHolder) this.tracker;

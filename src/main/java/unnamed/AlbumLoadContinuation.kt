@@ -48,7 +48,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
 
     constructor(
         trackRef: RemoteUiTrack,
-        albumContext: AudioPlayer,
+        albumContext: PlaybackController,
         api: BackendApi,
         searchItem: SearchItem,
         onDone: Function0<*>,
@@ -123,7 +123,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val copy = AlbumLoadContinuation(
-                    trackRef as RemoteUiTrack, albumContext as AudioPlayer, api, searchItem as SearchItem,
+                    trackRef as RemoteUiTrack, albumContext as PlaybackController, api, searchItem as SearchItem,
                     onDone as Function0<*>, albumsState, query as String, session as Settings2,
                     callback as LibraryStore, loadingState, completion
                 )
@@ -285,7 +285,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                 while (iterator.hasNext()) {
                     uiTracks.add(AlbumEnrichment.toUiTrack(iterator.next() as AlbumTrack, null))
                 }
-                val player = albumContext as AudioPlayer
+                val player = albumContext as PlaybackController
                 val label = qa7.o("\u0410\u043b\u044c\u0431\u043e\u043c: ", item.title)
                 // onDone runs only when shufflePlay returns true. An empty track list still
                 // reaches shufflePlay.

@@ -77,7 +77,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
   /**
    * Fixes the selector to 10, which only the default branches handle.
    */
-  public AppActionCoroutine2(List list, BackendApi backendapi, AudioPlayer audioplayer, Function1 function1, Continuation continuation) {
+  public AppActionCoroutine2(List list, BackendApi backendapi, PlaybackController audioplayer, Function1 function1, Continuation continuation) {
     super(2, continuation);
     this.switchingField = 10;
     this.primary = list;
@@ -96,7 +96,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
       case 0:
         return new AppActionCoroutine2((BackendApi) this.receiver, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, continuation, (byte) 0);
       case 1:
-        return new AppActionCoroutine2((AudioPlayer) this.receiver, (ArrayList) this.primary, (String) this.secondary, (Function0) this.tertiary, continuation, (byte) 1);
+        return new AppActionCoroutine2((PlaybackController) this.receiver, (ArrayList) this.primary, (String) this.secondary, (Function0) this.tertiary, continuation, (byte) 1);
       case 2: {
         AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (String) this.secondary, (TrackInfo) this.tertiary, continuation, (byte) 2);
         appActionCoroutine2.receiver = obj;
@@ -135,7 +135,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
         return appActionCoroutine2;
       }
       default:
-        return new AppActionCoroutine2((List) this.primary, (BackendApi) this.receiver, (AudioPlayer) this.secondary, (Function1) this.tertiary, continuation);
+        return new AppActionCoroutine2((List) this.primary, (BackendApi) this.receiver, (PlaybackController) this.secondary, (Function1) this.tertiary, continuation);
     }
   }
 
@@ -214,7 +214,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
       case 1: {
           ResultUtils2.throwIfFailed(obj);
           // Starts the new queue at index 0, and the callback runs only after setQueue returns.
-          AudioPlayer.setQueue((AudioPlayer) receiver, (ArrayList) primary, 0, "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", (String) secondary, false, 0L, false, 242);
+          PlaybackController.setQueue((PlaybackController) receiver, (ArrayList) primary, 0, "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435", (String) secondary, false, 0L, false, 242);
           ((Function0) tertiary).invoke();
           return Unit.INSTANCE;
       }
@@ -479,13 +479,13 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           ResultUtils2.throwIfFailed(obj);
           List list = (List) primary;
           BackendApi backendapi = (BackendApi) receiver;
-          AudioPlayer audioplayer = (AudioPlayer) secondary;
+          PlaybackController audioplayer = (PlaybackController) secondary;
           Function1 onOpenTrackInfo = (Function1) tertiary;
           // Keeps the input order and drops entries that resolve to null.
           ArrayList filterNotNull = new ArrayList<>();
           Iterator iterator = list.iterator();
           while (iterator.hasNext()) {
-            QueueItem queueitem = PlaylistScreenRenderer.resolveTrackLink(backendapi, audioplayer, onOpenTrackInfo, (TrackItem)iterator.next());
+            QueueEntry queueitem = PlaylistScreenRenderer.resolveTrackLink(backendapi, audioplayer, onOpenTrackInfo, (TrackItem)iterator.next());
             if (queueitem != null)
               filterNotNull.add(queueitem);
           }

@@ -36,7 +36,7 @@ public final class AvatarEditorLambda implements Function3 {
      * Variant 0 builds the confirm and dismiss action buttons. Here stateHolder holds the scope,
      * content the content text, listState and dialogState further texts, and onClick the callback.
      */
-    public AvatarEditorLambda(CoroutineScope coroutineScope, MutableState nameState, MutableState pictureState, String contentText, BackendApi api, LibraryStore libraryStore, ClientConfig clientConfig, String listText, AudioPlayer audioPlayer, String dialogText, Function0 onClick, MutableState errorState) {
+    public AvatarEditorLambda(CoroutineScope coroutineScope, MutableState nameState, MutableState pictureState, String contentText, BackendApi api, LibraryStore libraryStore, ClientConfig clientConfig, String listText, PlaybackController audioPlayer, String dialogText, Function0 onClick, MutableState errorState) {
         this.variant = 0;
         this.stateHolder = coroutineScope;
         this.nameState = nameState;
@@ -107,7 +107,7 @@ public final class AvatarEditorLambda implements Function3 {
                 LibraryStore libraryStore = (LibraryStore) uploadState;
                 ClientConfig clientConfig = (ClientConfig) textState;
                 String listText = (String) listState;
-                AudioPlayer audioPlayer = (AudioPlayer) extraState;
+                PlaybackController audioPlayer = (PlaybackController) extraState;
                 String dialogText = (String) dialogState;
                 Function0 callback = (Function0) onClick;
                 Composer composer = (Composer) composerArg;

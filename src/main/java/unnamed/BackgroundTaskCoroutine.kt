@@ -43,7 +43,7 @@ class BackgroundTaskCoroutine private constructor(
 	private val flag: Boolean,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
-	constructor(player: AudioPlayer, prefetched: LinkedHashSet<*>, api: BackendApi, cache: TrackCache, quality: MutableState<*>) :
+	constructor(player: PlaybackController, prefetched: LinkedHashSet<*>, api: BackendApi, cache: TrackCache, quality: MutableState<*>) :
 		this(12, player, null, prefetched, api, quality, cache, false)
 
 	constructor(lifecycle: Lifecycle, scope: CoroutineScope, block: RepeatBlock) :
@@ -56,7 +56,7 @@ class BackgroundTaskCoroutine private constructor(
 		store: OfflineTrackStore,
 		selected: DownloadItem,
 		downloads: List<*>,
-		player: AudioPlayer,
+		player: PlaybackController,
 		onOpened: Function0<*>,
 		error: MutableState<*>,
 	) : this(6, store, selected, downloads, player, error, onOpened, false)
@@ -94,7 +94,7 @@ class BackgroundTaskCoroutine private constructor(
 	constructor(item: SearchItem, store: OfflineTrackStore, api: BackendApi, result: MutableState<*>) :
 		this(5, item, null, store, api, null, result, false)
 
-	constructor(player: AudioPlayer, session: MutableState<*>, loading: MutableState<*>, api: BackendApi) :
+	constructor(player: PlaybackController, session: MutableState<*>, loading: MutableState<*>, api: BackendApi) :
 		this(1, null, null, player, api, session, loading, false)
 
 	constructor(
@@ -156,7 +156,7 @@ class BackgroundTaskCoroutine private constructor(
 
 	private suspend fun loadMoreStreamTracks(): Any? {
 		val loading = slot5 as MutableState<Boolean>
-		val player = slot2 as AudioPlayer
+		val player = slot2 as PlaybackController
 		val session = slot4 as MutableState<*>
 		// Top up "My stream" only when fewer than 20 tracks remain after the current one
 		if (session.value == null ||
@@ -234,7 +234,7 @@ class BackgroundTaskCoroutine private constructor(
 		val sessionId = slot1 as String
 		// This call must finish first. If it throws, no connection is opened and no navigation
 		// happens.
-		joinListenTogetherSession(slot0 as BackendApi, sessionId, slot2 as AudioPlayer)
+		joinListenTogetherSession(slot0 as BackendApi, sessionId, slot2 as PlaybackController)
 		(slot3 as ListenTogetherController).connect(sessionId, slot4 as String, true)
 		(slot5 as NavController).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(18))
 		return Unit
@@ -296,7 +296,7 @@ class BackgroundTaskCoroutine private constructor(
 			}
 			QueueEntry(TrackUtils.fromDownload(item), url)
 		}
-		(slot3 as AudioPlayer).setQueue(entries, startIndex, "\u0421\u043a\u0430\u0447\u0430\u043d\u043d\u044b\u0435")
+		(slot3 as PlaybackController).setQueue(entries, startIndex, "\u0421\u043a\u0430\u0447\u0430\u043d\u043d\u044b\u0435")
 		// The error is cleared and onOpened is called only after the queue has been replaced.
 		error.value = null
 		(slot5 as Function0<Any?>).invoke()
@@ -398,7 +398,7 @@ class BackgroundTaskCoroutine private constructor(
 
 	private suspend fun prefetchNextTrack(): Any? {
 		val prefetched = slot2 as LinkedHashSet<Any?>
-		val player = slot0 as AudioPlayer
+		val player = slot0 as PlaybackController
 		if (player.isPrefetchEnabled()) {
 			val next = player.queue().getOrNull(player.currentIndex() + 1)
 			// add returns false for an id already remembered, so each id is prefetched once while

@@ -141,7 +141,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2 {
                             if (queue != null && queue.isEmpty()) {
                                 continue;
                             }
-                            for (QueueItem item : (List<QueueItem>) queue) {
+                            for (QueueEntry item : (List<QueueEntry>) queue) {
                                 if (Objects2.equal(item.track.id, string2) && Objects2.equal(item.mediaId, mediaId)) {
                                     queued.add(key);
                                     break;

@@ -8,8 +8,8 @@ class DataLoadJob(
     private val count: Int,
     private val delayMillis: Long,
     private val scope: TrackInfo2,
-    private val repository: AudioPlayer,
-    private val input: QueueItem,
+    private val repository: PlaybackController,
+    private val input: QueueEntry,
     private val tag: String,
 ) {
     suspend fun load() {

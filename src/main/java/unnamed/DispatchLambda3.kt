@@ -265,7 +265,7 @@ class DispatchLambda3 : () -> Any? {
 
             14 -> {
                 val selectedEntity = first as PlaybackController
-                val selectedEntityId = second as QueueItem?
+                val selectedEntityId = second as QueueEntry?
                 val scope = third as CoroutineScope
                 val queueContactId = fourth as BackendApi
                 // The extra request is sent only for this specific queue title and a non-null

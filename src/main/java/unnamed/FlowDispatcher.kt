@@ -339,7 +339,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                             } else {
                                 ""
                             }
-                            QueueItem(track, streamUrl)
+                            QueueEntry(track, streamUrl)
                         }
                         controller.runOnPlayer { controller.player.appendToQueue(items) }
                     }

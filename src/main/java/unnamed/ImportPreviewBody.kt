@@ -19,7 +19,7 @@ class ImportPreviewBody(
     val pendingIdsState: MutableValue<Set<String>>,
     val searchResults: MutableValue<List<SearchItem>>,
     val selectedIdsState: MutableValue<Set<String>>,
-    val store: AudioPlayer,
+    val store: PlaybackController,
     val backendApi: BackendApi,
     val playingIdState: MutableValue<String?>,
     val coroutineScope: TaskScope,

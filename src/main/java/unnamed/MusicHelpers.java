@@ -438,7 +438,7 @@ public abstract class MusicHelpers {
     * of defaults make playlistId, ownerId and shareToken null. Per-playlist state is keyed on a
     * cache key, so switching playlists resets it, while the search query carries over.
     */
-   public static final void PlaylistDetailScreen(String playlistId, Integer ownerId, String shareToken, LibraryStore library, AudioPlayer player, BackendApi api, boolean selectionDisabled,
+   public static final void PlaylistDetailScreen(String playlistId, Integer ownerId, String shareToken, LibraryStore library, PlaybackController player, BackendApi api, boolean selectionDisabled,
          Function0 onBack, Function0 onSecondaryAction, Function1 onOwnerClick, Composer composer, int changed, int defaults) {
       library.getClass();
       api.getClass();

@@ -29,7 +29,7 @@ class NewReleasesLoader(
      */
     suspend fun resolveSources(
         scope: CoroutineScope,
-        queue: List<QueueItem>,
+        queue: List<QueueEntry>,
         controller: PlaybackController,
         repository: OfflineStore,
     ) {

@@ -15,7 +15,7 @@ internal class PageExpansionCollector(
     private val currentItem: TrackEntry,
     private val counter: MutableState<Int>,
     private val query: String,
-    private val filter: AudioPlayer,
+    private val filter: PlaybackController,
     private val api: BackendApi,
     private val onItems: (Any?) -> Unit,
     private val database: QueueEntry,

@@ -11,7 +11,7 @@ class PlayFavoritesCoroutine(
     private val playerState: DownloadTarget,
     private val appScope: ArtworkCacheStore,
     private val api: BackendApi,
-    private val settings: AudioPlayer,
+    private val settings: PlaybackController,
     private val callback: ClientHolder,
     private val onDone: () -> Unit
 ) : CoroutineBody() {

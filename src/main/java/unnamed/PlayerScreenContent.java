@@ -24,7 +24,7 @@ public final class PlayerScreenContent implements Function3 {
     public final Function0 onClose;
     public final TrackInfo track;
     public final boolean showExtended;
-    public final AudioPlayer viewModel;
+    public final PlaybackController viewModel;
     public final String lyricsId;
     public final TrackInfo trackInfo;
     public final MutableState isLiked;
@@ -71,7 +71,7 @@ public final class PlayerScreenContent implements Function3 {
     public final boolean canDownload;
 
     public PlayerScreenContent(CoroutineScope3 coroutineScope, Function0 onClose, TrackInfo track, boolean showExtended,
-            AudioPlayer viewModel, String lyricsId, TrackInfo trackInfo, MutableState isLiked, LibraryStore libraryStore,
+            PlaybackController viewModel, String lyricsId, TrackInfo trackInfo, MutableState isLiked, LibraryStore libraryStore,
             MutableState isExpanded, StateUpdateHandler progress, MutableState isPaused, MutableState isMuted,
             boolean isShuffled, DownloadTarget downloadTarget, BackendApi backendApi, Function0 onMenuClick,
             boolean isCompact, boolean isAutoPlay, PlaylistController playlistController, boolean canSkip,
@@ -391,7 +391,7 @@ public final class PlayerScreenContent implements Function3 {
             ComposeNodeUpdater.set(composer, headerContext, setContext);
             NodeHashUpdater.update(headerHash, composer, setHash, composer, reconcile);
             ComposeNodeUpdater.set(composer, headerResolved, setModifier);
-            AudioPlayer player = viewModel;
+            PlaybackController player = viewModel;
             String currentTitle = player.getCurrentTitleOrDefault();
             // getCurrentTitleOrDefault may return null; the header then shows a fixed placeholder
             // title.

@@ -443,7 +443,7 @@ public abstract class PlayerScreens {
      * queue it shows the current track's artwork in a box instead. Keyed effects connect the pager
      * to the player, and locked is passed negated as the pager's last argument.
      */
-    public static final void QueueList(AudioPlayer player, float cornerRadius, float pageSpacing, boolean locked,
+    public static final void QueueList(PlaybackController player, float cornerRadius, float pageSpacing, boolean locked,
             xm2 composer, int changed) {
         composer.b0(-1942747959);
         int dirty = changed | (composer.h(player) ? 4 : 2) | (composer.c(cornerRadius) ? 32 : 16)
@@ -699,7 +699,7 @@ public abstract class PlayerScreens {
      * pass; when seekEnabled is true, ag5 handles taps and bg5 drags, with bg5 writing the local
      * drag position.
      */
-    public static final void ProgressTimeline(AudioPlayer player, boolean compact, boolean seekEnabled, xm2 composer,
+    public static final void ProgressTimeline(PlaybackController player, boolean compact, boolean seekEnabled, xm2 composer,
             int changed) {
         composer.b0(-1525443662);
         int dirty = changed | (composer.h(player) ? 4 : 2) | (composer.g(compact) ? 32 : 16)
@@ -1308,7 +1308,7 @@ public abstract class PlayerScreens {
      * open sheet or dialog. The visibility flags for sheets, menus and dialogs are local holders
      * created here and passed both to cf5 and to the overlays and dismiss handlers below.
      */
-    public static final void PlayerScreen(AudioPlayer player, AuthSessionManager settings, LibraryStore library,
+    public static final void PlayerScreen(PlaybackController player, AuthSessionManager settings, LibraryStore library,
             DownloadTarget downloadTarget, BackendApi api, Function1 onMessage, Function3 onNavigate,
             TrackItem trackItem, Function0 onCollapse, Function1 onOpenAlbum, Function0 onClose, boolean embedded,
             xm2 composer, int changed, int changed1) {
@@ -1436,7 +1436,7 @@ public abstract class PlayerScreens {
                 if (currentIndex < 0) {
                     validIndex = null;
                 }
-                QueueItem item = (QueueItem) a81.B0(queue, validIndex != null ? validIndex.intValue() : 0);
+                QueueEntry item = (QueueEntry) a81.B0(queue, validIndex != null ? validIndex.intValue() : 0);
                 if (item != null) {
                     track = item.track;
                 } else {
@@ -2536,7 +2536,7 @@ public abstract class PlayerScreens {
      * Scrollable queue list with a heading, capped at 0.72 of the screen height, whose rows depend
      * on a visibleRange holder; pg5 and rg5 effects receive the list state and that holder.
      */
-    public static final void QueueSheet(AudioPlayer player, Function0 onItemClick, xm2 composer, int changed) {
+    public static final void QueueSheet(PlaybackController player, Function0 onItemClick, xm2 composer, int changed) {
         composer.b0(778288076);
         int dirty = changed | (composer.h(player) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2548,13 +2548,13 @@ public abstract class PlayerScreens {
             // screenHeightDp from the Configuration local: 800 gives a maximum list height of 576.
             float maxHeight = ((Configuration) composer.j(ve.a)).screenHeightDp * 0.72F;
             int size = queue.size();
-            QueueItem first = (QueueItem) a81.A0(queue);
-            String firstKey = first != null ? first.key : null;
-            QueueItem last = (QueueItem) a81.H0(queue);
+            QueueEntry first = (QueueEntry) a81.A0(queue);
+            String firstKey = first != null ? first.id : null;
+            QueueEntry last = (QueueEntry) a81.H0(queue);
             // Queue signature made of size and the keys of the first and last items, e.g.
             // "12:a:z", or "0:null:null" for an empty queue. A reorder that keeps both ends and
             // the size leaves it unchanged.
-            String queueSignature = size + ":" + firstKey + ":" + (last != null ? last.key : null);
+            String queueSignature = size + ":" + firstKey + ":" + (last != null ? last.id : null);
             boolean signatureChanged = composer.f(queueSignature);
             Object cachedRange = composer.O();
             Object empty = nd1.a;
@@ -2636,7 +2636,7 @@ public abstract class PlayerScreens {
      * One queue row: a full-width radius-16 card with a border only for the current item, and
      * content from xe5 built over colors, current, the duration text, track and playing.
      */
-    public static final void QueueItemRow(QueueItem item, boolean current, boolean playing, Function0 onClick,
+    public static final void QueueItemRow(QueueEntry item, boolean current, boolean playing, Function0 onClick,
             xm2 composer, int changed) {
         composer.b0(-2087107991);
         int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.g(current) ? 32 : 16)

@@ -19,7 +19,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
     public final LibraryStore $onListenerChange;
     public final Object $activeTarget;
     public final BackendApi $onError;
-    public final AudioPlayer $back;
+    public final PlaybackController $back;
     public final CoroutineScope3 $onMessage;
     public final Function0 $onLogin;
     public final Object $onLogout;
@@ -27,7 +27,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
     public final MutableState $libraryPlaylists;
     public final Object $holder;
 
-    public PlaylistImportContent(LibraryStore librarystore, AudioPlayer audioPlayer, BackendApi backendApi, ArtworkCacheStore artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope3 coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, ArtworkCacheStore artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope3 coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         // classId 2 is served by the default branch of invoke. $activeTarget and $holder hold
         // MutableStates here.
         this.classId = 2;
@@ -44,7 +44,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = mutableState3;
     }
 
-    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope3 coroutineScope3, DownloadTarget downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, AudioPlayer audioPlayer, Function0 function0, CoroutineScope3 coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope3 coroutineScope3, DownloadTarget downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope3 coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         // Under classId 0, $activeTarget is a DownloadTarget and $holder is a ClientHolder.
         this.classId = 0;
         this.$onListenerChange = librarystore;
@@ -60,7 +60,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = clientHolder;
     }
 
-    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, DownloadTarget downloadTarget, BackendApi backendApi, AudioPlayer audioPlayer, CoroutineScope3 coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, DownloadTarget downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope3 coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         this.classId = 1;
         this.artworkCacheStore = artworkCacheStore;
         this.$onListenerChange = librarystore;

@@ -23,7 +23,7 @@ public final class ReorderTask implements Function0 {
     public final MutableState $selectedOrdered;
     public final MutableState $touch;
     public final MutableState $faultCapture;
-    public final AudioPlayer $callbacks;
+    public final PlaybackController $callbacks;
     public final Function0 $tracksList;
     public final CoroutineScope3 $expandedId$delegate;
     public final Object $currentTrackIndex$delegate;
@@ -32,7 +32,7 @@ public final class ReorderTask implements Function0 {
     public final boolean $tracks;
     public final LibraryStore $safeActivity;
 
-    public ReorderTask(TrackItem entry, String playlistId, int ordered, List tracks, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, AudioPlayer callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState faultCapture, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
+    public ReorderTask(TrackItem entry, String playlistId, int ordered, List tracks, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, PlaybackController callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState faultCapture, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
         // Kind 1 takes the default branch. Here $currentTrackIndex$delegate holds a plain List,
         // and $faultCapture is the state handed to playback.
         $skippedCount = 1;
@@ -54,7 +54,7 @@ public final class ReorderTask implements Function0 {
         $safeActivity = safeActivity;
     }
 
-    public ReorderTask(TrackItem entry, String playlistId, int ordered, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, MutableState faultCapture, AudioPlayer callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState currentTrackIndex, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
+    public ReorderTask(TrackItem entry, String playlistId, int ordered, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, MutableState faultCapture, PlaybackController callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState currentTrackIndex, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
         // Kind 0: $currentTrackIndex$delegate holds a MutableState, and $faultCapture holds the
         // state whose value is the track list.
         $skippedCount = 0;

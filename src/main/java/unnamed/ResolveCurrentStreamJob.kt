@@ -35,7 +35,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val windowOrStreamId: Any?
 
     constructor(
-        track: QueueItem, api: BackendApi, key: String, player: PlayerController, streamId: String,
+        track: QueueEntry, api: BackendApi, key: String, player: PlayerController, streamId: String,
         generation: Int, continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         // This constructor always builds variant 2. Variants 0 and 1 come only from the other
@@ -90,7 +90,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The new instance starts with hasFetchedOrResumed false, so each invocation
                 // issues its own call.
                 val job = ResolveCurrentStreamJob(
-                    failedPagesOrTrack as QueueItem, belowRefetchOrApi as BackendApi, aboveRefetchOrKey as String,
+                    failedPagesOrTrack as QueueEntry, belowRefetchOrApi as BackendApi, aboveRefetchOrKey as String,
                     forceReplaceOrPlayer as PlayerController, windowOrStreamId as String, generation, continuation
                 )
                 // Only variant 2 keeps the incoming value, the scope. Variants 0 and 1 ignore it.
@@ -140,7 +140,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             else -> {
                 val streamKey = aboveRefetchOrKey as String
                 val streamId = windowOrStreamId as String
-                val track = failedPagesOrTrack as QueueItem
+                val track = failedPagesOrTrack as QueueEntry
                 val info = track.track
                 val player = forceReplaceOrPlayer as PlayerController
                 val inFlight = player.inFlight
@@ -226,7 +226,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // Stores the absolute time at which the delay ends. For example, now
                             // 1000 plus a delay of 500 gives 1500.
                             player.delays.put(streamKey, Boxes.boxLong(System.currentTimeMillis() + player.delayMsFor(streamId)))
-                            val refreshedTrack = QueueItem.copyOf(track, null, null, playbackUrl, 3)
+                            val refreshedTrack = QueueEntry.copy(track, null, null, playbackUrl, 3)
 
                             // Linear search for the first entry with the same id. The index is -1
                             // when none matches.
@@ -237,7 +237,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     index = -1
                                     break
                                 }
-                                if (Equality.areEqual((iterator.next() as QueueItem).id, track.id)) {
+                                if (Equality.areEqual((iterator.next() as QueueEntry).id, track.id)) {
                                     break
                                 }
                                 index++

@@ -87,7 +87,7 @@ public final class ScreenContentLambda6 implements Function2 {
         this.seventh = otherDelegate;
     }
 
-    public ScreenContentLambda6(BackendApi backendApi, LibraryStore libraryStore, Settings2 settings, AudioPlayer audioPlayer, Function0 callback, Function0 otherCallback, TrackItem track, int i) {
+    public ScreenContentLambda6(BackendApi backendApi, LibraryStore libraryStore, Settings2 settings, PlaybackController audioPlayer, Function0 callback, Function0 otherCallback, TrackItem track, int i) {
         this.kind = (byte) 3;
         this.third = backendApi;
         this.first = libraryStore;
@@ -171,7 +171,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     String text = (String) first;
                     String otherText = (String) second;
                     BackendApi api = (BackendApi) third;
-                    AudioPlayer player = (AudioPlayer) fifth;
+                    PlaybackController player = (PlaybackController) fifth;
                     Function0 callback = (Function0) fourth;
                     Function0 otherCallback = (Function0) sixth;
                     Function1 resultCallback = (Function1) seventh;
@@ -185,7 +185,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     BackendApi api = (BackendApi) third;
                     LibraryStore libraryStore = (LibraryStore) first;
                     Settings2 settings = (Settings2) second;
-                    AudioPlayer player = (AudioPlayer) fifth;
+                    PlaybackController player = (PlaybackController) fifth;
                     Function0 callback = (Function0) fourth;
                     Function0 otherCallback = (Function0) sixth;
                     TrackItem track = (TrackItem) seventh;

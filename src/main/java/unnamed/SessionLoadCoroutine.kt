@@ -67,7 +67,7 @@ class SessionLoadCoroutine(
     suspend fun checkSessionEmptyQueue(controller: ListenTogetherController?) {
         // Reports only for another user's existing session with an empty local queue. A null
         // controller skips reporting.
-        if ((receiver as ListenTogetherSessionStateDto?) != null && !isSelf && (input as AudioPlayer).currentQueue().isEmpty()) controller?.reportEvent("session_screen_empty_queue")
+        if ((receiver as ListenTogetherSessionStateDto?) != null && !isSelf && (input as PlaybackController).currentQueue().isEmpty()) controller?.reportEvent("session_screen_empty_queue")
     }
 
     suspend fun updateAlpha(animated: AnimatedValue, onDone: () -> Unit) {

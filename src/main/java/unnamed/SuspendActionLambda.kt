@@ -98,7 +98,7 @@ private suspend fun syncListenTogetherTail(
     playlist: PlaylistEntry,
     ref: Ref.ObjectRef<List<ListenTogetherTrackRefDto>>,
     api: BackendApi,
-    player: AudioPlayer,
+    player: PlaybackController,
     tracksState: MutableState<List<ListenTogetherTrackRefDto>>,
 ) {
     val pid = playlist.id

@@ -258,16 +258,16 @@ public final class TrackListItemComposable implements ItemContentLambda {
       // Playing only when the player plays and its current item has this id; a null current item
       // compares as null against trackId.
       if (playing) {
-        QueueItem current = player.currentItem();
-        isPlaying = Equality.areEqual(current != null ? current.trackId : null, trackId);
+        QueueEntry current = player.currentItem();
+        isPlaying = Equality.areEqual(current != null ? current.track.id : null, trackId);
       } else {
         isPlaying = false;
       }
       boolean isPreparing;
       // Same rule as isPlaying, for the preparing state.
       if (player.isPreparing()) {
-        QueueItem current = player.currentItem();
-        isPreparing = Equality.areEqual(current != null ? current.trackId : null, trackId);
+        QueueEntry current = player.currentItem();
+        isPreparing = Equality.areEqual(current != null ? current.track.id : null, trackId);
       } else {
         isPreparing = false;
       }
