@@ -1,0 +1,81 @@
+// Stands in for androidx.media3.session.MediaSessionService (media3, not served): a service that
+// holds sessions and keeps their media notification posted. Its members carry the short names
+// the app's service calls: i and n ask the subclass for the session of a controller (onGetSession),
+// b adds a session, e lists them, j and k update a session's notification, d gives the notification
+// manager, y is the main-thread handler.
+package androidx.media3.session;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Process;
+
+import java.util.ArrayList;
+
+import unnamed.HostCallbackOwner;
+import unnamed.NotificationProvider;
+import unnamed.PlaybackSession;
+import unnamed.SessionNotificationManager;
+
+public abstract class MediaSessionService extends Service {
+    public static final String SERVICE_INTERFACE = "androidx.media3.session.MediaSessionService";
+
+    public final Handler y = new Handler(Looper.getMainLooper());
+    // Set once a notification update was asked for.
+    public boolean D;
+    private final ArrayList<PlaybackSession> sessions = new ArrayList<>();
+    private SessionNotificationManager notificationManager;
+
+    /** onGetSession: the session for this controller, or null to refuse it. */
+    public abstract PlaybackSession i(HostCallbackOwner controllerInfo);
+
+    /** addSession */
+    public final void b(PlaybackSession session) {
+        synchronized (sessions) {
+            if (!sessions.contains(session)) sessions.add(session);
+        }
+    }
+
+    /** getSessions */
+    public final ArrayList e() {
+        synchronized (sessions) {
+            return new ArrayList<>(sessions);
+        }
+    }
+
+    /** getMediaNotificationManager, taking the provider to start it with. */
+    public final SessionNotificationManager d(NotificationProvider provider) {
+        if (notificationManager == null) {
+            notificationManager = new SessionNotificationManager(this, provider);
+        } else if (provider != null) {
+            notificationManager.provider = provider;
+        }
+        return notificationManager;
+    }
+
+    /** onUpdateNotification(session) */
+    public void j(PlaybackSession session) {
+        D = true;
+        k(session, false);
+    }
+
+    /** onUpdateNotification(session, startInForegroundRequired) */
+    public void k(PlaybackSession session, boolean startInForegroundRequired) {
+        d(null).updateNotification(session, startInForegroundRequired);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // A controller binding gets the session the subclass picks for it.
+        PlaybackSession session = i(new HostCallbackOwner(getPackageName(), Process.myUid()));
+        if (session != null) b(session);
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_STICKY;
+    }
+}

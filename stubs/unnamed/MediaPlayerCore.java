@@ -1,0 +1,316 @@
+// Stands in for media3's ExoPlayer implementation (androidx.media3, not served): a plain player that
+// keeps the queue, the current item, the position (advancing with the clock while playing) and the
+// play state, and tells its listeners; it plays no audio. Items have no known length, so playback
+// never ends by itself.
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MediaPlayerCore implements ExoPlayer {
+    public final Context context;
+    public final Looper applicationLooper;
+    public final CopyOnWriteArrayList<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
+    public final ArrayList<PlayerMediaItem> items = new ArrayList<>();
+    public MediaMetadata metadata = MediaMetadata.EMPTY;
+    public int currentIndex;
+    public int playbackState = STATE_IDLE;
+    public boolean playWhenReady;
+    public int repeatMode = REPEAT_MODE_OFF;
+    public float volume = 1f;
+    public boolean released;
+    // The position at the last change, and when that was on the elapsed-time clock.
+    private long positionMs;
+    private long positionAtElapsedMs;
+
+    public MediaPlayerCore(Context context) {
+        this.context = context;
+        Looper looper = Looper.myLooper();
+        this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
+    }
+
+    /** The player is used from the thread it was built on. */
+    public final void verifyThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    @Override
+    public void addListener(PlayerEventListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    @Override
+    public void removeListener(PlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void setMediaItems(List<PlayerMediaItem> newItems, int startIndex, long startPositionMs) {
+        items.clear();
+        items.addAll(newItems);
+        currentIndex = items.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, items.size() - 1));
+        moveTo(currentIndex, Math.max(0, startPositionMs), 3);
+        if (items.isEmpty()) setState(STATE_ENDED);
+    }
+
+    @Override
+    public void setMediaItem(PlayerMediaItem item) {
+        List<PlayerMediaItem> list = new ArrayList<>();
+        list.add(item);
+        setMediaItems(list, 0, 0);
+    }
+
+    @Override
+    public void addMediaItem(PlayerMediaItem item) {
+        boolean wasEmpty = items.isEmpty();
+        items.add(item);
+        if (wasEmpty) moveTo(0, 0, 3);
+    }
+
+    @Override
+    public void removeMediaItem(int index) {
+        if (index < 0 || index >= items.size()) return;
+        items.remove(index);
+        if (items.isEmpty()) {
+            clearMediaItems();
+        } else if (index < currentIndex) {
+            currentIndex--;
+        } else if (index == currentIndex) {
+            moveTo(Math.min(currentIndex, items.size() - 1), 0, 3);
+        }
+    }
+
+    @Override
+    public void replaceMediaItem(int index, PlayerMediaItem item) {
+        if (index < 0 || index >= items.size()) return;
+        items.set(index, item);
+        if (index == currentIndex) updateMetadata();
+    }
+
+    @Override
+    public void clearMediaItems() {
+        items.clear();
+        currentIndex = 0;
+        positionMs = 0;
+        positionAtElapsedMs = SystemClock.elapsedRealtime();
+        updateMetadata();
+        for (PlayerEventListener l : listeners) l.onMediaItemTransition(3, null);
+        if (playbackState != STATE_IDLE) setState(STATE_ENDED);
+    }
+
+    @Override
+    public int getMediaItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public PlayerMediaItem getMediaItemAt(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public PlayerMediaItem getCurrentMediaItem() {
+        return items.isEmpty() ? null : items.get(currentIndex);
+    }
+
+    @Override
+    public int getCurrentMediaItemIndex() {
+        return currentIndex;
+    }
+
+    // Repeating one item moves on like no repeat when asked for the next or previous item.
+    private int nextIndex() {
+        if (currentIndex + 1 < items.size()) return currentIndex + 1;
+        return repeatMode == REPEAT_MODE_ALL && !items.isEmpty() ? 0 : -1;
+    }
+
+    private int previousIndex() {
+        if (currentIndex > 0) return currentIndex - 1;
+        return repeatMode == REPEAT_MODE_ALL && !items.isEmpty() ? items.size() - 1 : -1;
+    }
+
+    @Override
+    public boolean hasNextMediaItem() {
+        return nextIndex() >= 0;
+    }
+
+    @Override
+    public boolean hasPreviousMediaItem() {
+        return previousIndex() >= 0;
+    }
+
+    @Override
+    public void seekToNextMediaItem() {
+        int next = nextIndex();
+        if (next >= 0) moveTo(next, 0, 1);
+    }
+
+    @Override
+    public void seekToPreviousMediaItem() {
+        int previous = previousIndex();
+        if (previous >= 0) {
+            moveTo(previous, 0, 1);
+        } else {
+            seekTo(0);
+        }
+    }
+
+    @Override
+    public void seekTo(long position) {
+        seekTo(currentIndex, position);
+    }
+
+    @Override
+    public void seekTo(int mediaItemIndex, long position) {
+        if (mediaItemIndex < 0 || (mediaItemIndex >= items.size() && !items.isEmpty())) return;
+        PositionState old = new PositionState(currentIndex, getCurrentPosition());
+        if (mediaItemIndex != currentIndex) {
+            moveTo(mediaItemIndex, Math.max(0, position), 2);
+        } else {
+            positionMs = Math.max(0, position);
+            positionAtElapsedMs = SystemClock.elapsedRealtime();
+        }
+        PositionChange now = new PositionChange(currentIndex, positionMs);
+        for (PlayerEventListener l : listeners) l.onPositionDiscontinuity(old, now);
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        if (isPlaying()) return positionMs + (SystemClock.elapsedRealtime() - positionAtElapsedMs);
+        return positionMs;
+    }
+
+    /** Items carry no length, as media3 reports C.TIME_UNSET before one is known. */
+    @Override
+    public long getDuration() {
+        return -9223372036854775807L;
+    }
+
+    @Override
+    public long getBufferedPosition() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public void prepare() {
+        setState(items.isEmpty() ? STATE_ENDED : STATE_READY);
+    }
+
+    @Override
+    public void play() {
+        setPlayWhenReady(true);
+    }
+
+    @Override
+    public void pause() {
+        setPlayWhenReady(false);
+    }
+
+    @Override
+    public void stop() {
+        holdPosition();
+        setState(STATE_IDLE);
+    }
+
+    @Override
+    public void release() {
+        stop();
+        listeners.clear();
+        released = true;
+    }
+
+    @Override
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    @Override
+    public void setPlayWhenReady(boolean value) {
+        if (playWhenReady == value) return;
+        boolean wasPlaying = isPlaying();
+        holdPosition();
+        playWhenReady = value;
+        for (PlayerEventListener l : listeners) l.onPlayWhenReadyChanged(1, value);
+        notifyPlaying(wasPlaying);
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    @Override
+    public int getRepeatMode() {
+        return repeatMode;
+    }
+
+    @Override
+    public void setRepeatMode(int mode) {
+        if (repeatMode == mode) return;
+        repeatMode = mode;
+        for (PlayerEventListener l : listeners) l.onRepeatModeChanged(mode);
+    }
+
+    @Override
+    public float getVolume() {
+        return volume;
+    }
+
+    @Override
+    public void setVolume(float value) {
+        volume = Math.max(0f, Math.min(1f, value));
+    }
+
+    private void holdPosition() {
+        positionMs = getCurrentPosition();
+        positionAtElapsedMs = SystemClock.elapsedRealtime();
+    }
+
+    private void moveTo(int index, long position, int reason) {
+        boolean changed = index != currentIndex || reason == 3;
+        currentIndex = index;
+        positionMs = position;
+        positionAtElapsedMs = SystemClock.elapsedRealtime();
+        updateMetadata();
+        if (changed) {
+            PlayerMediaItem item = getCurrentMediaItem();
+            for (PlayerEventListener l : listeners) l.onMediaItemTransition(reason, item);
+            for (PlayerEventListener l : listeners) l.onTimelineChanged(new TimelineState(items.size()));
+        }
+    }
+
+    private void updateMetadata() {
+        PlayerMediaItem item = getCurrentMediaItem();
+        metadata = item != null ? item.mediaMetadata : MediaMetadata.EMPTY;
+    }
+
+    private void setState(int state) {
+        if (playbackState == state) return;
+        boolean wasPlaying = isPlaying();
+        holdPosition();
+        playbackState = state;
+        for (PlayerEventListener l : listeners) l.onPlaybackStateChanged(state);
+        notifyPlaying(wasPlaying);
+    }
+
+    private void notifyPlaying(boolean wasPlaying) {
+        boolean playing = isPlaying();
+        if (playing != wasPlaying) {
+            for (PlayerEventListener l : listeners) l.onIsPlayingChanged(playing);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for media3's Player.Listener (androidx.media3, not served): the events the player
+// stand-in (MediaPlayerCore) reports; each has an empty default.
+package unnamed;
+
+public interface PlayerEventListener {
+    default void onPositionDiscontinuity(PositionState oldPosition, PositionChange newPosition) {
+    }
+
+    default void onTimelineChanged(TimelineState timeline) {
+    }
+
+    default void onIsPlayingChanged(boolean isPlaying) {
+    }
+
+    default void onPlayerError(PlaybackFailure error) {
+    }
+
+    default void onRepeatModeChanged(int repeatMode) {
+    }
+
+    default void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    }
+
+    default void onMediaItemTransition(int reason, PlayerMediaItem mediaItem) {
+    }
+
+    default void onPlaybackStateChanged(int state) {
+    }
+
+    default void onLoadingChanged(boolean isLoading) {
+    }
+}
