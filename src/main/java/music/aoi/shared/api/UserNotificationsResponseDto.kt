@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UserNotificationsResponseDto(
-    val items: List<UserNotificationItemDto> = emptyList(),
+    val items: List<NotificationItemDto> = emptyList(),
     val unreadCount: Int = 0,
 )
