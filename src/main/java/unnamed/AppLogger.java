@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Date;
@@ -16,6 +19,12 @@ import java.util.concurrent.CancellationException;
  */
 public final class AppLogger {
     public static final AppLogger instance = new AppLogger();
+    public static final AppLogger INSTANCE = instance;
+    /**
+     * Set once the logcat tap thread has started. It is static, so it outlives the Application
+     * instance that started the thread.
+     */
+    public static volatile boolean logcatTapStarted;
     /**
      * Capacity 2001 leaves room for the one entry added before trimming back to 2000.
      */
@@ -220,5 +229,67 @@ public final class AppLogger {
         if (throwable instanceof CancellationException) return;
         Log.w(tag, message, throwable);
         appendEntry(LogLevel.WARN, tag, message, throwable);
+    }
+
+    public static void info(String tag, String message) {
+        instance.logInfo(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        instance.logInfo(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        instance.logWarning(tag, message, null);
+    }
+
+    public static void warn(String tag, String message, Throwable throwable) {
+        instance.logWarning(tag, message, throwable);
+    }
+
+    public final void logWarn(String tag, String message) {
+        logWarning(tag, message, null);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        instance.logError(tag, message, throwable);
+    }
+
+    /**
+     * Debug lines go to the platform log only; the in-app log keeps info, warnings and errors.
+     */
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /**
+     * Logs an uncaught exception, then hands it to the handler that was installed before.
+     */
+    public static void handleUncaught(Thread.UncaughtExceptionHandler previousHandler, Thread thread, Throwable throwable) {
+        new ExceptionHandler(previousHandler, (byte) 0).uncaughtException(thread, throwable);
+    }
+
+    /**
+     * Reads this process's warnings and errors from logcat for as long as logcat runs, and adds
+     * each line that parseLine accepts to the in-app log.
+     */
+    public static void tapLogcat(int pid) {
+        try {
+            Process process = new ProcessBuilder("logcat", "-v", "tag", "--pid=" + pid, "*:W").redirectErrorStream(true).start();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                ParsedLine parsed = parseLine(line);
+                if (parsed != null) {
+                    appendEntry(parsed.level, parsed.tag, parsed.message, null);
+                }
+            }
+        } catch (Throwable ignored) {
+            // Without logcat the in-app log keeps only what the app logs itself.
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import music.aoi.shared.api.AuthMeResponseDto
 import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.AuthUserDto
@@ -24,6 +25,9 @@ class AuthSessionManager(val context: Context) {
     val networkStore: Flow<AuthSession?> = authRepository.sessions
 
     val dataStore: DataStore<Preferences> = context.appDataStore
+
+    /** Whether the user has gone past the first-run screens, signed in or as a guest. */
+    val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] as Boolean? ?: false }
 
     /** The access token held in memory, unless its expiry has passed. */
     fun getValidToken(): String? {

@@ -18,6 +18,19 @@ class CrashReporter(context: Context) {
     val pendingReportFile: File = this.context.getFileStreamPath("pending-client-crash.json")
     var previousHandler: Thread.UncaughtExceptionHandler? = null
     var handlingCrash: Boolean = false
+    /** Set once this reporter is the default uncaught-exception handler. */
+    var installed: Boolean = false
+
+    /** Writes the report, then hands the crash on to the handler installed before this one. */
+    fun uncaughtException(thread: Thread, throwable: Throwable) =
+        ExceptionHandler(this, 1.toByte()).uncaughtException(thread, throwable)
+
+    /** A crash while a crash is being written is not written again. */
+    fun handleUncaught(thread: Thread, throwable: Throwable) {
+        if (handlingCrash) return
+        handlingCrash = true
+        writeCrashReport(thread, throwable)
+    }
 
     suspend fun flushPendingReport(api: BackendApi) {
         if (!pendingReportFile.exists()) {
@@ -53,7 +66,7 @@ class CrashReporter(context: Context) {
         // On failure the file is kept, so the same report is sent again on a later flush.
         runCatching { api.reportClientCrash(report) }
             .onFailure {
-                AppLogger.logError(
+                AppLogger.instance.logError(
                     "CrashReporter",
                     "flush_crash_report_failed err=${it.message ?: "unknown"}",
                     it,
@@ -104,7 +117,7 @@ class CrashReporter(context: Context) {
                 append("heap: used=${usedMb}MB max=${maxMb}MB nativeAlloc=${nativeMb}MB\n")
                 append("caches: artworkBitmap=${memoryCache.size}KB ")
                 append("gifDecode=${synchronized(AnimatedCoverMedia.lock) { AnimatedCoverMedia.cache.size() }}max16 ")
-                append("logBuffer=${synchronized(AppLogger) { AppLogger.entries.size }}max${2000}\n")
+                append("logBuffer=${synchronized(AppLogger.entries) { AppLogger.entries.size }}max${2000}\n")
                 append("players: animatedCovers=${AnimatedCoverPlayers.players.size}")
                 append(histogram ?: "")
             }

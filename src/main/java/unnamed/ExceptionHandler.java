@@ -26,7 +26,7 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
                 try {
                     String threadName = t.getName();
                     String errorMessage = e.getMessage();
-                    AppLogger.log(
+                    AppLogger.appendEntry(
                         LogLevel.ERROR,
                         "UncaughtException",
                         "thread=" + threadName + " message=" + (errorMessage != null ? errorMessage : "(no message)"),

@@ -47,6 +47,7 @@ import unnamed.ProcessExitInfos
 import unnamed.SuspendedProcessWatchdog
 import unnamed.SyncManager
 import unnamed.authDataStore
+import unnamed.resolveUserInfo
 
 class AoiApplication : Application() {
     /**
@@ -310,7 +311,7 @@ class AoiApplication : Application() {
                         // The report is stamped with the exit's own time, not the current time.
                         val capturedAtMs = exitInfo.timestamp
                         val memorySummary = "pss=${pss}KB rss=${rss}KB importance=$importance($importanceName)$lastStatePart"
-                        val pendingFile = reporter.pendingFile
+                        val pendingFile = reporter.pendingReportFile
                         try {
                             // A crash report is already waiting. The exit trace is added to it
                             // only if the trace's first non-blank line, up to 100 characters, is
@@ -334,7 +335,7 @@ class AoiApplication : Application() {
                                     // This blocks the calling thread until the user identity is
                                     // loaded. A failure leaves every user field out, because
                                     // putOpt skips null values.
-                                    runBlocking(EmptyCoroutineContext) { reporter.loadUserIdentity() }
+                                    runBlocking(EmptyCoroutineContext) { resolveUserInfo(reporter.context) }
                                 }.getOrNull()
                                 val deviceId = runCatching {
                                     Settings.Secure.getString(reporter.context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -366,9 +367,9 @@ class AoiApplication : Application() {
                                         .put("stackTrace", stackTrace)
                                         .put("capturedAtEpochMs", capturedAtMs)
                                         .putOpt("userId", identity?.userId)
-                                        .putOpt("userPublicId", identity?.userPublicId)
-                                        .putOpt("userHandle", identity?.userHandle)
-                                        .putOpt("userDisplayName", identity?.userDisplayName)
+                                        .putOpt("userPublicId", identity?.publicId)
+                                        .putOpt("userHandle", identity?.handle)
+                                        .putOpt("userDisplayName", identity?.displayName)
                                         .putOpt("guestId", identity?.guestId)
                                         .putOpt("deviceId", deviceId)
                                         .toString()
