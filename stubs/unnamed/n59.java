@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for the Compose runtime's effects under the short name n59: l, n, m and o are
+ * LaunchedEffect with one, two, three and an array of keys; i is DisposableEffect (see Effects).
+ */
+public final class n59 {
+    private n59() {
+    }
+
+    public static void l(androidx.compose.runtime.Composer composer, Object key, Function2 block) {
+        Effects.launched(composer, key, block);
+    }
+
+    public static void n(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
+        Effects.launchedPair(key1, key2, block, composer);
+    }
+
+    public static void m(Object key1, Object key2, Object key3, Function2 block, androidx.compose.runtime.Composer composer) {
+        Effects.launchedEffectTriple(key1, key2, key3, block, composer);
+    }
+
+    public static void o(Object[] keys, Function2 block, androidx.compose.runtime.Composer composer) {
+        Effects.launchedEffect(keys, block, composer);
+    }
+
+    public static void i(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
+        Effects.disposable(key, effect, composer);
+    }
+}
