@@ -4,6 +4,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUp
 
 object ComposeNodeUpdater {
     /** Updater.set: on insert, and whenever the value differs from the one remembered. */
@@ -65,4 +68,6 @@ object NodeUpdater {
     @JvmStatic fun initialize(composer: Composer, block: Any) = ComposeNodeUpdater.init(composer, block)
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
         ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun changedToUp(change: PointerInputChange) = change.changedToUp()
+    @JvmStatic fun changedToDownIgnoreConsumed(change: PointerInputChange) = change.changedToDownIgnoreConsumed()
 }

@@ -17,6 +17,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.WindowRecomposer
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.material3.TextFieldElement
+import androidx.compose.ui.input.pointer.PointerInputElement
+import androidx.compose.ui.window.DismissElement
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 
 class ContentHost(context: Context) : FrameLayout(context) {
     /** The screen: the root of the tree the content is composed into. */
@@ -36,10 +42,56 @@ class ContentHost(context: Context) : FrameLayout(context) {
         ).also { composition = it }
         val density = Density(resources.displayMetrics.density, resources.configuration.fontScale)
         composition.setContent {
-            CompositionLocalProvider(LocalContext provides context, LocalDensity provides density) {
+            val owner = context as? LifecycleOwner
+            CompositionLocalProvider(
+                LocalContext provides context,
+                LocalDensity provides density,
+                *listOfNotNull(owner?.let { LocalLifecycleOwner provides it }).toTypedArray(),
+            ) {
                 content.invoke(currentComposer, 0)
             }
         }
+    }
+
+    /** The screen as text: one line a text, field or tappable node, indented by depth. */
+    fun screen(): String = root.dump()
+
+    /**
+     * Taps the node showing [label]: the deepest whose own text is the label (else contains it), or
+     * failing that the tappable node whose texts together contain it; its nearest tappable self
+     * or ancestor gets the tap. False when nothing shows the label or nothing above it is tappable.
+     */
+    fun tap(label: String): Boolean {
+        val nodes = root.walk().toList()
+        val target = nodes.lastOrNull { it.text == label }
+            ?: nodes.lastOrNull { it.text?.contains(label) == true }
+            ?: nodes.lastOrNull { n -> n.elements.any { it is ClickableElement || it is PointerInputElement } && n.allText().contains(label) }
+            ?: return false
+        var node: LayoutNode? = target
+        while (node != null) {
+            for (e in node.elements) {
+                if (e is ClickableElement && e.enabled) { e.onClick(); return true }
+                if (e is PointerInputElement) { e.tap(); return true }
+            }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Types [text] into the first field that takes input, as its new value. */
+    fun type(text: String): Boolean {
+        val field = root.walk().flatMap { it.elements.asSequence() }
+            .filterIsInstance<TextFieldElement>().firstOrNull { !it.readOnly } ?: return false
+        field.onValueChange(text)
+        return true
+    }
+
+    /** Asks the topmost dialog that allows it to be dismissed; false when no dialog is shown. */
+    fun back(): Boolean {
+        val dismiss = root.walk().flatMap { it.elements.asSequence() }
+            .filterIsInstance<DismissElement>().lastOrNull { it.onBack } ?: return false
+        dismiss.onDismissRequest()
+        return true
     }
 
     override fun onDetachedFromWindow() {

@@ -45,3 +45,34 @@ fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Mod
 
 @Composable
 fun isSystemInDarkTheme(): Boolean = false
+
+/** A drawing area: a node of its own; nothing is drawn on a text screen. */
+@Composable
+fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) =
+    androidx.compose.ui.node.EmitNode("Canvas", modifier)
+
+/** A scroll position; with nothing laid out there is no extent, so it stays within 0..maxValue. */
+class ScrollState(initial: Int) {
+    private val position = androidx.compose.runtime.mutableIntStateOf(initial)
+    val value: Int get() = position.intValue
+    private val max = androidx.compose.runtime.mutableIntStateOf(Int.MAX_VALUE)
+    var maxValue: Int
+        get() = max.intValue
+        internal set(value) { max.intValue = value }
+
+    suspend fun scrollTo(value: Int): Float {
+        val old = position.intValue
+        position.intValue = value.coerceIn(0, maxValue)
+        return (position.intValue - old).toFloat()
+    }
+
+    suspend fun animateScrollTo(value: Int, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null) {
+        scrollTo(value)
+    }
+}
+
+@Composable
+fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.runtime.remember { ScrollState(initial) }
+
+fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = layoutElement("verticalScroll", state)
+fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modifier = layoutElement("horizontalScroll", state)
