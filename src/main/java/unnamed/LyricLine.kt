@@ -1,0 +1,8 @@
+package unnamed
+
+/** One timed line of synced lyrics: its text, an optional translation, and its start in ms. */
+data class LyricLine(
+    @JvmField val text: String,
+    @JvmField val translation: String? = null,
+    @JvmField val time: Long,
+)
