@@ -177,8 +177,8 @@ class OfflineStore(
                 streamId,
                 session.user.id,
                 track.title.takeIf(String::isNotBlank),
-                track.subtitle?.substringBefore("•")?.trim()?.takeIf(String::isNotBlank),
-                track.genre?.trim()?.takeIf(String::isNotBlank),
+                track.artist?.substringBefore("•")?.trim()?.takeIf(String::isNotBlank),
+                track.isrc?.trim()?.takeIf(String::isNotBlank),
                 track.durationSeconds?.takeIf { it > 0 }?.times(1000L),
             )
             val existing = offlineDao.findById(track.id)
@@ -200,11 +200,11 @@ class OfflineStore(
                 DownloadItem(
                     id = track.id,
                     title = track.title,
-                    subtitle = track.subtitle,
-                    albumName = track.albumTitle,
+                    subtitle = track.artist,
+                    album = track.album,
                     streamId = streamId,
                     provider = track.provider,
-                    genre = track.genre?.trim()?.takeIf(String::isNotBlank),
+                    isrc = track.isrc?.trim()?.takeIf(String::isNotBlank),
                     artworkUrl = track.artworkUrl,
                     localPath = existing?.localPath,
                     sizeBytes = existing?.sizeBytes ?: 0L,
@@ -288,8 +288,8 @@ class OfflineStore(
             streamId,
             session.user.id,
             track.title.takeIf(String::isNotBlank),
-            track.subtitle?.substringBefore("•")?.trim()?.takeIf(String::isNotBlank),
-            track.genre?.trim()?.takeIf(String::isNotBlank),
+            track.artist?.substringBefore("•")?.trim()?.takeIf(String::isNotBlank),
+            track.isrc?.trim()?.takeIf(String::isNotBlank),
             track.durationSeconds?.takeIf { it > 0 }?.times(1000L),
         )
         // Long.MAX_VALUE is larger than any batch index, so single tracks get the last position.
@@ -318,11 +318,11 @@ class OfflineStore(
             DownloadItem(
                 id = track.id,
                 title = track.title,
-                subtitle = track.subtitle,
-                albumName = track.albumTitle,
+                subtitle = track.artist,
+                album = track.album,
                 streamId = streamId,
                 provider = track.provider,
-                genre = track.genre?.trim()?.takeIf(String::isNotBlank),
+                isrc = track.isrc?.trim()?.takeIf(String::isNotBlank),
                 artworkUrl = track.artworkUrl,
                 localPath = existing?.localPath,
                 sizeBytes = existing?.sizeBytes ?: 0L,

@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The app's player: it holds the play queue (QueueEntry items, each a track and the URL its
+ * audio is read from), hands it to activePlayer as media items whose ids are the entries' ids,
+ * and follows that player for the current index, position and playing state. The app builds one
+ * (AoiApplication.repository); the screens, the widget, listen together and the offline screens
+ * play through it.
+ */
+public final class PlaybackController {
+    public final Context context;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final MediaPlayerCore activePlayer;
+
+    private List<QueueEntry> queue = Collections.emptyList();
+    private String currentTitle;
+    private String playlistId;
+    private AudioQuality quality = AudioQuality.High;
+    private boolean shuffleEnabled;
+    /** The queue's order before shuffling, put back when shuffle is turned off (ShuffleAction). */
+    public List originalQueue;
+    /** A pause the user asked for while the queue was being changed. */
+    public boolean pauseRequested;
+
+    /** The sleep timer: its mode, and for the timed modes the wall-clock time it ends at. */
+    private TimerMode sleepTimer;
+    public long stallCheckTime;
+
+    public PlaybackController(Context context) {
+        this.context = context;
+        this.activePlayer = new MediaPlayerCore(context);
+    }
+
+    // --- the queue -----------------------------------------------------------------------------
+
+    public final List<QueueEntry> getQueue() {
+        return queue;
+    }
+
+    /** The player's current item, clamped into the queue (0 for an empty queue). */
+    public final int getCurrentIndex() {
+        int index = activePlayer.getCurrentMediaItemIndex();
+        if (index >= queue.size()) index = queue.size() - 1;
+        return Math.max(index, 0);
+    }
+
+    public final QueueEntry currentItem() {
+        return queue.isEmpty() ? null : queue.get(getCurrentIndex());
+    }
+
+    public final TrackInfo getCurrentTrack() {
+        QueueEntry entry = currentItem();
+        return entry != null ? entry.track : null;
+    }
+
+    public final String getCurrentTitle() {
+        return currentTitle;
+    }
+
+    public final void setCurrentTitle(String title) {
+        this.currentTitle = title;
+    }
+
+    public final String getPlaylistId() {
+        return playlistId;
+    }
+
+    /** The stream quality new queue entries are resolved at. */
+    public final AudioQuality getPlaybackState() {
+        return quality;
+    }
+
+    /**
+     * Plays entries from startIndex at startPositionMs: the queue is titled title and belongs to
+     * playlistId (null outside a playlist). With playWhenReady false it is loaded paused (listen
+     * together waits for the session's start); with shuffle the entries after the first are
+     * shuffled, and the order given is kept to put back.
+     */
+    public final void setQueue(List<QueueEntry> entries, int startIndex, String title, String playlistId,
+            boolean playWhenReady, long startPositionMs, boolean shuffle) {
+        List<QueueEntry> list = new ArrayList<>(entries);
+        int index = list.isEmpty() ? 0 : Math.min(Math.max(startIndex, 0), list.size() - 1);
+        this.currentTitle = title;
+        this.playlistId = playlistId;
+        this.shuffleEnabled = shuffle;
+        this.originalQueue = null;
+        if (shuffle && list.size() > 1) {
+            this.originalQueue = new ArrayList<>(list);
+            QueueEntry first = list.remove(index);
+            Collections.shuffle(list);
+            list.add(0, first);
+            index = 0;
+        }
+        this.queue = Collections.unmodifiableList(list);
+        activePlayer.setMediaItems(mediaItems(list), index, Math.max(startPositionMs, 0L));
+        activePlayer.prepare();
+        activePlayer.setPlayWhenReady(playWhenReady);
+    }
+
+    public final void setQueue(List<QueueEntry> entries, int startIndex, String title) {
+        setQueue(entries, startIndex, title, null, true, 0L, false);
+    }
+
+    /**
+     * setQueue with its defaults as Java and the lowered Kotlin calls pass them: bit 1, 3, 4, 5, 6
+     * of mask take startIndex 0, no playlist, playWhenReady true, position 0, no shuffle.
+     */
+    public static void setQueue$default(PlaybackController controller, List entries, int startIndex, String title,
+            String playlistId, boolean playWhenReady, long startPositionMs, boolean shuffle, int mask) {
+        controller.setQueue(entries, (mask & 2) != 0 ? 0 : startIndex, title, (mask & 8) != 0 ? null : playlistId,
+                (mask & 16) != 0 || playWhenReady, (mask & 32) != 0 ? 0L : startPositionMs,
+                (mask & 64) == 0 && shuffle);
+    }
+
+    public static void setQueue(PlaybackController controller, List entries, int startIndex, String title,
+            String playlistId, boolean playWhenReady, long startPositionMs, boolean shuffle, int mask) {
+        setQueue$default(controller, entries, startIndex, title, playlistId, playWhenReady, startPositionMs, shuffle, mask);
+    }
+
+    public static void playQueue(PlaybackController controller, List entries, int startIndex, String title,
+            String playlistId, boolean playWhenReady, long startPositionMs, boolean shuffle, int mask) {
+        setQueue$default(controller, entries, startIndex, title, playlistId, playWhenReady, startPositionMs, shuffle, mask);
+    }
+
+    public static void rebuildQueue(PlaybackController controller, List entries, int startIndex, String title,
+            String playlistId, boolean playWhenReady, long startPositionMs, boolean shuffle, int mask) {
+        setQueue$default(controller, entries, startIndex, title, playlistId, playWhenReady, startPositionMs, shuffle, mask);
+    }
+
+    /**
+     * Puts the same entries in another order; the current entry keeps playing, from where it is,
+     * at the place the new order gives it.
+     */
+    public final void reorderQueue(List entries) {
+        QueueEntry current = currentItem();
+        List<QueueEntry> list = new ArrayList<>((List<QueueEntry>) entries);
+        int index = current != null ? Math.max(list.indexOf(current), 0) : 0;
+        this.queue = Collections.unmodifiableList(list);
+        activePlayer.setMediaItems(mediaItems(list), index, Math.max(activePlayer.getCurrentPosition(), 0L));
+    }
+
+    /** Shuffle as ShuffleAction reads and sets it. */
+    public final boolean isCrossfadeEnabled() {
+        return shuffleEnabled;
+    }
+
+    public final void setPlaying(boolean shuffle) {
+        this.shuffleEnabled = shuffle;
+    }
+
+    public final boolean isShuffleEnabled() {
+        return shuffleEnabled;
+    }
+
+    // --- transport ------------------------------------------------------------------------------
+
+    public final boolean isPlaying() {
+        return activePlayer.isPlaying();
+    }
+
+    public final void manualPlay() {
+        pauseRequested = false;
+        if (activePlayer.getPlaybackState() == 1) activePlayer.prepare();
+        activePlayer.setPlayWhenReady(true);
+    }
+
+    public final void pausePlayback2() {
+        activePlayer.setPlayWhenReady(false);
+    }
+
+    public final void pausePlayback() {
+        activePlayer.setPlayWhenReady(false);
+    }
+
+    public final void pause() {
+        activePlayer.setPlayWhenReady(false);
+    }
+
+    public final boolean isPlaybackActive() {
+        return activePlayer.getPlayWhenReady();
+    }
+
+    /** Plays the queue's entry at index from its start; reason names the caller for the log. */
+    public final void playAtIndex(int index, String reason) {
+        if (index < 0 || index >= queue.size()) return;
+        activePlayer.seekTo(index, 0L);
+        activePlayer.setPlayWhenReady(true);
+    }
+
+    public final void skipToNext() {
+        int next = getCurrentIndex() + 1;
+        if (next < queue.size()) {
+            playAtIndex(next, "next");
+        } else if (activePlayer.getRepeatMode() == 2 && !queue.isEmpty()) {
+            playAtIndex(0, "next");
+        }
+    }
+
+    /** Past the first 3 s of a track this starts it again, else it goes to the entry before. */
+    public final void playPrevious() {
+        int index = getCurrentIndex();
+        if (activePlayer.getCurrentPosition() > 3000L || index == 0) {
+            activePlayer.seekTo(index, 0L);
+        } else {
+            playAtIndex(index - 1, "previous");
+        }
+    }
+
+    public final void seekTo(long positionMs) {
+        activePlayer.seekTo(Math.max(positionMs, 0L));
+    }
+
+    // --- the sleep timer ------------------------------------------------------------------------
+
+    /**
+     * Starts the sleep timer in mode (null stops it): a timed mode ends minutes from now,
+     * TrackEnd at the end of the current track. PlaybackWatchdog counts it down and pauses.
+     */
+    public final void setSleepTimer(TimerMode mode) {
+        this.sleepTimer = mode;
+        this.stallCheckTime = mode != null && mode.minutes > 0
+                ? System.currentTimeMillis() + mode.minutes * 60_000L : 0L;
+    }
+
+    public final TimerMode getSleepTimer() {
+        return sleepTimer;
+    }
+
+    public final TimerMode getCrossfadeState() {
+        return sleepTimer;
+    }
+
+    // --- the player's items ---------------------------------------------------------------------
+
+    private static List<PlayerMediaItem> mediaItems(List<QueueEntry> entries) {
+        List<PlayerMediaItem> items = new ArrayList<>(entries.size());
+        for (QueueEntry entry : entries) {
+            TrackInfo track = entry.track;
+            MediaMetadata metadata = new MediaMetadata(track.title, track.artist, track.album, null,
+                    track.artworkUrl != null ? Uri.parse(track.artworkUrl) : null, null);
+            items.add(new PlayerMediaItem(entry.mediaId, Uri.parse(entry.url), metadata));
+        }
+        return items;
+    }
+}

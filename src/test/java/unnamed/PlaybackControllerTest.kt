@@ -1,0 +1,63 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackControllerTest {
+    private val queue = listOf("a", "b", "c").map { QueueEntry(TrackInfo(it, "Track $it"), "http://localhost/audio/$it") }
+
+    @Test
+    fun playsAQueueThroughNextPreviousSeekAndRepeat() {
+        val controller = PlaybackController(RuntimeEnvironment.getApplication())
+        // Java's form with the defaults: mask 248 leaves playlist, play, position and shuffle at theirs.
+        PlaybackController.`setQueue$default`(controller, queue, 1, "Мои загрузки", "x", false, 5L, true, 248)
+        assertEquals("b", controller.currentTrack.id)
+        assertTrue(controller.isPlaying)
+        assertEquals(null, controller.playlistId)
+        assertEquals(0L, controller.activePlayer.currentPosition)
+
+        controller.skipToNext()
+        controller.skipToNext()
+        assertEquals(2, controller.currentIndex)
+        controller.activePlayer.repeatMode = 2
+        controller.skipToNext()
+        assertEquals("a", controller.currentTrack.id)
+
+        // Past 3 s previous restarts the track; at its start it goes back one.
+        controller.skipToNext()
+        controller.seekTo(10_000L)
+        controller.playPrevious()
+        assertEquals(1, controller.currentIndex)
+        assertEquals(0L, controller.activePlayer.currentPosition)
+        controller.playPrevious()
+        assertEquals(0, controller.currentIndex)
+
+        controller.pausePlayback2()
+        assertFalse(controller.isPlaying)
+        controller.manualPlay()
+        assertTrue(controller.isPlaying)
+    }
+
+    @Test
+    fun shuffleKeepsTheChosenTrackFirstAndTheOrderToPutBack() {
+        val controller = PlaybackController(RuntimeEnvironment.getApplication())
+        controller.setQueue(queue, 2, "Избранное", "p1", true, 0L, true)
+        assertEquals("c", controller.queue[0].track.id)
+        assertEquals(queue.toSet(), controller.queue.toSet())
+        assertEquals(queue, controller.originalQueue)
+        assertTrue(controller.isShuffleEnabled)
+
+        // Putting the order back keeps the current track playing at its place in that order.
+        controller.seekTo(4_000L)
+        controller.reorderQueue(controller.originalQueue)
+        assertEquals(queue, controller.queue)
+        assertEquals(2, controller.currentIndex)
+        assertEquals(4_000L, controller.activePlayer.currentPosition)
+    }
+}
