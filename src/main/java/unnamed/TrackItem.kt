@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * One track as the library keeps it inside a playlist (source is the playlist's id): built from
+ * One track as the library keeps it inside a playlist (playlistId names the playlist): built from
  * playlist items and library tracks in TrackMatchingKt.kt, turned to a TrackInfo in TrackUtils.kt.
  * Fields are read from Java directly.
  */
 data class TrackItem(
-    @JvmField val source: String,
+    @JvmField val playlistId: String,
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val artist: String? = null,

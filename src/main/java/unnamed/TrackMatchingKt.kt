@@ -157,7 +157,7 @@ fun TrackItem.identityKey(): String {
     return if (primaryId != null) {
         "item:$primaryId"
     } else {
-        "$source:$id:$addedAt:${title.hashCode().toUInt()}"
+        "$playlistId:$id:$addedAt:${title.hashCode().toUInt()}"
     }
 }
 
@@ -218,7 +218,7 @@ internal fun List<TrackItem>.mergeWithMatches(
     if (isEmpty() || matches.isEmpty()) return this
     return map { track ->
         val match = matches.firstOrNull { (source, matchTrack, matchUrl) ->
-            if (source != track.source || matchUrl.isBlank()) return@firstOrNull false
+            if (source != track.playlistId || matchUrl.isBlank()) return@firstOrNull false
             val sourceItemId = track.itemId?.trim().orEmpty()
             val matchItemId = matchTrack.itemId?.trim().orEmpty()
             when {
@@ -619,7 +619,7 @@ fun mergeFavorites(
     // Pending tracks count only if they belong to this cacheKey and are absent from both the
     // server and local lists. They are ordered by sortOrder, then by lowercased title.
     val optimistic = pendingLocal
-        .filter { it.source == cacheKey }
+        .filter { it.playlistId == cacheKey }
         .filter { pending -> serverTracks.none { it.isSameTrack(pending) } }
         .filter { pending -> localFavorites.none { it.isSameTrack(pending) } }
         .sortedWith(compareBy({ it.sortOrder }, { it.title.lowercase() }))
@@ -651,7 +651,7 @@ fun SearchItem.withPlatformLink(platform: String): SearchItem {
         provider = link.platform,
         providerId = link.id,
         externalUrl = updatedExternalUrl,
-        externalRef = updatedUri,
+        streamId = updatedUri,
         playable = updatedUri != null,
         metadata = updatedMetadata,
     )
@@ -705,7 +705,7 @@ internal fun PlaylistItemDto.toLocalPlaylistItem(source: String): TrackItem {
         sortOrder = sortOrder,
         unavailable = track.unavailable,
         addedAt = runCatching { Instant.parse(addedAt).toEpochMilli() }.getOrDefault(System.currentTimeMillis()),
-        source = source,
+        playlistId = source,
     )
 }
 
@@ -725,7 +725,7 @@ internal fun LibraryTrackDto.toLocalTrack(source: String): TrackItem {
         explicit = explicit,
         unavailable = unavailable,
         addedAt = System.currentTimeMillis(),
-        source = source,
+        playlistId = source,
     )
 }
 
@@ -739,7 +739,7 @@ internal fun TrackItem.toWriteDto(): LibraryTrackWriteDto {
         providerId = providerId,
         title = title,
         subtitle = artist,
-        artist = pickPrimaryArtist(artist, album),
+        artistName = pickPrimaryArtist(artist, album),
         albumTitle = album,
         isrc = isrc,
         albumProviderId = albumId,

@@ -124,15 +124,15 @@ private fun isPrivateHttpUrl(url: String): Boolean {
 internal fun TrackEntry.toLibraryTrack(): TrackInfo {
     // If no external id resolves, the raw stream id is used, then an external id built from the
     // provider and id.
-    val streamIdSafe = resolveTrackId(streamId, provider, null, id)
+    val streamIdSafe = resolveTrackId(streamUrl, provider, null, id)
     return TrackInfo(
         id = id,
         title = title,
         artist = artist,
         album = album,
         isrc = isrc,
-        albumProviderId = albumProviderId,
-        streamId = streamIdSafe ?: streamId?.takeIf { it.isNotBlank() } ?: toExternalTrackId(provider, id),
+        albumProviderId = albumId,
+        streamId = streamIdSafe ?: streamUrl?.takeIf { it.isNotBlank() } ?: toExternalTrackId(provider, id),
         provider = provider,
         artworkUrl = resolveArtwork(this, null),
         durationSeconds = durationSeconds,
@@ -200,14 +200,14 @@ internal fun TrackInfo.toTrackEntry(kind: String): TrackEntry? {
     // Tracks without a stream id give null.
     val currentStreamId = streamId ?: return null
     return TrackEntry(
-        kind = kind,
+        playlistId = kind,
         id = id,
         title = title,
         artist = artist,
         album = album,
         isrc = isrc,
-        albumProviderId = albumProviderId,
-        streamId = currentStreamId,
+        albumId = albumProviderId,
+        streamUrl = currentStreamId,
         qualityLabel = qualityLabel,
         provider = provider,
         artworkUrl = artworkUrl,
@@ -225,6 +225,13 @@ internal fun TrackInfo.matchesTrackId(value: String): Boolean {
     val parsed = parseExternalTrack(safe) ?: return false
     return ref.first.equals(parsed.first, ignoreCase = true) && ref.second == parsed.second
 }
+
+/**
+ * The (provider, id) ref of the track: from the id, else from the stream id; null when neither has
+ * the external form.
+ */
+internal fun TrackInfo.parseTrackIdentifier(): Pair<String, String>? =
+    parseExternalTrack(id) ?: streamId?.let { parseExternalTrack(it) }
 
 internal fun TrackInfo.resolveStream(
     api: BackendApi,
@@ -423,7 +430,7 @@ internal fun TrackInfo.resolveMeta(): LibraryTrackMeta {
     )
 }
 
-internal fun SearchItem.resolveSearchTitle(): String? {
+internal fun SearchItem.resolveSearchTitle(): String {
     if (type != "tracks") return title
     val artist = parseSearchMeta().artist.orEmpty().trim()
     val cleaned = title.trim()
@@ -667,7 +674,7 @@ private fun parseExternalId(raw: String?): Pair<String, String>? {
 private fun extractTrackId(track: TrackEntry): String? {
     val parsed = parseExternalTrack(track.id)
     if (parsed != null) return parsed.second
-    val parsedStream = track.streamId?.let { parseExternalTrack(it) }
+    val parsedStream = track.streamUrl?.let { parseExternalTrack(it) }
     if (parsedStream != null) return parsedStream.second
     return null
 }
@@ -791,7 +798,7 @@ internal fun buildTrackIndex(kind: String?, list: List<TrackEntry>): Map<String,
     val map = HashMap<String, TrackEntry>(list.size * 3)
     val keys = HashSet<String>(8)
     list.forEach { record ->
-        if (record.kind != key) return@forEach
+        if (record.playlistId != key) return@forEach
         keys.clear()
         record.indexKeys(keys)
         // putIfAbsent keeps the first record that claims a key, so earlier entries in the list win
@@ -862,8 +869,8 @@ private fun TrackEntry.indexKeys(keys: HashSet<String>) {
         keys.add("id:$id")
         keys.add("sid:$id")
     }
-    if (!streamId.isNullOrBlank()) {
-        val safe = streamId.trim()
+    if (!streamUrl.isNullOrBlank()) {
+        val safe = streamUrl.trim()
         if (safe.isNotEmpty()) {
             keys.add("sid:$safe")
             keys.add("id:$safe")
@@ -872,14 +879,14 @@ private fun TrackEntry.indexKeys(keys: HashSet<String>) {
     val isrcValue = isrc?.trim()?.uppercase()
     if (!isrcValue.isNullOrBlank()) keys.add("isrc:$isrcValue")
 
-    val ref = parseColonRef(id) ?: streamId?.let { parseColonRef(it) }
+    val ref = parseColonRef(id) ?: streamUrl?.let { parseColonRef(it) }
     val resolvedProvider = provider ?: ref?.first
     val resolvedProviderId = extractTrackId(this) ?: ref?.second
     val providerPair = if (!resolvedProvider.isNullOrBlank() && !resolvedProviderId.isNullOrBlank()) {
         resolvedProvider.trim().lowercase() to resolvedProviderId
     } else {
         parseColonRef(id)
-            ?: streamId?.let { parseColonRef(it) }
+            ?: streamUrl?.let { parseColonRef(it) }
     }
     if (providerPair != null) {
         keys.add("ref:${providerPair.first}:${providerPair.second}")
@@ -914,7 +921,7 @@ internal fun List<QueueEntry>.indexOfMatch(candidate: TrackEntry): Int {
  * Providers are compared ignoring case and ids exactly.
  */
 internal fun TrackEntry.isSameTrackRef(track: TrackInfo): Boolean {
-    val candidateStreamId = streamId
+    val candidateStreamId = streamUrl
     val trackStreamId = track.streamId
 
     if (id == track.id || id == trackStreamId) return true
