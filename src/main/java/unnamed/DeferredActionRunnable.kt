@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import music.aoi.shared.api.StreamGenreOptionDto
 import music.aoi.shared.api.UserStreamPreferencesDto

@@ -268,7 +268,7 @@ public final class MusicUiHelpers {
 
     public static final String formatReleaseDate(String raw) {
         if (raw != null && !StringUtils.isBlank(raw)) {
-            List parts = StringUtils.split(StringUtils.take(10, raw), new char[]{});
+            List parts = StringUtils.split(StringUtils.take(10, raw), new char[]{'-'});
             if (parts.size() >= 3) {
                 Integer yearInt = StringsUtils.toIntOrNull((String)parts.get(0));
                 if (yearInt != null) {
@@ -487,7 +487,7 @@ public final class MusicUiHelpers {
 
     public static final boolean isFutureDate(String raw) {
         if (raw != null && !StringUtils.isBlank(raw)) {
-            List parts = StringUtils.split(StringUtils.take(10, raw), new char[]{});
+            List parts = StringUtils.split(StringUtils.take(10, raw), new char[]{'-'});
             if (parts.size() >= 3) {
                 Integer yearInt = StringsUtils.toIntOrNull((String)parts.get(0));
                 if (yearInt != null) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import music.aoi.shared.api.BackendApi
 import kotlin.coroutines.Continuation

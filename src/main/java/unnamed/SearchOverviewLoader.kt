@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
 import music.aoi.shared.api.BackendApi

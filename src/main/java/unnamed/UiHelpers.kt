@@ -1,6 +1,7 @@
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.SharedPreferences

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stands in for Kotlin's runtime helpers (kotlin.jvm.internal.Intrinsics) under the name the code
+ * uses; each member hands on to the served stdlib.
+ */
+public final class Objects2 {
+    private Objects2() {}
+
+    public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean equalsSafe(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean safeEquals(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean equals(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean isEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean equalValues(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean equalsNullSafe(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean e(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static boolean equalsHash(Object a, int b) { return Intrinsics.areEqual(a, (Integer) b); }
+    public static int compare(long a, long b) { return Intrinsics.compare(a, b); }
+    public static void requireNonNull(Object value) { Intrinsics.checkNotNull(value); }
+    public static String lowercase(String s) { return s.toLowerCase(Locale.ROOT); }
+}
