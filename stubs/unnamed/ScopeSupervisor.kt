@@ -49,29 +49,54 @@ object vd3 {
 }
 
 interface NodeSetter
-interface ComposeNodeSetter
 interface NodeCallback
 interface NodeApplier
 interface NodeInitializer
+interface NodeAction
+interface NodeUpdate
+interface NodeCheck
+interface KeyHashApplier
+interface NodeBlock
 
-/** A setter of one value on a node: stores it in the node's field. */
-class NodeBlock(private val name: String, private val store: (LayoutNode, Any?) -> Unit) :
-    NodeSetter, ComposeNodeSetter, NodeCallback, NodeApplier, NodeInitializer, Function2<Any?, Any?, Unit> {
-    override fun invoke(node: Any?, value: Any?) = store(node as LayoutNode, value)
-    override fun toString() = name
+/**
+ * ComposeUiNode's setters, one class by kind as the lowered code builds them (ComposeNodeSetter(12)
+ * and so on): 12 sets the modifier, 13 the resolved composition locals, 14 the measure policy,
+ * 15 the composite key hash; 100 sets the text of the stand-in's text nodes.
+ */
+open class ComposeNodeSetter(@JvmField val kind: Int) :
+    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, Function2<Any?, Any?, Unit> {
+    override fun invoke(node: Any?, value: Any?) {
+        node as LayoutNode
+        when (kind) {
+            12 -> node.modifier = value as Modifier
+            13 -> node.compositionLocalMap = value
+            14 -> node.measurePolicy = value
+            15 -> node.compositeKeyHash = (value as Number).toInt()
+            100 -> node.text = value as String?
+            else -> throw IllegalArgumentException("no node setter of kind $kind")
+        }
+    }
 
     companion object {
-        @JvmField val modifier = NodeBlock("SetModifier") { n, v -> n.modifier = v as Modifier }
-        @JvmField val measurePolicy = NodeBlock("SetMeasurePolicy") { n, v -> n.measurePolicy = v }
-        @JvmField val locals = NodeBlock("SetResolvedCompositionLocals") { n, v -> n.compositionLocalMap = v }
-        @JvmField val keyHash = NodeBlock("SetCompositeKeyHash") { n, v -> n.compositeKeyHash = (v as Number).toInt() }
-        @JvmField val text = NodeBlock("SetText") { n, v -> n.text = v as String? }
-        @JvmField val check = NodeHook()
+        @JvmField val setModifier = ComposeNodeSetter(12)
+        @JvmField val setLocalMap = ComposeNodeSetter(13)
+        @JvmField val setMeasurePolicy = ComposeNodeSetter(14)
+        @JvmField val setKeyHash = ComposeNodeSetter(15)
+        @JvmField val setText = ComposeNodeSetter(100)
+        @JvmField val policyTwelve = setModifier
+        @JvmField val policyThirteen = setLocalMap
+        @JvmField val policyFourteen = setMeasurePolicy
+        @JvmField val neverEqualPolicy = setKeyHash
+        @JvmField val SetMeasurePolicy = setMeasurePolicy
+        @JvmField val SetHash = setKeyHash
+        @JvmField val structuralEqualityPolicy = NodeHook()
+        @JvmField val updateOnReuse = structuralEqualityPolicy
     }
 }
 
 /** ComposeUiNode's ApplyOnDeactivatedNodeAssertion: a node kept for reuse takes no changes. */
-class NodeHook : NodeSetter, ComposeNodeSetter, NodeCallback, NodeApplier, NodeInitializer, Function1<Any?, Unit> {
+class NodeHook : NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpdate, NodeCheck, KeyHashApplier, NodeBlock,
+    Function1<Any?, Unit> {
     override fun invoke(node: Any?) {
         check(!(node as ScopeSupervisor).deactivated) { "Apply is called on deactivated node $node" }
     }

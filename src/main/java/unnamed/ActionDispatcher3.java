@@ -33,7 +33,7 @@ import music.aoi.shared.api.SearchItem;
  * expects, so an argument of another type throws ClassCastException. A kind above 28 or below 0
  * falls through to the URLBuilder case.
  */
-public final class ActionDispatcher3 implements Function1 {
+public final class ActionDispatcher3 implements Function1, NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpdate, NodeCheck, KeyHashApplier, NodeBlock {
    public final byte kind;
 
    public ActionDispatcher3(byte kind) {

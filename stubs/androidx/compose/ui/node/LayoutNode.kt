@@ -95,7 +95,7 @@ fun EmitNode(kind: String, modifier: Modifier, text: String? = null, content: @a
 fun emitLeaf(composer: androidx.compose.runtime.Composer, kind: String, modifier: Modifier?, text: String?) {
     composer.startReusableNode()
     if (composer.inserting) composer.createNode { LayoutNode(kind) } else composer.useNode()
-    unnamed.ComposeNodeUpdater.set(composer, modifier ?: Modifier, unnamed.NodeBlock.modifier)
-    unnamed.ComposeNodeUpdater.set(composer, text, unnamed.NodeBlock.text)
+    unnamed.ComposeNodeUpdater.set(composer, modifier ?: Modifier, unnamed.ComposeNodeSetter.setModifier)
+    unnamed.ComposeNodeUpdater.set(composer, text, unnamed.ComposeNodeSetter.setText)
     composer.endNode()
 }

@@ -1,0 +1,38 @@
+// Stands in for Compose UI's ComposeUiNode setters under the name AppTheme, one of the short
+// holders the lowered code reads them from (see ComposeNodeSetter). Its theme members (typography,
+// colors, readSlot) are the app's theme and are not here.
+package unnamed
+
+object AppTheme {
+    @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
+    @JvmField val setModifier = ComposeNodeSetter.setModifier
+    @JvmField val setModifierNode = ComposeNodeSetter.setModifier
+    @JvmField val policyTwelve = ComposeNodeSetter.setModifier
+    @JvmField val SET_LOCALS = ComposeNodeSetter.setLocalMap
+    @JvmField val SET_LOCAL_MAP = ComposeNodeSetter.setLocalMap
+    @JvmField val setLocalMap = ComposeNodeSetter.setLocalMap
+    @JvmField val setLocals = ComposeNodeSetter.setLocalMap
+    @JvmField val setContextNode = ComposeNodeSetter.setLocalMap
+    @JvmField val policyThirteen = ComposeNodeSetter.setLocalMap
+    @JvmField val SET_MEASURE_POLICY = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val SET_POLICY = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val setMeasurePolicy = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val setPolicy = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val setPolicyNode = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val policyFourteen = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
+    @JvmField val setKeyHash = ComposeNodeSetter.setKeyHash
+    @JvmField val setCompositeKeyHash = ComposeNodeSetter.setKeyHash
+    @JvmField val setCompositeHash = ComposeNodeSetter.setKeyHash
+    @JvmField val setHashNode = ComposeNodeSetter.setKeyHash
+    @JvmField val neverEqualPolicy = ComposeNodeSetter.setKeyHash
+    @JvmField val structuralEqualityPolicy = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val APPLY_NODE = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val applyNodeUpdate = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val ON_ATTACH = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val NODE_INIT = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val attachNode = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val reconcileNode = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val applyKeyHash = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val APPLY_KEY_HASH = ComposeNodeSetter.structuralEqualityPolicy
+}

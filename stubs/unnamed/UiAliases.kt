@@ -1,0 +1,157 @@
+// Stands in for Compose UI's node plumbing under the further names the lowered code gives it
+// (not served for Android): modifier materializing (the stand-in has no composed modifiers, so a
+// modifier is kept as given), ComposeUiNode's setters and deactivated-node check (see
+// ComposeNodeSetter), and the key-hash step that sets the node's composite key hash and then runs
+// a block on the node (see ComposeNodeUpdater.setKeyHash).
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object SharedUiUtils {
+    @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ComposeUtils {
+    @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ComposeNodeHelper {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun setCompositeKey(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun setHashCode(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.updateNode(composer, value, setter)
+    @JvmStatic fun applyUpdate(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+}
+
+object ComposeHelpers {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object UiKit {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object LayoutHelpers {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ComposedModifiers {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ModifierUtils {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ModifierSupport {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object ComposeUi {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object UiNodeSetters {
+    @JvmField val SET_MEASURE_POLICY = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val SET_LOCALS = ComposeNodeSetter.setLocalMap
+    @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
+    @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
+    @JvmField val setMeasurePolicy = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val setLocals = ComposeNodeSetter.setLocalMap
+    @JvmField val setKeyHash = ComposeNodeSetter.setKeyHash
+    @JvmField val setModifier = ComposeNodeSetter.setModifier
+    @JvmField val APPLY_KEY_HASH = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val keyHashAction = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val keyHashApplier = ComposeNodeSetter.structuralEqualityPolicy
+}
+
+object NodeUpdaters {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object UiSupport {
+    @JvmField val SET_POLICY = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val SET_LOCALS = ComposeNodeSetter.setLocalMap
+    @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
+    @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
+    @JvmField val APPLY_KEY_HASH = ComposeNodeSetter.structuralEqualityPolicy
+}
+
+object UiSingletons {
+    @JvmField val setMeasurePolicy = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val setLocalMap = ComposeNodeSetter.setLocalMap
+    @JvmField val setKeyHash = ComposeNodeSetter.setKeyHash
+    @JvmField val setModifier = ComposeNodeSetter.setModifier
+    @JvmField val nodeInitializer = ComposeNodeSetter.structuralEqualityPolicy
+}
+
+object ComposeSupport {
+    @JvmField val SET_MEASURE_POLICY = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val SET_LOCALS = ComposeNodeSetter.setLocalMap
+    @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
+    @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
+    @JvmField val KEY_HASH_APPLIER = ComposeNodeSetter.structuralEqualityPolicy
+}
+
+object UiConstants {
+    @JvmField val SetMeasurePolicy = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val SetCompositionLocalMap = ComposeNodeSetter.setLocalMap
+    @JvmField val SetCompositeKeyHash = ComposeNodeSetter.setKeyHash
+    @JvmField val SetModifier = ComposeNodeSetter.setModifier
+    @JvmField val ApplyReuse = ComposeNodeSetter.structuralEqualityPolicy
+}
+
+object NodeKeyHashes {
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun update(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object NodeHashUpdater {
+    @JvmStatic fun update(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object NodeUpdaterExtras {
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object NodeHelpers {
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object UpdaterUtils {
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object NodeUpdates {
+    @JvmStatic fun updateHashAndApply(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun updateCompositeKey(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun setHashAndInit(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+    @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun run(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+}
+
+object HashUpdater {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object ComposeNodeHelpers {
+    @JvmStatic fun setKeyHashAndInit(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
