@@ -34,9 +34,9 @@ class AuthPollCoroutine(
                     val response = api.pollTelegramAuth(pollToken)
                     val authResponse = response.result
                     if (response.ready && authResponse != null) {
-                        store.resetSession()
+                        store.clearCache()
                         store.applyAuthResponse(authResponse)
-                        store.setActive(true)
+                        store.setAuthenticated(true)
                         withContext(Dispatchers.Main) {
                             service.showAuthNotification()
                         }

@@ -13,7 +13,7 @@ class PeriodicAuthSyncJob(
     private val lifecycleOwner: LifecycleOwner,
     private val backendApi: BackendApi,
     private val context: Context,
-    private val authState: MutableState<StateValue?>,
+    private val authState: MutableState<AuthSession?>,
 ) {
     /**
      * This is skipped when there is no auth state. It polls once a minute until the auth flow
@@ -25,7 +25,7 @@ class PeriodicAuthSyncJob(
         while (true) {
             // The delay comes first, so the first check runs a minute after start.
             delay(60_000)
-            val user = Await.firstValue(session.authFlow) as StateValue? ?: return
+            val user = Await.firstValue(session.networkStore) ?: return
             // Below STARTED no check runs and the failure count is left as is.
             val wasActive = lifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED
             if (wasActive) {
@@ -33,7 +33,7 @@ class PeriodicAuthSyncJob(
                     AuthSessionUtils.refreshProfile(session, backendApi, user)
                     // A miss counts only if still signed in; a null auth flow means sign-out
                     // happened during the refresh.
-                    if (session.currentProfile() == null && Await.firstValue(session.authFlow) != null) {
+                    if (session.currentProfile() == null && Await.firstValue(session.networkStore) != null) {
                         // Only failures while connected count; three in a row end the sync
                         if (NetworkStatus.isConnected(context)) {
                             retryCounter.setFailureCount(retryCounter.failureCount() + 1)

@@ -10,7 +10,7 @@ import music.aoi.shared.di.HttpClientFactory
 
 class TelegramLinkPollCoroutine(
     private val sessionManager: AuthSessionManager,
-    private val sessionState: MutableState<StateValue?>,
+    private val sessionState: MutableState<AuthSession?>,
     private val telegramAuthIdle: MutableState<Boolean>,
     private val context: Context,
     private val requestId: String,
@@ -20,7 +20,7 @@ class TelegramLinkPollCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val arg: StateValue? = sessionState.value
+            val arg: AuthSession? = sessionState.value
 
             val loggedIn = arg != null
             AppLogger.instance.logInfo("TelegramLink", "deeplink_handle_started " + "requestId=" + requestId + " loggedIn=" + loggedIn + " handle=" + arg?.handle)
