@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The app's player: it holds the play queue (QueueEntry items, each a track and the URL its
@@ -35,9 +39,62 @@ public final class PlaybackController {
     private TimerMode sleepTimer;
     public long stallCheckTime;
 
+
+    // --- state the player's listeners, watchdogs and caches keep here ------------------------------
+    // Focus and volume (AudioFocusListener, PlaybackConfigMonitor, PlaybackWatchdog).
+    public final AudioManager audioManager;
+    public Integer audioFocusState;
+    public boolean manualResume, otherPaused, pausedByFocusLoss, ducking, ducked, isMuted, isMuted2, muted2;
+    public boolean cacheComplete, cancelRequested, isBuffering, isBuffering2, isPaused, awaitingUserResume, userResumed;
+    public long lastElapsedRealtimeMs, lastBufferingMillis, externalResumeAtMs, totalBytes, idleSinceTime;
+    public int maxRetries;
+    // Transitions, seeks, stalls and errors (PlayerListener).
+    public String lastMediaId, lastStartedMediaId, aoiTrackKey, crossfadeNextMediaId, seekTrackId, pendingSeekTarget;
+    public long lastTransitionAtMs, lastPositionMs, lastSeekAtMs, seekTargetMs, seekGraceUntilMs, proxySeekTargetMs;
+    public long pendingSeekPosition, pendingSeekIndex = -1L;
+    public int seekRetryCount;
+    public String stallTrackId, stuckMediaId, recoveredTrackKey, mediaId;
+    public long stallStartedAtMs, stallPositionMs, stuckBufferedPosMs, bufferedUntilMillis, bufferedUntil;
+    public int stallCount;
+    public String lastErrorCode, lastErrorTrack, lastErrorDetail;
+    public long errorFirstSeenMs, retryPositionMillis;
+    public int errorCount, retryAttempts, runtimeCheckAttempts;
+    public byte maxRetryAttempts = 3;
+    public long runtimeCheckTimeMs, runtimeCheckPositionMs;
+    public boolean expandInProgress, fallbackInProgress, subscriptionExpired, adaptiveQualityEnabled, crossfading, shuffled;
+    public long expandGraceUntilMs, crossfadeStartMs;
+    public Runnable deferredPlayTask, pendingStallCheckTask;
+    // Listening time (PlaybackWatchdog, PlayerListener).
+    public long trackStartedAtMs, listenedMs, listenBaselineMs, pendingListenStart, pendingListenPos, lastAdvanceTime;
+    public String listenSessionId, currentAlbum;
+    // Buffer and position checks (PlaybackWatchdog, PlaybackConfigMonitor, SeekApplyCoroutine).
+    public long bufferedPositionMs2, bufferedPositionMs3, lastPositionUpdate, lastPositionUpdate2;
+    public long lastDiscontinuityTime, lastRebuildTime;
+    public String lastDiscontinuityTrack, lastRebuildTrack;
+    public long downloadBandwidth;
+    public boolean isCasting;
+    // Caches of stream durations and prefetches (CacheTask, SuspendTask3).
+    public final ConcurrentHashMap cacheEntries = new ConcurrentHashMap();
+    public final ConcurrentHashMap prefetchExpiry = new ConcurrentHashMap();
+    public final ConcurrentHashMap durationCache = new ConcurrentHashMap();
+    public final ConcurrentHashMap prefetchJobs = new ConcurrentHashMap();
+    public final ConcurrentHashMap prefetchTimestamps = new ConcurrentHashMap();
+    public final ConcurrentHashMap.KeySetView prefetchingKeys = ConcurrentHashMap.newKeySet();
+    public final Set activeKeys = ConcurrentHashMap.newKeySet();
+    public final Set missingDurationFiles = ConcurrentHashMap.newKeySet();
+    public final Set durationProbesInFlight = ConcurrentHashMap.newKeySet();
+    public final Set pendingPrefetchKeys = ConcurrentHashMap.newKeySet();
+    public final Set cancelledKeys = ConcurrentHashMap.newKeySet();
+    public final File durationDir;
+    public int maxPrefetchBytes = 4 * 1024 * 1024;
+    public String currentArtworkUrl, currentUrl, currentProvider;
+    public final Handler uiUpdateHandle = mainHandler;
+
     public PlaybackController(Context context) {
         this.context = context;
         this.activePlayer = new MediaPlayerCore(context);
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        this.durationDir = new File(context.getCacheDir(), "stream_durations");
     }
 
     // --- the queue -----------------------------------------------------------------------------
@@ -217,6 +274,99 @@ public final class PlaybackController {
 
     public final void seekTo(long positionMs) {
         activePlayer.seekTo(Math.max(positionMs, 0L));
+    }
+
+    /** Resets the queue to empty and stops playing. */
+    public final void resetQueue() {
+        this.queue = Collections.emptyList();
+        this.originalQueue = null;
+        this.currentTitle = null;
+        this.playlistId = null;
+        activePlayer.stop();
+        activePlayer.clearMediaItems();
+    }
+
+    public final int getRepeatMode() {
+        return activePlayer.getRepeatMode();
+    }
+
+    public final boolean hasNextTrack() {
+        return getCurrentIndex() + 1 < queue.size() || activePlayer.getRepeatMode() == 2 && !queue.isEmpty();
+    }
+
+    public final MediaPlayerCore getActivePlayer() {
+        return activePlayer;
+    }
+
+    /** Asked to play and still waiting for data. */
+    public final boolean isPreparing() {
+        return activePlayer.getPlayWhenReady() && activePlayer.getPlaybackState() == 2;
+    }
+
+    public final boolean isReady() {
+        return activePlayer.getPlaybackState() == 3;
+    }
+
+    public final void playPlayer(MediaPlayerCore player) {
+        if (player.getPlaybackState() == 1) player.prepare();
+        player.play();
+    }
+
+    // --- listen together ------------------------------------------------------------------------
+
+    public final List<QueueEntry> queue() {
+        return queue;
+    }
+
+    public final TrackInfo currentTrack() {
+        return getCurrentTrack();
+    }
+
+    public final void play() {
+        manualPlay();
+    }
+
+    /** The quality listen together resolves the session's stream URLs at. */
+    public final AudioQuality streamQuality() {
+        return quality;
+    }
+
+    public final AudioQuality streamSettings() {
+        return quality;
+    }
+
+    public final int indexOfTrack(String trackId) {
+        for (int i = 0; i < queue.size(); i++) {
+            if (queue.get(i).track.id.equals(trackId)) return i;
+        }
+        return -1;
+    }
+
+    /** Moves to the queue's entry at index, at startMs, as the session's host has it. */
+    public final void setBackendIndex(int index, long startMs) {
+        if (index < 0 || index >= queue.size()) return;
+        activePlayer.seekTo(index, Math.max(startMs, 0L));
+    }
+
+    /** Takes the session's queue (tracks and their URLs), at index and positionMs. */
+    public final void playQueue(List<? extends kotlin.Pair<TrackInfo, String>> items, int index, long positionMs, boolean paused) {
+        List<QueueEntry> entries = new ArrayList<>(items.size());
+        for (kotlin.Pair<TrackInfo, String> item : items) entries.add(new QueueEntry(item.getFirst(), item.getSecond()));
+        setQueue(entries, index, "Слушать вместе", null, !paused, positionMs, false);
+    }
+
+    /** Adds entries at the end of the queue; what plays is left alone. */
+    public final void appendToQueue(List<QueueEntry> entries) {
+        List<QueueEntry> list = new ArrayList<>(queue);
+        list.addAll(entries);
+        this.queue = Collections.unmodifiableList(list);
+        for (PlayerMediaItem item : mediaItems(entries)) activePlayer.addMediaItem(item);
+    }
+
+    public final PlayerStateSnapshot captureSnapshot() {
+        TrackInfo track = getCurrentTrack();
+        return new PlayerStateSnapshot(track != null ? track.id : null, getCurrentIndex(), activePlayer.isPlaying(),
+                activePlayer.getPlayWhenReady(), activePlayer.getCurrentPosition());
     }
 
     // --- the sleep timer ------------------------------------------------------------------------
