@@ -29,6 +29,21 @@ class AuthSessionManager(val context: Context) {
     /** Whether the user has gone past the first-run screens, signed in or as a guest. */
     val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] as Boolean? ?: false }
 
+    /** The user's profile as last loaded from the backend in this process. */
+    @Volatile
+    private var profile: AuthUserDto? = null
+
+    @Volatile
+    private var syncError = false
+
+    fun currentProfile(): AuthUserDto? = profile
+
+    fun hasSyncError(): Boolean = syncError
+
+    fun setSyncError(error: Boolean) {
+        syncError = error
+    }
+
     /** The access token held in memory, unless its expiry has passed. */
     fun getValidToken(): String? {
         val token = authRepository.accessToken ?: return null
@@ -60,7 +75,10 @@ class AuthSessionManager(val context: Context) {
             sameUser = prefs[PreferenceKeys.USER_ID] == me.user.id
             if (sameUser) putUser(prefs, me.user)
         }
-        if (sameUser) dataStore.edit { prefs -> putAccountUser(prefs, me.user) }
+        if (sameUser) {
+            dataStore.edit { prefs -> putAccountUser(prefs, me.user) }
+            profile = me.user
+        }
     }
 
     private fun putUser(prefs: MutablePreferences, user: AuthUserDto) {
@@ -99,6 +117,7 @@ class AuthSessionManager(val context: Context) {
         }
         authRepository.accessToken = null
         authRepository.accessTokenExpiresAtMs = null
+        profile = null
     }
 
     /** Drops what was cached for the previous account, before another account's data comes in. */
