@@ -89,7 +89,7 @@ public final class AlbumItemsRenderer implements ComposableLambda {
                 } else
                     composer.skipToGroupEnd();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ComposeScope composeScope = (ComposeScope) scopeArg;
                 int index2 = ((Integer) indexArg).intValue();
@@ -131,7 +131,7 @@ public final class AlbumItemsRenderer implements ComposableLambda {
                 } else
                     composer2.skipToGroupEnd();
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,16 +24,16 @@ public final class AnimatedRectUpdater implements Function1 {
                 // The x and y halves are float bits and the size halves are integers added to
                 // them. For example, x 10.0 and width 100 give left 10 and right 110.
                 this.state.anchorBounds.setValue(new FloatRect(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 0xffffffffL)), Float.intBitsToFloat((int) (position >> 32)) + (int) (((Region2) obj).size() >> 32), Float.intBitsToFloat((int) (position & 0xffffffffL)) + (int) (((Region2) obj).size() & 0xffffffffL)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 long position2 = ((Region2) obj).toRootOffset(0L);
                 this.state.targetBounds.setValue(new FloatRect(Float.intBitsToFloat((int) (position2 >> 32)), Float.intBitsToFloat((int) (position2 & 0xffffffffL)), Float.intBitsToFloat((int) (position2 >> 32)) + (int) (((Region2) obj).size() >> 32), Float.intBitsToFloat((int) (position2 & 0xffffffffL)) + (int) (((Region2) obj).size() & 0xffffffffL)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LayerScope layerScope = (LayerScope) obj;
                 ((SheetStyle) this.state.style.getValue()).getClass();
                 layerScope.setAlpha(1.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 FloatState floatState = this.state.bounds;
                 // Bounds are recaptured only at rest (progress at or below 0, or at least 0.999)
@@ -49,7 +49,7 @@ public final class AnimatedRectUpdater implements Function1 {
                         floatState.setValue(rect);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 LayerScope layerScope2 = (LayerScope) obj;
                 layerScope2.getClass();
@@ -59,7 +59,7 @@ public final class AnimatedRectUpdater implements Function1 {
                 // Alpha is 0 only while bounds exist and progress is strictly between 0 and 1;
                 // otherwise it is 1.
                 layerScope2.setAlpha(((FloatRect) this.state.bounds.getValue() == null || !(this.state.progress() > 0.0f) || !(this.state.progress() < 1.0f)) ? 1.0f : 0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((ScopeReceiver) obj).getClass();
                 return new EffectDisposer(this.state, (byte) 18);
@@ -75,11 +75,11 @@ public final class AnimatedRectUpdater implements Function1 {
                 // only during the transition.
                 layerScope3.setClip(progress > 0.0f);
                 layerScope3.setShape(Dp2.roundedCorners(SharedUiUtils.lerpFloat(0.0f, 28.0f, progress)));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Only the low 32 bits of packed are used, read as an int offset.
                 this.state.offset.setValue(Float.valueOf((int) (((RequestBudget) obj).packed & 4294967295L)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

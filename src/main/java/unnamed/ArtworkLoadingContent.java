@@ -117,6 +117,6 @@ public final class ArtworkLoadingContent implements Function3 {
          composer.U();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

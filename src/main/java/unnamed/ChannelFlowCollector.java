@@ -15,6 +15,6 @@ public final class ChannelFlowCollector implements vc2 {
         // Hands each value to send; a suspended send returns the suspension marker, otherwise
         // Unit.
         Object result = ((hu5) this.channel).z.send(value, continuation);
-        return result == ti1.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == ti1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -27,12 +27,12 @@ public final class ClickHandler2 implements Function2 {
                 xm2 composer = (xm2) composerArg;
                 ((Integer) changedArg).getClass();
                 this.host.render(w25.n(7), composer, this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 xm2 composer2 = (xm2) composerArg;
                 ((Integer) changedArg).getClass();
                 this.host.render(w25.n(7), composer2, this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // changed 6 becomes 7.
                 int flags = Bits.updateChangedFlags(this.changed | 1);
                 SvgMemoryUtil.Content(this.action, firstArg, this.flag, secondArg, thirdArg, fourthArg, fifthArg, this.tail, composer, flags, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 xm2 composer2 = (xm2) obj;
                 ((Integer) obj2).getClass();
@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 fifthValue = (Function1) this.fifth;
                 int flags2 = Bits.updateChangedFlags(this.changed | 1);
                 MusicUiHelpers.ShowIconWithLabelSettings(label, this.flag, secondValue, thirdValue, fourthValue, fifthValue, this.action, this.tail, composer2, flags2, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class ComposeBlock2 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object empty = EmptyMarker.INSTANCE;
         xm2 xm = (xm2) obj2;
         int flags = (Integer) obj3;

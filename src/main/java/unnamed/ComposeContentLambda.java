@@ -74,6 +74,6 @@ public final class ComposeContentLambda implements Function3 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ComposeScreenContent implements Function3 {
                composer.U();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          default: {
@@ -172,7 +172,7 @@ public final class ComposeScreenContent implements Function3 {
                composer.U();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

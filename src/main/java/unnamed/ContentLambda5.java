@@ -109,6 +109,6 @@ public final class ContentLambda5 implements Function2 {
         } else {
             xm.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class ContentSurfaceRenderer implements Function2 {
         // Bit 0 of the captured changed mask is set before merging.
         int changedFlags = Bits.mergeChanged(this.changed | 1);
         EqualizerScreensKt.contentSurface(this.title, this.subtitle, this.enabled, this.onClick, this.selected, this.label, this.description, this.modifier, this.size, composer, changedFlags, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class DeferredBlock2 implements Function0 {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Function0 block = this.variableValue;
       Object message = this.message;
       String feature = this.feature;

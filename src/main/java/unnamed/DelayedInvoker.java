@@ -18,7 +18,7 @@ public final class DelayedInvoker implements Function0 {
    @Override
    public Object invoke() {
       byte mode = this.mode;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       AlbumTrackRef source = this.source;
       Function1 callback = this.callback;
       switch (mode) {

@@ -49,7 +49,7 @@ public final class FlagSetterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 11:
-                this.state.setValue(Unit.a);
+                this.state.setValue(Unit.INSTANCE);
                 break;
             case 12:
                 RefreshKey current = (RefreshKey) this.state.getValue();
@@ -104,6 +104,6 @@ public final class FlagSetterAction implements Function0 {
                 this.state.setValue(LyricsMode.Plain);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class FlingSuspendLambda extends v77 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         FlingSuspendLambda lambda = (FlingSuspendLambda) create((ic6) value, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class FlingSuspendLambda extends v77 implements Function2 {
     public final Object invokeSuspend(Object result) {
         m05.x(result);
         this.state.w = ((ic6) this.scope).a(this.delta);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

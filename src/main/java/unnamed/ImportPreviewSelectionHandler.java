@@ -22,7 +22,7 @@ public final class ImportPreviewSelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ImportPreviewItemDto importPreviewItemDto = this.preview;
         Function2 function2 = this.onSelectionChanged;
         Boolean bl = (Boolean)obj;

@@ -128,7 +128,7 @@ public final class ItemLambda implements Function2 {
         // nodeFactory.
         u93 nodeFactory = vd3.p0;
         Object empty = nd1.a;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 AuthSessionManager sessionManager = (AuthSessionManager) this.first;

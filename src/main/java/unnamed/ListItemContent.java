@@ -98,7 +98,7 @@ public final class ListItemContent implements ItemContentLambda {
     @Override
     public Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         this.invoke((ComposeScope)o, ((Number)o2).intValue(), (ComposeContext)o3, ((Number)o4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final ComposeScope scope, final int n, final ComposeContext composer, final int n2) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Renders one of many fixed content blocks, chosen by variant in invoke. Each branch casts arg to
  * its own type, so the wrong argument type for a variant throws ClassCastException. Every branch
- * returns Unit.a.
+ * returns Unit.INSTANCE.
  */
 public final class MenuItemContent implements Function3 {
     public final byte variant;
@@ -26,7 +26,7 @@ public final class MenuItemContent implements Function3 {
         // nodeConstructor is passed to k only in cases 25 and 26, on the path where S is true.
         // modifier is the base that every size call starts from.
         u93 nodeConstructor = vd3.p0;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         si4 modifier = si4.a;
         switch (this.variant) {
             case 0:

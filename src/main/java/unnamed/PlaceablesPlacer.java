@@ -33,6 +33,6 @@ public final class PlaceablesPlacer implements Function1 {
         // The center and end placeables use coordinates precomputed by the caller.
         Density2.place(density2, this.centerPlaceable, this.centerX, this.centerY);
         Density2.place(density2, this.endPlaceable, this.endX, this.endY);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 xm2 composer2 = (xm2) composerObject;
                 if (composer2.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -47,7 +47,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 xm2 composer3 = (xm2) composerObject;
                 if (composer3.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -55,7 +55,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer3.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 xm2 composer4 = (xm2) composerObject;
                 if (composer4.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -63,7 +63,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer4.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 xm2 composer5 = (xm2) composerObject;
                 if (composer5.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -71,7 +71,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer5.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 xm2 composer6 = (xm2) composerObject;
                 if (composer6.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -79,7 +79,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer6.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 xm2 composer7 = (xm2) composerObject;
                 if (composer7.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -87,7 +87,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer7.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 xm2 composer8 = (xm2) composerObject;
                 if (composer8.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -95,7 +95,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer8.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 xm2 composer9 = (xm2) composerObject;
                 if (composer9.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -103,7 +103,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer9.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 xm2 composer10 = (xm2) composerObject;
                 if (composer10.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -111,7 +111,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer10.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 xm2 composer11 = (xm2) composerObject;
                 if (composer11.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -119,7 +119,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer11.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 xm2 composer12 = (xm2) composerObject;
                 if (composer12.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -127,7 +127,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer12.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 xm2 composer13 = (xm2) composerObject;
                 if (composer13.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -135,7 +135,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer13.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 xm2 composer14 = (xm2) composerObject;
                 if (composer14.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -143,7 +143,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer14.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 xm2 composer15 = (xm2) composerObject;
                 if (composer15.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -151,7 +151,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer15.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 xm2 composer16 = (xm2) composerObject;
                 if (composer16.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -159,7 +159,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer16.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 xm2 composer17 = (xm2) composerObject;
                 if (composer17.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -167,7 +167,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer17.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 xm2 composer18 = (xm2) composerObject;
                 if (composer18.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -175,7 +175,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer18.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 xm2 composer19 = (xm2) composerObject;
                 if (composer19.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -183,7 +183,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer19.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 xm2 composer20 = (xm2) composerObject;
                 if (composer20.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -191,7 +191,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer20.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 xm2 composer21 = (xm2) composerObject;
                 if (composer21.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -199,7 +199,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer21.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 xm2 composer22 = (xm2) composerObject;
                 if (composer22.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -207,7 +207,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer22.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 xm2 composer23 = (xm2) composerObject;
                 if (composer23.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -215,7 +215,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer23.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 xm2 composer24 = (xm2) composerObject;
                 if (composer24.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -223,7 +223,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer24.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 xm2 composer25 = (xm2) composerObject;
                 if (composer25.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -231,7 +231,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer25.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 xm2 composer26 = (xm2) composerObject;
                 if (composer26.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -239,7 +239,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer26.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 xm2 composer27 = (xm2) composerObject;
                 if (composer27.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -269,7 +269,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer27.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 xm2 composer28 = (xm2) composerObject;
                 if (composer28.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -277,7 +277,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer28.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 xm2 composer29 = (xm2) composerObject;
                 if (composer29.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -285,7 +285,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer29.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 xm2 composer30 = (xm2) composerObject;
                 if (composer30.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
@@ -293,7 +293,7 @@ public final class PlaylistContent implements Function2 {
                 } else {
                     composer30.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

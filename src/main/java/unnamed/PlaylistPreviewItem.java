@@ -232,6 +232,6 @@ public final class PlaylistPreviewItem implements Function3 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

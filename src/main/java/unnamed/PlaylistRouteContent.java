@@ -54,7 +54,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
         // playlistId stays "" when the argument is missing. argument is set only in kind 0, so the
         // other branches use it as a null default.
         String playlistId = "";
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String argument = null;
         Object empty = ComposeDefaults.empty;
         Navigator navigator = playlistState;

@@ -63,7 +63,7 @@ public final class PlaylistScreenContent implements Function3 {
         // The casts in each branch rely on the constructor having set the matching kind; fields
         // from the other constructor throw ClassCastException.
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = ScopeSupervisor.nodeFactory;
         ContentSlot emptyModifier = ContentSlot.instance;
         Callback action = onAction;

@@ -128,7 +128,7 @@ public final class PlaylistScreenContent2 implements Function2 {
         // Compared by identity with the object returned by composer.O(). A match means the slot
         // has nothing usable yet and must be filled.
         Object subtitleSupport = ComposeDefaults.a;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.fifthArg;
         Object obj4 = this.stateY;
         Object obj5 = this.stateX;

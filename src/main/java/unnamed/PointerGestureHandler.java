@@ -23,6 +23,6 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         if (result == ti1.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class PreferenceMigration extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ((PreferenceMigration) create((BooleanResult) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -142,7 +142,7 @@ public final class PreferenceMigration extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         Long l = null;
         switch (b) {

@@ -67,7 +67,7 @@ public final class QueueMoveAction implements Function0 {
     int index = this.index;
     // -1 means the neighbour's key was not found in the full list.
     int position = -1;
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     Object onSelected = this.onSelected;
     Object onDone = this.onDone;
     Object viewModel = this.viewModel;

@@ -33,7 +33,7 @@ public final class RequestsSectionRenderer implements Function3 {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     byte kind = this.kind;
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     wm4 requestsState = this.requestsState;
     switch (kind) {
       case 0: {

@@ -20,6 +20,6 @@ public final class ScopeLauncher implements zz1 {
         Object result = CoroutineActiveCheck.C(new PlaylistRefreshWorker(this, settingsSyncApplier, null), syncJob);
         // A suspended result is returned unchanged so the caller suspends; otherwise completion
         // maps to Unit.
-        return result == ti1.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == ti1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SearchItemHandler implements Function1 {
                 if (track != null) {
                     SearchResultsKt.shareItem(context, searchItem, track, backendApi);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SearchItem searchItem2 = (SearchItem) obj;
                 searchItem2.getClass();
@@ -45,7 +45,7 @@ public final class SearchItemHandler implements Function1 {
                 if (track2 != null) {
                     SearchResultsKt.shareItem(context2, searchItem2, track2, backendApi2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -70,7 +70,7 @@ public final class SearchItemLambda implements cm2 {
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
       // index and changed must be Numbers. changed is used as an int bitmask.
       invoke((nf3)scope, ((Number)index).intValue(), (xm2)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private void invoke(nf3 scope, int index, xm2 composer, int changed) {

@@ -298,6 +298,6 @@ public final class SessionScreenContent implements Function3 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

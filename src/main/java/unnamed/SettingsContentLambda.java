@@ -35,7 +35,7 @@ public final class SettingsContentLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ComposeScope composeScope2 = (ComposeScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
@@ -46,7 +46,7 @@ public final class SettingsContentLambda implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 BoxScope boxScope = (BoxScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
@@ -89,7 +89,7 @@ public final class SettingsContentLambda implements Function3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BoxScope boxScope2 = (BoxScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
@@ -166,7 +166,7 @@ public final class SettingsContentLambda implements Function3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

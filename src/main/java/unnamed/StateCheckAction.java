@@ -31,14 +31,14 @@ public final class StateCheckAction extends AbstractFunction implements Function
         Iterable states = ((jt6) target).E.e().c.values();
         // An empty collection skips the loop entirely.
         if (states instanceof Collection && ((Collection) states).isEmpty()) {
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         for (SelectionEntry value : (Iterable<SelectionEntry>) states) {
           if (value.d() || value.e()) {
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 }

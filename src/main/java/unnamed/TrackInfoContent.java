@@ -302,6 +302,6 @@ public final class TrackInfoContent implements Function2 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -324,6 +324,6 @@ public final class TrackListScreen implements Function2 {
       // This is a skipped pass; no slot is read or written.
       composer.U();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -76,7 +76,7 @@ public final class TrackPreferenceLambda implements Function2 {
                     function1.invoke(playlistEntry);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         xm2 composer = (xm2) obj;
         int intValue = ((Number) obj2).intValue();
@@ -111,6 +111,6 @@ public final class TrackPreferenceLambda implements Function2 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ValueAccessLambda implements Function0 {
                 if (!skipSet) {
                     state.setValue(newValue);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Integer result = null;
                 if (skipSet && newValue != null) {
