@@ -17,4 +17,5 @@ public final class Bits {
     public static int updateFlags(int flags) { return updateChangedFlags(flags); }
     public static int of(int flags) { return updateChangedFlags(flags); }
     public static int updateChanged(int flags) { return updateChangedFlags(flags); }
+    public static int mergeChanged(int flags) { return updateChangedFlags(flags); }
 }

@@ -18,10 +18,12 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for the Compose runtime's composer (androidx.compose.runtime.Composer) under the names
- * the lowered code uses: Composer, UiComposer and xm2 are one object (an xm2) that hands every call
- * on to the real composer of the running composition. The short and invented member names are
- * the real members under other names; the public fields mirror the real composer's inserting
- * flag and compound key hash and are refreshed after each call that can change them.
+ * the lowered code uses: Composer, ComposerImpl, ComposeContext, NodeComposer, Composer2,
+ * ComposerHandle, CompositionRunner, UiComposer and xm2 are one object (an xm2, each name a view of
+ * the next) that hands every call on to the real composer of the running composition. The short
+ * and invented member names are the real members under other names; the public fields mirror the
+ * real composer's inserting flag and compound key hash and are refreshed after each call that can
+ * change them.
  */
 public abstract class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer base;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's State under the name MutableValueState: a read-only view of a snapshot state (see wm4). */
-public interface MutableValueState<T> extends State<T> {
+/** Stands in for the Compose runtime's MutableState under the name MutableValueState: a view of a snapshot state (see wm4). */
+public interface MutableValueState<T> extends MutableStateValue<T> {
 }

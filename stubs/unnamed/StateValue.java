@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's State under the name StateValue: a read-only view of a snapshot state (see wm4). */
-public interface StateValue<T> extends State<T> {
+/** Stands in for the Compose runtime's State under the name StateValue: a view of a snapshot state (see wm4). */
+public interface StateValue<T> extends ReadableState<T> {
 }

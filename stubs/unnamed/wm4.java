@@ -9,9 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * short name wm4: it is the real snapshot state, so reads are observed and writes recompose, and
  * it is every state name the code gives it (MutableState, MutableValue, ReadableState, ...).
  */
-public class wm4<T> extends SnapshotMutableStateImpl<T> implements MutableValue<T>, ValueState<T>, ObservableState<T>,
-    WritableState<T>, ObservableValue<T>, MutableCell<T>, SnapshotMutableState<T>, FloatState<T>, ReadableState<T>,
-    StateValue<T>, MutableStateValue<T>, MutableValueState<T> {
+public class wm4<T> extends SnapshotMutableStateImpl<T> implements ObservableState<T> {
 
     public wm4(T value, SnapshotMutationPolicy<T> policy) {
         super(value, policy);

@@ -330,7 +330,7 @@ public abstract class AppUiUtils {
      * scalePercentage (1.0) and 0x80 for onClick (null). The dirty slot of a defaulted parameter
      * is filled with both bits, so it always includes the unchanged bit.
      */
-    public static final void AvatarImage(String url, String thumbUrl, String decodedImageUrl, float offsetX, float offsetY, float scalePercentage, UiModifier modifier, Function0 onClick, UiComposer composer, int changed, int defaultsFlags) {
+    public static final void AvatarImage(String url, String thumbUrl, String decodedImageUrl, float offsetX, float offsetY, float scalePercentage, UiModifier modifier, Function0 onClick, Composer composer, int changed, int defaultsFlags) {
         composer.startRestartGroup(864137849);
         int dirty;
         // A slot the caller already filled in changed is kept; the composer is only asked about

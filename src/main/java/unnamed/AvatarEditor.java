@@ -517,7 +517,7 @@ public abstract class AvatarEditor {
     /**
      * Throws ClassCastException when the stored value is not a Number.
      */
-    public static final float getFloatValue(wm4 mutableState) {
+    public static final float getFloatValue(MutableState mutableState) {
         return ((Number) mutableState.getValue()).floatValue();
     }
 

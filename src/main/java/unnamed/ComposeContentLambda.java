@@ -9,18 +9,18 @@ public final class ComposeContentLambda implements Function3 {
     public final boolean showPlaceholder;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
-    public final wm4 inputState;
+    public final MutableState inputState;
     public final Function1 onResult;
     public final Function0 extraAction;
     public final String label;
     public final Integer number;
     public final boolean enabled;
-    public final wm4 codeState;
-    public final wm4 playerStateHolder;
-    public final wm4 textState;
-    public final wm4 extraState;
+    public final MutableState codeState;
+    public final MutableState playerStateHolder;
+    public final MutableState textState;
+    public final MutableState extraState;
 
-    public ComposeContentLambda(boolean showPlaceholder, Function0 primaryAction, Function0 secondaryAction, wm4 inputState, Function1 onResult, Function0 extraAction, String label, Integer number, boolean enabled, wm4 codeState, wm4 playerStateHolder, wm4 textState, wm4 extraState) {
+    public ComposeContentLambda(boolean showPlaceholder, Function0 primaryAction, Function0 secondaryAction, MutableState inputState, Function1 onResult, Function0 extraAction, String label, Integer number, boolean enabled, MutableState codeState, MutableState playerStateHolder, MutableState textState, MutableState extraState) {
         this.showPlaceholder = showPlaceholder;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -57,7 +57,7 @@ public final class ComposeContentLambda implements Function3 {
                 CodeHolder codeHolder = (CodeHolder) this.codeState.getValue();
                 PlayerState playerState = (PlayerState) this.playerStateHolder.getValue();
                 String text = (String) this.textState.getValue();
-                wm4 input = this.inputState;
+                MutableState input = this.inputState;
                 // The non-short-circuit | makes both f calls always run. The im5 callback is
                 // rebuilt only when input or onResult changed, or nothing is stored yet.
                 boolean changed = composer.f(input) | composer.f(this.onResult);

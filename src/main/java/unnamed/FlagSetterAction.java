@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class FlagSetterAction implements Function0 {
     public final byte kind;
-    public final wm4 state;
+    public final MutableState state;
 
-    public FlagSetterAction(wm4 state, byte kind) {
+    public FlagSetterAction(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }

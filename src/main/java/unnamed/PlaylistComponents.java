@@ -463,7 +463,7 @@ public abstract class PlaylistComponents {
         }
     }
 
-    public static final void imageOrPlaceholder(int changed, xm2 composer, vi4 modifier, String coverUri) {
+    public static final void imageOrPlaceholder(int changed, Composer composer, vi4 modifier, String coverUri) {
         composer.b0(2146236416);
         // Only coverUri is compared here. The modifier slot is taken from changed as given.
         int dirty = (composer.f(coverUri) ? 4 : 2) | changed;
@@ -517,7 +517,7 @@ public abstract class PlaylistComponents {
     }
 
     public static final void playlistSection(PlaylistEntry entry, int appState, Function0 onPlay,
-            Function0 onShuffle, boolean enabled, vi4 modifier, boolean showEmpty, xm2 composer, int changed,
+            Function0 onShuffle, boolean enabled, vi4 modifier, boolean showEmpty, Composer composer, int changed,
             int defaults) {
         composer.b0(725764352);
         int dirty;
@@ -660,7 +660,7 @@ public abstract class PlaylistComponents {
     }
 
     public static final void playActions(vi4 modifier, Function0 onPlay, Function0 onShuffle, boolean enabled,
-            xm2 composer, int changed) {
+            Composer composer, int changed) {
         composer.b0(1018439944);
         // The 6 fills the modifier slot, so modifier is never compared.
         int dirty = changed | 6;
@@ -840,7 +840,7 @@ public abstract class PlaylistComponents {
     }
 
     // Starts from the cached bitmap and replaces it once the cover has been loaded asynchronously
-    public static final ig loadCover(String coverUri, Context context, xm2 composer, int changed) {
+    public static final ig loadCover(String coverUri, Context context, Composer composer, int changed) {
         Bitmap cached = ArtworkDecoder.getCached(1280, coverUri);
         // Whatever sits in the cache for this uri is returned until the asynchronous load delivers
         // a value. With nothing cached, the first value is null.

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
 public final class RequestsSectionRenderer implements Function3 {
   public final byte kind;
   public final Function0 onRetry;
-  public final wm4 requestsState;
+  public final MutableState requestsState;
 
-  public RequestsSectionRenderer(final Function0 onRetry, final wm4 requestsState, final byte kind) {
+  public RequestsSectionRenderer(final Function0 onRetry, final MutableState requestsState, final byte kind) {
     this.kind = kind;
     this.onRetry = onRetry;
     this.requestsState = requestsState;
@@ -24,7 +24,7 @@ public final class RequestsSectionRenderer implements Function3 {
   /**
    * This constructor always uses kind 2, the back-button branch.
    */
-  public RequestsSectionRenderer(final wm4 requestsState, final Function0 onRetry) {
+  public RequestsSectionRenderer(final MutableState requestsState, final Function0 onRetry) {
     this.kind = (byte) 2;
     this.requestsState = requestsState;
     this.onRetry = onRetry;
@@ -34,7 +34,7 @@ public final class RequestsSectionRenderer implements Function3 {
   public final Object invoke(Object p1, Object p2, Object p3) {
     byte kind = this.kind;
     Unit unit = Unit.INSTANCE;
-    wm4 requestsState = this.requestsState;
+    MutableState requestsState = this.requestsState;
     switch (kind) {
       case 0: {
         ComposeScope scope = (ComposeScope) p1;

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction implements Function0 {
     public final byte classId;
-    public final wm4 state;
+    public final MutableState state;
 
     /**
      * b is the case selector. Any value outside 0–28 falls to the default and writes "Playback".
      */
-    public ResetStateAction(wm4 mutableState, byte b) {
+    public ResetStateAction(MutableState mutableState, byte b) {
         this.classId = b;
         this.state = mutableState;
     }
@@ -22,7 +22,7 @@ public final class ResetStateAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        wm4 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.classId) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);

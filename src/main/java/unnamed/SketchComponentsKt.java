@@ -59,7 +59,7 @@ public abstract class SketchComponentsKt {
      * title over the subtitle. The modifier argument is only carried into the restart on the
      * skipped path.
      */
-    public static final void showTitleWithSubtitle(String title, String subtitle, vi4 modifier, xm2 composer, int changed) {
+    public static final void showTitleWithSubtitle(String title, String subtitle, vi4 modifier, Composer composer, int changed) {
         composer.b0(-1286336923);
         // 0xd80 sets both low flags of slots 2 and 3 (0x180 and 0xc00), so only bit 0 and the
         // title and subtitle slots taken from changed decide the check. With changed 0, dirty is
@@ -348,7 +348,7 @@ public abstract class SketchComponentsKt {
      * Draws label text in typography field m with weight rh2.C. Its defaults are modifier si4.a
      * (bit 2) and scheme colour a (bit 4).
      */
-    public static final void drawLabelText(String text, vi4 modifier, long color, xm2 composer, int changed, int defaults) {
+    public static final void drawLabelText(String text, vi4 modifier, long color, Composer composer, int changed, int defaults) {
         composer.b0(-267133598);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1768,7 +1768,7 @@ public abstract class SketchComponentsKt {
      * Draws a header row: a back control from sp7.g and a one-line title in colour q with weight
      * rh2.C, inside a weighted inner row, plus optional trailing content at the end.
      */
-    public static final void SketchCard(String title, Function0 onBack, vi4 modifier, rb1 trailing, xm2 composer, int changed,
+    public static final void SketchCard(String title, Function0 onBack, vi4 modifier, rb1 trailing, Composer composer, int changed,
             int defaults) {
         // Only onBack is null-checked. The title's slot is taken from changed without a composer
         // check.
@@ -3403,7 +3403,7 @@ public abstract class SketchComponentsKt {
      * Draws a row with a 28.0F rounded icon box holding StatIconContent, followed by a weighted
      * column of title and subtitle.
      */
-    public static final void SketchStatsCard(String title, String badgeText, String subtitle, xm2 composer, int changed) {
+    public static final void SketchStatsCard(String title, String badgeText, String subtitle, Composer composer, int changed) {
         composer.b0(-2021270470);
         // No argument is compared; changed goes straight into the mask 0x93 test, so callers
         // supply all slot bits.

@@ -7,9 +7,9 @@ public final class ValueAccessLambda implements Function0 {
     public final byte kind;
     public final boolean skipSet;
     public final String newValue;
-    public final wm4 state;
+    public final MutableState state;
 
-    public ValueAccessLambda(boolean skipSet, String newValue, wm4 mutableState, byte kind) {
+    public ValueAccessLambda(boolean skipSet, String newValue, MutableState mutableState, byte kind) {
         this.kind = kind;
         this.skipSet = skipSet;
         this.newValue = newValue;
@@ -19,7 +19,7 @@ public final class ValueAccessLambda implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        wm4 state = this.state;
+        MutableState state = this.state;
         String newValue = this.newValue;
         boolean skipSet = this.skipSet;
         switch (kind) {
