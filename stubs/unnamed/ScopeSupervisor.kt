@@ -70,7 +70,10 @@ open class ComposeNodeSetter(@JvmField val kind: Int) :
         when (kind) {
             12 -> node.modifier = value as Modifier
             13 -> node.compositionLocalMap = value
-            14 -> node.measurePolicy = value
+            14 -> {
+                node.measurePolicy = value
+                if (value is UiMeasurePolicy) node.kind = value.kind
+            }
             15 -> node.compositeKeyHash = (value as Number).toInt()
             100 -> node.text = value as String?
             else -> throw IllegalArgumentException("no node setter of kind $kind")

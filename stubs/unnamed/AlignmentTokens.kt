@@ -1,0 +1,104 @@
+// Stands in for Compose UI's alignments under the lowered code's names (not served for Android):
+// Alignment places a size in a space (BiasAlignment, of the first commit, is the two-dimensional
+// one), AxisAlignment places along one axis (Alignment.Horizontal and Vertical), and
+// AlignmentTokens holds the named alignments the lowered code reads: -1 is the start or top, 0 the
+// centre, 1 the end or bottom.
+package unnamed
+
+import kotlin.math.roundToInt
+
+enum class LayoutDirection { Ltr, Rtl }
+
+interface Alignment {
+    fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long
+}
+
+interface VerticalAlignment
+interface HorizontalAlignment
+interface VerticalAlign
+interface HorizontalAlign
+interface ColumnAlignment
+interface AlignmentToken
+interface AlignmentValue
+interface pp0
+interface PlaneAlignment
+interface AlignmentSpec
+
+/** An alignment along one axis; align places the width (or height) of size in that of space. */
+data class AxisAlignment(val bias: Float, val vertical: Boolean) :
+    Alignment, VerticalAlignment, HorizontalAlignment, VerticalAlign, HorizontalAlign, ColumnAlignment, AlignmentToken,
+    AlignmentValue {
+    fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
+        val b = if (!vertical && layoutDirection == LayoutDirection.Rtl) -bias else bias
+        return ((space - size) / 2f * (1 + b)).roundToInt()
+    }
+
+    override fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long {
+        val shift = if (vertical) 0 else 32
+        val offset = align((size shr shift).toInt(), (space shr shift).toInt(), layoutDirection)
+        return (offset.toLong() and 0xFFFFFFFFL) shl shift
+    }
+}
+
+object AlignmentTokens {
+    @JvmField val CENTER_VERTICALLY = AxisAlignment(0f, true)
+    @JvmField val centerVertically = AxisAlignment(0f, true)
+    @JvmField val CenterVertically = AxisAlignment(0f, true)
+    @JvmField val rowAlignment = AxisAlignment(0f, true)
+    @JvmField val rowCenter = AxisAlignment(0f, true)
+    @JvmField val rowCenterAlignment = AxisAlignment(0f, true)
+    @JvmField val CENTER_VERTICAL = AxisAlignment(0f, true)
+    @JvmField val ROW_ALIGNMENT = AxisAlignment(0f, true)
+    @JvmField val TOP = AxisAlignment(-1f, true)
+    @JvmField val top = AxisAlignment(-1f, true)
+    @JvmField val rowTop = AxisAlignment(-1f, true)
+    @JvmField val rowAlign = AxisAlignment(0f, true)
+    @JvmField val alignY = AxisAlignment(0f, true)
+    @JvmField val START = AxisAlignment(-1f, false)
+    @JvmField val start = AxisAlignment(-1f, false)
+    @JvmField val Start = AxisAlignment(-1f, false)
+    @JvmField val END = AxisAlignment(1f, false)
+    @JvmField val End = AxisAlignment(1f, false)
+    @JvmField val CENTER_HORIZONTALLY = AxisAlignment(0f, false)
+    @JvmField val centerHorizontally = AxisAlignment(0f, false)
+    @JvmField val columnStart = AxisAlignment(-1f, false)
+    @JvmField val columnAlign = AxisAlignment(-1f, false)
+    @JvmField val columnAlignment = AxisAlignment(-1f, false)
+    @JvmField val COLUMN_ALIGNMENT = AxisAlignment(-1f, false)
+    @JvmField val SECONDARY_ALIGNMENT = AxisAlignment(-1f, false)
+    @JvmField val PREVIEW_COLUMN = AxisAlignment(-1f, false)
+    @JvmField val FORM_COLUMN = AxisAlignment(-1f, false)
+    @JvmField val alignX = AxisAlignment(0f, false)
+    @JvmField val CENTER = BiasAlignment(0f, 0f)
+    @JvmField val Center = BiasAlignment(0f, 0f)
+    @JvmField val center = BiasAlignment(0f, 0f)
+    @JvmField val CENTER_ALIGNMENT = BiasAlignment(0f, 0f)
+    @JvmField val centerAlignment = BiasAlignment(0f, 0f)
+    @JvmField val alignmentCenter = BiasAlignment(0f, 0f)
+    @JvmField val boxCenter = BiasAlignment(0f, 0f)
+    @JvmField val centerBias = BiasAlignment(0f, 0f)
+    @JvmField val TOP_START = BiasAlignment(-1f, -1f)
+    @JvmField val topStart = BiasAlignment(-1f, -1f)
+    @JvmField val topStartAlignment = BiasAlignment(-1f, -1f)
+    @JvmField val alignmentTopStart = BiasAlignment(-1f, -1f)
+    @JvmField val BOX_DEFAULT = BiasAlignment(-1f, -1f)
+    @JvmField val BOX_ALIGNMENT = BiasAlignment(-1f, -1f)
+    @JvmField val boxAlignment = BiasAlignment(-1f, -1f)
+    @JvmField val boxAlign = BiasAlignment(-1f, -1f)
+    @JvmField val contentAlignment = BiasAlignment(-1f, -1f)
+    @JvmField val defaultAlignment = BiasAlignment(-1f, -1f)
+    @JvmField val DEFAULT_ALIGNMENT = BiasAlignment(-1f, -1f)
+    @JvmField val TOP_END = BiasAlignment(1f, -1f)
+    @JvmField val topEnd = BiasAlignment(1f, -1f)
+    @JvmField val TOP_CENTER = BiasAlignment(0f, -1f)
+    @JvmField val topCenter = BiasAlignment(0f, -1f)
+    @JvmField val bottomStart = BiasAlignment(-1f, 1f)
+    @JvmField val bottomCenter = BiasAlignment(0f, 1f)
+    @JvmField val BOTTOM_CENTER = BiasAlignment(0f, 1f)
+    @JvmField val BOTTOM_END = BiasAlignment(1f, 1f)
+    @JvmField val badgeAlignment = BiasAlignment(1f, -1f)
+    @JvmField val statsAlignment = BiasAlignment(-1f, 1f)
+    @JvmField val CenterStart = BiasAlignment(-1f, 0f)
+    @JvmField val centerStart = BiasAlignment(-1f, 0f)
+    @JvmField val centerEnd = BiasAlignment(1f, 0f)
+}

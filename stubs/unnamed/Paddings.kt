@@ -1,0 +1,87 @@
+// Stands in for Compose Foundation's padding modifiers under the further short holders the lowered
+// code calls (EnumNames, Paddings, PaddingModifiers, CollectionWaiter; not served for Android):
+// by their arguments, padding on all sides, horizontal and vertical, or start, top, end and bottom
+// in dp. A trailing mask marks values left at their default of 0, which the code passes as 0.
+// Only their padding members are here; their other members belong to the app.
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+object EnumNames {
+    @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun uniformPadding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun paddingXY(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingHV(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingDefault(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun paddingDefaults(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun withPadding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingAll(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun paddingEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun symmetricPadding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+}
+
+object Paddings {
+    @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun symmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun symmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun all(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingAll(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+}
+
+object PaddingModifiers {
+    @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun symmetricPadding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddedBy(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun sidePadding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun paddingWithDefaults(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingDefault(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun symmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingAll(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun paddingSymmetricDefault(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+}
+
+object CollectionWaiter {
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun symmetricPadding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun paddingAll(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+    @JvmStatic fun paddingXY(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun paddingHorizontal(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun insetPartial(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    @JvmStatic fun edgePadding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+}
+
+/** RowScope/ColumnScope's weight as the lowered code builds it: the share of the free space. */
+data class WeightModifier(val weight: Float, val fill: Boolean) : Modifier.Element
+
+/** The empty modifier under another of its names. */
+class EmptyModifier : Modifier2 by Modifier {
+    override fun toString() = "Modifier"
+
+    companion object {
+        @JvmField val INSTANCE = EmptyModifier()
+        @JvmField val instance = INSTANCE
+    }
+}
