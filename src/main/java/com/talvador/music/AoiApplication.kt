@@ -456,7 +456,7 @@ class AoiApplication : Application() {
         channel.enableLights(true)
         // Creating a channel with an existing id does not duplicate it, so this is repeated on
         // every start.
-        pushContext.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        pushContext.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
 
         AuthForegroundService.bootstrap(applicationContext)
 
