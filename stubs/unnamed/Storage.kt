@@ -138,8 +138,13 @@ abstract class LocalDatabase {
         result
     }
 
+    /** Off the caller's thread; inline when this thread already holds the connection (a transaction). */
     suspend fun <R> perform(readOnly: Boolean, inTransaction: Boolean, block: (DbConnection) -> R): R =
-        withContext(Dispatchers.IO) { runQuery(readOnly, inTransaction, block) }
+        if (lock.isHeldByCurrentThread) {
+            runQuery(readOnly, inTransaction, block)
+        } else {
+            withContext(Dispatchers.IO) { runQuery(readOnly, inTransaction, block) }
+        }
 
     fun close() = lock.withLock { helper.close() }
 
