@@ -18,17 +18,13 @@ object ComposeNodeUpdater {
         }
     }
 
-    /** Updater.update: remembers the value on insert, hands it on only when it changes later. */
-    @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) {
-        val inserting = composer.inserting
-        if (inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            @Suppress("UNCHECKED_CAST")
-            if (!inserting) composer.apply(value, setter as Function2<Any?, Any?, Unit>)
-        }
-    }
+    /**
+     * Updater.update in name; the lowered code calls it for the values a new node must get too
+     * (its modifier, its measure policy), so it hands the value on as set does.
+     */
+    @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
 
-    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = updateNode(composer, value, setter)
+    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
 
     /** Updater.reconcile / update(block): runs the block on the node every time (a setter given no value sets nothing). */
     @JvmStatic fun update(composer: Composer, block: Any) {
@@ -59,7 +55,7 @@ object ComposeNodeUpdater {
 
 object NodeUpdater {
     @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
-    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.updateNode(composer, value, setter)
+    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun update(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
     @JvmStatic fun apply(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
     @JvmStatic fun run(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)

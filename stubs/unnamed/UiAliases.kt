@@ -32,7 +32,7 @@ object ComposeNodeHelper {
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
     @JvmStatic fun setCompositeKey(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
     @JvmStatic fun setHashCode(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
-    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.updateNode(composer, value, setter)
+    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun applyUpdate(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
 }
 
@@ -154,4 +154,31 @@ object HashUpdater {
 
 object ComposeNodeHelpers {
     @JvmStatic fun setKeyHashAndInit(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object ItemFilter {
+    @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun setNodeValue(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun setValue(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun apply(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun update(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun refresh(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun runNodeAction(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun updateNoValue(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applyUpdate(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun updateEmpty(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applyDispatcher(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun updateKey(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applyUpdater(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applyKey(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applyNode(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun reset(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applySetter(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun applyPolicy(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    @JvmStatic fun init(composer: Composer, block: Any) = ComposeNodeUpdater.init(composer, block)
+    @JvmStatic fun initialize(composer: Composer, block: Any) = ComposeNodeUpdater.init(composer, block)
+    @JvmStatic fun initUpdate(composer: Composer, block: Any) = ComposeNodeUpdater.init(composer, block)
+    @JvmStatic fun setOnce(composer: Composer, block: Any) = ComposeNodeUpdater.init(composer, block)
 }
