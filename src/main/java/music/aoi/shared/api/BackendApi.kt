@@ -306,6 +306,12 @@ class BackendApi(
         if (source != null) appendProviderParameter(source, this)
     }
 
+    /** A search of every type, the results of [source] first. */
+    suspend fun search(query: String, source: String?): SearchResponse = get("search") {
+        appendQueryParameter(query, this)
+        if (source != null) appendProviderParameter(source, this)
+    }
+
     suspend fun searchTracks(query: String, limit: Int, offset: Int, language: String? = null): SearchResponse =
         search(query, SearchType.Tracks, limit, offset, language)
 
@@ -364,6 +370,20 @@ class BackendApi(
             if (title != null) append("title", title)
             if (artist != null) append("artist", artist)
         }
+
+    /** The backend's own lyrics for a track of [provider], matched on its metadata. */
+    suspend fun lyrics(
+        title: String,
+        artist: String,
+        album: String,
+        sourceId: String,
+        provider: String,
+        durationMs: Int?,
+    ): LyricsLookupResponseDto = get("lyrics") {
+        appendProviderParameter(provider, this)
+        appendIdParameter(sourceId, this)
+        appendParameters(title, artist, album, durationMs?.let { it / 1000 }, this)
+    }
 
     suspend fun yandexLyrics(title: String, artist: String, album: String? = null, duration: Int? = null): LyricsLookupResponseDto =
         get("lyrics", "yandex") { appendParameters(title, artist, album, duration, this) }
@@ -424,8 +444,8 @@ class BackendApi(
         streamId: String,
         quality: String,
         title: String?,
-        album: String?,
-        artist: String?,
+        album: String? = null,
+        artist: String? = null,
         durationMs: Long? = null,
     ): AudioResolveResponseDto = get("audio", "resolve") {
         appendParameters(streamId, quality, album, artist, title, durationMs, this)
@@ -511,7 +531,7 @@ class BackendApi(
         artistName: String,
         visibility: String,
         audioBytes: ByteArray,
-        fileName: String,
+        fileName: String?,
         mimeType: String,
         albumName: String?,
         lyricsFormat: String?,
@@ -528,7 +548,7 @@ class BackendApi(
         if (lyricsFormat != null) append("lyricsFormat", lyricsFormat)
         if (lyricsContent != null) append("lyricsContent", lyricsContent)
         if (durationMs != null) append("durationMs", durationMs.toString())
-        appendFile("file", audioBytes, fileName, mimeType)
+        appendFile("file", audioBytes, fileName ?: "track", mimeType)
         if (coverBytes != null) appendFile("cover", coverBytes, coverFileName ?: "cover.jpg", coverMimeType ?: "image/jpeg")
     }
 

@@ -1,29 +1,28 @@
 package music.aoi.shared.di
 
-import io.ktor.client.HttpClient
 import io.ktor.http.Url
 import music.aoi.shared.api.BackendApi
 
 object BackendApiFactory {
     fun create(
         baseUrl: String,
-        authToken: String? = null,
+        guestId: String? = null,
         tokenProvider: (() -> String?)? = null,
-        platform: String? = null,
-        appVersion: String? = null,
-        errorHandler: HttpClientFactory.ErrorHandler? = null,
-        refreshHandler: ((HttpClient, HttpClientFactory.RefreshReason) -> String?)? = null
+        accessToken: String? = null,
+        deviceId: String? = null,
+        awaitAuthReady: (suspend () -> Unit)? = null,
+        onUnauthorized: (suspend (staleBearer: String?) -> Boolean)? = null,
     ): BackendApi {
         val client = HttpClientFactory.create(
-            authToken,
+            guestId,
             tokenProvider,
-            platform,
-            appVersion,
-            errorHandler,
-            refreshHandler
+            accessToken,
+            deviceId,
+            awaitAuthReady,
+            onUnauthorized
         )
-        // The same authToken goes to both the HTTP client and BackendApi. A malformed baseUrl
+        // The same guestId goes to both the HTTP client and BackendApi. A malformed baseUrl
         // fails here, before any client call is made.
-        return BackendApi(client, Url(baseUrl), authToken)
+        return BackendApi(client, Url(baseUrl), guestId)
     }
 }

@@ -91,7 +91,7 @@ object HttpClientFactory {
         }
         return client.also { httpClient ->
             httpClient.plugin(HttpSend).intercept { request ->
-                if (ApiAuthGate.isAuthGateExemptPath(request.url.encodedPath)) {
+                if (ApiAuthGate.INSTANCE.isAuthGateExemptPath(request.url.encodedPath)) {
                     return@intercept execute(request)
                 }
 
