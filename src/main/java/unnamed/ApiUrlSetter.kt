@@ -54,7 +54,7 @@ class ApiUrlSetter(
                     urlState = target
                     started = true
                     // Mode 0 never suspends; the fixed address is written at once.
-                    outcome = "https://api.service.example"
+                    outcome = System.getProperty("aoi.api.url", "https://api.service.example")
                 }
             }
             else -> {

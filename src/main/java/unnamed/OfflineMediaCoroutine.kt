@@ -25,7 +25,7 @@ class OfflineMediaCoroutine {
         val url = if (remotePath.startsWith("http", ignoreCase = true)) {
             remotePath
         } else {
-            "${"https://api.service.example".trimEnd('/')}/${remotePath.trimStart('/')}"
+            "${System.getProperty("aoi.api.url", "https://api.service.example").trimEnd('/')}/${remotePath.trimStart('/')}"
         }
         val bytes = runCatching {
             val conn = URL(url).openConnection() as HttpURLConnection

@@ -15,7 +15,7 @@ class SettingsFlow(
         // vr5, so a value of another type throws ClassCastException. Any kind above 28 or below 0
         // falls to the quiet-hours end branch.
         when (kind.toInt()) {
-            0 -> upstream.emit("https://api.service.example")
+            0 -> upstream.emit(System.getProperty("aoi.api.url", "https://api.service.example"))
             1 -> upstream.emit((value as vr5).b(PreferenceKeys.themePreset) ?: 1)
             2 -> upstream.emit((value as vr5).b(PreferenceKeys.themeMode) ?: 0)
             3 -> upstream.emit(

@@ -80,7 +80,7 @@ public final class AuthForegroundService extends Service {
             String baseUrl = intent.getStringExtra("base_url");
             if (baseUrl == null) {
                 int defaultsVersion = ApiDefaults.version;
-                baseUrl = "https://api.streaming.example";
+                baseUrl = System.getProperty("aoi.api.url", "https://api.streaming.example");
             }
             if (requestId != null) {
                 // A new request_id replaces the running poll: the old job is cancelled before the

@@ -1,0 +1,852 @@
+package music.aoi.stub
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.serializer
+import music.aoi.shared.api.*
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The state and rules of the backend stand-in (part of the stand-in for the app's backend
+ * service): users, sessions and tokens, libraries (likes and playlists), playback state, uploads,
+ * imports, listen-together sessions, family and referral, all in memory. Each handler computes its
+ * answer from this state and the request; it answers with the app's own DTOs.
+ */
+class StubBackend(val catalogue: Catalogue) {
+    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    private val ids = AtomicInteger(1)
+    private fun newId(prefix: String) = "$prefix-${ids.getAndIncrement()}"
+    private fun now(): String = Instant.now().toString()
+
+    // ---- state
+
+    inner class User(val id: String, val publicId: Int, var handle: String, var displayName: String, var plan: String) {
+        val createdAt = now()
+        val providers = linkedMapOf<String, AuthLinkedProviderDto>()
+        val referralCode = "AOI${publicId}"
+        var referredBy: String? = null
+        val likes = linkedMapOf<String, LibraryTrackDto>()
+        val playlists = linkedMapOf<String, Playlist>()
+        val favorites = Playlist(newId("pl"), "Любимые", this, system = true)
+        val positions = linkedMapOf<String, BackendApi.TrackPositionDto>()
+        var playback: UserPlaybackStateDto? = null
+        val uploads = linkedMapOf<String, UserUploadedTrackDto>()
+        val versions = linkedMapOf<String, TrackVersionReplacementDto>()
+        var deletionRequestedAt: String? = null
+        var familyOwner: User? = null
+        var streamPrefs = UserStreamPreferencesDto(updatedAt = createdAt)
+        val disliked = mutableSetOf<String>()
+        var streamCursor = 0
+        var streamSeed = "seed-$publicId"
+        init { playlists[favorites.id] = favorites }
+        fun libraryUser() = LibraryUserDto(id, publicId, handle, displayName, favorites.id)
+        fun authUser() = AuthUserDto(id, publicId, handle, null, displayName, createdAt = createdAt, plan = effectivePlan())
+        fun effectivePlan() = familyOwner?.plan ?: plan
+    }
+
+    inner class Playlist(val id: String, var title: String, val owner: User, val system: Boolean = false, var isPublic: Boolean = false) {
+        val createdAt = now()
+        var updatedAt = createdAt
+        val items = mutableListOf<PlaylistItemDto>()
+        fun summary(base: String) = PlaylistSummaryDto(
+            id = id, title = title, shareUrl = "$base/s/${owner.publicId}/$id", isPublic = isPublic, system = system,
+            systemKey = if (system) "favorites" else null, pinned = system, trackCount = items.size,
+            createdAt = createdAt, updatedAt = updatedAt,
+        )
+    }
+
+    private class Session(val id: String, val userId: String, var refreshToken: String) {
+        val createdAt = Instant.now().toString()
+        var userAgent: String? = null
+        var revoked = false
+    }
+
+    private class LoginRequest(val link: Boolean, val userId: String?) {
+        var result: Any? = null
+    }
+
+    private class ImportSession(val id: String, val userId: String, val request: ImportPreviewRequestDto, val source: Catalogue.ExternalPlaylist) {
+        val requestedAt = Instant.now().toString()
+        var polls = 0
+    }
+
+    private class Together(val id: String, val code: String, val host: User, var state: ListenTogetherSessionStateDto) {
+        val ready = mutableMapOf<String, String>()
+    }
+
+    private val users = linkedMapOf<String, User>()
+    private val accessTokens = mutableMapOf<String, Pair<String, String>>()
+    private val sessions = linkedMapOf<String, Session>()
+    private val logins = mutableMapOf<String, LoginRequest>()
+    private val familyInvites = linkedMapOf<String, Pair<User, String>>()
+    private val guestReferrals = mutableMapOf<String, String>()
+    private val importSessions = mutableMapOf<String, ImportSession>()
+    private val together = linkedMapOf<String, Together>()
+    private val warmed = mutableSetOf<String>()
+    val crashReports = mutableListOf<ClientCrashReportRequestDto>()
+    val devices = mutableSetOf<String>()
+
+    init {
+        for (seed in catalogue.users) {
+            val owner = createUser(seed.handle, seed.displayName, seed.plan)
+            seed.familyInvites.forEach { handle -> familyInvites["fi-${owner.handle}-$handle"] = owner to handle }
+        }
+    }
+
+    /** Pending family invites addressed to [handle], by invite id. */
+    @Synchronized
+    fun familyInvitesFor(handle: String): List<String> = familyInvites.filter { it.value.second == handle }.keys.toList()
+
+    private fun createUser(handle: String, displayName: String, plan: String = "free"): User {
+        val publicId = 1000 + users.size + 1
+        var unique = handle
+        while (users.values.any { it.handle == unique }) unique = "$handle${users.size}"
+        return User(newId("u"), publicId, unique, displayName, plan).also { users[it.id] = it }
+    }
+
+    private fun userByHandle(handle: String) = users.values.firstOrNull { it.handle.equals(handle, true) }
+
+    // ---- routing
+
+    private class Route(val method: String, val pattern: List<String>, val run: (Call, Map<String, String>) -> Any)
+
+    private val routes = mutableListOf<Route>()
+
+    private fun on(method: String, path: String, run: (Call, Map<String, String>) -> Any) {
+        routes += Route(method, path.split('/'), run)
+    }
+
+    @Synchronized
+    fun handle(call: Call): Reply {
+        for (route in routes) {
+            if (route.method != call.method || route.pattern.size != call.segments.size) continue
+            val vars = mutableMapOf<String, String>()
+            val matches = route.pattern.indices.all { i ->
+                val p = route.pattern[i]
+                if (p.startsWith("{")) { vars[p.trim('{', '}')] = call.segments[i]; true } else p == call.segments[i]
+            }
+            if (!matches) continue
+            return when (val out = route.run(call, vars)) {
+                is Reply -> out
+                is JsonElement -> Reply(200, out)
+                else -> error("handler answered ${out.javaClass}")
+            }
+        }
+        throw ApiError(404, "Не найдено: ${call.method} /${call.segments.joinToString("/")}")
+    }
+
+    private inline fun <reified T> ok(value: T): JsonElement = json.encodeToJsonElement(serializer<T>(), value)
+
+    private inline fun <reified T> Call.read(): T = try {
+        json.decodeFromString(serializer<T>(), body.toString(Charsets.UTF_8))
+    } catch (e: Exception) {
+        throw ApiError(400, "Некорректный запрос.")
+    }
+
+    private fun Call.jsonField(name: String): String? =
+        runCatching { (json.parseToJsonElement(body.toString(Charsets.UTF_8)) as JsonObject)[name]?.jsonPrimitive?.content }.getOrNull()
+
+    private fun Call.user(): User {
+        val (userId, sessionId) = bearer?.let { accessTokens[it] } ?: throw ApiError(401, "Сессия истекла. Войдите снова.")
+        if (sessions[sessionId]?.revoked != false) throw ApiError(401, "Сессия истекла. Войдите снова.")
+        return users[userId] ?: throw ApiError(401, "Сессия истекла. Войдите снова.")
+    }
+
+    private fun Call.sessionId(): String = accessTokens[bearer]!!.second
+
+    private fun issue(user: User, base: Session? = null): AuthResponseDto {
+        val session = base ?: Session(newId("s"), user.id, "").also { sessions[it.id] = it }
+        val access = "at-" + UUID.randomUUID()
+        session.refreshToken = "rt-" + UUID.randomUUID()
+        accessTokens.entries.removeIf { it.value.second == session.id }
+        accessTokens[access] = user.id to session.id
+        val expires = Instant.now().plus(1, ChronoUnit.HOURS).toString()
+        val refreshExpires = Instant.now().plus(30, ChronoUnit.DAYS).toString()
+        return AuthResponseDto(true, user.authUser(), AuthTokenBundleDto(access, expires, session.refreshToken, refreshExpires))
+    }
+
+    private fun signIn(provider: String, subject: String, handle: String, replaceGuestId: String?, referralCode: String?): AuthResponseDto {
+        val user = users.values.firstOrNull { it.providers[provider]?.providerUserId == subject }
+            ?: createUser(handle, handle.replaceFirstChar { it.uppercase() }).also {
+                it.providers[provider] = AuthLinkedProviderDto(provider, subject, now())
+                (referralCode ?: replaceGuestId?.let { g -> guestReferrals.remove(g) })?.let { code -> attribute(it, code) }
+            }
+        return issue(user)
+    }
+
+    private fun attribute(user: User, code: String): ReferralClaimResponseDto {
+        val referrer = users.values.firstOrNull { it.referralCode.equals(code, true) }
+            ?: throw ApiError(400, "Неверный код приглашения.")
+        return when {
+            referrer === user -> ReferralClaimResponseDto(true, false, "own_code")
+            user.referredBy != null -> ReferralClaimResponseDto(true, false, "already_attributed")
+            else -> { user.referredBy = referrer.id; ReferralClaimResponseDto(true, true, null) }
+        }
+    }
+
+    // ---- catalogue views
+
+    private fun trackItem(t: Catalogue.Track, base: String): SearchItem {
+        val album = catalogue.album(t.albumId)
+        val artist = catalogue.artistOf(t)
+        return SearchItem(
+            id = "external:${t.provider}:track:${t.providerId}", type = "tracks", title = t.title,
+            subtitle = "${artist.name} • ${album.title}", qualityLabel = "LOSSLESS", explicit = t.explicit,
+            streamId = t.id, provider = t.provider, providerId = t.providerId, playable = true,
+            artworkUrl = "$base/artwork/${album.id}.jpg", durationSeconds = t.durationSeconds, platforms = listOf(t.provider),
+            platformLinks = listOf(SearchPlatformLink(t.provider, t.providerId, null)),
+            metadata = TrackMetadata(playbackCount = t.plays, isrc = t.isrc, albumProviderId = album.id, albumTitle = album.title,
+                releaseDate = album.releaseDate),
+        )
+    }
+
+    private fun albumItem(a: Catalogue.Album, base: String) = SearchItem(
+        id = a.id, type = "albums", title = a.title, subtitle = catalogue.artist(a.artistId).name, provider = "aoi",
+        providerId = a.id, playable = true, artworkUrl = "$base/artwork/${a.id}.jpg",
+        metadata = TrackMetadata(releaseDate = a.releaseDate, trackCount = catalogue.tracks.count { it.albumId == a.id }),
+    )
+
+    private fun artistItem(a: Catalogue.Artist, base: String) = SearchItem(
+        id = a.id, type = "artists", title = a.name, subtitle = a.genres.joinToString(", "), provider = "aoi", providerId = a.id,
+    )
+
+    private fun libraryTrack(t: Catalogue.Track, liked: Boolean) = LibraryTrackDto(
+        id = t.id, type = "tracks", libraryTrackId = t.id, title = t.title, subtitle = catalogue.artistOf(t).name,
+        artistName = catalogue.artistOf(t).name, albumTitle = catalogue.album(t.albumId).title, isrc = t.isrc,
+        albumProviderId = t.albumId, streamId = t.id, explicit = t.explicit, provider = t.provider, providerId = t.providerId,
+        playable = true, durationSeconds = t.durationSeconds, liked = liked,
+    )
+
+    /** A track the app sends: matched to the catalogue by id, provider id or ISRC, else kept as sent. */
+    private fun resolve(w: LibraryTrackWriteDto, liked: Boolean): LibraryTrackDto {
+        val t = catalogue.tracks.firstOrNull { it.id == w.id || (it.provider == w.provider && it.providerId == w.providerId) }
+            ?: catalogue.tracks.firstOrNull { w.isrc != null && it.isrc == w.isrc && w.skipIsrcDedup != true }
+        if (t != null) return libraryTrack(t, liked)
+        if (w.title.isBlank()) throw ApiError(400, "У трека нет названия.")
+        val id = w.id ?: "${w.provider}:${w.providerId}"
+        return LibraryTrackDto(id, "tracks", id, w.title, w.subtitle, w.artistName, w.albumTitle, w.isrc, w.albumProviderId,
+            w.streamId, w.qualityLabel, w.explicit, w.provider ?: "aoi", w.providerId ?: id, w.playable,
+            artworkUrl = w.artworkUrl, externalUrl = w.externalUrl, durationSeconds = w.durationSeconds, liked = liked)
+    }
+
+    private fun words(q: String) = q.lowercase().split(Regex("\\s+")).filter { it.isNotBlank() }
+
+    private fun matches(q: String, vararg texts: String): Boolean {
+        val hay = texts.joinToString(" ").lowercase()
+        return words(q).let { it.isNotEmpty() && it.all(hay::contains) }
+    }
+
+    private fun searchAll(q: String, type: String, provider: String?, base: String): List<SearchItem> = when (type) {
+        "artists" -> catalogue.artists.filter { matches(q, it.name) }.map { artistItem(it, base) }
+        "albums" -> catalogue.albums.filter { matches(q, it.title, catalogue.artist(it.artistId).name) }.map { albumItem(it, base) }
+        "playlists" -> users.values.flatMap { it.playlists.values }.filter { it.isPublic && matches(q, it.title) }
+            .map { SearchItem(it.id, "playlists", it.title, it.owner.displayName, provider = "aoi", providerId = it.id) }
+        else -> catalogue.tracks
+            .filter { matches(q, it.title, catalogue.artistOf(it).name, catalogue.album(it.albumId).title) }
+            .sortedWith(compareBy<Catalogue.Track> { provider != null && !it.provider.equals(provider, true) }.thenByDescending { it.plays })
+            .map { trackItem(it, base) }
+    }
+
+    private fun page(items: List<SearchItem>, q: String, type: String, offset: Int, limit: Int) =
+        SearchResponse(true, q, type, items.size, offset, limit, offset + limit < items.size, items.drop(offset).take(limit))
+
+    private fun lyricsFor(t: Catalogue.Track?, provider: String): JsonElement {
+        val synced = t?.lyrics ?: throw ApiError(404, "Текст песни не найден.")
+        val plain = synced.lines().joinToString("\n") { it.substringAfter(']') }
+        return ok(LyricsLookupResponseDto(true, t.provider, t.providerId, plain, synced, lyricsProvider = provider))
+    }
+
+    private fun byTitleArtist(c: Call) = catalogue.tracks.firstOrNull {
+        it.title.equals(c.param("title")?.trim(), true) && catalogue.artistOf(it).name.equals(c.param("artist")?.trim(), true)
+    }
+
+    private fun subscription(u: User): SubscriptionMeResponseDto {
+        val plan = u.effectivePlan()
+        val seats = if (plan == "family") 5 else 1
+        val owner = u.familyOwner ?: u
+        val used = 1 + users.values.count { it.familyOwner === owner }
+        val quality = if (plan == "free") "high" else "lossless"
+        val planDto = SubscriptionPlanDto(plan, plan.replaceFirstChar { it.uppercase() }, description = "Тариф $plan",
+            entitlements = SubscriptionPlanEntitlementsDto(maxStreamingQuality = quality, downloadsEnabled = plan != "free", friendSeatsIncluded = seats - 1))
+        val ent = SubscriptionEntitlementsDto(plan, if (u.familyOwner != null) "family" else "self",
+            u.familyOwner?.let { SubscriptionSharedByDto(it.id, it.handle) }, importedTracksTotal = 0, maxStreamingQuality = quality,
+            allowedPlatforms = listOf("tidal", "deezer", "spotify", "soundcloud"), downloadsEnabled = plan != "free",
+            friendSeatsIncluded = seats - 1, friendSeatsTotal = seats, friendSeatsUsed = used, friendSeatsAvailable = (seats - used).coerceAtLeast(0))
+        return SubscriptionMeResponseDto(true, SubscriptionStateDto(u.id, ent.source, "RUB", "active", u.createdAt, now(), null, planDto, ent), now())
+    }
+
+    private fun Together.touch(change: (ListenTogetherSessionStateDto) -> ListenTogetherSessionStateDto): ListenTogetherSessionStateDto {
+        state = change(state).copy(lastCommandAt = now())
+        return state
+    }
+
+    private fun member(u: User) = ListenTogetherMemberDto(u.id, u.handle, u.displayName, null, now())
+
+    private fun togetherOf(c: Call, id: String): Together {
+        val t = together[id] ?: throw ApiError(404, "Сессия совместного прослушивания не найдена.")
+        val u = c.user()
+        if (t.state.members.none { it.userId == u.id }) throw ApiError(403, "Вы не участник этой сессии.")
+        return t
+    }
+
+    /** A multipart/form-data body as name to (filename, bytes). */
+    private fun Call.parts(): Map<String, Pair<String?, ByteArray>> {
+        val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')
+            ?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "Ожидалась загрузка файла.")
+        val text = body.toString(Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            if (head.isEmpty()) return@mapNotNull null
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            name to (file to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }.toMap()
+    }
+
+    private fun Map<String, Pair<String?, ByteArray>>.text(name: String) = this[name]?.second?.toString(Charsets.UTF_8)
+
+    private fun streamPage(u: User, limit: Int): StreamTracksPageDto {
+        val genres = u.streamPrefs.genres
+        val pool = catalogue.tracks
+            .filter { it.id !in u.disliked && (u.streamPrefs.allowExplicit || !it.explicit) }
+            .filter { genres.isEmpty() || catalogue.artistOf(it).genres.any(genres::contains) }
+            .sortedBy { (it.id + u.streamSeed).hashCode() }
+        val slice = pool.drop(u.streamCursor).take(limit)
+        u.streamCursor += slice.size
+        val tracks = slice.map { t ->
+            val album = catalogue.album(t.albumId)
+            StreamTrackDto(t.id, t.provider, t.providerId, t.title, catalogue.artistOf(t).name, album.title, null, t.durationSeconds,
+                t.explicit, t.isrc, "${t.provider}:${t.providerId}", t.plays / 1000.0,
+                StreamTrackMetadataDto(album.year, catalogue.artistOf(t).genres, popularityScore = t.plays))
+        }
+        return StreamTracksPageDto(tracks, u.streamCursor, u.streamSeed, u.streamCursor >= pool.size)
+    }
+
+    private fun importPreview(s: ImportSession, u: User): ImportPreviewDto {
+        val items = s.source.tracks.mapIndexed { i, src ->
+            val found = catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) }
+            val variants = listOfNotNull(found).map {
+                ImportPreviewVariantDto(it.id, it.provider, it.providerId, it.title, catalogue.artistOf(it).name,
+                    albumTitle = catalogue.album(it.albumId).title, isrc = it.isrc, streamId = it.id,
+                    durationSeconds = it.durationSeconds, playable = true, state = "matched")
+            }
+            ImportPreviewItemDto("src-$i", s.source.provider, src.title, src.artist, state = if (found != null) "matched" else "unresolved",
+                reason = if (found == null) "not_found" else null, selectedTrackId = found?.id, selectedProvider = found?.provider, variants = variants)
+        }
+        val matched = items.filter { it.selectedTrackId != null }
+        val existing = matched.filter { it.selectedTrackId in u.likes }
+        fun ref(i: ImportPreviewItemDto) = ImportPreviewTrackDto(i.selectedTrackId ?: i.sourceTrackId, i.sourceTitle, i.sourceArtistName, i.reason)
+        return ImportPreviewDto(s.source.provider, s.source.title, items.size, importableTracks = matched.size - existing.size,
+            unresolvedTracks = items.size - matched.size, items = items, addableTracks = (matched - existing.toSet()).map(::ref),
+            existingLibraryTracks = existing.map(::ref), notAddableTracks = items.filter { it.selectedTrackId == null }.map(::ref))
+    }
+
+    init {
+        // auth and sessions
+        on("POST", "auth/google") { c, _ ->
+            val req = c.read<GoogleAuthRequestDto>()
+            if (req.idToken.isBlank()) throw ApiError(401, "Google не подтвердил вход.")
+            ok(signIn("google", req.idToken, req.idToken.substringBefore('@'), req.replaceGuestId, req.referralCode))
+        }
+        on("POST", "auth/refresh") { c, _ ->
+            val token = c.read<AuthRefreshRequestDto>().refreshToken
+            val session = sessions.values.firstOrNull { it.refreshToken == token && !it.revoked }
+                ?: throw ApiError(401, "Сессия истекла. Войдите снова.")
+            ok(issue(users.getValue(session.userId), session))
+        }
+        on("GET", "auth/me") { c, _ -> val u = c.user(); ok(AuthMeResponseDto(true, u.authUser(), u.providers.values.toList())) }
+        on("POST", "auth/link/google") { c, _ ->
+            val u = c.user()
+            val token = c.read<GoogleAuthRequestDto>().idToken
+            if (users.values.any { it !== u && it.providers["google"]?.providerUserId == token }) {
+                throw ApiError(409, "Этот Google-аккаунт уже привязан к другому профилю.")
+            }
+            u.providers["google"] = AuthLinkedProviderDto("google", token, now())
+            ok(AuthProviderMutationResponseDto(true, u.authUser(), u.providers.values.toList()))
+        }
+        on("POST", "auth/telegram/oidc/init") { c, _ ->
+            val req = c.read<TelegramOidcInitRequestDto>()
+            if (req.codeChallenge.isBlank()) throw ApiError(400, "Некорректный запрос входа.")
+            logins[req.state] = LoginRequest(req.link, if (req.link) c.user().id else null)
+            ok(TelegramOidcInitResponseDto("${c.baseUrl}/auth/telegram/authorize?state=${req.state}"))
+        }
+        // What the Telegram page does once the user confirms: the login of that state is done.
+        on("GET", "auth/telegram/authorize") { c, _ ->
+            val login = logins[c.param("state")] ?: throw ApiError(404, "Запрос входа не найден.")
+            val username = c.param("username")?.trim()?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "Укажите имя пользователя.")
+            login.result = if (login.link) {
+                val u = users.getValue(login.userId!!)
+                u.providers["telegram"] = AuthLinkedProviderDto("telegram", username, now())
+                AuthProviderMutationResponseDto(true, u.authUser(), u.providers.values.toList())
+            } else {
+                signIn("telegram", username, username, null, null)
+            }
+            Reply(200, bytes = "Вход подтверждён. Вернитесь в приложение.".toByteArray(), contentType = "text/plain; charset=utf-8")
+        }
+        on("GET", "auth/telegram/poll") { c, _ ->
+            val id = c.param("requestId").orEmpty()
+            val login = logins[id] ?: throw ApiError(404, "Запрос входа не найден.")
+            val result = login.result as? AuthResponseDto
+            if (result != null) logins.remove(id)
+            ok(TelegramAuthPollResultDto(result != null, result))
+        }
+        on("GET", "auth/link/poll") { c, _ ->
+            val id = c.param("state").orEmpty()
+            val login = logins[id]?.takeIf { it.link && it.userId == c.user().id } ?: throw ApiError(404, "Запрос привязки не найден.")
+            val result = login.result as? AuthProviderMutationResponseDto
+            if (result != null) logins.remove(id)
+            ok(AuthLinkPollResultDto(result != null, result))
+        }
+        on("PATCH", "auth/sessions/current") { c, _ ->
+            c.user()
+            sessions.getValue(c.sessionId()).userAgent = c.jsonField("userAgent")
+            ok(DiagnosticsAckDto(true))
+        }
+        on("DELETE", "auth/sessions/{id}") { c, v ->
+            val u = c.user()
+            val session = sessions[v["id"]]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "Сеанс не найден.")
+            val was = !session.revoked
+            session.revoked = true
+            ok(AuthLogoutResponseDto(true, was))
+        }
+        on("DELETE", "devices/fid/{fid}") { _, v -> ok(DiagnosticsAckDto(devices.remove(v["fid"]))) }
+
+        // account, social
+        on("POST", "account/deletion-request") { c, _ ->
+            val u = c.user()
+            if (c.read<AccountDeletionRequestBodyDto>().reason.isBlank()) throw ApiError(400, "Укажите причину удаления.")
+            val at = u.deletionRequestedAt ?: now()
+            u.deletionRequestedAt = at
+            ok(AccountDeletionRequestCreateDto(true, at, Instant.parse(at).plus(30, ChronoUnit.DAYS).toString()))
+        }
+        on("GET", "account/deletion-request") { c, _ ->
+            val at = c.user().deletionRequestedAt
+            ok(AccountDeletionRequestStatusDto(true, at != null, at, at?.let { Instant.parse(it).plus(30, ChronoUnit.DAYS).toString() }))
+        }
+        on("DELETE", "account/deletion-request") { c, _ ->
+            val u = c.user()
+            val pending = u.deletionRequestedAt != null
+            u.deletionRequestedAt = null
+            ok(AccountDeletionRequestCancelDto(true, pending))
+        }
+        fun profile(c: Call, u: User, viewer: User) = ok(SocialProfileResponseDto(true, viewer.libraryUser(),
+            SocialProfileDto(u.id, u.publicId, u.handle, u.displayName, publicPlaylistsCount = u.playlists.values.count { it.isPublic }),
+            u.playlists.values.filter { it.isPublic }.map { it.summary(c.baseUrl) }))
+        on("GET", "social/me") { c, _ -> val u = c.user(); profile(c, u, u) }
+        on("GET", "social/users/{id}") { c, v ->
+            val u = users[v["id"]] ?: userByHandle(v["id"]!!) ?: throw ApiError(404, "Профиль не найден.")
+            profile(c, u, c.user())
+        }
+        fun socialPlaylist(c: Call, p: Playlist?): JsonElement {
+            val viewer = c.user()
+            if (p == null) throw ApiError(404, "Плейлист не найден.")
+            val restricted = !p.isPublic && p.owner !== viewer
+            val o = p.owner
+            return ok(SocialPlaylistDetailResponseDto(true, viewer.libraryUser(), SocialProfileSummaryDto(o.id, o.publicId, o.handle, o.displayName),
+                p.summary(c.baseUrl), if (restricted) emptyList() else p.items.toList(), restricted))
+        }
+        on("GET", "social/playlists/{id}") { c, v -> socialPlaylist(c, users.values.firstNotNullOfOrNull { it.playlists[v["id"]] }) }
+        on("GET", "social/users/{publicId}/shared/{code}") { c, v ->
+            socialPlaylist(c, users.values.firstOrNull { it.publicId.toString() == v["publicId"] }?.playlists?.get(v["code"]))
+        }
+        on("POST", "library/stats/share") { c, _ ->
+            val u = c.user()
+            ok(StatsShareResponseDto(true, if (u.likes.isEmpty()) null else "${c.baseUrl}/stats/${u.handle}"))
+        }
+
+        // subscription, family, referral
+        on("GET", "subscription/me") { c, _ -> ok(subscription(c.user())) }
+        on("POST", "family/invites/{id}/{action}") { c, v ->
+            val u = c.user()
+            val (owner, handle) = familyInvites[v["id"]]?.takeIf { it.second == u.handle } ?: throw ApiError(404, "Приглашение не найдено или устарело.")
+            familyInvites.remove(v["id"])
+            when (v["action"]) {
+                "accept" -> {
+                    if (owner.plan != "family") throw ApiError(409, "У владельца больше нет семейной подписки.")
+                    u.familyOwner = owner
+                    ok(FamilyInviteActionResponseDto(true, "Вы присоединились к семье ${owner.displayName}."))
+                }
+                else -> ok(FamilyInviteActionResponseDto(true, "Приглашение от ${owner.displayName} ($handle) отклонено."))
+            }
+        }
+        on("POST", "referral/claim") { c, _ -> ok(attribute(c.user(), c.jsonField("code").orEmpty().trim())) }
+        on("POST", "referral/attribution") { c, _ ->
+            val code = c.jsonField("code").orEmpty().trim()
+            if (users.values.none { it.referralCode.equals(code, true) }) throw ApiError(400, "Неверный код приглашения.")
+            val guest = c.jsonField("guestId")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "Нет гостевого профиля.")
+            ok(ReferralAttributionResponseDto(true, guestReferrals.putIfAbsent(guest, code) == null))
+        }
+
+        // search and catalogue
+        on("GET", "search") { c, _ ->
+            val q = c.param("q")?.trim().orEmpty()
+            if (q.isEmpty()) throw ApiError(400, "Введите запрос.")
+            val type = c.param("type")
+            if (type == null) {
+                val all = listOf("tracks", "artists", "albums").flatMap { searchAll(q, it, c.param("provider"), c.baseUrl) }
+                ok(page(all, q, "all", 0, all.size))
+            } else {
+                ok(page(searchAll(q, type, c.param("provider"), c.baseUrl), q, type, c.intParam("offset", 0), c.intParam("limit", 20)))
+            }
+        }
+        on("GET", "search/fast") { c, _ ->
+            val q = c.param("q").orEmpty()
+            val type = c.param("type") ?: "tracks"
+            ok(page(searchAll(q, type, c.param("provider"), c.baseUrl), q, type, 0, c.intParam("limit", 20)))
+        }
+        on("GET", "search/quick/{type}") { c, v ->
+            val q = c.param("q").orEmpty()
+            ok(page(searchAll(q, v["type"]!!, c.param("provider"), c.baseUrl), q, v["type"]!!, 0, c.intParam("limit", 5)))
+        }
+        on("GET", "search/enriched") { c, _ ->
+            val q = c.param("q").orEmpty()
+            ok(EnrichedSearchResponseDto(true, q, searchAll(q, "tracks", null, c.baseUrl)))
+        }
+        on("GET", "catalog/artist") { c, _ ->
+            val a = catalogue.artists.firstOrNull { it.id == c.param("id") || it.name.equals(c.param("name"), true) }
+                ?: throw ApiError(404, "Исполнитель не найден.")
+            val albums = catalogue.albums.filter { it.artistId == a.id }
+            val tracks = catalogue.tracks.filter { t -> albums.any { it.id == t.albumId } }.sortedByDescending { it.plays }
+            ok(ArtistCatalogResponseDto(true, artistItem(a, c.baseUrl), tracks.map { trackItem(it, c.baseUrl) }, albums.map { albumItem(it, c.baseUrl) }))
+        }
+        on("GET", "home") { c, _ ->
+            ok(HomeFeedDto(
+                catalogue.albums.map { HomeCardDto("album:${it.id}", "album", it.title, catalogue.artist(it.artistId).name, "${c.baseUrl}/artwork/${it.id}.jpg", ready = true) },
+                catalogue.artists.flatMap { it.genres }.distinct().map { HomeCardDto("genre:$it", "genre", it.replaceFirstChar(Char::uppercase), ready = true, slug = it) },
+            ))
+        }
+        on("GET", "home/collections/{id}") { c, v ->
+            val (kind, key) = v["id"]!!.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val tracks = when (kind) {
+                "album" -> catalogue.tracks.filter { it.albumId == key }
+                "genre" -> catalogue.tracks.filter { key in catalogue.artistOf(it).genres }
+                else -> emptyList()
+            }
+            if (tracks.isEmpty()) throw ApiError(404, "Подборка не найдена.")
+            val title = if (kind == "album") catalogue.album(key).title else key.replaceFirstChar(Char::uppercase)
+            ok(HomeCollectionDetailDto(v["id"]!!, kind, title, null, null, tracks.map {
+                HomeCollectionTrackDto(it.id, it.title, catalogue.artistOf(it).name, catalogue.album(it.albumId).title, null,
+                    it.durationSeconds, it.provider, it.providerId, it.isrc, it.explicit)
+            }))
+        }
+        fun releases(c: Call, albums: List<Catalogue.Album>, limit: Int): JsonElement {
+            val items = albums.sortedByDescending { it.releaseDate }.flatMap { a -> catalogue.tracks.filter { it.albumId == a.id }.map { a to it } }
+                .take(limit).mapIndexed { i, (a, t) ->
+                    NewReleasePlaylistItemDto(i, a.id, a.releaseDate, a.title, catalogue.artist(a.artistId).name, null, trackItem(t, c.baseUrl), listOf(t.provider), true)
+                }
+            return ok(NewReleasesPlaylistDto(true, items, false, albums.size, albums.size))
+        }
+        on("GET", "new-releases/global") { c, _ ->
+            val newest = catalogue.albums.maxOf { LocalDate.parse(it.releaseDate) }
+            val days = c.intParam("days", 30).toLong()
+            releases(c, catalogue.albums.filter { !LocalDate.parse(it.releaseDate).isBefore(newest.minusDays(days)) }, c.intParam("limit", 100))
+        }
+        on("GET", "new-releases/personal") { c, _ ->
+            val liked = c.user().likes.values.mapNotNull { t -> catalogue.track(t.id)?.let { catalogue.album(it.albumId).artistId } }.toSet()
+            releases(c, catalogue.albums.filter { it.artistId in liked }, c.intParam("limit", 100))
+        }
+
+        // lyrics
+        on("GET", "lyrics") { c, _ ->
+            lyricsFor(catalogue.tracks.firstOrNull { it.provider == c.param("provider") && it.providerId == c.param("id") }, "aoi")
+        }
+        on("GET", "lyrics/{source}") { c, v -> lyricsFor(byTitleArtist(c), v["source"]!!) }
+        on("POST", "lyrics/submissions") { c, _ ->
+            c.user()
+            val req = c.read<SubmitAoiLyricsRequestDto>()
+            if (req.content.isBlank()) throw ApiError(400, "Текст песни пуст.")
+            ok(SubmitAoiLyricsResponseDto(true, newId("ly"), "pending"))
+        }
+
+        // audio
+        fun audioTrack(id: String?) = catalogue.track(id.orEmpty()) ?: throw ApiError(404, "Трек недоступен.")
+        on("GET", "audio/resolve") { c, _ ->
+            val t = audioTrack(c.param("streamId"))
+            val q = c.param("quality") ?: "high"
+            ok(AudioResolveResponseDto(true, t.id, "${c.baseUrl}/audio/stream/${t.id}?quality=$q", q.uppercase(), t.provider, q, q, "flac", "flac"))
+        }
+        on("POST", "audio/cache/{id}/warm") { c, v ->
+            val t = audioTrack(v["id"])
+            warmed += "${t.id}:${c.param("quality")}"
+            ok(AudioCacheStatusResponseDto(true, t.id, 1L * t.durationSeconds * 1000, 1L * t.durationSeconds * 1000, true, true, true))
+        }
+        on("GET", "audio/cache/{id}") { c, v ->
+            val t = audioTrack(v["id"])
+            val done = "${t.id}:${c.param("quality")}" in warmed
+            val size = 1L * t.durationSeconds * 1000
+            ok(AudioCacheStatusResponseDto(true, t.id, if (done) size else 0, size, done, done, done))
+        }
+        on("DELETE", "audio/cache/{id}") { c, v ->
+            val t = audioTrack(v["id"])
+            ok(AudioCacheInvalidateResponseDto(warmed.remove("${t.id}:${c.param("quality")}"), t.id))
+        }
+
+        // stream
+        on("POST", "stream/start") { c, _ ->
+            val u = c.user()
+            if (c.read<StreamStartRequestDto>().reset) { u.streamCursor = 0; u.streamSeed = newId("seed") }
+            ok(streamPage(u, 10))
+        }
+        on("GET", "stream/next") { c, _ -> ok(streamPage(c.user(), c.intParam("limit", 10))) }
+        on("POST", "stream/feedback") { c, _ ->
+            val u = c.user()
+            val input = c.read<StreamFeedbackInputDto>()
+            if (input.event == "disliked") u.disliked += input.trackId else u.disliked -= input.trackId
+            ok(StreamFeedbackResponseDto(true))
+        }
+        on("GET", "stream/genres") { _, _ ->
+            ok(StreamGenresResponseDto(catalogue.artists.flatMap { it.genres }.distinct().map { StreamGenreOptionDto(it, it.replaceFirstChar(Char::uppercase)) }))
+        }
+        on("GET", "stream/preferences") { c, _ -> ok(c.user().streamPrefs) }
+        on("PATCH", "stream/preferences") { c, _ ->
+            val u = c.user()
+            val p = c.read<UserStreamPreferencesPatchDto>()
+            val known = catalogue.artists.flatMap { it.genres }.toSet()
+            p.genres?.firstOrNull { it !in known }?.let { throw ApiError(400, "Неизвестный жанр: $it") }
+            val o = u.streamPrefs
+            u.streamPrefs = o.copy(genres = p.genres ?: o.genres, mood = p.mood ?: o.mood, tempo = p.tempo ?: o.tempo,
+                yearFrom = p.yearFrom ?: o.yearFrom, yearTo = p.yearTo ?: o.yearTo, popularity = p.popularity ?: o.popularity,
+                allowedPlatforms = p.allowedPlatforms ?: o.allowedPlatforms, preferredLanguages = p.preferredLanguages ?: o.preferredLanguages,
+                allowExplicit = p.allowExplicit ?: o.allowExplicit, unfamiliarTracksOnly = p.unfamiliarTracksOnly ?: o.unfamiliarTracksOnly,
+                language = p.language ?: o.language, seedSource = p.seedSource ?: o.seedSource, onlyKnownTracks = p.onlyKnownTracks ?: o.onlyKnownTracks,
+                updatedAt = now())
+            u.streamCursor = 0
+            ok(u.streamPrefs)
+        }
+
+        // playback
+        on("GET", "playback") { c, _ -> ok(PlaybackSyncResponseDto(true, c.user().playback)) }
+        on("PUT", "playback") { c, _ ->
+            val u = c.user()
+            val r = c.read<PlaybackSyncUpdateRequestDto>()
+            val device = c.headers["x-device-id"] ?: c.sessionId()
+            u.playback = if (r.clear) null else UserPlaybackStateDto(device, r.deviceLabel, device, r.currentTrackId, r.trackTitle, r.artistName,
+                r.artworkUrl, r.durationMs, r.queue, r.queueIndex, r.positionMs, r.isPlaying, r.shuffle, r.repeatMode, r.contextTitle,
+                r.playlistId, now(), (u.playback?.version ?: 0) + 1)
+            ok(PlaybackSyncResponseDto(true, u.playback))
+        }
+        on("GET", "playback/positions") { c, _ -> val u = c.user(); ok(c.params("trackId").mapNotNull { u.positions[it] }) }
+        on("PUT", "playback/positions") { c, _ ->
+            val u = c.user()
+            c.read<List<BackendApi.TrackPositionDto>>().forEach {
+                if (it.positionMs < 0) throw ApiError(400, "Позиция не может быть отрицательной.")
+                u.positions[it.trackId] = it
+            }
+            ok(DiagnosticsAckDto(true))
+        }
+
+        // library
+        on("GET", "library/playlists") { c, _ ->
+            val u = c.user()
+            ok(PlaylistListResponseDto(true, u.libraryUser(), u.playlists.values.map { it.summary(c.baseUrl) }))
+        }
+        fun own(c: Call, id: String?): Pair<User, Playlist> {
+            val u = c.user()
+            return u to (u.playlists[id] ?: throw ApiError(404, "Плейлист не найден."))
+        }
+        fun detail(c: Call, u: User, p: Playlist) = ok(PlaylistDetailResponseDto(true, u.libraryUser(), p.summary(c.baseUrl), p.items.toList()))
+        on("GET", "library/playlists/{id}") { c, v -> own(c, v["id"]).let { (u, p) -> detail(c, u, p) } }
+        on("GET", "library/playlists/{id}/items") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val from = c.param("cursor")?.let { cur -> p.items.indexOfFirst { it.itemId == cur }.takeIf { it >= 0 } ?: throw ApiError(400, "Неверный курсор.") } ?: 0
+            val limit = c.intParam("limit", 50).coerceIn(1, 200)
+            val slice = p.items.drop(from).take(limit)
+            val next = p.items.getOrNull(from + limit)?.itemId
+            ok(PlaylistItemsPageResponseDto(true, u.libraryUser(), p.summary(c.baseUrl), slice, next, next != null, limit))
+        }
+        on("POST", "library/playlists/{id}/tracks") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val req = c.read<PlaylistTracksAddRequestDto>()
+            val tracks = (listOfNotNull(req.track) + req.tracks).map { resolve(it, false) }
+            if (tracks.isEmpty()) throw ApiError(400, "Нет треков для добавления.")
+            tracks.filter { t -> p.items.none { it.track.id == t.id } }.forEach { t ->
+                p.items += PlaylistItemDto(newId("it"), (p.items.maxOfOrNull { it.sortOrder } ?: 0) + 1, now(), t.copy(liked = t.id in u.likes))
+            }
+            p.updatedAt = now()
+            detail(c, u, p)
+        }
+        on("PUT", "library/playlists/{id}/order") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val order = c.read<PlaylistReorderRequestDto>().itemIds
+            if (order.toSet() != p.items.map { it.itemId }.toSet()) throw ApiError(409, "Плейлист изменился, обновите его.")
+            val byId = p.items.associateBy { it.itemId }
+            p.items.clear()
+            order.forEachIndexed { i, id -> p.items += byId.getValue(id).copy(sortOrder = i + 1) }
+            p.updatedAt = now()
+            detail(c, u, p)
+        }
+        on("POST", "library/likes") { c, _ ->
+            val u = c.user()
+            val t = resolve(c.read<LibraryTrackWriteDto>(), true)
+            u.likes[t.id] = t
+            if (u.favorites.items.none { it.track.id == t.id }) {
+                u.favorites.items.add(0, PlaylistItemDto(newId("it"), 0, now(), t))
+                u.favorites.items.replaceAll { it.copy(sortOrder = u.favorites.items.indexOf(it) + 1) }
+            }
+            ok(LikeMutationResponseDto(true, u.libraryUser(), true, t, u.favorites.id))
+        }
+
+        // uploads and track versions
+        val quota = 5L * 1024 * 1024 * 1024
+        on("GET", "uploads/tracks") { c, _ ->
+            val u = c.user()
+            val size = c.intParam("pageSize", 50).coerceAtLeast(1)
+            val all = u.uploads.values.toList()
+            ok(UserUploadedTrackListResponseDto(true, all.drop((c.intParam("page", 1) - 1).coerceAtLeast(0) * size).take(size), all.size,
+                all.sumOf { it.fileSizeBytes }, quota))
+        }
+        on("POST", "uploads/tracks") { c, _ ->
+            val u = c.user()
+            val parts = c.parts()
+            val (fileName, bytes) = parts["file"] ?: throw ApiError(400, "Файл не передан.")
+            val title = parts.text("title")?.trim().orEmpty()
+            if (title.isEmpty()) throw ApiError(400, "Укажите название трека.")
+            if (bytes.size > 100L * 1024 * 1024) throw ApiError(400, "Файл больше 100 МБ.")
+            if (u.uploads.values.sumOf { it.fileSizeBytes } + bytes.size > quota) throw ApiError(400, "Место для загрузок закончилось.")
+            val id = newId("up")
+            val lyrics = parts.text("lyricsContent")
+            val dto = UserUploadedTrackDto(id, "upload:$id", "upload-$id", title, parts.text("artistName").orEmpty(), parts.text("albumName"),
+                bytes.size.toLong(), c.headers["content-type"].orEmpty().let { "audio/mpeg" }, fileName, parts.text("durationMs")?.toLongOrNull(),
+                parts.text("visibility") ?: "private", if (parts.text("visibility") == "public") "pending" else "not_required", null,
+                parts.text("lyricsFormat"), lyrics != null, "cover" in parts, "high", lyrics, now(), now())
+            u.uploads[id] = dto
+            ok(UserUploadedTrackMutationResponseDto(true, dto))
+        }
+        on("DELETE", "uploads/tracks/{id}") { c, v ->
+            if (c.user().uploads.remove(v["id"]) == null) throw ApiError(404, "Загруженный трек не найден.")
+            ok(UploadOkResponseDto(true))
+        }
+        on("GET", "track-versions") { c, _ -> val all = c.user().versions.values.toList(); ok(TrackVersionListResponseDto(true, all, all.size)) }
+        fun addVersion(u: User, dto: TrackVersionReplacementDto): JsonElement {
+            u.versions.values.removeIf { it.sourceTrackId == dto.sourceTrackId && it.scope == dto.scope }
+            u.versions[dto.id] = dto
+            return ok(TrackVersionMutationResponseDto(true, dto))
+        }
+        on("POST", "track-versions") { c, _ ->
+            val u = c.user()
+            val r = c.read<TrackVersionReplaceRequestDto>()
+            if (r.sourceTrackId == r.replacementTrackId) throw ApiError(400, "Нельзя заменить трек им же.")
+            val scope = if (r.submitGlobal == "true") "global" else "personal"
+            addVersion(u, TrackVersionReplacementDto(newId("tv"), scope, if (scope == "global") "pending" else "active", r.sourceProvider,
+                r.sourceTrackId, "track", r.replacementTrackId, null, r.title, r.artist, r.artworkUrl, r.durationMs, now()))
+        }
+        on("POST", "track-versions/upload") { c, _ ->
+            val u = c.user()
+            val parts = c.parts()
+            val (fileName, bytes) = parts["file"] ?: throw ApiError(400, "Файл не передан.")
+            if (bytes.isEmpty()) throw ApiError(400, "Файл пуст.")
+            val scope = if (parts.text("submitGlobal") == "true") "global" else "personal"
+            val id = newId("tv")
+            addVersion(u, TrackVersionReplacementDto(id, scope, if (scope == "global") "pending" else "active", parts.text("sourceProvider"),
+                parts.text("sourceTrackId").orEmpty(), "upload", null, "${c.baseUrl}/track-versions/$id/file", fileName, createdAt = now()))
+        }
+        on("DELETE", "track-versions/{id}") { c, v ->
+            val u = c.user()
+            val dto = u.versions[v["id"]]?.takeIf { it.scope == c.param("scope") } ?: throw ApiError(404, "Замена не найдена.")
+            u.versions.remove(dto.id)
+            ok(TrackVersionMutationResponseDto(true, dto))
+        }
+
+        // import
+        on("POST", "import/preview-sessions") { c, _ ->
+            val u = c.user()
+            val req = c.read<ImportPreviewRequestDto>()
+            val source = catalogue.externalPlaylists.firstOrNull { it.url == req.sourceUrl.trim() }
+                ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
+            val s = ImportSession(newId("imp"), u.id, req, source).also { importSessions[it.id] = it }
+            ok(ImportPreviewSessionResponseDto(true, u.libraryUser(), ImportPreviewSessionDto(s.id, "queued", s.requestedAt,
+                progress = ImportPreviewProgressDto("queued", "В очереди", source.provider, totalTracks = source.tracks.size))))
+        }
+        on("GET", "import/preview-sessions/{id}") { c, v ->
+            val u = c.user()
+            val s = importSessions[v["id"]]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "Импорт не найден.")
+            s.polls++
+            val done = s.polls >= 2
+            val progress = ImportPreviewProgressDto(if (done) "done" else "matching", if (done) "Готово" else "Ищем треки",
+                s.source.provider, sourceTitle = s.source.title, totalTracks = s.source.tracks.size,
+                processedTracks = if (done) s.source.tracks.size else s.source.tracks.size / 2)
+            ok(ImportPreviewSessionResponseDto(true, u.libraryUser(), ImportPreviewSessionDto(s.id, if (done) "completed" else "running",
+                s.requestedAt, s.requestedAt, if (done) now() else null, progress = progress, preview = if (done) importPreview(s, u) else null)))
+        }
+
+        // listen together
+        on("POST", "listen-together/sessions") { c, _ ->
+            val u = c.user()
+            val r = c.read<ListenTogetherCreateRequestDto>()
+            val id = newId("lt")
+            val code = (100000 + (id.hashCode() and 0x7fffffff) % 900000).toString()
+            val state = ListenTogetherSessionStateDto(id, code, u.id, u.handle, u.displayName, null, r.playlistId, null, r.queue, r.queue.size,
+                r.currentTrackId ?: r.queue.firstOrNull()?.trackId, r.positionMs, r.paused, now(), now(), listOf(member(u)))
+            together[id] = Together(id, code, u, state)
+            ok(ListenTogetherCreateResponseDto(state, "/listen-together/sessions/$id/ws"))
+        }
+        on("POST", "listen-together/join/{code}") { c, v ->
+            val u = c.user()
+            val t = together.values.firstOrNull { it.code == v["code"]?.trim() } ?: throw ApiError(404, "Сессия с таким кодом не найдена.")
+            val state = t.touch { s -> if (s.members.any { it.userId == u.id }) s else s.copy(members = s.members + member(u)) }
+            ok(ListenTogetherJoinResponseDto(state, "/listen-together/sessions/${t.id}/ws"))
+        }
+        on("POST", "listen-together/sessions/{id}/leave") { c, v ->
+            val t = togetherOf(c, v["id"]!!)
+            val u = c.user()
+            if (t.host === u) together.remove(t.id) else t.touch { s -> s.copy(members = s.members.filter { it.userId != u.id }) }
+            ok(DiagnosticsAckDto(true))
+        }
+        on("GET", "listen-together/sessions/{id}") { c, v -> ok(togetherOf(c, v["id"]!!).state) }
+        on("POST", "listen-together/sessions/{id}/ready") { c, v ->
+            val t = togetherOf(c, v["id"]!!)
+            t.ready[c.user().id] = c.read<ListenTogetherReadyRequestDto>().trackId
+            ok(DiagnosticsAckDto(t.state.members.all { t.ready[it.userId] == t.state.currentTrackId }))
+        }
+        on("POST", "listen-together/sessions/{id}/commands") { c, v ->
+            val t = togetherOf(c, v["id"]!!)
+            if (t.host !== c.user()) throw ApiError(403, "Управлять может только ведущий.")
+            val cmd = c.read<ListenTogetherCommandRequestDto>()
+            ok(t.touch { s ->
+                when (cmd.kind) {
+                    "play" -> s.copy(paused = false, positionMs = cmd.positionMs ?: s.positionMs)
+                    "pause" -> s.copy(paused = true, positionMs = cmd.positionMs ?: s.positionMs)
+                    "seek" -> s.copy(positionMs = cmd.positionMs ?: throw ApiError(400, "Нет позиции."))
+                    "track" -> s.copy(currentTrackId = cmd.trackId?.takeIf { id -> s.queue.any { it.trackId == id } }
+                        ?: throw ApiError(400, "Трека нет в очереди."), positionMs = 0, paused = cmd.paused ?: s.paused)
+                    else -> throw ApiError(400, "Неизвестная команда: ${cmd.kind}")
+                }
+            })
+        }
+        on("PUT", "listen-together/sessions/{id}/playlist") { c, v ->
+            val t = togetherOf(c, v["id"]!!)
+            val r = c.read<ListenTogetherSetPlaylistRequestDto>()
+            val pl = r.playlistId?.let { id -> t.host.playlists[id] }
+            ok(t.touch { s ->
+                s.copy(playlistId = r.playlistId, queue = r.queue, totalQueueSize = maxOf(r.totalQueueSize, r.queue.size),
+                    currentTrackId = r.currentTrackId ?: r.queue.firstOrNull()?.trackId, positionMs = r.positionMs,
+                    currentPlaylist = pl?.let { ListenTogetherPlaylistInfoDto(it.id, it.title, it.items.size, t.host.displayName) })
+            })
+        }
+        on("POST", "listen-together/sessions/{id}/queue") { c, v ->
+            val t = togetherOf(c, v["id"]!!)
+            val tracks = c.read<ListenTogetherQueueAppendRequestDto>().tracks
+            val s = t.touch { s -> s.copy(queue = s.queue + tracks, totalQueueSize = maxOf(s.totalQueueSize, s.queue.size + tracks.size)) }
+            ok(ListenTogetherQueueAppendResponseDto(true, s.queue.size))
+        }
+
+        // app
+        on("GET", "app/version") { c, _ ->
+            val r = catalogue.appVersion
+            ok(AppVersionDto(r.latest, c.baseUrl + r.downloadUrl, r.force, "android", r.sha256))
+        }
+        on("POST", "diagnostics/crashes") { c, _ ->
+            val report = c.read<ClientCrashReportRequestDto>()
+            if (report.stackTrace.isNullOrBlank() && report.message.isNullOrBlank()) throw ApiError(400, "Пустой отчёт.")
+            crashReports += report
+            ok(DiagnosticsAckDto(true))
+        }
+    }
+}
