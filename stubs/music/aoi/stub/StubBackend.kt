@@ -30,7 +30,7 @@ class StubBackend(val catalogue: Catalogue) {
     inner class User(val id: String, val publicId: Int, var handle: String, var displayName: String, var plan: String) {
         val createdAt = now()
         val providers = linkedMapOf<String, AuthLinkedProviderDto>()
-        val referralCode = "AOI${publicId}"
+        var referralCode = "AOI${publicId}"
         var referredBy: String? = null
         val likes = linkedMapOf<String, LibraryTrackDto>()
         val playlists = linkedMapOf<String, Playlist>()
@@ -96,6 +96,7 @@ class StubBackend(val catalogue: Catalogue) {
     init {
         for (seed in catalogue.users) {
             val owner = createUser(seed.handle, seed.displayName, seed.plan)
+            seed.referralCode?.let { owner.referralCode = it }
             seed.familyInvites.forEach { handle -> familyInvites["fi-${owner.handle}-$handle"] = owner to handle }
         }
     }
@@ -296,7 +297,7 @@ class StubBackend(val catalogue: Catalogue) {
         return t
     }
 
-    /** A multipart/form-data body as name to (filename, bytes). */
+    /** A multipart/form-data body as name to (filename, bytes); the file's type under "name.type". */
     private fun Call.parts(): Map<String, Pair<String?, ByteArray>> {
         val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')
             ?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "Ожидалась загрузка файла.")
@@ -304,10 +305,12 @@ class StubBackend(val catalogue: Catalogue) {
         return text.split("--$boundary").mapNotNull { part ->
             val head = part.substringBefore("\r\n\r\n", "")
             if (head.isEmpty()) return@mapNotNull null
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
-            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-            name to (file to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
-        }.toMap()
+            fun attr(key: String) = Regex("(?<![a-z])$key=(?:\"([^\"]*)\"|([^;\r\n]*))").find(head)?.groupValues?.drop(1)?.joinToString("")
+            val name = attr("name") ?: return@mapNotNull null
+            val type = Regex("(?i)content-type:\\s*([^\r\n]+)").find(head)?.groupValues?.get(1)
+            val bytes = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            listOfNotNull(name to (attr("filename") to bytes), type?.let { "$name.type" to (null to it.toByteArray()) })
+        }.flatten().toMap()
     }
 
     private fun Map<String, Pair<String?, ByteArray>>.text(name: String) = this[name]?.second?.toString(Charsets.UTF_8)
@@ -713,7 +716,7 @@ class StubBackend(val catalogue: Catalogue) {
             val id = newId("up")
             val lyrics = parts.text("lyricsContent")
             val dto = UserUploadedTrackDto(id, "upload:$id", "upload-$id", title, parts.text("artistName").orEmpty(), parts.text("albumName"),
-                bytes.size.toLong(), c.headers["content-type"].orEmpty().let { "audio/mpeg" }, fileName, parts.text("durationMs")?.toLongOrNull(),
+                bytes.size.toLong(), parts.text("file.type") ?: "application/octet-stream", fileName, parts.text("durationMs")?.toLongOrNull(),
                 parts.text("visibility") ?: "private", if (parts.text("visibility") == "public") "pending" else "not_required", null,
                 parts.text("lyricsFormat"), lyrics != null, "cover" in parts, "high", lyrics, now(), now())
             u.uploads[id] = dto

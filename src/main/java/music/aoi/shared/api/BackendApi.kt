@@ -17,6 +17,7 @@ import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.Url
 import io.ktor.http.appendPathSegments
+import io.ktor.http.content.TextContent
 import io.ktor.http.contentType
 import io.ktor.http.isSecure
 import kotlinx.serialization.Serializable
@@ -187,7 +188,10 @@ class BackendApi(
     ): T = decodeApiResponse(
         client.request(url(*segments, params = params)) {
             this.method = method
-            if (body != null) {
+            if (body is JsonObject) {
+                // Ktor picks a map serializer for a JsonObject typed as Any, so it goes as text.
+                setBody(TextContent(body.toString(), ContentType.Application.Json))
+            } else if (body != null) {
                 contentType(ContentType.Application.Json)
                 setBody(body)
             }
