@@ -12,6 +12,6 @@ public final class EmptyMarker {
     }
 
     public static <T> wm4<T> stateOf(T value) {
-        return new wm4<>(value);
+        return wm4.of(value);
     }
 }

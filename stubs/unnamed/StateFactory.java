@@ -6,10 +6,10 @@ public final class StateFactory {
     }
 
     public static <T> wm4<T> mutableState(T value) {
-        return new wm4<>(value);
+        return wm4.of(value);
     }
 
     public static <T> wm4<T> mutableStateOf(T value) {
-        return new wm4<>(value);
+        return wm4.of(value);
     }
 }

@@ -10,7 +10,7 @@ public final class e15 {
     }
 
     public static <T> wm4<T> H(T value) {
-        return new wm4<>(value);
+        return wm4.of(value);
     }
 
     public static float y(float value, float min, float max) {
@@ -35,7 +35,7 @@ public final class e15 {
     public static <T> wm4<T> M(T value, androidx.compose.runtime.Composer composer) {
         Object state = composer.rememberedValue();
         if (state == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            state = new wm4<>(value);
+            state = wm4.of(value);
             composer.updateRememberedValue(state);
         }
         ((wm4<T>) state).setValue(value);

@@ -7,16 +7,17 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Stands in for the Compose runtime's snapshot mutable state (what mutableStateOf makes) under the
  * short name wm4: it is the real snapshot state, so reads are observed and writes recompose, and
- * it is every state name the code gives it (MutableState, MutableValue, ReadableState, ...).
+ * it is every state name the code gives it (MutableState, MutableValue, ReadableState, ...). Each
+ * state is made as its one subclass, SnapshotState.
  */
-public class wm4<T> extends SnapshotMutableStateImpl<T> implements ObservableState<T> {
+public abstract class wm4<T> extends SnapshotMutableStateImpl<T> implements ObservableState<T> {
 
     public wm4(T value, SnapshotMutationPolicy<T> policy) {
         super(value, policy);
     }
 
     /** mutableStateOf(value): a state compared by equals. */
-    public wm4(T value) {
-        this(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static <T> SnapshotState<T> of(T value) {
+        return new SnapshotState<>(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
