@@ -186,7 +186,7 @@ internal fun DownloadItem.toTrackInfo(): TrackInfo {
     return TrackInfo(
         id = id,
         title = title,
-        artist = artist,
+        artist = subtitle,
         album = album,
         albumProviderId = null,
         streamId = streamId,
