@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.HistoryItemDto
+import music.aoi.shared.api.NotificationItemDto
+
+/**
+ * The signed-in user's library as the screens see it: playlists and their tracks, notifications,
+ * listening history, kept in state flows and filled from [backendApi]. Work that outlives a screen
+ * runs in [scope2]; [mutex] serialises changes to the playlists.
+ */
+class LibraryStore(
+    @JvmField val context: Context,
+    @JvmField val backendApi: BackendApi,
+    @JvmField val scope2: CoroutineScope,
+) {
+    /** The user's playlists, in the library's order. */
+    @JvmField val playlistsFlow = MutableStateFlow<List<PlaylistEntry>>(emptyList())
+
+    /** The tracks of every playlist; a track's playlistId names the playlist holding it. */
+    @JvmField val tracksFlow = MutableStateFlow<List<TrackItem>>(emptyList())
+
+    @JvmField val notificationsFlow = MutableStateFlow<List<NotificationItemDto>>(emptyList())
+
+    /** Ids of the notifications the user has read, and of those dismissed. */
+    @JvmField val readIds = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val dismissedIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The listening history, newest first. */
+    @JvmField val recentFlow = MutableStateFlow<List<HistoryItemDto>>(emptyList())
+
+    /** Set once the initial refresh has run (InitialRefreshJob); waitForReady waits on it. */
+    @JvmField val isSyncingFlow = MutableStateFlow(false)
+
+    @JvmField val mutex = Mutex()
+
+    /** False when the store did not get ready within [timeoutMs]. */
+    suspend fun waitForReady(timeoutMs: Long): Boolean =
+        withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null
+
+    /** Marks every notification read, both in the list and in [readIds]. */
+    suspend fun markAllAsRead() {
+        val items = notificationsFlow.value
+        readIds.value = readIds.value + items.map { it.id }
+        notificationsFlow.value = items.map { if (it.read) it else it.copy(read = true) }
+    }
+
+    suspend fun clearHistory() {
+        recentFlow.value = emptyList()
+    }
+
+    /** Forgets everything held for the signed-in user (sign-out, local reset). */
+    suspend fun clearSession() {
+        mutex.lock()
+        try {
+            playlistsFlow.value = emptyList()
+            tracksFlow.value = emptyList()
+        } finally {
+            mutex.unlock()
+        }
+        notificationsFlow.value = emptyList()
+        readIds.value = emptySet()
+        dismissedIds.value = emptySet()
+        recentFlow.value = emptyList()
+        isSyncingFlow.value = false
+    }
+}
+
+/** The same store under the name part of the code uses. */
+typealias LibraryRepository = LibraryStore
