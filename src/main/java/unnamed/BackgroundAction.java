@@ -112,7 +112,7 @@ public final class BackgroundAction implements Function0 {
                 ReadableState readableState4 = (WritableState) obj2;
                 Options options = (Options) obj;
                 // A blank query keeps the whole list; it is still sorted below.
-                String normalizeText = MediaResolver.normalizeText((String) readableState.getValue());
+                String normalizeText = TrackMatchingKt.normalizeText((String) readableState.getValue());
                 List filtered;
                 if (StringUtils.isBlank(normalizeText)) {
                     filtered = (List) readableState2.getValue();
@@ -135,7 +135,7 @@ public final class BackgroundAction implements Function0 {
                             }
                             // Title, artist, joined artists and artist names are joined by spaces
                             // and normalized like the query before matching.
-                            if (StringUtils.contains(MediaResolver.normalizeText(CollectionUtils.joinToString(ArrayUtils.toList(new String[]{str, str3, queryText2, str2}), " ", null, null, null, 62)), normalizeText, false)) {
+                            if (StringUtils.contains(TrackMatchingKt.normalizeText(CollectionUtils.joinToString(ArrayUtils.toList(new String[]{str, str3, queryText2, str2}), " ", null, null, null, 62)), normalizeText, false)) {
                                 i = 1;
                             }
                         }

@@ -79,7 +79,7 @@ public final class QueueMoveAction implements Function0 {
         wm4 mutableList = (wm4) api;
         // A track at index 0 is already at the top, so nothing moves.
         if (index > 0) {
-          String trackKey = MediaResolver.trackKey((TrackItem) list);
+          String trackKey = TrackMatchingKt.trackKey((TrackItem) list);
           Iterable target = (List) mutableList.getValue();
           wm4 excludedState = (wm4) viewModel;
           // Hidden tracks are skipped so the move is relative to visible rows. With A,B,C and B
@@ -96,7 +96,7 @@ public final class QueueMoveAction implements Function0 {
           int counter = 0;
           for (Object track : target2) {
             TrackItem t = (TrackItem) track;
-            if (MediaResolver.trackKey(t).equals(trackKey)) {
+            if (TrackMatchingKt.trackKey(t).equals(trackKey)) {
               i = counter;
               break;
             }
@@ -105,14 +105,14 @@ public final class QueueMoveAction implements Function0 {
           // A track that is first among visible rows, or not found (-1), is not moved.
           if (i > 0) {
             i--;
-            String neighborKey = MediaResolver.trackKey((TrackItem) target2.get(i));
+            String neighborKey = TrackMatchingKt.trackKey((TrackItem) target2.get(i));
             int fromIndex = -1;
             counter = 0;
             // Both keys are looked up again in the full list, because visible and full positions
             // differ whenever a track is hidden.
             for (Object track : (List) mutableList.getValue()) {
               TrackItem t = (TrackItem) track;
-              if (MediaResolver.trackKey(t).equals(trackKey)) {
+              if (TrackMatchingKt.trackKey(t).equals(trackKey)) {
                 fromIndex = counter;
                 break;
               }
@@ -121,7 +121,7 @@ public final class QueueMoveAction implements Function0 {
             counter = 0;
             for (Object track : (List) mutableList.getValue()) {
               TrackItem t = (TrackItem) track;
-              if (MediaResolver.trackKey(t).equals(neighborKey)) {
+              if (TrackMatchingKt.trackKey(t).equals(neighborKey)) {
                 position = counter;
                 break;
               }
@@ -136,7 +136,7 @@ public final class QueueMoveAction implements Function0 {
               int mapping = CollectionUtils2.k0(reordered, 10);
               ArrayList coll = new ArrayList(mapping);
               for (Object element : reordered) {
-                coll.add(MediaResolver.trackKey((TrackItem) element));
+                coll.add(TrackMatchingKt.trackKey((TrackItem) element));
               }
               ids.setValue(coll);
               LibraryStore pair = (LibraryStore) onSelected;
@@ -155,7 +155,7 @@ public final class QueueMoveAction implements Function0 {
         // This bound is checked against the full list; the visible-row check below decides whether
         // anything moves.
         if (index < jm7.F((List) targetList.getValue())) {
-          String trackKey = MediaResolver.trackKey((TrackItem) list);
+          String trackKey = TrackMatchingKt.trackKey((TrackItem) list);
           Iterable target = (List) targetList.getValue();
           wm4 excludedState = (wm4) viewModel;
           ArrayList target2 = new ArrayList();
@@ -170,7 +170,7 @@ public final class QueueMoveAction implements Function0 {
           int counter = 0;
           for (Object track : target2) {
             TrackItem t = (TrackItem) track;
-            if (MediaResolver.trackKey(t).equals(trackKey)) {
+            if (TrackMatchingKt.trackKey(t).equals(trackKey)) {
               i = counter;
               break;
             }
@@ -179,12 +179,12 @@ public final class QueueMoveAction implements Function0 {
           // A track that is last among visible rows, or not found, stays where it is.
           if (i >= 0 && i < target2.size() - 1) {
             i++;
-            String neighborKey = MediaResolver.trackKey((TrackItem) target2.get(i));
+            String neighborKey = TrackMatchingKt.trackKey((TrackItem) target2.get(i));
             int fromIndex = -1;
             counter = 0;
             for (Object track : (List) targetList.getValue()) {
               TrackItem t = (TrackItem) track;
-              if (MediaResolver.trackKey(t).equals(trackKey)) {
+              if (TrackMatchingKt.trackKey(t).equals(trackKey)) {
                 fromIndex = counter;
                 break;
               }
@@ -193,7 +193,7 @@ public final class QueueMoveAction implements Function0 {
             counter = 0;
             for (Object track : (List) targetList.getValue()) {
               TrackItem t = (TrackItem) track;
-              if (MediaResolver.trackKey(t).equals(neighborKey)) {
+              if (TrackMatchingKt.trackKey(t).equals(neighborKey)) {
                 position = counter;
                 break;
               }
@@ -206,7 +206,7 @@ public final class QueueMoveAction implements Function0 {
               int mapping = CollectionUtils2.k0(reordered, 10);
               ArrayList coll = new ArrayList(mapping);
               for (Object element : reordered) {
-                coll.add(MediaResolver.trackKey((TrackItem) element));
+                coll.add(TrackMatchingKt.trackKey((TrackItem) element));
               }
               ids.setValue(coll);
               LibraryStore pair = (LibraryStore) onSelected;

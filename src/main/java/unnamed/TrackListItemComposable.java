@@ -207,12 +207,12 @@ public final class TrackListItemComposable implements ItemContentLambda {
       boolean canMoveDown = i < this.playlist.size() - 1;
       MutableValueState likedIds = this.likedIdsState;
       Set liked = (Set) likedIds.getValue();
-      String trackKey = MediaResolver.trackKey(trackItem);
+      String trackKey = TrackMatchingKt.trackKey(trackItem);
       String trackId = trackItem.id;
       // Liked status is looked up by trackKey, while hidden status below uses the raw id.
       boolean isLiked = liked.contains(trackKey);
       MutableValueState userName = this.userNameState;
-      boolean isOwn = Equality.areEqual((String) userName.getValue(), MediaResolver.trackKey(trackItem));
+      boolean isOwn = Equality.areEqual((String) userName.getValue(), TrackMatchingKt.trackKey(trackItem));
       ReadableState title = this.titleState;
       String titleValue = (String) title.getValue();
       boolean isHidden = ((Set) this.hiddenIds.getValue()).contains(trackId);
