@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +41,8 @@ public final class PlaybackController {
     /** The sleep timer: its mode, and for the timed modes the wall-clock time it ends at. */
     private TimerMode sleepTimer;
     public long stallCheckTime;
+    /** The sleep timer's time left in ms, as PlaybackWatchdog counts it down; 0 without a timer. */
+    public final MutableLongState timerClock = SnapshotLongStateKt.mutableLongStateOf(0L);
 
 
     // --- state the player's listeners, watchdogs and caches keep here ------------------------------
@@ -385,8 +390,10 @@ public final class PlaybackController {
         return sleepTimer;
     }
 
-    public final TimerMode getCrossfadeState() {
-        return sleepTimer;
+    /** The time left of the current track, for the sleep timer's TrackEnd mode. */
+    public final long computeResumePosition() {
+        long duration = activePlayer.getDuration();
+        return duration < 0L ? Long.MAX_VALUE : duration - activePlayer.getCurrentPosition();
     }
 
     // --- the player's items ---------------------------------------------------------------------

@@ -100,19 +100,19 @@ public final class PlaybackWatchdog implements Runnable {
                         ((PlaybackController)this.owner).flushListenTime();
                     }
                     ((PlaybackController)this.owner).lastPositionMs = position;
-                    CrossfadeState crossfadeState = ((PlaybackController)this.owner).getCrossfadeState();
+                    TimerMode crossfadeState = ((PlaybackController)this.owner).getSleepTimer();
                     if(crossfadeState == null) {
                         // The value is written only when it is not already 0.
-                        if(((PlaybackController)this.owner).bufferClock2.getLongValue() != 0L) {
-                            ((PlaybackController)this.owner).bufferClock2.setLongValue(0L);
+                        if(((PlaybackController)this.owner).timerClock.getLongValue() != 0L) {
+                            ((PlaybackController)this.owner).timerClock.setLongValue(0L);
                         }
                     }
                     else {
-                        // Timer mode 1 takes the remaining time from computeResumePosition without
+                        // TrackEnd takes the remaining time from computeResumePosition without
                         // clamping. Every other mode counts down to stallCheckTime.
-                        switch(PlaybackSwitchMaps.$SwitchMap$unnamed$TimerMode[crossfadeState.ordinal()]) {
-                            case 1: {
-                                timerRemaining = ((PlaybackController)this.owner).computeResumePosition(((PlaybackController)this.owner).cachePath);
+                        switch(crossfadeState) {
+                            case TrackEnd: {
+                                timerRemaining = ((PlaybackController)this.owner).computeResumePosition();
                                 break;
                             }
                             default: {
@@ -124,9 +124,9 @@ public final class PlaybackWatchdog implements Runnable {
                                 }
                             }
                         }
-                        ((PlaybackController)this.owner).bufferClock2.setLongValue(timerRemaining);
+                        ((PlaybackController)this.owner).timerClock.setLongValue(timerRemaining);
                         // Zero or below pauses playback. Only the countdown branch is clamped, so
-                        // a negative result from mode 1 also pauses.
+                        // a negative result from TrackEnd also pauses.
                         if(timerRemaining <= 0L) {
                             ((PlaybackController)this.owner).pausePlayback();
                         }

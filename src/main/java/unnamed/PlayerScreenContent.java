@@ -1073,7 +1073,7 @@ public final class PlayerScreenContent implements Function3 {
                         downloadAction, firstToggleAction, secondToggleAction, feedbackAction, lyricsAction, rowSpec,
                         composer, 0);
                 composer.endBlock();
-                SleepTimer sleepTimer = viewModel.getSleepTimer();
+                TimerMode sleepTimer = viewModel.getSleepTimer();
                 // The timer row and its 10 gap appear only while the player reports a sleep timer.
                 // The text is formatted from the timer and the current timerClock value.
                 if (sleepTimer == null) {
@@ -1083,7 +1083,7 @@ public final class PlayerScreenContent implements Function3 {
                     composer.startGroup(1066074241);
                     DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, 10.0F));
                     String timerText = "Таймер сна: "
-                            .concat(TrackInfoBlock.formatTimer(sleepTimer, viewModel.timerClock.longValue()));
+                            .concat(TrackInfoBlock.formatTimer(sleepTimer, viewModel.timerClock.getLongValue()));
                     long timerColor = AppTheme.readSlot(composer).onSurfaceVariant;
                     TextStyle timerStyle = AppTheme.readSecondSlot(composer).bodySmall;
                     TextComposable.Text(timerText, SizeModifiers.fillMax(modifierCompanion), timerColor, 0L, null, null,
