@@ -9,6 +9,9 @@ import android.os.Looper;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +40,11 @@ public final class PlaybackController {
     public List originalQueue;
     /** A pause the user asked for while the queue was being changed. */
     public boolean pauseRequested;
+
+    /** Audio settings as StateSyncCoroutine2 applies them, and the output level (cachingFlow). */
+    public final MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow stallState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow cachingFlow = StateFlowKt.MutableStateFlow(0f);
 
     /** The sleep timer: its mode, and for the timed modes the wall-clock time it ends at. */
     private TimerMode sleepTimer;

@@ -267,7 +267,7 @@ class PlaybackSyncManager(
             }
         // Index and position are clamped to non-negative before publishing.
         val index = playerState.getCurrentIndex().coerceAtLeast(0)
-        val position = playerState.bufferFlow.currentPositionMs().coerceAtLeast(0L)
+        val position = playerState.activePlayer.currentPosition.coerceAtLeast(0L)
         val activeClaim = playerState.isCastingActive() || playerState.activePlayer.isActive()
         val shuffleEnabled = playerState.isCrossfadeEnabled()
         val repeatMode = when (playerState.getQueueState()) {
@@ -482,7 +482,7 @@ class PlaybackSyncManager(
                             dto.currentTrackId.orEmpty()
                         )
                     ) {
-                        val pos = playerState.bufferFlow.currentPositionMs()
+                        val pos = playerState.activePlayer.currentPosition
                         val drift = abs(pos - dto.positionMs.coerceAtLeast(0L))
                         // Example: local 61_000 against remote 59_500 is a 1_500 drift, under
                         // 2_000, so a paused session is left alone.

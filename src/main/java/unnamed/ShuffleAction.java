@@ -25,7 +25,7 @@ public final class ShuffleAction implements Function0 {
         PlaybackController playbackController = this.controller;
         switch (this.type) {
             case 0:
-                return playbackController.bufferFlow.currentValue();
+                return playbackController.activePlayer.getCurrentPosition();
             case 1:
                 Boolean bool = (Boolean) playbackController.pendingFlow.getValue();
                 // getClass() throws NullPointerException if the state holds null.

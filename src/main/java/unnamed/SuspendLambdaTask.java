@@ -481,10 +481,10 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     ResultKt.throwOnFailure(obj);
                     PlaybackController playbackController = ((ListenTogetherController) this.receiver).player;
                     boolean isPlaying = playbackController.isPlaying();
-                    long position = playbackController.bufferFlow.getPosition();
+                    long position = playbackController.activePlayer.getCurrentPosition();
                     ((Function0) obj2).invoke();
                     boolean isPlaying2 = playbackController.isPlaying();
-                    long position2 = playbackController.bufferFlow.getPosition();
+                    long position2 = playbackController.activePlayer.getCurrentPosition();
                     if (isPlaying != isPlaying2 || Math.abs(position2 - position) > 500) {
                         Log.d("ListenTogether", "lt_apply playing=" + isPlaying + "→" + isPlaying2 + " pos=" + position + "→" + position2);
                     }
