@@ -8,48 +8,50 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUp
 
-object ComposeNodeUpdater {
-    /** Updater.set: on insert, and whenever the value differs from the one remembered. */
-    @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            @Suppress("UNCHECKED_CAST")
-            composer.apply(value, setter as Function2<Any?, Any?, Unit>)
+open class ComposeNodeUpdater {
+    companion object {
+        /** Updater.set: on insert, and whenever the value differs from the one remembered. */
+        @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) {
+            if (composer.inserting || composer.rememberedValue() != value) {
+                composer.updateRememberedValue(value)
+                @Suppress("UNCHECKED_CAST")
+                composer.apply(value, setter as Function2<Any?, Any?, Unit>)
+            }
         }
-    }
 
-    /**
-     * Updater.update in name; the lowered code calls it for the values a new node must get too
-     * (its modifier, its measure policy), so it hands the value on as set does.
-     */
-    @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
+        /**
+         * Updater.update in name; the lowered code calls it for the values a new node must get too
+         * (its modifier, its measure policy), so it hands the value on as set does.
+         */
+        @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
 
-    @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
+        @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
 
-    /** Updater.reconcile / update(block): runs the block on the node every time (a setter given no value sets nothing). */
-    @JvmStatic fun update(composer: Composer, block: Any) {
-        @Suppress("UNCHECKED_CAST")
-        if (block is Function1<*, *>) composer.apply<Unit, Any?>(Unit) { _ -> (block as Function1<Any?, Unit>).invoke(this) }
-    }
+        /** Updater.reconcile / update(block): runs the block on the node every time (a setter given no value sets nothing). */
+        @JvmStatic fun update(composer: Composer, block: Any) {
+            @Suppress("UNCHECKED_CAST")
+            if (block is Function1<*, *>) composer.apply<Unit, Any?>(Unit) { _ -> (block as Function1<Any?, Unit>).invoke(this) }
+        }
 
-    @JvmStatic fun apply(composer: Composer, block: Any) = update(composer, block)
-    @JvmStatic fun run(composer: Composer, block: Any) = update(composer, block)
-    @JvmStatic fun reconcile(composer: Composer, block: Any) = update(composer, block)
-    @JvmStatic fun applyUpdate(composer: Composer, block: Any) = update(composer, block)
-    @JvmStatic fun runHook(composer: Composer, block: Any) = update(composer, block)
+        @JvmStatic fun apply(composer: Composer, block: Any) = update(composer, block)
+        @JvmStatic fun run(composer: Composer, block: Any) = update(composer, block)
+        @JvmStatic fun reconcile(composer: Composer, block: Any) = update(composer, block)
+        @JvmStatic fun applyUpdate(composer: Composer, block: Any) = update(composer, block)
+        @JvmStatic fun runHook(composer: Composer, block: Any) = update(composer, block)
 
-    /** Updater.init: runs the block on the node when it is new. */
-    @JvmStatic fun init(composer: Composer, block: Any) {
-        if (composer.inserting) update(composer, block)
-    }
+        /** Updater.init: runs the block on the node when it is new. */
+        @JvmStatic fun init(composer: Composer, block: Any) {
+            if (composer.inserting) update(composer, block)
+        }
 
-    @JvmStatic fun setDefault(composer: Composer, block: Any) = init(composer, block)
-    @JvmStatic fun initialize(composer: Composer, block: Any) = init(composer, block)
+        @JvmStatic fun setDefault(composer: Composer, block: Any) = init(composer, block)
+        @JvmStatic fun initialize(composer: Composer, block: Any) = init(composer, block)
 
-    /** Sets the key hash, then runs the block: the two steps the lowered code folds into one call. */
-    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) {
-        set(composer, hash, setter)
-        update(composer2, block)
+        /** Sets the key hash, then runs the block: the two steps the lowered code folds into one call. */
+        @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) {
+            set(composer, hash, setter)
+            update(composer2, block)
+        }
     }
 }
 
