@@ -29,10 +29,10 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
     var savedUri: Any? = null
     val api: BackendApi
     lateinit var albumTitle: String
-    lateinit var stateA: wm4
-    lateinit var stateB: wm4
-    val albumsState: wm4
-    val loadingState: wm4
+    lateinit var stateA: wm4<Any?>
+    lateinit var stateB: wm4<Any?>
+    val albumsState: wm4<Any?>
+    val loadingState: wm4<Any?>
     /**
      * In variant 0, savedState, stateA, stateB, albumTitle and savedAlbum are empty at
      * construction and hold locals across a suspension.
@@ -52,11 +52,11 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         api: BackendApi,
         searchItem: SearchItem,
         onDone: Function0<*>,
-        albumsState: wm4,
+        albumsState: wm4<Any?>,
         query: String,
         session: Settings2,
         callback: LibraryStore,
-        loadingState: wm4,
+        loadingState: wm4<Any?>,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
         // Variant 0 leaves savedContext, albumTitle, stateA and stateB unset. They are filled only
@@ -79,18 +79,18 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         uri: Uri,
         api: BackendApi,
         albumTitle: String,
-        stateA: wm4,
-        stateB: wm4,
-        albumsState: wm4,
-        loadingState: wm4,
-        savedState: wm4,
-        trackRef: wm4,
-        query: wm4,
-        albumContext: wm4,
-        searchItem: wm4,
-        onDone: wm4,
+        stateA: wm4<Any?>,
+        stateB: wm4<Any?>,
+        albumsState: wm4<Any?>,
+        loadingState: wm4<Any?>,
+        savedState: wm4<Any?>,
+        trackRef: wm4<Any?>,
+        query: wm4<Any?>,
+        albumContext: wm4<Any?>,
+        searchItem: wm4<Any?>,
+        onDone: wm4<Any?>,
         session: Function1<Any?, Any?>,
-        callback: wm4,
+        callback: wm4<Any?>,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
         // Fields are reused with unrelated roles here: savedState is the selection state, onDone a
@@ -133,9 +133,9 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
             else -> {
                 val copy = AlbumLoadContinuation(
                     savedContext as Context, savedUri as Uri, api, albumTitle,
-                    stateA, stateB, albumsState, loadingState, savedState as wm4,
-                    trackRef as wm4, query as wm4, albumContext as wm4, searchItem as wm4,
-                    onDone as wm4, session as Function1<Any?, Any?>, callback as wm4, completion
+                    stateA, stateB, albumsState, loadingState, savedState as wm4<Any?>,
+                    trackRef as wm4<Any?>, query as wm4<Any?>, albumContext as wm4<Any?>, searchItem as wm4<Any?>,
+                    onDone as wm4<Any?>, session as Function1<Any?, Any?>, callback as wm4<Any?>, completion
                 )
                 copy.savedScope = value
                 copy
@@ -183,7 +183,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                         cachedTracks = if (cachedList.isEmpty()) null else cachedList
                     }
                 }
-                val shuffleErrorState: wm4
+                val shuffleErrorState: wm4<Any?>
                 val tracks: List<*>
                 if (cachedTracks != null) {
                     shuffleErrorState = loadErrorState
@@ -299,7 +299,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
             else -> {
                 // Holds the state whose Boolean value is passed to onResult after a successful
                 // upload.
-                val selectionState = savedState as wm4
+                val selectionState = savedState as wm4<Any?>
                 val scope = savedScope as si1?
                 val wasStarted = started
                 val outcome: Any
@@ -321,10 +321,10 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                     val title = albumTitle
                     val firstState = stateA
                     val secondState = stateB
-                    val trackRefState = trackRef as wm4
-                    val queryState = query as wm4
-                    val albumContextState = albumContext as wm4
-                    val searchItemState = searchItem as wm4
+                    val trackRefState = trackRef as wm4<Any?>
+                    val queryState = query as wm4<Any?>
+                    val albumContextState = albumContext as wm4<Any?>
+                    val searchItemState = searchItem as wm4<Any?>
                     outcome = try {
                         yv1.a
                         val dispatcher = cq1.x
@@ -348,7 +348,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                         c66(e)
                     }
                 }
-                (onDone as wm4).value = false
+                (onDone as wm4<Any?>).value = false
                 // The onDone flag was cleared just above, on success and failure alike.
                 val onResult = session as Function1<Any?, Any?>
                 if (outcome !is c66) {
@@ -356,7 +356,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                     // throws.
                     onResult.invoke(ms0.boxBoolean(selectionState.value as Boolean))
                 }
-                val errorState = callback as wm4
+                val errorState = callback as wm4<Any?>
                 val error = d66.a(outcome)
                 if (error != null) {
                     val message = error.message

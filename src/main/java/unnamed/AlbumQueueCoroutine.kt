@@ -15,10 +15,10 @@ suspend fun AlbumQueueCoroutine(
     playbackController: PlaybackController,
     title: String,
     onDone: () -> Unit,
-    trackPlaybackItems: MutableValue,
+    trackPlaybackItems: MutableValue<Any?>,
     trackMap: ReadableValue,
     albumKey: String,
-    messageState: MutableValue,
+    messageState: MutableValue<Any?>,
     mode: Byte
 ) {
     // Both branches differ only in the last playSearchResults argument and the failure message.

@@ -12,10 +12,10 @@ internal class AlbumSearchJob(
     private val config: ClientConfig,
     private val albumTitle: String,
     private val provider: () -> Any?,
-    private val itemsState: wm4,
-    private val mapState: wm4,
+    private val itemsState: wm4<Any?>,
+    private val mapState: wm4<Any?>,
     private val sourceId: String,
-    private val contextState: wm4
+    private val contextState: wm4<Any?>
 ) {
     suspend fun run() {
         // Both casts throw if the states hold other types.

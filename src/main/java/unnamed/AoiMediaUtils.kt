@@ -1128,7 +1128,7 @@ object AoiMediaUtils {
     }
 
     @JvmStatic
-    fun invokeWithValues(holder: wm4, first: b75, second: b75, third: b75) {
+    fun invokeWithValues(holder: wm4<Any?>, first: b75, second: b75, third: b75) {
         @Suppress("UNCHECKED_CAST")
         (holder.value as Function3<Any?, Any?, Any?, Any?>).invoke(first.h(), second.h(), third.h())
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * result of a page load on DispatcherHolder.dispatcher.
  */
 class ApiUrlSetter(
-    private val urlHolder: MutableState,
+    private val urlHolder: MutableState<Any?>,
     continuation: Continuation<Any?>?,
     private val mode: Byte,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

@@ -97,7 +97,7 @@ abstract class AppHelpers2 {
 		}
 
 		@JvmStatic
-		fun createState(value: Any?): SnapshotState {
+		fun createState(value: Any?): SnapshotState<Any?> {
 			val policy = UiSingletons.structuralPolicy
 			return SnapshotState(value, policy)
 		}

@@ -142,8 +142,8 @@ class AppTaskLambda(
     private suspend fun checkSession(): Any? {
         val session = scope as UserSession
         // Sync runs only when the flag is true, a value is present and a user is signed in.
-        if ((param1 as MutableStateValue).value as Boolean
-                && (param2 as MutableStateValue).value != null
+        if ((param1 as MutableStateValue<Any?>).value as Boolean
+                && (param2 as MutableStateValue<Any?>).value != null
                 && session.currentUser() != null) {
             AppStartupTasks.syncAccount(session, extra as BackendApi, extra2 as SyncStore)
         }
@@ -152,9 +152,9 @@ class AppTaskLambda(
 
     // case 2
     private suspend fun checkStartup(): Any? {
-        if ((extra2 as MutableStateValue).value as Boolean
-                && (param1 as MutableStateValue).value != null
-                && (param2 as MutableStateValue).value as Boolean) {
+        if ((extra2 as MutableStateValue<Any?>).value as Boolean
+                && (param1 as MutableStateValue<Any?>).value != null
+                && (param2 as MutableStateValue<Any?>).value as Boolean) {
             val appContext = (scope as Context).applicationContext
             AppStartupTasks.runStartupCheck(appContext, extra as UserSession, "startup")
         }
@@ -168,8 +168,8 @@ class AppTaskLambda(
             return Unit
         }
         // Skips when the first flag is false, or when the second is false and no value is set.
-        if (!((extra2 as MutableStateValue).value as Boolean)
-                || !((param1 as MutableStateValue).value as Boolean) && (param2 as MutableStateValue).value == null) {
+        if (!((extra2 as MutableStateValue<Any?>).value as Boolean)
+                || !((param1 as MutableStateValue<Any?>).value as Boolean) && (param2 as MutableStateValue<Any?>).value == null) {
             return Unit
         }
         AppStartupTasks.awaitLibraryRefresh(refresher)
@@ -181,7 +181,7 @@ class AppTaskLambda(
     private suspend fun collectTextChanges(): Any? {
         val layoutState = scope as TextFieldLayoutState
         try {
-            val changes = StateFlows.observe(StateReadLambda(extra as MutableStateValue, 3))
+            val changes = StateFlows.observe(StateReadLambda(extra as MutableStateValue<Any?>, 3))
             changes.collect(
                 ValueCollectorLambda(layoutState, extra2 as TextFieldController, param1 as TextValueSink,
                         param2 as ImeOptionsHolder, 2)
@@ -273,7 +273,7 @@ class AppTaskLambda(
 
     // case 8
     private suspend fun updateListState(): Any? {
-        val lastKey = param2 as MutableStateValue
+        val lastKey = param2 as MutableStateValue<Any?>
         val releases = extra2 as List<*>
         if (!releases.isEmpty()) {
             val size = releases.size
@@ -371,7 +371,7 @@ class AppTaskLambda(
         lastIndex.value = -1
         val items = extra2 as List<*>
         val changes = FlowOperators.distinct(StateFlows.observe(ListReadLambda(loader, items, 27)))
-        changes.collect(ValueCollectorLambda(lastIndex, param1 as PlayerHost, loader, param2 as MutableStateValue, 5))
+        changes.collect(ValueCollectorLambda(lastIndex, param1 as PlayerHost, loader, param2 as MutableStateValue<Any?>, 5))
         return Unit
     }
 
@@ -385,7 +385,7 @@ class AppTaskLambda(
                 // 1000L makes the result a Long; 215 seconds gives 215000 ms.
                 val durationMs = duration * 1000L
                 PlaybackHelpers.reportPlayback(track, durationMs, extra2 as BackendApi, param1 as LibraryRepository,
-                        (param2 as MutableStateValue).value as MusicSource)
+                        (param2 as MutableStateValue<Any?>).value as MusicSource)
             }
         }
         return Unit
@@ -410,7 +410,7 @@ class AppTaskLambda(
     // case 16
     private suspend fun loadArtworkValue(): Any? {
         val uri = extra as String?
-        val target = param2 as MutableStateValue
+        val target = param2 as MutableStateValue<Any?>
         // A null or blank uri, or a null extra2, stores Int.MIN_VALUE without loading anything.
         val value = if (uri == null || uri.isBlank() || extra2 == null) {
             Int.MIN_VALUE
@@ -456,7 +456,7 @@ class AppTaskLambda(
 
     // case 18
     private suspend fun resolveTrackLink(): Any? {
-        val target = param2 as MutableStateValue
+        val target = param2 as MutableStateValue<Any?>
         val track = TrackLinks.toTrackCard(extra as MediaEntry)
         target.value = TrackLinks.resolveLink(track, extra2 as ShareConfig, param1 as BackendApi)
         return Unit
@@ -479,8 +479,8 @@ class AppTaskLambda(
     private suspend fun syncLayoutScroll(): Any? {
         val gridState = extra as GridScrollState
         val listState = extra2 as ListScrollState
-        val layout = param2 as MutableStateValue
-        if ((param1 as MutableStateValue).value as Boolean) {
+        val layout = param2 as MutableStateValue<Any?>
+        if ((param1 as MutableStateValue<Any?>).value as Boolean) {
             // Ordinal 0 syncs the grid and 1 syncs the list.
             val target: Any = when ((layout.value as LibraryLayout).ordinal) {
                 0 -> gridState
@@ -573,10 +573,10 @@ class AppTaskLambda(
     private suspend fun syncPlaylists(): Any? {
         LibrarySync.syncPlaylists(
             scope as List<*>,
-            (param1 as MutableStateValue).value as Map<*, *>,
+            (param1 as MutableStateValue<Any?>).value as Map<*, *>,
             extra as LibraryRepository,
             extra2 as BackendApi,
-            ((param2 as MutableStateValue).value as AppSettings).streamQuality,
+            ((param2 as MutableStateValue<Any?>).value as AppSettings).streamQuality,
             5
         )
         return Unit
@@ -585,8 +585,8 @@ class AppTaskLambda(
     // case 23
     private suspend fun submitQuery(): Any? {
         val session = extra2 as UserSession
-        val query = param1 as MutableStateValue
-        val filter = param2 as MutableStateValue
+        val query = param1 as MutableStateValue<Any?>
+        val filter = param2 as MutableStateValue<Any?>
         runCatching {
             // Blank queries are not submitted, and submit errors are ignored.
             if (!(query.value as String).isBlank()) {
@@ -609,7 +609,7 @@ class AppTaskLambda(
 
     // case 25
     private suspend fun checkAppVersion(): Any? {
-        val status = param1 as MutableStateValue
+        val status = param1 as MutableStateValue<Any?>
         // The status is set to checking before the request, so it stays in that state while the
         // call runs.
         status.value = UpdateChecking
@@ -637,9 +637,9 @@ class AppTaskLambda(
         // Polls every 2000 ms and only stops when cancelled.
         while (true) {
             val status = AudioRoutes.readStatus(extra as AudioManager)
-            (extra2 as MutableStateValue).value = status.isAvailable
-            (param1 as MutableStateValue).value = status.label
-            (param2 as MutableStateValue).value = status.detail
+            (extra2 as MutableStateValue<Any?>).value = status.isAvailable
+            (param1 as MutableStateValue<Any?>).value = status.label
+            (param2 as MutableStateValue<Any?>).value = status.detail
             delay(2000L)
         }
     }
@@ -651,7 +651,7 @@ class AppTaskLambda(
         runCatching {
             api.revokeSession(session.id)
         }
-        val sessions = param2 as MutableStateValue
+        val sessions = param2 as MutableStateValue<Any?>
         // The session is removed from the local list whether or not the revoke call succeeded.
         sessions.value = (sessions.value as List<AuthSessionDto>).filter { it.id != session.id }
         return Unit

@@ -444,8 +444,8 @@ public abstract class AppUtils {
             tracker.trackedValue = null
             tracker.pendingValue = null
             val positions = tracker.positions
-            (positions.start as MutableValueState).value = PackedOffset(9205357640488583168L)
-            (positions.end as MutableValueState).value = PackedOffset(9205357640488583168L)
+            (positions.start as MutableValueState<Any?>).value = PackedOffset(9205357640488583168L)
+            (positions.end as MutableValueState<Any?>).value = PackedOffset(9205357640488583168L)
             tracker.sizeState.value = PackedSize(9205357640488583168L)
             tracker.selectionState.value = null
             tracker.activeValue = null

@@ -15,8 +15,8 @@ class ArtistLoadCoroutine(
     private val name: String,
     private val session: ClientConfig,
     private val callback: Function0<Unit>,
-    private val queueState: wm4,
-    private val rangeState: wm4,
+    private val queueState: wm4<Any?>,
+    private val rangeState: wm4<Any?>,
     private val payload: Any?
 ) {
     suspend operator fun invoke(scope: si1) {
@@ -35,7 +35,7 @@ class ArtistLoadCoroutine(
                 session.cacheMode,
                 "Исполнитель: " + name,
                 null,
-                Callback4(payload as wm4, 16),
+                Callback4(payload as wm4<Any?>, 16),
                 callback
             )
 

@@ -3,15 +3,15 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedFlowSync(private val primary:MutableValue,
-                      private val secondary:MutableValue,
+class DelayedFlowSync(private val primary:MutableValue<Any?>,
+                      private val secondary:MutableValue<Any?>,
                       private val state:StateHolder,
                       private val key:String,
                       private val store:LibraryStore,
                       private val flag:Boolean,
                       private val items:ArrayList<Any?>,
                       private val entries:List<Any?>,
-                      private val tertiary:MutableValue,
+                      private val tertiary:MutableValue<Any?>,
                       private val resultState:StateHolder) {
 
     suspend fun run(scope:CoroutineScope):Unit {

@@ -24,8 +24,8 @@ class DispatchLambda4(
      * target is stored in ref1, first in ref2 and second in ref3, not in argument order.
      */
     constructor(
-        first: WritableState?,
-        second: WritableState?,
+        first: WritableState<Any?>?,
+        second: WritableState<Any?>?,
         target: Any?,
         kind: Byte,
     ) : this(
@@ -42,8 +42,8 @@ class DispatchLambda4(
      */
     constructor(
         entry: TrackEntry?,
-        canSyncLyrics: WritableState?,
-        lyricsLoadSource: WritableState?,
+        canSyncLyrics: WritableState<Any?>?,
+        lyricsLoadSource: WritableState<Any?>?,
     ) : this(
         22,
         lyricsLoadSource,
@@ -91,7 +91,7 @@ class DispatchLambda4(
                 val tab = ref3 as String
                 val controller = ref1 as ListenerHolder
                 // The state is cleared on every tab. Only the "player" tab also navigates back.
-                StateUpdates.assign(ref2 as WritableState, false)
+                StateUpdates.assign(ref2 as WritableState<Any?>, false)
                 if (tab == "player") {
                     controller.goBack()
                 }
@@ -99,8 +99,8 @@ class DispatchLambda4(
 
             1.toByte() -> {
                 val controller = ref1 as ListenerHolder
-                val isRemoteConnected = ref2 as WritableState
-                val isConnecting = ref3 as WritableState
+                val isRemoteConnected = ref2 as WritableState<Any?>
+                val isConnecting = ref3 as WritableState<Any?>
                 // value must hold a Boolean. The unboxing cast throws on null or on any other
                 // type.
                 if (isRemoteConnected.value as Boolean) {
@@ -113,7 +113,7 @@ class DispatchLambda4(
             2.toByte() -> {
                 val appVersion = ref3 as AppVersionDto
                 val context = ref1 as Context
-                val viewModel = ref2 as WritableState
+                val viewModel = ref2 as WritableState<Any?>
                 viewModel.value = appVersion.latest
                 StatusNotifier.shared.post(null)
                 NotificationPoster(context).dismiss(2003)
@@ -159,7 +159,7 @@ class DispatchLambda4(
             5.toByte() -> {
                 val selectionHandler = ref3 as Handler2
                 val scope = ref1 as TaskScope
-                val isLongPressing = ref2 as WritableState
+                val isLongPressing = ref2 as WritableState<Any?>
                 // When the handler is inactive, nothing runs and isLongPressing keeps its value.
                 if (selectionHandler.isActive()) {
                     CoroutineLauncher.launch(scope, null, null, DispatchSuspendLambda3(selectionHandler, null, 3.toByte()), 3)
@@ -322,8 +322,8 @@ class DispatchLambda4(
             }
 
             13.toByte() -> {
-                val title = ref2 as WritableState
-                val content = ref3 as WritableState
+                val title = ref2 as WritableState<Any?>
+                val content = ref3 as WritableState<Any?>
                 // items is called on every invoke and must return a Number.
                 val items = ref1 as () -> Any?
                 return ItemContent(
@@ -379,7 +379,7 @@ class DispatchLambda4(
             16.toByte() -> {
                 val line = ref3 as (Any?) -> Unit
                 val lyricLine = ref1 as LyricLine
-                val options = ref2 as WritableState
+                val options = ref2 as WritableState<Any?>
                 // The flag is cleared before the callback runs.
                 options.value = false
                 line(lyricLine.payload)
@@ -400,7 +400,7 @@ class DispatchLambda4(
             18.toByte() -> {
                 val message = ref3 as (Any?) -> Unit
                 val mre = ref1 as LoadSource
-                val caughtEx = ref2 as WritableState
+                val caughtEx = ref2 as WritableState<Any?>
                 message(mre)
                 caughtEx.value = false
             }
@@ -469,7 +469,7 @@ class DispatchLambda4(
             20.toByte() -> {
                 val scope = ref3 as TaskScope
                 val store = ref1 as LibraryStore
-                val editTrack = ref2 as WritableState
+                val editTrack = ref2 as WritableState<Any?>
                 CoroutineLauncher.launch(scope, null, null, StoreTask(store, editTrack, null, 19.toByte()), 3)
             }
 
@@ -507,8 +507,8 @@ class DispatchLambda4(
 
             22.toByte() -> {
                 val entry = ref3 as TrackEntry
-                val canSyncLyrics = ref2 as WritableState
-                val lyricsLoadSource = ref1 as WritableState
+                val canSyncLyrics = ref2 as WritableState<Any?>
+                val lyricsLoadSource = ref1 as WritableState<Any?>
                 canSyncLyrics.value = true
                 lyricsLoadSource.value = BatchProgress.wrap(MediaResolver.describe(entry))
             }
@@ -516,7 +516,7 @@ class DispatchLambda4(
             23.toByte() -> {
                 val playlistEntry = ref3 as PlaylistEntry
                 val resolver = ref1 as Context
-                val wasRemoved = ref2 as WritableState
+                val wasRemoved = ref2 as WritableState<Any?>
                 // Unavailable entries are only flagged as removed and never opened.
                 if (!playlistEntry.available) {
                     wasRemoved.value = true
@@ -526,9 +526,9 @@ class DispatchLambda4(
             }
 
             24.toByte() -> {
-                val firstState = ref2 as WritableState
-                val secondState = ref3 as WritableState
-                val resId = ref1 as ReadableState
+                val firstState = ref2 as WritableState<Any?>
+                val secondState = ref3 as WritableState<Any?>
+                val resId = ref1 as ReadableState<Any?>
                 // The states must hold two Strings and a Number, or the casts throw.
                 return Triple(
                     first = firstState.value as String,
@@ -540,7 +540,7 @@ class DispatchLambda4(
             25.toByte() -> {
                 val songs = ref3 as (Any?) -> Unit
                 val selectedTab = ref1 as QueueSnapshot
-                val viewModelScope = ref2 as WritableState
+                val viewModelScope = ref2 as WritableState<Any?>
                 viewModelScope.value = false
                 songs(
                     if (selectedTab.mode != SortType.SHUFFLE) {
@@ -578,7 +578,7 @@ class DispatchLambda4(
             28.toByte() -> {
                 val isOwner = ref3 as FileListState
                 val scaleOriginAdapter = ref1 as (Any?) -> Unit
-                val scope = ref2 as WritableState
+                val scope = ref2 as WritableState<Any?>
                 val current = scope.value as List<*>
                 // The selection is trimmed and lowercased, and list matching ignores case.
                 val normalizedSelection =
@@ -617,7 +617,7 @@ class DispatchLambda4(
             else -> {
                 val sleepTimerAction = ref3 as (Any?) -> Unit
                 val sleepTimer = ref1 as SleepTimerOption
-                val sleepTimerTimeState = ref2 as WritableState
+                val sleepTimerTimeState = ref2 as WritableState<Any?>
                 sleepTimerAction(sleepTimer)
                 sleepTimerTimeState.value = false
             }

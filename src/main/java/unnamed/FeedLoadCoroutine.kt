@@ -7,27 +7,27 @@ import music.aoi.shared.api.HomeFeedDto
 // Loads the home feed (label 0) or the list of sessions (label 1).
 class FeedLoadCoroutine private constructor(
     val label: Int,
-    val state: MutableStateValue,
-    val loadingState: MutableStateValue,
+    val state: MutableStateValue<Any?>,
+    val loadingState: MutableStateValue<Any?>,
     val appEnv: BackendApi?,
-    val feedState: MutableStateValue,
-    val errorState: MutableStateValue,
+    val feedState: MutableStateValue<Any?>,
+    val errorState: MutableStateValue<Any?>,
 ) : EmitCoroutine() {
 
     constructor(
         appEnv: BackendApi?,
-        state: MutableStateValue,
-        loadingState: MutableStateValue,
-        feedState: MutableStateValue,
-        errorState: MutableStateValue,
+        state: MutableStateValue<Any?>,
+        loadingState: MutableStateValue<Any?>,
+        feedState: MutableStateValue<Any?>,
+        errorState: MutableStateValue<Any?>,
     ) : this(0, state, loadingState, appEnv, feedState, errorState)
 
     constructor(
-        state: MutableStateValue,
-        loadingState: MutableStateValue,
+        state: MutableStateValue<Any?>,
+        loadingState: MutableStateValue<Any?>,
         appEnv: BackendApi,
-        feedState: MutableStateValue,
-        errorState: MutableStateValue,
+        feedState: MutableStateValue<Any?>,
+        errorState: MutableStateValue<Any?>,
     ) : this(1, state, loadingState, appEnv, feedState, errorState)
 
     override suspend fun run(scope: Coroutine): Any? {

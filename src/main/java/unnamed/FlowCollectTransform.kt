@@ -30,7 +30,7 @@ class FlowCollectTransform(
         } else {
             m05.x(result)
             val collectorNow = collector!!
-            val snapshotState = value as SnapshotState
+            val snapshotState = value as SnapshotState<Any?>
             val snapshot = snapshotState.snapshot
             val job = snapshotState.job
             // Without a refresher the snapshot's own events are used as they are.

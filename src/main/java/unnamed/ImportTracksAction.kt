@@ -30,7 +30,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
     var callback: Any? = null
     var session: Any? = null
     var item: Any? = null
-    var uiState: wm4? = null
+    var uiState: wm4<Any?>? = null
 
     constructor(
         albumRef: AlbumTrackRef,
@@ -42,7 +42,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
         listener: AlbumRefListener,
         item: SearchItem,
         playback: PlaybackController,
-        uiState: wm4,
+        uiState: wm4<Any?>,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
         state = 0
@@ -66,7 +66,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
         config: ClientConfig,
         label: String,
         group: TitleGroup,
-        uiState: wm4,
+        uiState: wm4<Any?>,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
         state = 1
@@ -84,14 +84,14 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
         started: Boolean,
         pager: ListPager,
         remoteSource: PagingRemoteSource,
-        uiState: wm4,
-        seenVersion: wm4,
-        latestVersion: wm4,
-        pendingVersion: wm4,
-        holdFlag: wm4,
-        indexState: wm4,
-        offsetState: wm4,
-        reloadFlag: wm4,
+        uiState: wm4<Any?>,
+        seenVersion: wm4<Any?>,
+        latestVersion: wm4<Any?>,
+        pendingVersion: wm4<Any?>,
+        holdFlag: wm4<Any?>,
+        indexState: wm4<Any?>,
+        offsetState: wm4<Any?>,
+        reloadFlag: wm4<Any?>,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
         state = 2
@@ -111,7 +111,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
     constructor(
         items: ArrayList<*>,
         function: Function2<*, *, *>,
-        uiState: wm4,
+        uiState: wm4<Any?>,
         store: LibraryStore,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
@@ -126,11 +126,11 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
         api: BackendApi,
         dto: UserUploadedTrackDto,
         scope: si1,
-        uiState: wm4,
-        listState: wm4,
-        errorState: wm4,
-        progressState: wm4,
-        refreshState: wm4,
+        uiState: wm4<Any?>,
+        listState: wm4<Any?>,
+        errorState: wm4<Any?>,
+        progressState: wm4<Any?>,
+        refreshState: wm4<Any?>,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
         state = 4
@@ -148,12 +148,12 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
         context: Context,
         api: BackendApi,
         scope: si1,
-        uiState: wm4,
-        waitingState: wm4,
-        dialogState: wm4,
-        errorState: wm4,
-        loginIdState: wm4,
-        authState: wm4,
+        uiState: wm4<Any?>,
+        waitingState: wm4<Any?>,
+        dialogState: wm4<Any?>,
+        errorState: wm4<Any?>,
+        loginIdState: wm4<Any?>,
+        authState: wm4<Any?>,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
         state = 5
@@ -209,13 +209,13 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 primary as ListPager,
                 version as PagingRemoteSource,
                 uiState!!,
-                secondary as wm4,
-                api as wm4,
-                aux as wm4,
-                extra as wm4,
-                callback as wm4,
-                item as wm4,
-                session as wm4,
+                secondary as wm4<Any?>,
+                api as wm4<Any?>,
+                aux as wm4<Any?>,
+                extra as wm4<Any?>,
+                callback as wm4<Any?>,
+                item as wm4<Any?>,
+                session as wm4<Any?>,
                 continuation,
             )
             3 -> {
@@ -235,10 +235,10 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                     secondary as UserUploadedTrackDto,
                     aux as si1,
                     uiState!!,
-                    extra as wm4,
-                    callback as wm4,
-                    item as wm4,
-                    session as wm4,
+                    extra as wm4<Any?>,
+                    callback as wm4<Any?>,
+                    item as wm4<Any?>,
+                    session as wm4<Any?>,
                     continuation,
                 )
                 action.version = value
@@ -249,11 +249,11 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 api as BackendApi,
                 secondary as si1,
                 uiState!!,
-                aux as wm4,
-                extra as wm4,
-                callback as wm4,
-                item as wm4,
-                session as wm4,
+                aux as wm4<Any?>,
+                extra as wm4<Any?>,
+                callback as wm4<Any?>,
+                item as wm4<Any?>,
+                session as wm4<Any?>,
                 continuation,
             )
         }
@@ -396,10 +396,10 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 Unit
             }
             2 -> {
-                val pendingVersion = aux as wm4
+                val pendingVersion = aux as wm4<Any?>
                 val pager = primary as ListPager
-                val seenVersion = secondary as wm4
-                val latestVersion = api as wm4
+                val seenVersion = secondary as wm4<Any?>
+                val latestVersion = api as wm4<Any?>
                 m05.x(result)
                 // Newer data after the first load is either held back or applied with the scroll position kept.
                 if (uiState!!.value == null) {
@@ -413,7 +413,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                         // pending 6, and seen stays 4.
                         if (!started) {
                             pendingVersion.value = (latestVersion.value as Number).toLong()
-                        } else if (StateAccessors.readFlag(extra as wm4)) {
+                        } else if (StateAccessors.readFlag(extra as wm4<Any?>)) {
                             pendingVersion.value = (latestVersion.value as Number).toLong()
                         } else {
                             seenVersion.value = (latestVersion.value as Number).toLong()
@@ -421,16 +421,16 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                             // list never overwrites a stored index or offset.
                             if (pager.layoutInfo().totalItems > 0) {
                                 StateAccessors.setIndex(
-                                    callback as wm4, pager.firstVisibleIndex()
+                                    callback as wm4<Any?>, pager.firstVisibleIndex()
                                 )
                                 StateAccessors.setOffset(
-                                    item as wm4, pager.firstVisibleOffset()
+                                    item as wm4<Any?>, pager.firstVisibleOffset()
                                 )
                             }
                             // The reload flag is set before refresh, so the position saved above
                             // can be applied once the new data arrives.
                             StateAccessors.writeFlag(
-                                session as wm4, true
+                                session as wm4<Any?>, true
                             )
                             (version as PagingRemoteSource).refresh()
                         }
@@ -532,10 +532,10 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 UploadedTracks.reload(
                     aux as si1,
                     uiState!!,
-                    extra as wm4,
-                    callback as wm4,
-                    item as wm4,
-                    session as wm4,
+                    extra as wm4<Any?>,
+                    callback as wm4<Any?>,
+                    item as wm4<Any?>,
+                    session as wm4<Any?>,
                     api as BackendApi,
                 )
                 Unit
@@ -567,22 +567,22 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 // this path.
                 if (!(ok as Boolean)) {
                     uiState!!.value = false
-                    (aux as wm4).value = false
+                    (aux as wm4<Any?>).value = false
                     m05.h(
-                        extra as wm4, false
+                        extra as wm4<Any?>, false
                     )
-                    (callback as wm4).value = "Не удалось открыть Telegram"
+                    (callback as wm4<Any?>).value = "Не удалось открыть Telegram"
                     AuthServiceHelper.stopAuthService(context)
                 } else {
-                    (item as wm4).value = loginId
+                    (item as wm4<Any?>).value = loginId
                     lu8.I(
                         secondary as si1,
                         null,
                         null,
-                        CoroutineLauncher(aux as wm4,
-                            session as wm4,
-                            extra as wm4,
-                            callback as wm4,
+                        CoroutineLauncher(aux as wm4<Any?>,
+                            session as wm4<Any?>,
+                            extra as wm4<Any?>,
+                            callback as wm4<Any?>,
                             null,
                             9.toByte(),),
                         3,

@@ -1065,7 +1065,7 @@ fun basicAnnotatedText(
                 remembered = StateFactory.mutableState(text)
                 composer.updateRememberedValue(remembered)
             }
-            val textState = remembered as MutableValue
+            val textState = remembered as MutableValue<Any?>
             val currentText = textState.value as RichText
             val stateChanged = composer.changed(textState)
             var setter = composer.rememberedValue()
@@ -1576,7 +1576,7 @@ fun layoutWithLinks(
         }
         val placeholders = pair.first as List<*>?
         val inlineChildren = pair.second as List<*>?
-        val placeholderState: MutableValue?
+        val placeholderState: MutableValue<Any?>?
         if (hasInlineContent) {
             // This state is remembered once and never rebuilt. Placeholder layouts written through
             // onPlaceholderLayout are kept across recompositions.
@@ -1586,7 +1586,7 @@ fun layoutWithLinks(
                 remembered = StateFactory.mutableState(null)
                 composer.updateRememberedValue(remembered)
             }
-            placeholderState = remembered as MutableValue
+            placeholderState = remembered as MutableValue<Any?>
             composer.end(false)
         } else {
             composer.startReplaceGroup(146406588)
@@ -1833,61 +1833,61 @@ fun lyricsReportDialog(
             inputValue = StateFactory.mutableState("")
             composer.updateRememberedValue(inputValue)
         }
-        val lyricsInput = inputValue as MutableValue
+        val lyricsInput = inputValue as MutableValue<Any?>
         var outOfSyncValue = composer.rememberedValue()
         if (outOfSyncValue === empty) {
             outOfSyncValue = StateFactory.mutableState(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(outOfSyncValue)
         }
-        val outOfSync = outOfSyncValue as MutableValue
+        val outOfSync = outOfSyncValue as MutableValue<Any?>
         var typosValue = composer.rememberedValue()
         if (typosValue === empty) {
             typosValue = StateFactory.mutableState(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(typosValue)
         }
-        val typos = typosValue as MutableValue
+        val typos = typosValue as MutableValue<Any?>
         var wrongSongValue = composer.rememberedValue()
         if (wrongSongValue === empty) {
             wrongSongValue = StateFactory.mutableState(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(wrongSongValue)
         }
-        val wrongSong = wrongSongValue as MutableValue
+        val wrongSong = wrongSongValue as MutableValue<Any?>
         var otherReasonValue = composer.rememberedValue()
         if (otherReasonValue === empty) {
             otherReasonValue = StateFactory.mutableState(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(otherReasonValue)
         }
-        val otherReason = otherReasonValue as MutableValue
+        val otherReason = otherReasonValue as MutableValue<Any?>
         var otherTextValue = composer.rememberedValue()
         if (otherTextValue === empty) {
             otherTextValue = StateFactory.mutableState("")
             composer.updateRememberedValue(otherTextValue)
         }
-        val otherReasonText = otherTextValue as MutableValue
+        val otherReasonText = otherTextValue as MutableValue<Any?>
         var submitErrorValue = composer.rememberedValue()
         if (submitErrorValue === empty) {
             submitErrorValue = StateFactory.mutableState(null)
             composer.updateRememberedValue(submitErrorValue)
         }
-        val submitError = submitErrorValue as MutableValue
+        val submitError = submitErrorValue as MutableValue<Any?>
         var closingValue = composer.rememberedValue()
         if (closingValue === empty) {
             closingValue = StateFactory.mutableState(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(closingValue)
         }
-        val closing = closingValue as MutableValue
+        val closing = closingValue as MutableValue<Any?>
         var resolvedValue = composer.rememberedValue()
         if (resolvedValue === empty) {
             resolvedValue = StateFactory.mutableState(null)
             composer.updateRememberedValue(resolvedValue)
         }
-        val resolvedInfo = resolvedValue as MutableValue
+        val resolvedInfo = resolvedValue as MutableValue<Any?>
         var resolvingValue = composer.rememberedValue()
         if (resolvingValue === empty) {
             resolvingValue = StateFactory.mutableState(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(resolvingValue)
         }
-        val resolving = resolvingValue as MutableValue
+        val resolving = resolvingValue as MutableValue<Any?>
         // (dirtyAll and 0xe) == 4 means the visible argument changed. The values below are
         // captured again only then or on first composition.
         val visibleFlags = dirtyAll and 0xe
@@ -2227,11 +2227,11 @@ fun lyricsReportDialog(
     )
 }
 
-fun readBooleanState(state: MutableValue): Boolean {
+fun readBooleanState(state: MutableValue<Any?>): Boolean {
     return state.value as Boolean
 }
 
-fun setBooleanState(state: MutableValue, value: Boolean) {
+fun setBooleanState(state: MutableValue<Any?>, value: Boolean) {
     state.value = value
 }
 
@@ -2246,9 +2246,9 @@ suspend fun submitLyrics(
     sourceUrl: String?,
     existingLyrics: String?,
     includeNote: Boolean,
-    errorState: MutableValue,
-    noteState: MutableValue,
-    successState: MutableValue,
+    errorState: MutableValue<Any?>,
+    noteState: MutableValue<Any?>,
+    successState: MutableValue<Any?>,
     text: String,
     source: String?
 ): Boolean {

@@ -462,7 +462,7 @@ class MultiCaseLambda private constructor(
 
                 // When an override time is set, it replaces the frame time as the play position.
                 // The start time still comes from frameTimeNanos.
-                val overrideTime = overrideTimeState.value as ObservableValue?
+                val overrideTime = overrideTimeState.value as ObservableValue<Any?>?
 
                 val playTimeNanos =
                     if (overrideTime != null) (overrideTime.value as Number).toLong() else frameTimeNanos

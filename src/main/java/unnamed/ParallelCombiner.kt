@@ -2,11 +2,11 @@ package unnamed
 
 class ParallelCombiner(
     private val scope: FlowSource,
-    private val firstState: wm4,
+    private val firstState: wm4<Any?>,
     private val firstFlow: ValueSource,
-    private val secondState: wm4,
+    private val secondState: wm4<Any?>,
     private val secondFlow: ValueSource,
-    private val thirdState: wm4,
+    private val thirdState: wm4<Any?>,
     private val thirdFlow: ValueSource,
     private val mode: Byte) {
 

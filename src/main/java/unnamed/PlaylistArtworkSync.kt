@@ -49,8 +49,8 @@ class PlaylistArtworkSync(
 
   suspend fun enqueueDownloads(
     target: OfflineStore, limit: Int,
-    api: BackendApi, primaryState: wm4,
-    secondaryState: wm4,
+    api: BackendApi, primaryState: wm4<Any?>,
+    secondaryState: wm4<Any?>,
   ) {
     target.cancelAllDownloads()
     MusicUiUtils.enqueueOfflineDownloads(repository, playlistId, limit, target, api, primaryState, secondaryState)

@@ -21,7 +21,7 @@ class PlaylistResolver(
     private val playbackOptions: Options,
     private val resolvingState: wm4<Any?>,
     private val tokenState: wm4<Any?>,
-    private val selectionState: ReadableState,
+    private val selectionState: ReadableState<Any?>,
     private val resolveLabel: String,
     private val resolver: PlaybackController,
     private val onCancelled: () -> Unit,

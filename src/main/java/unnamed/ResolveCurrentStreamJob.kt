@@ -51,7 +51,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     constructor(
         generation: Int, currentPlaylistOrder: ArrayList<Any?>, pageToFetch: ObservableValueList,
-        failedPages: ObservableValueList, hasFetchedPerPage: Boolean, forceReplace: StateValue,
+        failedPages: ObservableValueList, hasFetchedPerPage: Boolean, forceReplace: StateValue<Any?>,
         belowHardRefetch: ObservableValueList, aboveHardRefetch: ObservableValueList, leftWindowPages: PageWindow,
         continuation: Continuation<Any?>?, variant: Byte
     ) : super(2, continuation) {
@@ -73,7 +73,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 return ResolveCurrentStreamJob(
                     generation, orderOrSpilled as ArrayList<Any?>, pageOrScope as ObservableValueList,
-                    failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue,
+                    failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue<Any?>,
                     belowRefetchOrApi as ObservableValueList, aboveRefetchOrKey as ObservableValueList,
                     windowOrStreamId as PageWindow, continuation, 0.toByte()
                 )
@@ -81,7 +81,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             1 -> {
                 return ResolveCurrentStreamJob(
                     generation, orderOrSpilled as ArrayList<Any?>, pageOrScope as ObservableValueList,
-                    failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue,
+                    failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue<Any?>,
                     belowRefetchOrApi as ObservableValueList, aboveRefetchOrKey as ObservableValueList,
                     windowOrStreamId as PageWindow, continuation, 1.toByte()
                 )
@@ -120,7 +120,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 FailureChecks.throwOnFailure(result)
                 return SelectionUtils.selectPages(
                     generation, orderOrSpilled as ArrayList<Any?>, pageOrScope as ObservableValueList,
-                    failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue,
+                    failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue<Any?>,
                     belowRefetchOrApi as ObservableValueList, aboveRefetchOrKey as ObservableValueList,
                     windowOrStreamId as PageWindow
                 )
@@ -131,7 +131,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Boxes.boxInt(
                     SelectionUtils.selectPages(
                         generation, orderOrSpilled as ArrayList<Any?>, pageOrScope as ObservableValueList,
-                        failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue,
+                        failedPagesOrTrack as ObservableValueList, hasFetchedOrResumed, forceReplaceOrPlayer as StateValue<Any?>,
                         belowRefetchOrApi as ObservableValueList, aboveRefetchOrKey as ObservableValueList,
                         windowOrStreamId as PageWindow
                     ).size

@@ -693,7 +693,7 @@ fun autoScrollText(
             cached = StateFactory.mutableState(false)
             composer.updateRememberedValue(cached)
         }
-        val overflowing = cached as ObservableValue
+        val overflowing = cached as ObservableValue<Any?>
         val textModifier = if (overflowing.value as Boolean) {
             MarqueeModifiers.marquee(
                 ClipModifiers.clipToBounds(modifier), Int.MAX_VALUE, 2200, 1400,

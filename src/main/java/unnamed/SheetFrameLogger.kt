@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class SheetFrameLogger(
     private val opening: Boolean,
     private val style: SheetStyle,
-    private val openState: MutableState,
+    private val openState: MutableState<Any?>,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
  * when flagA's value is non-null and then clears flagB.
  */
 class SheetStateUpdater(
-    private val flagA: MutableState,
+    private val flagA: MutableState<Any?>,
     private val repo: LibraryStore,
     private val settings: ArtworkCacheStore,
-    private val flagB: MutableState,
+    private val flagB: MutableState<Any?>,
     continuation: Continuation<Any?>?,
     private val mode: Byte,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

@@ -68,7 +68,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
         return when (kind.toInt()) {
             0 -> {
                 (subject as DownloadStore).deleteAll()
-                (target as wm4).value =
+                (target as wm4<Any?>).value =
                     "\u0412\u0441\u0435 \u0441\u043a\u0430\u0447\u0430\u043d\u043d\u044b\u0435 \u0442\u0440\u0435\u043a\u0438 \u0443\u0434\u0430\u043b\u0435\u043d\u044b."
                 Unit
             }
@@ -103,7 +103,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 // nothing carries over between runs.
                 val list = ArrayList<Any?>()
                 val flow = (subject as o63).a()
-                flow.collect(nf2(list, target as wm4, 0))
+                flow.collect(nf2(list, target as wm4<Any?>, 0))
                 Unit
             }
             5 -> {
@@ -150,7 +150,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             13 -> {
                 val flow = (subject as ScreenStateHolder).store.state
-                flow.collect(StateCollector(target as wm4, 1))
+                flow.collect(StateCollector(target as wm4<Any?>, 1))
                 Unit
             }
             14 -> {
@@ -189,7 +189,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 }
             }
             19 -> {
-                val loading = target as wm4
+                val loading = target as wm4<Any?>
                 loading.value = true
                 try {
                     (subject as PlaylistRepository).refresh()
@@ -276,7 +276,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             else -> {
                 val list = ArrayList<Any?>()
                 val flow = (subject as ql4).a
-                flow.collect(nf2(list, target as wm4, 1))
+                flow.collect(nf2(list, target as wm4<Any?>, 1))
                 Unit
             }
         }

@@ -38,7 +38,7 @@ class SwitchingLambda(
     /**
      * The caller picks kind here; state lands in fifth, after the two extra values.
      */
-    constructor(value: Any?, scope: si1, state: wm4, extra: Any?, other: Any?, variant: Byte) :
+    constructor(value: Any?, scope: si1, state: wm4<Any?>, extra: Any?, other: Any?, variant: Byte) :
         this(first = value, second = scope, third = extra, fourth = other, fifth = state, kind = variant)
 
     /**
@@ -51,14 +51,14 @@ class SwitchingLambda(
     /**
      * valueState goes to fifth and extra to fourth, matching the kind 11 branch.
      */
-    constructor(onDismiss: Function0<*>, scope: si1, state: mb0, valueState: wm4, extra: uz) :
+    constructor(onDismiss: Function0<*>, scope: si1, state: mb0, valueState: wm4<Any?>, extra: uz) :
         this(first = onDismiss, second = scope, third = state, fourth = extra, fifth = valueState, kind = 11)
 
     /**
      * Kind 16 has no branch of its own and runs the else branch, which writes the formatted input
      * into inputState, held in fifth.
      */
-    constructor(inputState: wm4, flagState: wm4, textState: wm4, valueState: wm4, otherValueState: wm4) :
+    constructor(inputState: wm4<Any?>, flagState: wm4<Any?>, textState: wm4<Any?>, valueState: wm4<Any?>, otherValueState: wm4<Any?>) :
         this(first = flagState, second = textState, third = valueState, fourth = otherValueState, fifth = inputState, kind = 16)
 
     /**
@@ -72,7 +72,7 @@ class SwitchingLambda(
                 val localLogger = second as fb1
                 val localAnimations = third as String
                 val localLabel = fourth as k5
-                val localUrl = fifth as wm4
+                val localUrl = fifth as wm4<Any?>
 
                 localLazy.a = localLogger.c(localAnimations, localLabel, u5(localUrl, 0))
                 v5(localLazy, 0)
@@ -256,8 +256,8 @@ class SwitchingLambda(
             8 -> {
                 val viewportHeight = first as ImportService
                 val scope = second as si1
-                val lastSnapshot = fifth as wm4
-                val tempName = third as wm4
+                val lastSnapshot = fifth as wm4<Any?>
+                val tempName = third as wm4<Any?>
                 val launchContext = fourth as h07
                 val text = p0 as String
 
@@ -341,7 +341,7 @@ class SwitchingLambda(
                 val mainRouter = second as f67
                 val onTripSelected = third as si1
                 val onClick = fourth as mb0
-                val onPiecesClick = fifth as wm4
+                val onPiecesClick = fifth as wm4<Any?>
                 val context = p0 as hh3
 
                 // Two blocks are added in this order.
@@ -357,7 +357,7 @@ class SwitchingLambda(
                 val onDismiss = first as Function0<*>
                 val localState = second as si1
                 val onClick = third as mb0
-                val onLongClick = fifth as wm4
+                val onLongClick = fifth as wm4<Any?>
                 val currentField = fourth as uz
                 val gestureState = p0 as hh3
 
@@ -375,7 +375,7 @@ class SwitchingLambda(
                 val onMixed = second as Function0<*>
                 val scope = third as si1
                 val onClick = fourth as mb0
-                val onLongClick = fifth as wm4
+                val onLongClick = fifth as wm4<Any?>
                 val window = p0 as hh3
 
                 // Two blocks are added in this order.
@@ -390,7 +390,7 @@ class SwitchingLambda(
             13 -> {
                 val recomposeScope = first as ip3
                 val localState = second as si1
-                val onLongClick = fifth as wm4
+                val onLongClick = fifth as wm4<Any?>
                 val onClick = third as uo3
                 val onDismiss = fourth as mb0
 
@@ -405,7 +405,7 @@ class SwitchingLambda(
                 val activity = second as si1
                 val onLongClick = third as uo3
                 val onDismiss = fourth as mb0
-                val onScrollToTop = fifth as wm4
+                val onScrollToTop = fifth as wm4<Any?>
                 val gestureState = p0 as gw1
 
                 val photos = FamilyInviteReceiver(activity, onLongClick, onDismiss, onScrollToTop)
@@ -515,11 +515,11 @@ class SwitchingLambda(
             else -> {
                 // Resets the other fields and writes the formatted text into the slot that holds
                 // inputState.
-                val url = fifth as wm4
-                val surface = first as wm4
-                val override = second as wm4
-                val sectionHeader = third as wm4
-                val pendingSource = fourth as wm4
+                val url = fifth as wm4<Any?>
+                val surface = first as wm4<Any?>
+                val override = second as wm4<Any?>
+                val sectionHeader = third as wm4<Any?>
+                val pendingSource = fourth as wm4<Any?>
                 val error = p0 as String
                 url.value = TelegramUsernameInput.formatForInput(error)
                 surface.value = false

@@ -8,11 +8,11 @@ class TaskRunnerCoroutine(
     private val api: BackendApi,
     private val context: Context,
     private val appScope: ArtworkCacheStore,
-    private val onStart: wm4,
-    private val onStop: wm4,
+    private val onStart: wm4<Any?>,
+    private val onStop: wm4<Any?>,
     private val onResult: (Any?) -> Unit,
-    private val onError: wm4,
-    private val onCancel: wm4,
+    private val onError: wm4<Any?>,
+    private val onCancel: wm4<Any?>,
     private val mode: Byte,
 ) : CoroutineBody() {
     override suspend fun CoroutineScope3.run() {

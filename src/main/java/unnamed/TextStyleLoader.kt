@@ -11,7 +11,7 @@ class TextStyleLoader(
     val fontSize: Float,
     val hasPreset: Boolean,
     val fallbackTag: String,
-    val presetState: ObservableValue
+    val presetState: ObservableValue<Any?>
 ) {
 
     suspend fun load(): String {

@@ -28,16 +28,16 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
     val tab: Comparable<*>?
     val tracks: Any?
     val title: String?
-    val titleState: MutableValue
+    val titleState: MutableValue<Any?>
     /**
      * In mode 2 the state fields keep their names but hold other values: titleState is the cover
      * Uri, descriptionState the cover file name, selectionState the track title, errorState the
      * track description, and loadingState the public flag.
      */
-    val descriptionState: MutableValue
-    val selectionState: MutableValue
-    val errorState: MutableValue
-    val loadingState: MutableValue
+    val descriptionState: MutableValue<Any?>
+    val selectionState: MutableValue<Any?>
+    val errorState: MutableValue<Any?>
+    val loadingState: MutableValue<Any?>
     /**
      * In mode 2, playlists holds the genre, selected the lyrics, onImported the synced-lyrics flag
      * and onDone the numeric value.
@@ -54,15 +54,15 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
         uri: Uri,
         api: BackendApi,
         fileName: String?,
-        coverUriState: MutableValue,
-        coverFileNameState: MutableValue,
-        trackTitleState: MutableValue,
-        trackDescriptionState: MutableValue,
-        publicState: MutableValue,
-        genreState: MutableValue,
-        lyricsState: MutableValue,
-        syncedLyricsState: MutableValue,
-        numericState: MutableValue,
+        coverUriState: MutableValue<Any?>,
+        coverFileNameState: MutableValue<Any?>,
+        trackTitleState: MutableValue<Any?>,
+        trackDescriptionState: MutableValue<Any?>,
+        publicState: MutableValue<Any?>,
+        genreState: MutableValue<Any?>,
+        lyricsState: MutableValue<Any?>,
+        syncedLyricsState: MutableValue<Any?>,
+        numericState: MutableValue<Any?>,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
         // The upload constructor always sets mode 2, so invokeSuspend sends it to uploadTrack.
@@ -89,15 +89,15 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
         tab: ImportTab,
         tracks: List<ImportSelectedTrackDto>,
         payload: String?,
-        titleState: MutableValue,
-        descriptionState: MutableValue,
+        titleState: MutableValue<Any?>,
+        descriptionState: MutableValue<Any?>,
         selected: ImportTabHost?,
         playlists: List<ImportTabHost>,
         onImported: Function2<Any?, Any?, Any?>,
         onDone: Function0<Any?>,
-        selectionState: MutableValue,
-        errorState: MutableValue,
-        loadingState: MutableValue,
+        selectionState: MutableValue<Any?>,
+        errorState: MutableValue<Any?>,
+        loadingState: MutableValue<Any?>,
         continuation: Continuation<*>?,
         mode: Byte
     ) : super(2, continuation) {
@@ -157,10 +157,10 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 selectionState,
                 errorState,
                 loadingState,
-                playlists as MutableValue,
-                selected as MutableValue,
-                onImported as MutableValue,
-                onDone as MutableValue,
+                playlists as MutableValue<Any?>,
+                selected as MutableValue<Any?>,
+                onImported as MutableValue<Any?>,
+                onDone as MutableValue<Any?>,
                 continuation
             )
         }
@@ -293,7 +293,7 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
     }
 
     private fun uploadTrack(result: Any?): Any? {
-        val lyricsState = selected as MutableValue
+        val lyricsState = selected as MutableValue<Any?>
         val uri = tab as Uri
         val context = importMode as Context
         // On resume, the upload result is returned as is, or thrown if it holds a failure.
@@ -345,14 +345,14 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
         val strV02 = StringUtils.trim(errorState.value as String).toString()
         // The public flag is sent as the string "public" or "private".
         val str4 = if (loadingState.value as Boolean) "public" else "private"
-        val str5 = StringUtils.trim((playlists as MutableValue).value as String).toString()
+        val str5 = StringUtils.trim((playlists as MutableValue<Any?>).value as String).toString()
         // An empty genre after trimming is sent as null.
         val str6 = if (str5.length <= 0) null else str5
         val str7 = StringUtils.trim(lyricsState.value as String).toString()
         // The lyrics kind is sent only when lyrics are present: "synced" if the flag is set,
         // otherwise "plain".
         val str8 = if (str7.length > 0) {
-            if ((onImported as MutableValue).value as Boolean) "synced" else "plain"
+            if ((onImported as MutableValue<Any?>).value as Boolean) "synced" else "plain"
         } else {
             null
         }
@@ -362,7 +362,7 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
         val coverBytes = triple?.first
         val coverName = triple?.second
         val coverType = triple?.third
-        val numericValue = (onDone as MutableValue).value as Long?
+        val numericValue = (onDone as MutableValue<Any?>).value as Long?
         spilledValue = SpilledVariables.nullOutSpilledVariable(bArrReadAllBytes)
         scope = SpilledVariables.nullOutSpilledVariable(str)
         importService = SpilledVariables.nullOutSpilledVariable(cover)

@@ -9,7 +9,7 @@ class TrackListLoader(
     private val playlistRef: PlaylistEntry,
     private val downloader: OfflineStore,
     private val api: BackendApi,
-    private val cachedState: ReadableState,
+    private val cachedState: ReadableState<Any?>,
     private val listState: wm4<Any?>,
     private val loadingFlag: wm4<Any?>,
     private val messageState: wm4<Any?>

@@ -7,7 +7,7 @@ import music.aoi.shared.api.BackendApi
 
 class TrackTextLoadLambda(
     private val track: TrackInfo2?,
-    private val state: MutableState,
+    private val state: MutableState<Any?>,
     private val api: BackendApi?,
     private val auth: LibraryStore?,
     private val repository: LyricsResolver,

@@ -10,7 +10,7 @@ class ValueStateFlow(
   player: PlayerController,
   private val onValue: (TrackedValue) -> Unit,
   scope: ValueScope,
-) : ReadableState {
+) : ReadableState<Any?> {
   private val state = defaultValue.asState()
   private var canUpdate = true
 

@@ -6,7 +6,7 @@ class VisibleRangeUpdater(
     private val items: List<*>,
     private val index: Int,
     private val pager: ListPager,
-    private val rangeState: wm4
+    private val rangeState: wm4<Any?>
 ) {
     suspend fun update() {
         val value = rangeState.value as PlayerQueueListVirtualization.LoadedRange
