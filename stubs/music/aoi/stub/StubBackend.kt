@@ -575,6 +575,19 @@ class StubBackend(val catalogue: Catalogue) {
             val q = c.param("quality") ?: "high"
             ok(AudioResolveResponseDto(true, t.id, "${c.baseUrl}/audio/stream/${t.id}?quality=$q", q.uppercase(), t.provider, q, q, "flac", "flac"))
         }
+        // The audio itself: the track's length of silence as 8 kHz 8-bit mono WAV.
+        fun wav(t: Catalogue.Track): Reply {
+            val samples = 8000 * t.durationSeconds
+            val out = java.io.ByteArrayOutputStream(44 + samples)
+            fun le(v: Int, n: Int) = repeat(n) { out.write(v ushr (8 * it) and 0xff) }
+            out.write("RIFF".toByteArray()); le(36 + samples, 4); out.write("WAVEfmt ".toByteArray())
+            le(16, 4); le(1, 2); le(1, 2); le(8000, 4); le(8000, 4); le(1, 2); le(8, 2)
+            out.write("data".toByteArray()); le(samples, 4)
+            out.write(ByteArray(samples) { 0x80.toByte() })
+            return Reply(200, bytes = out.toByteArray(), contentType = "audio/wav")
+        }
+        on("GET", "audio/stream/{id}") { _, v -> wav(audioTrack(v["id"])) }
+        on("GET", "audio/download") { c, _ -> wav(audioTrack(c.param("streamId"))) }
         on("POST", "audio/cache/{id}/warm") { c, v ->
             val t = audioTrack(v["id"])
             warmed += "${t.id}:${c.param("quality")}"

@@ -135,6 +135,17 @@ class BackendApiTest {
     }
 
     @Test
+    fun audioResolvesToAStreamOfTheTracksLengthAndWarmsTheCache() = runBlocking {
+        val resolved = guest.resolveAudioStream("tr-7", "lossless", "Night Signal")
+        val bytes = OkHttpClient().newCall(Request.Builder().url(resolved.url!!).build()).execute().use { it.body!!.bytes() }
+        assertEquals(44 + 8000 * 176, bytes.size)
+        assertFalse(guest.audioCacheStatus("tr-7", "lossless").complete)
+        guest.audioWarm("tr-7", "lossless")
+        assertTrue(guest.audioCacheStatus("tr-7", "lossless").complete)
+        assertEquals("Трек недоступен.", failure { guest.resolveAudioStream("nope", "high", null) })
+    }
+
+    @Test
     fun listenTogetherJoinCommandAndLeave() = runBlocking {
         val (host, _) = signIn("host@example.org")
         val (guestUser, _) = signIn("friend@example.org")
