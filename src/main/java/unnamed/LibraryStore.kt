@@ -55,6 +55,13 @@ class LibraryStore(
         recentFlow.value = emptyList()
     }
 
+    /** The server's message on success ("you joined ..."), or the failure. */
+    suspend fun acceptFamilyInvite(inviteId: String): Result<String> =
+        runCatching { backendApi.acceptFamilyInvite(inviteId).message }
+
+    suspend fun declineFamilyInvite(inviteId: String): Result<String> =
+        runCatching { backendApi.declineFamilyInvite(inviteId).message }
+
     /** Forgets everything held for the signed-in user (sign-out, local reset). */
     suspend fun clearSession() {
         mutex.lock()
