@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * AVAILABLE increments doneCount and NONE increments failedCount; progress is reported after every
+ * Success increments doneCount and PermanentFailure increments failedCount; progress is reported after every
  * result, whatever its kind.
  */
 fun OfflineSetDownloadedOfflineTrack(
@@ -16,15 +16,15 @@ fun OfflineSetDownloadedOfflineTrack(
     progressUpdater: BatchProgress
 ): suspend (DownloadItem, DownloadResult) -> Unit = { item, result ->
     when (result) {
-        DownloadResult.AVAILABLE -> {
+        DownloadResult.Success -> {
             doneCount.incrementAndGet()
         }
 
-        DownloadResult.NONE -> {
+        DownloadResult.PermanentFailure -> {
             failedCount.incrementAndGet()
         }
 
-        DownloadResult.FAILED -> {
+        DownloadResult.Retry -> {
         }
     }
     BatchDownloadCoroutine.reportProgress(
