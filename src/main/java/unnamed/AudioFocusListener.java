@@ -113,10 +113,10 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
             logger = AppLogger.instance;
             boolean playing = controller.activePlayer.isPlaying();
-            logger.logInfo("AoiPlayer", "audio_focus_loss type=" + type + " isPlaying=" + playing + "" + controller.countActivePlayers() + " " + controller.describeConfigs(configurations));
+            logger.logInfo("AoiPlayer", "audio_focus_loss type=" + type + " isPlaying=" + playing + "" + controller.countActivePlayers() + " " + controller.describePlaybackConfigs(configurations));
             int ownPlayers = controller.countActivePlayers();
             // playback sessions that do not belong to this app's own players
-            int foreignMedia = PlaybackController.countActiveConfigurations(configurations) - ownPlayers;
+            int foreignMedia = PlaybackController.countMediaPlayers(configurations) - ownPlayers;
             if (foreignMedia < 0) {
                foreignMedia = 0;
             }

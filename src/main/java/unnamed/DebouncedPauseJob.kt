@@ -57,7 +57,7 @@ internal class DebouncedPauseJob(
     private fun pauseForVoice(voiceConfigs: List<AudioPlaybackConfiguration>, voiceCount: Int) {
         // The time comes from the monotonic clock, so later resume checks measure from this pause
         // unaffected by wall-clock changes.
-        playbackState.lastVoiceResumeCheckTime = SystemClock.elapsedRealtime()
+        playbackState.lastTransitionCheckTime = SystemClock.elapsedRealtime()
         player.ducked = true
         player.resetPlayback2()
         AppLogger.instance.logInfo(
@@ -71,7 +71,7 @@ internal class DebouncedPauseJob(
     }
 
     private fun pauseForMedia(configs: List<AudioPlaybackConfiguration>, foreignCount: Int, ownCount: Int) {
-        playbackState.lastTransitionCheckTime = SystemClock.elapsedRealtime()
+        playbackState.lastResumeCheckTime = SystemClock.elapsedRealtime()
         // A media pause clears the ducked and muted flags, so otherPaused is left as the only
         // pause reason.
         player.otherPaused = true

@@ -27,8 +27,8 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
       // Throws NullPointerException at once if the list is null.
       configs.getClass();
       long now = SystemClock.elapsedRealtime();
-      int voiceCount = PlaybackController.countActiveConfigs(configs);
-      int mediaCount = PlaybackController.countMediaConfigs(configs);
+      int voiceCount = PlaybackController.countVoicePlayers(configs);
+      int mediaCount = PlaybackController.countMediaPlayers(configs);
       int ownCount = this.owner.countActivePlayers();
       boolean voiceActive;
       if (voiceCount > 0) {
@@ -81,7 +81,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
       // both classified media and own players.
       if (mediaUsageCount > mediaCount && mediaUsageCount > ownCount && this.owner.activePlayer.isPlaying() && now - this.lastForeignLogTime > 2000L) {
          this.lastForeignLogTime = now;
-         String description = this.owner.describeConfigs(configs);
+         String description = this.owner.describePlaybackConfigs(configs);
          AppLogger.instance.logInfo("AoiPlayer", StringFormat.formatCounts(mediaCount, mediaUsageCount, "foreign_media_unclassified media=", " anyMediaUsage=", " own=").append(ownCount).append(" ").append(description).toString());
       }
 
@@ -97,7 +97,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
             // Voice within 1500 ms of a track transition is ignored: a transition at 10000 with
             // now at 11200 gives 1200.
             if (sinceTransition < 1500L) {
-               String description = this.owner.describeConfigs(configs);
+               String description = this.owner.describePlaybackConfigs(configs);
                AppLogger.instance.logInfo("AoiPlayer", StringFormat.formatCounts(voiceCount, ownCount, "playback_paused_by_voice_ignored reason=track_transition voice=", " own=", " sinceTransition=").append(sinceTransition).append("ms ").append(description).toString());
                return;
             }
@@ -163,7 +163,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
                if (musicCount - ownCount > 0) {
                   AppLogger logger = AppLogger.instance;
                   PlaybackController target = this.owner;
-                  logger.logInfo("AoiPlayer", "manual_override_dropped reason=new_app_after_focus_loss sinceFocusLoss=" + (now - target.totalBytes) + "ms " + target.describeConfigs(configs));
+                  logger.logInfo("AoiPlayer", "manual_override_dropped reason=new_app_after_focus_loss sinceFocusLoss=" + (now - target.totalBytes) + "ms " + target.describePlaybackConfigs(configs));
                   this.owner.manualResume = false;
                   this.owner.totalBytes = 0L;
                   reason = null;
@@ -172,7 +172,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
 
             // Any reason means the foreign media is only logged and no pause is scheduled.
             if (reason != null) {
-               String description = this.owner.describeConfigs(configs);
+               String description = this.owner.describePlaybackConfigs(configs);
                StringBuilder builder = DiagFormatter.buildReason(foreignCount, "playback_paused_by_other_media_ignored reason=", reason, " foreign=", " own=");
                builder.append(ownCount);
                builder.append(" sinceResume=");
@@ -185,7 +185,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
 
             // No reason applied, so a debounced pause for foreign media is scheduled.
             int size = configs.size();
-            String description = this.owner.describeConfigs(configs);
+            String description = this.owner.describePlaybackConfigs(configs);
             AppLogger.instance.logInfo("AoiPlayer", StringFormat.formatCounts(size, foreignCount, "foreign_media_detected_debouncing configs=", " foreign=", " own=").append(ownCount).append(" ").append(description).toString());
             Job2 job = this.owner.focusController;
             if (job != null) {

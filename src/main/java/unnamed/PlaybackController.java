@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioAttributes;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -323,6 +325,49 @@ public final class PlaybackController {
     public final void playPlayer(MediaPlayerCore player) {
         if (player.getPlaybackState() == 1) player.prepare();
         player.play();
+    }
+
+    // --- other apps' audio (PlaybackConfigMonitor, AudioFocusListener, DebouncedPauseJob) ---------
+
+    /** Streams of calls (voice communication) among the system's active playback. */
+    public static int countVoicePlayers(List<AudioPlaybackConfiguration> configs) {
+        int count = 0;
+        for (AudioPlaybackConfiguration config : configs) {
+            if (config.getAudioAttributes().getUsage() == AudioAttributes.USAGE_VOICE_COMMUNICATION) count++;
+        }
+        return count;
+    }
+
+    /** Media streams (music, films, not speech) among the system's active playback, ours included. */
+    public static int countMediaPlayers(List<AudioPlaybackConfiguration> configs) {
+        int count = 0;
+        for (AudioPlaybackConfiguration config : configs) {
+            AudioAttributes attributes = config.getAudioAttributes();
+            if (attributes.getUsage() == AudioAttributes.USAGE_MEDIA
+                    && attributes.getContentType() != AudioAttributes.CONTENT_TYPE_SPEECH) count++;
+        }
+        return count;
+    }
+
+    /** This app's players that are playing now. */
+    public final int countActivePlayers() {
+        return activePlayer.isPlaying() ? 1 : 0;
+    }
+
+    /** The configurations for the log, e.g. "configs=[usage=1/content=2, usage=2/content=1]". */
+    public final String describePlaybackConfigs(List<AudioPlaybackConfiguration> configs) {
+        StringBuilder text = new StringBuilder("configs=[");
+        for (int i = 0; i < configs.size(); i++) {
+            AudioAttributes attributes = configs.get(i).getAudioAttributes();
+            if (i > 0) text.append(", ");
+            text.append("usage=").append(attributes.getUsage()).append("/content=").append(attributes.getContentType());
+        }
+        return text.append(']').toString();
+    }
+
+    /** Pauses for another app's audio (a call or media); the user's own resume is kept apart. */
+    public final void resetPlayback2() {
+        activePlayer.setPlayWhenReady(false);
     }
 
     // --- listen together ------------------------------------------------------------------------
