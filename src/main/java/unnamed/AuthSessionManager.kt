@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.map
 import music.aoi.shared.api.AuthMeResponseDto
 import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.AuthUserDto
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.di.BackendApiFactory
 
 
 /**
@@ -49,6 +51,37 @@ class AuthSessionManager(val context: Context) {
         val token = authRepository.accessToken ?: return null
         val expiresAtMs = authRepository.accessTokenExpiresAtMs
         return if (expiresAtMs == null || expiresAtMs > System.currentTimeMillis()) token else null
+    }
+
+    /**
+     * A client for this session's backend. Each request carries the access token held at that
+     * moment, falling back to [bearerToken], so a refresh does not leave the client behind.
+     */
+    fun createBackendApi(bearerToken: String, guestId: String?, deviceId: String?): BackendApi =
+        BackendApiFactory.create(
+            baseUrl = System.getProperty("aoi.api.url", "https://api.service.example"),
+            guestId = guestId,
+            tokenProvider = { getValidToken() ?: bearerToken.ifBlank { null } },
+            deviceId = deviceId,
+        )
+
+    /**
+     * At start: brings a stored session up to date. An expired access token is refreshed and the
+     * profile reloaded; a session the backend no longer knows is signed out.
+     */
+    suspend fun restoreIfPossible() {
+        val session = networkStore.first() ?: return
+        val api = createBackendApi(session.token, null, null)
+        try {
+            if (AuthRefresher.checkSession(this, api) == SyncFailure.SessionExpired) {
+                logout("restore_session_expired", "Сессия истекла. Войдите заново")
+                return
+            }
+            runCatching { applyAuthMe(api.authMe()) }
+                .onFailure { Log.w("Auth", "restore_profile_failed: ${it.message}") }
+        } finally {
+            api.close()
+        }
     }
 
     /** Stores the token pair and user of a sign-in or a refresh. */

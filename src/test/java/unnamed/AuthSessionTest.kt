@@ -46,6 +46,19 @@ class AuthSessionTest {
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        // The profile answers only the bearer of the refreshed pair.
+        server.createContext("/auth/me") { exchange ->
+            val authorized = exchange.requestHeaders.getFirst("Authorization") == "Bearer access-2"
+            val answer = if (authorized) {
+                """{"ok":true,"user":{"id":"u1","handle":"aoi","displayName":"Aoi Restored","createdAt":"2024-01-01T00:00:00Z"}}"""
+            } else {
+                """{"message":"unauthorized"}"""
+            }
+            val bytes = answer.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(if (authorized) 200 else 401, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.start()
         val client = HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
         BackendApi(client, Url("http://127.0.0.1:${server.address.port}/"), null)
@@ -74,6 +87,26 @@ class AuthSessionTest {
         assertNull(manager.networkStore.first())
         assertNull(manager.getValidToken())
         assertEquals("Сессия истекла. Войдите заново", manager.dataStore.data.first()[PreferenceKeys.sessionExpiredNotice])
+    }
+
+    @Test
+    fun sessionIsRestoredAtStartOrSignedOut() = runBlocking {
+        api // starts the server
+        System.setProperty("aoi.api.url", "http://127.0.0.1:${server.address.port}")
+        try {
+            signIn("refresh-1", Instant.now().minusSeconds(5))
+            manager.restoreIfPossible()
+            assertEquals("access-2", manager.getValidToken())
+            assertEquals("Aoi Restored", manager.currentProfile()?.displayName)
+            assertEquals("Aoi Restored", manager.networkStore.first()?.displayName)
+
+            signIn("refresh-gone", Instant.now().minusSeconds(5))
+            manager.restoreIfPossible()
+            assertNull(manager.networkStore.first())
+            assertEquals("Сессия истекла. Войдите заново", manager.dataStore.data.first()[PreferenceKeys.sessionExpiredNotice])
+        } finally {
+            System.clearProperty("aoi.api.url")
+        }
     }
 
     @Test
