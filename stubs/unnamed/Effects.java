@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stands in for the Compose runtime's effects (EffectsKt: LaunchedEffect, DisposableEffect) under
- * the name Effects; each hands on to the real effect, which starts, restarts and disposes with its
- * keys.
+ * Stands in for the Compose runtime's effects (EffectsKt: LaunchedEffect, DisposableEffect,
+ * rememberCoroutineScope) under the name Effects; each hands on to the real effect, which starts,
+ * restarts and disposes with its keys.
  */
 public final class Effects {
     private Effects() {
@@ -47,5 +47,10 @@ public final class Effects {
 
     public static void disposableEffect(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** rememberCoroutineScope: a scope on the composition's context, cancelled when it leaves the composition. */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
+        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for the Compose runtime's effects under the short name n59: l, n, m and o are
- * LaunchedEffect with one, two, three and an array of keys; i is DisposableEffect (see Effects).
+ * LaunchedEffect with one, two, three and an array of keys; i is DisposableEffect; D is
+ * rememberCoroutineScope (see Effects).
  */
 public final class n59 {
     private n59() {
@@ -29,5 +30,9 @@ public final class n59 {
 
     public static void i(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
         Effects.disposable(key, effect, composer);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope D(androidx.compose.runtime.Composer composer) {
+        return Effects.rememberScope(composer);
     }
 }
