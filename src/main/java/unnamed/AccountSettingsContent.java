@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class AccountSettingsContent implements Function3 {
     public final Object title;
     public final Object subtitle;
     public final Object linkText;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final Object footer;
     public final LibraryStore callbackOwner;
     public final Object message;
@@ -28,7 +29,7 @@ public final class AccountSettingsContent implements Function3 {
     public final MutableCell stateC;
     public final Object tracker;
 
-    public AccountSettingsContent(MutableCell mutableState, CoroutineScope3 coroutineScope3, String str, MutableCell mutableState2, String str2, MutableCell mutableState3, String str3, String str4, String str5, String str6, LibraryStore libraryStore, BackendApi backendApi, Settings2 settings2) {
+    public AccountSettingsContent(MutableCell mutableState, CoroutineScope coroutineScope3, String str, MutableCell mutableState2, String str2, MutableCell mutableState3, String str3, String str4, String str5, String str6, LibraryStore libraryStore, BackendApi backendApi, Settings2 settings2) {
         this.mode = (byte) 1;
         this.loggedInState = mutableState;
         this.scope = coroutineScope3;
@@ -45,7 +46,7 @@ public final class AccountSettingsContent implements Function3 {
         this.tracker = settings2;
     }
 
-    public AccountSettingsContent(PlaybackController audioPlayer, ArtworkCacheStore artworkCacheStore, CoroutineScope3 coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
+    public AccountSettingsContent(PlaybackController audioPlayer, ArtworkCacheStore artworkCacheStore, CoroutineScope coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
         this.mode = (byte) 0;
         this.title = springState;
         this.subtitle = pageSizer;
@@ -119,7 +120,7 @@ public final class AccountSettingsContent implements Function3 {
                     MutableCell mutableState = this.loggedInState;
                     // The switch shows whatever loggedInState holds at this composition.
                     boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-                    CoroutineScope3 coroutineScope32 = this.scope;
+                    CoroutineScope coroutineScope32 = this.scope;
                     String str7 = this.linkUrl;
                     MutableCell mutableState2 = this.stateB;
                     MutableCell mutableState3 = this.stateC;

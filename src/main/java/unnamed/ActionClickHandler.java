@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,11 +13,11 @@ public final class ActionClickHandler implements Function1 {
 
     public final byte kind;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public final SessionLock handler;
 
-    public ActionClickHandler(TaskScope sessionGuard, SessionLock onShowVoiceLobby, byte providerId) {
+    public ActionClickHandler(CoroutineScope sessionGuard, SessionLock onShowVoiceLobby, byte providerId) {
         this.kind = providerId;
         this.scope = sessionGuard;
         this.handler = onShowVoiceLobby;
@@ -31,7 +32,7 @@ public final class ActionClickHandler implements Function1 {
         // The argument must be a String, or this cast throws.
         String value = (String) id;
         SessionLock onShowVoiceLobby = this.handler;
-        TaskScope sessionGuard = this.scope;
+        CoroutineScope sessionGuard = this.scope;
         switch (i) {
             case 0:
                 Coroutines36.launch(sessionGuard, null, null, new RetryAction(onShowVoiceLobby, value, null, (byte) 2), i3);

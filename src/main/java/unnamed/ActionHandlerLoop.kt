@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 
@@ -33,7 +34,7 @@ class ActionHandlerLoop(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as si1, completion as Continuation<*>) as ActionHandlerLoop)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as ActionHandlerLoop)
             .invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class ActionRunner2 implements Function0 {
     public final Object primary;
     public final Object source;
     public final Object secondary;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Object subject;
     public final Object handler;
     public final Object trailing;
@@ -27,7 +28,7 @@ public final class ActionRunner2 implements Function0 {
     /**
      * Always kind 3 (validate input, then launch).
      */
-    public ActionRunner2(TaskScope scope, MutableValue primary, MutableValue backend, MutableValue secondary, Function1 handler,
+    public ActionRunner2(CoroutineScope scope, MutableValue primary, MutableValue backend, MutableValue secondary, Function1 handler,
             LibraryStore subject, AuthSessionManager source, MutableValue trailing) {
         this.kind = 3;
         this.scope = scope;
@@ -40,7 +41,7 @@ public final class ActionRunner2 implements Function0 {
         this.trailing = trailing;
     }
 
-    public ActionRunner2(TaskScope scope, Object subject, Object primary, Object source, BackendApi backend, Object secondary,
+    public ActionRunner2(CoroutineScope scope, Object subject, Object primary, Object source, BackendApi backend, Object secondary,
             Object handler, Object trailing, byte kind) {
         this.kind = kind;
         this.scope = scope;
@@ -56,7 +57,7 @@ public final class ActionRunner2 implements Function0 {
     /**
      * Always kind 5, handled by the default branch together with any other unlisted kind.
      */
-    public ActionRunner2(String subject, TaskScope scope, MutableValue primary, BackendApi backend, String source, Function0 trailing,
+    public ActionRunner2(String subject, CoroutineScope scope, MutableValue primary, BackendApi backend, String source, Function0 trailing,
             Function0 secondary, MutableValue handler) {
         this.kind = 5;
         this.subject = subject;
@@ -72,7 +73,7 @@ public final class ActionRunner2 implements Function0 {
     /**
      * Always kind 2 (toggle selection of the current track).
      */
-    public ActionRunner2(String primary, TrackInfo source, PlaybackController secondary, TaskScope scope, LibraryStore subject,
+    public ActionRunner2(String primary, TrackInfo source, PlaybackController secondary, CoroutineScope scope, LibraryStore subject,
             TrackInfo handler, MutableValue trailing, BackendApi backend) {
         this.kind = 2;
         this.primary = primary;
@@ -88,7 +89,7 @@ public final class ActionRunner2 implements Function0 {
     /**
      * Always kind 1 (unlink by LinkMode).
      */
-    public ActionRunner2(AuthSessionManager source, TaskScope scope, MutableValue primary, MutableValue secondary,
+    public ActionRunner2(AuthSessionManager source, CoroutineScope scope, MutableValue primary, MutableValue secondary,
             MutableValue trailing, LinkMode subject, Function1 handler, BackendApi backend) {
         this.kind = 1;
         this.subject = subject;
@@ -104,7 +105,7 @@ public final class ActionRunner2 implements Function0 {
     @Override
     public final Object invoke() {
         final byte kind = this.kind;
-        final TaskScope scope = this.scope;
+        final CoroutineScope scope = this.scope;
         // This stays null only when the LinkMode ordinal is neither 0 nor 1.
         Unit unit = null;
         final Unit done = Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ActionTask2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                lu8.I((si1) this.first, null, null, new SuspendTask4((AuthState) this.second, (FriendDto) this.third, null, (byte) 5), 3);
+                lu8.I((CoroutineScope) this.first, null, null, new SuspendTask4((AuthState) this.second, (FriendDto) this.third, null, (byte) 5), 3);
                 return Unit.INSTANCE;
             case 1:
                 Function1 f = (Function1) this.second;
@@ -125,7 +126,7 @@ public final class ActionTask2 implements Function0 {
                 result$delegate.setValue(state);
                 return Unit.INSTANCE;
             case 7:
-                lu8.I((si1) this.first, null, null, new RefreshCoroutine((AuthSessionManager) this.second, (MemberItem) this.third, null, (byte) 8), 3);
+                lu8.I((CoroutineScope) this.first, null, null, new RefreshCoroutine((AuthSessionManager) this.second, (MemberItem) this.third, null, (byte) 8), 3);
                 return Unit.INSTANCE;
             default:
                 PlaybackController playbackController = (PlaybackController) this.third;

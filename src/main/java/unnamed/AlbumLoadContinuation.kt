@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.net.Uri
@@ -147,7 +148,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
      * The receiver itself never runs. Both variants start a new copy made by create.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as si1
+        val scope = value as CoroutineScope
         val continuation = completion as Continuation<*>
         return when (variant.toInt()) {
             0 -> (create(scope, continuation) as AlbumLoadContinuation).invokeSuspend(Unit)
@@ -163,7 +164,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
             0 -> {
                 val item = searchItem as SearchItem
                 var track = trackRef as RemoteUiTrack
-                val scope = savedUri as si1?
+                val scope = savedUri as CoroutineScope?
                 val wasStarted = started
                 var loadErrorState = loadingState
                 var albums = albumsState
@@ -300,7 +301,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                 // Holds the state whose Boolean value is passed to onResult after a successful
                 // upload.
                 val selectionState = savedState as wm4<Any?>
-                val scope = savedScope as si1?
+                val scope = savedScope as CoroutineScope?
                 val wasStarted = started
                 val outcome: Any
                 if (wasStarted) {

@@ -2,6 +2,7 @@
 @file:JvmMultifileClass
 
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import androidx.compose.foundation.layout.Box
@@ -527,7 +528,7 @@ fun ArtistTracksScreen(
             scopeSlot = n59.D(composer)
             composer.j0(scopeSlot)
         }
-        val scope = scopeSlot as si1
+        val scope = scopeSlot as CoroutineScope
         val hostBits = dirty and 0xe
         val currentHost = e15.M(host, composer)
         val playlistsState = at4.p(libraryViewModel.playlists, emptyList<Any?>(), composer, 48)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.view.View
 import kotlin.jvm.functions.Function0
@@ -13,7 +14,7 @@ class AnimationLambda private constructor(
     private val initialValue: Any?, private val callback: Any?
 ) : Function1<Any?, Unit> {
 
-    constructor(scope: TaskScope, job: StateCell<Cancellable?>, view: View, handle: Float, controller: ScrollController) :
+    constructor(scope: CoroutineScope, job: StateCell<Cancellable?>, view: View, handle: Float, controller: ScrollController) :
         this(0, handle, job, scope, view, controller)
 
     constructor(stateRef: Ref.ObjectRef<GestureState?>, handle: Float, seekMap: SeekMap, animationState: AnimationStateHolder, onFrame: Function1<GestureState, Unit>) :
@@ -29,7 +30,7 @@ class AnimationLambda private constructor(
     override fun invoke(o: Any?) {
         when (dampingRatio) {
             0.toByte() -> {
-                val event = currentValue as TaskScope
+                val event = currentValue as CoroutineScope
                 @Suppress("UNCHECKED_CAST")
                 val mutator = dispatcher as StateCell<Cancellable?>
                 val view = initialValue as View

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -21,7 +22,7 @@ public final class AppRootContent implements Function2 {
     public final CustomBackgroundState backgroundState;
     public final ListenTogetherController listenTogetherController;
     public final AoiApplication application;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final BackendApi backendApi;
     public final LibraryStore libraryStore;
     public final ErrorReporter errorReporter;
@@ -54,23 +55,23 @@ public final class AppRootContent implements Function2 {
     public final String backend;
     public final String locale;
     public final Function0 onAccount;
-    public final si1 appScope;
+    public final CoroutineScope appScope;
     public final wm4 userState;
     public final HttpClient httpClient;
 
     /**
      * Parameters are positional and many share a type (nine Strings, five Function0, five wm4, two
-     * si1), so swapping two of them still compiles. Keep callers in step; AppRootInnerContent
+     * CoroutineScope), so swapping two of them still compiles. Keep callers in step; AppRootInnerContent
      * takes them in a different order, with application first and no backgroundState.
      */
     public AppRootContent(CustomBackgroundState backgroundState, ListenTogetherController listenTogetherController,
-            AoiApplication application, si1 scope, BackendApi backendApi, LibraryStore libraryStore,
+            AoiApplication application, CoroutineScope scope, BackendApi backendApi, LibraryStore libraryStore,
             ErrorReporter errorReporter, wm4 profile, SocialWebSocketClient socialClient, CrashReporter crashReporter,
             Context context, KVector2D vector, JobHolder jobHolder, p27 errorState, wm4 dialogState, zz6 source,
             Integer extra, String name, String email, wm4 loadingState, String displayName, ez6 settings,
             String inviteCode, Function0 onRetry, wk2 dialogHost, Function0 onSignOut, gr4 userStore,
             Function0 onOpenSettings, String tokenHint, wm4 sessionState, String deviceName, Function0 onInvite,
-            String buildId, String backend, String locale, Function0 onAccount, si1 appScope, wm4 userState,
+            String buildId, String backend, String locale, Function0 onAccount, CoroutineScope appScope, wm4 userState,
             HttpClient httpClient) {
         this.backgroundState = backgroundState;
         this.listenTogetherController = listenTogetherController;

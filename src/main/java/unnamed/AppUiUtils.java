@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Notification;
 import android.app.Service;
@@ -244,7 +245,7 @@ public abstract class AppUiUtils {
                 scopeValue = CoroutineActiveCheck.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ColorPalette colorScheme = (ColorPalette) composer.consume(ColorSchemeLocal.LOCAL);
             long errorColor = BatchFileParser.colorOf(4280458969L);
             Object[] noInputs = new Object[0];
@@ -571,7 +572,7 @@ public abstract class AppUiUtils {
                 scopeValue = CoroutineActiveCheck.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // The session is read with an empty placeholder until the flow emits; blank ids and
             // ids starting with "guest-local" count as no signed-in session.
             String sessionId = ((LocalSessionInfo) BaseListScope.collectAsState(authSessionManager.permissionsFlow, new LocalSessionInfo("", 0L), composer, 0).getValue()).sessionId;
@@ -763,7 +764,7 @@ public abstract class AppUiUtils {
      * already granted (checkSelfPermission returns 0), it launches the follow-up job; otherwise it
      * sets permissionDeniedOnce and asks for the permission.
      */
-    public static final void requestNotificationPermission(Context context, PermissionLauncher permissionLauncher, StateHolder isPermissionGranted, StateHolder permissionDeniedOnce, TaskScope coroutineScope, BackendApi backendApi, StateHolder hasShownWelcometime, StateHolder hasShown30sfollow, StateHolder hasShownPremiumpromo, StateHolder periodicChecksStarted, StateHolder isPeriodicChecksRunning) {
+    public static final void requestNotificationPermission(Context context, PermissionLauncher permissionLauncher, StateHolder isPermissionGranted, StateHolder permissionDeniedOnce, CoroutineScope coroutineScope, BackendApi backendApi, StateHolder hasShownWelcometime, StateHolder hasShown30sfollow, StateHolder hasShownPremiumpromo, StateHolder periodicChecksStarted, StateHolder isPeriodicChecksRunning) {
         String permission;
         if (!((Boolean) isPermissionGranted.getValue()).booleanValue()) {
             if (Build.VERSION.SDK_INT < 33 || CoroutineActiveCheck.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -89,7 +90,7 @@ public final class ArtistCatalogContent implements Function1 {
 
     public final List featuredAlbums;
 
-    public final si1 playbackController;
+    public final CoroutineScope playbackController;
 
     public final Function0 onBack;
 
@@ -105,7 +106,7 @@ public final class ArtistCatalogContent implements Function1 {
 
     public final wm4 expandState;
 
-    public ArtistCatalogContent(List tracks, List albums, AlbumLayout selectedTab, List featuredAlbums, Options2 listState, String artistName, si1 playbackController, LibraryStore navigator, PlaybackController actions, String contentKey, Function0 onBack, String headerTitle, String headerSubtitle, String headerImageUrl, String headerDescription, wm4 uiState, wm4 sortOrderState, wm4 filterState, SortOrder sectionOptions, wm4 albumSortState, wm4 trackSortState, wm4 selectedSortState, wm4 moreState, BackendApi backendApi, ClientConfig sectionRepository, Function0 onRetry, wm4 likeState, wm4 downloadState, OfflineStore theme, AuthSessionManager imageLoader, Context context, wm4 isLoadingState, wm4 emptyState, CacheMode paging, wm4 expandState, wm4 selectedAlbumState, wm4 selectedRowState, dm2 albumRows, wm4 scrollPositionState, Map albumRowMap, wm4 featuresExpandedState, Map trackMap, String sourceId) {
+    public ArtistCatalogContent(List tracks, List albums, AlbumLayout selectedTab, List featuredAlbums, Options2 listState, String artistName, CoroutineScope playbackController, LibraryStore navigator, PlaybackController actions, String contentKey, Function0 onBack, String headerTitle, String headerSubtitle, String headerImageUrl, String headerDescription, wm4 uiState, wm4 sortOrderState, wm4 filterState, SortOrder sectionOptions, wm4 albumSortState, wm4 trackSortState, wm4 selectedSortState, wm4 moreState, BackendApi backendApi, ClientConfig sectionRepository, Function0 onRetry, wm4 likeState, wm4 downloadState, OfflineStore theme, AuthSessionManager imageLoader, Context context, wm4 isLoadingState, wm4 emptyState, CacheMode paging, wm4 expandState, wm4 selectedAlbumState, wm4 selectedRowState, dm2 albumRows, wm4 scrollPositionState, Map albumRowMap, wm4 featuresExpandedState, Map trackMap, String sourceId) {
         this.tracks = tracks;
         this.albums = albums;
         this.selectedTab = selectedTab;
@@ -179,7 +180,7 @@ public final class ArtistCatalogContent implements Function1 {
         // The mode is read once here and picks exactly one of the branches below. Both
         // "artist-catalog-controls" items therefore never appear in the same build.
         CatalogMode mode = (CatalogMode) filterState.getValue();
-        si1 coroutineScope = this.playbackController;
+        CoroutineScope coroutineScope = this.playbackController;
         LibraryStore navigator = this.navigator;
         PlaybackController actions = this.actions;
         SortOrder sortOrder = this.sectionOptions;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import music.aoi.shared.api.BackendApi
 
@@ -19,7 +20,7 @@ class ArtistLoadCoroutine(
     private val rangeState: wm4<Any?>,
     private val payload: Any?
 ) {
-    suspend operator fun invoke(scope: si1) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 0 takes track groups from queueState and the map from rangeState. Other kinds take
         // the list from payload and the map from queueState. Both use the same artist title.
         when (kind.toInt()) {

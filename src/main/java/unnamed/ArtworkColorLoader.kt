@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -42,7 +43,7 @@ class ArtworkColorLoader(
         }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as si1, completion as Continuation<*>) as ArtworkColorLoader).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as ArtworkColorLoader).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         var bitmap: Bitmap?

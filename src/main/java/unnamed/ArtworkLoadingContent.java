@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ public final class ArtworkLoadingContent implements Function3 {
    public final String artworkKey;
    public final boolean loadEnabled;
    public final wm4 onLoadStart;
-   public final si1 scale;
+   public final CoroutineScope scale;
    public final wm4 onLoadEnd;
    public final boolean visible;
    public final boolean clipped;
@@ -38,7 +39,7 @@ public final class ArtworkLoadingContent implements Function3 {
    public final boolean enabled;
    public final wm4 errorMessage;
 
-   public ArtworkLoadingContent(PlaylistEntry trackState, int artworkSize, String artworkKey, boolean loadEnabled, wm4 onLoadStart, si1 scale, wm4 onLoadEnd, boolean visible, boolean clipped, LibraryStore shape, wm4 onError, wm4 onSuccess, Options painterFactory, wm4 onClick, wm4 onLongClick, ArrayList itemList, r27 titleState, BackendApi backendApi, PlaybackController imageLoader, Function1 onStateChange, Function0 onDismiss, boolean enabled, wm4 errorMessage) {
+   public ArtworkLoadingContent(PlaylistEntry trackState, int artworkSize, String artworkKey, boolean loadEnabled, wm4 onLoadStart, CoroutineScope scale, wm4 onLoadEnd, boolean visible, boolean clipped, LibraryStore shape, wm4 onError, wm4 onSuccess, Options painterFactory, wm4 onClick, wm4 onLongClick, ArrayList itemList, r27 titleState, BackendApi backendApi, PlaybackController imageLoader, Function1 onStateChange, Function0 onDismiss, boolean enabled, wm4 errorMessage) {
       this.trackState = trackState;
       this.artworkSize = artworkSize;
       this.artworkKey = artworkKey;

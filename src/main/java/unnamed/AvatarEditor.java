@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
@@ -78,7 +79,7 @@ public abstract class AvatarEditor {
                 scopeValue = n59.D(composer);
                 composer.j0(scopeValue);
             }
-            si1 coroutineScope = (si1) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.j(ve.b);
             int retryKey = retryState.h();
             Integer retryKeyBoxed = retryKey;
@@ -311,7 +312,7 @@ public abstract class AvatarEditor {
                 scopeValue = n59.D(composer);
                 composer.j0(scopeValue);
             }
-            si1 coroutineScope = (si1) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // A null str becomes an empty string.
             wm4 nameState = at4.p(mainViewModel.profileState, new CodeHolder(str != null ? str : ""), composer, 0);
             Object initializedValue = composer.O();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -30,7 +31,7 @@ public final class BackgroundAction implements Function0 {
      * Slots must match the casts in case 2 of invoke: scope in arg0, callback in arg1, session
      * manager in arg2, store in arg3, navigator in arg4.
      */
-    public BackgroundAction(LaunchScope coroutineScope, AuthSessionManager authSessionManager, OfflineStore offlineStore, Navigator navigator, Function0 function0) {
+    public BackgroundAction(CoroutineScope coroutineScope, AuthSessionManager authSessionManager, OfflineStore offlineStore, Navigator navigator, Function0 function0) {
         this.mode = (byte) 2;
         this.arg0 = coroutineScope;
         this.arg2 = authSessionManager;
@@ -42,7 +43,7 @@ public final class BackgroundAction implements Function0 {
     /**
      * Slots follow case 5: the store goes to arg4 and the string to arg3, not in parameter order.
      */
-    public BackgroundAction(LaunchScope coroutineScope, LibraryStore libraryStore, WritableState mutableState, WritableState mutableState2, String str) {
+    public BackgroundAction(CoroutineScope coroutineScope, LibraryStore libraryStore, WritableState mutableState, WritableState mutableState2, String str) {
         this.mode = (byte) 5;
         this.arg0 = coroutineScope;
         this.arg1 = mutableState;
@@ -54,7 +55,7 @@ public final class BackgroundAction implements Function0 {
     /**
      * Slots follow case 1: callback in arg1 and session lock in arg4.
      */
-    public BackgroundAction(LaunchScope coroutineScope, BackendApi backendApi, PlaybackController playbackController, Function0 function0, SessionLock sessionLock) {
+    public BackgroundAction(CoroutineScope coroutineScope, BackendApi backendApi, PlaybackController playbackController, Function0 function0, SessionLock sessionLock) {
         this.mode = (byte) 1;
         this.arg0 = coroutineScope;
         this.arg2 = backendApi;
@@ -90,7 +91,7 @@ public final class BackgroundAction implements Function0 {
                 ((PopupHost) obj5).update((Function0) obj4, (PopupSettings) obj3, (String) obj2, (LayoutDir) obj);
                 return unit;
             case 1:
-                LaunchScope coroutineScope = (LaunchScope) obj5;
+                CoroutineScope coroutineScope = (CoroutineScope) obj5;
                 BackendApi backendApi = (BackendApi) obj3;
                 PlaybackController playbackController = (PlaybackController) obj2;
                 Function0 function0 = (Function0) obj4;
@@ -98,7 +99,7 @@ public final class BackgroundAction implements Function0 {
                 CoroutineLauncher.launch(coroutineScope, null, null, new BackendPlaybackTask(backendApi, playbackController, function0, sessionLock, coroutineScope, null), 3);
                 return unit;
             case 2:
-                LaunchScope coroutineScope2 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj5;
                 AuthSessionManager authSessionManager = (AuthSessionManager) obj3;
                 OfflineStore offlineStore = (OfflineStore) obj2;
                 Navigator navigator = (Navigator) obj;
@@ -173,7 +174,7 @@ public final class BackgroundAction implements Function0 {
                 }
                 return unit;
             case 5:
-                LaunchScope coroutineScope3 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj5;
                 WritableState mutableState2 = (WritableState) obj4;
                 WritableState mutableState3 = (WritableState) obj3;
                 LibraryStore libraryStore = (LibraryStore) obj;
@@ -187,7 +188,7 @@ public final class BackgroundAction implements Function0 {
                 }
                 return unit;
             case 6:
-                LaunchScope coroutineScope4 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope4 = (CoroutineScope) obj5;
                 WritableState mutableState4 = (WritableState) obj4;
                 WritableState mutableState5 = (WritableState) obj3;
                 BackendApi backendApi2 = (BackendApi) obj2;
@@ -199,7 +200,7 @@ public final class BackgroundAction implements Function0 {
                 }
                 return unit;
             case 7:
-                LaunchScope coroutineScope5 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope5 = (CoroutineScope) obj5;
                 LibraryStore libraryStore2 = (LibraryStore) obj4;
                 PlaylistEntry playlistEntry = (PlaylistEntry) obj3;
                 TrackItem trackItem2 = (TrackItem) obj2;
@@ -208,7 +209,7 @@ public final class BackgroundAction implements Function0 {
                 return unit;
             case 8:
                 ArrayList arrayList2 = (ArrayList) obj5;
-                LaunchScope coroutineScope6 = (LaunchScope) obj4;
+                CoroutineScope coroutineScope6 = (CoroutineScope) obj4;
                 Function2 function22 = (Function2) obj3;
                 WritableState mutableState6 = (WritableState) obj2;
                 LibraryStore libraryStore3 = (LibraryStore) obj;
@@ -218,7 +219,7 @@ public final class BackgroundAction implements Function0 {
                 }
                 return unit;
             case 9:
-                LaunchScope coroutineScope7 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope7 = (CoroutineScope) obj5;
                 Function0 function03 = (Function0) obj4;
                 WritableState mutableState7 = (WritableState) obj3;
                 WritableState mutableState8 = (WritableState) obj2;
@@ -226,7 +227,7 @@ public final class BackgroundAction implements Function0 {
                 CoroutineLauncher.launch(coroutineScope7, null, null, new StreamActionCoroutine(function03, mutableState7, mutableState8, backendApi3, null), 3);
                 return unit;
             case 10:
-                LaunchScope coroutineScope8 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope8 = (CoroutineScope) obj5;
                 Function1 function12 = (Function1) obj4;
                 ReadableState readableState8 = (WritableState) obj3;
                 ReadableState readableState9 = (WritableState) obj2;
@@ -240,7 +241,7 @@ public final class BackgroundAction implements Function0 {
                 function12.invoke("Ссылка скопирована");
                 return unit;
             case 11:
-                LaunchScope coroutineScope9 = (LaunchScope) obj5;
+                CoroutineScope coroutineScope9 = (CoroutineScope) obj5;
                 WritableState mutableState9 = (WritableState) obj4;
                 LibraryStore libraryStore4 = (LibraryStore) obj3;
                 AuthSessionManager authSessionManager2 = (AuthSessionManager) obj2;

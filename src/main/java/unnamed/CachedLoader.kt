@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 class CachedLoader(
     private val owner: LoadCoordinator,
@@ -15,7 +16,7 @@ class CachedLoader(
      */
     private val type: Short = type.toShort()
 
-    suspend operator fun invoke(scope: si1): List<Any?> {
+    suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
         val mutex = owner.mutex
         val deferred = CoroutineLauncher.l(
             scope,

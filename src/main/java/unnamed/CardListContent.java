@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,10 +45,10 @@ public final class CardListContent implements ItemContentLambda {
     }
 
     /**
-     * Friend rows: scopeState is the TaskScope and extra the SocialRepository that the row actions
+     * Friend rows: scopeState is the CoroutineScope and extra the SocialRepository that the row actions
      * use.
      */
-    public CardListContent(List items, Function1 callback, TaskScope scopeState, SocialRepository extra) {
+    public CardListContent(List items, Function1 callback, CoroutineScope scopeState, SocialRepository extra) {
         this.kind = 0;
         this.items = items;
         this.callback = callback;
@@ -84,7 +85,7 @@ public final class CardListContent implements ItemContentLambda {
                 int changedFlags = ((Number) arg4).intValue();
                 Function1 onClick = (Function1) optJsonArray;
                 SocialRepository repository = (SocialRepository) extraArg;
-                TaskScope scope = (TaskScope) configPrefs;
+                CoroutineScope scope = (CoroutineScope) configPrefs;
                 int flags = changedFlags;
                 // When neither bit of 6 is set, the scope's change state is unknown, so the
                 // composer is asked and the answer is recorded: 4 for changed, 2 for same.
@@ -240,7 +241,7 @@ public final class CardListContent implements ItemContentLambda {
                     composer.startReplaceGroup(-456144039);
                     SketchComponentsKt.SketchPanel(null, null, null,
                             LyricsUiHelpers.rememberValueHolder(-22609487, new AuthSessionContent(item3,
-                                    (TaskScope) configPrefs, (BackendApi) optJsonArray, (ValueState) extraArg, (byte) 1),
+                                    (CoroutineScope) configPrefs, (BackendApi) optJsonArray, (ValueState) extraArg, (byte) 1),
                                     composer),
                             composer, 3072, 7);
                     composer.endGroup(false);

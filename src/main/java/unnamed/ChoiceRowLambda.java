@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class ChoiceRowLambda implements Function2 {
      * Kind 1: primary is TrackInfo, secondary is PlaylistEntry, tertiary is scope, onAction is
      * store and onSelect is the Function1.
      */
-    public ChoiceRowLambda(TrackInfo trackInfo, PlaylistEntry playlistEntry, boolean enabled, si1 scope, LibraryStore store, Function1 function1) {
+    public ChoiceRowLambda(TrackInfo trackInfo, PlaylistEntry playlistEntry, boolean enabled, CoroutineScope scope, LibraryStore store, Function1 function1) {
         this.kind = (byte) 1;
         this.primary = trackInfo;
         secondary = playlistEntry;
@@ -152,7 +153,7 @@ public final class ChoiceRowLambda implements Function2 {
             case 1: {
                 TrackInfo trackInfo = (TrackInfo) primary;
                 PlaylistEntry playlistEntry = (PlaylistEntry) secondary;
-                si1 scope = (si1) tertiary;
+                CoroutineScope scope = (CoroutineScope) tertiary;
                 LibraryStore store = (LibraryStore) onAction;
                 Function1 function1 = (Function1) onSelect;
                 xm2 c = (xm2) object;

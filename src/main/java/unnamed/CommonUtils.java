@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -552,7 +553,7 @@ public abstract class CommonUtils {
                 rememberedValue = BaseRead.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedValue);
             }
-            CoroutineScope3 coroutineScope3 = (CoroutineScope3) rememberedValue;
+            CoroutineScope coroutineScope3 = (CoroutineScope) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
                 rememberedValue2 = MathUtils.wrapInState(Boolean.FALSE);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class ComposeBlock2 implements Function3 {
     public final Object arg5;
     public final Object arg6;
 
-    public ComposeBlock2(SortOrder order, List list, DisplayMode mode, wm4 state, wm4 state2, si1 scope, MediaBrowserState state3) {
+    public ComposeBlock2(SortOrder order, List list, DisplayMode mode, wm4 state, wm4 state2, CoroutineScope scope, MediaBrowserState state3) {
         this.switchId = (byte) 0;
         this.arg0 = order;
         this.arg1 = list;
@@ -41,7 +42,7 @@ public final class ComposeBlock2 implements Function3 {
         this.arg6 = state6;
     }
 
-    public ComposeBlock2(List list, Function1 function1, si1 scope, String str, BackendApi api, PlaybackController controller, Function0 function0) {
+    public ComposeBlock2(List list, Function1 function1, CoroutineScope scope, String str, BackendApi api, PlaybackController controller, Function0 function0) {
         this.switchId = (byte) 1;
         this.arg1 = list;
         this.arg0 = function1;
@@ -65,7 +66,7 @@ public final class ComposeBlock2 implements Function3 {
                 DisplayMode mode = (DisplayMode) this.arg5;
                 wm4 toggleState = (wm4) this.arg2;
                 wm4 selectionState = (wm4) this.arg3;
-                si1 coroutineScope = (si1) this.arg4;
+                CoroutineScope coroutineScope = (CoroutineScope) this.arg4;
                 MediaBrowserState browserState = (MediaBrowserState) this.arg6;
                 if (xm.R(flags & 1, (flags & 0x11) != 16)) {
                     String title = order.label;
@@ -96,7 +97,7 @@ public final class ComposeBlock2 implements Function3 {
             case 1: {
                 List list = (List) this.arg1;
                 Function1 onResult = (Function1) this.arg0;
-                si1 coroutineScope = (si1) this.arg4;
+                CoroutineScope coroutineScope = (CoroutineScope) this.arg4;
                 String text = (String) this.arg5;
                 BackendApi api = (BackendApi) this.arg2;
                 PlaybackController controller = (PlaybackController) this.arg3;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ public final class ComposeScreenContent implements Function3 {
    public final String title;
    public final boolean enabled;
    public final boolean selected;
-   public final si1 stateHolder;
+   public final CoroutineScope stateHolder;
    public final AuthSessionManager config;
    public final BackendApi backendApi;
    public final Navigator navigator;
@@ -20,7 +21,7 @@ public final class ComposeScreenContent implements Function3 {
    public final wm4 ready;
    public final wm4 message;
 
-   public ComposeScreenContent(String title, boolean enabled, boolean selected, si1 stateHolder, AuthSessionManager config, BackendApi backendApi, Navigator navigator, wm4 loading, wm4 progress, wm4 ready, wm4 message, byte mode) {
+   public ComposeScreenContent(String title, boolean enabled, boolean selected, CoroutineScope stateHolder, AuthSessionManager config, BackendApi backendApi, Navigator navigator, wm4 loading, wm4 progress, wm4 ready, wm4 message, byte mode) {
       this.mode = mode;
       this.title = title;
       this.enabled = enabled;
@@ -100,7 +101,7 @@ public final class ComposeScreenContent implements Function3 {
 
                String title = this.title;
                BaseListScope.primaryButton((Function0)firstAction, firstWeight, firstEnabled, firstShape, null, null, ImmutableChecks.rememberValueHolder(-902344172, new ComposeLambda3(title, this.loading, (byte)1), composer), composer, 100663296, 240);
-               si1 stateHolder = this.stateHolder;
+               CoroutineScope stateHolder = this.stateHolder;
                AuthSessionManager config = this.config;
                BackendApi backendApi = this.backendApi;
                if (title != null) {

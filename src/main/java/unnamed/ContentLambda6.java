@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -126,7 +127,7 @@ public final class ContentLambda6 implements Function2 {
      * Kind 10 reads the scope from second, the context from third, the sink from fourth and the
      * state from first.
      */
-    public ContentLambda6(TaskScope second, UiContext context, ResultSink fourth, MutableValueState first) {
+    public ContentLambda6(CoroutineScope second, UiContext context, ResultSink fourth, MutableValueState first) {
         kind = 10;
         this.second = second;
         third = context;
@@ -360,7 +361,7 @@ public final class ContentLambda6 implements Function2 {
                 }
             case 4:
                 {
-                    TaskScope scope = (TaskScope) third;
+                    CoroutineScope scope = (CoroutineScope) third;
                     ScreenModel model = (ScreenModel) fourth;
                     MutableValueState state = (MutableValueState) first;
                     MutableValueState state1 = (MutableValueState) second;
@@ -465,7 +466,7 @@ public final class ContentLambda6 implements Function2 {
                 }
             case 10:
                 {
-                    TaskScope scope = (TaskScope) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     UiContext context = (UiContext) third;
                     ResultSink sink = (ResultSink) fourth;
                     MutableValueState state = (MutableValueState) first;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -85,7 +86,7 @@ public final class ContentLambda8 implements Function3 {
             final String caption,
             final Function2 onAction,
             final String footer,
-            final si1 coroutineScope,
+            final CoroutineScope coroutineScope,
             final wm4 titleState,
             final wm4 itemsState,
             final wm4 loadingState,
@@ -122,7 +123,7 @@ public final class ContentLambda8 implements Function3 {
         switch (this.variant) {
             case 0: {
                 Context context = (Context) this.host;
-                si1 coroutineScope = (si1) this.sideContent;
+                CoroutineScope coroutineScope = (CoroutineScope) this.sideContent;
                 OfflineStore offlineStore = (OfflineStore) this.theme;
                 BackendApi backendApi = (BackendApi) this.api;
                 wm4 firstExtraState = (wm4) this.state;

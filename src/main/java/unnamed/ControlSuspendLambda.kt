@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -27,11 +28,11 @@ class ControlSuspendLambda(
     }
 
     /**
-     * p1 must be a LaunchScope or the cast throws; each call runs on a fresh instance made by
+     * p1 must be a CoroutineScope or the cast throws; each call runs on a fresh instance made by
      * create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as LaunchScope, p2 as Continuation<*>) as ControlSuspendLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ControlSuspendLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val self = stateHolder

@@ -1,14 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds a fixed context. toString prints it as "CoroutineScope(coroutineContext=...)".
  */
-public final class CoroutineScopeImpl implements CoroutineContextHolder {
+public final class CoroutineScope implements CoroutineContextHolder {
     public final CoroutineContext context;
 
-    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
+    public CoroutineScope(CoroutineContext coroutineContext) {
         this.context = coroutineContext;
     }
 

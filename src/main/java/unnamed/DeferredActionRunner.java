@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class DeferredActionRunner implements Function0 {
     public final Object first;
     public final Object third;
 
-    public DeferredActionRunner(AuthSessionManager authSessionManager, si1 scope, wm4 stateOne, Context context, Function1 function, BackendApi api) {
+    public DeferredActionRunner(AuthSessionManager authSessionManager, CoroutineScope scope, wm4 stateOne, Context context, Function1 function, BackendApi api) {
         this.taskKind = (byte)3;
         this.scope = scope;
         this.second = context;
@@ -56,7 +57,7 @@ public final class DeferredActionRunner implements Function0 {
         this.third = third;
     }
 
-    public DeferredActionRunner(LibraryStore libraryStore, wm4 stateOne, wm4 stateTwo, wm4 second, wm4 third, si1 scope) {
+    public DeferredActionRunner(LibraryStore libraryStore, wm4 stateOne, wm4 stateTwo, wm4 second, wm4 third, CoroutineScope scope) {
         this.taskKind = (byte)11;
         this.first = libraryStore;
         this.stateOne = stateOne;
@@ -66,7 +67,7 @@ public final class DeferredActionRunner implements Function0 {
         this.scope = scope;
     }
 
-    public DeferredActionRunner(TrackInfo track, si1 scope, wm4 stateOne, wm4 stateTwo, OfflineStore offlineStore, BackendApi api) {
+    public DeferredActionRunner(TrackInfo track, CoroutineScope scope, wm4 stateOne, wm4 stateTwo, OfflineStore offlineStore, BackendApi api) {
         this.taskKind = (byte)9;
         this.first = track;
         this.scope = scope;
@@ -76,7 +77,7 @@ public final class DeferredActionRunner implements Function0 {
         this.third = api;
     }
 
-    public DeferredActionRunner(Context context, si1 scope, wm4 stateOne, wm4 stateTwo, BackendApi api, Function1 function) {
+    public DeferredActionRunner(Context context, CoroutineScope scope, wm4 stateOne, wm4 stateTwo, BackendApi api, Function1 function) {
         this.taskKind = (byte)4;
         this.second = context;
         this.scope = scope;
@@ -89,7 +90,7 @@ public final class DeferredActionRunner implements Function0 {
     /**
      * Same as the other generic form, with scope and the two states typed.
      */
-    public DeferredActionRunner(si1 scope, wm4 stateOne, wm4 stateTwo, Object first, Object second, Object third, byte kind) {
+    public DeferredActionRunner(CoroutineScope scope, wm4 stateOne, wm4 stateTwo, Object first, Object second, Object third, byte kind) {
         this.taskKind = kind;
         this.scope = scope;
         this.stateOne = stateOne;
@@ -109,7 +110,7 @@ public final class DeferredActionRunner implements Function0 {
         this.stateOne = stateOne;
     }
 
-    public DeferredActionRunner(AuthSessionManager authSessionManager, si1 scope, wm4 stateOne, wm4 stateTwo, wm4 thirdState, BackendApi api) {
+    public DeferredActionRunner(AuthSessionManager authSessionManager, CoroutineScope scope, wm4 stateOne, wm4 stateTwo, wm4 thirdState, BackendApi api) {
         this.taskKind = (byte)2;
         this.stateOne = stateOne;
         this.scope = scope;
@@ -119,7 +120,7 @@ public final class DeferredActionRunner implements Function0 {
         this.third = thirdState;
     }
 
-    public DeferredActionRunner(si1 scope, wm4 stateOne, LibraryStore libraryStore, TrackItem item, Context context, wm4 stateTwo) {
+    public DeferredActionRunner(CoroutineScope scope, wm4 stateOne, LibraryStore libraryStore, TrackItem item, Context context, wm4 stateTwo) {
         this.taskKind = (byte)10;
         this.scope = scope;
         this.stateOne = stateOne;
@@ -139,7 +140,7 @@ public final class DeferredActionRunner implements Function0 {
             case (byte)0 -> {
                 AppVersionDto updateInfo = (AppVersionDto)this.first;
                 Context context = (Context)this.second;
-                si1 scope = (si1)this.scope;
+                CoroutineScope scope = (CoroutineScope)this.scope;
                 wm4 updateState = (wm4)this.stateOne;
                 wm4 latestVersion = (wm4)this.stateTwo;
                 SessionLock controller = (SessionLock)this.third;
@@ -182,7 +183,7 @@ public final class DeferredActionRunner implements Function0 {
             case (byte)1 -> {
                 PlaybackController playbackController = (PlaybackController)this.first;
                 String uri = (String)this.second;
-                si1 scope2 = (si1)this.scope;
+                CoroutineScope scope2 = (CoroutineScope)this.scope;
                 wm4 playingSpotifyTrackId = (wm4)this.stateOne;
                 wm4 selectedSpotifyTrackId = (wm4)this.stateTwo;
                 AuthSessionManager sessionManager = (AuthSessionManager)this.third;
@@ -199,7 +200,7 @@ public final class DeferredActionRunner implements Function0 {
             }
             case (byte)2 -> {
                 wm4 playingSpotify2 = (wm4)this.stateOne;
-                si1 scope3 = (si1)this.scope;
+                CoroutineScope scope3 = (CoroutineScope)this.scope;
                 wm4 latestVersion2 = (wm4)this.stateTwo;
                 AuthSessionManager sessionManager2 = (AuthSessionManager)this.first;
                 BackendApi backendApi2 = (BackendApi)this.second;
@@ -217,7 +218,7 @@ public final class DeferredActionRunner implements Function0 {
                 return unit;
             }
             case (byte)3 -> {
-                si1 scope4 = (si1)this.scope;
+                CoroutineScope scope4 = (CoroutineScope)this.scope;
                 Context context3 = (Context)this.second;
                 BackendApi backendApi3 = (BackendApi)this.first;
                 AuthSessionManager authSessionManager = (AuthSessionManager)this.stateTwo;
@@ -228,7 +229,7 @@ public final class DeferredActionRunner implements Function0 {
             }
             case (byte)4 -> {
                 Context context2 = (Context)this.second;
-                si1 scope5 = (si1)this.scope;
+                CoroutineScope scope5 = (CoroutineScope)this.scope;
                 wm4 landscapeMode = (wm4)this.stateOne;
                 wm4 loginInFlight2 = (wm4)this.stateTwo;
                 BackendApi backendApi4 = (BackendApi)this.first;
@@ -262,7 +263,7 @@ public final class DeferredActionRunner implements Function0 {
                 return unit;
             }
             case (byte)5 -> {
-                si1 scope6 = (si1)this.scope;
+                CoroutineScope scope6 = (CoroutineScope)this.scope;
                 wm4 landscapeMode2 = (wm4)this.stateOne;
                 wm4 loginInFlight3 = (wm4)this.stateTwo;
                 SocialRepository socialRepository = (SocialRepository)this.first;
@@ -278,7 +279,7 @@ public final class DeferredActionRunner implements Function0 {
                 return unit;
             }
             case (byte)6 -> {
-                si1 scope7 = (si1)this.scope;
+                CoroutineScope scope7 = (CoroutineScope)this.scope;
                 wm4 landscapeMode3 = (wm4)this.stateOne;
                 wm4 loginInFlight4 = (wm4)this.stateTwo;
                 ListenTogetherController inputStream = (ListenTogetherController)this.first;
@@ -394,7 +395,7 @@ public final class DeferredActionRunner implements Function0 {
             }
             case (byte)9 -> {
                 TrackInfo selectedSpotifyTrack2 = (TrackInfo)this.first;
-                si1 scope8 = (si1)this.scope;
+                CoroutineScope scope8 = (CoroutineScope)this.scope;
                 wm4 snackbarMessage = (wm4)this.stateOne;
                 wm4 selectedTrackSpotifyFileName = (wm4)this.stateTwo;
                 OfflineStore offlineStore = (OfflineStore)this.second;
@@ -410,7 +411,7 @@ public final class DeferredActionRunner implements Function0 {
                 return unit;
             }
             case (byte)10 -> {
-                si1 scope9 = (si1)this.scope;
+                CoroutineScope scope9 = (CoroutineScope)this.scope;
                 wm4 loginInFlight5 = (wm4)this.stateOne;
                 LibraryStore libraryStore = (LibraryStore)this.first;
                 TrackItem item2 = (TrackItem)this.third;
@@ -427,7 +428,7 @@ public final class DeferredActionRunner implements Function0 {
                 wm4 loginInFlight6 = (wm4)this.stateTwo;
                 wm4 addPlaylistName = (wm4)this.second;
                 wm4 pendingPlaylist = (wm4)this.third;
-                si1 scope10 = (si1)this.scope;
+                CoroutineScope scope10 = (CoroutineScope)this.scope;
                 // A refresh is skipped while the flag is true, or while a previous job is stored
                 // and its a() returns true.
                 if (!((Boolean) landscapeMode4.getValue()).booleanValue()) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -120,7 +121,7 @@ class DispatchLambda4(
             }
 
             3.toByte() -> {
-                val scope = ref3 as TaskScope
+                val scope = ref3 as CoroutineScope
                 val gestureState = ref1 as ViewRef
                 val tracker = ref2 as SpringState
                 // The spring reset only starts here. The pointer samples below are cleared at
@@ -158,7 +159,7 @@ class DispatchLambda4(
 
             5.toByte() -> {
                 val selectionHandler = ref3 as Handler2
-                val scope = ref1 as TaskScope
+                val scope = ref1 as CoroutineScope
                 val isLongPressing = ref2 as WritableState<Any?>
                 // When the handler is inactive, nothing runs and isLongPressing keeps its value.
                 if (selectionHandler.isActive()) {
@@ -387,7 +388,7 @@ class DispatchLambda4(
 
             17.toByte() -> {
                 val sheetState = ref3 as AnimatedValueState
-                val scope = ref1 as TaskScope
+                val scope = ref1 as CoroutineScope
                 val globalState = ref2 as AnimatedValueState
                 // Expansion is launched only when confirmChange approves it. The caller always
                 // gets true.
@@ -467,7 +468,7 @@ class DispatchLambda4(
             }
 
             20.toByte() -> {
-                val scope = ref3 as TaskScope
+                val scope = ref3 as CoroutineScope
                 val store = ref1 as LibraryStore
                 val editTrack = ref2 as WritableState<Any?>
                 CoroutineLauncher.launch(scope, null, null, StoreTask(store, editTrack, null, 19.toByte()), 3)
@@ -559,7 +560,7 @@ class DispatchLambda4(
             }
 
             26.toByte() -> {
-                val snackbarScope = ref1 as TaskScope
+                val snackbarScope = ref1 as CoroutineScope
                 val scopeCollector = ref2 as AuthSessionManager
                 val colorScheme = ref3 as String
                 CoroutineLauncher.launch(snackbarScope, null, null, RetryAction(scopeCollector, colorScheme, null, 1.toByte()), 3)

@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind selects the action. duration is used as milliseconds in kinds 0 and 2, and as raw float
  * bits in kind 1.
  */
-suspend fun TaskScope.DispatchSuspendLambda2(kind: Byte, duration: Long, items: Any?) {
+suspend fun CoroutineScope.DispatchSuspendLambda2(kind: Byte, duration: Long, items: Any?) {
     when (kind) {
         0.toByte() -> {
             val store = items as LibraryStore

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -30,7 +31,7 @@ class DispatchedSuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (switch.toInt()) {
-            0 -> (create(p1 as TaskScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Unit)
             1 -> {
                 val lambda = DispatchedSuspendLambda(worker, p2 as Continuation<*>, 1)
                 lambda.started = p1 as Boolean
@@ -39,7 +40,7 @@ class DispatchedSuspendLambda(
                 // the suspension marker.
                 Unit
             }
-            else -> (create(p1 as TaskScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Unit)
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function3;
  * other variant draws the panel body. Both read the same scope, session manager and three states.
  */
 public final class DndScheduleContent implements Function3 {
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final AuthSessionManager sessionManager;
     public final wm4 enabledState;
     public final wm4 startState;
     public final wm4 endState;
     public final byte variant;
 
-    public DndScheduleContent(si1 coroutineScope, AuthSessionManager authSessionManager, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, byte variant) {
+    public DndScheduleContent(CoroutineScope coroutineScope, AuthSessionManager authSessionManager, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, byte variant) {
         this.variant = variant;
         this.scope = coroutineScope;
         this.sessionManager = authSessionManager;
@@ -69,7 +70,7 @@ public final class DndScheduleContent implements Function3 {
                     s53.a(null, 0.0f, 0L, composer2, 0, 7);
                     r27 mutableState = this.enabledState;
                     boolean enabled = ((Boolean) mutableState.getValue()).booleanValue();
-                    si1 coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     // The non-short-circuit | makes h() run for both inputs on every pass. With ||
                     // the second check would be skipped whenever the first one reported a change.
                     boolean scopeChanged = composer2.h(coroutineScope);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DndToggleAction implements Function0 {
     public final boolean disabled;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final wm4 enabledState;
     public final LibraryStore store;
     public final byte variant;
 
-    public DndToggleAction(boolean z, si1 coroutineScope, wm4 mutableState, LibraryStore libraryStore, byte variant) {
+    public DndToggleAction(boolean z, CoroutineScope coroutineScope, wm4 mutableState, LibraryStore libraryStore, byte variant) {
         this.variant = variant;
         this.disabled = z;
         this.scope = coroutineScope;
@@ -31,7 +32,7 @@ public final class DndToggleAction implements Function0 {
                     // The state is read at click time, not captured at construction. Because it is
                     // not written here, two clicks before it changes both request the same value.
                     boolean enabled = ((Boolean) this.enabledState.getValue()).booleanValue();
-                    si1 coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     LibraryStore libraryStore = this.store;
                     // Variant 0 passes byte 1 to SetEnabledAction, while every other variant
                     // passes byte 0.
@@ -41,7 +42,7 @@ public final class DndToggleAction implements Function0 {
             default:
                 if (!this.disabled) {
                     boolean enabled2 = ((Boolean) this.enabledState.getValue()).booleanValue();
-                    si1 coroutineScope2 = this.scope;
+                    CoroutineScope coroutineScope2 = this.scope;
                     LibraryStore libraryStore2 = this.store;
                     lu8.I(coroutineScope2, null, null, new SetEnabledAction(libraryStore2, !enabled2, null, (byte) 0), 3);
                 }

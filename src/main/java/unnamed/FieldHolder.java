@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 /**
- * Holds one CancellableJob, fixed when the holder is constructed.
+ * Holds one Job, fixed when the holder is constructed.
  */
 public final class FieldHolder {
-    public final CancellableJob job;
+    public final Job job;
 
-    public FieldHolder(CancellableJob job) {
+    public FieldHolder(Job job) {
         this.job = job;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,7 +11,7 @@ class FilteredListLambda(
     continuation: Continuation<Any?>?,
     val variant: Byte,
 ) : SuspendBlock(2, continuation),
-    Function2<TaskScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var resumed: Boolean = false
 
@@ -60,7 +61,7 @@ class FilteredListLambda(
         return Unit
     }
 
-    override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each call runs on a fresh instance, so no state carries over between calls.
         return (create(p1, p2) as FilteredListLambda).invokeSuspend(Unit)
     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -22,7 +23,7 @@ class FloatEmitLambda(
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as LaunchScope, p2 as Continuation<*>) as FloatEmitLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as FloatEmitLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         if (!resumed) {

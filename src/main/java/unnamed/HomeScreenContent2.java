@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.ktor.client.HttpClient;
 
@@ -15,13 +16,13 @@ public final class HomeScreenContent2 implements Function3 {
     public final Navigator $navigator;
     public final MutableValue $listState;
     public final LibraryStore $libraryStore;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final OfflineStore $offlineStore;
     public final AuthSessionManager $authSessionManager;
     public final BackendApi $backendApi;
     public final PlaybackController $playbackController;
     public final Function0 $onOpenSettings;
-    public final TaskScope $scope2;
+    public final CoroutineScope $scope2;
     public final MutableValue $selectedTab;
     public final Function0 $onRefresh;
     public final MutableValue $searchQuery;
@@ -43,7 +44,7 @@ public final class HomeScreenContent2 implements Function3 {
     public final Options $todayConfig;
     public final ComposableLambda2 $navHost;
 
-    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, TaskScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, TaskScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, AuthState authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
+    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, CoroutineScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, CoroutineScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, AuthState authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
         this.$navigator = navigator;
         this.$listState = listState;
         this.$pinnedIds = pinnedIds;
@@ -191,7 +192,7 @@ public final class HomeScreenContent2 implements Function3 {
             boolean changed = ui.changed(listState);
             LibraryStore libraryStore = this.$libraryStore;
             changed = changed | ui.changedInstance(libraryStore);
-            TaskScope scopeValue = this.$scope;
+            CoroutineScope scopeValue = this.$scope;
             changed = changed | ui.changedInstance(scopeValue);
             OfflineStore offlineStore = this.$offlineStore;
             changed = changed | ui.changedInstance(offlineStore);
@@ -203,7 +204,7 @@ public final class HomeScreenContent2 implements Function3 {
             changed = changed | ui.changedInstance(playbackController);
             Function0 onOpenSettings = this.$onOpenSettings;
             changed = changed | ui.changed(onOpenSettings);
-            TaskScope scope2 = this.$scope2;
+            CoroutineScope scope2 = this.$scope2;
             changed = changed | ui.changedInstance(scope2);
             Navigator navigator = this.$navigator;
             changed = changed | ui.changedInstance(navigator);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant selects which repo setter receives hour; any variant outside 0 to 6 sets the cutoff
@@ -8,9 +9,9 @@ class HourlyTask(
     val repo: MutableRepo,
     val hour: Int,
     val variant: Byte
-) : suspend (si1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: si1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> repo.setStartHour(hour)
             1 -> repo.setEndHour(hour)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ImportContentLambda implements Function2 {
   public final ObservableState   providerState;
   public final ObservableState   urlState;
   public final ObservableState   titleState;
-  public final CoroutineScope3   scope;
+  public final CoroutineScope   scope;
   public final NavigationHost    host;
   public final ObservableState   confirmFlag;
   public final PlaylistEntry     existingPlaylist;
@@ -74,7 +75,7 @@ public final class ImportContentLambda implements Function2 {
    * Every argument is stored as given, with no checks. The default branch passes all of them, in
    * this order, to the copy it builds.
    */
-  public ImportContentLambda(DismissState dismissState, ImportMode mode, ImportSourceType sourceType, List existingTracks, ObservableState nameFieldState, ObservableState nameState, ImportProviderEnum providerFilter, ObservableState providerState, ObservableState urlState, ObservableState titleState, CoroutineScope3 scope, NavigationHost host, ObservableState confirmFlag, PlaylistEntry existingPlaylist, ObservableState selectedPlaylistId, ImportTab selectedTab, ObservableState tabSelection, ObservableState previewState, List providerOptions, String linkText, String linkLabel, ObservableState selectionScope, Integer limitValue, Set excludedIds, Set selectedIds, ObservableState matchedTracks, ObservableState existingMapState, ObservableState trackMapState, ObservableState selectedTrackState, ObservableState loadingState, ObservableState pendingState, ObservableState errorState, ObservableState urlFieldState, Function0 onBack, boolean canProceed, Function1 onSubmit, LibraryStore libraryStore, List providers, Function2 onSelect, boolean isBusy, ObservableState checkingState, ObservableState sessionState, ObservableState recheckState, ObservableState resultState, ObservableState sendingState, byte caseIndex) {
+  public ImportContentLambda(DismissState dismissState, ImportMode mode, ImportSourceType sourceType, List existingTracks, ObservableState nameFieldState, ObservableState nameState, ImportProviderEnum providerFilter, ObservableState providerState, ObservableState urlState, ObservableState titleState, CoroutineScope scope, NavigationHost host, ObservableState confirmFlag, PlaylistEntry existingPlaylist, ObservableState selectedPlaylistId, ImportTab selectedTab, ObservableState tabSelection, ObservableState previewState, List providerOptions, String linkText, String linkLabel, ObservableState selectionScope, Integer limitValue, Set excludedIds, Set selectedIds, ObservableState matchedTracks, ObservableState existingMapState, ObservableState trackMapState, ObservableState selectedTrackState, ObservableState loadingState, ObservableState pendingState, ObservableState errorState, ObservableState urlFieldState, Function0 onBack, boolean canProceed, Function1 onSubmit, LibraryStore libraryStore, List providers, Function2 onSelect, boolean isBusy, ObservableState checkingState, ObservableState sessionState, ObservableState recheckState, ObservableState resultState, ObservableState sendingState, byte caseIndex) {
     this.$caseIndex = caseIndex;
     this.dismissState = dismissState;
     this.mode = mode;

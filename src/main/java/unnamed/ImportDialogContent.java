@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class ImportDialogContent implements Function2 {
     public final wm4 selectedPlaylist;
     public final wm4 newPlaylistName;
     public final Function0 onCancel;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final ImportRepository repository;
     public final String sourceTag;
     public final Function1 onResult;
@@ -39,7 +40,7 @@ public final class ImportDialogContent implements Function2 {
     public ImportDialogContent(e24 filePicker, wm4 searchPlatform, wm4 fileFormat, wm4 selectedFile, wm4 fileName,
             wm4 parsedTracks, wm4 errorMessage, wm4 statusMessage, wm4 isReadingFile, wm4 isSubmitting,
             Playlist favoritesPlaylist, List existingPlaylists, wm4 importTarget, wm4 selectedPlaylist,
-            wm4 newPlaylistName, Function0 onCancel, si1 scope, ImportRepository repository, String sourceTag,
+            wm4 newPlaylistName, Function0 onCancel, CoroutineScope scope, ImportRepository repository, String sourceTag,
             Function1 onResult, boolean importEnabled, byte classId) {
         this.classId = classId;
         this.filePicker = filePicker;
@@ -529,7 +530,7 @@ public final class ImportDialogContent implements Function2 {
                             j43.a("invalid weight; must be greater than zero");
                         }
                         ke3 importWeight = new ke3(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        si1 importScope = scope;
+                        CoroutineScope importScope = scope;
                         // Keys for the import task are scope, repository, sourceTag, onResult and
                         // onCancel. Changing any one of them rebuilds it. The captured state
                         // holders are not keys, so replacing only those keeps the old task.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class ImportFromLinkAction implements Function0
 {
     public final ImportProviderEnum provider;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final StateHolder linkState;
     public final StateHolder errorState;
     public final Function1 onResult;
@@ -36,7 +38,7 @@ public final class ImportFromLinkAction implements Function0
     public final StateHolder finishedState;
     public final StateHolder jobState;
     
-    public ImportFromLinkAction(final ImportProviderEnum provider, final TaskScope scope, final StateHolder linkState, final StateHolder errorState, final Function1 onResult, final StateHolder previewState, final StateHolder loadingState, final StateHolder tracksState, final StateHolder titleState, final StateHolder coverState, final StateHolder countState, final StateHolder selectionState, final LibraryStore libraryStore, final String primaryText, final String secondaryText, final PlaylistDraft playlistDraft, final Integer targetIndex, final StateHolder progressState, final Set selectedIds, final StateHolder jobIdState, final StateHolder statusState, final StateHolder finishedState, final StateHolder jobState) {
+    public ImportFromLinkAction(final ImportProviderEnum provider, final CoroutineScope scope, final StateHolder linkState, final StateHolder errorState, final Function1 onResult, final StateHolder previewState, final StateHolder loadingState, final StateHolder tracksState, final StateHolder titleState, final StateHolder coverState, final StateHolder countState, final StateHolder selectionState, final LibraryStore libraryStore, final String primaryText, final String secondaryText, final PlaylistDraft playlistDraft, final Integer targetIndex, final StateHolder progressState, final Set selectedIds, final StateHolder jobIdState, final StateHolder statusState, final StateHolder finishedState, final StateHolder jobState) {
         this.provider = provider;
         this.scope = scope;
         this.linkState = linkState;
@@ -86,7 +88,7 @@ public final class ImportFromLinkAction implements Function0
         // The poller receives the same state holders, so it can report progress, status, errors
         // and results back to the screen.
         final ImportPreviewPoller poller = new ImportPreviewPoller(this.onResult, this.previewState, this.loadingState, errorState, this.tracksState, this.titleState, this.coverState, this.countState, this.selectionState, this.libraryStore, trim, this.primaryText, this.secondaryText, this.playlistDraft, this.targetIndex, this.progressState, this.selectedIds, this.jobIdState, this.statusState, this.finishedState, null);
-        final LaunchedTask task = CoroutineLauncher.launch(this.scope, null, null, poller, 3);
+        final Job task = CoroutineLauncher.launch(this.scope, null, null, poller, 3);
         // A new launch replaces the stored task reference. This action does not cancel a task
         // stored earlier.
         this.jobState.setValue(task);

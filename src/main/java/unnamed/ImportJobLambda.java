@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public final class ImportJobLambda implements Function1 {
      * and treats cardScope, cardStore, cardInputState, cardResultState and messageState as scope,
      * store and states.
      */
-    public ImportJobLambda(ImportJobDto importJobDto, boolean z, List list, boolean z2, boolean z3, MutableState mutableState, boolean z4, MutableState mutableState2, Function0 function0, Function0 function02, int i, MutableState mutableState3, Function1 function1, MutableState mutableState4, MutableState mutableState5, Function0 function03, MutableState mutableState6, CoroutineScope3 coroutineScope3, LibraryStore libraryStore, MutableState mutableState7, MutableState mutableState8, Function0 function04, MutableState mutableState9, MutableState mutableState10) {
+    public ImportJobLambda(ImportJobDto importJobDto, boolean z, List list, boolean z2, boolean z3, MutableState mutableState, boolean z4, MutableState mutableState2, Function0 function0, Function0 function02, int i, MutableState mutableState3, Function1 function1, MutableState mutableState4, MutableState mutableState5, Function0 function03, MutableState mutableState6, CoroutineScope coroutineScope3, LibraryStore libraryStore, MutableState mutableState7, MutableState mutableState8, Function0 function04, MutableState mutableState9, MutableState mutableState10) {
         this.variant = (byte) 0;
         this.job = importJobDto;
         this.loading = z;
@@ -113,7 +114,7 @@ public final class ImportJobLambda implements Function1 {
             case 0:
                 ImportJobDto importJobDto = (ImportJobDto) this.job;
                 List list = (List) this.items;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.cardScope;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.cardScope;
                 LibraryStore libraryStore = (LibraryStore) this.cardStore;
                 MutableState mutableState = (MutableState) this.cardInputState;
                 MutableState mutableState2 = (MutableState) this.cardResultState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -294,7 +295,7 @@ public abstract class ImportJobUiKt {
                 scopeRemembered = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeRemembered);
             }
-            TaskScope scope = (TaskScope) scopeRemembered;
+            CoroutineScope scope = (CoroutineScope) scopeRemembered;
             ValueFlow playlistsFlow = store.playlistsFlow;
             EmptyListValue emptyList = EmptyListValue.INSTANCE;
             MutableValueState playlists = FlowStates.collect(playlistsFlow, emptyList, composer, 48);
@@ -1386,12 +1387,12 @@ public abstract class ImportJobUiKt {
         // The scope is wrapped in a holder so that the remembered slot holds a plain object. The
         // same scope is reused on every later pass.
         if (scrollScopeRemembered == empty) {
-            TaskScope created = Effects.rememberScope(composer);
+            CoroutineScope created = Effects.rememberScope(composer);
             ScopeHolder holder = new ScopeHolder(created);
             composer.updateRememberedValue(holder);
             scrollScopeRemembered = holder;
         }
-        TaskScope scrollScope = ((ScopeHolder) scrollScopeRemembered).scope;
+        CoroutineScope scrollScope = ((ScopeHolder) scrollScopeRemembered).scope;
         MutableValueState viewportState = MathUtils.rememberUpdated(viewportReader, composer);
         // This value and the 48 threshold below are also part of the scroller's and state's change
         // keys, so editing one without the other keeps a stale instance.
@@ -1413,12 +1414,12 @@ public abstract class ImportJobUiKt {
         float thresholdPx = density.toPx(48.0F);
         Object stateScopeRemembered = composer.rememberedValue();
         if (stateScopeRemembered == empty) {
-            TaskScope created = Effects.rememberScope(composer);
+            CoroutineScope created = Effects.rememberScope(composer);
             ScopeHolder holder = new ScopeHolder(created);
             composer.updateRememberedValue(holder);
             stateScopeRemembered = holder;
         }
-        TaskScope stateScope = ((ScopeHolder) stateScopeRemembered).scope;
+        CoroutineScope stateScope = ((ScopeHolder) stateScopeRemembered).scope;
         MutableValueState moveState = MathUtils.rememberUpdated(onMove, composer);
         LayoutDir direction = (LayoutDir) composer.consume(UiLocals.layoutDirection);
         float startPx = density.toPx(Paddings.startPadding(padding, direction));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ public final class ImportLifecycleObserver implements LifecycleEventListener {
         this.callback = mutableState3;
     }
 
-    public ImportLifecycleObserver(AuthSessionManager authSessionManager, CoroutineScope3 coroutineScope3, MutableValue mutableState, Context context, Function1 function1, BackendApi backendApi) {
+    public ImportLifecycleObserver(AuthSessionManager authSessionManager, CoroutineScope coroutineScope3, MutableValue mutableState, Context context, Function1 function1, BackendApi backendApi) {
         this.kind = (byte) 0;
         this.target = context;
         this.scope = coroutineScope3;
@@ -57,7 +58,7 @@ public final class ImportLifecycleObserver implements LifecycleEventListener {
         switch (kind) {
             case 0:
                 Context context = (Context) targetRef;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) scopeRef;
+                CoroutineScope coroutineScope3 = (CoroutineScope) scopeRef;
                 BackendApi backendApi = (BackendApi) dependencyRef;
                 AuthSessionManager authSessionManager = (AuthSessionManager) stateRef;
                 Function1 function1 = (Function1) callbackRef;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ImportPreviewItemDto
@@ -22,7 +23,7 @@ class ImportPreviewBody(
     val store: PlaybackController,
     val backendApi: BackendApi,
     val playingIdState: MutableValue<String?>,
-    val coroutineScope: TaskScope,
+    val coroutineScope: CoroutineScope,
     val libraryStore: LibraryStore,
     val sourceKey: String,
     val pendingItems: ArrayList<*>,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class ImportPreviewScreen2 implements Function2 {
     public final byte switchingId;
     public final MutableState previewState;
     public final MutableState urlState;
-    public final CoroutineScope3 actions;
+    public final CoroutineScope actions;
     public final LibraryStore handler;
     public final Function1 onItemSelected;
     public final MutableState cancelState;
@@ -63,7 +64,7 @@ public final class ImportPreviewScreen2 implements Function2 {
      * this order when it rebuilds the instance. Most parameters share the type MutableState, so
      * swapped arguments would still compile but bind the wrong state.
      */
-    public ImportPreviewScreen2(MutableState mutableState, MutableState mutableState2, CoroutineScope3 coroutinescope3, LibraryStore libraryStore, Function1 function1, MutableState mutableState3, List list, MutableState mutableState4, String str, ImportSourceType importsourcetype, MutableState mutableState5, ImportTab importtab, String str2, PlaylistEntry playlistentry, List list2, MutableState mutableState6, Function2 function2, Function0 function0, boolean z, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, ImportProviderEnum importProviderEnum, List list3, MutableState mutableState12, Integer num, Set set, Set set2, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, byte b) {
+    public ImportPreviewScreen2(MutableState mutableState, MutableState mutableState2, CoroutineScope coroutinescope3, LibraryStore libraryStore, Function1 function1, MutableState mutableState3, List list, MutableState mutableState4, String str, ImportSourceType importsourcetype, MutableState mutableState5, ImportTab importtab, String str2, PlaylistEntry playlistentry, List list2, MutableState mutableState6, Function2 function2, Function0 function0, boolean z, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, ImportProviderEnum importProviderEnum, List list3, MutableState mutableState12, Integer num, Set set, Set set2, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, byte b) {
         this.switchingId = b;
         this.previewState = mutableState;
         this.urlState = mutableState2;
@@ -250,7 +251,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-                    CoroutineScope3 coroutineScope3 = this.actions;
+                    CoroutineScope coroutineScope3 = this.actions;
                     // NavigationAction is rebuilt only when actions, handler, onItemSelected or
                     // cancelState change. The other state holders it captures are not keys: a new
                     // instance of only those keeps the old action.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import java.util.UUID
@@ -18,7 +19,7 @@ import music.aoi.shared.api.UserUploadedTrackDto
  * flag means the suspending call has already been issued, so on resume the incoming result is that
  * call's outcome.
  */
-class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
+class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var state: Byte
     var started: Boolean = false
     var primary: Any? = null
@@ -125,7 +126,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
     constructor(
         api: BackendApi,
         dto: UserUploadedTrackDto,
-        scope: si1,
+        scope: CoroutineScope,
         uiState: wm4<Any?>,
         listState: wm4<Any?>,
         errorState: wm4<Any?>,
@@ -147,7 +148,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
     constructor(
         context: Context,
         api: BackendApi,
-        scope: si1,
+        scope: CoroutineScope,
         uiState: wm4<Any?>,
         waitingState: wm4<Any?>,
         dialogState: wm4<Any?>,
@@ -233,7 +234,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 val action = ImportTracksAction(
                     api as BackendApi,
                     secondary as UserUploadedTrackDto,
-                    aux as si1,
+                    aux as CoroutineScope,
                     uiState!!,
                     extra as wm4<Any?>,
                     callback as wm4<Any?>,
@@ -247,7 +248,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
             else -> ImportTracksAction(
                 primary as Context,
                 api as BackendApi,
-                secondary as si1,
+                secondary as CoroutineScope,
                 uiState!!,
                 aux as wm4<Any?>,
                 extra as wm4<Any?>,
@@ -259,7 +260,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
         }
     }
 
-    override fun invoke(p1: si1, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         val result = create(p1, p2) as ImportTracksAction
         // For state 2 the body's result is discarded and Unit is returned. Every other state
         // returns what the body returns, which may be the suspension marker.
@@ -530,7 +531,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 }
                 // The reload runs after both a successful and a failed delete.
                 UploadedTracks.reload(
-                    aux as si1,
+                    aux as CoroutineScope,
                     uiState!!,
                     extra as wm4<Any?>,
                     callback as wm4<Any?>,
@@ -576,7 +577,7 @@ class ImportTracksAction : v77, Function2<si1, Continuation<Unit>, Any?> {
                 } else {
                     (item as wm4<Any?>).value = loginId
                     lu8.I(
-                        secondary as si1,
+                        secondary as CoroutineScope,
                         null,
                         null,
                         CoroutineLauncher(aux as wm4<Any?>,

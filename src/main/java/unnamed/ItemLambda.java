@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;
@@ -92,7 +93,7 @@ public final class ItemLambda implements Function2 {
     /**
      * The key string sits in second and the store in third, as case 9 expects.
      */
-    public ItemLambda(si1 coroutineScope, LibraryStore libraryStore, wm4 wm4Var, wm4 wm4Var2, String str) {
+    public ItemLambda(CoroutineScope coroutineScope, LibraryStore libraryStore, wm4 wm4Var, wm4 wm4Var2, String str) {
         this.kind = (byte) 9;
         this.first = coroutineScope;
         this.third = libraryStore;
@@ -310,7 +311,7 @@ public final class ItemLambda implements Function2 {
                 return unit;
             }
             case 9: {
-                si1 scope = (si1) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 LibraryStore store = (LibraryStore) this.third;
                 String key = (String) this.second;
                 wm4 showEditor = (wm4) this.fourth;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -17,10 +18,10 @@ public final class ItemListContent implements Function1 {
    public final Function0 onHeader;
    public final int itemCount;
    public final Function1 itemFormatter;
-   public final TaskScope itemState;
+   public final CoroutineScope itemState;
    public final SocialRepository itemCallback;
 
-   public ItemListContent(int itemCount, TaskScope itemState, StateHolder items, SocialRepository itemCallback, Function0 onAction, Function0 onSelect, Function0 onHeader, Function1 itemFormatter) {
+   public ItemListContent(int itemCount, CoroutineScope itemState, StateHolder items, SocialRepository itemCallback, Function0 onAction, Function0 onSelect, Function0 onHeader, Function1 itemFormatter) {
       this.onAction = onAction;
       this.items = items;
       this.onSelect = onSelect;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchAction implements Function0 {
     public final byte kind;
     public final AuthSessionManager target;
-    public final si1 scope;
+    public final CoroutineScope scope;
 
     /**
      * Any kind outside 0 to 11, negatives included, falls to the default branch.
      */
-    public LaunchAction(si1 coroutineScope, AuthSessionManager authSessionManager, byte b) {
+    public LaunchAction(CoroutineScope coroutineScope, AuthSessionManager authSessionManager, byte b) {
         this.kind = b;
         this.scope = coroutineScope;
         this.target = authSessionManager;
@@ -24,7 +25,7 @@ public final class LaunchAction implements Function0 {
     /**
      * Fixes kind at 12, which lands in the default branch.
      */
-    public LaunchAction(AuthSessionManager authSessionManager, si1 coroutineScope) {
+    public LaunchAction(AuthSessionManager authSessionManager, CoroutineScope coroutineScope) {
         this.kind = (byte) 12;
         this.target = authSessionManager;
         this.scope = coroutineScope;
@@ -34,7 +35,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        si1 scope = this.scope;
+        CoroutineScope scope = this.scope;
         AuthSessionManager target = this.target;
         switch (i) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * without waiting for the work to finish.
  */
 public final class LaunchScopeAction implements Function0 {
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final OfflineStore store;
    public final TrackInfo track;
    public final List items;
@@ -18,7 +19,7 @@ public final class LaunchScopeAction implements Function0 {
    public final Function0 onDone;
    public final ValueState state;
 
-   public LaunchScopeAction(TaskScope scope, OfflineStore store, TrackInfo track, List items, PlayerController player, Function0 onDone, ValueState state) {
+   public LaunchScopeAction(CoroutineScope scope, OfflineStore store, TrackInfo track, List items, PlayerController player, Function0 onDone, ValueState state) {
       this.scope = scope;
       this.store = store;
       this.track = track;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import music.aoi.shared.api.BackendApi;
 
 public final class LaunchScreenAction implements Function0 {
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final String text;
     public final Function0 callback;
     public final Function0 otherCallback;
@@ -31,7 +32,7 @@ public final class LaunchScreenAction implements Function0 {
     public final wm4 ninthState;
     public final wm4 tenthState;
 
-    public LaunchScreenAction(CoroutineScope3 scope, String text, Function0 callback, Function0 otherCallback, wm4 firstState, wm4 secondState, wm4 thirdState, String secondText, String thirdText, Integer number, BackendApi api, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, boolean flag, wm4 fourthState, wm4 fifthState, wm4 sixthState, wm4 seventhState, wm4 eighthState, wm4 ninthState, wm4 tenthState) {
+    public LaunchScreenAction(CoroutineScope scope, String text, Function0 callback, Function0 otherCallback, wm4 firstState, wm4 secondState, wm4 thirdState, String secondText, String thirdText, Integer number, BackendApi api, String fourthText, String fifthText, String sixthText, String seventhText, String eighthText, boolean flag, wm4 fourthState, wm4 fifthState, wm4 sixthState, wm4 seventhState, wm4 eighthState, wm4 ninthState, wm4 tenthState) {
         this.scope = scope;
         this.text = text;
         this.callback = callback;

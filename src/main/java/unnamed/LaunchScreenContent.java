@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -25,7 +26,7 @@ public final class LaunchScreenContent implements Function2 {
     public final BackendApi backendApi;
     public final AuthSessionManager authManager;
     public final Context context;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableState accountState;
     public final Navigator navigator;
     public final MutableState sessionState;
@@ -44,7 +45,7 @@ public final class LaunchScreenContent implements Function2 {
 
     public LaunchScreenContent(MutableState loginSheetVisible, boolean hasConnectionIssue, boolean connectionRestored,
             ConnectionState connectionState, String clientId, BackendApi backendApi, AuthSessionManager authManager,
-            Context context, LaunchScope scope, MutableState accountState, Navigator navigator,
+            Context context, CoroutineScope scope, MutableState accountState, Navigator navigator,
             MutableState sessionState, Function0 onLoggedIn, AppVersionDto availableUpdate,
             MutableState updateDialogState, Function0 onSkip, MutableState statusMessage, MutableState isLoading,
             MutableState secondaryLoading, MutableState tokenState, MutableState profileState, MutableState syncState,
@@ -249,7 +250,7 @@ public final class LaunchScreenContent implements Function2 {
             // therefore rebuilds the remembered click handler, just as a change in the flags does.
             boolean primaryChanged = composer.changed(hasIssue) | composer.changed(restored)
                     | composer.changed(state == null ? -1 : state.ordinal());
-            LaunchScope launchScope = scope;
+            CoroutineScope launchScope = scope;
             primaryChanged = primaryChanged | composer.changedInstance(launchScope);
             Context appContext = context;
             primaryChanged = primaryChanged | composer.changedInstance(appContext);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class LayoutNodeProvider implements Function0 {
         this.fifth = view;
     }
 
-    public LayoutNodeProvider(int i2, LaunchScope launchScope, StateValue stateValue, LibraryStore libraryStore, String str, StateValue stateValue2) {
+    public LayoutNodeProvider(int i2, CoroutineScope launchScope, StateValue stateValue, LibraryStore libraryStore, String str, StateValue stateValue2) {
         this.kind = 1;
         this.value = i2;
         this.first = launchScope;
@@ -58,7 +59,7 @@ public final class LayoutNodeProvider implements Function0 {
                     // The check is launched only for a positive value while the flag held in
                     // second is unset. In every case invoke returns Unit.
                     if (this.value > 0 && !MusicUiUtils.isFlagSet((StateValue) this.second)) {
-                        CoroutineLauncher.launch((LaunchScope) this.first, null, null, new PlaylistCheck((LibraryStore) this.third, (String) this.fourth, (StateValue) this.fifth, null), 3);
+                        CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new PlaylistCheck((LibraryStore) this.third, (String) this.fourth, (StateValue) this.fifth, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -26,14 +27,14 @@ public final class ListItemContent implements ItemContentLambda {
     public final ActionHandler navigator;
     public final ObservableValue listState;
     public final String sourceId;
-    public final TaskScope onItemClick;
+    public final CoroutineScope onItemClick;
     public final LibraryStore resourceProvider;
     public final BackendApi backendApi;
     public final Function1 onSelect;
     public final ReadableState repository;
     public final ObservableValue dataState;
     public final Function0 onDismiss;
-    public final TaskScope onRetry;
+    public final CoroutineScope onRetry;
     public final boolean isRefreshing;
     public final FilterState filterState;
     public final Function1 onFilterChanged;
@@ -53,7 +54,7 @@ public final class ListItemContent implements ItemContentLambda {
      * list, mutableState and m are stored as items, selectedIds and extras. All other parameters
      * keep their names and are passed through unchanged for every item.
      */
-    public ListItemContent(final List list, final ObservableValue mutableState, final boolean expanded, final PlaybackController viewConfig, final ObservableValue headerState, final ObservableValue footerState, final ObservableValue loadingState, final Context context, final ObservableValue errorState, final ObservableValue scrollState, final ActionHandler navigator, final ObservableValue listState, final String sourceId, final TaskScope onItemClick, final LibraryStore resourceProvider, final BackendApi backendApi, final Function1 onSelect, final ReadableState repository, final ObservableValue dataState, final Function0 onDismiss, final TaskScope onRetry, final boolean isRefreshing, final FilterState filterState, final Function1 onFilterChanged, final boolean isCompact, final Function1 onAction, final boolean isVisible, final boolean isEnabled, final boolean isHighlighted, final Map m, final String title, final Map labels, final String subtitle, final Integer badgeCount, final ObservableValue expandedState) {
+    public ListItemContent(final List list, final ObservableValue mutableState, final boolean expanded, final PlaybackController viewConfig, final ObservableValue headerState, final ObservableValue footerState, final ObservableValue loadingState, final Context context, final ObservableValue errorState, final ObservableValue scrollState, final ActionHandler navigator, final ObservableValue listState, final String sourceId, final CoroutineScope onItemClick, final LibraryStore resourceProvider, final BackendApi backendApi, final Function1 onSelect, final ReadableState repository, final ObservableValue dataState, final Function0 onDismiss, final CoroutineScope onRetry, final boolean isRefreshing, final FilterState filterState, final Function1 onFilterChanged, final boolean isCompact, final Function1 onAction, final boolean isVisible, final boolean isEnabled, final boolean isHighlighted, final Map m, final String title, final Map labels, final String subtitle, final Integer badgeCount, final ObservableValue expandedState) {
         this.items = list;
         this.selectedIds = mutableState;
         this.isExpanded = expanded;
@@ -144,14 +145,14 @@ public final class ListItemContent implements ItemContentLambda {
             final ActionHandler navigator = this.navigator;
             final ObservableValue listState = this.listState;
             final String sourceId = this.sourceId;
-            final TaskScope onItemClick = this.onItemClick;
+            final CoroutineScope onItemClick = this.onItemClick;
             final LibraryStore resourceProvider = this.resourceProvider;
             final BackendApi backendApi = this.backendApi;
             final Function1 onSelect = this.onSelect;
             final ReadableState repository = this.repository;
             final ObservableValue dataState = this.dataState;
             final Function0 onDismiss = this.onDismiss;
-            final TaskScope onRetry = this.onRetry;
+            final CoroutineScope onRetry = this.onRetry;
             final boolean isRefreshing = this.isRefreshing;
             final FilterState filterState = this.filterState;
             final Function1 onFilterChanged = this.onFilterChanged;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -16,13 +17,13 @@ public final class ListenTogetherCollector implements FlowCollector2 {
     public final Context context;
     public final Function0 onSessionEnded;
     public final boolean isHost;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final String currentUserId;
     public final ListenTogetherRepository repository;
     public final wm4 sessionState;
     public final wm4 statusFlow;
 
-    public ListenTogetherCollector(Context context, Function0 onSessionEnded, boolean isHost, si1 scope, String currentUserId, ListenTogetherRepository repository, wm4 sessionState, wm4 statusFlow) {
+    public ListenTogetherCollector(Context context, Function0 onSessionEnded, boolean isHost, CoroutineScope scope, String currentUserId, ListenTogetherRepository repository, wm4 sessionState, wm4 statusFlow) {
         this.context = context;
         this.onSessionEnded = onSessionEnded;
         this.isHost = isHost;
@@ -41,7 +42,7 @@ public final class ListenTogetherCollector implements FlowCollector2 {
             this.onSessionEnded.invoke();
         } else {
             boolean isJoined = event instanceof MemberJoinedEvent;
-            si1 scope = this.scope;
+            CoroutineScope scope = this.scope;
             String memberName = "";
             ListenTogetherRepository repo = this.repository;
             String currentUserId = this.currentUserId;

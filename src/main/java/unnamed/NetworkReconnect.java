@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -21,7 +22,7 @@ public final class NetworkReconnect implements Function1 {
     public final Object callbackC;
     public final Object endpoint;
     public final Object stateFlow;
-    public final si1 repository;
+    public final CoroutineScope repository;
     public final Object scope;
     public final Object sessionFlow;
     public final wm4 networkState;
@@ -34,7 +35,7 @@ public final class NetworkReconnect implements Function1 {
      * Mode 0 stores the network, session and repository collaborators in field order. invoke casts
      * them back to these exact types.
      */
-    public NetworkReconnect(NetworkMonitor networkMonitor, Options libraryRepository, LibraryStore localRepository, ErrorReporter homeRepository, JobHolder playerViewModel, si1 repository, SocialWebSocketClient socialSocketClient, ListenTogetherController listenTogetherController, wm4 networkState, Context context, AuthSessionManager sessionManager, BackendApi api, SubscriptionState subscriptionState) {
+    public NetworkReconnect(NetworkMonitor networkMonitor, Options libraryRepository, LibraryStore localRepository, ErrorReporter homeRepository, JobHolder playerViewModel, CoroutineScope repository, SocialWebSocketClient socialSocketClient, ListenTogetherController listenTogetherController, wm4 networkState, Context context, AuthSessionManager sessionManager, BackendApi api, SubscriptionState subscriptionState) {
         this.mode = 0;
         this.callbackA = networkMonitor;
         this.callbackB = libraryRepository;
@@ -56,7 +57,7 @@ public final class NetworkReconnect implements Function1 {
      * goes to scope and libraryRefreshWarningMessage goes to networkState. The default branch of
      * invoke must read the same fields.
      */
-    public NetworkReconnect(Function0 refreshPlayback, Function0 showMessage, Function0 observesLibraryRefreshWarnings, String libraryRefreshWarningMessageOrNull, wm4 libraryRefreshWarningMessage, wm4 updateAvailable, wm4 dismissedUpdateLatestVersion, wm4 downloadUrl, si1 refreshUpdateSettings, AuthSessionManager promptForInstallPermission, BackendApi installFailed, wm4 updateDownloadMessage, Function0 dismissUpdateUi) {
+    public NetworkReconnect(Function0 refreshPlayback, Function0 showMessage, Function0 observesLibraryRefreshWarnings, String libraryRefreshWarningMessageOrNull, wm4 libraryRefreshWarningMessage, wm4 updateAvailable, wm4 dismissedUpdateLatestVersion, wm4 downloadUrl, CoroutineScope refreshUpdateSettings, AuthSessionManager promptForInstallPermission, BackendApi installFailed, wm4 updateDownloadMessage, Function0 dismissUpdateUi) {
         this.mode = 1;
         this.callbackA = refreshPlayback;
         this.callbackB = showMessage;
@@ -83,7 +84,7 @@ public final class NetworkReconnect implements Function1 {
                 LibraryStore localRepository = (LibraryStore)this.callbackC;
                 ErrorReporter homeRepository = (ErrorReporter)this.endpoint;
                 JobHolder playerViewModel = (JobHolder)this.stateFlow;
-                si1 coroutineScope = this.repository;
+                CoroutineScope coroutineScope = this.repository;
                 SocialWebSocketClient socialSocketClient = (SocialWebSocketClient)this.scope;
                 ListenTogetherController listenTogetherController = (ListenTogetherController)this.sessionFlow;
                 wm4 networkState = this.networkState;

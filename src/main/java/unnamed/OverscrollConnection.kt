@@ -1,9 +1,10 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /** Moves [offsetAnimatable] with vertical scroll deltas of source 1 and settles it or calls [onSettled] after a fling. */
 class OverscrollConnection(
     val offsetAnimatable: FloatAnimatable,
-    val scope: TaskScope,
+    val scope: CoroutineScope,
     val upperBound: Float,
     val snapThreshold: Float,
     springState: SpringState,

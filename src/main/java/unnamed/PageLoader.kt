@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 scrolls the pager to targetPage; variant 1 collects page changes and passes them to
@@ -11,7 +12,7 @@ class PageLoader private constructor(
     val items: List<*>,
     val pageState: wm4<Int>,
     val onPage: Function1<*, *>?
-) : suspend (si1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(targetPage: Int, pager: vq1, pageState: wm4<Int>, items: List<*>) :
         this(0, pager, targetPage, items, pageState, null)
@@ -19,7 +20,7 @@ class PageLoader private constructor(
     constructor(pager: vq1, targetPage: Int, items: List<*>, onPage: Function1<*, *>, pageState: wm4<Int>) :
         this(1, pager, targetPage, items, pageState, onPage)
 
-    override suspend fun invoke(scope: si1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
                 // No-op when already on targetPage or with no items; pageState is set before

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -38,7 +39,7 @@ public final class PartialReloadJob extends v77 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PartialReloadJob partialReloadJob = (PartialReloadJob) create((si1) obj, (Continuation) obj2);
+        PartialReloadJob partialReloadJob = (PartialReloadJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         partialReloadJob.invokeSuspend(unit);
         return unit;
@@ -46,7 +47,7 @@ public final class PartialReloadJob extends v77 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        si1 scope = (si1) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         AppUiUtils.throwIfFailed(obj);
         // Only reload when the track is still the one playing at this queue position.
         if (this.this$0.getCurrentIndex() == this.$index) {

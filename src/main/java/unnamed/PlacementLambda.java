@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class PlacementLambda implements Function1 {
     public final FunctionDelegate offset;
     public final Object animationProvider;
 
-    public PlacementLambda(boolean visible, AnimatedValueState animatedValueState, String dismissLabel, String expandLabel, String collapseLabel, Function0 onDismiss, CoroutineScope3 coroutineScope3) {
+    public PlacementLambda(boolean visible, AnimatedValueState animatedValueState, String dismissLabel, String expandLabel, String collapseLabel, Function0 onDismiss, CoroutineScope coroutineScope3) {
         this.kind = (byte) 0;
         this.isVisible = visible;
         this.scope = animatedValueState;
@@ -60,7 +61,7 @@ public final class PlacementLambda implements Function1 {
                 String expandLabel = (String) transform;
                 String collapseLabel = (String) position;
                 Function0 onDismiss = (Function0) delegate;
-                CoroutineScope3 coroutineScope = (CoroutineScope3) provider;
+                CoroutineScope coroutineScope = (CoroutineScope) provider;
                 SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 // Actions are set only while visible. Dismiss is always added, then at most one of
                 // expand or collapse.

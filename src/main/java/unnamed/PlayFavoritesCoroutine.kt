@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class PlayFavoritesCoroutine(
     private val onDone: () -> Unit
 ) : CoroutineBody() {
 
-    override suspend fun CoroutineScope3.run() {
+    override suspend fun CoroutineScope.run() {
         runCatching {
             // Use the first playable pin as the favorites playlist id (fall back to "fav").
             val favorites = repository.getFavoritesSource().await()

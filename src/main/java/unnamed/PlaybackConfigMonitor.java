@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import android.media.AudioManager;
 import android.media.AudioPlaybackConfiguration;
@@ -104,7 +105,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
 
             // Any pending pause job is cancelled first, so only one debounced pause is
             // outstanding.
-            Job2 job = this.owner.focusController;
+            Job job = this.owner.focusController;
             if (job != null) {
                job.cancel(null);
             }
@@ -187,7 +188,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
             int size = configs.size();
             String description = this.owner.describePlaybackConfigs(configs);
             AppLogger.instance.logInfo("AoiPlayer", StringFormat.formatCounts(size, foreignCount, "foreign_media_detected_debouncing configs=", " foreign=", " own=").append(ownCount).append(" ").append(description).toString());
-            Job2 job = this.owner.focusController;
+            Job job = this.owner.focusController;
             if (job != null) {
                job.cancel(null);
             }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
 import music.aoi.shared.api.BackendApi
@@ -16,7 +17,7 @@ class PlaybackPrewarmTask(
      * Warm-up and cache-status failures are only logged. The recorded success flag comes from the
      * stream resolve alone.
      */
-    suspend operator fun invoke(scope: CoroutineScope3) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         var success = true
         try {
             val warm = runCatching { api.audioWarm(streamId, quality) }

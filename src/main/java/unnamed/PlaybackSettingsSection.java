@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PlaybackSettingsSection implements Function3 {
    public final byte variant;
-   public final si1 scope;
+   public final CoroutineScope scope;
    public final AuthSessionManager authSessionManager;
    public final wm4 settingsState;
    public final uz crossfadeDurationState;
 
-   public PlaybackSettingsSection(si1 scope, AuthSessionManager authSessionManager, wm4 settingsState, uz crossfadeDurationState, byte variant) {
+   public PlaybackSettingsSection(CoroutineScope scope, AuthSessionManager authSessionManager, wm4 settingsState, uz crossfadeDurationState, byte variant) {
       this.variant = variant;
       this.scope = scope;
       this.authSessionManager = authSessionManager;
@@ -39,7 +40,7 @@ public final class PlaybackSettingsSection implements Function3 {
          default:
             if (composer.R(i & 1, (i & 0x11) != 16)) {
                boolean prewarmEnabled = ((ClientConfig)this.settingsState.getValue()).prewarmEnabled;
-               si1 scope = this.scope;
+               CoroutineScope scope = this.scope;
                AuthSessionManager sessionManager = this.authSessionManager;
                // The non-short-circuit | makes both composer.h calls run on every pass, in the
                // same order.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -7,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class PlayerListContent implements cm2 {
     public final List $tracks;
-    public final si1 $scope;
+    public final CoroutineScope $scope;
     public final OfflineStore $downloadStore;
     public final List $currentList;
     public final PlaybackController $playerViewModel;
     public final Function0 $onRefresh;
     public final wm4 $selectedTrack$delegate;
 
-    public PlayerListContent(List list, si1 coroutineScope, OfflineStore downloadRepository, List list2, PlaybackController playerViewModel, Function0 function0, wm4 mutableState) {
+    public PlayerListContent(List list, CoroutineScope coroutineScope, OfflineStore downloadRepository, List list2, PlaybackController playerViewModel, Function0 function0, wm4 mutableState) {
         this.$tracks = list;
         this.$scope = coroutineScope;
         this.$downloadStore = downloadRepository;
@@ -43,7 +44,7 @@ public final class PlayerListContent implements cm2 {
         if (composer.R($dirty & 1, ($dirty & 147) != 146)) {
             DownloadItem2 track = (DownloadItem2) this.$tracks.get(index);
             composer.a0(-653748998);
-            si1 scope = this.$scope;
+            CoroutineScope scope = this.$scope;
             boolean invalid = composer.h(scope);
             OfflineStore store = this.$downloadStore;
             boolean invalid2 = invalid | composer.h(store) | composer.h(track) | composer.h(this.$currentList);

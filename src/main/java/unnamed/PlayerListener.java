@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -450,7 +451,7 @@ public final class PlayerListener implements PlayerEventListener {
             Log.w("AoiPlayer", "playback_unavailable_skip track='" + skippedTitle + "' streamId=" + skippedStreamId);
             playback.reportPlaybackError("unavailable_skip");
             playback.retryAttempts = 0;
-            LaunchedJob retryJob = playback.retryJob;
+            Job retryJob = playback.retryJob;
             if (retryJob != null) {
                 retryJob.cancel(null);
             }
@@ -479,7 +480,7 @@ public final class PlayerListener implements PlayerEventListener {
         }
         byte maxAttempts = playback.maxRetryAttempts;
         // Any running retry is cancelled first, so at most one retry job is alive.
-        LaunchedJob retryJob = playback.retryJob;
+        Job retryJob = playback.retryJob;
         if (retryJob != null) {
             retryJob.cancel(null);
         }
@@ -670,7 +671,7 @@ public final class PlayerListener implements PlayerEventListener {
                 // "skipped" is reported when retries had run out, otherwise "stall".
                 playback.reportPlaybackError(playback.retryAttempts >= playback.maxRetryAttempts ? "skipped" : "stall");
                 playback.retryAttempts = 0;
-                LaunchedJob pendingFallback = playback.retryJob;
+                Job pendingFallback = playback.retryJob;
                 if (pendingFallback != null) {
                     pendingFallback.cancel(null);
                 }
@@ -727,7 +728,7 @@ public final class PlayerListener implements PlayerEventListener {
                 playback.activePlayer.setVolume(0.0F);
                 long fadeMs = RangeUtils.coerceIn(playback.crossfadeDurationMs(), 500L, 12000L);
                 long startedAt = System.currentTimeMillis();
-                LaunchedJob crossfadeJob = playback.crossfadeJob;
+                Job crossfadeJob = playback.crossfadeJob;
                 // A previous fade is cancelled so only one job drives the volume.
                 if (crossfadeJob != null) {
                     crossfadeJob.cancel(null);
@@ -1027,7 +1028,7 @@ public final class PlayerListener implements PlayerEventListener {
             // Reaching READY ends any retry cycle, so the counter resets and a pending retry job
             // is cancelled.
             playback.retryAttempts = 0;
-            LaunchedJob retryJob = playback.retryJob;
+            Job retryJob = playback.retryJob;
             if (retryJob != null) {
                 retryJob.cancel(null);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -20,7 +21,7 @@ import music.aoi.shared.api.BackendApi;
  * MutableState fields are read during composition and handed to remembered callbacks.
  */
 public final class PlayerScreenContent implements Function3 {
-    public final CoroutineScope3 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Function0 onClose;
     public final TrackInfo track;
     public final boolean showExtended;
@@ -70,7 +71,7 @@ public final class PlayerScreenContent implements Function3 {
     public final MutableState addResultState;
     public final boolean canDownload;
 
-    public PlayerScreenContent(CoroutineScope3 coroutineScope, Function0 onClose, TrackInfo track, boolean showExtended,
+    public PlayerScreenContent(CoroutineScope coroutineScope, Function0 onClose, TrackInfo track, boolean showExtended,
             PlaybackController viewModel, String lyricsId, TrackInfo trackInfo, MutableState isLiked, LibraryStore libraryStore,
             MutableState isExpanded, StateUpdateHandler progress, MutableState isPaused, MutableState isMuted,
             boolean isShuffled, DownloadTarget downloadTarget, BackendApi backendApi, Function0 onMenuClick,
@@ -314,7 +315,7 @@ public final class PlayerScreenContent implements Function3 {
             // spring state and the close action are captured as they are at construction.
             boolean connectionChanged = composer.changed(dragSlop) | composer.changed(dismissThreshold);
             Object connectionValue = composer.rememberedValue();
-            CoroutineScope3 scope = this.coroutineScope;
+            CoroutineScope scope = this.coroutineScope;
             Function0 closeAction = this.onClose;
             if (connectionChanged || connectionValue == empty) {
                 connectionValue = new OverscrollConnection(dragProgress, scope, dismissThreshold, dragSlop, springState,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -39,7 +40,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 5 is handled by the default branch. It stores the context, the string, the callback
      * and five mutable states for the PreviewImportTask behind PlainTextButton.
      */
-    public PlayerScreenLambda(AuthSessionManager authSessionManager, si1 coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, wm4 mutableState4, wm4 mutableState5, Context context, String str, Function1 function1, BackendApi backendApi) {
+    public PlayerScreenLambda(AuthSessionManager authSessionManager, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, wm4 mutableState4, wm4 mutableState5, Context context, String str, Function1 function1, BackendApi backendApi) {
         this.caseId = 5;
         this.first = str;
         this.sixth = coroutineScope;
@@ -77,7 +78,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 2 renders ImportJobsScreen. The string in first is the route checked for offline
      * availability.
      */
-    public PlayerScreenLambda(LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, AuthSessionManager authSessionManager, String str, Function0 function0, wo4 navigator, si1 coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
+    public PlayerScreenLambda(LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, AuthSessionManager authSessionManager, String str, Function0 function0, wo4 navigator, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
         this.caseId = 2;
         this.fourth = libraryStore;
         this.sixth = playbackController;
@@ -96,7 +97,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 1 renders HomeContent. Two coroutine scopes go to first and fifth, and ninth holds a
      * SessionLock rather than a state.
      */
-    public PlayerScreenLambda(LibraryStore libraryStore, si1 coroutineScope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 function0, si1 coroutineScope2, wo4 navigator, wm4 mutableState, SessionLock sessionLock) {
+    public PlayerScreenLambda(LibraryStore libraryStore, CoroutineScope coroutineScope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 function0, CoroutineScope coroutineScope2, wo4 navigator, wm4 mutableState, SessionLock sessionLock) {
         this.caseId = 1;
         this.fourth = libraryStore;
         this.first = coroutineScope;
@@ -134,7 +135,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 3 is the only case whose invoke takes an int and an AlbumGroup instead of a composer,
      * and it launches SearchResultsLoader.
      */
-    public PlayerScreenLambda(PlaybackController playbackController, ClientConfig clientConfig, si1 coroutineScope, LibraryStore libraryStore, wm4 mutableState, wm4 mutableState2, SearchKey searchKey, String str, Function0 function0, BackendApi backendApi, SearchItem searchItem) {
+    public PlayerScreenLambda(PlaybackController playbackController, ClientConfig clientConfig, CoroutineScope coroutineScope, LibraryStore libraryStore, wm4 mutableState, wm4 mutableState2, SearchKey searchKey, String str, Function0 function0, BackendApi backendApi, SearchItem searchItem) {
         this.caseId = 3;
         this.sixth = playbackController;
         this.fifth = clientConfig;
@@ -224,12 +225,12 @@ public final class PlayerScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 LibraryStore libraryStore2 = (LibraryStore) this.fourth;
-                si1 coroutineScope = (si1) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 OfflineStore offlineStore2 = (OfflineStore) this.second;
                 AuthSessionManager authSessionManager2 = (AuthSessionManager) this.scope;
                 PlaybackController playbackController2 = (PlaybackController) this.sixth;
                 Function0<Unit> function03 = (Function0) this.eighth;
-                si1 coroutineScope2 = (si1) this.fifth;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.fifth;
                 wo4 navigator2 = (wo4) this.third;
                 ReadableState readableState3 = (wm4) this.seventh;
                 SessionLock sessionLock = (SessionLock) this.ninth;
@@ -310,7 +311,7 @@ public final class PlayerScreenLambda implements Function2 {
                 String str2 = (String) this.first;
                 Function0<Unit> function08 = (Function0) this.eighth;
                 wo4 navigator3 = (wo4) this.third;
-                si1 coroutineScope3 = (si1) this.second;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.second;
                 ReadableState readableState4 = (wm4) this.seventh;
                 ReadableState readableState5 = (wm4) this.ninth;
                 wm4 mutableState = (wm4) this.fifth;
@@ -381,7 +382,7 @@ public final class PlayerScreenLambda implements Function2 {
                 albumGroup.getClass();
                 // The fields are final, so repeated calls launch loaders with the same captured
                 // values and differ only in index and group.
-                CoroutineLauncher.launch((si1) this.scope, null, null, new SearchResultsLoader((SearchKey) this.first, albumGroup, intValue4, (PlaybackController) this.sixth, this.api, (LibraryStore) this.fourth, (SearchItem) this.second, (String) this.third, (ClientConfig) this.fifth, (Function0) this.eighth, (wm4) this.seventh, (wm4) this.ninth, null, (byte) 1), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new SearchResultsLoader((SearchKey) this.first, albumGroup, intValue4, (PlaybackController) this.sixth, this.api, (LibraryStore) this.fourth, (SearchItem) this.second, (String) this.third, (ClientConfig) this.fifth, (Function0) this.eighth, (wm4) this.seventh, (wm4) this.ninth, null, (byte) 1), 3);
                 return Unit.INSTANCE;
             case 4:
                 NewReleaseFlatTrack newReleaseFlatTrack = (NewReleaseFlatTrack) this.scope;
@@ -400,7 +401,7 @@ public final class PlayerScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 String str4 = (String) this.first;
-                si1 coroutineScope4 = (si1) this.sixth;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.sixth;
                 Context context = (Context) this.fourth;
                 AuthSessionManager authSessionManager4 = (AuthSessionManager) this.scope;
                 wm4 mutableState2 = (wm4) this.seventh;

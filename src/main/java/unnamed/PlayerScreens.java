@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -1349,7 +1350,7 @@ public abstract class PlayerScreens {
                 cachedScope = n59.D(composer);
                 composer.j0(cachedScope);
             }
-            si1 coroutineScope = (si1) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             Context context = (Context) composer.j(ve.b);
             Object cachedReload = composer.O();
             if (cachedReload == empty) {
@@ -2320,7 +2321,7 @@ public abstract class PlayerScreens {
     }
 
     // Updates the toggle, the shared default and persists the choice in the background.
-    public static final void setLyricsEnabled(si1 scope, wm4 state, AuthSessionManager settings, boolean enabled) {
+    public static final void setLyricsEnabled(CoroutineScope scope, wm4 state, AuthSessionManager settings, boolean enabled) {
         state.setValue(enabled);
         // s45.a must follow the holder because PlayerScreen seeds its lyrics flow collection from
         // it.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -38,7 +39,7 @@ public final class PlayerWidgetRenderer {
     public static UpdateJob updateSession;
     public static String lastText;
     public static final PlayerWidgetRenderer instance = new PlayerWidgetRenderer();
-    public static final CoroutineScopeImpl scope;
+    public static final CoroutineScope scope;
 
     static {
         ParentJob parentJob = Bits.newJob();

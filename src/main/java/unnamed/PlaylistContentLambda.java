@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -69,7 +70,7 @@ public final class PlaylistContentLambda implements Function3 {
   /**
    * Always variant 7: first is the Function0, second the scope and third the BackendApi.
    */
-  public PlaylistContentLambda(CoroutineScope3 second, BackendApi third, Function0 first, MutableState state, MutableState fourth) {
+  public PlaylistContentLambda(CoroutineScope second, BackendApi third, Function0 first, MutableState state, MutableState fourth) {
     this.variant = 7;
     this.second = second;
     this.third = third;
@@ -369,7 +370,7 @@ public final class PlaylistContentLambda implements Function3 {
       }
 
       case 5 -> {
-        final CoroutineScope3 coroutineScope3 = (CoroutineScope3) first;
+        final CoroutineScope coroutineScope3 = (CoroutineScope) first;
         final BackendApi backendApi = (BackendApi) second;
         final Context context = (Context) third;
         final MutableState mutableState = (MutableState) fourth;
@@ -436,7 +437,7 @@ public final class PlaylistContentLambda implements Function3 {
       }
 
       case 7 -> {
-        final CoroutineScope3 coroutineScope4 = (CoroutineScope3) second;
+        final CoroutineScope coroutineScope4 = (CoroutineScope) second;
         final BackendApi backendApi2 = (BackendApi) third;
         final Function0 function4 = (Function0) first;
         final MutableState mutableState2 = (MutableState) fourth;
@@ -462,7 +463,7 @@ public final class PlaylistContentLambda implements Function3 {
 
       default -> {
         final OutgoingRequest outgoingRequest = (OutgoingRequest) first;
-        final CoroutineScope3 coroutineScope5 = (CoroutineScope3) second;
+        final CoroutineScope coroutineScope5 = (CoroutineScope) second;
         final AuthState authState = (AuthState) third;
         final MutableState mutableState3 = (MutableState) fourth;
         final Composer composer9 = (Composer) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -30,7 +31,7 @@ public final class PlaylistHeaderContent implements ItemContentLambda {
     public final ActionHandler actionHandler;
     public final StateValue sixthState;
     public final String firstText;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final LibraryStore library;
     public final BackendApi api;
     public final Function1 firstCallback;
@@ -39,7 +40,7 @@ public final class PlaylistHeaderContent implements ItemContentLambda {
     public final int number;
     public final StateValue seventhState;
     public final Function0 action;
-    public final LaunchScope secondScope;
+    public final CoroutineScope secondScope;
     public final PlaylistEntry entry;
     public final Function1 secondCallback;
     public final boolean thirdOption;
@@ -57,10 +58,10 @@ public final class PlaylistHeaderContent implements ItemContentLambda {
     public PlaylistHeaderContent(PagedItems items, StateValue hiddenKeys, boolean firstOption,
                                  PlaybackController controller, StateValue firstState, StateValue secondState,
                                  StateValue thirdState, Context context, StateValue fourthState, StateValue fifthState,
-                                 ActionHandler actionHandler, StateValue sixthState, String firstText, LaunchScope scope,
+                                 ActionHandler actionHandler, StateValue sixthState, String firstText, CoroutineScope scope,
                                  LibraryStore library, BackendApi api, Function1 firstCallback, ArrayList entries,
                                  boolean secondOption, int number, StateValue seventhState, Function0 action,
-                                 LaunchScope secondScope, PlaylistEntry entry, Function1 secondCallback,
+                                 CoroutineScope secondScope, PlaylistEntry entry, Function1 secondCallback,
                                  boolean thirdOption, Function1 thirdCallback, boolean fourthOption, boolean fifthOption,
                                  boolean sixthOption, Map firstMap, String secondText, Map secondMap, String thirdText,
                                  Integer extraValue, StateValue lastState) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.BaseBundle;
 
@@ -10,7 +11,7 @@ import music.aoi.shared.api.BackendApi;
 
 /**
  * Each constructor fixes classId, and that decides how invoke reads the Object-typed fields.
- * $onLogout holds a CoroutineScope3 for 0, a Function0 for 1 and a String for 2. The casts in
+ * $onLogout holds a CoroutineScope for 0, a Function0 for 1 and a String for 2. The casts in
  * invoke hold only for the matching constructor.
  */
 public final class PlaylistImportContent implements ThreeArgFunction {
@@ -20,14 +21,14 @@ public final class PlaylistImportContent implements ThreeArgFunction {
     public final Object $activeTarget;
     public final BackendApi $onError;
     public final PlaybackController $back;
-    public final CoroutineScope3 $onMessage;
+    public final CoroutineScope $onMessage;
     public final Function0 $onLogin;
     public final Object $onLogout;
     public final ListenerHolder $onDone;
     public final MutableState $libraryPlaylists;
     public final Object $holder;
 
-    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, ArtworkCacheStore artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope3 coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, ArtworkCacheStore artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         // classId 2 is served by the default branch of invoke. $activeTarget and $holder hold
         // MutableStates here.
         this.classId = 2;
@@ -44,7 +45,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = mutableState3;
     }
 
-    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope3 coroutineScope3, DownloadTarget downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope3 coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, DownloadTarget downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         // Under classId 0, $activeTarget is a DownloadTarget and $holder is a ClientHolder.
         this.classId = 0;
         this.$onListenerChange = librarystore;
@@ -60,7 +61,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = clientHolder;
     }
 
-    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, DownloadTarget downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope3 coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, DownloadTarget downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         this.classId = 1;
         this.artworkCacheStore = artworkCacheStore;
         this.$onListenerChange = librarystore;
@@ -84,7 +85,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         switch (this.classId) {
             case 0: {
                 DownloadTarget downloadTarget = (DownloadTarget) this.$activeTarget;
-                CoroutineScope3 coroutineScope33 = (CoroutineScope3) this.$onLogout;
+                CoroutineScope coroutineScope33 = (CoroutineScope) this.$onLogout;
                 ClientHolder clientHolder = (ClientHolder) this.$holder;
                 PageState pageState = (PageState) obj;
                 Composer composer = (Composer) obj3;
@@ -99,7 +100,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
                 Composer composer2 = (Composer) obj3;
                 // Reading the state here makes this content depend on its current value.
                 String str = (String) this.$libraryPlaylists.getValue();
-                CoroutineScope3 coroutineScope34 = this.$onMessage;
+                CoroutineScope coroutineScope34 = this.$onMessage;
                 // Each handler below is rebuilt only when an input it captures changed or its slot
                 // holds EMPTY, meaning nothing is stored yet. Otherwise the remembered instance is
                 // reused. The four rememberedValue calls must keep this order on every pass,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class PlaylistPlaybackJob extends v77 implements Function2 {
     public final int quality;
     public final wm4 resolveTokenState;
     public final Function0 onStarted;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final boolean autoPlay;
     public final Function1 onError;
     public final PlaylistEntry fallback;
@@ -34,7 +35,7 @@ public final class PlaylistPlaybackJob extends v77 implements Function2 {
      * token is the resolve token this job was created for; it is compared with the live state when
      * the job runs.
      */
-    public PlaylistPlaybackJob(int token, String sessionTag, String playlistId, TrackItem request, List queue, int index, String streamUrl, PlaylistEntry fallback, int quality, boolean autoPlay, wm4 resolveTokenState, PlaybackController listener, Function0 onStarted, si1 scope, BackendApi api, Function1 onError, boolean restart, LibraryStore coroutineHandle, Continuation continuation) {
+    public PlaylistPlaybackJob(int token, String sessionTag, String playlistId, TrackItem request, List queue, int index, String streamUrl, PlaylistEntry fallback, int quality, boolean autoPlay, wm4 resolveTokenState, PlaybackController listener, Function0 onStarted, CoroutineScope scope, BackendApi api, Function1 onError, boolean restart, LibraryStore coroutineHandle, Continuation continuation) {
         // Arity 2: invoke takes the scope and the continuation.
         super(2, continuation);
         this.token = token;
@@ -66,7 +67,7 @@ public final class PlaylistPlaybackJob extends v77 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlaylistPlaybackJob job = (PlaylistPlaybackJob) create((si1) obj, (Continuation) obj2);
+        PlaylistPlaybackJob job = (PlaylistPlaybackJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs once with Unit as input; its result is discarded and invoke always returns
         // Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlaylistRefreshFinishListener implements Function1 {
    public final long startTimeMs;
-   public final si1 scope;
+   public final CoroutineScope scope;
    public final wm4 localPlaylistsState;
    public final wm4 refreshState;
    public final wm4 statusState;
    public final wm4 resultState;
 
-   public PlaylistRefreshFinishListener(long startTimeMs, si1 scope, wm4 localPlaylistsState, wm4 refreshState, wm4 statusState, wm4 resultState) {
+   public PlaylistRefreshFinishListener(long startTimeMs, CoroutineScope scope, wm4 localPlaylistsState, wm4 refreshState, wm4 statusState, wm4 resultState) {
       this.startTimeMs = startTimeMs;
       this.scope = scope;
       this.localPlaylistsState = localPlaylistsState;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.CancellationException
 
@@ -25,7 +26,7 @@ class PlaylistResolver(
     private val resolveLabel: String,
     private val resolver: PlaybackController,
     private val onCancelled: () -> Unit,
-    private val scope: si1,
+    private val scope: CoroutineScope,
     private val api: BackendApi,
     private val onResolved: (TrackItem) -> Unit,
     private val loggingEnabled: Boolean

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -40,9 +41,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         switch (kind) {
             case 0:
                 ViewRef viewRef = new ViewRef((byte) 15);
-                // In this branch the fields hold SpringState, si1 and wm4.
+                // In this branch the fields hold SpringState, CoroutineScope and wm4.
                 SpringState springState = (SpringState) contextArg;
-                si1 coroutineScope = (si1) stateArg;
+                CoroutineScope coroutineScope = (CoroutineScope) stateArg;
                 wm4 mutableState = (wm4) callbackArg;
                 DispatchLambda3 dispatchLambda3 = new DispatchLambda3(viewRef, springState, coroutineScope, mutableState, (byte) 5);
                 DispatchLambda4 dispatchLambda4 = new DispatchLambda4(coroutineScope, viewRef, springState, (byte) 3);

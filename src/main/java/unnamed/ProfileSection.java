@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileSection implements Function2 {
    public final SpringState navDirection;
    public final SheetStyle navigator;
-   public final TaskScope navBackStack;
+   public final CoroutineScope navBackStack;
    public final PlaybackController navKey;
    public final LibraryStore shape;
    public final Function0 scrollState;
@@ -26,7 +27,7 @@ public final class ProfileSection implements Function2 {
    public final MutableValue selectedState;
    public final SessionLock languageStateHolder;
 
-   public ProfileSection(PlaybackController navKey, AuthSessionManager inputState, TaskScope navBackStack, LibraryStore shape, MutableValue title, MutableValue verifyInfo, MutableValue selectedState, Options onClick, SpringState navDirection, SheetStyle navigator, SessionLock languageStateHolder, String stateHolder, Function0 scrollState) {
+   public ProfileSection(PlaybackController navKey, AuthSessionManager inputState, CoroutineScope navBackStack, LibraryStore shape, MutableValue title, MutableValue verifyInfo, MutableValue selectedState, Options onClick, SpringState navDirection, SheetStyle navigator, SessionLock languageStateHolder, String stateHolder, Function0 scrollState) {
       this.navDirection = navDirection;
       this.navigator = navigator;
       this.navBackStack = navBackStack;
@@ -84,7 +85,7 @@ public final class ProfileSection implements Function2 {
          // Pointer input is added only for navigators in allowedHostSet. Each branch uses its own
          // replace-group key.
          boolean pointerEnabled = AuthSessionUtils.allowedHostSet.contains(navigator);
-         TaskScope navBackStack = this.navBackStack;
+         CoroutineScope navBackStack = this.navBackStack;
          if (pointerEnabled) {
             composer.startReplaceGroup(1154199458);
             boolean inputChanged = composer.changedInstance(navDirection) | composer.changedInstance(navBackStack);

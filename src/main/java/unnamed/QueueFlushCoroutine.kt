@@ -1,11 +1,12 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class QueueFlushCoroutine(private val flow: ActionDispatcher2) {
 
-    suspend fun run(scope: CoroutineScope3, clock: FrameClock) {
+    suspend fun run(scope: CoroutineScope, clock: FrameClock) {
         val pendingList = ArrayList<Any>()
         val insertList = ArrayList<Any>()
         val applyList = ArrayList<Any>()

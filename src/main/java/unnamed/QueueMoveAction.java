@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class QueueMoveAction implements Function0 {
   public final byte kind;
   public final int index;
   public final Object list;
-  public final si1 scope;
+  public final CoroutineScope scope;
   public final Object api;
   public final Object viewModel;
   public final Object onDone;
@@ -29,7 +30,7 @@ public final class QueueMoveAction implements Function0 {
    * Here api holds the full track-list state and viewModel the set of excluded identity keys.
    * onDone holds the key-list state and onSelected the store.
    */
-  public QueueMoveAction(final int index, final TrackItem track, final si1 scope,
+  public QueueMoveAction(final int index, final TrackItem track, final CoroutineScope scope,
                         final wm4 api, final wm4 viewModel,
                         final wm4 onDone, final LibraryStore onSelected,
                         final String sourceId, final byte kind) {
@@ -47,7 +48,7 @@ public final class QueueMoveAction implements Function0 {
   /**
    * This constructor always uses kind 2, the load branch.
    */
-  public QueueMoveAction(final si1 scope, final List list, final int index,
+  public QueueMoveAction(final CoroutineScope scope, final List list, final int index,
                         final String sourceId, final BackendApi api, final PlaybackController viewModel,
                         final Function0 onDone, final Function1 onSelected) {
     this.kind = (byte) 2;
@@ -73,7 +74,7 @@ public final class QueueMoveAction implements Function0 {
     Object viewModel = this.viewModel;
     Object api = this.api;
     Object list = this.list;
-    si1 scope = this.scope;
+    CoroutineScope scope = this.scope;
     switch (kind) {
       case 0: {
         wm4 mutableList = (wm4) api;

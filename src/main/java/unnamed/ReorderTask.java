@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Set;
@@ -25,14 +26,14 @@ public final class ReorderTask implements Function0 {
     public final MutableState $faultCapture;
     public final PlaybackController $callbacks;
     public final Function0 $tracksList;
-    public final CoroutineScope3 $expandedId$delegate;
+    public final CoroutineScope $expandedId$delegate;
     public final Object $currentTrackIndex$delegate;
     public final BackendApi $onOpenPlaylist;
     public final Function1 $onBack;
     public final boolean $tracks;
     public final LibraryStore $safeActivity;
 
-    public ReorderTask(TrackItem entry, String playlistId, int ordered, List tracks, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, PlaybackController callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState faultCapture, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
+    public ReorderTask(TrackItem entry, String playlistId, int ordered, List tracks, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, PlaybackController callbacks, Function0 tracksList, CoroutineScope expandedId, MutableState faultCapture, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
         // Kind 1 takes the default branch. Here $currentTrackIndex$delegate holds a plain List,
         // and $faultCapture is the state handed to playback.
         $skippedCount = 1;
@@ -54,7 +55,7 @@ public final class ReorderTask implements Function0 {
         $safeActivity = safeActivity;
     }
 
-    public ReorderTask(TrackItem entry, String playlistId, int ordered, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, MutableState faultCapture, PlaybackController callbacks, Function0 tracksList, CoroutineScope3 expandedId, MutableState currentTrackIndex, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
+    public ReorderTask(TrackItem entry, String playlistId, int ordered, int dirty, PlaylistEntry list, MutableState selectedOrdered, MutableState touch, MutableState faultCapture, PlaybackController callbacks, Function0 tracksList, CoroutineScope expandedId, MutableState currentTrackIndex, BackendApi onOpenPlaylist, Function1 onBack, boolean tracksFlag, LibraryStore safeActivity) {
         // Kind 0: $currentTrackIndex$delegate holds a MutableState, and $faultCapture holds the
         // state whose value is the track list.
         $skippedCount = 0;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -43,14 +44,14 @@ public final class ReplaceItemCoroutine extends SuspendLambda implements Functio
         @Override
         public final Object invoke(Object obj, Object obj2) {
             // Builds a fresh instance bound to the given scope and runs its body straight away.
-            ReplaceItemCoroutine coroutine = (ReplaceItemCoroutine) create((si1) obj, (Continuation) obj2);
+            ReplaceItemCoroutine coroutine = (ReplaceItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
             coroutine.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            si1 coroutineScope = (si1) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             AppUiUtils.throwIfFailed(obj);
             TrackInfo track = this.controller.getCurrentTrack();
             String str = track != null ? track.id : null;

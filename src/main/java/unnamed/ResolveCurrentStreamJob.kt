@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.CancellationException
 
@@ -102,7 +103,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope
+        val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<Any?>
         return when (variant.toInt()) {
             // Every invocation runs on a fresh copy, so this instance's fields are never changed
@@ -144,7 +145,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val info = track.track
                 val player = forceReplaceOrPlayer as PlayerController
                 val inFlight = player.inFlight
-                val scope = pageOrScope as TaskScope?
+                val scope = pageOrScope as CoroutineScope?
                 val resumed = hasFetchedOrResumed
 
                 // On first entry a failed start result is thrown. On resume the check runs inside

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -13,9 +14,9 @@ public final class ResolveCurrentTask implements Runnable {
     public final int index;
     public final int altIndex;
     public final PlaybackController player;
-    public final si1 scope;
+    public final CoroutineScope scope;
 
-    public ResolveCurrentTask(int index, PlaybackController playbackController, int altIndex, QueueEntry queueEntry, si1 scope) {
+    public ResolveCurrentTask(int index, PlaybackController playbackController, int altIndex, QueueEntry queueEntry, CoroutineScope scope) {
         this.index = index;
         this.player = playbackController;
         this.altIndex = altIndex;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -28,7 +30,7 @@ class ResolveLyricsCoroutine(
     val localStore: LocalLyricsStore,
     val resultRanker: ShuffleSetting,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope3, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     // State kept across suspension while the source results are collected.
     var scope: Any? = null
@@ -37,7 +39,7 @@ class ResolveLyricsCoroutine(
     var bestPair: Pair<LyricsResult, String>? = null
     var resultMap: MutableMap<String, LyricsResult?>? = null
     var resultChannel: ResultChannel? = null
-    var pendingJobs: ArrayList<CancellableJob>? = null
+    var pendingJobs: ArrayList<Job>? = null
     var sentTidalFirst = false
     var sentDeezerFirst = false
     var firstResultSent = false
@@ -51,11 +53,11 @@ class ResolveLyricsCoroutine(
             it.scope = value
         }
 
-    override fun invoke(p1: CoroutineScope3, p2: Continuation<Unit>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as ResolveLyricsCoroutine).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val si = scope as CoroutineScope3
+        val si = scope as CoroutineScope
         val isResumed = resumedOnce
         val callback = onResult
         val startMs = startTimeMs
@@ -64,7 +66,7 @@ class ResolveLyricsCoroutine(
         val sourceMap: LinkedHashMap<BackendJob, String>
         val resultsMap: MutableMap<String, LyricsResult?>
         val channel: ResultChannel
-        val jobs: ArrayList<CancellableJob>
+        val jobs: ArrayList<Job>
         var firstSent: Boolean
         var best: Pair<LyricsResult, String>?
         var idx: Int
@@ -91,9 +93,9 @@ class ResolveLyricsCoroutine(
 
             // When the request already comes from tidal, the tidal_search slot runs a different
             // job in place of a provider search; deezer is handled the same way below.
-            val bt4: LaunchedJob = if (sentTidalFirst) CoroutineLauncher.launch(si, null, ChoreographerSuspendLambda(2, null, 4.toByte()), 3)
+            val bt4: Job = if (sentTidalFirst) CoroutineLauncher.launch(si, null, ChoreographerSuspendLambda(2, null, 4.toByte()), 3)
                                    else CoroutineLauncher.launch(si, null, ProviderLinkRunner(lyricsCache, backendApi, artistName, albumName, null, 1.toByte()), 3)
-            val bt5: LaunchedJob = if (sentDeezerFirst) CoroutineLauncher.launch(si, null, ChoreographerSuspendLambda(2, null, 3.toByte()), 3)
+            val bt5: Job = if (sentDeezerFirst) CoroutineLauncher.launch(si, null, ChoreographerSuspendLambda(2, null, 3.toByte()), 3)
                                    else CoroutineLauncher.launch(si, null, ProviderLinkRunner(lyricsCache, backendApi, artistName, albumName, null, 0.toByte()), 3)
             val bt6 = CoroutineLauncher.launch(si, null, ServiceRequestJob(lyricsCache, artistName, albumName, durationSec, backendApi, null, 2.toByte()), 3)
             // The labels name each job's results when a result carries no source of its own.

@@ -1,7 +1,8 @@
 package unnamed
+import kotlinx.coroutines.Job
 
 class ScheduledTask(
-  private val task: LaunchedJob,
+  private val task: Job,
 ) {
   suspend fun run(): Any? = task.invoke()
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.view.View;
@@ -504,7 +505,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 {
                     Function0 onOpenPlaylistById = (Function0) first;
                     MutableState errorState = (MutableState) fourth;
-                    LaunchScope coroutineScope = (LaunchScope) second;
+                    CoroutineScope coroutineScope = (CoroutineScope) second;
                     AdsConfig adsConfig = (AdsConfig) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

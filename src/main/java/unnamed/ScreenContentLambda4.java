@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -31,14 +32,14 @@ public final class ScreenContentLambda4 implements Function2 {
    public final ActionHandler playerState;
    public final wm4 historyFlow;
    public final String title;
-   public final si1 queueState;
+   public final CoroutineScope queueState;
    public final LibraryStore userInfo;
    public final BackendApi backendApi;
    public final Function1 onSelect;
    public final r27 navigator;
    public final wm4 errorFlow;
    public final Function0 onRefresh;
-   public final si1 volumeState;
+   public final CoroutineScope volumeState;
    public final boolean isReadOnly;
    public final PlaylistEntry config;
    public final Function1 onAction;
@@ -68,14 +69,14 @@ public final class ScreenContentLambda4 implements Function2 {
       ActionHandler playerState,
       wm4 historyFlow,
       String title,
-      si1 queueState,
+      CoroutineScope queueState,
       LibraryStore userInfo,
       BackendApi backendApi,
       Function1 onSelect,
       r27 navigator,
       wm4 errorFlow,
       Function0 onRefresh,
-      si1 volumeState,
+      CoroutineScope volumeState,
       boolean isReadOnly,
       PlaylistEntry config,
       Function1 onAction,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ScreenContentLambda6 implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    public ScreenContentLambda6(AuthSessionManager authSessionManager, CoroutineScope3 scope, LibraryStore libraryStore, wm4 firstState, wm4 secondState, wm4 thirdState, Function1 callback) {
+    public ScreenContentLambda6(AuthSessionManager authSessionManager, CoroutineScope scope, LibraryStore libraryStore, wm4 firstState, wm4 secondState, wm4 thirdState, Function1 callback) {
         this.kind = (byte) 7;
         this.first = scope;
         this.fifth = firstState;
@@ -43,7 +44,7 @@ public final class ScreenContentLambda6 implements Function2 {
         this.seventh = resultCallback;
     }
 
-    public ScreenContentLambda6(CoroutineScope3 scope, LibraryStore libraryStore, PlaylistState2 playlistState, AuthSessionManager authSessionManager, wm4 firstState, wm4 secondState, wm4 thirdState) {
+    public ScreenContentLambda6(CoroutineScope scope, LibraryStore libraryStore, PlaylistState2 playlistState, AuthSessionManager authSessionManager, wm4 firstState, wm4 secondState, wm4 thirdState) {
         this.kind = (byte) 5;
         this.first = scope;
         this.third = libraryStore;
@@ -54,7 +55,7 @@ public final class ScreenContentLambda6 implements Function2 {
         this.seventh = thirdState;
     }
 
-    public ScreenContentLambda6(CoroutineScope3 scope, wm4 cardState, wm4 busyState, wm4 errorState, LibraryStore libraryStore, wm4 extraState, wm4 otherState) {
+    public ScreenContentLambda6(CoroutineScope scope, wm4 cardState, wm4 busyState, wm4 errorState, LibraryStore libraryStore, wm4 extraState, wm4 otherState) {
         this.kind = (byte) 1;
         this.first = scope;
         this.fifth = cardState;
@@ -98,7 +99,7 @@ public final class ScreenContentLambda6 implements Function2 {
         this.seventh = track;
     }
 
-    public ScreenContentLambda6(AuthSessionManager authSessionManager, CoroutineScope3 scope, LibraryStore libraryStore, wm4 firstState, wm4 busyState, String text, Function1 callback) {
+    public ScreenContentLambda6(AuthSessionManager authSessionManager, CoroutineScope scope, LibraryStore libraryStore, wm4 firstState, wm4 busyState, String text, Function1 callback) {
         this.kind = (byte) 8;
         this.first = scope;
         this.fifth = firstState;
@@ -124,7 +125,7 @@ public final class ScreenContentLambda6 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     AuthSessionManager authSessionManager = (AuthSessionManager) second;
                     BackendApi api = (BackendApi) third;
                     Function0 callback = (Function0) fourth;
@@ -149,7 +150,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 }
             case 1:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     wm4 cardState = (wm4) fifth;
                     wm4 busyState = (wm4) sixth;
                     wm4 errorState = (wm4) seventh;
@@ -304,7 +305,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 }
             case 5:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     LibraryStore libraryStore = (LibraryStore) third;
                     PlaylistState2 playlistState = (PlaylistState2) fourth;
                     AuthSessionManager authSessionManager = (AuthSessionManager) second;
@@ -333,7 +334,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 }
             case 7:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     wm4 firstState = (wm4) fifth;
                     LibraryStore libraryStore = (LibraryStore) third;
                     AuthSessionManager authSessionManager = (AuthSessionManager) second;
@@ -366,7 +367,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 }
             case 8:
                 {
-                    CoroutineScope3 scope = (CoroutineScope3) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     wm4 firstState = (wm4) fifth;
                     LibraryStore libraryStore = (LibraryStore) third;
                     AuthSessionManager authSessionManager = (AuthSessionManager) second;

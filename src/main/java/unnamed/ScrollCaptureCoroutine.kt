@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
@@ -13,9 +14,9 @@ class ScrollCaptureCoroutine(
     val session: ScrollCaptureSession,
     val captureArea: Rect,
     val resultConsumer: Consumer<Rect>
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val contentBounds = captureArea
         // requestImage takes IntBounds, so the Rect's edges are copied in left, top, right, bottom
         // order.

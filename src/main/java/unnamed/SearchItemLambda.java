@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -25,7 +26,7 @@ public final class SearchItemLambda implements cm2 {
    public final wm4 queryMapState;
    public final ResultCallback navigator;
    public final String query;
-   public final si1 sessionState;
+   public final CoroutineScope sessionState;
    public final wm4 lookupState;
    public final PlaybackController settings;
    public final BackendApi api;
@@ -43,7 +44,7 @@ public final class SearchItemLambda implements cm2 {
    /**
     * Everything is captured once, and the row reads the state values again on each invoke.
     */
-   public SearchItemLambda(List items, wm4 resultsState, wm4 queryMapState, ResultCallback navigator, String query, si1 sessionState, wm4 lookupState, PlaybackController settings, BackendApi api, LibraryStore dispatcher, ClientConfig actions, wm4 favoritesState, Function0 onDismiss, wm4 pendingState, wm4 loadingState, OfflineStore listState, AuthSessionManager repository, Context appContext, Map itemsByKey, byte variant) {
+   public SearchItemLambda(List items, wm4 resultsState, wm4 queryMapState, ResultCallback navigator, String query, CoroutineScope sessionState, wm4 lookupState, PlaybackController settings, BackendApi api, LibraryStore dispatcher, ClientConfig actions, wm4 favoritesState, Function0 onDismiss, wm4 pendingState, wm4 loadingState, OfflineStore listState, AuthSessionManager repository, Context appContext, Map itemsByKey, byte variant) {
       this.variant = variant;
       this.items = items;
       this.resultsState = resultsState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.util.Log;
@@ -35,7 +36,7 @@ public final class SearchResultRow implements cm2 {
     public final BackendApi backendApi;
     public final PlaybackController playbackController;
     public final wm4 downloadState;
-    public final si1 playerApi;
+    public final CoroutineScope playerApi;
     public final AuthSessionManager libraryRepository;
     public final wm4 searchTypeState;
     public final Function0 onPlayClick;
@@ -58,7 +59,7 @@ public final class SearchResultRow implements cm2 {
                            wm4 groupProviders, BackendApi backendApi,
                            PlaybackController playbackController,
                            wm4 downloadState,
-                           si1 playerApi,
+                           CoroutineScope playerApi,
                            AuthSessionManager libraryRepository,
                            wm4 searchTypeState,
                            Function0 onPlayClick,
@@ -341,7 +342,7 @@ public final class SearchResultRow implements cm2 {
         PlaybackController player = this.playbackController;
         wm4 downloadRef = this.downloadState;
         AuthSessionManager auth = this.libraryRepository;
-        si1 coroutineScope = this.playerApi;
+        CoroutineScope coroutineScope = this.playerApi;
         BackendApi api = this.backendApi;
         Object emptyMarker = ComposeDefaults.empty;
         wm4 favoriteRef = this.favoriteState;
@@ -377,7 +378,7 @@ public final class SearchResultRow implements cm2 {
             if (changed || cached == emptyMarker) {
                 List trackGroupsList = this.trackGroups;
                 BackendApi api1 = this.backendApi;
-                si1 playerScope = this.playerApi;
+                CoroutineScope playerScope = this.playerApi;
                 cached = new SearchSelectionTask(scope, playerScope, onPlayClick, trackGroupsList,
                     selectedTrack, api1, player, providersState, downloadRef, auth, searchTypeRef, favoriteRef);
                 composer.j0(cached);
@@ -454,7 +455,7 @@ public final class SearchResultRow implements cm2 {
                 composer.h(api);
             Object cached = composer.O();
             if (changedWave || cached == emptyMarker) {
-                si1 playerScope = this.playerApi;
+                CoroutineScope playerScope = this.playerApi;
                 BackendApi api1 = this.backendApi;
                 cached = new DownloadTrackAction(playerScope, resolvedTrack, waveStore, api1, favoriteRef);
                 composer.j0(cached);
@@ -471,7 +472,7 @@ public final class SearchResultRow implements cm2 {
             if (changedWaveAction || cached2 == emptyMarker) {
                 BackendApi api1 = this.backendApi;
                 Function0 playCallback = this.onPlayClick;
-                si1 playerScope = this.playerApi;
+                CoroutineScope playerScope = this.playerApi;
                 cached2 = new TrackActionTask(playerScope, auth, resolvedTrack, resolvedItem, player, api1, playCallback, favoriteRef);
                 composer.j0(cached2);
             }
@@ -530,7 +531,7 @@ public final class SearchResultRow implements cm2 {
                 if (changed || cached == emptyMarker) {
                     LibraryStore shareNavLocal = this.shareNavigator;
                     PlaylistEntry entry1 = this.selectedPlaylist;
-                    si1 playerScope = this.playerApi;
+                    CoroutineScope playerScope = this.playerApi;
                     cached = new TrackActionTask(playerScope, shareNavLocal, entry1, trackItem, auth,
                         downloadRef, searchTypeRef, favoriteRef);
                     composer.j0(cached);
@@ -565,7 +566,7 @@ public final class SearchResultRow implements cm2 {
                     Object cached = composer.O();
                     if (changed || cached == emptyMarker) {
                         LibraryStore shareNavLocal = this.shareNavigator;
-                        si1 playerScope = this.playerApi;
+                        CoroutineScope playerScope = this.playerApi;
                         cached = new TrackToggleAction(toggled, toggleCallback, libTrack, match,
                             shareNavLocal, ownerIdLocal, trackItem, playerScope, favoriteRef,
                             downloadRef, auth, searchTypeRef);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -24,7 +25,7 @@ public final class SessionFlowAction implements Function1 {
     public final String appVersion;
     public final Function0 onClose;
     public final OfflineStore offlineStore;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final String region;
     public final BackendApi backendApi;
     public final Map extras;
@@ -41,7 +42,7 @@ public final class SessionFlowAction implements Function1 {
     public final ObservableValue stateF;
     public final ObservableValue stateG;
 
-    public SessionFlowAction(PlaybackController playbackController, ClientConfig clientConfig, TaskScope scope, LibraryStore libraryStore, ObservableValue stateA, ObservableValue stateB, ObservableValue stateC, ObservableValue stateD, ObservableValue stateE, ObservableValue stateF, ObservableValue stateG, OfflineStore offlineStore, Options2 options, Context context, String accountId, String token, String email, String locale, String region, String deviceId, String appVersion, String sourceTag, Map extras, Function0 onClose, Function0 onFinished, Function2 onResult, BackendApi backendApi, boolean debugFlag) {
+    public SessionFlowAction(PlaybackController playbackController, ClientConfig clientConfig, CoroutineScope scope, LibraryStore libraryStore, ObservableValue stateA, ObservableValue stateB, ObservableValue stateC, ObservableValue stateD, ObservableValue stateE, ObservableValue stateF, ObservableValue stateG, OfflineStore offlineStore, Options2 options, Context context, String accountId, String token, String email, String locale, String region, String deviceId, String appVersion, String sourceTag, Map extras, Function0 onClose, Function0 onFinished, Function2 onResult, BackendApi backendApi, boolean debugFlag) {
         this.onClose = onClose;
         this.isDebug = debugFlag;
         this.context = context;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +20,11 @@ public final class SessionSettingsEffect implements Function1 {
     public final wm4 preferences;
     public final wm4 token;
     public final wm4 sessions;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final BackendApi api;
 
     public SessionSettingsEffect(Function0 onNavigate, wm4 state, wm4 preferences,
-                                 wm4 token, wm4 sessions, si1 scope,
+                                 wm4 token, wm4 sessions, CoroutineScope scope,
                                  BackendApi api) {
         this.kind = 1;
         this.onNavigate = onNavigate;
@@ -36,7 +37,7 @@ public final class SessionSettingsEffect implements Function1 {
     }
 
     public SessionSettingsEffect(Function0 onNavigate, wm4 state, wm4 preferences,
-                                 wm4 token, si1 scope,
+                                 wm4 token, CoroutineScope scope,
                                  BackendApi api, wm4 sessions) {
         this.kind = 0;
         this.onNavigate = onNavigate;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.net.Uri
@@ -141,7 +142,7 @@ private suspend fun collectGenres(
 }
 
 private suspend fun <T, R> awaitConnection(
-    scope: TaskScope,
+    scope: CoroutineScope,
     factory: CoroutineLauncher,
     guard: MutationGuard,
     receiver: T,

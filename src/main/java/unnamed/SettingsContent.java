@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public final class SettingsContent implements Function2 {
    public final ListPager listPager;
    public final StateHolder selectionState;
    public final String sourceId;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final LibraryStore store;
    public final BackendApi api;
    public final Function1 onTrackClick;
@@ -39,7 +40,7 @@ public final class SettingsContent implements Function2 {
    public final int listSize;
    public final StateHolder scrollState;
    public final Function0 onClear;
-   public final TaskScope scope2;
+   public final CoroutineScope scope2;
    public final boolean showDownloads;
    public final PlaylistEntry playlistEntry;
    public final StateHolder menuState;
@@ -56,7 +57,7 @@ public final class SettingsContent implements Function2 {
    public final Integer durationOverride;
    public final StateHolder favoriteKeysState;
 
-   public SettingsContent(TrackItem track, int index, boolean selected, PlaybackController player, StateHolder queueState, StateHolder knownKeysState, StateHolder currentKeyState, Context context, StateHolder titleState, StateHolder playingState, ListPager listPager, StateHolder selectionState, String sourceId, TaskScope scope, LibraryStore store, BackendApi api, Function1 onTrackClick, List trackList, int listSize, StateHolder scrollState, Function0 onClear, TaskScope scope2, boolean showDownloads, PlaylistEntry playlistEntry, StateHolder menuState, Function1 onDownload, boolean showChip, Function1 onRemove, boolean isBusy, boolean autoPlay, boolean isCurrent, Map trackMap, String artworkUrl, Map durationMap, String sourceKey, Integer durationOverride, StateHolder favoriteKeysState) {
+   public SettingsContent(TrackItem track, int index, boolean selected, PlaybackController player, StateHolder queueState, StateHolder knownKeysState, StateHolder currentKeyState, Context context, StateHolder titleState, StateHolder playingState, ListPager listPager, StateHolder selectionState, String sourceId, CoroutineScope scope, LibraryStore store, BackendApi api, Function1 onTrackClick, List trackList, int listSize, StateHolder scrollState, Function0 onClear, CoroutineScope scope2, boolean showDownloads, PlaylistEntry playlistEntry, StateHolder menuState, Function1 onDownload, boolean showChip, Function1 onRemove, boolean isBusy, boolean autoPlay, boolean isCurrent, Map trackMap, String artworkUrl, Map durationMap, String sourceKey, Integer durationOverride, StateHolder favoriteKeysState) {
       this.track = track;
       this.index = index;
       this.selected = selected;
@@ -176,7 +177,7 @@ public final class SettingsContent implements Function2 {
          actionChanged = actionChanged | composer.changed(listPager) | composer.changed(this.selectionState) | composer.changedInstance(player);
          String sourceId = this.sourceId;
          actionChanged = actionChanged | composer.changed(sourceId);
-         TaskScope scope = this.scope;
+         CoroutineScope scope = this.scope;
          actionChanged = actionChanged | composer.changedInstance(scope);
          LibraryStore store = this.store;
          actionChanged = actionChanged | composer.changedInstance(store);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -15,7 +16,7 @@ import music.aoi.shared.api.BackendApi;
  */
 public final class SettingsLambda implements Function3 {
     public final byte kind;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableValue enabledState;
     public final MutableValue volumeState;
     public final MutableValue leftState;
@@ -24,7 +25,7 @@ public final class SettingsLambda implements Function3 {
     public final Object rawState;
     public final Object callbackOrContext;
 
-    public SettingsLambda(final LaunchScope coroutineScope, final MutableValue mutableState, final MutableValue mutableState2, final MutableValue mutableState3, final MutableValue mutableState4, final MutableValue mutableState5, final MutableValue mutableState6, final Context callbackOrContext) {
+    public SettingsLambda(final CoroutineScope coroutineScope, final MutableValue mutableState, final MutableValue mutableState2, final MutableValue mutableState3, final MutableValue mutableState4, final MutableValue mutableState5, final MutableValue mutableState6, final Context callbackOrContext) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.enabledState = mutableState;
@@ -36,7 +37,7 @@ public final class SettingsLambda implements Function3 {
         this.callbackOrContext = callbackOrContext;
     }
 
-    public SettingsLambda(final LaunchScope scope, final BackendApi backendApi, final Function0 function0, final MutableValue enabledState, final MutableValue volumeState, final MutableValue leftState, final MutableValue rightState, final MutableValue flagState) {
+    public SettingsLambda(final CoroutineScope scope, final BackendApi backendApi, final Function0 function0, final MutableValue enabledState, final MutableValue volumeState, final MutableValue leftState, final MutableValue rightState, final MutableValue flagState) {
         this.kind = 1;
         this.scope = scope;
         this.rawState = backendApi;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +16,11 @@ public final class SettingsSectionLambda implements Function3 {
     public final boolean isLoggedIn;
     public final boolean isPlusRequired;
     public final Function0 onClick;
-    public final CoroutineScope3 themeState;
+    public final CoroutineScope themeState;
     public final AuthSessionManager onThemeChange;
     public final WritableState paletteState;
 
-    public SettingsSectionLambda(boolean loggedIn, boolean plusRequired, Function0 function, CoroutineScope3 themeScope, AuthSessionManager sessionManager, WritableState palette, byte b) {
+    public SettingsSectionLambda(boolean loggedIn, boolean plusRequired, Function0 function, CoroutineScope themeScope, AuthSessionManager sessionManager, WritableState palette, byte b) {
         variant = b;
         this.isLoggedIn = loggedIn;
         isPlusRequired = plusRequired;
@@ -130,7 +131,7 @@ public final class SettingsSectionLambda implements Function3 {
                         }
                         String label = option.label;
                         boolean changedLoggedIn = composer.changed(loggedIn);
-                        CoroutineScope3 themeScope = this.themeState;
+                        CoroutineScope themeScope = this.themeState;
                         boolean changedSoFar = changedLoggedIn | composer.changedInstance(themeScope);
                         AuthSessionManager sessionManager = this.onThemeChange;
                         // The remembered action is rebuilt when loggedIn, either captured object
@@ -198,7 +199,7 @@ public final class SettingsSectionLambda implements Function3 {
                         // each mode against it.
                         ColorMode current = (ColorMode) palette.getValue();
                         boolean changedLoggedIn = composer.changed(loggedIn);
-                        CoroutineScope3 themeScope = this.themeState;
+                        CoroutineScope themeScope = this.themeState;
                         boolean changedSoFar = changedLoggedIn | composer.changedInstance(themeScope);
                         AuthSessionManager sessionManager = this.onThemeChange;
                         boolean invalid = changedSoFar | composer.changedInstance(sessionManager) | composer.changed(mode.ordinal());

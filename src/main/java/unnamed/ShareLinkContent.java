@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -23,12 +24,12 @@ public final class ShareLinkContent implements Function3 {
     public final MutableCell shareTextState;
     public final MutableCell shareTextFallback;
     public final Function1 onShare;
-    public final CoroutineScope3 theme;
+    public final CoroutineScope theme;
     public final ShareStyle shareStyle;
     public final MutableCell bonusDaysState;
     public final MutableCell weightState;
 
-    public ShareLinkContent(MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, MutableCell mutableState4, MutableCell mutableState5, MutableCell mutableState6, MutableCell mutableState7, MutableCell mutableState8, MutableCell mutableState9, Function1 function1, CoroutineScope3 coroutineScope3, ShareStyle shareStyle, MutableCell mutableState10, MutableCell mutableState11, byte b) {
+    public ShareLinkContent(MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, MutableCell mutableState4, MutableCell mutableState5, MutableCell mutableState6, MutableCell mutableState7, MutableCell mutableState8, MutableCell mutableState9, Function1 function1, CoroutineScope coroutineScope3, ShareStyle shareStyle, MutableCell mutableState10, MutableCell mutableState11, byte b) {
         this.mode = b;
         this.linkState = mutableState;
         this.loggedIn = mutableState2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -60,7 +61,7 @@ public final class SocialListScreen implements Function1 {
 
     public final ValueState errorState;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public final ReadableState pagedItems;
 
@@ -86,7 +87,7 @@ public final class SocialListScreen implements Function1 {
 
     public final ValueState scrollState;
 
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final ValueState dialogState;
 
@@ -157,7 +158,7 @@ public final class SocialListScreen implements Function1 {
     /**
      * Only stores each argument by reference. Nothing is copied or checked.
      */
-    public SocialListScreen(int columnCount, PlaybackController viewModel, TaskScope scope, TaskScope coroutineScope,
+    public SocialListScreen(int columnCount, PlaybackController viewModel, CoroutineScope scope, CoroutineScope coroutineScope,
             ActionHandler actions, PagingRemoteSource pagingSource, LibraryStore dataSource, ValueState titleState,
             ValueState subtitleState, ValueState selectionState, ValueState loadingState, ValueState errorState,
             ValueState refreshState, ValueState filterState, ValueState countState, ValueState sortState,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -10,7 +11,7 @@ import music.aoi.shared.api.BackendApi;
 public final class StartupAction implements Function0 {
    public final boolean checkConnection;
    public final boolean connected;
-   public final LaunchScope scope;
+   public final CoroutineScope scope;
    public final ConnectionState connectionState;
    public final MutableValue messageState;
    public final Context context;
@@ -20,7 +21,7 @@ public final class StartupAction implements Function0 {
    public final Function0 onComplete;
    public final MutableValue resultState;
 
-   public StartupAction(boolean checkConnection, boolean connected, LaunchScope scope, ConnectionState connectionState, MutableValue messageState, Context context, AuthSessionManager authSessionManager, BackendApi api, String input, Function0 onComplete, MutableValue resultState) {
+   public StartupAction(boolean checkConnection, boolean connected, CoroutineScope scope, ConnectionState connectionState, MutableValue messageState, Context context, AuthSessionManager authSessionManager, BackendApi api, String input, Function0 onComplete, MutableValue resultState) {
       this.checkConnection = checkConnection;
       this.connected = connected;
       this.scope = scope;

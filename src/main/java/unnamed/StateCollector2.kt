@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 
@@ -29,7 +30,7 @@ class StateCollector2(
             completion as Continuation<Any?>,
             (if (mode.toInt() == 0) 0 else 1).toByte()
         )
-        // The scope given to create; the first run casts it to CoroutineScope3 for the handler.
+        // The scope given to create; the first run casts it to CoroutineScope for the handler.
         copy.value = scope
         return copy
     }
@@ -51,7 +52,7 @@ class StateCollector2(
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val scope = value as CoroutineScope3
+                    val scope = value as CoroutineScope
                     val action = LatestValueHandler(scope, handler, null)
                     // Set before collecting so that resuming after a suspension takes the first
                     // branch.
@@ -73,7 +74,7 @@ class StateCollector2(
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val scope = value as CoroutineScope3
+                    val scope = value as CoroutineScope
                     val action = StreamValueHandler(scope, handler, null)
                     started = true
                     // Any non-zero mode requires the source to be a StateStream, or this cast

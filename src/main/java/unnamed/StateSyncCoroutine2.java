@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,7 +184,7 @@ public final class StateSyncCoroutine2 extends SuspendLambda implements Function
                // stay as they were.
                if (track != null) {
                   String provider = controller.currentProvider = track.provider;
-                  Job2 job = controller.pendingTimerJob;
+                  Job job = controller.pendingTimerJob;
                   // The old timer is cancelled before it is replaced, so at most one timer job is
                   // kept here.
                   if (job != null) {

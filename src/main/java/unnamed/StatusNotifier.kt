@@ -1,15 +1,16 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 class StatusNotifier(
     val owner: StatusOwner,
     val item: StatusItemBase?,
     val variant: Byte
-) : suspend (si1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Variants 0 and 1 both send a StatusItem; nothing is sent while events is null.
      */
-    override suspend fun invoke(scope: si1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> owner.events?.b(StatusItem(item))
             1 -> owner.events?.b(StatusItem(item))

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 import android.util.Log;
@@ -54,7 +55,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
         this.payload = payload;
     }
 
-    public SuspendTask3(String input, si1 extra, AuthSessionManager owner, wm4 target, BackendApi payload, Continuation continuation) {
+    public SuspendTask3(String input, CoroutineScope extra, AuthSessionManager owner, wm4 target, BackendApi payload, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.input = input;
@@ -99,13 +100,13 @@ public final class SuspendTask3 extends v77 implements Function2 {
         // variant discards it and returns Unit.
         switch (this.variant) {
             case 0:
-                ((SuspendTask3) create((si1) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((SuspendTask3) create((si1) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((SuspendTask3) create((si1) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 ((SuspendTask3) create((BooleanResult) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -114,12 +115,12 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 ((SuspendTask3) create((BooleanResult) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                return ((SuspendTask3) create((si1) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask3) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                ((SuspendTask3) create((si1) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((SuspendTask3) create((si1) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask3) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -130,7 +131,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
         // Variants 0, 1, 6 and 7 ignore it and use only the captured fields.
         switch (this.variant) {
             case 0:
-                return new SuspendTask3((String) this.input, (si1) this.extra, (AuthSessionManager) this.owner, (wm4) this.target, (BackendApi) this.payload, continuation);
+                return new SuspendTask3((String) this.input, (CoroutineScope) this.extra, (AuthSessionManager) this.owner, (wm4) this.target, (BackendApi) this.payload, continuation);
             case 1:
                 return new SuspendTask3((AuthSessionManager) this.owner, (wm4) this.target, (wm4) this.input, (wm4) this.extra, (wm4) this.payload, continuation);
             case 2:
@@ -166,7 +167,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 // Null or blank input launches nothing, so the call is a no-op without a usable
                 // string.
                 if (str != null && !o47.isBlank(str)) {
-                    MultiTaskDispatcher.launch((si1) this.extra, null, null, new SuspendTask((AuthSessionManager) this.owner, (wm4) this.target, (BackendApi) this.payload, (String) this.input, null), 3);
+                    MultiTaskDispatcher.launch((CoroutineScope) this.extra, null, null, new SuspendTask((AuthSessionManager) this.owner, (wm4) this.target, (BackendApi) this.payload, (String) this.input, null), 3);
                 }
                 return unit;
             case 1:
@@ -192,7 +193,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 // The default prefetch cap comes from the controller. Casting over cellular
                 // replaces it with 524288 bytes (512 KiB).
                 int maxPrefetchBytes = playbackController.maxPrefetchBytes;
-                si1 scope = (si1) this.extra;
+                CoroutineScope scope = (CoroutineScope) this.extra;
                 m05.throwOnFailure(result);
                 try {
                     Map emptyMap = Collections.emptyMap();
@@ -275,7 +276,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 return unit;
             case 5:
                 m05.throwOnFailure(result);
-                si1 launchScope = (si1) this.input;
+                CoroutineScope launchScope = (CoroutineScope) this.input;
                 PlaylistState playlistState = (PlaylistState) this.extra;
                 // Both tasks launch on the same receiver scope. The second launch's job is what
                 // invoke returns for this variant.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.util.Log
 import android.view.textclassifier.TextClassifier
@@ -179,7 +180,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             18 -> {
                 // The helper job only lives while waiting for the next element.
-                val job = lu8.I(input as si1, null, null, sr(2, null, 25), 3)
+                val job = lu8.I(input as CoroutineScope, null, null, sr(2, null, 25), 3)
                 try {
                     (target as cu0).receive()
                 } finally {
@@ -238,7 +239,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             26 -> {
                 val counter = target as TickCounter
-                val scope = input as si1
+                val scope = input as CoroutineScope
                 // Advances the counter every 120 ms while the scope is active.
                 while (n59.P(scope)) {
                     jm7.s(120L)

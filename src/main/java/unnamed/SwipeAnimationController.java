@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the swipe flags, offsets and a handle taken from handlePool. reset hands the handle back
@@ -21,10 +22,10 @@ public final class SwipeAnimationController {
     public final ck scaleAnimatable;
     public boolean settled;
     public long startOffset;
-    public final si1 scope;
+    public final CoroutineScope scope;
     public final hp2 handlePool;
 
-    public SwipeAnimationController(si1 scope, hp2 handlePool, LambdaDispatcher2 velocityTracker) {
+    public SwipeAnimationController(CoroutineScope scope, hp2 handlePool, LambdaDispatcher2 velocityTracker) {
         this.scope = scope;
         this.handlePool = handlePool;
         this.velocityTracker = velocityTracker;

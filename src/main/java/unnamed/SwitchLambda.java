@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
@@ -46,7 +47,7 @@ public final class SwitchLambda implements Function1 {
      * Kind 1: image picker; third receives error text, and the rest are handed to the upload
      * continuation.
      */
-    public SwitchLambda(AuthSessionManager authSessionManager, si1 coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, BackendApi backendApi) {
+    public SwitchLambda(AuthSessionManager authSessionManager, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, BackendApi backendApi) {
         this.kind = 1;
         this.second = coroutineScope;
         this.third = mutableState;
@@ -56,7 +57,7 @@ public final class SwitchLambda implements Function1 {
         this.fourth = mutableState3;
     }
 
-    public SwitchLambda(si1 coroutineScope, AuthSessionManager authSessionManager, PlaybackController playbackController, BackendApi backendApi, Function0 function0, wm4 mutableState) {
+    public SwitchLambda(CoroutineScope coroutineScope, AuthSessionManager authSessionManager, PlaybackController playbackController, BackendApi backendApi, Function0 function0, wm4 mutableState) {
         this.kind = 4;
         this.second = coroutineScope;
         this.fifth = authSessionManager;
@@ -66,7 +67,7 @@ public final class SwitchLambda implements Function1 {
         this.third = mutableState;
     }
 
-    public SwitchLambda(si1 coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, AuthSessionManager authSessionManager, wm4 mutableState4) {
+    public SwitchLambda(CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, AuthSessionManager authSessionManager, wm4 mutableState4) {
         this.kind = 7;
         this.second = coroutineScope;
         this.third = mutableState;
@@ -89,7 +90,7 @@ public final class SwitchLambda implements Function1 {
         this.third = mutableState;
     }
 
-    public SwitchLambda(Function0 function0, si1 coroutineScope, AuthSessionManager authSessionManager, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
+    public SwitchLambda(Function0 function0, CoroutineScope coroutineScope, AuthSessionManager authSessionManager, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
         this.kind = 9;
         this.first = function0;
         this.second = coroutineScope;
@@ -99,7 +100,7 @@ public final class SwitchLambda implements Function1 {
         this.sixth = mutableState3;
     }
 
-    public SwitchLambda(List list, Function0 function0, si1 coroutineScope, wm4 mutableState, AuthSessionManager authSessionManager, wm4 mutableState2) {
+    public SwitchLambda(List list, Function0 function0, CoroutineScope coroutineScope, wm4 mutableState, AuthSessionManager authSessionManager, wm4 mutableState2) {
         this.kind = 8;
         this.first = list;
         this.fourth = function0;
@@ -132,7 +133,7 @@ public final class SwitchLambda implements Function1 {
                 // attached by the time the caller gets the reader.
                 ip3 errorReporter = (ip3) this.first;
                 ((gw1) obj).getClass();
-                final si1 coroutineScope = (si1) this.second;
+                final CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 final wm4 mutableState = (wm4) this.third;
                 final Context context = (Context) this.fourth;
                 final AuthSessionManager authSessionManager = (AuthSessionManager) this.fifth;
@@ -142,7 +143,7 @@ public final class SwitchLambda implements Function1 {
                 errorReporter.g().a(sessionObserver);
                 return settingsReader;
             case 1:
-                final si1 coroutineScope2 = (si1) this.second;
+                final CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                 final wm4 mutableState2 = (wm4) this.third;
                 final AuthSessionManager authSessionManager2 = (AuthSessionManager) this.fifth;
                 final BackendApi backendApi2 = (BackendApi) this.sixth;
@@ -199,7 +200,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unitA;
             case 4:
-                si1 coroutineScope3 = (si1) this.second;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.second;
                 AuthSessionManager authSessionManager3 = (AuthSessionManager) this.fifth;
                 PlaybackController playbackController = (PlaybackController) this.first;
                 BackendApi backendApi3 = (BackendApi) this.sixth;
@@ -269,7 +270,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unitA;
             case 7:
-                final si1 coroutineScope5 = (si1) this.second;
+                final CoroutineScope coroutineScope5 = (CoroutineScope) this.second;
                 final wm4 mutableState13 = (wm4) this.third;
                 final wm4 mutableState14 = (wm4) this.first;
                 final r27 mutableState15 = (wm4) this.fourth;
@@ -289,7 +290,7 @@ public final class SwitchLambda implements Function1 {
                 hh3 listBuilder2 = (hh3) obj;
                 listBuilder2.getClass();
                 List list4 = (List) this.first;
-                si1 coroutineScope4 = (si1) this.second;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.second;
                 wm4 mutableState16 = (wm4) this.third;
                 AuthSessionManager authSessionManager4 = (AuthSessionManager) this.fifth;
                 TopItemContent topItemContent = new TopItemContent((Function0) this.fourth, coroutineScope4, mutableState16, authSessionManager4);
@@ -314,12 +315,12 @@ public final class SwitchLambda implements Function1 {
                 hh3 listBuilder3 = (hh3) obj;
                 listBuilder3.getClass();
                 hh3.X(listBuilder3, null, new rb1(true, -2069134157, new SettingsPageContent((Function0) this.first, (byte) 28)), 3);
-                hh3.X(listBuilder3, null, new rb1(true, -355010198, new SettingsRowContent((si1) this.second, (AuthSessionManager) this.fifth, (wm4) this.third, (byte) 8)), 3);
+                hh3.X(listBuilder3, null, new rb1(true, -355010198, new SettingsRowContent((CoroutineScope) this.second, (AuthSessionManager) this.fifth, (wm4) this.third, (byte) 8)), 3);
                 // The extra settings row is added only for the Manual protocol type.
                 if (((ClientConfig) ((wm4) this.third).getValue()).protocolType == ProtocolType.Manual) {
-                    hh3.X(listBuilder3, null, new rb1(true, 1638808974, new SettingsRowContent((si1) this.second, (AuthSessionManager) this.fifth, (wm4) this.third, (byte) 9)), 3);
+                    hh3.X(listBuilder3, null, new rb1(true, 1638808974, new SettingsRowContent((CoroutineScope) this.second, (AuthSessionManager) this.fifth, (wm4) this.third, (byte) 9)), 3);
                 }
-                hh3.X(listBuilder3, null, new rb1(true, -91313173, new AudioSettingsLambda((si1) this.second, (AuthSessionManager) this.fifth, (wm4) this.fourth, (wm4) this.sixth, (byte) 1)), 3);
+                hh3.X(listBuilder3, null, new rb1(true, -91313173, new AudioSettingsLambda((CoroutineScope) this.second, (AuthSessionManager) this.fifth, (wm4) this.fourth, (wm4) this.sixth, (byte) 1)), 3);
                 return unitA;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.IntentFilter
@@ -38,7 +39,7 @@ class SwitchingLambda(
     /**
      * The caller picks kind here; state lands in fifth, after the two extra values.
      */
-    constructor(value: Any?, scope: si1, state: wm4<Any?>, extra: Any?, other: Any?, variant: Byte) :
+    constructor(value: Any?, scope: CoroutineScope, state: wm4<Any?>, extra: Any?, other: Any?, variant: Byte) :
         this(first = value, second = scope, third = extra, fourth = other, fifth = state, kind = variant)
 
     /**
@@ -51,7 +52,7 @@ class SwitchingLambda(
     /**
      * valueState goes to fifth and extra to fourth, matching the kind 11 branch.
      */
-    constructor(onDismiss: Function0<*>, scope: si1, state: mb0, valueState: wm4<Any?>, extra: uz) :
+    constructor(onDismiss: Function0<*>, scope: CoroutineScope, state: mb0, valueState: wm4<Any?>, extra: uz) :
         this(first = onDismiss, second = scope, third = state, fourth = extra, fifth = valueState, kind = 11)
 
     /**
@@ -109,7 +110,7 @@ class SwitchingLambda(
             }
             3 -> {
                 val backendApi = first as BackendApi
-                val inputValue = second as si1
+                val inputValue = second as CoroutineScope
                 val listener = third as PlaybackController
                 val fallbackWs = fourth as ListenTogetherController
                 val autoPlay = fifth as wo4
@@ -255,7 +256,7 @@ class SwitchingLambda(
             }
             8 -> {
                 val viewportHeight = first as ImportService
-                val scope = second as si1
+                val scope = second as CoroutineScope
                 val lastSnapshot = fifth as wm4<Any?>
                 val tempName = third as wm4<Any?>
                 val launchContext = fourth as h07
@@ -339,7 +340,7 @@ class SwitchingLambda(
             10 -> {
                 val persistedData = first as Function0<*>
                 val mainRouter = second as f67
-                val onTripSelected = third as si1
+                val onTripSelected = third as CoroutineScope
                 val onClick = fourth as mb0
                 val onPiecesClick = fifth as wm4<Any?>
                 val context = p0 as hh3
@@ -355,7 +356,7 @@ class SwitchingLambda(
             }
             11 -> {
                 val onDismiss = first as Function0<*>
-                val localState = second as si1
+                val localState = second as CoroutineScope
                 val onClick = third as mb0
                 val onLongClick = fifth as wm4<Any?>
                 val currentField = fourth as uz
@@ -373,7 +374,7 @@ class SwitchingLambda(
             12 -> {
                 val onDismiss = first as Function0<*>
                 val onMixed = second as Function0<*>
-                val scope = third as si1
+                val scope = third as CoroutineScope
                 val onClick = fourth as mb0
                 val onLongClick = fifth as wm4<Any?>
                 val window = p0 as hh3
@@ -389,7 +390,7 @@ class SwitchingLambda(
             }
             13 -> {
                 val recomposeScope = first as ip3
-                val localState = second as si1
+                val localState = second as CoroutineScope
                 val onLongClick = fifth as wm4<Any?>
                 val onClick = third as uo3
                 val onDismiss = fourth as mb0
@@ -402,7 +403,7 @@ class SwitchingLambda(
             }
             14 -> {
                 val navHeader = first as Context
-                val activity = second as si1
+                val activity = second as CoroutineScope
                 val onLongClick = third as uo3
                 val onDismiss = fourth as mb0
                 val onScrollToTop = fifth as wm4<Any?>

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import music.aoi.shared.api.BackendApi
@@ -15,7 +16,7 @@ class TaskRunnerCoroutine(
     private val onCancel: wm4<Any?>,
     private val mode: Byte,
 ) : CoroutineBody() {
-    override suspend fun CoroutineScope3.run() {
+    override suspend fun CoroutineScope.run() {
         // Mode 0 and every other mode build different callback variants.
         val choice = mode.toInt()
         // Mode 0 passes codes 1, 2, 10 and 1; every other byte value passes 3, 4, 11 and 2.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.net.Uri
@@ -167,7 +168,7 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope3?
+        val scope = p1 as CoroutineScope?
         val continuation = p2 as Continuation<*>
         // Starts the new instance with Unit, which runs the first step until the first suspension
         // point.
@@ -184,7 +185,7 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     private fun importAndQueue(result: Any?): Any? {
         val importMode = this.importMode as ImportMode
-        val scope = this.scope as CoroutineScope3?
+        val scope = this.scope as CoroutineScope?
         val outcome: Any? = if (!started) {
             // This check is outside the try, so a failure passed into the first step is thrown to
             // the caller instead of reaching errorState.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public final class TrackListScreen implements Function2 {
   public final ActionHandler listener;
   public final wm4 settingsState;
   public final String sourceId;
-  public final si1 navigator;
+  public final CoroutineScope navigator;
   public final LibraryStore uiStore;
   public final BackendApi api;
   public final Function1 onAction;
@@ -40,7 +41,7 @@ public final class TrackListScreen implements Function2 {
   public final int pageSize;
   public final wm4 loadingState;
   public final Function0 onRetry;
-  public final si1 queueStore;
+  public final CoroutineScope queueStore;
   public final PlaylistEntry playbackSource;
   public final Function1 onSelect;
   public final boolean isExpanded;
@@ -61,11 +62,11 @@ public final class TrackListScreen implements Function2 {
                           final Context context, final wm4 searchQueryState,
                           final wm4 selectionState, final ActionHandler listener,
                           final wm4 settingsState, final String sourceId,
-                          final si1 navigator, final LibraryStore uiStore,
+                          final CoroutineScope navigator, final LibraryStore uiStore,
                           final BackendApi api, final Function1 onAction,
                           final ArrayList items, final boolean isActive,
                           final int pageSize, final wm4 loadingState,
-                          final Function0 onRetry, final si1 queueStore,
+                          final Function0 onRetry, final CoroutineScope queueStore,
                           final PlaylistEntry playbackSource, final Function1 onSelect,
                           final boolean isExpanded, final Function1 onMenuClick,
                           final boolean isCompact, final boolean hasLyrics,
@@ -176,7 +177,7 @@ public final class TrackListScreen implements Function2 {
       needsRefresh |= composer.h(this.viewModel);
       String sourceId = this.sourceId;
       needsRefresh |= composer.f(sourceId);
-      si1 navigator = this.navigator;
+      CoroutineScope navigator = this.navigator;
       needsRefresh |= composer.h(navigator);
       LibraryStore uiStoreCopy = this.uiStore;
       needsRefresh |= composer.h(uiStoreCopy);
@@ -214,7 +215,7 @@ public final class TrackListScreen implements Function2 {
       needsRefresh |= composer.f(onAction);
       Function0 onRetry = this.onRetry;
       needsRefresh |= composer.f(onRetry);
-      si1 activeDownload = this.queueStore;
+      CoroutineScope activeDownload = this.queueStore;
       needsRefresh |= composer.h(activeDownload);
       needsRefresh |= composer.h(uiStoreCopy);
       PlaylistEntry listToMove = this.playbackSource;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,11 +11,11 @@ public final class TrackLoadCallback implements Function1 {
     public final StateHolder busyState;
     public final byte variant;
     public final StateHolder visibleState;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final LibraryStore store;
     public final String targetId;
 
-    public TrackLoadCallback(TaskScope taskScope, StateHolder stateHolder, StateHolder stateHolder2, LibraryStore libraryStore, String str, byte b) {
+    public TrackLoadCallback(CoroutineScope taskScope, StateHolder stateHolder, StateHolder stateHolder2, LibraryStore libraryStore, String str, byte b) {
         this.variant = b;
         this.scope = taskScope;
         this.busyState = stateHolder;
@@ -28,7 +29,7 @@ public final class TrackLoadCallback implements Function1 {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         StateHolder stateHolder = this.visibleState;
-        TaskScope taskScope = this.scope;
+        CoroutineScope taskScope = this.scope;
         switch (b) {
             case 0:
                 PlaylistEntry id = (PlaylistEntry) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class TrackVersionContent implements Function2 {
     public final MutableStateValue replacementState;
     public final Function0 onPlayOriginal;
     public final String trackId;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final BackendApi api;
     public final String trackKey;
     public final Function0 onReplacementChanged;
@@ -66,7 +67,7 @@ public final class TrackVersionContent implements Function2 {
     public TrackVersionContent(Function0 onDismiss, MutableStateValue busy, PagerState pagerState, String artist,
             String title, ActivityLauncher uploadLauncher, String versionName, MutableStateValue lyricsText,
             MutableStateValue lyricsDirty, MutableStateValue replacementState, Function0 onPlayOriginal,
-            String trackId, LaunchScope scope, BackendApi api, String trackKey, Function0 onReplacementChanged,
+            String trackId, CoroutineScope scope, BackendApi api, String trackKey, Function0 onReplacementChanged,
             MutableStateValue errorMessage, MutableStateValue query, MutableStateValue searching,
             MutableStateValue searchResults, MutableStateValue selectedItem, PreviewPlayer previewPlayer,
             MutableStateValue playingKey, MutableStateValue selectedUrl, MutableStateValue uploadedFile,
@@ -300,7 +301,7 @@ public final class TrackVersionContent implements Function2 {
                         MutableStateValue lyricsText = this.lyricsText;
                         MutableStateValue lyricsDirty = this.lyricsDirty;
                         String trackId = this.trackId;
-                        LaunchScope scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         BackendApi api = this.api;
                         String trackKey = this.trackKey;
                         Function0 onReplacementChanged = this.onReplacementChanged;

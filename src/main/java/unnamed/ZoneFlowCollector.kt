@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 collects zones into ZoneEmitter; any other variant collects into StateDispatcher. Both
@@ -8,9 +9,9 @@ class ZoneFlowCollector(
     val source: SelectionSource,
     val query: String,
     val variant: Byte
-) : suspend (si1) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: si1) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
                 val flow = w05.s(FlowSourceHolder(source, 9.toByte()))

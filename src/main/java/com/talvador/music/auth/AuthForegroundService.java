@@ -1,4 +1,7 @@
 package com.talvador.music.auth;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -18,17 +21,13 @@ import unnamed.AppLogger;
 import unnamed.AppUiUtils;
 import unnamed.AuthPollCoroutine;
 import unnamed.AuthServiceHelper;
-import unnamed.BackgroundDispatcher;
 import unnamed.Bits;
-import unnamed.CancellableJob;
 import unnamed.ContextHelper;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextValue;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeImpl;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherPool;
-import unnamed.Job2;
 import unnamed.NotificationBuilder;
 import unnamed.StringUtils2;
 
@@ -43,12 +42,12 @@ public final class AuthForegroundService extends Service {
     // start leaves it unchanged.
     public static final AtomicBoolean foregroundActive = new AtomicBoolean(false);
     public static volatile boolean running = false;
-    public final CoroutineScopeImpl scope;
-    public Job2 authJob;
+    public final CoroutineScope scope;
+    public Job authJob;
 
     public AuthForegroundService() {
         CoroutineContextValue parentJob = Bits.create();
-        BackgroundDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Scope owned by this instance; onDestroy cancels it, so nothing launched here outlives
         // the service.
         scope = CoroutineActiveCheck.createScope(ContextHelper.plus(parentJob, DispatcherPool.DEFAULT));
@@ -85,7 +84,7 @@ public final class AuthForegroundService extends Service {
             if (requestId != null) {
                 // A new request_id replaces the running poll: the old job is cancelled before the
                 // new one is stored.
-                CancellableJob existing = this.authJob;
+                Job existing = this.authJob;
                 if (existing != null) {
                     existing.cancel(null);
                 }
@@ -100,7 +99,7 @@ public final class AuthForegroundService extends Service {
             }
         } else {
             // A null intent launches nothing; an existing job gets stop() rather than cancel().
-            CancellableJob job = this.authJob;
+            Job job = this.authJob;
             if (job != null) {
                 job.stop();
             }
@@ -113,7 +112,7 @@ public final class AuthForegroundService extends Service {
     @Override
     public final void onDestroy() {
         // Job first, then the scope, then the flag, all before super.onDestroy().
-        CancellableJob job = this.authJob;
+        Job job = this.authJob;
         if (job != null) {
             job.cancel(null);
         }

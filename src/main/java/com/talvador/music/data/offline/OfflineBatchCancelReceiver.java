@@ -1,18 +1,18 @@
 package com.talvador.music.data.offline;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BackgroundDispatcher;
 import unnamed.Bits;
 import unnamed.CancelWorkRunnable;
 import unnamed.ContextHelper;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextValue;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeImpl;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherPool;
 import unnamed.OperationTracer;
@@ -50,9 +50,9 @@ public final class OfflineBatchCancelReceiver extends BroadcastReceiver {
         // must call finish(), and it is handed to the coroutine.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         CoroutineContextValue context1 = Bits.create();
-        BackgroundDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         // A fresh scope per broadcast, also passed into the coroutine itself.
-        CoroutineScopeImpl scope = CoroutineActiveCheck.createScope(ContextHelper.plus(context1, DispatcherPool.DEFAULT));
+        CoroutineScope scope = CoroutineActiveCheck.createScope(ContextHelper.plus(context1, DispatcherPool.DEFAULT));
         CoroutineLauncher.launch(
                 scope,
                 null,

@@ -1,0 +1,78 @@
+// Stands in for kotlinx-coroutines' builders (launch, async, withContext) under the name the code
+// uses; each member hands on to the served kotlinx-coroutines. A block is any suspend function
+// object of arity 2 (receiver, continuation), as the code's suspend lambdas are.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async as realAsync
+import kotlinx.coroutines.launch as realLaunch
+import kotlinx.coroutines.withContext as realWithContext
+
+/** Runs block with the caller's continuation, as the compiled code of a suspend call does. */
+internal suspend fun invokeBlock(block: Function2<*, *, *>, receiver: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, cont) }
+
+/** Runs action as a suspend call whose continuation the caller hands over itself. */
+internal fun callWith(cont: Continuation<*>, action: suspend () -> Any?): Any? =
+    action.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+        scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { invokeBlock(block, this) }
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job =
+        launch(scope, context, null, block, defaults)
+
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+        launch(scope, context, start, block, defaults)
+
+    @JvmStatic
+    fun I(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+        launch(scope, context, start, block, defaults)
+
+    @JvmStatic
+    fun async(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =
+        scope.realAsync(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { invokeBlock(block, this) }
+
+    @JvmStatic
+    fun l(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =
+        async(scope, context, null, block, defaults)
+
+    /** withContext for a caller that passes its continuation itself. */
+    @JvmStatic
+    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, cont: Continuation<*>): Any? =
+        callWith(cont) { realWithContext(context) { invokeBlock(block, this) } }
+
+    @JvmStatic
+    fun runOn(context: CoroutineContext, block: Function2<*, *, *>, cont: Continuation<*>): Any? =
+        withContext(context, block, cont)
+
+    @JvmStatic
+    @JvmName("withContextSuspending")
+    suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        realWithContext(context) { invokeBlock(block, this) }
+
+    @JvmStatic
+    @JvmName("runOnSuspending")
+    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block)
+
+    @JvmStatic
+    suspend fun runInContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block)
+
+    @JvmStatic
+    suspend fun V(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block)
+}

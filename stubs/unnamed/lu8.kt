@@ -1,0 +1,36 @@
+// Stands in for kotlinx-coroutines' builders and channel helpers under the short name the code
+// uses; the work is done by CoroutineLauncher and the served kotlinx-coroutines.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.withContext as realWithContext
+
+object lu8 {
+    @JvmStatic
+    fun I(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+        CoroutineLauncher.launch(scope, context, start, block, defaults)
+
+    @JvmStatic
+    fun H(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>): Job =
+        CoroutineLauncher.launch(scope, context, start, block, 0)
+
+    /** withContext for a caller that passes its continuation itself. */
+    @JvmStatic
+    fun V(context: CoroutineContext, block: Function2<*, *, *>, cont: Continuation<*>): Any? =
+        CoroutineLauncher.withContext(context, block, cont)
+
+    @JvmStatic
+    @JvmName("withContextBlock")
+    suspend fun <T> V(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = realWithContext(context, block)
+
+    /** Cancels a channel whose reader is done, with the reader's failure as the cause. */
+    @JvmStatic
+    fun n(channel: ReceiveChannel<*>, cause: Throwable?) {
+        channel.cancel(cause?.let { it as? kotlinx.coroutines.CancellationException ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", it) })
+    }
+}
