@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -57,14 +58,14 @@ public final class BackendCoroutine extends SuspendLambda implements Function2 {
                 backendCoroutine5.invokeSuspend(unit);
                 break;
             case 5:
-                FlowCollector2 flowCollector2 = (FlowCollector2) obj;
+                FlowCollector flowCollector2 = (FlowCollector) obj;
                 Continuation continuation6 = (Continuation) obj2;
                 BackendCoroutine backendCoroutine6 = (BackendCoroutine) create(flowCollector2, continuation6);
                 unit = Unit.INSTANCE;
                 backendCoroutine6.invokeSuspend(unit);
                 break;
             case 6:
-                BackendCoroutine backendCoroutine7 = (BackendCoroutine) create((FlowCollector2) obj, (Continuation) obj2);
+                BackendCoroutine backendCoroutine7 = (BackendCoroutine) create((FlowCollector) obj, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 backendCoroutine7.invokeSuspend(unit);
                 break;

@@ -1,11 +1,12 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards every collected value, tagged with [tag], to [source]; [kind] selects how. */
 class ChannelForwardingCollector(
     private val source: Any,
     private val tag: Int,
     private val kind: Byte,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast of source must match kind, or emit throws ClassCastException. For other kinds,
         // value must be a SourceItem.
@@ -18,7 +19,7 @@ class ChannelForwardingCollector(
                 (this.source as FlowEmitter).emit(this.tag, value)
                 UiHelpers.yieldToDispatcher()
             }
-            else -> (this.source as FlowCollector2).emit(TaggedValue(this.tag, value as SourceItem))
+            else -> (this.source as FlowCollector<Any?>).emit(TaggedValue(this.tag, value as SourceItem))
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.view.Choreographer;
@@ -60,7 +61,7 @@ public final class ChoreographerSuspendLambda extends SuspendLambda implements F
                 return lambda.invokeSuspend(unit);
             }
             case 1: {
-                ChoreographerSuspendLambda lambda = (ChoreographerSuspendLambda) this.create((FlowCollector2) p1, (Continuation) p2);
+                ChoreographerSuspendLambda lambda = (ChoreographerSuspendLambda) this.create((FlowCollector) p1, (Continuation) p2);
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -85,7 +86,7 @@ public final class ChoreographerSuspendLambda extends SuspendLambda implements F
                 return unit;
             }
             default: {
-                ChoreographerSuspendLambda lambda = (ChoreographerSuspendLambda) this.create((FlowCollector2) p1, (Continuation) p2);
+                ChoreographerSuspendLambda lambda = (ChoreographerSuspendLambda) this.create((FlowCollector) p1, (Continuation) p2);
                 lambda.invokeSuspend(unit);
                 return unit;
             }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class EmptyCollector implements FlowCollector2 {
+public final class EmptyCollector implements FlowCollector {
     public static final EmptyCollector INSTANCE = new EmptyCollector();
 
     @Override // unnamed.FlowCollector2

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function3
@@ -7,16 +8,16 @@ class FlowCollectTransform(
     val repo: FlowRepository,
     val filter: PagingRefresher?,
     continuation: Continuation<*>?,
-) : v77(3, continuation), Function3<FlowCollector2, Any?, Continuation<Unit>?, Any?> {
+) : v77(3, continuation), Function3<FlowCollector<Any?>, Any?, Continuation<Unit>?, Any?> {
     var started: Boolean = false
-    var collector: FlowCollector2? = null
+    var collector: FlowCollector<Any?>? = null
     var value: Any? = null
 
     /**
      * Each call gets a fresh instance, so concurrent collections never share the collector, value
      * or started fields.
      */
-    override fun invoke(p1: FlowCollector2, p2: Any?, p3: Continuation<Unit>?): Any? {
+    override fun invoke(p1: FlowCollector<Any?>, p2: Any?, p3: Continuation<Unit>?): Any? {
         val transform = FlowCollectTransform(repo, filter, p3)
         transform.collector = p1
         transform.value = p2

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ public final class FlowTransform implements Flow3 {
     }
 
     @Override
-    public Object collect(FlowCollector2 collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         Object obj;
         Object result;
         byte kind = this.kind;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Every collect call collects upstream again, through one wrapper picked by index.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class JobBoundFlow implements PlaylistItems, Flow3, SharedFlowFacto
     }
 
     @Override
-    public final Object collect(FlowCollector2 flowCollector2, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector2, Continuation continuation) {
         this.upstream.collect(flowCollector2, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import music.aoi.shared.api.ListenTogetherMemberDto;
 import music.aoi.shared.api.ListenTogetherSessionStateDto;
 
-public final class ListenTogetherCollector implements FlowCollector2 {
+public final class ListenTogetherCollector implements FlowCollector {
     public final Context context;
     public final Function0 onSessionEnded;
     public final boolean isHost;

@@ -5,6 +5,7 @@
  * the transform.
  */
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.coroutineContext
 
@@ -26,7 +27,7 @@ class MappedFlow2(
         0,
     )
 
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode.toInt()) {
             0 -> {
                 val innerCollector = ChannelCollector(

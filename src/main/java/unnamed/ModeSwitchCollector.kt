@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import music.aoi.shared.api.NotificationItemDto
 import org.json.JSONArray
@@ -7,12 +8,12 @@ import org.json.JSONArray
  * Transforms each collected value according to [mode] before passing it on to [downstream].
  */
 class ModeSwitchCollector(
-    private val downstream: FlowCollector2<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val mode: Byte,
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     // The session manager is accepted for call-site compatibility but not used.
-    constructor(downstream: FlowCollector2<Any?>, sessionManager: AuthSessionManager, mode: Byte) : this(downstream, mode)
+    constructor(downstream: FlowCollector<Any?>, sessionManager: AuthSessionManager, mode: Byte) : this(downstream, mode)
 
     override suspend fun emit(value: Any?) {
         // Each mode casts the value to the type it expects, so a value of the wrong type throws

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PagingStateCollector implements FlowCollector2 {
+public final class PagingStateCollector implements FlowCollector {
 
     public final PlaylistEntry family;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import music.aoi.shared.api.UserPlaybackStateDto;
  * Variant 0 collects a long-valued flow and only schedules a publish. Every other variant collects
  * session events.
  */
-public final class PlaybackStateSync implements FlowCollector2 {
+public final class PlaybackStateSync implements FlowCollector {
 
     public final byte variant;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Collection;
 import java.util.List;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectionCollector implements FlowCollector2 {
+public final class SelectionCollector implements FlowCollector {
     public final ResultCallback6 $owner;
     public final Function1 $onUnselected;
     public final int $selectedIndex;

@@ -1,14 +1,15 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 class SettingsFlow(
-    val upstream: FlowCollector2,
+    val upstream: FlowCollector<Any?>,
     val kind: Byte,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     /**
      * This constructor always builds the kind-8 collector, which emits a ClientConfig.
      */
-    constructor(upstream: FlowCollector2, authManager: AuthSessionManager) : this(upstream, 8)
+    constructor(upstream: FlowCollector<Any?>, authManager: AuthSessionManager) : this(upstream, 8)
 
     override suspend fun emit(value: Any?) {
         // Each kind selects one projection of the same value. Every branch except 0 casts value to

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.coroutineScope
@@ -24,8 +25,8 @@ internal suspend fun sharedFlag(
  * everything it launches finishes or is cancelled together.
  */
 internal suspend fun flowCollect(
-    serialSchedulerHelper: FlowCollector2,
-    body: suspend (FlowCollector2) -> Unit,
+    serialSchedulerHelper: FlowCollector<Any?>,
+    body: suspend (FlowCollector<Any?>) -> Unit,
 ): Unit = coroutineScope {
     body(serialSchedulerHelper)
 }

@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 
 class SubscriptionSync(private val repo: AuthSessionManager, private val scope: CoroutineScope, private val api: BackendApi,
-                       private val seats: SubscriptionState, private val launchScope: CoroutineScope) : FlowCollector2<SessionEvent> {
+                       private val seats: SubscriptionState, private val launchScope: CoroutineScope) : FlowCollector<SessionEvent> {
     /**
      * Only a LoginEvent triggers a sync. Any Throwable from mySubscription ends it with no seat or
      * plan update.

@@ -1,7 +1,8 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 class SwitchFlow(private val upstream: FlowOfItems, private val mode: Byte) : Flow3 {
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when(mode.toInt()) {
             0 -> upstream.collect(ModeSwitchCollector(collector, 8))
             1 -> {

@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingFlow(
-    private val downstream: FlowCollector2,
+    private val downstream: FlowCollector<Any?>,
     private val key: String,
     private val mode: Byte,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     /**
      * Mode 0 keeps only list items with this key. Mode 1 emits a set of mapped values. Otherwise
      * it emits the key's Long, or 0 when absent.

@@ -1,19 +1,20 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes each value through [transform] before handing it to [downstream]; [kind] selects
  * whether the result filters, is ignored, or replaces the value.
  */
 class TransformingFlowCollector(
-    val downstream: FlowCollector2,
+    val downstream: FlowCollector<Any?>,
     val transform: suspend (Any?) -> Any?,
     val kind: Byte
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     /**
      * Defaults to kind 0, the filtering mode.
      */
-    constructor(transform: suspend (Any?) -> Any?, downstream: FlowCollector2) : this(downstream, transform, 0)
+    constructor(transform: suspend (Any?) -> Any?, downstream: FlowCollector<Any?>) : this(downstream, transform, 0)
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {

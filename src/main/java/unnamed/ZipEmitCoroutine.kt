@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
 
 class ZipEmitCoroutine(
     private val kind: Byte,
@@ -26,7 +27,7 @@ class ZipEmitCoroutine(
 
             else -> {
                 // Emits the first value that is not the NullValue marker, or the marker itself
-                val collector = context as FlowCollector2
+                val collector = context as FlowCollector<Any?>
                 val values = action as Array<*>
                 // If the array is empty or holds only NullValue, NullValue is emitted.
                 val first = values.firstOrNull { it != NullValue } ?: NullValue

@@ -1,0 +1,150 @@
+// Stands in for the Compose runtime's effects (LaunchedEffect, DisposableEffect,
+// rememberCoroutineScope, its ScopeHolder) and kotlinx-coroutines' scope helpers under the name the code uses. The
+// effects run on the real composer: a remembered observer starts the block when it enters the
+// composition and cancels or disposes it when it leaves, or when a key changes.
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.RememberObserver
+import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+private fun remember(composer: Composer, invalid: Boolean, make: () -> Any?): Any? {
+    val value = composer.rememberedValue()
+    if (invalid || value === Composer.Empty) {
+        val made = make()
+        composer.updateRememberedValue(made)
+        return made
+    }
+    return value
+}
+
+private class EffectLaunch(private val context: CoroutineContext, private val block: Function2<*, *, *>) : RememberObserver {
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job?.cancel(CancellationException("Old job was still running!"))
+        job = CoroutineScope(context).launch { invokeBlock(block, this) }
+    }
+
+    override fun onForgotten() {
+        job?.cancel(CancellationException("The effect left the composition"))
+        job = null
+    }
+
+    override fun onAbandoned() = onForgotten()
+}
+
+private class EffectDispose(private val effect: Function1<DisposableEffectScope, DisposableEffectResult>) : RememberObserver {
+    private var result: DisposableEffectResult? = null
+
+    override fun onRemembered() {
+        result = effect(DisposableEffectScope())
+    }
+
+    override fun onForgotten() {
+        result?.dispose()
+        result = null
+    }
+
+    override fun onAbandoned() {}
+}
+
+/** A remembered scope that is cancelled when it leaves the composition. */
+class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = scope.cancel(CancellationException("The scope left the composition"))
+    override fun onAbandoned() = onForgotten()
+}
+
+object CoroutineActiveCheck {
+    @JvmStatic
+    fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) {
+        val context = composer.applyCoroutineContext
+        val changed = composer.changed(key1) or composer.changed(key2)
+        remember(composer, changed) { EffectLaunch(context, block) }
+    }
+
+    @JvmStatic
+    fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) {
+        val context = composer.applyCoroutineContext
+        remember(composer, composer.changed(key)) { EffectLaunch(context, block) }
+    }
+
+    @JvmStatic
+    fun LaunchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
+    @JvmStatic
+    fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
+        remember(composer, composer.changed(key)) {
+            EffectDispose(effect as Function1<DisposableEffectScope, DisposableEffectResult>)
+        }
+    }
+
+    @JvmStatic
+    fun disposable(key: Any?, effect: Function1<*, *>, composer: Composer) = disposableEffect(key, effect, composer)
+
+    @JvmStatic
+    fun disposableEffectKeyed(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) {
+        val changed = composer.changed(key1) or composer.changed(key2)
+        remember(composer, changed) {
+            EffectDispose(effect as Function1<DisposableEffectScope, DisposableEffectResult>)
+        }
+    }
+
+    /** A scope that lives as long as this place in the composition, on the composition's context. */
+    @JvmStatic
+    fun rememberCoroutineScope(composer: Composer): CoroutineScope {
+        val holder = remember(composer, false) { ScopeHolder(createScope(composer)) } as ScopeHolder
+        return holder.scope
+    }
+
+    @JvmStatic
+    fun rememberScope(composer: Composer): CoroutineScope = rememberCoroutineScope(composer)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** A scope on the composition's context, with its own job under the composition's. */
+    @JvmStatic
+    fun createScope(composer: Composer): CoroutineScope {
+        val context = composer.applyCoroutineContext
+        return CoroutineScope(context + Job(context[Job]))
+    }
+
+    @JvmStatic
+    fun cancelScope(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** coroutineScope for a caller that passes its continuation itself. */
+    @JvmStatic
+    fun C(block: Function2<*, *, *>, cont: Continuation<*>): Any? =
+        callWith(cont) { coroutineScope { invokeBlock(block, this) } }
+
+    @JvmStatic
+    suspend fun runScoped(block: Function2<*, *, *>): Any? = coroutineScope { invokeBlock(block, this) }
+
+    @JvmStatic
+    fun mainExecutor(context: Context): Executor = context.mainExecutor
+
+    @JvmStatic
+    fun checkSelfPermission(context: Context, permission: String): Int = context.checkSelfPermission(permission)
+
+    @JvmStatic
+    fun checkPermission(context: Context, permission: String): Int = context.checkSelfPermission(permission)
+}
