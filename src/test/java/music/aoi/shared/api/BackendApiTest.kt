@@ -64,6 +64,23 @@ class BackendApiTest {
     }
 
     @Test
+    fun aRefusedTokenIsRefreshedOnceAndTheCallReplayed() = runBlocking {
+        val (_, auth) = signIn("replay@example.org")
+        val rotated = guest.authRefresh(auth.tokens.refreshToken).tokens
+        var token = auth.tokens.accessToken
+        val refreshes = mutableListOf<String?>()
+        val api = BackendApiFactory.create(server.baseUrl, tokenProvider = { token }, onUnauthorized = { stale ->
+            refreshes += stale
+            token = guest.authRefresh(rotated.refreshToken).tokens.accessToken
+            true
+        })
+        assertEquals("replay", api.authMe().user.handle)
+        assertEquals(listOf<String?>(auth.tokens.accessToken), refreshes)
+        val refused = BackendApiFactory.create(server.baseUrl, accessToken = rotated.accessToken, onUnauthorized = { false })
+        assertEquals("Сессия истекла. Войдите снова.", failure { refused.authMe() })
+    }
+
+    @Test
     fun likesFillFavouritesAndPlaylistsAddPageAndReorder() = runBlocking {
         val (api, _) = signIn("lib@example.org")
         val liked = api.likeTrack(track("tr-4"))
