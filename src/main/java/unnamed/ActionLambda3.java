@@ -445,7 +445,7 @@ public final class ActionLambda3 implements Function2 {
             }
             case 16: {
                 ScrollController scrollController = (ScrollController) this.first;
-                SearchType2 searchType2 = (SearchType2) this.third;
+                SearchFilter searchType2 = (SearchFilter) this.third;
                 final Function1 function13 = (Function1) this.second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -471,7 +471,7 @@ public final class ActionLambda3 implements Function2 {
                     // Each entry gets one remembered select callback, created in iteration order
                     // inside the replace group. A chip is marked selected only when its entry is
                     // the current searchType2.
-                    for (SearchType2 type : (Iterable<SearchType2>) SearchType2.ENTRIES) {
+                    for (SearchFilter type : (Iterable<SearchFilter>) SearchFilter.getEntries()) {
                         String label = type.label;
                         boolean isSelected = type == searchType2;
                         // Both changed() calls must run on every pass, so this uses the
@@ -496,7 +496,7 @@ public final class ActionLambda3 implements Function2 {
                 return unit;
             }
             case 17: {
-                final SearchType2 searchType23 = (SearchType2) this.first;
+                final SearchFilter searchType23 = (SearchFilter) this.first;
                 final Function1 function14 = (Function1) this.second;
                 SearchResultsKt.SearchTypeTabs(searchType23, function14, (Modifier2) this.third, (Composer) p1, Bits.updateChangedFlags(385));
                 return unit;

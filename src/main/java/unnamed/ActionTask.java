@@ -130,7 +130,7 @@ public final class ActionTask implements Function0 {
                 String str2 = (String) obj2;
                 return SealedClassSerializer.b(str2, (SealedClassSerializer) obj);
             case 4:
-                ((Function1) obj2).invoke((SearchType2) obj);
+                ((Function1) obj2).invoke((SearchFilter) obj);
                 return unit;
             case 5:
                 PlaylistDraft playlistDraft = (PlaylistDraft) obj2;

@@ -291,7 +291,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                SearchType2 searchType2 = (SearchType2) secondArg;
+                SearchFilter searchType2 = (SearchFilter) secondArg;
                 String str = (String) firstArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

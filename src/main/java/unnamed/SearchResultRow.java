@@ -141,8 +141,8 @@ public final class SearchResultRow implements cm2 {
         TrackInfo track = TrackUtils.toTrack(item, true);
 
         wm4 searchTypeRef = searchTypeState;
-        SearchType2 searchType = (SearchType2) searchTypeRef.getValue();
-        SearchType2 tracks = SearchType2.Tracks;
+        SearchFilter searchType = (SearchFilter) searchTypeRef.getValue();
+        SearchFilter tracks = SearchFilter.Tracks;
         Iterable groups = this.trackGroups;
 
         // Find the group this result belongs to, matched by its key.
@@ -169,7 +169,7 @@ public final class SearchResultRow implements cm2 {
         RankedAlbumGroup catalogGroup = null;
         // Catalog groups apply to both Artists and Albums mode and are matched on titleKey the
         // same way. In Tracks mode catalogGroup stays null.
-        if ((SearchType2) searchTypeRef.getValue() == SearchType2.Artists || (SearchType2) searchTypeRef.getValue() == SearchType2.Albums) {
+        if ((SearchFilter) searchTypeRef.getValue() == SearchFilter.Artists || (SearchFilter) searchTypeRef.getValue() == SearchFilter.Albums) {
             Iterator iterator = this.catalogGroups.iterator();
             while (true) {
                 Object candidate;
@@ -229,7 +229,7 @@ public final class SearchResultRow implements cm2 {
 
         // In Tracks mode the displayed item follows the track-group choice. Otherwise the
         // catalog-group choice applies.
-        if ((SearchType2) searchTypeRef.getValue() == SearchType2.Tracks) {
+        if ((SearchFilter) searchTypeRef.getValue() == SearchFilter.Tracks) {
             resolvedCatalogItem = resolvedItem;
         }
 
@@ -596,7 +596,7 @@ public final class SearchResultRow implements cm2 {
         // The album row is used only in Albums mode when the displayed item really is an album.
         // Any other combination, including Albums mode with a non-album item, goes to the generic
         // row.
-        if ((SearchType2) searchTypeRef.getValue() == SearchType2.Albums &&
+        if ((SearchFilter) searchTypeRef.getValue() == SearchFilter.Albums &&
             Objects2.safeEquals(resolvedCatalogItem.getType(), "albums")) {
             composer.a0(-287869531);
             boolean changedAlbum = composer.f(action);
@@ -650,7 +650,7 @@ public final class SearchResultRow implements cm2 {
             List providerList;
             // Ordinal 1 takes provider data from the track group and ordinal 2 from the catalog
             // group. Any other search type gets the empty list and a null provider and label.
-            switch (((SearchType2) searchTypeRef.getValue()).ordinal()) {
+            switch (((SearchFilter) searchTypeRef.getValue()).ordinal()) {
                 case 1:
                     if (trackGroup != null) {
                         providerList = trackGroup.providers;
@@ -673,7 +673,7 @@ public final class SearchResultRow implements cm2 {
             }
 
             String provider = null;
-            switch (((SearchType2) searchTypeRef.getValue()).ordinal()) {
+            switch (((SearchFilter) searchTypeRef.getValue()).ordinal()) {
                 case 1:
                     if (trackGroup != null) {
                         SearchItem matchedItem = SearchResultsKt.findBestMatch(trackGroup, selectedTrackProvider);
@@ -695,7 +695,7 @@ public final class SearchResultRow implements cm2 {
             Function1 selectCallback;
             // Provider switching is offered only for a grouped track in Tracks mode or a grouped
             // artist in Artists mode. Elsewhere the select callback is null.
-            if ((SearchType2) searchTypeRef.getValue() == tracks && trackGroup != null) {
+            if ((SearchFilter) searchTypeRef.getValue() == tracks && trackGroup != null) {
                 composer.a0(-285715682);
                 boolean changedTrack = composer.f(providersState) | composer.h(trackGroup);
                 Object cached = composer.O();
@@ -705,7 +705,7 @@ public final class SearchResultRow implements cm2 {
                 }
                 selectCallback = (Function1) cached;
                 composer.p(false);
-            } else if ((SearchType2) searchTypeRef.getValue() == SearchType2.Artists && catalogGroup != null) {
+            } else if ((SearchFilter) searchTypeRef.getValue() == SearchFilter.Artists && catalogGroup != null) {
                 composer.a0(-285173864);
                 boolean changedCatalog = composer.f(catalogSelectionState) | composer.h(catalogGroup);
                 Object cached = composer.O();
@@ -722,7 +722,7 @@ public final class SearchResultRow implements cm2 {
             }
 
             String sourceLabel = null;
-            switch (((SearchType2) searchTypeRef.getValue()).ordinal()) {
+            switch (((SearchFilter) searchTypeRef.getValue()).ordinal()) {
                 case 1:
                     if (trackGroup != null) {
                         sourceLabel = trackGroup.sourceLabel;

@@ -675,7 +675,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             MutableState query = (MutableState)this.firstArg;
             List entries = SearchTypes.ENTRIES;
             String value = (String)query.getValue();
-            String label = ((SearchType2)((MutableState)this.extraArg).getValue()).label;
+            String label = ((SearchFilter)((MutableState)this.extraArg).getValue()).label;
             sessionManager.searchQuery.setValue(value);
             sessionManager.errorLog.setValue(label);
             return Unit.INSTANCE;
