@@ -75,7 +75,7 @@ class SettingsFlow(
                         preferredWifi = wifi,
                         preferredCellular = cellular,
                         equalizerPreset = EqPresetMapper.fromCode(value.b(PreferenceKeys.audioEqualizerPreset)),
-                        equalizerBands = AuthSessionManager.parseEqBands(value.b(PreferenceKeys.searchHistory)),
+                        equalizerBands = AuthSessionManager.parseEqBands(value.b(PreferenceKeys.audioEqualizerBands)),
                         gaplessPlayback = (value.b(PreferenceKeys.audioGapless) ?: false) && !crossfadeEnabled,
                         crossfadeEnabled = crossfadeEnabled,
                         crossfadeDurationMs = crossfadeDuration,
