@@ -9,7 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -42,6 +44,14 @@ public final class PlaybackController {
     public List originalQueue;
     /** A pause the user asked for while the queue was being changed. */
     public boolean pauseRequested;
+
+    /** What the player shows: position, length and buffered position (ms), and a message. */
+    public final MutableLongState positionState = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState durationState = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState bufferedPositionState = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableState messageState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    /** The media id of the item the player is on. */
+    public String currentSourceId;
 
     /** Audio settings as StateSyncCoroutine2 applies them, and the output level (cachingFlow). */
     public final MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -144,6 +154,10 @@ public final class PlaybackController {
 
     public final String getPlaylistId() {
         return playlistId;
+    }
+
+    public final void setPlaylistId(String playlistId) {
+        this.playlistId = playlistId;
     }
 
     /** The stream quality new queue entries are resolved at. */
@@ -425,6 +439,22 @@ public final class PlaybackController {
         TrackInfo track = getCurrentTrack();
         return new PlayerStateSnapshot(track != null ? track.id : null, getCurrentIndex(), activePlayer.isPlaying(),
                 activePlayer.getPlayWhenReady(), activePlayer.getCurrentPosition());
+    }
+
+    /** Refreshes what the player shows from activePlayer (an unknown length shows as 0). */
+    public final void runOnPlayerThread() {
+        positionState.setLongValue(Math.max(activePlayer.getCurrentPosition(), 0L));
+        durationState.setLongValue(Math.max(activePlayer.getDuration(), 0L));
+        bufferedPositionState.setLongValue(Math.max(activePlayer.getBufferedPosition(), 0L));
+    }
+
+    public final void setCurrentSourceId(String mediaId) {
+        this.currentSourceId = mediaId;
+    }
+
+    /** The message the player screen shows (an error's text), or null for none. */
+    public final void setLastAction(String message) {
+        messageState.setValue(message);
     }
 
     // --- the sleep timer ------------------------------------------------------------------------

@@ -393,8 +393,8 @@ public final class PlayerScreenContent implements Function3 {
             NodeHashUpdater.update(headerHash, composer, setHash, composer, reconcile);
             ComposeNodeUpdater.set(composer, headerResolved, setModifier);
             PlaybackController player = viewModel;
-            String currentTitle = player.getCurrentTitleOrDefault();
-            // getCurrentTitleOrDefault may return null; the header then shows a fixed placeholder
+            String currentTitle = player.getCurrentTitle();
+            // getCurrentTitle may return null; the header then shows a fixed placeholder
             // title.
             String headerTitle = currentTitle == null ? "Сейчас играет" : currentTitle;
             boolean hasQueue = !player.getQueue().isEmpty();
@@ -471,8 +471,8 @@ public final class PlayerScreenContent implements Function3 {
                 ComposeNodeUpdater.set(composer, lyricsContext, setContext);
                 NodeHashUpdater.update(lyricsHash, composer, setHash, composer, reconcile);
                 ComposeNodeUpdater.set(composer, lyricsResolved, setModifier);
-                long position = viewModel.positionState.longValue();
-                long duration = viewModel.durationState.longValue();
+                long position = viewModel.positionState.getLongValue();
+                long duration = viewModel.durationState.getLongValue();
                 int currentLine = viewModel.getCurrentLineIndex();
                 Modifier2 lyricsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                 boolean loading = (Boolean) lyricsLoading.getValue();

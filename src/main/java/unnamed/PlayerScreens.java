@@ -708,16 +708,16 @@ public abstract class PlayerScreens {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // Negative duration and position are clamped to 0, and buffered is raised to the
             // cached value when that one is further: buffered 30000 and cached 52000 give 52000.
-            long duration = player.durationState.h();
+            long duration = player.durationState.getLongValue();
             long startPosition = 0L;
             if (duration < 0L) {
                 duration = 0L;
             }
-            long position = player.positionState.h();
+            long position = player.positionState.getLongValue();
             if (position < 0L) {
                 position = 0L;
             }
-            long buffered = player.bufferedPositionState.h();
+            long buffered = player.bufferedPositionState.getLongValue();
             long cached = player.cachedPositionState.h();
             if (buffered < cached) {
                 buffered = cached;
@@ -2603,7 +2603,7 @@ public abstract class PlayerScreens {
             j05.t(composer, hashCode, m19.J);
             j05.r(composer, m19.K);
             j05.t(composer, materialized, m19.G);
-            String queueTitle = player.getQueueTitle();
+            String queueTitle = player.getCurrentTitle();
             // The heading uses the player's queue title, or a fixed text when that is null.
             String heading = queueTitle == null ? "\u041e\u0447\u0435\u0440\u0435\u0434\u044c" : queueTitle;
             se7 headingStyle = ((km7) composer.j(mm7.a)).g;

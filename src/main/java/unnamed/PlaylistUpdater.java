@@ -186,7 +186,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
                     this.controller.setCurrentTitle(str2);
                     String titleB0;
                     // playlistId is resolved the same way as the title and then passed to
-                    // setLastError.
+                    // setPlaylistId.
                     if (this.playlistId != null) {
                         titleB0 = StringUtils.trim(this.playlistId).toString();
                         if (titleB0 != null) {
@@ -200,7 +200,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
                     } else {
                         titleB0 = this.controller.getPlaylistId();
                     }
-                    this.controller.setLastError(titleB0);
+                    this.controller.setPlaylistId(titleB0);
                     this.controller.pruneCaches(items);
                     this.controller.preloadAround(this.controller.getCurrentIndex());
                     this.controller.syncQueueState(items, this.controller.getCurrentIndex(), true);
@@ -328,7 +328,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
                 } else {
                     str33 = this.controller.getPlaylistId();
                 }
-                this.controller.setLastError(str33);
+                this.controller.setPlaylistId(str33);
                 this.controller.pruneCaches(this.controller.getQueue());
                 this.controller.preloadAround(this.controller.getCurrentIndex());
                 this.controller.syncQueueState(this.controller.getQueue(), this.controller.getCurrentIndex(), true);
