@@ -38,7 +38,7 @@ public final class PlayerWidgetRenderer {
     public static long lastUpdateMillis;
     public static UpdateJob updateSession;
     public static String lastText;
-    public static final PlayerWidgetRenderer instance = new PlayerWidgetRenderer();
+    public static final PlayerWidgetRenderer INSTANCE = new PlayerWidgetRenderer();
     public static final CoroutineScope scope;
 
     static {
