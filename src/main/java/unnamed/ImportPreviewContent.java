@@ -420,7 +420,7 @@ implements Function3 {
                         composer, 1573302, 56);
                 // Mode 2 needs an existing playlist; modes 6 and 7 depend on the source provider.
                 ArrayList availableModes = new ArrayList<>();
-                Iterator modeIterator = ImportPlaylistMode.ENTRIES.iterator();
+                Iterator modeIterator = ImportPlaylistMode.getEntries().iterator();
                 while (modeIterator.hasNext()) {
                     Object entry = modeIterator.next();
                     // Availability is keyed on ordinal positions 2, 6 and 7. Reordering or

@@ -683,7 +683,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
          case 19:
             ResultKt.throwOnFailure($result);
             // Importing into a target playlist with no target string switches the mode to All.
-            if ((ImportPlaylistMode)this.secondArg == ImportPlaylistMode.InTargetPlaylist && (String)this.firstArg == null) {
+            if ((ImportPlaylistMode)this.secondArg == ImportPlaylistMode.TracksAlreadyInPlaylist && (String)this.firstArg == null) {
                ((Function1)this.extraArg).invoke(ImportPlaylistMode.All);
             }
 
