@@ -235,7 +235,7 @@ public final class ComposeBlock2 implements Function3 {
                 wm4 filterState = (wm4) this.arg6;
                 if (xm.R(flags & 1, (flags & 0x11) != 16)) {
                     String title = error.title;
-                    String message = error.message;
+                    String message = error.subtitle;
                     boolean statesChanged = xm.f(errorState) | xm.f(queryState) | xm.f(resultsState);
                     Object retry = xm.O();
                     if (statesChanged || retry == empty) {

@@ -1,0 +1,20 @@
+package unnamed
+
+import music.aoi.shared.api.SearchItem
+
+/**
+ * Search results that are one track on several providers (SearchResults.kt groups them by track
+ * key): the tracks in order of appearance, the one to play, the providers it is on, its artist,
+ * and index, the position of its first appearance.
+ */
+data class RawSearchGroup(
+    @JvmField val key: String,
+    @JvmField val tracks: List<SearchItem>,
+    @JvmField val primary: SearchItem,
+    @JvmField val platforms: List<String>,
+    @JvmField val artist: String?,
+    @JvmField val index: Int,
+)
+
+/** The same group under the name part of the search code uses. */
+typealias TrackGroup = RawSearchGroup
