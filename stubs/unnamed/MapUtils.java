@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/**
+ * Stands in for the Kotlin standard library's map functions (kotlin.collections.MapsKt) under the
+ * name the code uses; each member hands on to the served stdlib.
+ */
+public final class MapUtils {
+    private MapUtils() {}
+
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) { return MapsKt.toMap(pairs); }
+    public static <K, V> Map<K, V> ofPairs(Pair<? extends K, ? extends V>[] pairs) { return MapsKt.mapOf(pairs); }
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOfPairs(Pair<? extends K, ? extends V>... pairs) { return MapsKt.mapOf(pairs); }
+    public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) { return MapsKt.toMutableMap(map); }
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, Pair<? extends K, ? extends V> pair) { return MapsKt.plus(map, pair); }
+    public static <K, V> Map<K, V> D(Map<? extends K, ? extends V> map, Pair<? extends K, ? extends V> pair) { return MapsKt.plus(map, pair); }
+    public static <K, V> Map<K, V> unmodifiable(Map<K, V> map) { return Collections.unmodifiableMap(map); }
+    public static <K, V> Map<K, V> snapshot(Map<K, V> map) { return new LinkedHashMap<>(map); }
+    public static int capacityFor(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
+    public static int mapCapacity(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
+}

@@ -1,0 +1,19 @@
+// Stands in for the Kotlin standard library's list functions and kotlinx-coroutines' delay under
+// the short name the code uses; each member hands on to the served library.
+package unnamed
+
+import kotlinx.coroutines.delay
+
+object jm7 {
+    @JvmStatic fun <T> M(element: T): List<T> = listOf(element)
+    @JvmStatic fun <T> f0(element: T): List<T> = listOf(element)
+    @JvmStatic fun <T> N(elements: Array<out T>): List<T> = elements.asList()
+    @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+    @JvmStatic fun <T> k(elements: Iterable<T>): List<T> = elements.toList()
+    @JvmStatic fun V(text: CharSequence): List<String> = text.lines()
+    @JvmStatic fun F(list: List<*>): Int = list.lastIndex
+    @JvmStatic suspend fun s(timeMillis: Long) = delay(timeMillis)
+    @JvmStatic fun a0(): Nothing = throw ArithmeticException("Count overflow has happened.")
+    @JvmStatic fun b0(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for Kotlin's Result check (kotlin.ResultKt.throwOnFailure) under the short name the
+ * code uses; ResultUtils does the work.
+ */
+public final class m05 {
+    private m05() {}
+
+    public static void x(Object result) { ResultUtils.throwOnFailure(result); }
+    public static void throwOnFailure(Object result) { ResultUtils.throwOnFailure(result); }
+}
