@@ -17,7 +17,7 @@ public abstract class Utf8Counter {
                 utf8Length += 2;
                 if (55296 <= c && c <= 57343) {
                     if (Character.codePointAt(str, i) < 65536) {
-                        throw new EncodingException(StringFormat.format(i, utf16Length, "Unpaired surrogate at index ", ""));
+                        throw new EncodingException(StringFormat.format(i, utf16Length, "Unpaired surrogate at index ", " of "));
                     }
                     i++;
                 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * Stands in for the Kotlin standard library's list functions (listOf, buildList) under the name
+ * the code uses; each member hands on to the served stdlib.
+ */
+public final class DelayKt {
+    private DelayKt() {}
+
+    public static <T> List<T> listOf(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> listOfMany(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> toList(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> listOfOne(T element) { return Collections.singletonList(element); }
+    public static <T> List<T> wrapSingle(T element) { return Collections.singletonList(element); }
+    public static <T> List<T> singleItemList(T element) { return Collections.singletonList(element); }
+    public static MutableStringList createList() { return new MutableStringList(); }
+    public static MutableStringList createMutableList() { return new MutableStringList(); }
+    /** The built list: a read-only view of the builder. */
+    public static List<Object> freeze(List<Object> builder) { return ListBuilders.build(builder); }
+    public static List<Object> toImmutableList(List<Object> builder) { return ListBuilders.build(builder); }
+    public static void throwIndexOverflow() { Lists.throwIndexOverflow(); }
+}
