@@ -1,69 +1,102 @@
 package music.aoi.stub
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.install
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.embeddedServer
+import io.ktor.server.request.httpMethod
+import io.ktor.server.request.path
+import io.ktor.server.request.receiveChannel
+import io.ktor.server.response.respondBytes
+import io.ktor.server.routing.route
+import io.ktor.server.routing.routing
+import io.ktor.server.websocket.WebSockets
+import io.ktor.server.websocket.webSocket
+import io.ktor.utils.io.toByteArray
+import io.ktor.websocket.CloseReason
+import io.ktor.websocket.Frame
+import io.ktor.websocket.close
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.concurrent.Executors
 
 /**
- * Stands in for the app's backend service, which can't be had: an HTTP server on loopback that
- * answers the requests BackendApi makes, computing each answer from the state it holds in memory
- * (see [StubBackend]) and what it is sent. Errors come back as a status with {"message": "..."}.
+ * Stands in for the app's backend service, which can't be had: an HTTP server on loopback (Ktor's
+ * CIO server) that answers the requests BackendApi makes, computing each answer from the state it
+ * holds in memory (see [StubBackend]) and what it is sent, and pushes listen-together events over
+ * the session's WebSocket. Errors come back as a status with {"message": "..."}.
  *
  * Run alone: `java -cp <classpath> music.aoi.stub.BackendStubServer [port]`; it prints its address.
  */
 class BackendStubServer(port: Int = 0, val backend: StubBackend = StubBackend(Catalogue.load())) : AutoCloseable {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val server = embeddedServer(CIO, host = "127.0.0.1", port = port) {
+        install(WebSockets)
+        routing {
+            webSocket("/listen-together/sessions/{id}/ws") {
+                val bearer = call.request.headers["Authorization"]?.removePrefix("Bearer ")?.trim()
+                val outbox = Channel<String>(Channel.UNLIMITED)
+                val unsubscribe = try {
+                    backend.subscribe(call.parameters["id"].orEmpty(), bearer) { outbox.trySend(it) }
+                } catch (e: ApiError) {
+                    close(CloseReason((4000 + e.status).toShort(), e.message))
+                    return@webSocket
+                }
+                val sender = launch { for (text in outbox) send(Frame.Text(text)) }
+                try {
+                    for (frame in incoming) Unit
+                } finally {
+                    unsubscribe()
+                    sender.cancel()
+                }
+            }
+            route("{path...}") {
+                handle {
+                    val request = call.request
+                    val reply = try {
+                        backend.handle(
+                            Call(
+                                method = request.httpMethod.value.uppercase(),
+                                segments = request.path().split('/').filter { it.isNotEmpty() }.map { decode(it) },
+                                query = request.queryParameters.entries().associate { it.key to it.value },
+                                headers = request.headers.entries().associate { it.key.lowercase() to it.value.firstOrNull().orEmpty() },
+                                body = call.receiveChannel().toByteArray(),
+                                baseUrl = baseUrl,
+                            ),
+                        )
+                    } catch (e: ApiError) {
+                        Reply(e.status, buildJsonObject { put("message", e.message) })
+                    } catch (e: Exception) {
+                        Reply(500, buildJsonObject { put("message", "Внутренняя ошибка сервера: ${e.javaClass.simpleName}") })
+                    }
+                    val bytes = reply.bytes ?: Json.encodeToString(JsonElement.serializer(), reply.json ?: JsonObject(emptyMap())).toByteArray()
+                    call.respondBytes(bytes, ContentType.parse(reply.contentType), HttpStatusCode.fromValue(reply.status))
+                }
+            }
+        }
+    }
+
+    private var port = 0
 
     /** The address to hand to BackendApiFactory.create (and to the `aoi.api.url` setting). */
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+    val baseUrl: String get() = "http://127.0.0.1:$port"
 
     fun start(): BackendStubServer {
-        server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "aoi-stub").apply { isDaemon = true } }
-        server.createContext("/") { exchange -> serve(exchange) }
-        server.start()
+        server.start(wait = false)
+        port = runBlocking { server.engine.resolvedConnectors().first().port }
         return this
     }
 
-    override fun close() = server.stop(0)
-
-    private fun serve(exchange: HttpExchange) {
-        val reply = try {
-            val call = Call(
-                method = exchange.requestMethod.uppercase(),
-                segments = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { decode(it) },
-                query = parseQuery(exchange.requestURI.rawQuery),
-                headers = exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.firstOrNull().orEmpty() },
-                body = exchange.requestBody.readBytes(),
-                baseUrl = baseUrl,
-            )
-            backend.handle(call)
-        } catch (e: ApiError) {
-            Reply(e.status, buildJsonObject { put("message", e.message) })
-        } catch (e: Exception) {
-            Reply(500, buildJsonObject { put("message", "Внутренняя ошибка сервера: ${e.javaClass.simpleName}") })
-        }
-        val bytes = reply.bytes ?: Json.encodeToString(JsonElement.serializer(), reply.json ?: JsonObject(emptyMap())).toByteArray()
-        exchange.responseHeaders.add("Content-Type", reply.contentType)
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    override fun close() = server.stop(0, 0)
 
     companion object {
         private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), Charsets.UTF_8)
-
-        private fun parseQuery(raw: String?): Map<String, List<String>> =
-            raw.orEmpty().split('&').filter { it.isNotEmpty() }.map { pair ->
-                val key = pair.substringBefore('=')
-                URLDecoder.decode(key, Charsets.UTF_8) to URLDecoder.decode(pair.substringAfter('=', ""), Charsets.UTF_8)
-            }.groupBy({ it.first }, { it.second })
 
         @JvmStatic
         fun main(args: Array<String>) {

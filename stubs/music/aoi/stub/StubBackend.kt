@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.serializer
 import music.aoi.shared.api.*
@@ -154,7 +156,9 @@ class StubBackend(val catalogue: Catalogue) {
     private fun Call.jsonField(name: String): String? =
         runCatching { (json.parseToJsonElement(body.toString(Charsets.UTF_8)) as JsonObject)[name]?.jsonPrimitive?.content }.getOrNull()
 
-    private fun Call.user(): User {
+    private fun Call.user(): User = userOf(bearer)
+
+    private fun userOf(bearer: String?): User {
         val (userId, sessionId) = bearer?.let { accessTokens[it] } ?: throw ApiError(401, "Сессия истекла. Войдите снова.")
         if (sessions[sessionId]?.revoked != false) throw ApiError(401, "Сессия истекла. Войдите снова.")
         return users[userId] ?: throw ApiError(401, "Сессия истекла. Войдите снова.")
@@ -285,7 +289,41 @@ class StubBackend(val catalogue: Catalogue) {
 
     private fun Together.touch(change: (ListenTogetherSessionStateDto) -> ListenTogetherSessionStateDto): ListenTogetherSessionStateDto {
         state = change(state).copy(lastCommandAt = now())
+        broadcast(id, "state", ok(state))
         return state
+    }
+
+    private val listeners = mutableMapOf<String, MutableList<(String) -> Unit>>()
+
+    /** Sends each event of session [sessionId] to [send], starting with its state; gives the way to stop. */
+    @Synchronized
+    fun subscribe(sessionId: String, bearer: String?, send: (String) -> Unit): () -> Unit {
+        val t = together[sessionId] ?: throw ApiError(404, "Сессия совместного прослушивания не найдена.")
+        val u = userOf(bearer)
+        if (t.state.members.none { it.userId == u.id }) throw ApiError(403, "Вы не участник этой сессии.")
+        listeners.getOrPut(sessionId) { mutableListOf() } += send
+        send(event("state", ok(t.state)))
+        return { synchronized(this) { listeners[sessionId]?.remove(send) } }
+    }
+
+    private fun event(type: String, payload: JsonElement) = buildJsonObject { put("type", type); put("payload", payload) }.toString()
+
+    private fun broadcast(sessionId: String, type: String, payload: JsonElement) {
+        val text = event(type, payload)
+        listeners[sessionId]?.toList()?.forEach { it(text) }
+    }
+
+    private fun timed(vararg pairs: Pair<String, Any?>) = buildJsonObject {
+        pairs.forEach { (k, v) ->
+            when (v) {
+                is Long -> put(k, v)
+                is Boolean -> put(k, v)
+                is JsonElement -> put(k, v)
+                null -> Unit
+                else -> put(k, v.toString())
+            }
+        }
+        put("serverNowMs", System.currentTimeMillis())
     }
 
     private fun member(u: User) = ListenTogetherMemberDto(u.id, u.handle, u.displayName, null, now())
@@ -806,26 +844,41 @@ class StubBackend(val catalogue: Catalogue) {
         on("POST", "listen-together/join/{code}") { c, v ->
             val u = c.user()
             val t = together.values.firstOrNull { it.code == v["code"]?.trim() } ?: throw ApiError(404, "Сессия с таким кодом не найдена.")
+            if (t.state.members.none { it.userId == u.id }) broadcast(t.id, "member_joined", ok(member(u)))
             val state = t.touch { s -> if (s.members.any { it.userId == u.id }) s else s.copy(members = s.members + member(u)) }
             ok(ListenTogetherJoinResponseDto(state, "/listen-together/sessions/${t.id}/ws"))
         }
         on("POST", "listen-together/sessions/{id}/leave") { c, v ->
             val t = togetherOf(c, v["id"]!!)
             val u = c.user()
-            if (t.host === u) together.remove(t.id) else t.touch { s -> s.copy(members = s.members.filter { it.userId != u.id }) }
+            if (t.host === u) {
+                broadcast(t.id, "session_ended", timed("reason" to "host_left"))
+                together.remove(t.id)
+                listeners.remove(t.id)
+            } else {
+                broadcast(t.id, "member_left", timed("userId" to u.id))
+                t.touch { s -> s.copy(members = s.members.filter { it.userId != u.id }) }
+            }
             ok(DiagnosticsAckDto(true))
         }
         on("GET", "listen-together/sessions/{id}") { c, v -> ok(togetherOf(c, v["id"]!!).state) }
         on("POST", "listen-together/sessions/{id}/ready") { c, v ->
             val t = togetherOf(c, v["id"]!!)
             t.ready[c.user().id] = c.read<ListenTogetherReadyRequestDto>().trackId
-            ok(DiagnosticsAckDto(t.state.members.all { t.ready[it.userId] == t.state.currentTrackId }))
+            val (ready, waiting) = t.state.members.map { it.userId }.partition { t.ready[it] == t.state.currentTrackId }
+            val track = t.state.currentTrackId
+            broadcast(t.id, "ready_state", timed("trackId" to track, "readyUserIds" to ok(ready), "notReadyUserIds" to ok(waiting)))
+            if (waiting.isEmpty() && track != null) {
+                broadcast(t.id, "playback_start", timed("trackId" to track, "scheduledAtMs" to System.currentTimeMillis() + 500,
+                    "positionMs" to t.state.positionMs, "resume" to !t.state.paused))
+            }
+            ok(DiagnosticsAckDto(waiting.isEmpty()))
         }
         on("POST", "listen-together/sessions/{id}/commands") { c, v ->
             val t = togetherOf(c, v["id"]!!)
             if (t.host !== c.user()) throw ApiError(403, "Управлять может только ведущий.")
             val cmd = c.read<ListenTogetherCommandRequestDto>()
-            ok(t.touch { s ->
+            val state = t.touch { s ->
                 when (cmd.kind) {
                     "play" -> s.copy(paused = false, positionMs = cmd.positionMs ?: s.positionMs)
                     "pause" -> s.copy(paused = true, positionMs = cmd.positionMs ?: s.positionMs)
@@ -834,22 +887,28 @@ class StubBackend(val catalogue: Catalogue) {
                         ?: throw ApiError(400, "Трека нет в очереди."), positionMs = 0, paused = cmd.paused ?: s.paused)
                     else -> throw ApiError(400, "Неизвестная команда: ${cmd.kind}")
                 }
-            })
+            }
+            val type = if (cmd.kind == "track") "track_change" else cmd.kind
+            broadcast(t.id, type, timed("trackId" to state.currentTrackId, "positionMs" to state.positionMs, "paused" to state.paused))
+            ok(state)
         }
         on("PUT", "listen-together/sessions/{id}/playlist") { c, v ->
             val t = togetherOf(c, v["id"]!!)
             val r = c.read<ListenTogetherSetPlaylistRequestDto>()
             val pl = r.playlistId?.let { id -> t.host.playlists[id] }
-            ok(t.touch { s ->
+            val state = t.touch { s ->
                 s.copy(playlistId = r.playlistId, queue = r.queue, totalQueueSize = maxOf(r.totalQueueSize, r.queue.size),
                     currentTrackId = r.currentTrackId ?: r.queue.firstOrNull()?.trackId, positionMs = r.positionMs,
                     currentPlaylist = pl?.let { ListenTogetherPlaylistInfoDto(it.id, it.title, it.items.size, t.host.displayName) })
-            })
+            }
+            broadcast(t.id, "playlist_changed", timed("playlistId" to state.playlistId, "currentPlaylist" to state.currentPlaylist?.let { ok(it) }))
+            ok(state)
         }
         on("POST", "listen-together/sessions/{id}/queue") { c, v ->
             val t = togetherOf(c, v["id"]!!)
             val tracks = c.read<ListenTogetherQueueAppendRequestDto>().tracks
             val s = t.touch { s -> s.copy(queue = s.queue + tracks, totalQueueSize = maxOf(s.totalQueueSize, s.queue.size + tracks.size)) }
+            broadcast(t.id, "queue_appended", timed("tracks" to ok(tracks), "totalQueueSize" to s.totalQueueSize.toLong()))
             ok(ListenTogetherQueueAppendResponseDto(true, s.queue.size))
         }
 

@@ -5,6 +5,10 @@ import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,7 +169,7 @@ class BackendApiTest {
     @Test
     fun listenTogetherJoinCommandAndLeave() = runBlocking {
         val (host, _) = signIn("host@example.org")
-        val (guestUser, _) = signIn("friend@example.org")
+        val (guestUser, friend) = signIn("friend@example.org")
         val queue = listOf(ListenTogetherTrackRefDto("tr-1"), ListenTogetherTrackRefDto("tr-2"))
         val created = host.listenTogetherCreate(ListenTogetherCreateRequestDto(queue = queue))
         val joined = guestUser.listenTogetherJoin(created.session.inviteCode).session
@@ -173,7 +177,17 @@ class BackendApiTest {
         val moved = host.listenTogetherCommand(joined.sessionId, ListenTogetherCommandRequestDto("track", trackId = "tr-2"))
         assertEquals("tr-2", guestUser.listenTogetherGetSession(joined.sessionId).currentTrackId)
         assertEquals(0L, moved.positionMs)
-        assertTrue(host.listenTogetherWsUrl(joined.sessionId).startsWith("ws://127.0.0.1:"))
+        val events = LinkedBlockingQueue<String>()
+        val socket = OkHttpClient().newWebSocket(
+            Request.Builder().url(host.listenTogetherWsUrl(joined.sessionId)).header("Authorization", "Bearer ${friend.tokens.accessToken}").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { events.add(text) }
+            },
+        )
+        assertTrue("\"type\":\"state\"" in events.poll(5, TimeUnit.SECONDS)!!)
+        host.listenTogetherCommand(joined.sessionId, ListenTogetherCommandRequestDto("pause", positionMs = 1500))
+        assertTrue("\"positionMs\":1500" in generateSequence { events.poll(5, TimeUnit.SECONDS) }.first { "\"type\":\"pause\"" in it })
+        socket.close(1000, null)
         assertEquals("Управлять может только ведущий.", failure {
             guestUser.listenTogetherCommand(joined.sessionId, ListenTogetherCommandRequestDto("pause"))
         })
