@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FriendRequestReceivedEvent extends SessionEvent {
+public final class FriendRequestReceivedEvent extends SocialRealtimeEvent {
 
   public final String fromDisplayName;
   public final String fromHandle;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InviteExpired extends SessionEvent {
+public final class InviteExpired extends SocialRealtimeEvent {
 	public final String inviteId;
 
 	public InviteExpired(String inviteId) {

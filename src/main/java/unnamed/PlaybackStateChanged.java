@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import music.aoi.shared.api.UserPlaybackStateDto;
 
-public final class PlaybackStateChanged extends SessionEvent {
+public final class PlaybackStateChanged extends SocialRealtimeEvent {
 
     public final boolean clear;
     public final String originDeviceId;

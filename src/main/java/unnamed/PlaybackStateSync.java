@@ -34,15 +34,15 @@ public final class PlaybackStateSync implements FlowCollector {
                 manager.schedulePublish(false);
                 return result;
             default:
-                SessionEvent sessionEvent = (SessionEvent) value;
+                SocialRealtimeEvent sessionEvent = (SocialRealtimeEvent) value;
                 boolean isStateChange = sessionEvent instanceof PlaybackStateChanged;
                 CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
                 if (isStateChange) {
                     PlaybackStateChanged stateChanged = (PlaybackStateChanged) sessionEvent;
                     // A cleared state removes the published state. The call's result is returned
                     // only when it suspended, otherwise Unit.
-                    if (stateChanged.cleared) {
-                        Object clearPublished = manager.clearPublished(stateChanged.stateKey, continuation);
+                    if (stateChanged.clear) {
+                        Object clearPublished = manager.clearPublished(stateChanged.originDeviceId, continuation);
                         if (clearPublished != suspended) {
                             return result;
                         }
@@ -69,20 +69,20 @@ public final class PlaybackStateSync implements FlowCollector {
                     return result;
                 } else {
                     PlaybackTakeover takeover = (PlaybackTakeover) sessionEvent;
-                    String sender = takeover.deviceId;
+                    String sender = takeover.activeDeviceId;
                     manager.getClass();
                     Object handleRemotePause;
                     // Takeovers sent by this device, or arriving while disabledCheck returns true,
                     // are ignored. The deviceId must be non-null or equals throws.
                     if (!sender.equals(manager.localDeviceId) && !((Boolean) manager.disabledCheck.invoke()).booleanValue()) {
-                        String deviceName = takeover.deviceName;
+                        String deviceName = takeover.activeDeviceLabel;
                         // Prefer the readable device name when one is present
                         if (!StringUtils.isBlank(deviceName)) {
                             sender = deviceName;
                         }
                         // The name passed on is the deviceId unless a non-blank deviceName
                         // replaced it.
-                        handleRemotePause = manager.handleRemotePause(sender, takeover.details, "ws_takeover", continuation);
+                        handleRemotePause = manager.handleRemotePause(sender, takeover.state, "ws_takeover", continuation);
                         if (handleRemotePause != suspended) {
                             handleRemotePause = Unit.INSTANCE;
                         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import music.aoi.shared.api.UserPlaybackStateDto;
 
-public final class PlaybackTakeover extends SessionEvent {
+public final class PlaybackTakeover extends SocialRealtimeEvent {
     public final String activeDeviceId;
     public final String activeDeviceLabel;
     public final String originDeviceId;

@@ -115,13 +115,13 @@ class SocialRepository(
                 }
                 PlaylistUpdate(
                     inviteId = pending.inviteId,
-                    playlistId = pending.playlistId,
-                    playlistName = pending.playlistName,
-                    inviterName = pending.inviterName.takeUnless { it.isBlank() } ?: invite.inviterName,
-                    inviterId = pending.inviterId ?: invite.inviterId,
-                    inviterAvatar = pending.inviterAvatar.takeUnless { it.isBlank() } ?: invite.inviterAvatar,
-                    playlistCover = pending.playlistCover.takeUnless { it.isBlank() } ?: invite.playlistCover,
-                    trackCount = pending.trackCount ?: invite.trackCount
+                    sessionCode = pending.sessionCode,
+                    hostUserId = pending.hostUserId,
+                    hostName = pending.hostName.takeUnless { it.isBlank() } ?: invite.hostName,
+                    hostAvatarUrl = pending.hostAvatarUrl ?: invite.hostAvatarUrl,
+                    contextType = pending.contextType.takeUnless { it.isBlank() } ?: invite.contextType,
+                    contextTitle = pending.contextTitle.takeUnless { it.isBlank() } ?: invite.contextTitle,
+                    contextTrackCount = pending.contextTrackCount ?: invite.contextTrackCount
                 )
             }
             if (fetchedInvite2 != null) {

@@ -152,11 +152,7 @@ public class SocialWebSocketClient(
                 val fromId = getString(payload, "fromUserId") ?: return
                 val fromHandle = getString(payload, "fromHandle") ?: return
                 val fromName = getString(payload, "fromDisplayName") ?: return
-                SocialRealtimeEvent.FriendRequestReceived(
-                    fromUserId = fromId,
-                    fromHandle = fromHandle,
-                    fromDisplayName = fromName,
-                )
+                FriendRequestReceivedEvent(fromId, fromHandle, fromName)
             }
 
             "friend.accepted" -> {
@@ -164,7 +160,7 @@ public class SocialWebSocketClient(
                 val handle = getString(payload, "handle") ?: return
                 val displayName = getString(payload, "displayName") ?: return
                 val isOnline = getBoolean(payload, "isOnline") ?: return
-                SocialRealtimeEvent.FriendAccepted(
+                FriendAccepted(
                     friendUserId = friendId,
                     handle = handle,
                     displayName = displayName,
@@ -175,7 +171,7 @@ public class SocialWebSocketClient(
             "presence.changed" -> {
                 val userId = getString(payload, "userId") ?: return
                 val isOnline = getBoolean(payload, "isOnline") ?: return
-                SocialRealtimeEvent.PresenceChanged(userId = userId, isOnline = isOnline)
+                PresenceChanged(userId = userId, isOnline = isOnline)
             }
 
             "invite.received" -> {
@@ -188,8 +184,8 @@ public class SocialWebSocketClient(
                 // hostAvatarUrl and contextTrackCount are optional. All other fields are required.
                 val hostAvatarUrl = getString(payload, "hostAvatarUrl")
                 val contextTrackCount = payload["contextTrackCount"]?.jsonPrimitive?.intOrNull
-                SocialRealtimeEvent.PlaylistUpdate(
-                    id = inviteId,
+                PlaylistUpdate(
+                    inviteId = inviteId,
                     sessionCode = sessionCode,
                     hostUserId = hostUserId,
                     hostName = hostName,
@@ -204,7 +200,7 @@ public class SocialWebSocketClient(
                 val inviteId = getString(payload, "inviteId") ?: return
                 val inviteeUserId = getString(payload, "inviteeUserId") ?: return
                 val inviteeName = getString(payload, "inviteeName") ?: return
-                SocialRealtimeEvent.InviteAccepted(
+                InviteAccepted(
                     inviteId = inviteId,
                     inviteeUserId = inviteeUserId,
                     inviteeName = inviteeName,
@@ -215,7 +211,7 @@ public class SocialWebSocketClient(
                 val inviteId = getString(payload, "inviteId") ?: return
                 val inviteeUserId = getString(payload, "inviteeUserId") ?: return
                 val inviteeName = getString(payload, "inviteeName") ?: return
-                SocialRealtimeEvent.InviteDeclined(
+                InviteDeclined(
                     inviteId = inviteId,
                     inviteeUserId = inviteeUserId,
                     inviteeName = inviteeName,
@@ -224,7 +220,7 @@ public class SocialWebSocketClient(
 
             "invite.expired" -> {
                 val inviteId = getString(payload, "inviteId") ?: return
-                SocialRealtimeEvent.InviteExpired(inviteId = inviteId)
+                InviteExpired(inviteId)
             }
 
             "playback.state_changed" -> {
@@ -232,11 +228,11 @@ public class SocialWebSocketClient(
                 val clear = getBoolean(payload, "clear") == true
                 val deviceId = getString(payload, "deviceId").orEmpty()
                 if (clear) {
-                    SocialRealtimeEvent.PlaybackStateChanged(deviceId = deviceId, cleared = true, state = null)
+                    PlaybackStateChanged(deviceId, true, null)
                 } else {
                     val state = parsePlaybackState(payload)
                     // deviceId comes from the parsed state, which defaults to "" when absent.
-                    SocialRealtimeEvent.PlaybackStateChanged(deviceId = state.deviceId, cleared = false, state = state)
+                    PlaybackStateChanged(state.deviceId, false, state)
                 }
             }
 
@@ -248,24 +244,19 @@ public class SocialWebSocketClient(
                 // A payload that fails to parse still produces a takeover event, with nextState
                 // set to null.
                 val nextState = runCatching { parsePlaybackState(payload) }.getOrNull()
-                SocialRealtimeEvent.PlaybackTakeover(
-                    activeDeviceId = activeDeviceId,
-                    activeDeviceLabel = activeDeviceLabel,
-                    originDeviceId = originDeviceId,
-                    nextState = nextState,
-                )
+                PlaybackTakeover(activeDeviceId, activeDeviceLabel, originDeviceId, nextState)
             }
 
             "subscription.changed" -> {
                 val plan = getString(payload, "plan") ?: return
-                SocialRealtimeEvent.SubscriptionChanged(
+                SubscriptionChanged(
                     plan = plan,
                     previousPlan = getString(payload, "previousPlan"),
                     reason = getString(payload, "reason") ?: "expired",
                 )
             }
 
-            "library.playlists_changed" -> SocialRealtimeEvent.PlaylistsChanged(
+            "library.playlists_changed" -> PlaylistsChanged(
                 playlistId = getString(payload, "playlistId"),
                 action = getString(payload, "action"),
             )

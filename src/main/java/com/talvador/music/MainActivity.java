@@ -290,7 +290,7 @@ public final class MainActivity extends EventSourceHolder {
 
             boolean invalid = StringUtils.isBlank(invite) || StringUtils.isBlank(session);
             if (!invalid) {
-                PlaylistUpdate pendingListenInvite = new PlaylistUpdate(invite, Objects.requireNonNull(session.toUpperCase(Locale.ROOT)), host, hostName, null, contextType, contextTitle, 144);
+                PlaylistUpdate pendingListenInvite = new PlaylistUpdate(invite, Objects.requireNonNull(session.toUpperCase(Locale.ROOT)), host, hostName, null, contextType, contextTitle, null);
                 this.listenInvite.setValue(pendingListenInvite);
                 String action = inviteAction;
                 if (!inviteAction.equals("accept") && !inviteAction.equals("decline")) {
