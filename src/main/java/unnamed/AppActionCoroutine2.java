@@ -222,7 +222,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
       case 2: {
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          PrefKey<String> dislikedKeysKey = PrefKeys.dislikedRecommendationTrackKeys;
+          PreferenceKey<String> dislikedKeysKey = PreferenceKeys.dislikedRecommendationTrackKeys;
           String storedKeys = (String) mutablepreferences.get(dislikedKeysKey);
           // The set drops duplicates, and it is written before the list check, so the key is
           // stored even when the list already holds the item.
@@ -230,14 +230,14 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           String requestId = (String) secondary;
           set.add(requestId);
           mutablepreferences.f(dislikedKeysKey, ArtworkCacheStore.stringSetToJson(set));
-          List rawList = IsPlayable.parseList((String) mutablepreferences.get(PrefKeys.dislikedTracksJson));
+          List rawList = IsPlayable.parseList((String) mutablepreferences.get(PreferenceKeys.dislikedTracksJson));
           ArrayList mutableList = new ArrayList<>(rawList);
           if (!mutableList.isEmpty()) {
             Iterator iterator = mutableList.iterator();
             while (iterator.hasNext()) {
               if (ObjectUtils.equal(((MemberItem)iterator.next()).id, requestId)) {
                 // Already stored: the list is written back unchanged.
-                mutablepreferences.e(PrefKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
+                mutablepreferences.e(PreferenceKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
                 return Unit.INSTANCE;
               }
             }
@@ -250,13 +250,13 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           String genre = trackinfo2.genre;
           // Added at index 0, so the newest item comes first.
           mutableList.add(0, new MemberItem(requestId, title, extractedArtist, thumb, genre));
-          mutablepreferences.e(PrefKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
+          mutablepreferences.e(PreferenceKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
           return Unit.INSTANCE;
       }
       case 3: {
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PrefKeys.playlistTracksJson));
+          List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String requestId = (String) tertiary;
           TrackItem playlistTrack = (TrackItem) secondary;
           if (!parseTrackList.isEmpty()) {
@@ -287,13 +287,13 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           } else {
             Boxing.boxBoolean(mutableList.add(copy));
           }
-          mutablepreferences.e(PrefKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
+          mutablepreferences.e(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
           return Unit.INSTANCE;
       }
       case 4: {
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PrefKeys.playlistTracksJson));
+          List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String requestId = (String) tertiary;
           // Built from the stored entries picked by a predicate on requestId; it is matched
           // against trackId below.
@@ -326,7 +326,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             } else {
               mutableList.addAll(collection);
             }
-            mutablepreferences.e(PrefKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
+            mutablepreferences.e(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
             return Unit.INSTANCE;
           }
           return Unit.INSTANCE;
@@ -335,7 +335,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
           List singleton = ListFactory.singletonList((AlbumItem) primary);
-          Iterable iterable = ArtworkCacheStore.parseAlbumItems((String) mutablepreferences.get(PrefKeys.searchHistory));
+          Iterable iterable = ArtworkCacheStore.parseAlbumItems((String) mutablepreferences.get(PreferenceKeys.searchHistory));
           String str = (String) tertiary;
           ArrayList collection = new ArrayList<>();
           Iterator iterator = iterable.iterator();
@@ -350,14 +350,14 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           ArrayList plus = CollectionUtils.plus(singleton, collection);
           // The newest item comes first and at most 5 are kept. Five stored items with no match
           // plus one new item drop the oldest.
-          mutablepreferences.e(PrefKeys.searchHistory, ArtworkCacheStore.albumsToJson(CollectionUtils.take(plus, 5)));
+          mutablepreferences.e(PreferenceKeys.searchHistory, ArtworkCacheStore.albumsToJson(CollectionUtils.take(plus, 5)));
           return Unit.INSTANCE;
       }
       case 6: {
           List entries = (List) secondary;
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          Iterable parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PrefKeys.playlistTracksJson));
+          Iterable parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String str = (String) tertiary;
           ArrayList collection = new ArrayList<>();
           Iterator iterator = parseTrackList.iterator();
@@ -387,7 +387,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
               }
               tracksToJson2.add(entry2);
             }
-            mutablepreferences.e(PrefKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(tracksToJson2));
+            mutablepreferences.e(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(tracksToJson2));
           }
           return Unit.INSTANCE;
       }

@@ -172,7 +172,9 @@ class AuthSessionManager(val context: Context) {
             PreferenceKeys.ACCESS_TOKEN, PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT, PreferenceKeys.EXPIRES_IN,
             PreferenceKeys.REFRESH_TOKEN, PreferenceKeys.REFRESH_TOKEN_EXPIRES_AT, PreferenceKeys.USER_ID,
             PreferenceKeys.USER_NAME, PreferenceKeys.TOKEN_TYPE, PreferenceKeys.DISPLAY_NAME,
-            PreferenceKeys.AVATAR_URL,
+            PreferenceKeys.AVATAR_URL, PreferenceKeys.userPremium, PreferenceKeys.userCreatedAt,
+            PreferenceKeys.userSettings, PreferenceKeys.authProvider, PreferenceKeys.authRequestId,
+            PreferenceKeys.authState, PreferenceKeys.lastSyncAt,
         )
 
         /** The account's cached data, as a new sign-in or a reset drops it. */

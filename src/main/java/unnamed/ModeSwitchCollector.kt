@@ -21,7 +21,7 @@ class ModeSwitchCollector(
         when (mode) {
             0 -> {
                 val ft = value as FavoriteSync
-                val stored = ft.get<Int>(PrefKeys.lyricsPalettePreset)
+                val stored = ft.get<Int>(PreferenceKeys.lyricsPalettePreset)
                 downstream.emit(
                     when {
                         // An unset preference falls back to Monochrome, while a negative stored
@@ -35,14 +35,14 @@ class ModeSwitchCollector(
             1 -> {
                 val ft = value as FavoriteSync
                 downstream.emit(
-                    AuthSessionManager.parsePlaylistItems(ft.get<String>(PrefKeys.playlistTracksJson))
+                    AuthSessionManager.parsePlaylistItems(ft.get<String>(PreferenceKeys.playlistTracksJson))
                 )
             }
             2 -> {
                 val ft = value as FavoriteSync
                 downstream.emit(
                     AuthSessionManager.parseArtworkMap(
-                        ft.get<String>(PrefKeys.playlistTrackArtworkCacheJson)
+                        ft.get<String>(PreferenceKeys.playlistTrackArtworkCacheJson)
                     )
                 )
             }
@@ -50,13 +50,13 @@ class ModeSwitchCollector(
                 val ft = value as FavoriteSync
                 downstream.emit(
                     AuthSessionManager.parseBlockedUntilMap(
-                        ft.get<String>(PrefKeys.playlistTrackArtworkNegativeCacheJson)
+                        ft.get<String>(PreferenceKeys.playlistTrackArtworkNegativeCacheJson)
                     )
                 )
             }
             4 -> {
                 val ft = value as FavoriteSync
-                val raw = ft.get<String>(PrefKeys.playlistAutomaticCoverUrisJson)
+                val raw = ft.get<String>(PreferenceKeys.playlistAutomaticCoverUrisJson)
                 // Blank or malformed JSON yields an empty map instead of failing the flow. Entries
                 // that are not objects, or whose trimmed playlistId or coverUri is blank, are
                 // skipped, and a repeated playlistId keeps the last one. For example,
@@ -82,20 +82,20 @@ class ModeSwitchCollector(
             5 -> {
                 val ft = value as FavoriteSync
                 downstream.emit(
-                    AuthSessionManager.parseListeningStats(ft.get<String>(PrefKeys.listeningStatsJson))
+                    AuthSessionManager.parseListeningStats(ft.get<String>(PreferenceKeys.listeningStatsJson))
                 )
             }
             6 -> {
                 val ft = value as FavoriteSync
                 // Blank strings are emitted as null, so downstream sees a single "unset" value.
                 downstream.emit(
-                    ft.get<String>(PrefKeys.customBackgroundUri)?.takeIf { it.isNotBlank() }
+                    ft.get<String>(PreferenceKeys.customBackgroundUri)?.takeIf { it.isNotBlank() }
                 )
             }
             7 -> {
                 val ft = value as FavoriteSync
                 downstream.emit(
-                    ft.get<String>(PrefKeys.customBackgroundRemoteUrl)?.takeIf { it.isNotBlank() }
+                    ft.get<String>(PreferenceKeys.customBackgroundRemoteUrl)?.takeIf { it.isNotBlank() }
                 )
             }
             8 -> {

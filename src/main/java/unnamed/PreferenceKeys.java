@@ -45,7 +45,7 @@ public abstract class PreferenceKeys {
      */
     public static final PreferenceKey<Integer> authStorageSchema = new PreferenceKey<>("auth_storage_schema");
     public static final PreferenceKey<String> searchHistory = new PreferenceKey<>("search_history");
-    public static final PreferenceKey dislikedRecommendationTrackKeys = new PreferenceKey("disliked_recommendation_track_keys");
+    public static final PreferenceKey<String> dislikedRecommendationTrackKeys = new PreferenceKey<>("disliked_recommendation_track_keys");
     /**
      * Keys ending in _json name values kept as serialized text. Their readers must handle an
      * absent or unparsable value.
@@ -150,4 +150,12 @@ public abstract class PreferenceKeys {
     public static final PreferenceKey<String> TOKEN_TYPE = new PreferenceKey<>("token_type");
     public static final PreferenceKey<String> DISPLAY_NAME = new PreferenceKey<>("display_name");
     public static final PreferenceKey<String> AVATAR_URL = new PreferenceKey<>("avatar_url");
+    public static final PreferenceKey<Boolean> userPremium = new PreferenceKey<>("user_premium");
+    public static final PreferenceKey<String> userCreatedAt = new PreferenceKey<>("user_created_at");
+    public static final PreferenceKey<String> userSettings = new PreferenceKey<>("user_settings");
+    public static final PreferenceKey<String> authProvider = new PreferenceKey<>("auth_provider");
+    public static final PreferenceKey<String> authRequestId = new PreferenceKey<>("auth_request_id");
+    public static final PreferenceKey<String> authState = new PreferenceKey<>("auth_state");
+    public static final PreferenceKey<String> lastSyncAt = new PreferenceKey<>("last_sync_at");
+    public static final PreferenceKey<String> installSessionId = new PreferenceKey<>("install_session_id");
 }

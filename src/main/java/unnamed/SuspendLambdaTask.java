@@ -323,39 +323,39 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 case 5: {
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    preferences.remove(PrefKeys.accessToken);
-                    preferences.remove(PrefKeys.refreshToken);
-                    preferences.remove(PrefKeys.tokenExpiresAt);
-                    preferences.remove(PrefKeys.userId);
-                    preferences.remove(PrefKeys.userName);
-                    preferences.remove(PrefKeys.userDisplayName);
-                    preferences.remove(PrefKeys.userAvatarUrl);
-                    preferences.remove(PrefKeys.userPremium);
-                    preferences.remove(PrefKeys.userCreatedAt);
-                    preferences.remove(PrefKeys.userSettings);
-                    preferences.remove(PrefKeys.authProvider);
-                    preferences.remove(PrefKeys.authRequestId);
-                    preferences.remove(PrefKeys.authState);
-                    preferences.remove(PrefKeys.lastSyncAt);
-                    preferences.set(PrefKeys.installSessionId, AuthSessionManager.encode(AuthSessionManager.newSession()));
+                    preferences.remove(PreferenceKeys.ACCESS_TOKEN);
+                    preferences.remove(PreferenceKeys.REFRESH_TOKEN);
+                    preferences.remove(PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT);
+                    preferences.remove(PreferenceKeys.USER_ID);
+                    preferences.remove(PreferenceKeys.USER_NAME);
+                    preferences.remove(PreferenceKeys.DISPLAY_NAME);
+                    preferences.remove(PreferenceKeys.AVATAR_URL);
+                    preferences.remove(PreferenceKeys.userPremium);
+                    preferences.remove(PreferenceKeys.userCreatedAt);
+                    preferences.remove(PreferenceKeys.userSettings);
+                    preferences.remove(PreferenceKeys.authProvider);
+                    preferences.remove(PreferenceKeys.authRequestId);
+                    preferences.remove(PreferenceKeys.authState);
+                    preferences.remove(PreferenceKeys.lastSyncAt);
+                    preferences.set(PreferenceKeys.installSessionId, AuthSessionManager.encode(AuthSessionManager.newSession()));
                     return unit;
                 }
                 case 6: {
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    preferences.set(PrefKeys.cacheMode, Boxing.boxInt(((CacheMode) obj2).code));
+                    preferences.set(PreferenceKeys.audioTidalPlaybackPlatform, Boxing.boxInt(((CacheMode) obj2).code));
                     return unit;
                 }
                 case 7: {
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    preferences.set(PrefKeys.loadOptions, ((LoadOptions) obj2).value);
+                    preferences.set(PreferenceKeys.lyricsProvider, ((LoadOptions) obj2).value);
                     return unit;
                 }
                 case 8: {
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    preferences.set(PrefKeys.backgroundUrl, ((UploadBackgroundResponseDto) obj2).getUrl());
+                    preferences.set(PreferenceKeys.customBackgroundRemoteUrl, ((UploadBackgroundResponseDto) obj2).getUrl());
                     return unit;
                 }
                 // The broadcast is limited to this app's own package by setPackage. It is sent
