@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's updateChangedFlags (RecomposeScopeImplKt) under the name Bits and its other names. */
+/**
+ * Stands in for library statics under the name Bits: the Compose runtime's updateChangedFlags
+ * (RecomposeScopeImplKt) under its several names, and kotlinx-coroutines' SupervisorJob (create,
+ * newJob).
+ */
 public final class Bits {
     private Bits() {
     }
@@ -18,4 +22,14 @@ public final class Bits {
     public static int of(int flags) { return updateChangedFlags(flags); }
     public static int updateChanged(int flags) { return updateChangedFlags(flags); }
     public static int mergeChanged(int flags) { return updateChangedFlags(flags); }
+    public static int mergeFlags(int flags) { return updateChangedFlags(flags); }
+    public static int keyFor(int flags) { return updateChangedFlags(flags); }
+
+    public static kotlinx.coroutines.CompletableJob create() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return create();
+    }
 }

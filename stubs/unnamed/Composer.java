@@ -30,7 +30,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
 
     public boolean inserting, S;
     public long compoundKeyHash, compositeKeyHash, compositeKeyHashCode, currentCompoundKeyHash, compositeHash,
-        currentKey, compoundKey, stateKey, version, T;
+        currentKey, compoundKey, compositionKey, stateKey, version, T;
 
     Composer(androidx.compose.runtime.Composer base) {
         this.base = base;
@@ -41,7 +41,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
         inserting = S = base.getInserting();
         long key = base.getCompositeKeyHashCode();
         compoundKeyHash = compositeKeyHash = compositeKeyHashCode = currentCompoundKeyHash = compositeHash = key;
-        currentKey = compoundKey = stateKey = version = T = key;
+        currentKey = compoundKey = compositionKey = stateKey = version = T = key;
     }
 
     /** The composition local behind a key the code hands over. */

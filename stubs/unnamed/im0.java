@@ -5,8 +5,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stands in for library statics under the short name im0: W is the Compose runtime's
- * rememberComposableLambda (see rb1); r and V are Kotlin's InputStream.copyTo and readBytes.
+ * Stands in for statics under the short name im0: W is the Compose runtime's
+ * rememberComposableLambda (see rb1); r and V are Kotlin's InputStream.copyTo and readBytes; U is
+ * the app's lyrics search query of a track.
  */
 public final class im0 {
     private im0() {
@@ -22,5 +23,10 @@ public final class im0 {
 
     public static byte[] V(InputStream source) throws IOException {
         return kotlin.io.ByteStreamsKt.readBytes(source);
+    }
+
+    /** The lyrics search query of a track: its artist first, its title second. */
+    public static kotlin.Pair<String, String> U(TrackInfo track) {
+        return new kotlin.Pair<>(track.artist, track.title);
     }
 }

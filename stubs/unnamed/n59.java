@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for the Compose runtime's effects under the short name n59: l, n, m and o are
- * LaunchedEffect with one, two, three and an array of keys; i is DisposableEffect; D is
- * rememberCoroutineScope (see Effects).
+ * LaunchedEffect with one, two, three and an array of keys; i and h are DisposableEffect with one
+ * and two keys; D is rememberCoroutineScope (see Effects); isActive is kotlinx-coroutines'
+ * CoroutineScope.isActive.
  */
 public final class n59 {
     private n59() {
@@ -34,5 +35,13 @@ public final class n59 {
 
     public static kotlinx.coroutines.CoroutineScope D(androidx.compose.runtime.Composer composer) {
         return Effects.rememberScope(composer);
+    }
+
+    public static void h(Object key1, Object key2, Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }
 }
