@@ -1,12 +1,19 @@
 // Stands in for Compose UI's Modifier under the lowered code's name (androidx.compose.ui.Modifier
 // is the stand-in that does the work): every modifier of the stand-in is a Modifier2, and chaining
-// one gives a Modifier2 back.
+// one gives a Modifier2 back. vi4 is its short name.
 package unnamed
 
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 
-interface Modifier2 : Modifier {
+interface Modifier2 : vi4 {
     override infix fun then(other: Modifier): Modifier2 =
         if (other === Modifier) this else CombinedModifier(this, other)
+
+    override fun d(other: Modifier): Modifier2 = then(other)
+}
+
+/** Modifier under its short name in the lowered code; d is then. */
+interface vi4 : Modifier {
+    fun d(other: Modifier): vi4
 }

@@ -1,0 +1,73 @@
+// Stands in for Compose UI, Foundation and Material 3 classes under the short names the lowered code
+// keeps for them (not served for Android): si4 is the Modifier companion (si4.a), j05 the runtime's
+// Updater (t sets a value on the node, r runs a block on it), m19 ComposeUiNode's setters (G the
+// modifier, H the locals, I the measure policy, J the key hash, K the deactivated-node check) and
+// MaterialTheme's colour scheme (f), s81 Material 3's ColorScheme with its 36 colours as packed
+// longs in declaration order (a primary ... J surfaceDim), u81.a its composition local, and wv6 the
+// size modifiers whose use is plain from their callers (e fillMaxWidth, c and d fillMaxSize,
+// l size, g height, p width, i heightIn).
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+
+object si4 {
+    @JvmField val a: Modifier2 = ContentSlot
+}
+
+object j05 {
+    @JvmStatic fun t(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+    @JvmStatic fun r(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+}
+
+object m19 {
+    @JvmField val G = ComposeNodeSetter.setModifier
+    @JvmField val H = ComposeNodeSetter.setLocalMap
+    @JvmField val I = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val J = ComposeNodeSetter.setKeyHash
+    @JvmField val K = ComposeNodeSetter.structuralEqualityPolicy
+
+    /** MaterialTheme.colorScheme: the scheme in u81.a where the composer stands. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun f(composer: Composer): s81 = composer.consume(u81.a)
+}
+
+/** Material 3's ColorScheme: primary, onPrimary, ... surfaceDim, as packed colours. */
+class s81(
+    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
+    @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long,
+    @JvmField val k: Long, @JvmField val l: Long, @JvmField val m: Long, @JvmField val n: Long, @JvmField val o: Long,
+    @JvmField val p: Long, @JvmField val q: Long, @JvmField val r: Long, @JvmField val s: Long, @JvmField val t: Long,
+    @JvmField val u: Long, @JvmField val v: Long, @JvmField val w: Long, @JvmField val x: Long, @JvmField val y: Long,
+    @JvmField val z: Long, @JvmField val A: Long, @JvmField val B: Long, @JvmField val C: Long, @JvmField val D: Long,
+    @JvmField val E: Long, @JvmField val F: Long, @JvmField val G: Long, @JvmField val H: Long, @JvmField val I: Long,
+    @JvmField val J: Long,
+)
+
+private fun packed(argb: Long) = (argb and 0xFFFFFFFFL) shl 32
+
+object u81 {
+    /** LocalColorScheme; without a provider it holds Material 3's baseline light scheme. */
+    @JvmField val a = staticCompositionLocalOf {
+        val c = longArrayOf(
+            0xFF6750A4, 0xFFFFFFFF, 0xFFEADDFF, 0xFF21005D, 0xFFD0BCFF, 0xFF625B71, 0xFFFFFFFF, 0xFFE8DEF8, 0xFF1D192B,
+            0xFF7D5260, 0xFFFFFFFF, 0xFFFFD8E4, 0xFF31111D, 0xFFFEF7FF, 0xFF1D1B20, 0xFFFEF7FF, 0xFF1D1B20, 0xFFE7E0EC,
+            0xFF49454F, 0xFF6750A4, 0xFF322F35, 0xFFF5EFF7, 0xFFB3261E, 0xFFFFFFFF, 0xFFF9DEDC, 0xFF410E0B, 0xFF79747E,
+            0xFFCAC4D0, 0xFF000000, 0xFFFEF7FF, 0xFFF3EDF7, 0xFFECE6F0, 0xFFE6E0E9, 0xFFF7F2FA, 0xFFFFFFFF, 0xFFDED8E1,
+        ).map(::packed)
+        s81(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16],
+            c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30], c[31], c[32],
+            c[33], c[34], c[35])
+    }
+}
+
+object wv6 {
+    @JvmStatic fun e(m: Modifier, fraction: Float) = ModifierFactory.fillMaxWidth(m, fraction)
+    @JvmStatic fun c(m: Modifier, fraction: Float) = ModifierFactory.fillMaxSize(m, fraction)
+    @JvmStatic fun d(m: Modifier) = ModifierFactory.fillMaxSize(m, 1f)
+    @JvmStatic fun l(m: Modifier, dp: Float) = ModifierFactory.size(m, dp)
+    @JvmStatic fun g(m: Modifier, dp: Float) = ModifierFactory.height(m, dp)
+    @JvmStatic fun p(m: Modifier, dp: Float) = ModifierFactory.width(m, dp)
+    @JvmStatic fun i(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.heightIn(m, min, max, mask)
+}
