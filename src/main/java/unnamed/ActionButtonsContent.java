@@ -250,7 +250,7 @@ public final class ActionButtonsContent implements Function3 {
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // The message must be non-null. The following call throws NullPointerException
                     // before anything is drawn.
-                    String str2 = ((AlbumState) mutableState.getValue()).message;
+                    String str2 = ((AlbumState) mutableState.getValue()).error;
                     str2.getClass();
                     AlbumPlaylistKt.showTextAction(str2, null, composer8, 0, 2);
                 } else {

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class DelayedInvoker implements Function0 {
    public final byte mode;
    public final Function1 callback;
-   public final AlbumTrackRef source;
+   public final AlbumGroup source;
 
-   public DelayedInvoker(Function1 callback, AlbumTrackRef source, byte mode) {
+   public DelayedInvoker(Function1 callback, AlbumGroup source, byte mode) {
       this.mode = mode;
       this.callback = callback;
       this.source = source;
@@ -19,7 +19,7 @@ public final class DelayedInvoker implements Function0 {
    public Object invoke() {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      AlbumTrackRef source = this.source;
+      AlbumGroup source = this.source;
       Function1 callback = this.callback;
       switch (mode) {
          case 0: {

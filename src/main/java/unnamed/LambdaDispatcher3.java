@@ -362,8 +362,8 @@ public final class LambdaDispatcher3 implements Function1 {
                 // The state is replaced before headerItem is read, so the header comes from the
                 // new state. The cache is filled under key with the full item list only when that
                 // header is non-null.
-                mutableState.setValue(AlbumState.withItems((AlbumState) mutableState.getValue(), items));
-                final SearchItem headerItem = ((AlbumState) mutableState.getValue()).headerItem;
+                mutableState.setValue(AlbumState.withTracks((AlbumState) mutableState.getValue(), items));
+                final SearchItem headerItem = ((AlbumState) mutableState.getValue()).album;
                 if (headerItem != null) {
                     final ConcurrentHashMap entries = SearchCache.entries;
                     SearchCache.put(key, new SearchCacheEntry(headerItem, items, "full", false));

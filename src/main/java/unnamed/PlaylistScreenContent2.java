@@ -229,7 +229,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                 ClientConfig clientConfig = (ClientConfig) obj6;
                 PlaybackController playbackController2 = (PlaybackController) obj9;
                 MutableState mutableState5 = (MutableState) obj7;
-                AlbumTrackRef albumTrackRef = (AlbumTrackRef) obj;
+                AlbumGroup albumTrackRef = (AlbumGroup) obj;
                 String trackId = (String) obj2;
                 // These calls throw NullPointerException on a null reference or track id before
                 // any state is changed.
@@ -264,7 +264,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                 MutableState mutableState7 = (MutableState) obj4;
                 MutableState mutableState8 = (MutableState) obj7;
                 int intValue = ((Integer) obj).intValue();
-                AlbumTrackRef albumTrackRef2 = (AlbumTrackRef) obj2;
+                AlbumGroup albumTrackRef2 = (AlbumGroup) obj2;
                 // A null track reference throws here, before the coroutine is launched.
                 albumTrackRef2.getClass();
                 CoroutineLauncher.I(coroutineScope2, null, null, new ArtistLoadCoroutine(intValue, albumTrackRef2, playbackController3, this.backendApi, libraryStore3, str4, clientConfig2, function05, mutableState6, mutableState7, mutableState8, null), 3);

@@ -177,7 +177,7 @@ public final class SearchResultBuilder implements Function3 {
             ArrayList trackItemList = new ArrayList();
             Iterator trackIterator = trackItems.iterator();
             while (trackIterator.hasNext()) {
-              FormatHelper.addAll(trackItemList, ((AlbumTrackRef)trackIterator.next()).items);
+              FormatHelper.addAll(trackItemList, ((AlbumGroup)trackIterator.next()).items);
             }
             matchedItems = CollectionUtils.toList(CollectionUtils.toSet(trackItemList));
           } else matchedItems = Collections.listOf(album);

@@ -1,0 +1,19 @@
+package unnamed
+
+import music.aoi.shared.api.SearchItem
+
+/**
+ * One track of an album page as found on several providers (AlbumPlaylist.kt groups the search
+ * results by key): the items, best first, the one to play, the providers they are on, and the
+ * artwork to show when the item to play has none.
+ */
+data class AlbumGroup(
+    @JvmField val key: String,
+    @JvmField val items: List<SearchItem>,
+    @JvmField val primaryItem: SearchItem,
+    @JvmField val platforms: List<String>,
+    @JvmField val artworkUrl: String?,
+)
+
+/** The same group under the name part of the album code uses. */
+typealias AlbumTrackRef = AlbumGroup

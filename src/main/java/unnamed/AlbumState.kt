@@ -1,0 +1,21 @@
+package unnamed
+
+import music.aoi.shared.api.SearchItem
+
+/**
+ * An album page as it loads (AlbumPlaylist.kt): the album, its tracks, whether more can be
+ * loaded, and the loading flag or the error text shown instead.
+ */
+data class AlbumState(
+    @JvmField val album: SearchItem? = null,
+    @JvmField val tracks: List<AlbumGroup> = emptyList(),
+    @JvmField val hasMore: Boolean = false,
+    @JvmField val isLoading: Boolean = false,
+    @JvmField val error: String? = null,
+) {
+    companion object {
+        /** The same page with its tracks filled in. */
+        @JvmStatic
+        fun withTracks(state: AlbumState, tracks: List<AlbumGroup>): AlbumState = state.copy(tracks = tracks)
+    }
+}
