@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The update state the app starts in. */
+public final class InitialStateHolder {
+    public static final LoadState initial = Idle.INSTANCE;
+
+    private InitialStateHolder() {
+    }
+}
