@@ -186,8 +186,8 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
         if (artistOnly.isBlank()) item.title else "$artistOnly — ${item.title}"
       }
       val nm = ctx.getSystemService(NotificationManager::class.java) ?: return
-      ensureDownloadChannel(nm)
-      val notification = buildProgressNotification(ctx, done, progress.total, failedCount.get(), contentLine, false)
+      NotificationHelper.createChannel(nm)
+      val notification = NotificationHelper.buildNotification(ctx, done, progress.total, failedCount.get(), contentLine, false)
         .build()
       nm.notify(4002, notification)
       // The foreground info reuses id 4002, so the worker's foreground notification shows the same

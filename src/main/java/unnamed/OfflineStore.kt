@@ -228,10 +228,10 @@ class OfflineStore(
         val totalCount = maxOf(pending.size, allowedCount)
         val notifManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         if (notifManager != null) {
-            NotificationHelper.ensureChannel(notifManager)
+            NotificationHelper.createChannel(notifManager)
             notifManager.notify(
                 4002,
-                NotificationHelper.batchProgress(appContext, 0, totalCount, 0, null, false).build(),
+                NotificationHelper.buildNotification(appContext, 0, totalCount, 0, null, false).build(),
             )
         }
         val urlsDir = File(appContext.filesDir, "offline_batch").apply { mkdirs() }

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import com.talvador.music.R
+
+/**
+ * The offline downloads' notifications: their channel (aoi_downloads, the one the batch's summary
+ * is posted in) and the playlist batch's progress (id 4002, also the worker's foreground one).
+ */
+object NotificationHelper {
+    @JvmStatic
+    fun createChannel(nm: NotificationManager) {
+        val channel = NotificationChannel("aoi_downloads", "Загрузки", NotificationManager.IMPORTANCE_LOW)
+        channel.description = "Прогресс скачивания треков"
+        channel.setShowBadge(false)
+        nm.createNotificationChannel(channel)
+    }
+
+    /**
+     * done counts the tracks finished either way, failed those that failed; currentTitle is the
+     * track being downloaded. Without a total the bar is indeterminate.
+     */
+    @JvmStatic
+    fun buildNotification(
+        context: Context,
+        done: Int,
+        total: Int,
+        failed: Int,
+        currentTitle: String?,
+        indeterminate: Boolean,
+    ): NotificationCompat.Builder {
+        val counts = "Скачано: $done из $total" + if (failed > 0) " · Не удалось: $failed" else ""
+        return NotificationCompat.Builder(context, "aoi_downloads")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(currentTitle ?: "Скачивание плейлиста")
+            .setContentText(counts)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setProgress(total, done, indeterminate || total <= 0)
+    }
+}
