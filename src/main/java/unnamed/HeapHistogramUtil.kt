@@ -12,6 +12,7 @@ object HeapHistogramUtil {
     private fun histogramFile(context: Context) = File(context.filesDir, "heap-histogram.txt")
 
     /** Writes a fresh snapshot; returns its path, or null when it could not be written. */
+    @JvmStatic
     fun saveHistogram(context: Context): String? = runCatching {
         val rt = Runtime.getRuntime()
         val info = Debug.MemoryInfo()
@@ -30,9 +31,11 @@ object HeapHistogramUtil {
     }.getOrNull()
 
     /** The last saved snapshot, or null when there is none. */
+    @JvmStatic
     fun readHistogram(context: Context): String? =
         histogramFile(context).takeIf { it.exists() }?.readText()?.takeIf { it.isNotBlank() }
 
+    @JvmStatic
     fun captureOnOutOfMemory(context: Context) {
         saveHistogram(context)
     }
