@@ -1,7 +1,7 @@
 // Stands in for Compose UI's alignments under the lowered code's names (not served for Android):
 // Alignment places a size in a space (BiasAlignment, of the first commit, is the two-dimensional
 // one), AxisAlignment places along one axis (Alignment.Horizontal and Vertical), and
-// AlignmentTokens holds the named alignments the lowered code reads: -1 is the start or top, 0 the
+// AlignmentTokens and t16 hold the named alignments the lowered code reads: -1 is the start or top, 0 the
 // centre, 1 the end or bottom.
 package unnamed
 
@@ -21,13 +21,14 @@ interface ColumnAlignment
 interface AlignmentToken
 interface AlignmentValue
 interface pp0
+interface op0
 interface PlaneAlignment
 interface AlignmentSpec
 
 /** An alignment along one axis; align places the width (or height) of size in that of space. */
 data class AxisAlignment(val bias: Float, val vertical: Boolean) :
     Alignment, VerticalAlignment, HorizontalAlignment, VerticalAlign, HorizontalAlign, ColumnAlignment, AlignmentToken,
-    AlignmentValue {
+    AlignmentValue, pp0, op0 {
     fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
         val b = if (!vertical && layoutDirection == LayoutDirection.Rtl) -bias else bias
         return ((space - size) / 2f * (1 + b)).roundToInt()
@@ -42,6 +43,7 @@ data class AxisAlignment(val bias: Float, val vertical: Boolean) :
 
 object AlignmentTokens {
     @JvmField val CENTER_VERTICALLY = AxisAlignment(0f, true)
+    @JvmField val alignmentCenter = AxisAlignment(0f, true)
     @JvmField val centerVertically = AxisAlignment(0f, true)
     @JvmField val CenterVertically = AxisAlignment(0f, true)
     @JvmField val rowAlignment = AxisAlignment(0f, true)
@@ -74,7 +76,6 @@ object AlignmentTokens {
     @JvmField val center = BiasAlignment(0f, 0f)
     @JvmField val CENTER_ALIGNMENT = BiasAlignment(0f, 0f)
     @JvmField val centerAlignment = BiasAlignment(0f, 0f)
-    @JvmField val alignmentCenter = BiasAlignment(0f, 0f)
     @JvmField val boxCenter = BiasAlignment(0f, 0f)
     @JvmField val centerBias = BiasAlignment(0f, 0f)
     @JvmField val TOP_START = BiasAlignment(-1f, -1f)
@@ -101,4 +102,24 @@ object AlignmentTokens {
     @JvmField val CenterStart = BiasAlignment(-1f, 0f)
     @JvmField val centerStart = BiasAlignment(-1f, 0f)
     @JvmField val centerEnd = BiasAlignment(1f, 0f)
+}
+
+/** Alignment's companion under its short name: the nine two-dimensional alignments, then Top,
+ * CenterVertically, Bottom, Start, CenterHorizontally, End. */
+object t16 {
+    @JvmField val x = BiasAlignment(-1f, -1f)
+    @JvmField val y = BiasAlignment(0f, -1f)
+    @JvmField val z = BiasAlignment(1f, -1f)
+    @JvmField val A = BiasAlignment(-1f, 0f)
+    @JvmField val B = BiasAlignment(0f, 0f)
+    @JvmField val C = BiasAlignment(1f, 0f)
+    @JvmField val D = BiasAlignment(-1f, 1f)
+    @JvmField val E = BiasAlignment(0f, 1f)
+    @JvmField val F = BiasAlignment(1f, 1f)
+    @JvmField val G = AxisAlignment(-1f, true)
+    @JvmField val H = AxisAlignment(0f, true)
+    @JvmField val I = AxisAlignment(1f, true)
+    @JvmField val J = AxisAlignment(-1f, false)
+    @JvmField val K = AxisAlignment(0f, false)
+    @JvmField val L = AxisAlignment(1f, false)
 }

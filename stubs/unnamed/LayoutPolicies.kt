@@ -1,7 +1,7 @@
 // Stands in for Compose Foundation's measure policies, arrangements and Box under the lowered
 // code's names (not served for Android): a Row, Column or Box policy is a UiMeasurePolicy holding
 // its arrangement and alignment, which the node keeps (nothing is measured); CardShape,
-// BorderParams and SpacedArrangement are Arrangement.spacedBy's spaced arrangement (space in dp,
+// BorderParams, SpacedArrangement and vc0 are Arrangement.spacedBy's spaced arrangement (space in dp,
 // mirrored in right-to-left, aligned by the given alignment); Box(modifier) emits an empty box.
 package unnamed
 
@@ -25,9 +25,10 @@ interface ColumnLayoutPolicy
 interface BoxLayoutPolicy
 interface RowLayoutPolicy
 interface ColumnMeasure
+interface a54
 
 data class UiMeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) :
-    MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure
+    MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure, a54
 
 open class CardShape(@JvmField val space: Float, @JvmField val rtlMirror: Boolean, @JvmField val alignment: Any?) {
     override fun toString() = "spacedBy($space.dp)"
@@ -36,6 +37,8 @@ open class CardShape(@JvmField val space: Float, @JvmField val rtlMirror: Boolea
 class BorderParams(space: Float, rtlMirror: Boolean, alignment: Any?) : CardShape(space, rtlMirror, alignment)
 
 class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) : CardShape(space, rtlMirror, alignment)
+
+class vc0(space: Float, rtlMirror: Boolean, alignment: Any?) : CardShape(space, rtlMirror, alignment)
 
 object BoxKt {
     @JvmStatic fun rowPolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Row", arrangement, alignment)
@@ -111,4 +114,13 @@ object RowPolicyFactory {
 
 object i86 {
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Layout", arrangement, alignment)
+}
+
+object zr0 {
+    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
+}
+
+object b91 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Column", arrangement, alignment)
 }

@@ -57,6 +57,8 @@ interface NodeUpdate
 interface NodeCheck
 interface KeyHashApplier
 interface NodeBlock
+interface mc1
+interface pu0
 
 /**
  * ComposeUiNode's setters, one class by kind as the lowered code builds them (ComposeNodeSetter(12)
@@ -64,7 +66,7 @@ interface NodeBlock
  * 15 the composite key hash; 100 sets the text of the stand-in's text nodes.
  */
 open class ComposeNodeSetter(@JvmField val kind: Int) :
-    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, Function2<Any?, Any?, Unit> {
+    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, mc1, Function2<Any?, Any?, Unit> {
     override fun invoke(node: Any?, value: Any?) {
         node as LayoutNode
         when (kind) {
@@ -98,7 +100,7 @@ open class ComposeNodeSetter(@JvmField val kind: Int) :
 }
 
 /** ComposeUiNode's ApplyOnDeactivatedNodeAssertion: a node kept for reuse takes no changes. */
-class NodeHook : NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpdate, NodeCheck, KeyHashApplier, NodeBlock,
+class NodeHook : NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpdate, NodeCheck, KeyHashApplier, NodeBlock, pu0,
     Function1<Any?, Unit> {
     override fun invoke(node: Any?) {
         check(!(node as ScopeSupervisor).deactivated) { "Apply is called on deactivated node $node" }

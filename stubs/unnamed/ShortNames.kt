@@ -5,7 +5,8 @@
 // MaterialTheme's colour scheme (f), s81 Material 3's ColorScheme with its 36 colours as packed
 // longs in declaration order (a primary ... J surfaceDim), u81.a its composition local, and wv6 the
 // size modifiers whose use is plain from their callers (e fillMaxWidth, c and d fillMaxSize,
-// l size, g height, p width, i heightIn).
+// l size, g height, p width, i heightIn); ud7.b is Material 3's Text, s53.y materializes a
+// modifier, i05.s is the key-hash step, z76.a makes a RoundedCornerShape (y76) of a radius in dp.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -70,4 +71,28 @@ object wv6 {
     @JvmStatic fun g(m: Modifier, dp: Float) = ModifierFactory.height(m, dp)
     @JvmStatic fun p(m: Modifier, dp: Float) = ModifierFactory.width(m, dp)
     @JvmStatic fun i(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.heightIn(m, min, max, mask)
+}
+
+object ud7 {
+    @JvmStatic fun b(
+        text: String?, modifier: Modifier2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextComposable.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object s53 {
+    @JvmStatic fun y(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+object i05 {
+    @JvmStatic fun s(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+        ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+interface y76
+
+object z76 {
+    @JvmStatic fun a(radius: Float): y76 = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BiasAlignment implements Alignment, BoxAlignment, AlignmentValue, pp0, PlaneAlignment, AlignmentSpec {
+public final class BiasAlignment implements Alignment, BoxAlignment, AlignmentValue, PlaneAlignment, AlignmentSpec {
 
    public final float horizontalBias;
    public final float verticalBias;
