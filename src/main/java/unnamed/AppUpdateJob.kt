@@ -15,7 +15,7 @@ internal class AppUpdateJob(
     suspend fun download() {
         try {
             AppUpdater.updateState.emit(null, TaskRequest(version, 0))
-            ProgressNotifier(context).postNotification(2003)
+            ProgressNotifier(context).cancel(2003)
             val file = AppUpdater.apkFileFor(context, version)
             file.parentFile?.mkdirs()
             // An existing file for this version is removed first so a leftover APK from an earlier

@@ -991,7 +991,7 @@ public final class MainActivity extends EventSourceHolder {
         AnalyticsLogger.analyticsInternal = true;
         ProgressNotifier notifier = new ProgressNotifier(this);
         int id = AppUpdateDownloadReceiver.DEFAULT_FLAGS;
-        notifier.show(2003);
+        notifier.cancel(2003);
     }
 
     @Override

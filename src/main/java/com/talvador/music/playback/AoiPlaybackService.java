@@ -186,12 +186,12 @@ public final class AoiPlaybackService extends MediaLibraryService {
         if (notifier != null) {
             // The listener is detached while the player reference is still held, then both
             // references are cleared.
-            PlaybackPlayer player = notifier.player;
+            PlaybackPlayer player = notifier.lastMediaSession;
             if (player != null) {
-                player.removeListener(notifier.playerListener);
+                player.removeListener(notifier.listener);
             }
-            notifier.player = null;
-            notifier.attachedSession = null;
+            notifier.lastMediaSession = null;
+            notifier.pendingArgs = null;
         }
         this.mediaNotifier = null;
         super.onDestroy();
@@ -374,7 +374,7 @@ public final class AoiPlaybackService extends MediaLibraryService {
 
         MediaNotificationProvider notifier = this.mediaNotifier;
         if (notifier != null) {
-            Notification notification = notifier.lastNotification;
+            Notification notification = notifier.notification;
             // The cached card is reused only when its title equals the player's current title. A
             // null or blank title never matches, so a card from an earlier track is not returned.
             if (notification != null && currentTitle != null && !StringUtils.isBlank(currentTitle) && currentTitle.equals(notifier.lastTitle)) {

@@ -650,7 +650,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     // The version is recorded only when notifications are enabled. A push arriving
                     // while they are off is announced again by a later push for the same version.
                     if (notifier.notificationManager.areNotificationsEnabled()) {
-                        notifier.setDelay(3000);
+                        notifier.cancel(3000);
                         // Fixed id 2003 replaces any earlier update notification. The fixed
                         // request codes 0 and 1 likewise let the newest version's extras replace
                         // the older ones.

@@ -8,6 +8,8 @@ import unnamed.AppUpdater;
 
 /** Starts update downloads and APK installs on request. */
 public final class AppUpdateDownloadReceiver extends BroadcastReceiver {
+    public static final int DEFAULT_FLAGS = 0;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
