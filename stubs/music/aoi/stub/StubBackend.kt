@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonPrimitive
@@ -46,19 +47,30 @@ class StubBackend(val catalogue: Catalogue) {
         var streamPrefs = UserStreamPreferencesDto(updatedAt = createdAt)
         val disliked = mutableSetOf<String>()
         var streamCursor = 0
+        var bio: String? = null
+        var avatarUrl: String? = null
+        val settings = linkedMapOf<String, String>()
+        val history = mutableListOf<HistoryItemDto>()
+        val notifications = mutableListOf<NotificationItemDto>()
+        val importJobs = mutableListOf<ImportJobDto>()
         var streamSeed = "seed-$publicId"
         init { playlists[favorites.id] = favorites }
         fun libraryUser() = LibraryUserDto(id, publicId, handle, displayName, favorites.id)
-        fun authUser() = AuthUserDto(id, publicId, handle, null, displayName, createdAt = createdAt, plan = effectivePlan())
+        fun authUser() = AuthUserDto(id, publicId, handle, null, displayName, avatarUrl, bio, createdAt, plan = effectivePlan())
+        fun summary() = SocialProfileSummaryDto(id, publicId, handle, displayName, avatarUrl)
+        fun notify(kind: String, title: String, body: String, actor: User? = null) {
+            notifications.add(0, NotificationItemDto(newId("n"), kind, title, body = body, createdAt = now(), actor = actor?.summary()))
+        }
         fun effectivePlan() = familyOwner?.plan ?: plan
     }
 
     inner class Playlist(val id: String, var title: String, val owner: User, val system: Boolean = false, var isPublic: Boolean = false) {
         val createdAt = now()
+        var coverUrl: String? = null
         var updatedAt = createdAt
         val items = mutableListOf<PlaylistItemDto>()
         fun summary(base: String) = PlaylistSummaryDto(
-            id = id, title = title, shareUrl = "$base/s/${owner.publicId}/$id", isPublic = isPublic, system = system,
+            id = id, title = title, coverUrl = coverUrl, coverIsCustom = coverUrl != null, shareUrl = "$base/s/${owner.publicId}/$id", isPublic = isPublic, system = system,
             systemKey = if (system) "favorites" else null, pinned = system, trackCount = items.size,
             createdAt = createdAt, updatedAt = updatedAt,
         )
@@ -92,6 +104,8 @@ class StubBackend(val catalogue: Catalogue) {
     private val importSessions = mutableMapOf<String, ImportSession>()
     private val together = linkedMapOf<String, Together>()
     private val warmed = mutableSetOf<String>()
+    private val inviteTimes = mutableMapOf<String, String>()
+    private val media = mutableMapOf<String, Pair<String, ByteArray>>()
     val crashReports = mutableListOf<ClientCrashReportRequestDto>()
     val devices = mutableSetOf<String>()
 
@@ -99,13 +113,35 @@ class StubBackend(val catalogue: Catalogue) {
         for (seed in catalogue.users) {
             val owner = createUser(seed.handle, seed.displayName, seed.plan)
             seed.referralCode?.let { owner.referralCode = it }
-            seed.familyInvites.forEach { handle -> familyInvites["fi-${owner.handle}-$handle"] = owner to handle }
+            seed.familyInvites.forEach { handle -> invite(owner, handle) }
         }
     }
 
     /** Pending family invites addressed to [handle], by invite id. */
     @Synchronized
     fun familyInvitesFor(handle: String): List<String> = familyInvites.filter { it.value.second == handle }.keys.toList()
+
+    private fun invite(owner: User, handle: String): String {
+        val id = "fi-${owner.handle}-$handle"
+        familyInvites[id] = owner to handle
+        inviteTimes[id] = now()
+        userByHandle(handle)?.notify("family_invite", "Приглашение в семью", "${owner.displayName} приглашает вас в семейную подписку.", owner)
+        return id
+    }
+
+    private fun familyMember(u: User, owner: User) = FamilyMemberDto("fm-${u.id}", u.id, u.publicId, u.handle, u.displayName, u.avatarUrl, owner.createdAt)
+
+    /** Keeps an uploaded image and gives its address; past 5 MiB the upload is refused as too large. */
+    private fun Call.storeImage(kind: String, key: String): String {
+        val parts = parts()
+        val (name, bytes) = parts["file"] ?: throw ApiError(400, "Файл не передан.")
+        if (bytes.size > 5 * 1024 * 1024) throw ApiError(413, "Request Entity Too Large")
+        val type = parts.text("file.type") ?: "application/octet-stream"
+        if (!type.startsWith("image/")) throw ApiError(400, "Подходит только изображение.")
+        val file = "$key-${ids.getAndIncrement()}.${name?.substringAfterLast('.', "img") ?: "img"}"
+        media["$kind/$file"] = type to bytes
+        return "$baseUrl/media/$kind/$file"
+    }
 
     private fun createUser(handle: String, displayName: String, plan: String = "free"): User {
         val publicId = 1000 + users.size + 1
@@ -180,6 +216,7 @@ class StubBackend(val catalogue: Catalogue) {
     private fun signIn(provider: String, subject: String, handle: String, replaceGuestId: String?, referralCode: String?): AuthResponseDto {
         val user = users.values.firstOrNull { it.providers[provider]?.providerUserId == subject }
             ?: createUser(handle, handle.replaceFirstChar { it.uppercase() }).also {
+                it.notify("welcome", "Добро пожаловать", "Ваша медиатека готова.")
                 it.providers[provider] = AuthLinkedProviderDto(provider, subject, now())
                 (referralCode ?: replaceGuestId?.let { g -> guestReferrals.remove(g) })?.let { code -> attribute(it, code) }
             }
@@ -274,7 +311,7 @@ class StubBackend(val catalogue: Catalogue) {
 
     private fun subscription(u: User): SubscriptionMeResponseDto {
         val plan = u.effectivePlan()
-        val seats = if (plan == "family") 5 else 1
+        val seats = if (plan == "family") 3 else 1
         val owner = u.familyOwner ?: u
         val used = 1 + users.values.count { it.familyOwner === owner }
         val quality = if (plan == "free") "high" else "lossless"
@@ -746,6 +783,227 @@ class StubBackend(val catalogue: Catalogue) {
             }
             ok(LikeMutationResponseDto(true, u.libraryUser(), true, t, u.favorites.id))
         }
+
+        on("GET", "library/likes") { c, _ -> val u = c.user(); ok(LikeListResponseDto(true, u.libraryUser(), u.likes.values.reversed())) }
+        on("POST", "library/likes/remove") { c, _ ->
+            val u = c.user()
+            val r = c.read<UnlikeTrackRequestDto>()
+            val gone = u.likes.values.filter {
+                it.id == r.trackId || (r.provider != null && it.provider == r.provider && it.providerId == r.providerId) ||
+                    (r.skipIsrcSweep != true && r.isrc != null && it.isrc == r.isrc)
+            }
+            if (gone.isEmpty()) throw ApiError(404, "Трека нет в избранном.")
+            gone.forEach { t -> u.likes.remove(t.id); u.favorites.items.removeIf { it.track.id == t.id } }
+            ok(LikeMutationResponseDto(true, u.libraryUser(), false, gone.first().copy(liked = false), u.favorites.id))
+        }
+        on("POST", "library/playlists") { c, _ ->
+            val u = c.user()
+            val r = c.read<PlaylistMutationRequestDto>()
+            val title = r.title?.trim()?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "Введите название плейлиста.")
+            val p = Playlist(newId("pl"), title, u, isPublic = r.isPublic ?: false).also { u.playlists[it.id] = it; it.coverUrl = r.coverUrl }
+            ok(PlaylistMutationResponseDto(true, u.libraryUser(), p.summary(c.baseUrl)))
+        }
+        on("PATCH", "library/playlists/{id}") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val r = c.read<PlaylistMutationRequestDto>()
+            if (p.system && r.title != null) throw ApiError(403, "Системный плейлист нельзя переименовать.")
+            r.title?.trim()?.let { if (it.isEmpty()) throw ApiError(400, "Введите название плейлиста.") else p.title = it }
+            r.isPublic?.let { p.isPublic = it }
+            r.coverUrl?.let { p.coverUrl = it.ifBlank { null } }
+            p.updatedAt = now()
+            ok(PlaylistMutationResponseDto(true, u.libraryUser(), p.summary(c.baseUrl)))
+        }
+        fun removeItems(c: Call, u: User, p: Playlist, match: (PlaylistItemDto) -> Boolean): JsonElement {
+            if (!p.items.removeIf(match)) throw ApiError(404, "Трека нет в плейлисте.")
+            if (p === u.favorites) u.likes.keys.retainAll(p.items.map { it.track.id }.toSet())
+            p.updatedAt = now()
+            return detail(c, u, p)
+        }
+        on("POST", "library/playlists/{id}/tracks/remove") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val r = c.read<PlaylistTrackRemoveRequestDto>()
+            removeItems(c, u, p) {
+                it.itemId == r.itemId || it.track.id == r.trackId ||
+                    (r.provider != null && it.track.provider == r.provider && it.track.providerId == r.providerId)
+            }
+        }
+        on("POST", "library/playlists/{id}/tracks/remove-batch") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val r = c.read<PlaylistTracksRemoveRequestDto>()
+            removeItems(c, u, p) { it.itemId in r.itemIds || it.track.id in r.trackIds }
+        }
+        on("POST", "library/playlists/{id}/tracks/switch-provider") { c, v ->
+            val (u, p) = own(c, v["id"])
+            val r = c.read<PlaylistTrackSwitchProviderRequestDto>()
+            val index = p.items.indexOfFirst { it.itemId == r.itemId || it.track.id == r.trackId }
+            if (index < 0) throw ApiError(404, "Трека нет в плейлисте.")
+            val write = r.track ?: LibraryTrackWriteDto(provider = r.provider, providerId = r.providerId, title = "")
+            val replacement = resolve(write, p.items[index].track.liked)
+            val removed = p.items.filterIndexed { i, it -> i != index && it.track.id == replacement.id }.map { it.itemId }
+            p.items[index] = p.items[index].copy(track = replacement)
+            p.items.removeIf { it.itemId in removed }
+            p.updatedAt = now()
+            ok(PlaylistTrackSwitchResponseDto(true, u.libraryUser(), p.summary(c.baseUrl), p.items.first { it.track.id == replacement.id }, removed))
+        }
+        on("POST", "library/playlists/{id}/cover") { c, v ->
+            val (_, p) = own(c, v["id"])
+            p.coverUrl = c.storeImage("covers", p.id)
+            ok(UploadCoverResponseDto(true, p.coverUrl!!))
+        }
+        on("GET", "library/history") { c, _ ->
+            val u = c.user()
+            ok(HistoryListResponseDto(true, u.libraryUser(), u.history.take(c.intParam("limit", 100))))
+        }
+        on("POST", "library/history") { c, _ ->
+            val u = c.user()
+            val r = c.read<HistoryMutationRequestDto>()
+            val track = resolve(r.track ?: throw ApiError(400, "Нет трека."), false)
+            if (r.listenedSeconds < 0) throw ApiError(400, "Время прослушивания не может быть отрицательным.")
+            val item = HistoryItemDto(newId("h"), r.source, r.startedAt ?: now(), r.finishedAt, r.listenedSeconds, track.copy(liked = track.id in u.likes))
+            u.history.add(0, item)
+            ok(HistoryMutationResponseDto(true, u.libraryUser(), item))
+        }
+        on("DELETE", "library/history") { c, _ ->
+            val u = c.user()
+            val n = u.history.size
+            u.history.clear()
+            ok(HistoryClearResponseDto(true, n))
+        }
+        on("GET", "library/summary") { c, _ ->
+            val u = c.user()
+            val top = u.history.groupingBy { it.track.artistName }.eachCount().entries.sortedByDescending { it.value }.mapNotNull { it.key }
+            val first = u.history.lastOrNull()
+            ok(LibrarySummaryResponseDto(true, u.libraryUser(), LibrarySummaryStatsDto(
+                totalSavedTracks = u.likes.size, listenedSeconds = u.history.sumOf { it.listenedSeconds },
+                uniqueArtists = u.likes.values.mapNotNull { it.artistName }.toSet().size, likedTracks = u.likes.size,
+                dislikedTracks = u.disliked.size, topArtistThisMonth = top.firstOrNull(), topArtistsThisMonth = top.take(5),
+                firstTrackTitle = first?.track?.title, firstTrackArtist = first?.track?.artistName, firstTrackPlayedAt = first?.startedAt,
+            )))
+        }
+
+        // notifications
+        fun inbox(u: User) = ok(NotificationsInboxResponseDto(true, u.libraryUser(), u.notifications.count { !it.read }, u.notifications.toList()))
+        on("GET", "notifications") { c, _ -> inbox(c.user()) }
+        on("POST", "notifications/read-all") { c, _ -> val u = c.user(); u.notifications.replaceAll { it.copy(read = true) }; inbox(u) }
+        on("DELETE", "notifications") { c, _ -> val u = c.user(); u.notifications.clear(); inbox(u) }
+
+        // profile and account settings
+        on("GET", "profile/me") { c, _ -> ok(ProfileMeResponseDto(true, c.user().authUser())) }
+        on("PATCH", "profile/me") { c, _ ->
+            val u = c.user()
+            val r = c.read<ProfileUpdateRequestDto>()
+            r.handle?.trim()?.let { h ->
+                if (!Regex("[a-z0-9_]{3,32}").matches(h)) throw ApiError(400, "Ник: от 3 до 32 латинских букв, цифр или _.")
+                if (users.values.any { it !== u && it.handle == h }) throw ApiError(409, "Этот ник уже занят.")
+                u.handle = h
+            }
+            r.displayName?.trim()?.let { if (it.isEmpty()) throw ApiError(400, "Имя не может быть пустым.") else u.displayName = it }
+            r.bio?.let { u.bio = it.trim().ifEmpty { null } }
+            r.avatarUrl?.let { u.avatarUrl = it.ifBlank { null } }
+            ok(ProfileMeResponseDto(true, u.authUser()))
+        }
+        on("POST", "profile/me/avatar") { c, _ ->
+            val u = c.user()
+            u.avatarUrl = c.storeImage("avatars", u.id)
+            ok(UploadCoverResponseDto(true, u.avatarUrl!!))
+        }
+        on("POST", "profile/me/background") { c, _ -> val u = c.user(); ok(UploadBackgroundResponseDto(true, c.storeImage("backgrounds", u.id))) }
+        on("GET", "media/{kind}/{file}") { _, v ->
+            val (type, bytes) = media["${v["kind"]}/${v["file"]}"] ?: throw ApiError(404, "Файл не найден.")
+            Reply(200, bytes = bytes, contentType = type)
+        }
+        on("GET", "profile/me/settings") { c, _ -> ok(c.user().settings.toMap()) }
+        on("PATCH", "profile/me/settings") { c, _ ->
+            val u = c.user()
+            val patch = runCatching { json.parseToJsonElement(c.body.toString(Charsets.UTF_8)) as JsonObject }.getOrNull()
+                ?: throw ApiError(400, "Некорректный запрос.")
+            patch.forEach { (k, v) -> u.settings[k] = (v as? JsonPrimitive)?.content ?: v.toString() }
+            ok(u.settings.toMap())
+        }
+        on("POST", "auth/logout") { c, _ ->
+            c.user()
+            sessions.getValue(c.sessionId()).revoked = true
+            accessTokens.remove(c.bearer)
+            ok(AuthLogoutResponseDto(true, true))
+        }
+
+        // family
+        on("GET", "family") { c, _ ->
+            val u = c.user()
+            val owner = u.familyOwner ?: u.takeIf { it.plan == "family" } ?: return@on ok(FamilyInfoResponseDto(true, "none"))
+            val members = users.values.filter { it.familyOwner === owner }
+            val pending = familyInvites.filter { it.value.first === owner }.map { (id, v) ->
+                val invitee = userByHandle(v.second)
+                FamilyMemberDto(id, invitee?.id ?: v.second, invitee?.publicId, v.second, invitee?.displayName ?: v.second, null,
+                    inviteTimes.getValue(id), status = "pending")
+            }
+            val membership = if (owner === u) null else
+                FamilyMembershipDto("fm-${u.id}", owner.id, owner.publicId, owner.handle, owner.displayName, joinedAt = owner.createdAt)
+            ok(FamilyInfoResponseDto(true, if (owner === u) "owner" else "member", 3, 1 + members.size, members.map { familyMember(it, owner) },
+                pending, membership = membership))
+        }
+        on("GET", "family/invites/pending") { c, _ ->
+            val u = c.user()
+            ok(FamilyPendingInvitesResponseDto(true, familyInvites.filter { it.value.second == u.handle }.map { (id, v) ->
+                FamilyPendingInviteDto(id, v.first.id, v.first.handle, v.first.displayName, v.first.avatarUrl, inviteTimes.getValue(id),
+                    currentFamilyOwnerId = u.familyOwner?.id, currentFamilyOwnerHandle = u.familyOwner?.handle)
+            }))
+        }
+        on("POST", "family/invites") { c, _ ->
+            val u = c.user()
+            if (u.plan != "family") throw ApiError(403, "Семейная подписка не оформлена.")
+            val handle = c.read<FamilyInviteRequestDto>().identifier.trim().removePrefix("@")
+            val invitee = userByHandle(handle) ?: throw ApiError(404, "Пользователь @$handle не найден.")
+            if (invitee === u || invitee.familyOwner === u) throw ApiError(409, "@$handle уже в вашей семье.")
+            val used = 1 + users.values.count { it.familyOwner === u } + familyInvites.values.count { it.first === u }
+            if (used >= 3) throw ApiError(409, "Все места в семье заняты.")
+            val id = invite(u, invitee.handle)
+            ok(FamilyInviteResponseDto(true, familyMember(invitee, u).copy(id = id, status = "pending"), 3, used + 1))
+        }
+        on("DELETE", "family/members/{id}") { c, v ->
+            val u = c.user()
+            val member = users.values.firstOrNull { it.familyOwner === u && (it.id == v["id"] || "fm-${it.id}" == v["id"]) }
+            when {
+                member != null -> {
+                    member.familyOwner = null
+                    member.notify("family_revoked", "Семейный доступ закрыт", "${u.displayName} закрыл вам доступ.", u)
+                }
+                familyInvites[v["id"]]?.first === u -> familyInvites.remove(v["id"])
+                else -> throw ApiError(404, "Участник не найден.")
+            }
+            ok(FamilyRevokeResponseDto(true, 3, 1 + users.values.count { it.familyOwner === u }))
+        }
+        on("POST", "family/leave") { c, _ ->
+            val u = c.user()
+            val owner = u.familyOwner ?: throw ApiError(409, "Вы не состоите в семье.")
+            u.familyOwner = null
+            owner.notify("family_left", "Участник покинул семью", "${u.displayName} покинул семейную подписку.", u)
+            ok(FamilyLeaveResponseDto(true, "Вы вышли из семьи ${owner.displayName}."))
+        }
+
+        // import jobs
+        on("GET", "import/jobs") { c, _ -> val u = c.user(); ok(ImportJobListResponseDto(true, u.libraryUser(), u.importJobs.toList())) }
+        on("POST", "import/jobs") { c, _ ->
+            val u = c.user()
+            val r = c.read<ImportJobCreateRequestDto>()
+            val source = catalogue.externalPlaylists.firstOrNull { it.url == r.sourceUrl.trim() }
+                ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
+            val found = source.tracks.map { src ->
+                src to catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) }
+            }
+            val target = r.targetPlaylistId?.let { u.playlists[it] ?: throw ApiError(404, "Плейлист не найден.") }
+                ?: Playlist(newId("pl"), r.targetPlaylistTitle ?: source.title, u).also { u.playlists[it.id] = it }
+            val imported = found.mapNotNull { it.second }.filter { t -> target.items.none { it.track.id == t.id } }
+            imported.forEach { t -> target.items += PlaylistItemDto(newId("it"), target.items.size + 1, now(), libraryTrack(t, t.id in u.likes)) }
+            val unresolved = found.filter { it.second == null }.map { ImportJobUnresolvedItemDto("${it.first.artist} — ${it.first.title}", "not_found") }
+            val summary = ImportJobResultSummaryDto(source.title, found.size, found.size, found.size, imported.groupingBy { it.provider }.eachCount(),
+                imported.size, found.count { it.second != null } - imported.size, unresolved.size, unresolved)
+            val job = ImportJobDto(newId("job"), source.provider, r.sourceKind, null, r.sourceUrl, r.targetPlaylistId, target.title, r.trackOrder,
+                "completed", now(), now(), now(), target.id.takeIf { r.targetPlaylistId == null }, summary)
+            u.importJobs.add(0, job)
+            ok(ImportJobDetailResponseDto(true, u.libraryUser(), job))
+        }
+
 
         // uploads and track versions
         val quota = 5L * 1024 * 1024 * 1024

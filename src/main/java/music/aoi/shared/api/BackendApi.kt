@@ -274,6 +274,28 @@ class BackendApi(
     suspend fun socialPlaylistByShare(userId: Int, shareCode: String): SocialPlaylistDetailResponseDto =
         get("social", "users", userId.toString(), "shared", shareCode)
 
+    suspend fun profileMe(): ProfileMeResponseDto = get("profile", "me")
+
+    suspend fun updateProfile(request: ProfileUpdateRequestDto): ProfileMeResponseDto =
+        send(HttpMethod.Patch, "profile", "me", body = request)
+
+    suspend fun uploadProfileAvatar(bytes: ByteArray, fileName: String, mimeType: String): UploadCoverResponseDto =
+        upload("profile", "me", "avatar") { appendFile("file", bytes, fileName, mimeType) }
+
+    suspend fun uploadBackground(bytes: ByteArray, fileName: String, mimeType: String): UploadBackgroundResponseDto =
+        upload("profile", "me", "background") { appendFile("file", bytes, fileName, mimeType) }
+
+    /** The account's settings shared across devices, as key to value text. */
+    suspend fun accountSettings(): Map<String, String> =
+        get<JsonObject>("profile", "me", "settings").mapValues { it.value.jsonPrimitive.content }
+
+    /** Writes [patch] (a null value leaves its key as it is) and gives the settings as they now are. */
+    suspend fun updateAccountSettings(patch: Map<String, Any?>): Map<String, String> =
+        send<JsonObject>(HttpMethod.Patch, "profile", "me", "settings", body = patch.toJsonObject())
+            .mapValues { it.value.jsonPrimitive.content }
+
+    suspend fun logout(): AuthLogoutResponseDto = send(HttpMethod.Post, "auth", "logout")
+
     suspend fun createStatsShare(): StatsShareResponseDto = send(HttpMethod.Post, "library", "stats", "share")
 
     // ---- subscription, family, referral
@@ -285,6 +307,17 @@ class BackendApi(
 
     suspend fun declineFamilyInvite(inviteId: String): FamilyInviteActionResponseDto =
         send(HttpMethod.Post, "family", "invites", inviteId, "decline")
+
+    suspend fun familyInfo(): FamilyInfoResponseDto = get("family")
+
+    suspend fun pendingFamilyInvites(): FamilyPendingInvitesResponseDto = get("family", "invites", "pending")
+
+    suspend fun inviteFamilyMember(request: FamilyInviteRequestDto): FamilyInviteResponseDto =
+        send(HttpMethod.Post, "family", "invites", body = request)
+
+    suspend fun revokeFamilyMember(memberId: String): FamilyRevokeResponseDto = send(HttpMethod.Delete, "family", "members", memberId)
+
+    suspend fun leaveFamily(): FamilyLeaveResponseDto = send(HttpMethod.Post, "family", "leave")
 
     suspend fun claimReferralAttribution(code: String): ReferralClaimResponseDto =
         send(HttpMethod.Post, "referral", "claim", body = mapOf("code" to code).toJsonObject())
@@ -525,6 +558,50 @@ class BackendApi(
     suspend fun likeTrack(track: LibraryTrackWriteDto): LikeMutationResponseDto =
         send(HttpMethod.Post, "library", "likes", body = track)
 
+    suspend fun likedTracks(): LikeListResponseDto = get("library", "likes")
+
+    suspend fun unlikeTrack(request: UnlikeTrackRequestDto): LikeMutationResponseDto =
+        send(HttpMethod.Post, "library", "likes", "remove", body = request)
+
+    suspend fun createLibraryPlaylist(request: PlaylistMutationRequestDto): PlaylistMutationResponseDto =
+        send(HttpMethod.Post, "library", "playlists", body = request)
+
+    suspend fun updateLibraryPlaylist(playlistId: String, request: PlaylistMutationRequestDto): PlaylistMutationResponseDto =
+        send(HttpMethod.Patch, "library", "playlists", playlistId, body = request)
+
+    suspend fun removeTrackFromLibraryPlaylist(playlistId: String, request: PlaylistTrackRemoveRequestDto): PlaylistDetailResponseDto =
+        send(HttpMethod.Post, "library", "playlists", playlistId, "tracks", "remove", body = request)
+
+    suspend fun removeTracksFromLibraryPlaylist(playlistId: String, request: PlaylistTracksRemoveRequestDto): PlaylistDetailResponseDto =
+        send(HttpMethod.Post, "library", "playlists", playlistId, "tracks", "remove-batch", body = request)
+
+    suspend fun switchLibraryPlaylistTrackProvider(
+        playlistId: String,
+        request: PlaylistTrackSwitchProviderRequestDto,
+    ): PlaylistTrackSwitchResponseDto =
+        send(HttpMethod.Post, "library", "playlists", playlistId, "tracks", "switch-provider", body = request)
+
+    suspend fun uploadLibraryPlaylistCover(playlistId: String, bytes: ByteArray, fileName: String, mimeType: String): UploadCoverResponseDto =
+        upload("library", "playlists", playlistId, "cover") { appendFile("file", bytes, fileName, mimeType) }
+
+    suspend fun librarySummary(): LibrarySummaryResponseDto = get("library", "summary")
+
+    suspend fun libraryHistory(limit: Int = 100): HistoryListResponseDto =
+        get("library", "history") { append("limit", limit.toString()) }
+
+    suspend fun addLibraryHistory(request: HistoryMutationRequestDto): HistoryMutationResponseDto =
+        send(HttpMethod.Post, "library", "history", body = request)
+
+    suspend fun clearLibraryHistory(): HistoryClearResponseDto = send(HttpMethod.Delete, "library", "history")
+
+    // ---- notifications
+
+    suspend fun notificationsInbox(): NotificationsInboxResponseDto = get("notifications")
+
+    suspend fun markAllNotificationsRead(): NotificationsInboxResponseDto = send(HttpMethod.Post, "notifications", "read-all")
+
+    suspend fun clearAllNotifications(): NotificationsInboxResponseDto = send(HttpMethod.Delete, "notifications")
+
     // ---- uploads and track versions
 
     suspend fun listUserUploadedTracks(page: Int, pageSize: Int = 50): UserUploadedTrackListResponseDto =
@@ -589,6 +666,11 @@ class BackendApi(
 
     suspend fun importPreviewSession(sessionId: String): ImportPreviewSessionResponseDto =
         get("import", "preview-sessions", sessionId)
+
+    suspend fun importJobs(): ImportJobListResponseDto = get("import", "jobs")
+
+    suspend fun createImportJob(request: ImportJobCreateRequestDto): ImportJobDetailResponseDto =
+        send(HttpMethod.Post, "import", "jobs", body = request)
 
     // ---- listen together
 

@@ -102,6 +102,41 @@ class BackendApiTest {
     }
 
     @Test
+    fun playlistsAreCreatedRenamedAndTrimmedAndLikesUndone() = runBlocking {
+        val (api, _) = signIn("edit@example.org")
+        val favourites = api.likeTrack(track("tr-2")).favoritesPlaylistId!!
+        val created = api.createLibraryPlaylist(PlaylistMutationRequestDto("Road")).playlist
+        api.addTracksToLibraryPlaylist(created.id, PlaylistTracksAddRequestDto(tracks = listOf(track("tr-3"), track("tr-5"))))
+        assertEquals("Trip", api.updateLibraryPlaylist(created.id, PlaylistMutationRequestDto("Trip", isPublic = true)).playlist.title)
+        val left = api.removeTrackFromLibraryPlaylist(created.id, PlaylistTrackRemoveRequestDto(trackId = "tr-3"))
+        assertEquals(listOf("tr-5"), left.items.map { it.track.id })
+        api.unlikeTrack(UnlikeTrackRequestDto(provider = "tidal", providerId = "100002"))
+        assertEquals(0, api.libraryPlaylist(favourites).items.size)
+        assertEquals("Системный плейлист нельзя переименовать.", failure {
+            api.updateLibraryPlaylist(favourites, PlaylistMutationRequestDto("Mine"))
+        })
+    }
+
+    @Test
+    fun profileSettingsHistoryAndNotifications() = runBlocking {
+        val (api, _) = signIn("prof@example.org")
+        assertEquals("prof_2", api.updateProfile(ProfileUpdateRequestDto(handle = "prof_2", bio = " hi ")).user.handle)
+        assertEquals("Этот ник уже занят.", failure { api.updateProfile(ProfileUpdateRequestDto(handle = "hostfamily")) })
+        val avatar = api.uploadProfileAvatar(byteArrayOf(1, 2, 3), "me.png", "image/png").coverUrl
+        assertEquals(avatar, api.profileMe().user.avatarUrl)
+        assertEquals("Обложка слишком большая для загрузки. Выберите файл поменьше или уменьшите изображение.", failure {
+            api.uploadBackground(ByteArray(6 * 1024 * 1024), "bg.jpg", "image/jpeg")
+        })
+        assertEquals(mapOf("theme" to "dark", "cross_device_settings_sync" to "true"),
+            api.updateAccountSettings(mapOf("theme" to "dark", "cross_device_settings_sync" to true, "unset" to null)))
+        api.addLibraryHistory(HistoryMutationRequestDto(track("tr-8"), listenedSeconds = 90))
+        assertEquals(90, api.librarySummary().stats.listenedSeconds)
+        assertEquals(1, api.clearLibraryHistory().cleared)
+        assertEquals(1, api.notificationsInbox().unreadCount)
+        assertEquals(0, api.markAllNotificationsRead().unreadCount)
+    }
+
+    @Test
     fun profileAndAccountDeletion() = runBlocking {
         val (api, auth) = signIn("pat@example.org")
         assertEquals("pat", api.socialProfile(auth.user.id).profile.handle)
@@ -122,6 +157,10 @@ class BackendApiTest {
         assertEquals("family" to "hostfamily", entitlements.plan to entitlements.sharedBy?.handle)
         assertEquals(2, entitlements.friendSeatsUsed)
         assertEquals("Приглашение не найдено или устарело.", failure { api.declineFamilyInvite(invite) })
+        assertEquals("member" to 2, api.familyInfo().let { it.role to it.slotsUsed })
+        assertEquals("Семейная подписка не оформлена.", failure { api.inviteFamilyMember(FamilyInviteRequestDto("host")) })
+        api.leaveFamily()
+        assertEquals("none", api.familyInfo().role)
         assertTrue(api.claimReferralAttribution("HOST2024").attributed)
         assertEquals("already_attributed", api.claimReferralAttribution("HOST2024").reason)
     }
