@@ -25,7 +25,7 @@ public final class ImportDialogContent implements Function2 {
     public final wm4 statusMessage;
     public final wm4 isReadingFile;
     public final wm4 isSubmitting;
-    public final Playlist favoritesPlaylist;
+    public final PlaylistEntry favoritesPlaylist;
     public final List existingPlaylists;
     public final wm4 importTarget;
     public final wm4 selectedPlaylist;
@@ -39,7 +39,7 @@ public final class ImportDialogContent implements Function2 {
 
     public ImportDialogContent(e24 filePicker, wm4 searchPlatform, wm4 fileFormat, wm4 selectedFile, wm4 fileName,
             wm4 parsedTracks, wm4 errorMessage, wm4 statusMessage, wm4 isReadingFile, wm4 isSubmitting,
-            Playlist favoritesPlaylist, List existingPlaylists, wm4 importTarget, wm4 selectedPlaylist,
+            PlaylistEntry favoritesPlaylist, List existingPlaylists, wm4 importTarget, wm4 selectedPlaylist,
             wm4 newPlaylistName, Function0 onCancel, CoroutineScope scope, ImportRepository repository, String sourceTag,
             Function1 onResult, boolean importEnabled, byte classId) {
         this.classId = classId;

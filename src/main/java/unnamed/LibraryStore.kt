@@ -81,3 +81,6 @@ class LibraryStore(
 
 /** The same store under the name part of the code uses. */
 typealias LibraryRepository = LibraryStore
+
+/** The same store under the name the cover and sharing code uses. */
+typealias MusicRepository = LibraryStore

@@ -17,3 +17,6 @@ data class PlaylistEntry(
     @JvmField val positionX: Float = 0f,
     @JvmField val positionY: Float = 0f,
 )
+
+/** The same playlist under the name part of the code uses. */
+typealias Playlist = PlaylistEntry
