@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.Continuation
@@ -35,7 +36,7 @@ class FlowCollectTransform(
             val snapshot = snapshotState.snapshot
             val job = snapshotState.job
             // Without a refresher the snapshot's own events are used as they are.
-            val events: Flow3 = if (filter == null) {
+            val events: Flow<Any?> = if (filter == null) {
                 snapshot.events
             } else {
                 // With a refresher, the events come from a job-bound flow built around the

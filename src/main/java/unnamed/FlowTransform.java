@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function3;
  * Flow whose collect behaviour depends on kind. The types that arg and transform must have also
  * depend on kind, and they are only checked by casts when collect runs.
  */
-public final class FlowTransform implements Flow3 {
+public final class FlowTransform implements Flow {
     public final Object arg;
     public final FunctionBase transform;
-    public final Flow3 upstream;
+    public final Flow upstream;
 
     public final byte kind;
 
-    public FlowTransform(Flow3 upstream, Object arg, FunctionBase transform, byte kind) {
+    public FlowTransform(Flow upstream, Object arg, FunctionBase transform, byte kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.arg = arg;
@@ -33,12 +34,12 @@ public final class FlowTransform implements Flow3 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FunctionBase transform = this.transform;
         Object obj2 = this.arg;
-        Flow3 upstream = this.upstream;
+        Flow upstream = this.upstream;
         // kind 0 combines the upstream with the flow held in arg; any other kind wraps the collector
         switch (kind) {
             case 0:
-                // For kind 0, arg must be a Flow3, or this cast fails during collection.
-                Flow3[] flowArr = {upstream, (Flow3) obj2};
+                // For kind 0, arg must be a Flow, or this cast fails during collection.
+                Flow[] flowArr = {upstream, (Flow) obj2};
                 result = ContextHelper.collectMerged(collector, continuation, DefaultHandler.DEFAULT, new MergeTransform((byte) 1, (Function3) transform, null), flowArr);
                 // The suspension marker passes through unchanged. Any completed result is reported
                 // as Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class JobBoundFlow implements PlaylistItems, Flow3, SharedFlowFactory {
+public final class JobBoundFlow implements PlaylistItems, Flow, SharedFlowFactory {
     public final ErrorReporter2 upstream;
     private final Cancellable job;
 
@@ -27,7 +28,7 @@ public final class JobBoundFlow implements PlaylistItems, Flow3, SharedFlowFacto
     }
 
     @Override
-    public final Flow3 derive(CoroutineContext coroutineContext, int i, SuspendTransform suspendTransform) {
+    public final Flow derive(CoroutineContext coroutineContext, int i, SuspendTransform suspendTransform) {
         return SharedFlowFusion.fuse(this, coroutineContext, i, suspendTransform);
     }
 }

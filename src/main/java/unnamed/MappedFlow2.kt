@@ -5,22 +5,23 @@
  * the transform.
  */
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.coroutineContext
 
 class MappedFlow2(
-    val `$this_mapLatest`: Flow3,
+    val `$this_mapLatest`: Flow<Any?>,
     val `$transform`: suspend (Any?) -> Any?,
     val mode: Byte,
-) : Flow3 {
+) : Flow<Any?> {
 
     /**
      * This secondary constructor always uses mode 0.
      */
     constructor(
         transform: suspend (Any?) -> Any?,
-        `$this_mapLatest`: Flow3,
+        `$this_mapLatest`: Flow<Any?>,
     ) : this(
         `$this_mapLatest`,
         transform,

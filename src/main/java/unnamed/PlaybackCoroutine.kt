@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 import android.content.Context
 import android.util.Log
@@ -40,7 +41,7 @@ class PlaybackCoroutine private constructor(
      * the same closer.
      */
     constructor(
-        flow: Flow3,
+        flow: Flow<Any?>,
         remaining: AtomicInteger,
         closer: SessionCloser,
         emitter: FlowEmitter,
@@ -94,7 +95,7 @@ class PlaybackCoroutine private constructor(
             val ch = se as SessionCloser
             val rem = tit as AtomicInteger
             try {
-                val channel = tl as Flow3
+                val channel = tl as Flow<Any?>
                 channel.collect(ChannelForwardingCollector(onReady as FlowEmitter, proxyReason, 1))
             } finally {
                 // Runs in finally, so the count drops even when collection fails or is cancelled.

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-public interface PlaylistItems extends Flow3 {
+public interface PlaylistItems extends Flow {
     List getItems();
 }

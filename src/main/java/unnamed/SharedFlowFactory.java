@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface SharedFlowFactory extends Flow3 {
+public interface SharedFlowFactory extends Flow {
     /**
-     * Returns a Flow3 for the given context, int value and bufferOverflow argument.
+     * Returns a Flow for the given context, int value and bufferOverflow argument.
      */
-    Flow3 derive(CoroutineContext coroutineContext, int i, ot0 bufferOverflow);
+    Flow derive(CoroutineContext coroutineContext, int i, ot0 bufferOverflow);
 }

@@ -1,7 +1,8 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SwitchFlow(private val upstream: FlowOfItems, private val mode: Byte) : Flow3 {
+class SwitchFlow(private val upstream: FlowOfItems, private val mode: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when(mode.toInt()) {
             0 -> upstream.collect(ModeSwitchCollector(collector, 8))

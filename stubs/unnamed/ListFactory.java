@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/** Stands in for the Kotlin standard library's list functions (listOf, buildList) under another name the code uses. */
+public final class ListFactory {
+    private ListFactory() {}
+
+    public static <T> List<T> listOf(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> singletonList(T element) { return Collections.singletonList(element); }
+    public static <T> List<T> single(T element) { return Collections.singletonList(element); }
+    public static MutableStringList newBuilder() { return new MutableStringList(); }
+    /** The built list: the builder itself, read-only from here on by convention. */
+    public static MutableStringList build(MutableStringList builder) { return builder; }
+    public static void throwCountOverflow() { throw new ArithmeticException("Count overflow has happened."); }
+    /** mutableStateOf(value). */
+    public static <T> SnapshotState<T> createState(T value) { return wm4.of(value); }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/** Stands in for the Kotlin standard library's list functions under another name the code uses. */
+public final class ListUtils {
+    private ListUtils() {}
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) { return CollectionsKt.toSet(items); }
+    public static <T> List<T> listOf(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> listOfAll(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> singleton(T element) { return Collections.singletonList(element); }
+    public static <T> List<T> of(T element) { return Collections.singletonList(element); }
+    public static <T> List<T> splitToList(T element) { return Collections.singletonList(element); }
+    public static <T> List<T> take(Iterable<? extends T> items, int n) { return CollectionsKt.take(items, n); }
+    public static <T> List<T> drop(Iterable<? extends T> items, int n) { return CollectionsKt.drop(items, n); }
+    public static <T> T getOrNull(List<? extends T> list, int index) { return CollectionsKt.getOrNull(list, index); }
+    public static int lastIndex(List<?> list) { return list.size() - 1; }
+    public static <T> ArrayList<T> toArrayList(Collection<? extends T> items) { return new ArrayList<>(items); }
+    public static MutableStringList newListBuilder() { return new MutableStringList(); }
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> newBuilder() { return (List<T>) (List<?>) new MutableStringList(); }
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> build(List<T> builder) { return Collections.unmodifiableList(builder); }
+    public static List<Object> toImmutableList(List<Object> builder) { return ListBuilders.build(builder); }
+    public static void throwIndexOverflow() { Lists.throwIndexOverflow(); }
+}
