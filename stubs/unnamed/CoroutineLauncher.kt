@@ -31,9 +31,10 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { invokeBlock(block, this) }
 
+    /** The short form the code uses for async: its callers await the result. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job =
-        launch(scope, context, null, block, defaults)
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =
+        async(scope, context, null, block, defaults)
 
     @JvmStatic
     @JvmName("launch\$default")

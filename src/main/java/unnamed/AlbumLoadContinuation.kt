@@ -240,7 +240,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                             }
                             response as AlbumResult
                         } catch (e: Throwable) {
-                            c66(e)
+                            FailureResult(e)
                         }
                     } else {
                         if (!wasStarted) {
@@ -258,12 +258,12 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                             m05.x(result)
                             result as AlbumResult
                         } catch (e: Throwable) {
-                            c66(e)
+                            FailureResult(e)
                         }
                     }
                     // Only a successful load is cached and recorded under track.id, so the next
                     // call for the same track can take the cached path.
-                    if (outcome !is c66) {
+                    if (outcome !is FailureResult) {
                         val album = outcome as AlbumResult
                         CacheStore.put(cacheKey, album)
                         AlbumEnrichment.collator
@@ -313,7 +313,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                         m05.x(result)
                         result as UserUploadedTrackMutationResponseDto
                     } catch (e: Throwable) {
-                        c66(e)
+                        FailureResult(e)
                     }
                 } else {
                     m05.x(result)
@@ -346,13 +346,13 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                         }
                         response as UserUploadedTrackMutationResponseDto
                     } catch (e: Throwable) {
-                        c66(e)
+                        FailureResult(e)
                     }
                 }
                 (onDone as wm4<Any?>).value = false
                 // The onDone flag was cleared just above, on success and failure alike.
                 val onResult = session as Function1<Any?, Any?>
-                if (outcome !is c66) {
+                if (outcome !is FailureResult) {
                     // Only on success. selectionState.value must hold a Boolean here, or the cast
                     // throws.
                     onResult.invoke(ms0.boxBoolean(selectionState.value as Boolean))

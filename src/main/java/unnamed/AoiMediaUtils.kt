@@ -759,12 +759,12 @@ object AoiMediaUtils {
         try {
             parsed = Instant.parse(dto.addedAt).toEpochMilli()
         } catch (e: Throwable) {
-            parsed = c66(e)
+            parsed = FailureResult(e)
         }
         val now: Long = System.currentTimeMillis()
-        // parsed is either the epoch millis or the c66 failure wrapper; the wrapper is replaced by
+        // parsed is either the epoch millis or the FailureResult failure wrapper; the wrapper is replaced by
         // now before the cast to Number.
-        val addedAtMillis = ((if (parsed is c66) now else parsed) as Number).toLong()
+        val addedAtMillis = ((if (parsed is FailureResult) now else parsed) as Number).toLong()
         val id = dto.track.id
         val title = dto.track.title
         val subtitle = dto.track.subtitle
@@ -1397,9 +1397,9 @@ object AoiMediaUtils {
                 return null
             }
         } catch (e: Throwable) {
-            // Any exception, including one from opening or copying, is kept as a c66 failure; the
+            // Any exception, including one from opening or copying, is kept as a FailureResult failure; the
             // check below deletes the partial target and returns null.
-            c66(e)
+            FailureResult(e)
         }
         var file: Any? = null
         if (d66.a(result) == null) {

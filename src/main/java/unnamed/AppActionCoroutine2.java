@@ -468,7 +468,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
               playerImpl.prepare();
               result = Unit.INSTANCE;
             } catch (Throwable th) {
-              result = new ResultFailure(th);
+              result = new FailureResult(th);
             }
             Throwable cached2 = ResultUtils.exceptionOrNull(result);
             if (cached2 != null)

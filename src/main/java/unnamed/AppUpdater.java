@@ -102,7 +102,7 @@ public abstract class AppUpdater {
                     SystemClock.elapsedRealtime() + 15000L, pendingIntent);
             scheduleResult = Unit.INSTANCE;
         } catch (Throwable scheduleError) {
-            scheduleResult = new ResultFailure(scheduleError);
+            scheduleResult = new FailureResult(scheduleError);
         }
         Throwable error = ResultUtils.exceptionOrNull(scheduleResult);
         if (error != null) {
@@ -138,10 +138,10 @@ public abstract class AppUpdater {
             context.startActivity(launchIntent);
             startResult = Unit.INSTANCE;
         } catch (Throwable startError) {
-            startResult = new ResultFailure(startError);
+            startResult = new FailureResult(startError);
         }
         // A start failure is only logged as launched=false. Nothing is retried.
-        boolean launched = !(startResult instanceof ResultFailure);
+        boolean launched = !(startResult instanceof FailureResult);
         AppLogger.instance.logInfo("AppUpdate",
                 "launch after update launched=" + launched);
     }
@@ -156,9 +156,9 @@ public abstract class AppUpdater {
         try {
             parseResult = Uri.parse(url);
         } catch (Throwable parseError) {
-            parseResult = new ResultFailure(parseError);
+            parseResult = new FailureResult(parseError);
         }
-        Uri uri = (Uri) (parseResult instanceof ResultFailure ? null : parseResult);
+        Uri uri = (Uri) (parseResult instanceof FailureResult ? null : parseResult);
         // Every check below must pass: https scheme, a host, an allowed host, the exact path and a
         // three-part version. Any failure falls through to the rejection at the end. A null url
         // makes Uri.parse throw, which lands in the same failure branch.
@@ -177,9 +177,9 @@ public abstract class AppUpdater {
                     String apiHostName = Uri.parse("https://api.music-player.example").getHost();
                     apiHost = apiHostName != null ? apiHostName.toLowerCase(Locale.ROOT) : null;
                 } catch (Throwable hostError) {
-                    apiHost = new ResultFailure(hostError);
+                    apiHost = new FailureResult(hostError);
                 }
-                String h = (String) (apiHost instanceof ResultFailure ? null : apiHost);
+                String h = (String) (apiHost instanceof FailureResult ? null : apiHost);
                 if (h != null) {
                     allowedHosts.add(h);
                 }
@@ -508,13 +508,13 @@ public abstract class AppUpdater {
                             + " file=" + apkFile.getName());
             sessionResult = sessionId;
         } catch (Throwable sessionError) {
-            sessionResult = new ResultFailure(sessionError);
+            sessionResult = new FailureResult(sessionError);
         }
         Throwable sessionError = ResultUtils.exceptionOrNull(sessionResult);
         if (sessionError != null) {
             DiagFormatter.logFailure("install session failed: ", sessionError.getMessage(), "AppUpdate");
         }
-        boolean committed = !(sessionResult instanceof ResultFailure);
+        boolean committed = !(sessionResult instanceof FailureResult);
         if (!committed) {
             // Fall back to the system installer screen
             Intent fallbackIntent = buildInstallIntent(context, apkFile);
@@ -532,18 +532,18 @@ public abstract class AppUpdater {
                     startContext.startActivity(fallbackIntent);
                     activityResult = Unit.INSTANCE;
                 } catch (Throwable startError) {
-                    activityResult = new ResultFailure(startError);
+                    activityResult = new FailureResult(startError);
                 }
             }
-            if (startContext == null || activityResult instanceof ResultFailure) {
+            if (startContext == null || activityResult instanceof FailureResult) {
                 fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Object startResult = Unit.INSTANCE;
                 try {
                     context.startActivity(fallbackIntent);
                 } catch (Throwable startError) {
-                    startResult = new ResultFailure(startError);
+                    startResult = new FailureResult(startError);
                 }
-                started = !(startResult instanceof ResultFailure);
+                started = !(startResult instanceof FailureResult);
             }
             if (started) {
                 // The event uses the version read back from prefs, which was written above, and is

@@ -165,9 +165,9 @@ public final class AvatarFileLoader extends SuspendLambda implements Function2 {
                      } catch (Throwable e) {
                         // Connection and decode errors are caught here and become a null bitmap,
                         // so this branch never throws.
-                        loaded = new ResultFailure(e);
+                        loaded = new FailureResult(e);
                      }
-                     bitmap = (Bitmap) (loaded instanceof ResultFailure ? null : loaded);
+                     bitmap = (Bitmap) (loaded instanceof FailureResult ? null : loaded);
                   } else {
                      bitmap = null;
                   }

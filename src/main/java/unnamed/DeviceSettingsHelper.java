@@ -38,11 +38,11 @@ public abstract class DeviceSettingsHelper {
          context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
          result = Boolean.TRUE;
       } catch (Throwable e) {
-         result = new c66(e);
+         result = new FailureResult(e);
       }
 
       Boolean fallback = Boolean.FALSE;
-      return (Boolean) (result instanceof c66 ? fallback : result);
+      return (Boolean) (result instanceof FailureResult ? fallback : result);
    }
 
    public static boolean openBatterySettings(Context context) {
@@ -64,11 +64,11 @@ public abstract class DeviceSettingsHelper {
          context.startActivity(intent);
          result = Boolean.TRUE;
       } catch (Throwable e) {
-         result = new c66(e);
+         result = new FailureResult(e);
       }
 
       Boolean fallback = Boolean.FALSE;
-      return (Boolean) (result instanceof c66 ? fallback : result);
+      return (Boolean) (result instanceof FailureResult ? fallback : result);
    }
 
    public static String getDeviceBrand() {

@@ -335,13 +335,13 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
             1 -> {
                 val label = secondary as String
                 val groupId = (session as TitleGroup).id
-                // Any failure, also of the result cast, ends up as c66 and is reported below.
+                // Any failure, also of the result cast, ends up as FailureResult and is reported below.
                 val outcome: Any? = if (started) {
                     try {
                         m05.x(result)
                         result as AlbumResult
                     } catch (e1: Throwable) {
-                        c66(e1)
+                        FailureResult(e1)
                     }
                 } else {
                     m05.x(result)
@@ -365,10 +365,10 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         if (loaded === suspended) return suspended
                         loaded as AlbumResult
                     } catch (e1: Throwable) {
-                        c66(e1)
+                        FailureResult(e1)
                     }
                 }
-                if (outcome !is c66) {
+                if (outcome !is FailureResult) {
                     val album = outcome as AlbumResult
                     // The map entry for this group is replaced, not merged. Success stores the
                     // album's tracks with no message, and failure stores only a message.
@@ -452,10 +452,10 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         m05.x(result)
                         result as List<*>
                     } catch (e1: Throwable) {
-                        c66(e1)
+                        FailureResult(e1)
                     }
                     collected.add(dto)
-                    collected.addAll(if (variants is c66) emptyList<Any?>() else variants as List<*>)
+                    collected.addAll(if (variants is FailureResult) emptyList<Any?>() else variants as List<*>)
                 } else {
                     m05.x(result)
                     // uiState is true for the whole lookup and is set back to false only after the
@@ -483,12 +483,12 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         if (loaded === suspended) return suspended
                         loaded as List<*>
                     } catch (e1: Throwable) {
-                        c66(e1)
+                        FailureResult(e1)
                     }
                     // Each item is followed by its own variants, so the first entry in collected
                     // is always the first item's dto.
                     collected.add(dto)
-                    collected.addAll(if (variants is c66) emptyList<Any?>() else variants as List<*>)
+                    collected.addAll(if (variants is FailureResult) emptyList<Any?>() else variants as List<*>)
                 }
                 // dto1 is null when the item list is empty.
                 val dto1 = collected.firstOrNull() as ImportPreviewVariantDto?

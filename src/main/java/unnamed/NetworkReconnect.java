@@ -133,7 +133,7 @@ public final class NetworkReconnect implements Function1 {
                         }
                         catch(Throwable throwable) {
                             // The failure is kept in result and logged below, not rethrown.
-                            result = new c66(throwable);
+                            result = new FailureResult(throwable);
                         }
                         // Failure cause, or null when registration succeeded
                         Throwable failure = d66.a(result);

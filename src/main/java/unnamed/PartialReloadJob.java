@@ -86,7 +86,7 @@ public final class PartialReloadJob extends v77 implements Function2 {
                     this.this$0.activePlayer.replaceItems(i, jm7.f0(queueEntryA));
                     replaceResult = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    replaceResult = new c66(th);
+                    replaceResult = new FailureResult(th);
                 }
                 Throwable failure = ResultUtils.exceptionOf(replaceResult);
                 if (failure != null) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import java.util.concurrent.CancellationException
@@ -149,7 +150,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val resumed = hasFetchedOrResumed
 
                 // On first entry a failed start result is thrown. On resume the check runs inside
-                // the try, so a failed call becomes a ResultFailure instead.
+                // the try, so a failed call becomes a FailureResult instead.
                 if (!resumed) {
                     FailureChecks.throwOnFailure(result)
                 }
@@ -178,13 +179,13 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     response as AudioResolveResponseDto?
                 } catch (e: Throwable) {
-                    ResultFailure(e)
+                    FailureResult(e)
                 }
 
                 try {
                     val error = Results.exceptionOrNull(outcome)
                     if (error != null) {
-                        if (error is TimeoutError) {
+                        if (error is TimeoutCancellationException) {
                             Logger.instance.logInfo("Playback", "resolve_current_timeout streamId=" + streamId + " budgetMs=10000")
                         } else if (error !is CancellationException) {
                             Logger.logError("Playback", "resolve_current_failed streamId=" + streamId + ": " + error.message)
@@ -193,7 +194,7 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
                     // A failure or a non-ok response applies nothing. Only the inFlight key is
                     // released.
-                    val dto = (if (outcome is ResultFailure) null else outcome) as AudioResolveResponseDto?
+                    val dto = (if (outcome is FailureResult) null else outcome) as AudioResolveResponseDto?
                     if (dto != null && dto.ok) {
                         val url = dto.url
                         // A null or blank URL leaves the queue untouched.

@@ -507,7 +507,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     lu8.I(scope, null, null, new NewReleasesLoader2(backendApi, null, (byte) 1), 3);
                     return unit;
                 }
-                // If loading the status list throws, the Throwable is wrapped in c66. Such a
+                // If loading the status list throws, the Throwable is wrapped in FailureResult. Such a
                 // failure is treated like an empty list, so the result is false rather than an
                 // exception.
                 case 17: {
@@ -523,9 +523,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                         bv5 loader = new bv5(query, database, (byte) 12);
                         outcome = (List) hu1.t(new kr1(serialExecutor, "loadStatusFuture", loader, (byte) 3)).x.get();
                     } catch (Throwable e) {
-                        outcome = new c66(e);
+                        outcome = new FailureResult(e);
                     }
-                    List infos = (List) (!(outcome instanceof c66) ? outcome : null);
+                    List infos = (List) (!(outcome instanceof FailureResult) ? outcome : null);
                     if (infos == null) {
                         infos = q32.w;
                     }

@@ -652,7 +652,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      text = DividerKt.readText(new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192));
                   } catch (Throwable e) {
                      // The stream is closed with the failure attached before rethrowing. The outer
-                     // catch then wraps it in ResultFailure, so the case returns null instead of
+                     // catch then wraps it in FailureResult, so the case returns null instead of
                      // throwing.
                      StreamUtils.closeFinally(stream, e);
                      throw e;
@@ -661,10 +661,10 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                   stream.close();
                }
             } catch (Throwable e) {
-               text = new ResultFailure(e);
+               text = new FailureResult(e);
             }
 
-            return !(text instanceof ResultFailure) ? text : null;
+            return !(text instanceof FailureResult) ? text : null;
          }
          case 17:
             ResultKt.throwOnFailure($result);
