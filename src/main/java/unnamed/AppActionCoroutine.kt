@@ -20,7 +20,7 @@ suspend fun AuthSessionManager.retrySettingsSync(delayFirst: Boolean) {
     val api = backendApi ?: return
     val refreshResult = AuthRefresher.checkSession(this, api)
     // A rejected refresh ends the session, so no sync is attempted.
-    if (refreshResult == SettingsRefreshToken) {
+    if (refreshResult == SyncFailure.SessionExpired) {
         logout("settings_sync_refresh_rejected", "Сессия истекла. Войдите заново")
         return
     }
@@ -46,7 +46,7 @@ suspend fun AuthSessionManager.retrySettingsSync(delayFirst: Boolean) {
         return
     }
     val retryRefreshResult = AuthRefresher.checkSession(this, api)
-    if (retryRefreshResult == SettingsRefreshToken) {
+    if (retryRefreshResult == SyncFailure.SessionExpired) {
         logout("settings_sync_refresh_retry_rejected", "Сессия истекла. Войдите заново")
         return
     }
