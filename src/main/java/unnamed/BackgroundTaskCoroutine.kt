@@ -268,7 +268,7 @@ class BackgroundTaskCoroutine private constructor(
 
 	private suspend fun playOfflineDownload(): Any? {
 		val error = slot4 as MutableState<String?>
-		val selected = slot1 as DownloadItem
+		val selected = slot1 as DownloadItem2
 		val store = slot0 as OfflineTrackStore
 		val localUri = store.resolveLocalUri(selected.trackId)
 		// A null or blank local URI stops here, before the queue is touched.
@@ -276,7 +276,7 @@ class BackgroundTaskCoroutine private constructor(
 			error.value = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u043e\u0444\u043b\u0430\u0439\u043d-\u0444\u0430\u0439\u043b."
 			return Unit
 		}
-		val ready = (slot2 as List<DownloadItem>).filter { item ->
+		val ready = (slot2 as List<DownloadItem2>).filter { item ->
 			item.status == DownloadStatus.Ready
 		}
 		var startIndex = ready.indexOfFirst { item ->

@@ -196,27 +196,27 @@ class ModeSwitchCollector(
                             DownloadItem2(
                                 id,
                                 title,
-                                artist,
+                                subtitle,
                                 album,
                                 artworkUrl,
-                                sourceUrl,
+                                streamId,
                                 localPath,
                                 when (status) {
                                     // Statuses are matched against each status's stored name, and
                                     // any unrecognised string falls back to Queued.
-                                    storageName(DownloadStatus.Downloading) -> DownloadStatus.Downloading
-                                    storageName(DownloadStatus.Ready) -> DownloadStatus.Ready
-                                    storageName(DownloadStatus.Failed) -> DownloadStatus.Failed
-                                    storageName(DownloadStatus.Broken) -> DownloadStatus.Broken
+                                    DownloadStatus.Downloading.storageValue() -> DownloadStatus.Downloading
+                                    DownloadStatus.Ready.storageValue() -> DownloadStatus.Ready
+                                    DownloadStatus.Failed.storageValue() -> DownloadStatus.Failed
+                                    DownloadStatus.Broken.storageValue() -> DownloadStatus.Broken
                                     else -> DownloadStatus.Queued
                                 },
-                                format,
+                                provider,
                                 sizeBytes,
                                 errorMessage,
                                 createdAt,
                                 updatedAt,
-                                quality,
-                                durationMs
+                                qualityLabel,
+                                queuePosition
                             )
                         }
                     }
