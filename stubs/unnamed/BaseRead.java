@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for the Compose runtime's effects under the name BaseRead: LaunchedEffect with one and
+ * two keys, DisposableEffect and rememberCoroutineScope (see Effects).
+ */
+public final class BaseRead {
+    private BaseRead() {
+    }
+
+    public static void LaunchedEffect(androidx.compose.runtime.Composer composer, Object key, Function2 block) {
+        Effects.launched(composer, key, block);
+    }
+
+    public static void launchEffect(androidx.compose.runtime.Composer composer, Object key, Function2 block) {
+        Effects.launched(composer, key, block);
+    }
+
+    public static void runEffectWithCleanup(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
+        Effects.launchedPair(key1, key2, block, composer);
+    }
+
+    public static void effect(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
+        Effects.disposable(key, effect, composer);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+}
