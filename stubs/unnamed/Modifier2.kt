@@ -6,7 +6,7 @@ package unnamed
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 
-interface Modifier2 : vi4 {
+interface Modifier2 : vi4, unnamed.Modifier, UiModifier {
     override infix fun then(other: Modifier): Modifier2 =
         if (other === Modifier) this else CombinedModifier(this, other)
 

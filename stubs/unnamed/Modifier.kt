@@ -1,0 +1,7 @@
+// Stands in for Compose UI's Modifier under two more of the lowered code's names, Modifier (in the
+// package unnamed) and UiModifier: views that every stand-in modifier (a Modifier2) is.
+package unnamed
+
+interface Modifier : androidx.compose.ui.Modifier
+
+interface UiModifier : androidx.compose.ui.Modifier
