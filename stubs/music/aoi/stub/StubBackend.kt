@@ -107,6 +107,7 @@ class StubBackend(val catalogue: Catalogue) {
     private val inviteTimes = mutableMapOf<String, String>()
     private val media = mutableMapOf<String, Pair<String, ByteArray>>()
     val crashReports = mutableListOf<ClientCrashReportRequestDto>()
+    val clientLogs = mutableListOf<ClientLogEntryRequestDto>()
     val devices = mutableSetOf<String>()
 
     init {
@@ -487,6 +488,13 @@ class StubBackend(val catalogue: Catalogue) {
             sessions.getValue(c.sessionId()).userAgent = c.jsonField("userAgent")
             ok(DiagnosticsAckDto(true))
         }
+        on("GET", "auth/sessions") { c, _ ->
+            val u = c.user()
+            val current = c.sessionId()
+            ok(AuthSessionsResponseDto(true, sessions.values.filter { it.userId == u.id && !it.revoked }.map {
+                AuthSessionDto(it.id, it.id == current, it.createdAt, userAgent = it.userAgent)
+            }))
+        }
         on("DELETE", "auth/sessions/{id}") { c, v ->
             val u = c.user()
             val session = sessions[v["id"]]?.takeIf { it.userId == u.id } ?: throw ApiError(404, "Сеанс не найден.")
@@ -593,6 +601,15 @@ class StubBackend(val catalogue: Catalogue) {
             val albums = catalogue.albums.filter { it.artistId == a.id }
             val tracks = catalogue.tracks.filter { t -> albums.any { it.id == t.albumId } }.sortedByDescending { it.plays }
             ok(ArtistCatalogResponseDto(true, artistItem(a, c.baseUrl), tracks.map { trackItem(it, c.baseUrl) }, albums.map { albumItem(it, c.baseUrl) }))
+        }
+        on("GET", "catalog/artist/tracks") { c, _ ->
+            val a = catalogue.artists.firstOrNull { it.id == c.param("id") || it.name.equals(c.param("name")?.trim(), true) }
+                ?: throw ApiError(404, "Исполнитель не найден.")
+            val tracks = catalogue.tracks.filter { catalogue.artistOf(it) === a }.sortedByDescending { it.plays }
+            val offset = c.intParam("offset", 0)
+            val limit = c.intParam("limit", 30)
+            ok(ArtistTracksResponseDto(true, artistItem(a, c.baseUrl), tracks.drop(offset).take(limit).map { trackItem(it, c.baseUrl) },
+                tracks.size, offset, limit, offset + limit < tracks.size))
         }
         on("GET", "home") { c, _ ->
             ok(HomeFeedDto(
@@ -1174,6 +1191,12 @@ class StubBackend(val catalogue: Catalogue) {
         on("GET", "app/version") { c, _ ->
             val r = catalogue.appVersion
             ok(AppVersionDto(r.latest, c.baseUrl + r.downloadUrl, r.force, "android", r.sha256))
+        }
+        on("POST", "diagnostics/logs") { c, _ ->
+            val batch = c.read<ClientLogsBatchRequestDto>()
+            if (batch.entries.isEmpty()) throw ApiError(400, "Пустой пакет журналов.")
+            clientLogs += batch.entries
+            ok(DiagnosticsAckDto(true))
         }
         on("POST", "diagnostics/crashes") { c, _ ->
             val report = c.read<ClientCrashReportRequestDto>()

@@ -247,6 +247,8 @@ class BackendApi(
     suspend fun updateCurrentDevice(userAgent: String): DiagnosticsAckDto =
         send(HttpMethod.Patch, "auth", "sessions", "current", body = mapOf("userAgent" to userAgent).toJsonObject())
 
+    suspend fun mySessions(): AuthSessionsResponseDto = get("auth", "sessions")
+
     suspend fun revokeSession(sessionId: String): AuthLogoutResponseDto =
         send(HttpMethod.Delete, "auth", "sessions", sessionId)
 
@@ -388,6 +390,24 @@ class BackendApi(
         if (providerId != null) append("providerId", providerId)
     }
 
+    suspend fun artistTracks(
+        artistName: String?,
+        artistId: String?,
+        countryCode: String?,
+        language: String?,
+        pageToken: String?,
+        limit: Int,
+        offset: Int,
+    ): ArtistTracksResponseDto = get("catalog", "artist", "tracks") {
+        if (artistName != null) append("name", artistName)
+        if (artistId != null) appendIdParameter(artistId, this)
+        if (countryCode != null) append("country", countryCode)
+        if (language != null) append("language", language)
+        if (pageToken != null) append("pageToken", pageToken)
+        append("limit", limit.toString())
+        append("offset", offset.toString())
+    }
+
     suspend fun getHomeFeed(): HomeFeedDto = get("home")
 
     suspend fun getHomeCollection(id: String): HomeCollectionDetailDto = get("home", "collections", id)
@@ -425,9 +445,11 @@ class BackendApi(
     suspend fun yandexLyrics(title: String, artist: String, album: String? = null, duration: Int? = null): LyricsLookupResponseDto =
         get("lyrics", "yandex") { appendParameters(title, artist, album, duration, this) }
 
-    suspend fun lrclibLyrics(title: String, artist: String): LyricsLookupResponseDto = fetchLyrics(title, artist, null)
+    suspend fun lrclibLyrics(title: String, artist: String, duration: Int? = null): LyricsLookupResponseDto =
+        fetchLyrics(title, artist, duration)
 
-    suspend fun neteaseLyrics(title: String, artist: String): LyricsLookupResponseDto = fetchNeteaseLyrics(artist, title, null)
+    suspend fun neteaseLyrics(title: String, artist: String, duration: Int? = null): LyricsLookupResponseDto =
+        fetchNeteaseLyrics(artist, title, duration)
 
     suspend fun fetchLyrics(title: String, artist: String, duration: Int?): LyricsLookupResponseDto =
         get("lyrics", "lrclib") { appendSearchParameters(title, artist, duration, this) }
@@ -721,6 +743,9 @@ class BackendApi(
     // ---- app
 
     suspend fun appVersion(current: String): AppVersionDto = get("app", "version") { append("current", current) }
+
+    suspend fun reportClientLogs(batch: ClientLogsBatchRequestDto): DiagnosticsAckDto =
+        send(HttpMethod.Post, "diagnostics", "logs", body = batch)
 
     suspend fun reportClientCrash(report: ClientCrashReportRequestDto): DiagnosticsAckDto =
         send(HttpMethod.Post, "diagnostics", "crashes", body = report)

@@ -49,6 +49,7 @@ class BackendApiTest {
         assertTrue(first.hasMore)
         assertEquals(listOf("Harbor Lights"), guest.search("harbor", SearchType.Tracks, 1, 1, source = "soundcloud").items.map { it.title })
         assertEquals("North Harbor", guest.quickArtists("north", "tidal").single().title)
+        assertEquals(listOf("Harbor Lights", "Low Tide"), guest.artistTracks("north harbor", null, null, null, null, 30, 0).items.map { it.title })
         assertEquals("Введите запрос.", failure { guest.search("  ") })
     }
 
@@ -56,6 +57,8 @@ class BackendApiTest {
     fun signInRefreshAndTelegramLogin() = runBlocking {
         val (api, auth) = signIn("mika@example.org")
         assertEquals("mika", api.authMe().user.handle)
+        api.updateCurrentDevice("AoiMusic/test")
+        assertEquals("AoiMusic/test", api.mySessions().sessions.single { it.current }.userAgent)
         val refreshed = guest.authRefresh(auth.tokens.refreshToken)
         assertEquals("Сессия истекла. Войдите снова.", failure { api.authMe() })
         assertEquals("mika", BackendApiFactory.create(server.baseUrl, accessToken = refreshed.tokens.accessToken).authMe().user.handle)
