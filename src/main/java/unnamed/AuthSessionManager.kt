@@ -15,7 +15,6 @@ import music.aoi.shared.api.AuthUserDto
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.di.BackendApiFactory
 
-
 /**
  * The signed-in session and the app's stored settings: sign-in results are written to the auth
  * store, sign-out clears it, and the settings store keeps what belongs to the account.
@@ -29,7 +28,7 @@ class AuthSessionManager(val context: Context) {
     val dataStore: DataStore<Preferences> = context.appDataStore
 
     /** Whether the user has gone past the first-run screens, signed in or as a guest. */
-    val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] as Boolean? ?: false }
+    val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] ?: false }
 
     /** The user's profile as last loaded from the backend in this process. */
     @Volatile
