@@ -135,7 +135,7 @@ public final class AccountSettingsContent implements Function3 {
                         objO2 = new LoadEffect(coroutineScope32, mutableState, str7, str, mutableState2, mutableState3, str3, str4, str5, str6, libraryStore, backendApi, settings2, (byte) 1);
                         composer.updateRememberedValue(objO2);
                     }
-                    AlbumEnrichment.showSwitchRow(zBooleanValue, (Function0) objO2, composer, 0);
+                    AlbumPlaylistKt.showSwitchRow(zBooleanValue, (Function0) objO2, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

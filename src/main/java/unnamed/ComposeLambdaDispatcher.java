@@ -118,7 +118,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             UiComposer composer = (UiComposer) first;
             // The int argument is ignored, and the composable is invoked again with a fixed
             // changed value of 1. Case 18 does the same.
-            AlbumEnrichment.TrackPlaceholder(ComposeFlags.updateChangedFlags(1), composer);
+            AlbumPlaylistKt.TrackPlaceholder(ComposeFlags.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -141,7 +141,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          }
          case 18: {
             UiComposer composer = (UiComposer) first;
-            AlbumEnrichment.showLoadingPlaceholder(ComposeFlags.updateChangedFlags(1), composer);
+            AlbumPlaylistKt.showLoadingPlaceholder(ComposeFlags.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 19:
