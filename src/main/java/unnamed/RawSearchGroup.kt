@@ -18,3 +18,6 @@ data class RawSearchGroup(
 
 /** The same group under the name part of the search code uses. */
 typealias TrackGroup = RawSearchGroup
+
+/** The same group as the search screen's ranking picks among them. */
+typealias SearchCandidate = RawSearchGroup
