@@ -83,32 +83,32 @@ public final class ContinuationLambda extends SuspendLambda implements Function3
                 // PlayerState is built entirely from stats, and only progressMillis and
                 // seekProgress are kept from the old state.
                 if (stats != null) {
-                    int plays = stats.plays;
-                    int skips = stats.skips;
+                    int plays = stats.tracksAddedThisMonth;
+                    int skips = stats.tracksAddedThisYear;
                     // Second-based values are stored as milliseconds
                     long listenedMillis = stats.listenedSeconds * 1000L;
-                    long skippedMillis = stats.skippedSeconds * 1000L;
+                    long skippedMillis = stats.listenedThisMonthSeconds * 1000L;
                     // The long literal makes each product long. For example, 3,000,000 seconds
                     // gives 3,000,000,000 ms, which is beyond the int range.
-                    long likeCount = stats.likedAtSeconds * 1000L;
-                    long dislikeCount = stats.dislikedAtSeconds * 1000L;
-                    int shareCount = stats.shareCount;
-                    int commentCount = stats.commentCount;
-                    int saveCount = stats.saveCount;
-                    int trackCount = stats.trackCount;
-                    int rankDelta = stats.rankDelta;
-                    int streak = stats.streak;
-                    int totalTracks = stats.totalTracks;
-                    int interactions = stats.interactions;
-                    String title = stats.title;
-                    String artist = stats.artist;
-                    String album = stats.album;
-                    String genre = stats.genre;
-                    List tags = stats.tags;
-                    int year = stats.year;
-                    String coverUrl = stats.coverUrl;
-                    String coverBlurHash = stats.coverBlurHash;
-                    String coverDominantColor = stats.coverDominantColor;
+                    long likeCount = stats.listenedThisYearSeconds * 1000L;
+                    long dislikeCount = stats.mostActiveDaySeconds * 1000L;
+                    int shareCount = stats.totalSavedTracks;
+                    int commentCount = stats.uniqueArtists;
+                    int saveCount = stats.likedTracks;
+                    int trackCount = stats.dislikedTracks;
+                    int rankDelta = stats.activeListeningDays;
+                    int streak = stats.averageListeningSecondsPerDay;
+                    int totalTracks = stats.maxListeningStreakDays;
+                    int interactions = stats.currentListeningStreakDays;
+                    String title = stats.favoriteListeningSlot;
+                    String artist = stats.topTrackThisMonthTitle;
+                    String album = stats.topTrackThisMonthArtist;
+                    String genre = stats.topArtistThisMonth;
+                    List tags = stats.topArtistsThisMonth;
+                    int year = stats.newReleasesListenedCount;
+                    String coverUrl = stats.firstTrackTitle;
+                    String coverBlurHash = stats.firstTrackArtist;
+                    String coverDominantColor = stats.firstTrackPlayedAt;
                     int progressMillis = state.progressMillis;
                     int seekProgress = state.seekProgress;
                     // This throws NullPointerException when tags is null, before any PlayerState
