@@ -152,7 +152,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // Playing state and member position are read before the pause is applied so the
                 // log shows the state the pause acted on.
                 val wasPlaying = controller.player.isPlaying()
-                val memberPositionMs = controller.player.progress.positionMs()
+                val memberPositionMs = controller.player.activePlayer.currentPosition
                 controller.runOnPlayer { controller.applyPause(event) }
                 val hostPositionMs = event.positionMs
                 // With no host position the drift is 0; member 12000 ms and host 11500 ms give 500
@@ -229,10 +229,10 @@ class FlowDispatcher : FlowCollector<Any?> {
                     if (System.currentTimeMillis() < controller.resumeGraceUntilMs) {
                         return
                     }
-                    val drift = abs(event.positionMs - player.progress.positionMs())
+                    val drift = abs(event.positionMs - player.activePlayer.currentPosition)
                     Log.d(
                         "ListenTogether",
-                        "lt_tick_resume hostPos=${event.positionMs} memberPos=${player.progress.positionMs()} drift=$drift",
+                        "lt_tick_resume hostPos=${event.positionMs} memberPos=${player.activePlayer.currentPosition} drift=$drift",
                     )
                     controller.runOnPlayer { controller.resumeAt(event, drift) }
                 } else {
@@ -241,7 +241,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                     if (event.paused || !player.isPlaying()) {
                         return
                     }
-                    val drift = abs(event.positionMs - player.progress.positionMs())
+                    val drift = abs(event.positionMs - player.activePlayer.currentPosition)
                     // Members re-seek only when both sides play and differ by more than 5000 ms:
                     // host 65000 and member 59000 gives 6000 and a seek, while 4000 is left to
                     // run.
@@ -249,7 +249,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                         return
                     }
                     val message =
-                        "lt_tick_seek drift=${drift}ms host=${event.positionMs} member=${player.progress.positionMs()}"
+                        "lt_tick_seek drift=${drift}ms host=${event.positionMs} member=${player.activePlayer.currentPosition}"
                     Log.w("ListenTogether", message, null)
                     AppLogger.logWarning("ListenTogether", message, null)
                     controller.runOnPlayer { player.seekTo(event.positionMs) }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,7 +28,7 @@ class ListenTogetherController(
     val apiProvider: AppGraph,
     val player: PlaybackController,
     val httpClient: HttpClient,
-    val eventSink: TokenStore
+    val eventSink: MutableStateFlow<Any?>
 ) {
     /**
      * SupervisorJob keeps one failing loop from cancelling the others.
@@ -84,7 +86,7 @@ class ListenTogetherController(
 
             watchJob = scope.launch { reportReady() }
         } else {
-            watchJob = scope.launch { applyInitialState(client.initial()) }
+            watchJob = scope.launch { applyInitialState(client.sessionStateFlow.filterNotNull().first()) }
             extraJob = scope.launch { refreshSession() }
         }
         // This runs for both roles, so a member fetches the session twice at start.
@@ -140,9 +142,9 @@ class ListenTogetherController(
         hasSynced = false
         syncDeadlineMs = 0L
         syncClient?.let { client ->
-            client.connectionJob?.cancel(CancellationException("close"))
-            client.connectionJob = null
-            client.events.value = null
+            client.reconnectJob?.cancel(CancellationException("close"))
+            client.reconnectJob = null
+            client.sessionState.value = null
             // Cancelling the socket's own scope ends its coroutines along with the connection.
             client.scope.cancel()
         }
@@ -178,14 +180,14 @@ class ListenTogetherController(
             AppLog.w("ListenTogether", "lt_refresh_session_failed sid=$sid: ${err.message}", null)
             return
         }
-        // Fetched state is pushed into the socket's events flow; on a fetch failure the flow keeps
+        // Fetched state is pushed into the socket's session state; on a fetch failure the flow keeps
         // its value.
-        syncClient?.events?.value = remote
+        syncClient?.sessionState?.value = remote
     }
 
     fun alignPosition(target: Long) {
         val ctl = player
-        val local = ctl.positionProvider.value()
+        val local = ctl.activePlayer.currentPosition
         // Within 300 ms nothing is done, e.g. local 10_000 with target 10_250 stays put, but a
         // target of 10_400 seeks.
         if (abs(local - target) <= FOLLOWER_SEEK_THRESHOLD_MS) return
@@ -432,8 +434,8 @@ class ListenTogetherController(
             }
             val playingTrackId = player.currentTrack()?.id
             if (playingTrackId != trackId) continue
-            if (player.isReady.value &&
-                player.bufferedPositionProvider.value() - player.positionProvider.value() >= 3000L
+            if (player.isReady() &&
+                player.activePlayer.bufferedPosition - player.activePlayer.currentPosition >= 3000L
             ) {
                 // With no session or API the report is retried on the next poll.
                 val sid = sessionId ?: continue

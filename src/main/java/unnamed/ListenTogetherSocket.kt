@@ -34,7 +34,7 @@ import kotlin.reflect.KClass
 
 class ListenTogetherSocket(
     val httpClient: HttpClient,
-    val config: TokenStore
+    val config: MutableStateFlow<Any?>
 ) {
     var reconnectJob: Job? = null
 
