@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class TripleIntSuspendLambda extends SuspendLambda implements ComposableLambda {
+public final class TripleIntSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public int first;
     public int second;
