@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -237,7 +238,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             while (iterator.hasNext()) {
               if (ObjectUtils.equal(((MemberItem)iterator.next()).id, requestId)) {
                 // Already stored: the list is written back unchanged.
-                mutablepreferences.e(PreferenceKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
+                mutablepreferences.set(PreferenceKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
                 return Unit.INSTANCE;
               }
             }
@@ -250,7 +251,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           String genre = trackinfo2.genre;
           // Added at index 0, so the newest item comes first.
           mutableList.add(0, new MemberItem(requestId, title, extractedArtist, thumb, genre));
-          mutablepreferences.e(PreferenceKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
+          mutablepreferences.set(PreferenceKeys.dislikedTracksJson, IsPlayable.toJson(mutableList));
           return Unit.INSTANCE;
       }
       case 3: {
@@ -287,7 +288,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           } else {
             Boxing.boxBoolean(mutableList.add(copy));
           }
-          mutablepreferences.e(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
+          mutablepreferences.set(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
           return Unit.INSTANCE;
       }
       case 4: {
@@ -326,7 +327,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             } else {
               mutableList.addAll(collection);
             }
-            mutablepreferences.e(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
+            mutablepreferences.set(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
             return Unit.INSTANCE;
           }
           return Unit.INSTANCE;
@@ -350,7 +351,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           ArrayList plus = CollectionUtils.plus(singleton, collection);
           // The newest item comes first and at most 5 are kept. Five stored items with no match
           // plus one new item drop the oldest.
-          mutablepreferences.e(PreferenceKeys.searchHistory, ArtworkCacheStore.albumsToJson(CollectionUtils.take(plus, 5)));
+          mutablepreferences.set(PreferenceKeys.searchHistory, ArtworkCacheStore.albumsToJson(CollectionUtils.take(plus, 5)));
           return Unit.INSTANCE;
       }
       case 6: {
@@ -387,7 +388,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
               }
               tracksToJson2.add(entry2);
             }
-            mutablepreferences.e(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(tracksToJson2));
+            mutablepreferences.set(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(tracksToJson2));
           }
           return Unit.INSTANCE;
       }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.MutablePreferences
 import music.aoi.shared.api.AuthProviderMutationResponseDto
 import music.aoi.shared.api.ListenTogetherSessionStateDto
 

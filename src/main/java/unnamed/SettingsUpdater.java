@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedReader;

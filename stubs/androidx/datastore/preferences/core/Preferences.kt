@@ -30,6 +30,9 @@ class MutablePreferences internal constructor(
         if (value == null) values.remove(key) else values[key] = if (value is Set<*>) value.toSet() else value
     }
 
+    /** set, under the name the app's Java callers use. */
+    fun <T> put(key: Key<T>, value: T) = set(key, value)
+
     fun <T> remove(key: Key<T>): T? {
         @Suppress("UNCHECKED_CAST")
         return values.remove(key) as T?
