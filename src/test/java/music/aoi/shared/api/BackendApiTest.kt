@@ -209,6 +209,19 @@ class BackendApiTest {
     }
 
     @Test
+    fun playbackStateAndTrackPositionsFollowTheAccount() = runBlocking {
+        val (api, _) = signIn("play@example.org")
+        val queue = listOf(PlaybackQueueItemRefDto("tr-1", "Paper Lanterns"), PlaybackQueueItemRefDto("tr-2", "Glass Rooms"))
+        api.updatePlaybackState(PlaybackSyncUpdateRequestDto(currentTrackId = "tr-2", queue = queue, queueIndex = 1, positionMs = 42_000, isPlaying = true))
+        val state = api.getPlaybackState().playback!!
+        assertEquals(Triple("tr-2", 42_000L, 1L), Triple(state.currentTrackId, state.positionMs, state.version))
+        api.saveTrackPositions(listOf(BackendApi.TrackPositionDto("tr-2", 42_000, 187_000)))
+        assertEquals(listOf(42_000L), api.getTrackPositions(listOf("tr-2", "tr-9")).map { it.positionMs })
+        assertEquals("Позиция не может быть отрицательной.", failure { api.saveTrackPositions(listOf(BackendApi.TrackPositionDto("tr-1", -1))) })
+        assertNull(api.updatePlaybackState(PlaybackSyncUpdateRequestDto(clear = true)).playback)
+    }
+
+    @Test
     fun listenTogetherJoinCommandAndLeave() = runBlocking {
         val (host, _) = signIn("host@example.org")
         val (guestUser, friend) = signIn("friend@example.org")
