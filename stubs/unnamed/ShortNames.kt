@@ -12,6 +12,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
 
 object si4 {
     @JvmField val a: Modifier2 = ContentSlot
@@ -95,4 +96,35 @@ interface y76
 
 object z76 {
     @JvmStatic fun a(radius: Float): y76 = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
+}
+
+/**
+ * Compose's Color under its short name: a boxed packed colour (a), and on packed colours: b the
+ * copy with another alpha, c the alpha, g red, f green, d blue (0 to 1), h its text; f is
+ * Transparent.
+ */
+class h81(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is h81 && other.a == a
+    override fun hashCode() = a.hashCode()
+    override fun toString() = h(a)
+
+    companion object {
+        @JvmField val f: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+
+        private fun color(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
+
+        @JvmStatic fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+        @JvmStatic fun c(color: Long): Float = color(color).alpha
+        @JvmStatic fun g(color: Long): Float = color(color).red
+        @JvmStatic fun f(color: Long): Float = color(color).green
+        @JvmStatic fun d(color: Long): Float = color(color).blue
+        @JvmStatic fun h(color: Long): String = color(color).toString()
+    }
+}
+
+/** Compose's colour functions under a short name: i makes a packed colour of an ARGB value, T its luminance. */
+object dz7 {
+    @JvmStatic fun i(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+    @JvmStatic fun h(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+    @JvmStatic fun T(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
 }
