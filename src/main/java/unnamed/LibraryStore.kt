@@ -12,12 +12,14 @@ import music.aoi.shared.api.NotificationItemDto
 
 /**
  * The signed-in user's library as the screens see it: playlists and their tracks, notifications,
- * listening history, kept in state flows and filled from [backendApi]. Work that outlives a screen
- * runs in [scope2]; [mutex] serialises changes to the playlists.
+ * listening history, kept in state flows and filled from [backendApi]. [scope] is the signed-in
+ * session (tokens refreshed along the way go to it). Work that outlives a screen runs in [scope2];
+ * [mutex] serialises changes to the playlists.
  */
 class LibraryStore(
     @JvmField val context: Context,
     @JvmField val backendApi: BackendApi,
+    @JvmField val scope: AuthSessionManager,
     @JvmField val scope2: CoroutineScope,
 ) {
     /** The user's playlists, in the library's order. */

@@ -29,7 +29,8 @@ class LibraryStoreTest {
     private fun storeFor(name: String): LibraryStore = runBlocking {
         val auth = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(name))
         val api = BackendApiFactory.create(server.baseUrl, accessToken = auth.tokens.accessToken)
-        LibraryStore(RuntimeEnvironment.getApplication(), api, CoroutineScope(Dispatchers.IO))
+        val context = RuntimeEnvironment.getApplication()
+        LibraryStore(context, api, AuthSessionManager(context), CoroutineScope(Dispatchers.IO))
     }
 
     @Test
