@@ -118,8 +118,10 @@ object CoroutineActiveCheck {
     @JvmStatic
     fun rememberScope(composer: Composer): CoroutineScope = rememberCoroutineScope(composer)
 
+    /** The code's own scope over context, given a job of its own when context has none. */
     @JvmStatic
-    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+    fun createScope(context: CoroutineContext): CoroutineScopeImpl =
+        CoroutineScopeImpl(if (context[Job] != null) context else context + Job())
 
     /** A scope on the composition's context, with its own job under the composition's. */
     @JvmStatic

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -54,7 +53,7 @@ public abstract class AppUpdater {
      */
     public static final RegexWrapper SHA256_PATTERN = new RegexWrapper("^[0-9a-f]{64}$");
 
-    public static final CoroutineScope appScope = CoroutineActiveCheck.createScope(ContextHelper.plus(Bits.create(), DefaultDispatcher.instance.main));
+    public static final CoroutineScopeImpl appScope = CoroutineActiveCheck.createScope(ContextHelper.plus(Bits.create(), DefaultDispatcher.instance.main));
 
     public static final EventBus2 updateState = StateFactory.create(InitialStateHolder.initial);
 

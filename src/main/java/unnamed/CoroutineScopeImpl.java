@@ -1,15 +1,14 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds a fixed context. toString prints it as "CoroutineScope(coroutineContext=...)".
  */
-public final class CoroutineScope implements CoroutineContextHolder {
+public final class CoroutineScopeImpl implements CoroutineContextHolder {
     public final CoroutineContext context;
 
-    public CoroutineScope(CoroutineContext coroutineContext) {
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
         this.context = coroutineContext;
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -39,7 +38,7 @@ public final class PlayerWidgetRenderer {
     public static UpdateJob updateSession;
     public static String lastText;
     public static final PlayerWidgetRenderer INSTANCE = new PlayerWidgetRenderer();
-    public static final CoroutineScope scope;
+    public static final CoroutineScopeImpl scope;
 
     static {
         ParentJob parentJob = Bits.newJob();

@@ -1,7 +1,6 @@
 package com.talvador.music.auth;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -26,6 +25,7 @@ import unnamed.ContextHelper;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextValue;
 import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeImpl;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherPool;
 import unnamed.NotificationBuilder;
@@ -42,7 +42,7 @@ public final class AuthForegroundService extends Service {
     // start leaves it unchanged.
     public static final AtomicBoolean foregroundActive = new AtomicBoolean(false);
     public static volatile boolean running = false;
-    public final CoroutineScope scope;
+    public final CoroutineScopeImpl scope;
     public Job authJob;
 
     public AuthForegroundService() {

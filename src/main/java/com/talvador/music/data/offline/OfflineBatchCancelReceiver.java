@@ -1,6 +1,5 @@
 package com.talvador.music.data.offline;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -13,6 +12,7 @@ import unnamed.ContextHelper;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextValue;
 import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeImpl;
 import unnamed.DispatcherHolder;
 import unnamed.DispatcherPool;
 import unnamed.OperationTracer;
@@ -52,7 +52,7 @@ public final class OfflineBatchCancelReceiver extends BroadcastReceiver {
         CoroutineContextValue context1 = Bits.create();
         CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         // A fresh scope per broadcast, also passed into the coroutine itself.
-        CoroutineScope scope = CoroutineActiveCheck.createScope(ContextHelper.plus(context1, DispatcherPool.DEFAULT));
+        CoroutineScopeImpl scope = CoroutineActiveCheck.createScope(ContextHelper.plus(context1, DispatcherPool.DEFAULT));
         CoroutineLauncher.launch(
                 scope,
                 null,
