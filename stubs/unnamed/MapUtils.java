@@ -15,6 +15,7 @@ public final class MapUtils {
     private MapUtils() {}
 
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) { return MapsKt.toMap(pairs); }
+    public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V> pair) { return MapsKt.mapOf(pair); }
     public static <K, V> Map<K, V> ofPairs(Pair<? extends K, ? extends V>[] pairs) { return MapsKt.mapOf(pairs); }
     @SafeVarargs
     public static <K, V> Map<K, V> mapOfPairs(Pair<? extends K, ? extends V>... pairs) { return MapsKt.mapOf(pairs); }

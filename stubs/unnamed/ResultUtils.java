@@ -5,10 +5,13 @@ import kotlin.ResultKt;
 
 /**
  * Stands in for Kotlin's Result helpers (exceptionOrNull, throwOnFailure) under the name the code
- * uses; a result value is failed when it is the stdlib's Result.Failure or a FailureResult.
+ * uses, and a boxed Result value; a result value is failed when it is the stdlib's Result.Failure or a FailureResult.
  */
 public final class ResultUtils {
-    private ResultUtils() {}
+    /** A finished call's result value, as a boxed Result holds it. */
+    public final Object value;
+
+    public ResultUtils(Object value) { this.value = value; }
 
     public static Throwable exceptionOrNull(Object result) {
         if (result instanceof FailureResult) return ((FailureResult) result).exception;

@@ -817,7 +817,7 @@ public abstract class CommonUtils {
                 final TransactionRunnable transactionRunnable = new TransactionRunnable(cancellableContinuation2, storage, sharedFlowSlot, (byte) 2);
                 serialExecutor.execute(transactionRunnable);
             } else {
-                Intrinsics.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
         } catch (RejectedExecutionException e) {

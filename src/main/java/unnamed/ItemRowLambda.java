@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 
@@ -361,7 +361,7 @@ public final class ItemRowLambda implements Function2 {
                     } else duration = null;
                     // Joins the parts with " • ", so subtitle "Live" with 245 seconds gives "Live
                     // • 4:05".
-                    String subtitleLine = CollectionUtils.joinToString(ArraysKt.listOfNonNull(new String[]{subtitle, duration}), " \u2022 ", null, null, null, 62);
+                    String subtitleLine = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{subtitle, duration}), " \u2022 ", null, null, null, 62);
                     TextStyle textStyle2 = ((SessionState)composer.read(localColors)).captionStyle;
                     TextComposable.text(subtitleLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle2, composer, 0, 24576, 114682);
                     composer.endGroup(true);
