@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for runLocked on a DataStoreImpl. It keeps a Mutex and the last resumed value

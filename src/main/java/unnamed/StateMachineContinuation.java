@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class StateMachineContinuation extends ContinuationBase {
    public Object result;

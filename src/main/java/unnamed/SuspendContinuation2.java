@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendContinuation2 extends ContinuationBase {
     public Cancellable first;
