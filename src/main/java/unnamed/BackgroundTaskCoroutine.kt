@@ -248,7 +248,7 @@ class BackgroundTaskCoroutine private constructor(
 		// Only a failure clears the linking flag. After a success it keeps its value.
 		if (error != null) {
 			linking.value = false
-			AppLog.error("TelegramLink", "link_start_failed: ${error.message}", error)
+			AppLogger.error("TelegramLink", "link_start_failed: ${error.message}", error)
 			onError(
 				describeTelegramError(
 					"\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u044e Telegram.",
@@ -321,7 +321,7 @@ class BackgroundTaskCoroutine private constructor(
 			// Falls back to "unknown" when the exception has no message.
 			val logMessage = "create_failed reason=".plus(error.message ?: "unknown")
 			Log.e("ListenTogether", logMessage, error)
-			AppLog.error("ListenTogether", logMessage, error)
+			AppLogger.error("ListenTogether", logMessage, error)
 		}
 		(slot5 as MutableState<Boolean>).value = false
 		return Unit
@@ -365,7 +365,7 @@ class BackgroundTaskCoroutine private constructor(
 		val preferred = slot4 as MutableState<Boolean>
 		val track = slot2 as TrackInfo?
 		if (!preferred.value && !requested.value) {
-			AppLog.debug("LyricsNotice", "notice_skip_effect reason=not_requested trackId=${track?.id}")
+			AppLogger.debug("LyricsNotice", "notice_skip_effect reason=not_requested trackId=${track?.id}")
 			return Unit
 		}
 		val state = slot3 as LyricsState
@@ -386,10 +386,10 @@ class BackgroundTaskCoroutine private constructor(
 		}
 		val key = track?.let { lyricsNoticeKey(it) }
 		if (key == null) {
-			AppLog.debug("LyricsNotice", "notice_skip_effect reason=no_notice_key trackId=${track?.id}")
+			AppLogger.debug("LyricsNotice", "notice_skip_effect reason=no_notice_key trackId=${track?.id}")
 			return Unit
 		}
-		AppLog.debug("LyricsNotice", "notice_effect key=$key pref=${preferred.value} requested=${requested.value}")
+		AppLogger.debug("LyricsNotice", "notice_effect key=$key pref=${preferred.value} requested=${requested.value}")
 		// If the effect is cancelled during this 1200 ms wait, the notice is never shown.
 		delay(1200L)
 		showLyricsNotice(key, message)

@@ -142,8 +142,8 @@ public final class LambdaDispatcher2 implements Function0 {
                         if (AnrWatchdog.stalled) {
                             AnrWatchdog.stalled = false;
                             long recoveredAfter = SystemClock.elapsedRealtime() - AnrWatchdog.stallStartRealtime;
-                            AppLog logger = AppLog.INSTANCE;
-                            AppLog.info("ANRWatchdog", "main_recovered stalledMs=" + recoveredAfter);
+                            AppLogger logger = AppLogger.instance;
+                            AppLogger.info("ANRWatchdog", "main_recovered stalledMs=" + recoveredAfter);
                         }
                     } catch (Throwable ignored) {
                     }

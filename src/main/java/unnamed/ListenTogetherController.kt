@@ -66,7 +66,7 @@ class ListenTogetherController(
 
     fun start(session: String, token: String, host: Boolean) {
         Log.i("ListenTogether", "lt_start sid=$session host=$host")
-        AppLog.i("ListenTogether", "lt_start sid=$session host=$host")
+        AppLogger.i("ListenTogether", "lt_start sid=$session host=$host")
         // sessionId is captured first because stop() clears it, and the leave request for the old
         // session is sent after local teardown.
         val prev = sessionId
@@ -108,7 +108,7 @@ class ListenTogetherController(
             }
         } catch (err: Throwable) {
             Log.w("ListenTogether", "applyInitialState failed: ${err.message}", null)
-            AppLog.w("ListenTogether", "applyInitialState failed: ${err.message}", null)
+            AppLogger.warn("ListenTogether", "applyInitialState failed: ${err.message}", null)
             false
         }
 
@@ -119,7 +119,7 @@ class ListenTogetherController(
     fun stop() {
         val sid = sessionId ?: return
         Log.i("ListenTogether", "lt_stop sid=$sid")
-        AppLog.i("ListenTogether", "lt_stop sid=$sid")
+        AppLogger.i("ListenTogether", "lt_stop sid=$sid")
         hostJob?.cancel()
         hostJob = null
         watchJob?.cancel()
@@ -165,7 +165,7 @@ class ListenTogetherController(
             api.listenTogetherLeave(sid)
         } catch (err: Throwable) {
             Log.w("ListenTogether", "lt_leave_failed sid=$sid: ${err.message}", null)
-            AppLog.w("ListenTogether", "lt_leave_failed sid=$sid: ${err.message}", null)
+            AppLogger.warn("ListenTogether", "lt_leave_failed sid=$sid: ${err.message}", null)
         }
         stop()
     }
@@ -177,7 +177,7 @@ class ListenTogetherController(
             api.listenTogetherGetSession(sid)
         } catch (err: Throwable) {
             Log.w("ListenTogether", "lt_refresh_session_failed sid=$sid: ${err.message}", null)
-            AppLog.w("ListenTogether", "lt_refresh_session_failed sid=$sid: ${err.message}", null)
+            AppLogger.warn("ListenTogether", "lt_refresh_session_failed sid=$sid: ${err.message}", null)
             return
         }
         // Fetched state is pushed into the socket's session state; on a fetch failure the flow keeps
@@ -196,7 +196,7 @@ class ListenTogetherController(
         if (!isHost && ctl.isPlaying() && local > target + FOLLOWER_SEEK_THRESHOLD_MS) {
             val msg = "lt_align_skip_backseek local=$local target=$target playing=true"
             Log.i("ListenTogether", msg)
-            AppLog.i("ListenTogether", msg)
+            AppLogger.i("ListenTogether", msg)
             return
         }
         // Negative targets are clamped to 0.
@@ -274,7 +274,7 @@ class ListenTogetherController(
                     val kind = if (playWhenReady) "play" else "pause"
                     val msg = "lt_host_cmd kind=$kind pwr=$playWhenReady playing=$playing trackId=$trackId pos=$positionMs"
                     Log.i("ListenTogether", msg)
-                    AppLog.i("ListenTogether", msg)
+                    AppLogger.i("ListenTogether", msg)
                     sendCommand(ListenTogetherCommandRequestDto(kind, positionMs))
                     if (playWhenReady && trackId != suppressedTrackId) seekTo(positionMs)
                     lastCommandAtMs = now
@@ -299,7 +299,7 @@ class ListenTogetherController(
                     val msg = "host_stall_sustained trackId=$trackId count=$stallCount" +
                         " in 5000ms \u2014 playback \u043d\u0435\u0441\u0442\u0430\u0431\u0438\u043b\u0435\u043d, \u0443\u0447\u0430\u0441\u0442\u043d\u0438\u043a\u0438 \u043c\u043e\u0433\u0443\u0442 \u043e\u0442\u0441\u0442\u0430\u0432\u0430\u0442\u044c"
                     Log.w("ListenTogether", msg, null)
-                    AppLog.w("ListenTogether", msg, null)
+                    AppLogger.warn("ListenTogether", msg, null)
                 }
             }
 
@@ -328,7 +328,7 @@ class ListenTogetherController(
             api.listenTogetherGetSession(sid)
         } catch (err: Throwable) {
             Log.w("ListenTogether", "lt_member_sync_fetch_failed reason=$reason err=${err.message}", null)
-            AppLog.w("ListenTogether", "lt_member_sync_fetch_failed reason=$reason err=${err.message}", null)
+            AppLogger.warn("ListenTogether", "lt_member_sync_fetch_failed reason=$reason err=${err.message}", null)
             return
         }
         syncTracks(remote, reason)
@@ -344,14 +344,14 @@ class ListenTogetherController(
             if (queue.isEmpty()) {
                 val msg = "lt_member_sync_skip reason=$reason queue=0 trackId=${dto.currentTrackId}"
                 Log.w("ListenTogether", msg, null)
-                AppLog.w("ListenTogether", msg, null)
+                AppLogger.warn("ListenTogether", msg, null)
                 return
             }
             val api = apiProvider.backend.apiOrNull()
             if (api == null) {
                 val msg = "lt_member_sync_skip reason=$reason no_backend_api"
                 Log.w("ListenTogether", msg, null)
-                AppLog.w("ListenTogether", msg, null)
+                AppLogger.warn("ListenTogether", msg, null)
                 return
             }
             val settings = player.streamSettings()
@@ -409,7 +409,7 @@ class ListenTogetherController(
                     append(" trackId=${dto.currentTrackId ?: "-"}")
                 }
             Log.i("ListenTogether", msg)
-            AppLog.i("ListenTogether", msg)
+            AppLogger.i("ListenTogether", msg)
         }
     }
 
@@ -426,7 +426,7 @@ class ListenTogetherController(
             if (suppressedTrackId == trackId) {
                 val msg = "lt_ready_watcher_suppressed trackId=$trackId"
                 Log.i("ListenTogether", msg)
-                AppLog.i("ListenTogether", msg)
+                AppLogger.i("ListenTogether", msg)
                 pendingTrackId = null
                 readyReported = false
                 readySinceMs = 0L
@@ -448,12 +448,12 @@ class ListenTogetherController(
                         readyReported = false
                         val msg = "lt_ready_failed trackId=$trackId: ${err.message}"
                         Log.e("ListenTogether", msg, err)
-                        AppLog.e("ListenTogether", msg, err)
+                        AppLogger.error("ListenTogether", msg, err)
                     }
                     .onSuccess {
                         val msg = "lt_ready_sent trackId=$trackId"
                         Log.i("ListenTogether", msg)
-                        AppLog.i("ListenTogether", msg)
+                        AppLogger.i("ListenTogether", msg)
                     }
                 continue
             }
@@ -465,19 +465,19 @@ class ListenTogetherController(
                 val api = apiProvider.backend.apiOrNull() ?: continue
                 val timeoutMsg = "ready_timeout trackId=$trackId \u2014 player not ready after 12000ms"
                 Log.w("ListenTogether", timeoutMsg, null)
-                AppLog.w("ListenTogether", timeoutMsg, null)
+                AppLogger.warn("ListenTogether", timeoutMsg, null)
                 readyReported = true
                 runCatching { api.listenTogetherReportReady(sid, trackId) }
                     .onFailure { err ->
                         readyReported = false
                         val msg = "lt_ready_failed(timeout) trackId=$trackId: ${err.message}"
                         Log.e("ListenTogether", msg, err)
-                        AppLog.e("ListenTogether", msg, err)
+                        AppLogger.error("ListenTogether", msg, err)
                     }
                     .onSuccess {
                         val msg = "lt_ready_sent(timeout) trackId=$trackId"
                         Log.i("ListenTogether", msg)
-                        AppLog.i("ListenTogether", msg)
+                        AppLogger.i("ListenTogether", msg)
                     }
             }
         }
@@ -490,7 +490,7 @@ class ListenTogetherController(
             api.listenTogetherCommand(sid, payload)
         } catch (err: Throwable) {
             Log.w("ListenTogether", "lt_send_failed kind=${payload.kind} sid=$sid: ${err.message}", null)
-            AppLog.w("ListenTogether", "lt_send_failed kind=${payload.kind} sid=$sid: ${err.message}", null)
+            AppLogger.warn("ListenTogether", "lt_send_failed kind=${payload.kind} sid=$sid: ${err.message}", null)
         }
     }
 

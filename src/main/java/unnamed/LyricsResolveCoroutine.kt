@@ -190,7 +190,7 @@ internal class LyricsResolveCoroutine(
         } catch (e: Throwable) {
             val errorName = e::class.simpleName
             val message = e.message
-            AppLog.i("Lyrics", "resolve_failed track=$track err=$errorName: ${message ?: "unknown"}")
+            AppLogger.i("Lyrics", "resolve_failed track=$track err=$errorName: ${message ?: "unknown"}")
             val error = LyricsError()
             // A failure is cached as LyricsError, which the next call treats as needing a recheck.
             LyricsResolver.stateCache.put(cacheKey, error)

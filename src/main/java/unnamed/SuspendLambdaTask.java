@@ -364,7 +364,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 // warning and does not undo the broadcast or fail the coroutine.
                 case 9: {
                     ResultKt.throwOnFailure(obj);
-                    AppLog.INSTANCE.debug("TelegramLink",
+                    AppLogger.debug("TelegramLink",
                             "bot_auth_success requestId=" + ((String) this.receiver) + " bringing_app_to_front");
                     Context context = (AuthForegroundService) obj2;
                     Intent intent = new Intent("com.talvador.music.AUTH_SUCCESS");
@@ -376,7 +376,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                         launchIntent.addFlags(805437440);
                         applicationContext.startActivity(launchIntent);
                     } catch (Exception e) {
-                        AppLog.INSTANCE.warn("TelegramLink", "bring_app_to_front_failed: " + e.getMessage(), e);
+                        AppLogger.warn("TelegramLink", "bring_app_to_front_failed: " + e.getMessage(), e);
                     }
                     return unit;
                 }
