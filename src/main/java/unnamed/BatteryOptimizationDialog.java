@@ -34,7 +34,7 @@ public final class BatteryOptimizationDialog implements Function2 {
             case 0:
                 xm2 composer = (xm2) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.talvador.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     d91 policy = b91.a(new vc0(10.0f, true, new a9((byte) 19)), t16.J, composer, 6);
                     int hashCode = Long.hashCode(composer.T);
                     w95 localMap = composer.l();

@@ -17,7 +17,7 @@ public final class PageNumberText implements Function2 {
         xm2 composer = (xm2) obj;
         int intValue = ((Integer) obj2).intValue();
         // When the check fails, nothing is emitted and composer.U() is called instead.
-        if (com.talvador.music.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             // pageOffset is zero-based and the shown number adds one, so offset 0 reads as "1".
             ud7.b(String.valueOf(this.pageOffset + 1), w18.G(si4.a, 14.0f, 4.0f), this.textStyleColor, 0L, rh2.D, null, 0L, null, 0L, 0, false, 0, 0, null, ((km7) composer.j(mm7.a)).n, composer, 1572912, 0, 131000);
         } else {

@@ -69,7 +69,7 @@ public abstract class SketchComponentsKt {
         // Mask 0x493 keeps bit 0 plus the lowest flag of each of four 3-bit slots (bits 1, 4, 7,
         // 10), and 1170 is the same pattern without bit 0. The comparison is false only when every
         // slot carries its low flag (2, 16, 128, 1024) and bit 0 is clear.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             si4 companion = si4.a;
             vi4 fillModifier = wv6.e(companion, 1.0F);
             // The column uses 6.0F spacing and horizontal alignment t16.J. The flag 6 marks the
@@ -141,7 +141,7 @@ public abstract class SketchComponentsKt {
         int dirty = changed | (composer.f(modifier) ? 32 : 16);
         // Mask 0x13 covers bit 0 and the low flags of two slots (bits 1 and 4); 18 is 0x12, the
         // all-low-flags pattern.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             se7 style = ((km7) composer.j(mm7.a)).e;
             rh2 weight = rh2.E;
             // 0x180006 marks the text and weight slots as fixed, and dirty & 0x70 forwards the
@@ -208,7 +208,7 @@ public abstract class SketchComponentsKt {
         }
         // Same four-slot test as before: text, modifier, colour and maxLines must all carry their
         // low flags, and bit 0 must be clear, for the comparison to be false.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.W();
             // When bit 0 of changed is set and composer.A() returns false, the default values are
             // not applied. Modifier, colour and maxLines keep whatever the caller passed.
@@ -306,7 +306,7 @@ public abstract class SketchComponentsKt {
         }
         // Mask 0x2493 covers bit 0 and the low flags of five slots; 9362 is 0x2492. Here the
         // weight slot joins the test.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -378,7 +378,7 @@ public abstract class SketchComponentsKt {
         }
         // Mask 0x93 covers bit 0 and the low flags of three slots (text, modifier, colour); 146 is
         // 0x92.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -418,7 +418,7 @@ public abstract class SketchComponentsKt {
         int dirty = (composer.d(count) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16);
         d06 scope;
         CountBadgeRestart restart;
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             // A zero or negative count draws nothing. It stores a restart tagged with byte 0 and
             // returns, skipping the byte 1 restart at the end.
             if (count <= 0) {
@@ -1128,7 +1128,7 @@ public abstract class SketchComponentsKt {
             colorBits = 1024;
         }
         int allDirty = dirtyModifier | colorBits;
-        if (com.talvador.music.R(allDirty & 1, (allDirty & 0x493) != 1170)) {
+        if (composer.R(allDirty & 1, (allDirty & 0x493) != 1170)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -1195,7 +1195,7 @@ public abstract class SketchComponentsKt {
             dirtyStyle |= composer.f(null) ? 256 : 128;
         }
         boolean isDark = true;
-        if (com.talvador.music.R(dirtyStyle & 1, (dirtyStyle & 0x493) != 1170)) {
+        if (composer.R(dirtyStyle & 1, (dirtyStyle & 0x493) != 1170)) {
             // A defaulted style becomes DatastoreMemberRole.SolidWarmBlack. On the skipped path it
             // stays as passed, and that value is what the restart records.
             if (styleDefault != 0) {
@@ -1265,7 +1265,7 @@ public abstract class SketchComponentsKt {
         // Mask 0x93 then depends only on that flag, bit 0 and the slot-2 bits from changed.
         int dirty = changed | 6 | (composer.g(forceDarkOverlay) ? 32 : 16);
         vi4 resultModifier;
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             PaintState backgroundState = (PaintState) composer.j(SketchShapeLocal);
             s81 colors = (s81) composer.j(u81.a);
             TintState sketchTint = TintStates.current(composer);
@@ -1404,7 +1404,7 @@ public abstract class SketchComponentsKt {
             dirtyIcon |= composer.g(selected) ? 2048 : 1024;
         }
         vi4 resultModifier;
-        if (com.talvador.music.R(dirtyIcon & 1, (dirtyIcon & 0x493) != 1170)) {
+        if (composer.R(dirtyIcon & 1, (dirtyIcon & 0x493) != 1170)) {
             // The defaulted icon and selected values are resolved on every pass through the body,
             // and the restart then records them as resolved.
             currentIcon = iconDefault != 0 ? null : currentIcon;
@@ -1476,7 +1476,7 @@ public abstract class SketchComponentsKt {
         int allDirty = dirtyModifier | 0xc06000;
         ev1 currentProperties;
         vi4 resultModifier;
-        if (com.talvador.music.R(allDirty & 1, (0x492493 & allDirty) != 4793490)) {
+        if (composer.R(allDirty & 1, (0x492493 & allDirty) != 4793490)) {
             currentDismiss = dismissDefault != 0 ? null : currentDismiss;
             // Dialog properties are always a new ev1(7) here; the properties argument is kept only
             // on the skipped path for the restart.
@@ -1572,7 +1572,7 @@ public abstract class SketchComponentsKt {
         // The content slot sits at bits 19–21 (524288/1048576). Mask 0x92493 covers bit 0 and the
         // low flags of seven slots, from modifier through content.
         int allDirty = (0x180000 & changed) == 0 ? dirty | (composer.h(content) ? 1048576 : 524288) : dirty;
-        if (com.talvador.music.R(allDirty & 1, (0x92493 & allDirty) != 599186)) {
+        if (composer.R(allDirty & 1, (0x92493 & allDirty) != 599186)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -1719,7 +1719,7 @@ public abstract class SketchComponentsKt {
         long resultColor;
         // Mask 0x12492493 covers bit 0 and the low flags of ten slots; 306783378 is 0x12492492,
         // the all-unchanged pattern.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -1790,7 +1790,7 @@ public abstract class SketchComponentsKt {
             currentTrailing = trailing;
         }
         vi4 resultModifier;
-        if (com.talvador.music.R(dirtyModifier & 1, (dirtyModifier & 0x493) != 1170)) {
+        if (composer.R(dirtyModifier & 1, (dirtyModifier & 0x493) != 1170)) {
             if (trailingDefault != 0) {
                 currentTrailing = null;
             }
@@ -2011,7 +2011,7 @@ public abstract class SketchComponentsKt {
         se7 currentStyle;
         // The body runs when R is told that any of the three words differs from its unchanged
         // pattern: ten slots each in the first two words and three in dirtyLast.
-        if (com.talvador.music.R(dirtyLow & 1, (dirtyLow & 0x12492493) != 306783378 || (dirtyHigh & 0x12492493) != 306783378
+        if (composer.R(dirtyLow & 1, (dirtyLow & 0x12492493) != 306783378 || (dirtyHigh & 0x12492493) != 306783378
                 || (dirtyLast & 0x93) != 146)) {
             composer.W();
             int highMask;
@@ -2235,7 +2235,7 @@ public abstract class SketchComponentsKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(content) ? 2048 : 1024;
         }
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -2282,7 +2282,7 @@ public abstract class SketchComponentsKt {
         // 0x30 fixes slot 1, so the mask 0x13 test depends only on bit 0 and the low flag of slot
         // 0 from changed.
         int dirty = changed | 0x30;
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             si4 companion = si4.a;
             // Flag 54 (0x36) gives drawLabelText pre-filled text and modifier slots, so it skips
             // its own composer checks for them. Defaults 4 replaces the 0L colour with scheme
@@ -2379,7 +2379,7 @@ public abstract class SketchComponentsKt {
         rb1 currentLeading;
         boolean currentClickable;
         rb1 currentTrailing;
-        if (com.talvador.music.R(allDirty & 1, (allDirty & 0x12492493) != 306783378)) {
+        if (composer.R(allDirty & 1, (allDirty & 0x12492493) != 306783378)) {
             composer.W();
             Function0 noClick = null;
             if ((changed & 1) != 0 && !composer.A()) {
@@ -2500,7 +2500,7 @@ public abstract class SketchComponentsKt {
         InfoCardRestart restart;
         SurfaceTone currentTone;
         // Mask 0x2492493 covers bit 0 and the low flags of nine slots; 38347922 is 0x2492492.
-        if (com.talvador.music.R(allDirty & 1, (0x2492493 & allDirty) != 38347922)) {
+        if (composer.R(allDirty & 1, (0x2492493 & allDirty) != 38347922)) {
             if (iconDefault != 0) {
                 currentIcon = null;
             }
@@ -2631,7 +2631,7 @@ public abstract class SketchComponentsKt {
         } else {
             dirty = changed;
         }
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             if (activeDefault != 0) {
                 active = true;
             }
@@ -2710,7 +2710,7 @@ public abstract class SketchComponentsKt {
             shapeBits = 8192;
         }
         int allDirty = dirtyModifier | shapeBits;
-        if (com.talvador.music.R(allDirty & 1, (allDirty & 0x2493) != 9362)) {
+        if (composer.R(allDirty & 1, (allDirty & 0x2493) != 9362)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -2781,7 +2781,7 @@ public abstract class SketchComponentsKt {
         vi4 currentModifier;
         // Defaults are resolved every time the body runs; this method has no separate path that
         // keeps caller values.
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = si4.a;
             } else {
@@ -2830,7 +2830,7 @@ public abstract class SketchComponentsKt {
             dirtyWidth |= composer.c(maxWidth) ? 16384 : 8192;
         }
         vi4 resultModifier;
-        if (com.talvador.music.R(dirtyWidth & 1, (dirtyWidth & 0x2493) != 9362)) {
+        if (composer.R(dirtyWidth & 1, (dirtyWidth & 0x2493) != 9362)) {
             rb1 content = im0.W(-1690413787, new TooltipTextContent(text, (byte) 1), composer);
             // >> 3 drops the text slot: offset, onDismiss, modifier and maxWidth move into slots
             // 0–3 of SketchTooltip, and 0x6000 fixes its content slot.
@@ -2861,7 +2861,7 @@ public abstract class SketchComponentsKt {
         // changed.
         int dirty = changed | 0xdb0;
         vi4 resultModifier;
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Only the low 32 bits of bu1.t0(22.0F), read through he1.h, are kept as the offset
             // for SketchTooltipPopup.
             long offset = ((bu1) composer.j(he1.h)).t0(22.0F) & 0xffffffffL;
@@ -2912,7 +2912,7 @@ public abstract class SketchComponentsKt {
         int allDirty = (0x30000 & changed) == 0 ? dirty | (composer.h(content) ? 131072 : 65536) : dirty;
         // Mask 0x12493 covers bit 0 and the low flags of six slots: alignment, offset, onDismiss,
         // modifier, maxWidth and content.
-        if (com.talvador.music.R(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composer.R(allDirty & 1, (0x12493 & allDirty) != 74898)) {
             y76 shape = z76.a(14.0F);
             Object cachedState = composer.O();
             Object empty = nd1.a;
@@ -2967,7 +2967,7 @@ public abstract class SketchComponentsKt {
         int dirty = changed | (composer.f(message) ? 4 : 2) | (composer.f(modifier) ? 256 : 128)
                 | (composer.e(duration) ? 2048 : 1024);
         boolean hidden = false;
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             // keysChanged is 1 when the message slot reads 4 or the duration slot reads 2048.
             // Either case rebuilds AutoDismissEffect with the current values.
             int keysChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -3101,7 +3101,7 @@ public abstract class SketchComponentsKt {
             currentActions = actions;
         }
         vi4 resultModifier;
-        if (com.talvador.music.R(allDirty & 1, (allDirty & 0x492493) != 4793490)) {
+        if (composer.R(allDirty & 1, (allDirty & 0x492493) != 4793490)) {
             if (subtitleDefault != 0) {
                 currentSubtitle = null;
             }
@@ -3193,7 +3193,7 @@ public abstract class SketchComponentsKt {
         // dirty is 6 and the comparison is false.
         int dirty = changed | 6;
         vi4 resultModifier;
-        if (com.talvador.music.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             long badgeColor = h81.b(0.55F, ((s81) composer.j(u81.a)).s);
             si4 companion = si4.a;
             vi4 borderedModifier = jm7.j(wv6.l(companion, 14.0F), 1.0F, badgeColor, z76.a(3.0F));
@@ -3250,7 +3250,7 @@ public abstract class SketchComponentsKt {
         // slot comes from changed.
         int dirty = changed | (composer.f(message) ? 4 : 2) | (composer.h(onUndo) ? 32 : 16) | 0xc00;
         int unchanged = 0;
-        if (com.talvador.music.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             int messageBits = dirty & 0xe;
             // A message slot reading 4 rebuilds the progress holder at 0.0F, so each new message
             // starts its countdown from zero.
@@ -3316,7 +3316,7 @@ public abstract class SketchComponentsKt {
             currentPrefix = prefix;
         }
         vi4 resultModifier;
-        if (com.talvador.music.R(dirtyPrefix & 1, (dirtyPrefix & 0x93) != 146)) {
+        if (composer.R(dirtyPrefix & 1, (dirtyPrefix & 0x93) != 146)) {
             if (prefixDefault != 0) {
                 currentPrefix = "ID ";
             }
@@ -3349,7 +3349,7 @@ public abstract class SketchComponentsKt {
         // ExplicitBadge.
         int dirty = changed | 6;
         vi4 resultModifier;
-        if (com.talvador.music.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             // The dialog flag starts as Boolean.FALSE and is stored once. StateToggleLambda tags
             // 12 and 13 both receive this same state for opening and closing.
             Object cachedState = composer.O();
@@ -3407,7 +3407,7 @@ public abstract class SketchComponentsKt {
         composer.b0(-2021270470);
         // No argument is compared; changed goes straight into the mask 0x93 test, so callers
         // supply all slot bits.
-        if (com.talvador.music.R(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.R(changed & 1, (changed & 0x93) != 146)) {
             j86 rowPolicy = i86.a(new vc0(10.0F, true, new a9((byte) 19)), t16.G, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             w95 localMap = composer.l();
