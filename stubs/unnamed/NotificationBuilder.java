@@ -33,6 +33,7 @@ public class NotificationBuilder {
     public boolean silent;
     public Bundle extras;
     public Style style;
+    public android.graphics.Bitmap largeIcon;
     public final ArrayList<NotificationAction> actions = new ArrayList<>();
     public int progressMax;
     public int progress;
@@ -70,6 +71,11 @@ public class NotificationBuilder {
         return this;
     }
 
+    public NotificationBuilder setLargeIcon(android.graphics.Bitmap icon) {
+        largeIcon = icon;
+        return this;
+    }
+
     public NotificationBuilder setStyle(Style style) {
         this.style = style;
         return this;
@@ -99,6 +105,7 @@ public class NotificationBuilder {
                 .setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
                 .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         if (notification.icon != 0) b.setSmallIcon(notification.icon);
+        if (largeIcon != null) b.setLargeIcon(largeIcon);
         if (progressMax != 0 || progressIndeterminate) b.setProgress(progressMax, progress, progressIndeterminate);
         if (extras != null) b.addExtras(extras);
         for (NotificationAction a : actions) {
