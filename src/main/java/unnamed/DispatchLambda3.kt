@@ -31,8 +31,7 @@ class DispatchLambda3 : () -> Any? {
             // The backend URL comes from the state in `third`, `first` and `second` fill the next
             // two string arguments, and `fourth` feeds the token store. Case 6 builds the same
             // client but takes its URL straight from `first`.
-            1 -> BackendApiFactory.`create$default`(
-                BackendApiFactory,
+            1 -> BackendApiFactory.create(
                 (third as MutableState<*>).value as String,
                 first as String,
                 TokenStore(fourth as AuthSessionManager, 3.toByte()),
@@ -40,8 +39,6 @@ class DispatchLambda3 : () -> Any? {
                 second as String,
                 RetryRule(1, null, 0.toByte()),
                 SyncRule(2, null, 0.toByte()),
-                8,
-                null
             )
 
             2 -> {
@@ -152,8 +149,7 @@ class DispatchLambda3 : () -> Any? {
                 Unit
             }
 
-            6 -> BackendApiFactory.`create$default`(
-                BackendApiFactory,
+            6 -> BackendApiFactory.create(
                 first as String,
                 second as String,
                 TokenStore(fourth as AuthSessionManager, 5.toByte()),
@@ -161,8 +157,6 @@ class DispatchLambda3 : () -> Any? {
                 third as String,
                 RetryRule(1, null, 2.toByte()),
                 SyncRule(2, null, 2.toByte()),
-                8,
-                null
             )
 
             // The visibility flag is cleared first, then the pending state is copied into the

@@ -554,7 +554,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     uiState!!.value = true
                     // The login id is a random UUID with its hyphens removed, 32 hex characters.
                     loginId = UUID.randomUUID().toString().replace("-", "")
-                    val baseUrlString = (api as BackendApi).getBaseUrlString()
+                    val baseUrlString = (api as BackendApi).baseUrlString
                     // The login id is kept in version because on resume only the fields remain.
                     version = loginId
                     started = true
