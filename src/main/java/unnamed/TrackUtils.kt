@@ -1,3 +1,5 @@
+@file:JvmName("TrackUtils")
+
 package unnamed
 
 import java.net.URI
