@@ -212,7 +212,7 @@ public final class ActionRunner2 implements Function0 {
                                         duration = null;
                                     }
                                 }
-                                candidate = TrackUtils.toCandidate(TrackInfo.copy(current, null, null, duration, null, false, 7679),
+                                candidate = TrackUtils.toTrackEntry(TrackInfo.copy(current, null, null, duration, null, false, 7679),
                                         sourceId);
                             } else {
                                 candidate = null;

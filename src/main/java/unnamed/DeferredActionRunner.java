@@ -379,7 +379,7 @@ public final class DeferredActionRunner implements Function0 {
                                         durationSec = (int) (seconds > 2147483647L ? 2147483647L : seconds);
                                     }
                                 }
-                                candidate2 = TrackUtils.toCandidate(TrackInfo.copy$default(selectedSpotifyTrack, null, null, durationSec, null, false, 7679), str1);
+                                candidate2 = TrackUtils.toTrackEntry(TrackInfo.copy$default(selectedSpotifyTrack, null, null, durationSec, null, false, 7679), str1);
                             }
                             // A null selected track gives no candidate. The flag then reverts, so
                             // the UI never shows a save that did not happen.

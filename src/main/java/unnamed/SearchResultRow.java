@@ -510,7 +510,7 @@ public final class SearchResultRow implements cm2 {
             composer.a0(-292208446);
             TrackItem trackItem;
             if (resolvedTrack != null) {
-                trackItem = TrackUtils.toCandidate(resolvedTrack, this.selectedPlaylist.trackId);
+                trackItem = TrackUtils.toTrackEntry(resolvedTrack, this.selectedPlaylist.trackId);
             } else {
                 trackItem = null;
             }
@@ -551,7 +551,7 @@ public final class SearchResultRow implements cm2 {
             String ownerIdLocal = this.ownerId;
             if (ownerIdLocal != null && libTrack != null) {
                 composer.a0(-290892279);
-                TrackItem trackItem = TrackUtils.toCandidate(libTrack, ownerIdLocal);
+                TrackItem trackItem = TrackUtils.toTrackEntry(libTrack, ownerIdLocal);
                 if (trackItem != null) {
                     composer.a0(-290751818);
                     // The icon and the flag passed to ActionState both come from the remembered
