@@ -294,7 +294,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 AppLogger.logInfo("ListenTogether", message)
                 val tracks = event.tracks
                 if (tracks.isNotEmpty()) {
-                    val api: BackendApi? = controller.backend.apiClient.get()
+                    val api: BackendApi? = controller.apiProvider.getBackendApi()
                     if (api != null) {
                         val quality = controller.player.streamQuality()
                         val parsed = tracks.map { dto: ListenTogetherTrackRefDto ->

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.talvador.music.AoiApplication
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +26,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 class ListenTogetherController(
-    val apiProvider: AppGraph,
+    val apiProvider: AoiApplication,
     val player: PlaybackController,
     val httpClient: HttpClient,
     val eventSink: MutableStateFlow<Any?>
@@ -72,7 +73,7 @@ class ListenTogetherController(
         val prev = sessionId
         if (prev != null) {
             stop()
-            scope.launch { runCatching { apiProvider.backend.apiOrNull()?.listenTogetherLeave(prev) } }
+            scope.launch { runCatching { apiProvider.getBackendApi()?.listenTogetherLeave(prev) } }
         }
         sessionId = session
         joinToken = token
@@ -160,7 +161,7 @@ class ListenTogetherController(
         val sid = sessionId ?: return
         // Without an API only the local state is torn down; a failed leave request still ends in
         // stop().
-        val api = apiProvider.backend.apiOrNull() ?: return stop()
+        val api = apiProvider.getBackendApi() ?: return stop()
         try {
             api.listenTogetherLeave(sid)
         } catch (err: Throwable) {
@@ -172,7 +173,7 @@ class ListenTogetherController(
 
     suspend fun refreshSession() {
         val sid = sessionId ?: return
-        val api = apiProvider.backend.apiOrNull() ?: return
+        val api = apiProvider.getBackendApi() ?: return
         val remote = try {
             api.listenTogetherGetSession(sid)
         } catch (err: Throwable) {
@@ -323,7 +324,7 @@ class ListenTogetherController(
     suspend fun refreshMember(reason: String) {
         if (isHost) return
         val sid = sessionId ?: return
-        val api = apiProvider.backend.apiOrNull() ?: return
+        val api = apiProvider.getBackendApi() ?: return
         val remote = try {
             api.listenTogetherGetSession(sid)
         } catch (err: Throwable) {
@@ -347,7 +348,7 @@ class ListenTogetherController(
                 AppLogger.warn("ListenTogether", msg, null)
                 return
             }
-            val api = apiProvider.backend.apiOrNull()
+            val api = apiProvider.getBackendApi()
             if (api == null) {
                 val msg = "lt_member_sync_skip reason=$reason no_backend_api"
                 Log.w("ListenTogether", msg, null)
@@ -439,7 +440,7 @@ class ListenTogetherController(
             ) {
                 // With no session or API the report is retried on the next poll.
                 val sid = sessionId ?: continue
-                val api = apiProvider.backend.apiOrNull() ?: continue
+                val api = apiProvider.getBackendApi() ?: continue
                 // The flag is set before the call so the next poll does not resend, and it is
                 // reset on failure so the report is retried.
                 readyReported = true
@@ -462,7 +463,7 @@ class ListenTogetherController(
             // even if the buffer never reaches 3 s.
             if (since > 0L && System.currentTimeMillis() - since > 12000L) {
                 val sid = sessionId ?: continue
-                val api = apiProvider.backend.apiOrNull() ?: continue
+                val api = apiProvider.getBackendApi() ?: continue
                 val timeoutMsg = "ready_timeout trackId=$trackId \u2014 player not ready after 12000ms"
                 Log.w("ListenTogether", timeoutMsg, null)
                 AppLogger.warn("ListenTogether", timeoutMsg, null)
@@ -485,7 +486,7 @@ class ListenTogetherController(
 
     suspend fun sendCommand(payload: ListenTogetherCommandRequestDto) {
         val sid = sessionId ?: return
-        val api = apiProvider.backend.apiOrNull() ?: return
+        val api = apiProvider.getBackendApi() ?: return
         try {
             api.listenTogetherCommand(sid, payload)
         } catch (err: Throwable) {
