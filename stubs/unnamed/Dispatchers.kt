@@ -34,16 +34,13 @@ object DispatcherHolder {
     @JvmStatic fun getMainDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
 }
 
-/** Dispatchers.Default, and through main the main-thread dispatcher. */
-class DefaultDispatcher private constructor() : CoroutineDispatcher() {
+/** Dispatchers.Default (instance is the same object), and through main the main-thread dispatcher. */
+object DefaultDispatcher : CoroutineDispatcher() {
     @JvmField val main: MainCoroutineDispatcher = Dispatchers.Main
+    @JvmField val instance: DefaultDispatcher = this
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean = Dispatchers.Default.isDispatchNeeded(context)
     override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.Default.dispatch(context, block)
-
-    companion object {
-        @JvmField val instance = DefaultDispatcher()
-    }
 }
 
 object StartMode2 {
