@@ -12,4 +12,9 @@ public final class StateFactory {
     public static <T> wm4<T> mutableStateOf(T value) {
         return wm4.of(value);
     }
+
+    /** kotlinx.coroutines' MutableStateFlow(value), as an EventBus2. */
+    public static <T> EventBus2<T> create(T value) {
+        return new EventBus2<>(value);
+    }
 }
