@@ -243,7 +243,7 @@ class StubBackend(val catalogue: Catalogue) {
             id = "external:${t.provider}:track:${t.providerId}", type = "tracks", title = t.title,
             subtitle = "${artist.name} • ${album.title}", qualityLabel = "LOSSLESS", explicit = t.explicit,
             streamId = t.id, provider = t.provider, providerId = t.providerId, playable = true,
-            artworkUrl = "$base/artwork/${album.id}.jpg", durationSeconds = t.durationSeconds, platforms = listOf(t.provider),
+            artworkUrl = "$base/artwork/${album.id}.png", durationSeconds = t.durationSeconds, platforms = listOf(t.provider),
             platformLinks = listOf(SearchPlatformLink(t.provider, t.providerId, null)),
             metadata = TrackMetadata(playbackCount = t.plays, isrc = t.isrc, albumProviderId = album.id, albumTitle = album.title,
                 releaseDate = album.releaseDate),
@@ -252,7 +252,7 @@ class StubBackend(val catalogue: Catalogue) {
 
     private fun albumItem(a: Catalogue.Album, base: String) = SearchItem(
         id = a.id, type = "albums", title = a.title, subtitle = catalogue.artist(a.artistId).name, provider = "aoi",
-        providerId = a.id, playable = true, artworkUrl = "$base/artwork/${a.id}.jpg",
+        providerId = a.id, playable = true, artworkUrl = "$base/artwork/${a.id}.png",
         metadata = TrackMetadata(releaseDate = a.releaseDate, trackCount = catalogue.tracks.count { it.albumId == a.id }),
     )
 
@@ -613,7 +613,7 @@ class StubBackend(val catalogue: Catalogue) {
         }
         on("GET", "home") { c, _ ->
             ok(HomeFeedDto(
-                catalogue.albums.map { HomeCardDto("album:${it.id}", "album", it.title, catalogue.artist(it.artistId).name, "${c.baseUrl}/artwork/${it.id}.jpg", ready = true) },
+                catalogue.albums.map { HomeCardDto("album:${it.id}", "album", it.title, catalogue.artist(it.artistId).name, "${c.baseUrl}/artwork/${it.id}.png", ready = true) },
                 catalogue.artists.flatMap { it.genres }.distinct().map { HomeCardDto("genre:$it", "genre", it.replaceFirstChar(Char::uppercase), ready = true, slug = it) },
             ))
         }
@@ -679,6 +679,16 @@ class StubBackend(val catalogue: Catalogue) {
             return Reply(200, bytes = out.toByteArray(), contentType = "audio/wav")
         }
         on("GET", "audio/stream/{id}") { _, v -> wav(audioTrack(v["id"])) }
+        // An album's artwork: a square in a colour of its own.
+        on("GET", "artwork/{file}") { _, v ->
+            val album = catalogue.albums.firstOrNull { it.id == v["file"]!!.substringBefore('.') } ?: throw ApiError(404, "Обложка не найдена.")
+            val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            val rgb = album.id.hashCode() and 0xffffff
+            for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, rgb)
+            val out = java.io.ByteArrayOutputStream()
+            javax.imageio.ImageIO.write(image, "png", out)
+            Reply(200, bytes = out.toByteArray(), contentType = "image/png")
+        }
         on("GET", "audio/download") { c, _ -> wav(audioTrack(c.param("streamId"))) }
         on("POST", "audio/cache/{id}/warm") { c, v ->
             val t = audioTrack(v["id"])
