@@ -22,7 +22,7 @@ internal object AoiTaskLambda {
                                 val page = api.streamStart(true)
                                 val items = page.tracks.map { track ->
                                     val externalId = "external:${track.provider.lowercase()}:track:${track.providerId}"
-                                    val info = TrackInfo(id = track.id, title = track.title, artist = track.artistName, album = track.albumTitle, isrc = track.isrc, externalId = externalId, provider = track.provider, artworkUrl = track.artworkUrl, durationSeconds = track.durationSeconds)
+                                    val info = TrackInfo(id = track.id, title = track.title, artist = track.artistName, album = track.albumTitle, isrc = track.isrc, streamId = externalId, provider = track.provider, artworkUrl = track.artworkUrl, durationSeconds = track.durationSeconds)
                                     // durationMs stays null when durationSeconds is null. For 215
                                     // s it is 215000.
                                     val streamUrl = TrackUtils.buildStreamUrl(api, externalId, player.playbackState, track.title, track.artistName, track.isrc, durationMs = track.durationSeconds?.times(1000L))

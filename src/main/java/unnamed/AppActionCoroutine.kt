@@ -118,7 +118,7 @@ suspend fun playlistTrackAction(
 ) {
     if (!remove) {
         // If the track cannot be converted, nothing is added and no status message is shown.
-        val candidate = TrackUtils.toCandidate(track, playlist.id) ?: return
+        val candidate = track.toTrackEntry(playlist.id) ?: return
         store.setFavorite(candidate, playlist.id)
         statusMessage.value = "Трек добавлен в плейлист «${playlist.name}»."
         return

@@ -184,10 +184,10 @@ class BackgroundTaskCoroutine private constructor(
 					val info = TrackInfo(
 						id = track.id,
 						title = track.title,
-						artistName = track.artistName,
-						albumTitle = track.albumTitle,
+						artist = track.artistName,
+						album = track.albumTitle,
 						isrc = track.isrc,
-						uri = uri,
+						streamId = uri,
 						provider = track.provider,
 						artworkUrl = track.artworkUrl,
 						durationSeconds = track.durationSeconds,
@@ -260,7 +260,7 @@ class BackgroundTaskCoroutine private constructor(
 	}
 
 	private suspend fun resolveSearchItemUrl(): Any? {
-		val track = TrackUtils.fromSearchItem(slot0 as SearchItem, false) ?: return Unit
+		val track = (slot0 as SearchItem).toTrack(false) ?: return Unit
 		val result = slot5 as MutableState<String?>
 		result.value = TrackUtils.resolvePlaybackUrl(track, slot2 as OfflineTrackStore, slot3 as BackendApi)
 		return Unit
@@ -294,7 +294,7 @@ class BackgroundTaskCoroutine private constructor(
 				// Items without a local file get a placeholder URI built from their trackId.
 				store.localUriOrNull(item.trackId) ?: "aoi-offline-pending://${item.trackId}"
 			}
-			QueueEntry(TrackUtils.fromDownload(item), url)
+			QueueEntry(item.toTrackInfo(), url)
 		}
 		(slot3 as PlaybackController).setQueue(entries, startIndex, "\u0421\u043a\u0430\u0447\u0430\u043d\u043d\u044b\u0435")
 		// The error is cleared and onOpened is called only after the queue has been replaced.

@@ -16,8 +16,8 @@ class PlaylistTrackMapper(
         val playlist = loader.loadPlaylistEntry(playlistId)
         for (dto in itemList) {
             // Items whose track or candidate can't be built are skipped silently.
-            val item = TrackUtils.fromLibraryDto(dto.track) ?: continue
-            val candidate = TrackUtils.toCandidate(item, playlist.id) ?: continue
+            val item = dto.track.toTrack() ?: continue
+            val candidate = item.toTrackEntry(playlist.id) ?: continue
             loader.setFavorite(candidate, playlist.id)
         }
         // If loading or setFavorite throws, these states stay unchanged.
