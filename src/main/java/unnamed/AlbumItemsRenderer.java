@@ -64,7 +64,7 @@ public final class AlbumItemsRenderer implements ComposableLambda {
                     if (num != null) {
                         count = num.intValue();
                     } else {
-                        int entryCount = playlistEntry3.count;
+                        int entryCount = playlistEntry3.trackCount;
                         Integer positiveCount = Integer.valueOf(entryCount);
                         if (entryCount <= 0)
                             positiveCount = null;
@@ -106,7 +106,7 @@ public final class AlbumItemsRenderer implements ComposableLambda {
                     playlistEntry2 = (PlaylistEntry) this.items.get(index2);
                     composer2.startReplaceGroup(541454365);
                     PlaylistEntry playlistEntry4 = playlistEntry2;
-                    int entryCount2 = playlistEntry4.count;
+                    int entryCount2 = playlistEntry4.trackCount;
                     String str2 = playlistEntry4.id;
                     // Precedence is the reverse of mode 0: a positive entry count wins. For
                     // example, count 5 with map value 9 gives 5 here but 9 in mode 0.

@@ -120,10 +120,10 @@ suspend fun playlistTrackAction(
         // If the track cannot be converted, nothing is added and no status message is shown.
         val candidate = track.toTrackEntry(playlist.id) ?: return
         store.setFavorite(candidate, playlist.id)
-        statusMessage.value = "Трек добавлен в плейлист «${playlist.name}»."
+        statusMessage.value = "Трек добавлен в плейлист «${playlist.title}»."
         return
     }
     // Removal has no such guard, so the status message is always set.
     store.unlikeTrack(playlist.id, track.id, null)
-    statusMessage.value = "Трек убран из плейлиста «${playlist.name}»."
+    statusMessage.value = "Трек убран из плейлиста «${playlist.title}»."
 }

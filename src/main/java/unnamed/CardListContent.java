@@ -203,10 +203,10 @@ public final class CardListContent implements ItemContentLambda {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     PlaylistEntry item1 = (PlaylistEntry) accountNames.get(index);
                     composer.startReplaceGroup(-2001080234);
-                    // A count stored under the item id overrides item1.count. When the map has no
+                    // A count stored under the item id overrides item1.trackCount. When the map has no
                     // entry, get returns null and the item's own count is used.
                     Integer modeValue = (Integer) ((Map) configPrefs).get(item1.id);
-                    int count = modeValue != null ? modeValue.intValue() : item1.count;
+                    int count = modeValue != null ? modeValue.intValue() : item1.trackCount;
                     boolean player = Objects2.areEqual(item1.id, (String) extraArg);
                     boolean itemChanged = composer.changed(onItemLongPress) | composer.changedInstance(item1);
                     Object pressValue = composer.rememberedValue();

@@ -161,7 +161,7 @@ public final class ChoiceRowLambda implements Function2 {
                 if (c.R(i & 1, (i & 3) != 2)) {
                     // A track that yields no candidate renders nothing but still passes through an
                     // a0/p(false) pair.
-                    TrackItem trackEntry = TrackUtils.toTrackEntry(trackInfo, playlistEntry.trackId);
+                    TrackItem trackEntry = TrackUtils.toTrackEntry(trackInfo, playlistEntry.id);
                     if (trackEntry != null) {
                         // Each branch uses its own constant key, and both end with p(false), so
                         // both paths make matching calls.

@@ -569,7 +569,7 @@ public final class ComposeContentLambda2 implements Function2 {
                   composer,
                   0
                );
-               int count = entry.count;
+               int count = entry.trackCount;
                ks0 boxScope = ks0.a;
                if (count > 0) {
                   composer.a0(879244117);

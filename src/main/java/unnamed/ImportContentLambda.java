@@ -492,14 +492,14 @@ public final class ImportContentLambda implements Function2 {
                   } while (!EqualityHelper.areEqual(((PlaylistEntry) match).id, (String) selectedPlaylistId.getValue()));
                   PlaylistEntry selectedPlaylist = (PlaylistEntry) match;
                   if (selectedPlaylist != null) {
-                    targetLabel = selectedPlaylist.name;
+                    targetLabel = selectedPlaylist.title;
                   } else {
                     // The label stays null when no entry matches, for example when nothing is
                     // selected or the stored id belongs to none of existingTracks.
                     targetLabel = null;
                   }
                 } else if (existingPlaylist != null) {
-                  targetLabel = existingPlaylist.name;
+                  targetLabel = existingPlaylist.title;
                   if (targetLabel == null) {
                     targetLabel = "Избранное";
                   }

@@ -359,7 +359,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                             // fixed label.
                             case 1:
                                 if (playlistEntry != null) {
-                                    strTrim = playlistEntry.name;
+                                    strTrim = playlistEntry.title;
                                     if (strTrim == null) {
                                         strTrim = "Избранное";
                                         break;
@@ -383,7 +383,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                                 }
                                 PlaylistEntry playlistEntry2 = (PlaylistEntry) found;
                                 if (playlistEntry2 != null) {
-                                    strTrim = playlistEntry2.name;
+                                    strTrim = playlistEntry2.title;
                                     break;
                                 }
                                 break;

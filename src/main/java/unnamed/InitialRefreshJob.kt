@@ -43,11 +43,11 @@ class InitialRefreshJob(private val store: LibraryStore) {
         // More than one playlist always counts as active. A single playlist counts only when its
         // count is above zero.
         val hasActivePlaylist = if (playlists.value.size <= 1) {
-            if (playlists.value.any { it.count > 0 && !PlaylistRules.isSpecial(it) }) {
+            if (playlists.value.any { it.trackCount > 0 && !PlaylistRules.isSpecial(it) }) {
                 true
             } else {
                 val special = playlists.value.firstOrNull { PlaylistRules.isSpecial(it) }
-                special != null && special.count > 0
+                special != null && special.trackCount > 0
             }
         } else {
             true

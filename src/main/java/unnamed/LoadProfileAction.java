@@ -203,9 +203,9 @@ public final class LoadProfileAction extends SuspendLambda implements Function2 
                         // first 32. Shorter titles are unchanged.
                         this.profilesState.setValue(StringUtils.take(32, entry.title));
                         this.loadingState.setValue(null);
-                        this.errorState.setValue(entry.image);
-                        MusicUiUtils.writeFloat((MutableState) this.cacheStore, entry.offsetX);
-                        MusicUiUtils.writeSecondFloat((MutableState) this.sessionHolder, entry.offsetY);
+                        this.errorState.setValue(entry.coverUrl);
+                        MusicUiUtils.writeFloat((MutableState) this.cacheStore, entry.positionX);
+                        MusicUiUtils.writeSecondFloat((MutableState) this.sessionHolder, entry.positionY);
                         MusicUiUtils.setFlag((MutableState) this.api, entry.enabled);
                         // The selection is written last. The check above compares against it on
                         // the next run.

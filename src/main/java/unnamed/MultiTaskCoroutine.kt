@@ -227,7 +227,7 @@ class MultiTaskCoroutine {
         // If no stream resolves, the method returns without adding a track or setting a message.
         val stream = TrackResolver.resolveStream(resolved, entry.id) ?: return
         libraryStore.addTrack(stream, entry.id)
-        statusMessage.value = "Трек добавлен в новый плейлист «" + entry.name + "»."
+        statusMessage.value = "Трек добавлен в новый плейлист «" + entry.title + "»."
     }
 
     suspend fun runRemoveInFlight(

@@ -52,7 +52,7 @@ public final class PagingStateCollector implements FlowCollector {
             boolean hasContent;
             // Content counts as present when the playlist count is positive. With no playlist or a
             // zero count, it depends on whether items is non-empty.
-            if ((playlist != null ? playlist.count : 0) <= 0) {
+            if ((playlist != null ? playlist.trackCount : 0) <= 0) {
                 hasContent = !((List) this.itemsState.getValue()).isEmpty();
             } else {
                 hasContent = true;

@@ -47,7 +47,7 @@ public abstract class PlaylistComponents {
             // Slots are moved to the roundedCover layout: modifier 0x70 << 6 = 0x1c00 and scale
             // 0x380 << 9 = 0x70000, with 0x180000 marking the placeholder slot. entry has no slot
             // there, since its fields are passed one by one.
-            roundedCover(entry.coverUri, entry.offsetX, entry.offsetY, modifier, z76.a(8.0F), scale,
+            roundedCover(entry.coverUrl, entry.positionX, entry.positionY, modifier, z76.a(8.0F), scale,
                     CoverPlaceholders.itemPlaceholder, composer,
                     dirty << 6 & 0x1c00 | 0x180000 | dirty << 9 & 0x70000, 0);
         } else {
@@ -323,9 +323,9 @@ public abstract class PlaylistComponents {
             // A null entry still renders the cover frame, with no uri and zero offsets. coverImage
             // then always takes its placeholder branch.
             if (entry != null) {
-                entryCoverUri = entry.coverUri;
-                entryOffsetX = entry.offsetX;
-                entryOffsetY = entry.offsetY;
+                entryCoverUri = entry.coverUrl;
+                entryOffsetX = entry.positionX;
+                entryOffsetY = entry.positionY;
             } else {
                 entryOffsetX = 0.0F;
                 entryCoverUri = null;

@@ -510,7 +510,7 @@ public final class SearchResultRow implements cm2 {
             composer.a0(-292208446);
             TrackItem trackItem;
             if (resolvedTrack != null) {
-                trackItem = TrackUtils.toTrackEntry(resolvedTrack, this.selectedPlaylist.trackId);
+                trackItem = TrackUtils.toTrackEntry(resolvedTrack, this.selectedPlaylist.id);
             } else {
                 trackItem = null;
             }

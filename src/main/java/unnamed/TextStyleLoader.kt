@@ -15,7 +15,7 @@ class TextStyleLoader(
 ) {
 
     suspend fun load(): String {
-        val family = if (useSourceFamily) fontSource.name else defaultFamily
+        val family = if (useSourceFamily) fontSource.title else defaultFamily
         // The preset value is read only when hasPreset is false; otherwise null is passed. The
         // cast fails for a non-Boolean value.
         val presetValue = if (!hasPreset) (presetState.value as Boolean) else null
