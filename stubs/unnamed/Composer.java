@@ -46,8 +46,8 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
 
     /** The composition local behind a key the code hands over. */
     @SuppressWarnings("unchecked")
-    static <T> CompositionLocal<T> local(Object key) {
-        return (CompositionLocal<T>) (key instanceof LocalKey ? ((LocalKey) key).local() : key);
+    static CompositionLocal<Object> local(Object key) {
+        return (CompositionLocal<Object>) (key instanceof LocalKey ? ((LocalKey) key).local() : key);
     }
 
     // ---- the real members, handed on ----
@@ -163,10 +163,10 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public final void j0(Object value) { updateRememberedValue(value); }
     public final void setCached(Object value) { updateRememberedValue(value); }
 
-    public final <T> T j(Object key) { return consume(Composer.<T>local(key)); }
-    public final <T> T consume(Object key) { return consume(Composer.<T>local(key)); }
-    public final <T> T readLocal(Object key) { return consume(Composer.<T>local(key)); }
-    public final <T> T read(Object key) { return consume(Composer.<T>local(key)); }
+    public final Object j(Object key) { return consume(local(key)); }
+    public final Object consume(Object key) { return consume(local(key)); }
+    public final Object readLocal(Object key) { return consume(local(key)); }
+    public final Object read(Object key) { return consume(local(key)); }
 
     public final void U() { skipToGroupEnd(); }
     public final void skipGroup() { skipToGroupEnd(); }

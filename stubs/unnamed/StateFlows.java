@@ -13,9 +13,8 @@ public final class StateFlows {
     private StateFlows() {
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> wm4<T> collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
-        return FlowStates.collect(flow, ((StateFlow<T>) flow).getValue(), EmptyCoroutineContext.INSTANCE, composer);
+    public static wm4<Object> collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return FlowStates.collect(flow, ((StateFlow<?>) flow).getValue(), EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** snapshotFlow: a flow of what read gives, again whenever a state it read changes. */
