@@ -45,17 +45,21 @@ class PlaybackControllerTest {
     }
 
     @Test
-    fun shuffleKeepsTheChosenTrackFirstAndTheOrderToPutBack() {
+    fun shuffleTogglesWithTheCurrentTrackFirstAndPutsTheOrderBack() {
         val controller = PlaybackController(RuntimeEnvironment.getApplication())
-        controller.setQueue(queue, 2, "Избранное", "p1", true, 0L, true)
-        assertEquals("c", controller.queue[0].track.id)
-        assertEquals(queue.toSet(), controller.queue.toSet())
-        assertEquals(queue, controller.originalQueue)
-        assertTrue(controller.isShuffleEnabled)
-
-        // Putting the order back keeps the current track playing at its place in that order.
+        controller.setQueue(queue, 2, "Избранное", "p1", true, 0L, false)
         controller.seekTo(4_000L)
-        controller.reorderQueue(controller.originalQueue)
+        val toggle = ShuffleAction(controller, 6)
+
+        toggle.invoke()
+        assertTrue(controller.isShuffleEnabled)
+        assertEquals("c", controller.queue[0].track.id)
+        assertEquals(0, controller.currentIndex)
+        assertEquals(queue.toSet(), controller.queue.toSet())
+
+        // Turning it off puts the order back; the current track plays on at its place in it.
+        toggle.invoke()
+        assertFalse(controller.isShuffleEnabled)
         assertEquals(queue, controller.queue)
         assertEquals(2, controller.currentIndex)
         assertEquals(4_000L, controller.activePlayer.currentPosition)
