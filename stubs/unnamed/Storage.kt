@@ -215,7 +215,7 @@ abstract class LocalDatabase {
 
 abstract class Storage : LocalDatabase()
 
-open class DatabaseBuilder<T>(val context: Context, val klass: Class<T>, val name: String?) {
+open class DatabaseBuilder<T : LocalDatabase>(val context: Context, val klass: Class<T>, val name: String?) {
     private val migrations = ArrayList<SchemaMigration>()
 
     fun addMigrations(vararg steps: SchemaMigration): DatabaseBuilder<T> = apply { migrations.addAll(steps) }
@@ -223,16 +223,16 @@ open class DatabaseBuilder<T>(val context: Context, val klass: Class<T>, val nam
     /** Instantiates the generated `<Name>_Impl` class next to the abstract database class. */
     fun build(): T {
         val implName = klass.name + "_Impl"
-        val db = Class.forName(implName, true, klass.classLoader).getDeclaredConstructor().newInstance() as LocalDatabase
-        db.init(context, name, migrations)
         @Suppress("UNCHECKED_CAST")
-        return db as T
+        val db = Class.forName(implName, true, klass.classLoader).getDeclaredConstructor().newInstance() as T
+        db.init(context, name, migrations)
+        return db
     }
 }
 
 object DatabaseFactory {
     @JvmStatic
-    fun <T> databaseBuilder(context: Context, klass: Class<T>, name: String): DatabaseBuilder<T> =
+    fun <T : LocalDatabase> databaseBuilder(context: Context, klass: Class<T>, name: String): DatabaseBuilder<T> =
         DatabaseBuilder(context, klass, name)
 }
 

@@ -256,8 +256,8 @@ public class SubtitleSupport implements vp0, ContextKey, SeekableSource, wv3, Sa
                     // caller's context.
                     Context applicationContext = context.getApplicationContext();
                     DatabaseBuilder builder = DatabaseFactory.databaseBuilder(applicationContext, OfflineDownloadsDatabase.class, "aoi_offline_downloads.db");
-                    builder.addMigrations(OfflineDownloadsDatabase.firstMigration, OfflineDownloadsDatabase.secondMigration, OfflineDownloadsDatabase.thirdMigration,
-                            OfflineDownloadsDatabase.fourthMigration);
+                    builder.addMigrations(OfflineDownloadsDatabase.MIGRATION_1_2, OfflineDownloadsDatabase.MIGRATION_2_3, OfflineDownloadsDatabase.MIGRATION_3_4,
+                            OfflineDownloadsDatabase.MIGRATION_4_5);
                     LocalDatabase database = builder.build();
                     OfflineDownloadsDatabase.instance = (OfflineDownloadsDatabase) database;
                     offlineDownloadsDatabase = (OfflineDownloadsDatabase) database;

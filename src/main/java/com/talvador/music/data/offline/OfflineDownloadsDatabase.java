@@ -25,4 +25,8 @@ public abstract class OfflineDownloadsDatabase extends Storage {
     public static final SubtitleSupport schemaCallback = new SubtitleSupport((byte) 29);
 
     public abstract DownloadRepository offlineTrackDao();
+
+    public static OfflineDownloadsDatabase getInstance(android.content.Context context) {
+        return schemaCallback.getDatabase(context);
+    }
 }
