@@ -267,13 +267,6 @@ public final class AppLogger {
     }
 
     /**
-     * Logs an uncaught exception, then hands it to the handler that was installed before.
-     */
-    public static void handleUncaught(Thread.UncaughtExceptionHandler previousHandler, Thread thread, Throwable throwable) {
-        new ExceptionHandler(previousHandler, (byte) 0).uncaughtException(thread, throwable);
-    }
-
-    /**
      * Reads this process's warnings and errors from logcat for as long as logcat runs, and adds
      * each line that parseLine accepts to the in-app log.
      */

@@ -35,6 +35,7 @@ import unnamed.AppUpdater
 import unnamed.AuthSessionManager
 import unnamed.BackgroundThreads
 import unnamed.CrashReporter
+import unnamed.ExceptionHandler
 import unnamed.Jobs
 import unnamed.LocalStateReset
 import unnamed.MemoryWatchdog
@@ -102,7 +103,7 @@ class AoiApplication : Application() {
         // reporter below captures AppLogger's handler in turn, so the crash reporter becomes the
         // outermost handler.
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
-            AppLogger.handleUncaught(previousHandler, thread, throwable)
+            ExceptionHandler(previousHandler, 0).uncaughtException(thread, throwable)
         }
         // These static flags outlive this instance, so a second onCreate in the same process does
         // not start a second tap thread. The same applies to the watchdogs below.
