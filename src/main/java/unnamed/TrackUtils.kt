@@ -905,8 +905,8 @@ private fun TrackEntry.indexKeys(keys: HashSet<String>) {
  * artist normalizes to blank.
  */
 private fun buildSearchKey(title: String?, artist: String?): String? {
-    val cleanTitle = SearchUiUtils.normalizeForSearch(title.orEmpty()).trim()
-    val cleanArtist = SearchUiUtils.normalizeForSearch(artist.orEmpty().split(",", "&", " feat", " ft.", "•").firstOrNull().orEmpty()).trim()
+    val cleanTitle = normalizeForSearch(title.orEmpty()).trim()
+    val cleanArtist = normalizeForSearch(artist.orEmpty().split(",", "&", " feat", " ft.", "•").firstOrNull().orEmpty()).trim()
     if (cleanTitle.isBlank() || cleanArtist.isBlank()) return null
     return "ta:$cleanArtist|$cleanTitle"
 }
@@ -1060,10 +1060,10 @@ internal fun artworkCandidates(artwork: String): List<String> {
 
 internal suspend fun downloadTrack(track: TrackInfo, store: OfflineStore, api: BackendApi): String? {
     return when (store.enqueueTrack(track, api, false)) {
-        OfflineStore.EnqueueResult.Queued -> "Трек добавлен в офлайн."
-        OfflineStore.EnqueueResult.AlreadyDownloaded -> "Трек уже скачан."
-        OfflineStore.EnqueueResult.AlreadyQueued -> "Скачивание уже запущено."
-        is OfflineStore.EnqueueResult.Failed -> "Не удалось начать скачивание."
+        FavoriteResult.Success -> "Трек добавлен в офлайн."
+        FavoriteResult.AlreadyDownloaded -> "Трек уже скачан."
+        FavoriteResult.InProgress -> "Скачивание уже запущено."
+        is FavoriteResult.Failure -> "Не удалось начать скачивание."
     }
 }
 
