@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stands in for the Compose runtime's effects under the name BaseRead: LaunchedEffect with one and
- * two keys, DisposableEffect and rememberCoroutineScope (see Effects).
+ * Stands in for statics under the name BaseRead: the Compose runtime's LaunchedEffect with one and
+ * two keys, DisposableEffect and rememberCoroutineScope (see Effects), and Compose UI's
+ * fillMaxWidth (see ModifierFactory).
  */
 public final class BaseRead {
     private BaseRead() {
@@ -33,5 +34,9 @@ public final class BaseRead {
 
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
         return Effects.rememberScope(composer);
+    }
+
+    public static Modifier2 fillWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return ModifierFactory.fillMaxWidth(modifier, fraction);
     }
 }
