@@ -51,7 +51,7 @@ internal class BackgroundImageWorker private constructor(
     suspend fun run(): String? {
         val manager = checkNotNull(authManager)
         val ctx = manager.context
-        val prefs = ImageLoader.settingsStore(ctx).data.first()
+        val prefs = ctx.appDataStore.data.first()
         val raw = prefs[PreferenceKeys.customBackgroundUri] ?: return null
         if (raw.isBlank()) return null
         val srcPath = raw.removePrefix("file://")
@@ -106,7 +106,7 @@ internal class BackgroundImageWorker private constructor(
         dir.listFiles()?.forEach { if (it.absolutePath != out.absolutePath) runCatching { it.delete() } }
 
         val storedUri = "file://${out.absolutePath}"
-        ImageLoader.settingsStore(ctx).edit { settings ->
+        ctx.appDataStore.edit { settings ->
             settings[PreferenceKeys.customBackgroundUri] = storedUri
         }
         // The busy flag is cleared only after the settings edit completes, so the flag is not

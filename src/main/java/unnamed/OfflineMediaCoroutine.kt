@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 class OfflineMediaCoroutine {
     suspend fun rehydrateBackground(session: AuthSessionManager, scope: CoroutineScope): Boolean {
         val ctx = session.context
-        val store = FavoriteFilter.dataStore(ctx)
+        val store = ctx.appDataStore
         val prefs = store.data.first()
         val localPath = prefs[PreferenceKeys.customBackgroundUri]
         val localOk = !localPath.isNullOrBlank() && File(localPath.removePrefix("file://")).isFile
@@ -71,7 +71,7 @@ class OfflineMediaCoroutine {
         dir.listFiles()?.forEach { file ->
             if (file.absolutePath != target.absolutePath) runCatching { file.delete() }
         }
-        FavoriteFilter.dataStore(ctx).edit { edited ->
+        ctx.appDataStore.edit { edited ->
             edited[PreferenceKeys.customBackgroundUri] = Uri.fromFile(target).toString()
         }
         AppLogger.logInfo("AppDataStore", "rehydrate_background_ok bytes=${bytes.size}")
