@@ -2,6 +2,7 @@ package music.aoi.stub
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -103,6 +104,7 @@ class StubBackend(val catalogue: Catalogue) {
     private val guestReferrals = mutableMapOf<String, String>()
     private val importSessions = mutableMapOf<String, ImportSession>()
     private val together = linkedMapOf<String, Together>()
+    private val togetherInvites = linkedMapOf<String, Pair<User, ListenTogetherPendingInviteDto>>()
     private val warmed = mutableSetOf<String>()
     private val inviteTimes = mutableMapOf<String, String>()
     private val media = mutableMapOf<String, Pair<String, ByteArray>>()
@@ -1125,6 +1127,50 @@ class StubBackend(val catalogue: Catalogue) {
                 r.currentTrackId ?: r.queue.firstOrNull()?.trackId, r.positionMs, r.paused, now(), now(), listOf(member(u)))
             together[id] = Together(id, code, u, state)
             ok(ListenTogetherCreateResponseDto(state, "/listen-together/sessions/$id/ws"))
+        }
+        // Invites to a session (sent by the app's social client): the host's session, made on the first invite.
+        on("POST", "listen-together/invites") { c, _ ->
+            val u = c.user()
+            val r = c.read<ListenTogetherSendInviteRequestDto>()
+            if (r.inviteeUserIds.isEmpty()) throw ApiError(400, "Выберите, кого пригласить.")
+            val invitees = r.inviteeUserIds.map { users[it] ?: throw ApiError(404, "Пользователь не найден.") }
+            val t = together.values.firstOrNull { it.host === u } ?: run {
+                val id = newId("lt")
+                val code = (100000 + (id.hashCode() and 0x7fffffff) % 900000).toString()
+                Together(id, code, u, ListenTogetherSessionStateDto(id, code, u.id, u.handle, u.displayName, playlistId = r.playlistId,
+                    currentTrackId = r.trackId, startedAt = now(), lastCommandAt = now(), members = listOf(member(u)))).also { together[id] = it }
+            }
+            val (type, title, count) = when {
+                r.playlistId != null -> u.playlists[r.playlistId]?.let { Triple("playlist", it.title, it.items.size) } ?: throw ApiError(404, "Плейлист не найден.")
+                r.albumId != null -> catalogue.albums.firstOrNull { it.id == r.albumId }?.let { a -> Triple("album", a.title, catalogue.tracks.count { it.albumId == a.id }) }
+                    ?: throw ApiError(404, "Альбом не найден.")
+                else -> Triple("track", r.trackId?.let { catalogue.track(it)?.title } ?: "Совместное прослушивание", null)
+            }
+            val ids = invitees.map { invitee ->
+                val id = newId("lti")
+                togetherInvites[id] = invitee to ListenTogetherPendingInviteDto(id, t.code, u.id, u.displayName, u.avatarUrl, type, title, count)
+                invitee.notify("listen_together_invite", "Совместное прослушивание", "${u.displayName} зовёт слушать «$title».", u)
+                id
+            }
+            ok(ListenTogetherInviteResultDto(ids, t.id, t.code))
+        }
+        on("GET", "listen-together/invites/pending") { c, _ ->
+            val u = c.user()
+            val mine = togetherInvites.values.filter { it.first === u && together.values.any { t -> t.code == it.second.sessionCode } }.map { ok(it.second) }
+            ok(buildJsonObject { put("ok", true); put("items", JsonArray(mine)); put("invites", JsonArray(mine)) })
+        }
+        on("PATCH", "listen-together/invites/{id}") { c, v ->
+            val u = c.user()
+            val (invitee, invite) = togetherInvites[v["id"]]?.takeIf { it.first === u } ?: throw ApiError(404, "Приглашение не найдено.")
+            togetherInvites.remove(v["id"])
+            if (c.jsonField("action") == "accept") {
+                val t = together.values.firstOrNull { it.code == invite.sessionCode } ?: throw ApiError(410, "Сессия уже закончилась.")
+                if (t.state.members.none { it.userId == invitee.id }) {
+                    broadcast(t.id, "member_joined", ok(member(invitee)))
+                    t.touch { s -> s.copy(members = s.members + member(invitee)) }
+                }
+            }
+            ok(DiagnosticsAckDto(true))
         }
         on("POST", "listen-together/join/{code}") { c, v ->
             val u = c.user()
