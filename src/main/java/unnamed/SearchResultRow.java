@@ -166,7 +166,7 @@ public final class SearchResultRow implements cm2 {
             }
         }
 
-        RankedAlbumGroup catalogGroup = null;
+        EntityGroup catalogGroup = null;
         // Catalog groups apply to both Artists and Albums mode and are matched on titleKey the
         // same way. In Tracks mode catalogGroup stays null.
         if ((SearchFilter) searchTypeRef.getValue() == SearchFilter.Artists || (SearchFilter) searchTypeRef.getValue() == SearchFilter.Albums) {
@@ -175,13 +175,13 @@ public final class SearchResultRow implements cm2 {
                 Object candidate;
                 if (iterator.hasNext()) {
                     candidate = iterator.next();
-                    if (!Objects2.safeEquals(((RankedAlbumGroup) candidate).titleKey, SearchResultsKt.titleKey(item))) {
+                    if (!Objects2.safeEquals(((EntityGroup) candidate).key, SearchResultsKt.titleKey(item))) {
                         continue;
                     }
                 } else {
                     candidate = null;
                 }
-                catalogGroup = (RankedAlbumGroup) candidate;
+                catalogGroup = (EntityGroup) candidate;
                 break;
             }
         }
@@ -199,15 +199,15 @@ public final class SearchResultRow implements cm2 {
         wm4 catalogSelectionState = catalogSelection;
         if (catalogGroup != null) {
             String itemKey = SearchResultsKt.buildItemKey(item);
-            String providerNames = CollectionUtils.joinValues(catalogGroup.providers, ",", null, null, null, 62);
-            Object selected = ((Map) catalogSelectionState.getValue()).get(catalogGroup.titleKey);
+            String providerNames = CollectionUtils.joinValues(catalogGroup.platforms, ",", null, null, null, 62);
+            Object selected = ((Map) catalogSelectionState.getValue()).get(catalogGroup.key);
             Log.d("AoiSearch", HashUtils.buildLogMessage("catalog_group_resolved item=", itemKey, " groupProviders=", providerNames, " selected=").append(selected).toString());
         }
 
         // The selection maps are keyed by the group key. A group with no entry yields null, which
         // is handed to findBestMatch as is.
         String selectedTrackProvider = trackGroup != null ? (String) ((Map) providersState.getValue()).get(trackGroup.queryKey) : null;
-        String selectedCatalogProvider = catalogGroup != null ? (String) ((Map) catalogSelectionState.getValue()).get(catalogGroup.titleKey) : null;
+        String selectedCatalogProvider = catalogGroup != null ? (String) ((Map) catalogSelectionState.getValue()).get(catalogGroup.key) : null;
 
         SearchItem resolvedItem = item;
         // When findBestMatch finds nothing, the originally listed item is kept, so resolvedItem is
@@ -610,7 +610,7 @@ public final class SearchResultRow implements cm2 {
 
             List providers;
             if (catalogGroup != null) {
-                providers = catalogGroup.providers;
+                providers = catalogGroup.platforms;
             } else {
                 providers = null;
             }
@@ -661,7 +661,7 @@ public final class SearchResultRow implements cm2 {
                     break;
                 case 2:
                     if (catalogGroup != null) {
-                        providerList = catalogGroup.providers;
+                        providerList = catalogGroup.platforms;
                     } else {
                         providerList = null;
                     }

@@ -601,7 +601,7 @@ fun mergeFavorites(
         val hasMissing = localFavorites.any { favorite -> pendingLocal.none { it.isSameTrack(favorite) } }
         if (hasMissing) {
             val merged = (serverTracks + localFavorites).dedupeTracks()
-            AppLogger.logInfo("FavoriteDiag", "merge_favorites | playlistId=$cacheKey reason=local_incomplete_take_server server=${localFavorites.size} local=${pendingLocal.size} merged=${merged.size}")
+            AppLogger.instance.logInfo("FavoriteDiag", "merge_favorites | playlistId=$cacheKey reason=local_incomplete_take_server server=${localFavorites.size} local=${pendingLocal.size} merged=${merged.size}")
             return merged
         }
     }
@@ -611,7 +611,7 @@ fun mergeFavorites(
         val hasIncoming = pendingLocal.any { incoming -> localFavorites.none { incoming.isSameTrack(it) } }
         if (hasIncoming) {
             val merged = localFavorites.dedupeTracks()
-            AppLogger.logInfo("FavoriteDiag", "merge_favorites | playlistId=$cacheKey reason=local_excess_stale server=${localFavorites.size} local=${pendingLocal.size} merged=${merged.size}")
+            AppLogger.instance.logInfo("FavoriteDiag", "merge_favorites | playlistId=$cacheKey reason=local_excess_stale server=${localFavorites.size} local=${pendingLocal.size} merged=${merged.size}")
             return merged
         }
     }
@@ -628,7 +628,7 @@ fun mergeFavorites(
         // Server tracks come first, so dedupe keeps the server order ahead of pending and local
         // tracks.
         val mergedTracks = (serverTracks + optimistic + localFavorites).dedupeTracks()
-        AppLogger.logInfo("FavoriteDiag", "merge_favorites | playlistId=$cacheKey server=${localFavorites.size} pending=${serverTracks.size} optimistic=${optimistic.size} merged=${mergedTracks.size}")
+        AppLogger.instance.logInfo("FavoriteDiag", "merge_favorites | playlistId=$cacheKey server=${localFavorites.size} pending=${serverTracks.size} optimistic=${optimistic.size} merged=${mergedTracks.size}")
         return mergedTracks
     }
     // The local list is returned without dedupe when there is nothing to merge.
