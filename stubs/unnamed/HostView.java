@@ -3,8 +3,13 @@
 package unnamed;
 
 public final class HostView extends k94 {
-    public HostView(String sessionId) {
+    // The token controllers connect with: this process's uid and package, and the session id.
+    public final SessionTokenBundle token;
+
+    public HostView(android.content.Context context, String sessionId) {
         super(sessionId);
+        this.token = new SessionTokenBundle(android.os.Process.myUid(), 1_000_000, 4, context.getPackageName(), null,
+                android.os.Bundle.EMPTY, null, sessionId);
     }
 
     public final void checkState() {

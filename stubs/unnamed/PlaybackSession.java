@@ -15,7 +15,7 @@ public class PlaybackSession extends MediaSession {
     public PlaybackSession(Context context, String id, PlaybackPlayer player) {
         this.context = context;
         this.player = player;
-        this.impl = new HostView(id);
+        this.impl = new HostView(context, id);
     }
 
     public final PlaybackPlayer getPlayer() {
