@@ -64,7 +64,7 @@ internal class DebouncedPauseJob(
             "AoiPlayer",
             "playback_paused_by_voice " +
                 "voice=$voiceCount own=${player.countActivePlayers()} " +
-                "pos=${player.activePlayer.currentPosition()}ms " +
+                "pos=${player.activePlayer.currentPosition}ms " +
                 "manualResume=${player.manualResume} " +
                 player.describePlaybackConfigs(voiceConfigs)
         )
