@@ -35,7 +35,7 @@ object m19 {
     @JvmStatic fun f(composer: Composer): s81 = composer.consume(u81.a)
 }
 
-/** Material 3's ColorScheme: primary, onPrimary, ... surfaceDim, as packed colours. */
+/** Material 3's ColorScheme: primary, onPrimary, ... surfaceDim, as packed colours (also by name: AppColors). */
 class s81(
     @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
     @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long,
@@ -45,7 +45,7 @@ class s81(
     @JvmField val z: Long, @JvmField val A: Long, @JvmField val B: Long, @JvmField val C: Long, @JvmField val D: Long,
     @JvmField val E: Long, @JvmField val F: Long, @JvmField val G: Long, @JvmField val H: Long, @JvmField val I: Long,
     @JvmField val J: Long,
-)
+) : ColorScheme(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J)
 
 private fun packed(argb: Long) = (argb and 0xFFFFFFFFL) shl 32
 

@@ -13,11 +13,11 @@ public final class BackEventData {
   public BackEventData(final BackNavigationEvent event) {
     // getClass() throws on a null event before any field is read.
     event.getClass();
-    this.touchX = event.c;
-    this.touchY = event.d;
-    this.progress = event.b;
-    this.swipeEdge = event.a;
-    this.frameTimeMillis = event.e;
+    this.touchX = event.touchX;
+    this.touchY = event.touchY;
+    this.progress = event.progress;
+    this.swipeEdge = event.swipeEdge;
+    this.frameTimeMillis = event.frameTimeMillis;
   }
 
   @Override

@@ -10,7 +10,7 @@ public abstract class ThemeColors {
      * Maps the role's ordinal to a field; reordering the ColorRole constants changes which style
      * each role gets.
      */
-    public static final ThemeStyle colorFor(ColorRole colorRole, Composer composer) {
+    public static final TextStyle colorFor(ColorRole colorRole, Composer composer) {
         SessionState a = (SessionState) composer.consume(LocalColors);
         switch (colorRole.ordinal()) {
             case 0:
@@ -75,7 +75,7 @@ public abstract class ThemeColors {
                 return a.titleSmallEmphasized;
             // An ordinal outside 0 to 29 reaches unreachable() and returns null.
             default:
-                ManifestLoggerLambda.unreachable();
+                CoroutineErrors.unreachable();
                 return null;
         }
     }

@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+/**
+ * Stands in for Material 3's Typography (not served for Android) under the name the lowered code
+ * uses: the baseline type scale, fifteen styles and their emphasized forms (one weight step
+ * heavier). ThemeColors.LocalColors gives it where no theme provides another.
+ */
+public final class SessionState {
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmallEmphasized;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmallEmphasized;
+
+    public SessionState() {
+        bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
+        bodyMedium = new TextStyle(14f, 20f, new FontWeight(400));
+        bodySmall = new TextStyle(12f, 16f, new FontWeight(400));
+        displayLarge = new TextStyle(57f, 64f, new FontWeight(400));
+        displayMedium = new TextStyle(45f, 52f, new FontWeight(400));
+        displaySmall = new TextStyle(36f, 44f, new FontWeight(400));
+        headlineLarge = new TextStyle(32f, 40f, new FontWeight(400));
+        headlineMedium = new TextStyle(28f, 36f, new FontWeight(400));
+        headlineSmall = new TextStyle(24f, 32f, new FontWeight(400));
+        labelLarge = new TextStyle(14f, 20f, new FontWeight(500));
+        labelMedium = new TextStyle(12f, 16f, new FontWeight(500));
+        labelSmall = new TextStyle(11f, 16f, new FontWeight(500));
+        titleLarge = new TextStyle(22f, 28f, new FontWeight(400));
+        titleMedium = new TextStyle(16f, 24f, new FontWeight(500));
+        titleSmall = new TextStyle(14f, 20f, new FontWeight(500));
+        bodyLargeEmphasized = new TextStyle(16f, 24f, new FontWeight(500));
+        bodyMediumEmphasized = new TextStyle(14f, 20f, new FontWeight(500));
+        bodySmallEmphasized = new TextStyle(12f, 16f, new FontWeight(500));
+        displayLargeEmphasized = new TextStyle(57f, 64f, new FontWeight(500));
+        displayMediumEmphasized = new TextStyle(45f, 52f, new FontWeight(500));
+        displaySmallEmphasized = new TextStyle(36f, 44f, new FontWeight(500));
+        headlineLargeEmphasized = new TextStyle(32f, 40f, new FontWeight(500));
+        headlineMediumEmphasized = new TextStyle(28f, 36f, new FontWeight(500));
+        headlineSmallEmphasized = new TextStyle(24f, 32f, new FontWeight(500));
+        labelLargeEmphasized = new TextStyle(14f, 20f, new FontWeight(600));
+        labelMediumEmphasized = new TextStyle(12f, 16f, new FontWeight(600));
+        labelSmallEmphasized = new TextStyle(11f, 16f, new FontWeight(600));
+        titleLargeEmphasized = new TextStyle(22f, 28f, new FontWeight(500));
+        titleMediumEmphasized = new TextStyle(16f, 24f, new FontWeight(600));
+        titleSmallEmphasized = new TextStyle(14f, 20f, new FontWeight(600));
+    }
+}
