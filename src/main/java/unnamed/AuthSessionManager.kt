@@ -159,6 +159,16 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
+    /** Turns cross-device settings sync on or off. */
+    suspend fun saveSyncEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.crossDeviceSettingsSync] = enabled }
+    }
+
+    /** When the settings were last synced with the backend, in epoch milliseconds; 0 is never. */
+    suspend fun saveLastSyncTime(timeMs: Long) {
+        context.authDataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncAt] = timeMs }
+    }
+
     /** Ends the session on this device and leaves [message] for the sign-in screen to show. */
     suspend fun logout(reason: String, message: String) {
         Log.i("Auth", "logout reason=$reason")

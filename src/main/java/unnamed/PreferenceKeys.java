@@ -156,6 +156,6 @@ public abstract class PreferenceKeys {
     public static final PreferenceKey<String> authProvider = new PreferenceKey<>("auth_provider");
     public static final PreferenceKey<String> authRequestId = new PreferenceKey<>("auth_request_id");
     public static final PreferenceKey<String> authState = new PreferenceKey<>("auth_state");
-    public static final PreferenceKey<String> lastSyncAt = new PreferenceKey<>("last_sync_at");
+    public static final PreferenceKey<Long> lastSyncAt = new PreferenceKey<>("last_sync_at");
     public static final PreferenceKey<String> installSessionId = new PreferenceKey<>("install_session_id");
 }
