@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function4;
  * composable lambdas of ComposableLambdaKt.rememberComposableLambda.
  */
 public interface ComposableLambda extends Function4 {
-    static ComposableLambda2 create(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    static ComposableLambdaImpl create(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    static ComposableLambda2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    static ComposableLambdaImpl composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    static ComposableLambda2 rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    static ComposableLambdaImpl rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    static ComposableLambda2 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    static ComposableLambdaImpl rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    static ComposableLambda2 rememberValueHolder(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    static ComposableLambdaImpl rememberValueHolder(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 }

@@ -1,8 +1,65 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's composable lambda under the name ComposableLambda2: see rb1. */
-public final class ComposableLambda2 extends ComposableLambdaHolder {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * Stands in for the Compose runtime's composable lambda (androidx.compose.runtime.internal
+ * ComposableLambdaImpl) under the name ComposableLambda2; rb1, ComposableLambdaHolder and
+ * ComposableLambdaImpl are views of it, each a subclass of the one before, and the lambdas this
+ * build remembers are made as the last, so they pass as any of the names. It hands on to the real
+ * lambda, giving it the composer as a view the code's casts accept (see xm2).
+ */
+public class ComposableLambda2 implements Function2, Function3, Function4, Function5, ComposableLambda, ComposableContent {
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl impl;
+
     public ComposableLambda2(boolean tracked, int key, Object block) {
-        super(tracked, key, block);
+        this.impl = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block);
+    }
+
+    public final void update(Object block) {
+        impl.update(block);
+    }
+
+    private static xm2 composer(Object composer) {
+        return xm2.of((androidx.compose.runtime.Composer) composer);
+    }
+
+    private static int changed(Object changed) {
+        return ((Number) changed).intValue();
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return impl.invoke(composer(composer), changed(changed));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object composer, Object changed) {
+        return impl.invoke(p1, composer(composer), changed(changed));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return impl.invoke(p1, p2, composer(composer), changed(changed));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return impl.invoke(p1, p2, p3, composer(composer), changed(changed));
+    }
+
+    /** The remembered lambda of the current group, made once for key and given the latest block (rememberComposableLambda). */
+    static ComposableLambdaImpl remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        Object lambda = composer.rememberedValue();
+        if (lambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            lambda = new ComposableLambdaImpl(true, key, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            ((ComposableLambdaImpl) lambda).update(block);
+        }
+        return (ComposableLambdaImpl) lambda;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's composable lambda under the name ComposableLambdaHolder: see rb1. */
-public class ComposableLambdaHolder extends ComposableLambdaImpl {
+/** Stands in for the Compose runtime's composable lambda under the name ComposableLambdaHolder: see ComposableLambda2. */
+public class ComposableLambdaHolder extends rb1 {
     public ComposableLambdaHolder(boolean tracked, int key, Object block) {
         super(tracked, key, block);
     }

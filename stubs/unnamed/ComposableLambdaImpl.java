@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's composable lambda under the name ComposableLambdaImpl: see rb1. */
-public class ComposableLambdaImpl extends rb1 {
+/** Stands in for the Compose runtime's composable lambda under the name ComposableLambdaImpl: see ComposableLambda2. */
+public final class ComposableLambdaImpl extends ComposableLambdaHolder {
     public ComposableLambdaImpl(boolean tracked, int key, Object block) {
         super(tracked, key, block);
     }

@@ -1,23 +1,23 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's ComposableLambdaKt.rememberComposableLambda under the name ComposableLambdas (see rb1). */
+/** Stands in for the Compose runtime's ComposableLambdaKt.rememberComposableLambda under the name ComposableLambdas (see ComposableLambda2). */
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static ComposableLambda2 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    public static ComposableLambdaImpl remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    public static ComposableLambda2 rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    public static ComposableLambda2 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
-    public static ComposableLambda2 rememberContent(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    public static ComposableLambdaImpl rememberContent(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 }

@@ -6,15 +6,15 @@ import java.io.OutputStream;
 
 /**
  * Stands in for statics under the short name im0: W is the Compose runtime's
- * rememberComposableLambda (see rb1); r and V are Kotlin's InputStream.copyTo and readBytes; U is
+ * rememberComposableLambda (see ComposableLambda2); r and V are Kotlin's InputStream.copyTo and readBytes; U is
  * the app's lyrics search query of a track.
  */
 public final class im0 {
     private im0() {
     }
 
-    public static ComposableLambda2 W(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return rb1.remember(key, block, composer);
+    public static ComposableLambdaImpl W(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambda2.remember(key, block, composer);
     }
 
     public static long r(InputStream source, OutputStream sink) throws IOException {

@@ -1,65 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function5;
-
-/**
- * Stands in for the Compose runtime's composable lambda (androidx.compose.runtime.internal
- * ComposableLambdaImpl) under the short name rb1; ComposableLambdaImpl, ComposableLambdaHolder and
- * ComposableLambda2 are the same class under the code's other names. It hands on to the real
- * lambda, giving it the composer as a view the code's casts accept (see xm2).
- */
-public class rb1 implements Function2, Function3, Function4, Function5, ComposableLambda, ComposableContent {
-    public final ComposableLambdaImpl impl;
-
+/** Stands in for the Compose runtime's composable lambda under the short name rb1: see ComposableLambda2. */
+public class rb1 extends ComposableLambda2 {
     public rb1(boolean tracked, int key, Object block) {
-        this.impl = new ComposableLambdaImpl(key, tracked, block);
-    }
-
-    public final void update(Object block) {
-        impl.update(block);
-    }
-
-    private static xm2 composer(Object composer) {
-        return xm2.of((androidx.compose.runtime.Composer) composer);
-    }
-
-    private static int changed(Object changed) {
-        return ((Number) changed).intValue();
-    }
-
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return impl.invoke(composer(composer), changed(changed));
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object composer, Object changed) {
-        return impl.invoke(p1, composer(composer), changed(changed));
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return impl.invoke(p1, p2, composer(composer), changed(changed));
-    }
-
-    @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        return impl.invoke(p1, p2, p3, composer(composer), changed(changed));
-    }
-
-    /** The remembered lambda of the current group, made once for key and given the latest block (rememberComposableLambda). */
-    static ComposableLambda2 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
-        Object lambda = composer.rememberedValue();
-        if (lambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            lambda = new ComposableLambda2(true, key, block);
-            composer.updateRememberedValue(lambda);
-        } else {
-            ((rb1) lambda).update(block);
-        }
-        return (ComposableLambda2) lambda;
+        super(tracked, key, block);
     }
 }

@@ -551,7 +551,7 @@ public abstract class AppUiUtils {
         }
     }
 
-    public static final void AppUpdateScreen(AuthSessionManager authSessionManager, BackendApi backendApi, AppVersionDto dto, String appVersionName, Function0 onSkipUpdate, boolean isLoading, boolean showLoginScreen, ConnectionState loginScreenConnectionState, Function0 onLoginSuccess, Function0 onRetry, UiComposer composer, int changed) {
+    public static final void AppUpdateScreen(AuthSessionManager authSessionManager, BackendApi backendApi, AppVersionDto dto, String appVersionName, Function0 onSkipUpdate, boolean isLoading, boolean showLoginScreen, ConnectionState loginScreenConnectionState, Function0 onLoginSuccess, Function0 onRetry, Composer composer, int changed) {
         composer.startRestartGroup(703959050);
         int dirty = changed | (composer.changedInstance(authSessionManager) ? 4 : 2) | (composer.changedInstance(backendApi) ? 32 : 16)
                 | (composer.changedInstance(dto) ? 256 : 128) | (composer.changed(appVersionName) ? 16384 : 8192)

@@ -20,7 +20,7 @@ public final class ComposeBlock2 implements Function3 {
     public final Object arg5;
     public final Object arg6;
 
-    public ComposeBlock2(SortOrder order, List list, DisplayMode mode, wm4 state, wm4 state2, CoroutineScope scope, MediaBrowserState state3) {
+    public ComposeBlock2(SortOrder order, List list, DisplayMode mode, MutableState state, MutableState state2, CoroutineScope scope, MediaBrowserState state3) {
         this.switchId = (byte) 0;
         this.arg0 = order;
         this.arg1 = list;
@@ -31,7 +31,7 @@ public final class ComposeBlock2 implements Function3 {
         this.arg6 = state3;
     }
 
-    public ComposeBlock2(Object obj, wm4 state, wm4 state2, wm4 state3, wm4 state4, wm4 state5, wm4 state6, byte switchId) {
+    public ComposeBlock2(Object obj, MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, byte switchId) {
         this.switchId = switchId;
         this.arg0 = obj;
         this.arg2 = state;
@@ -64,8 +64,8 @@ public final class ComposeBlock2 implements Function3 {
                 SortOrder order = (SortOrder) this.arg0;
                 List list = (List) this.arg1;
                 DisplayMode mode = (DisplayMode) this.arg5;
-                wm4 toggleState = (wm4) this.arg2;
-                wm4 selectionState = (wm4) this.arg3;
+                MutableState toggleState = (MutableState) this.arg2;
+                MutableState selectionState = (MutableState) this.arg3;
                 CoroutineScope coroutineScope = (CoroutineScope) this.arg4;
                 MediaBrowserState browserState = (MediaBrowserState) this.arg6;
                 if (xm.R(flags & 1, (flags & 0x11) != 16)) {
@@ -130,12 +130,12 @@ public final class ComposeBlock2 implements Function3 {
             }
             case 2: {
                 e24 picker = (e24) this.arg0;
-                wm4 cropState = (wm4) this.arg2;
-                wm4 selectedState = (wm4) this.arg3;
-                wm4 pendingState = (wm4) this.arg1;
-                wm4 resultState = (wm4) this.arg5;
-                wm4 uploadState = (wm4) this.arg4;
-                wm4 messageState = (wm4) this.arg6;
+                MutableState cropState = (MutableState) this.arg2;
+                MutableState selectedState = (MutableState) this.arg3;
+                MutableState pendingState = (MutableState) this.arg1;
+                MutableState resultState = (MutableState) this.arg5;
+                MutableState uploadState = (MutableState) this.arg4;
+                MutableState messageState = (MutableState) this.arg6;
                 if (xm.R(flags & 1, (flags & 0x11) != 16)) {
                     d91 policy = BoxPolicyFactory.columnPolicy(new BorderParams(8.0F, true, new a9((byte) 19)), AlignmentTokens.FORM_COLUMN, xm, 6);
                     int keyHash = Long.hashCode(xm.T);
@@ -227,12 +227,12 @@ public final class ComposeBlock2 implements Function3 {
             }
             default: {
                 SearchError error = (SearchError) this.arg0;
-                wm4 errorState = (wm4) this.arg2;
-                wm4 queryState = (wm4) this.arg3;
-                wm4 resultsState = (wm4) this.arg1;
-                wm4 loadingState = (wm4) this.arg5;
-                wm4 pageState = (wm4) this.arg4;
-                wm4 filterState = (wm4) this.arg6;
+                MutableState errorState = (MutableState) this.arg2;
+                MutableState queryState = (MutableState) this.arg3;
+                MutableState resultsState = (MutableState) this.arg1;
+                MutableState loadingState = (MutableState) this.arg5;
+                MutableState pageState = (MutableState) this.arg4;
+                MutableState filterState = (MutableState) this.arg6;
                 if (xm.R(flags & 1, (flags & 0x11) != 16)) {
                     String title = error.title;
                     String message = error.subtitle;

@@ -133,7 +133,7 @@ public final class ComposeContentLambda2 implements Function2 {
             if (composer.R(changed & 1, (changed & 3) != 2)) {
                StackPolicy policy = BoxPolicyFactory.columnPolicy(new CardShape(10.0F, true, new a9((byte) 19)), AlignmentTokens.START, composer, 6);
                int key = Long.hashCode(composer.T);
-               SubtitleSupport locals = composer.l();
+               w95 locals = composer.l();
                Modifier2 modifier = SharedUiUtils.resolveModifier(composer, modifierRoot);
                composer.d0();
                if (composer.S) {
@@ -304,7 +304,7 @@ public final class ComposeContentLambda2 implements Function2 {
             if (composer.R(changed & 1, (changed & 3) != 2)) {
                BoxAlignment policy = BoxLayouts.boxPolicy(AlignmentTokens.CENTER, false);
                int key = Long.hashCode(composer.T);
-               SubtitleSupport locals = composer.l();
+               w95 locals = composer.l();
                Modifier2 modifier = SharedUiUtils.resolveModifier(composer, modifierRoot);
                composer.d0();
                if (composer.S) {
@@ -381,7 +381,7 @@ public final class ComposeContentLambda2 implements Function2 {
                   new CardShape(10.0F, true, new a9((byte) 19)), AlignmentTokens.START, composer, 6
                );
                int key = Long.hashCode(composer.T);
-               SubtitleSupport locals = composer.l();
+               w95 locals = composer.l();
                Modifier2 modifier = SharedUiUtils.resolveModifier(composer, padded);
                composer.d0();
                if (composer.S) {
@@ -406,7 +406,7 @@ public final class ComposeContentLambda2 implements Function2 {
                   new CardShape(10.0F, true, new a9((byte) 19)), centerVertically, composer, 54
                );
                int rowKey = Long.hashCode(composer.T);
-               SubtitleSupport rowLocals = composer.l();
+               w95 rowLocals = composer.l();
                Modifier2 rowModifier = SharedUiUtils.resolveModifier(composer, modifierRoot);
                composer.d0();
                if (composer.S) {
@@ -518,7 +518,7 @@ public final class ComposeContentLambda2 implements Function2 {
                   new CardShape(6.0F, true, new a9((byte) 19)), AlignmentTokens.START, composer, 6
                );
                int key = Long.hashCode(composer.T);
-               SubtitleSupport locals = composer.l();
+               w95 locals = composer.l();
                Modifier2 modifier = SharedUiUtils.resolveModifier(composer, padded);
                composer.d0();
                if (composer.S) {
@@ -544,7 +544,7 @@ public final class ComposeContentLambda2 implements Function2 {
                PlaneAlignment topStart = AlignmentTokens.TOP_START;
                BoxAlignment boxPolicy = BoxLayouts.boxPolicy(topStart, false);
                int boxKey = Long.hashCode(composer.T);
-               SubtitleSupport boxLocals = composer.l();
+               w95 boxLocals = composer.l();
                Modifier2 boxModifier = SharedUiUtils.resolveModifier(composer, coverModifier);
                composer.d0();
                if (composer.S) {

@@ -2537,7 +2537,7 @@ public abstract class PlayerScreens {
      * Scrollable queue list with a heading, capped at 0.72 of the screen height, whose rows depend
      * on a visibleRange holder; pg5 and rg5 effects receive the list state and that holder.
      */
-    public static final void QueueSheet(PlaybackController player, Function0 onItemClick, xm2 composer, int changed) {
+    public static final void QueueSheet(PlaybackController player, Function0 onItemClick, Composer composer, int changed) {
         composer.b0(778288076);
         int dirty = changed | (composer.h(player) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {

@@ -754,7 +754,7 @@ public abstract class PlaylistComponents {
     }
 
     public static final void roundedPanel(boolean loop, vi4 modifier, float width, float height, float sizeScale,
-            se7 style, xm2 composer, int changed) {
+            se7 style, Composer composer, int changed) {
         composer.b0(-2140931279);
         int dirty;
         if ((changed & 6) == 0) {

@@ -254,7 +254,7 @@ public abstract class SketchComponentsKt {
      * field q, the weight to rh2.C and maxLines to 2, and draws with typography field h.
      */
     public static final void drawFontWeightText(String text, vi4 modifier, long color, rh2 fontWeight, int maxLines,
-            xm2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         text.getClass();
         composer.b0(-780444698);
         int dirty;
