@@ -43,7 +43,7 @@ object PlaylistPageLoader3 {
             PlaylistPageEntry(
                 playlistId = playlistId,
                 nextCursor = response.nextCursor,
-                cachedAt = System.currentTimeMillis()
+                lastUpdatedEpochMs = System.currentTimeMillis()
             )
         )
     }
@@ -67,7 +67,7 @@ object PlaylistPageLoader3 {
         val cachePageEntry = PlaylistPageEntry(
             playlistId = playlistId,
             nextCursor = response.nextCursor,
-            cachedAt = System.currentTimeMillis()
+            lastUpdatedEpochMs = System.currentTimeMillis()
         )
 
         val pageKeyDao = db.pageKeyDao()
@@ -85,7 +85,7 @@ object PlaylistPageLoader3 {
         val cachePageEntry = PlaylistPageEntry(
             playlistId = sourcePlaylistId,
             nextCursor = null,
-            cachedAt = System.currentTimeMillis()
+            lastUpdatedEpochMs = System.currentTimeMillis()
         )
 
         val pageKeyDao = db.pageKeyDao()

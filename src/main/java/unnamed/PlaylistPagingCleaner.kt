@@ -24,8 +24,8 @@ private suspend fun LibraryStore.cleanPlaylistPaging(
     pagingDatabase.pagedTrackDao().upsert(
         PlaylistPageEntry(
             playlistId = playlistId,
-            nextOffset = null,
-            updatedAt = System.currentTimeMillis()
+            nextCursor = null,
+            lastUpdatedEpochMs = System.currentTimeMillis()
         )
     )
 
