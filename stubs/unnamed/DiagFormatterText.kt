@@ -1,0 +1,18 @@
+@file:JvmMultifileClass
+@file:JvmName("DiagFormatter")
+
+package unnamed
+
+/*
+ * DiagFormatter is a facade of several parts (Kotlin multifile class): each part holds the members
+ * of one kind. This part: Kotlin's string templates ending a built message, and a logged failure.
+ */
+
+/** The builder's text followed by the separator and the value. */
+fun join(builder: StringBuilder, separator: String?, value: String?): String =
+    builder.append(separator).append(value).toString()
+
+/** Logs a failure as a warning: the prefix followed by the error's message. */
+fun logFailure(prefix: String, message: String?, tag: String) {
+    AppLogger.warnMessage(tag, prefix + message)
+}

@@ -1,0 +1,12 @@
+@file:JvmMultifileClass
+@file:JvmName("HashUtils")
+
+package unnamed
+
+/*
+ * Stands in for Kotlin's string templates that the decompiled code reaches as HashUtils.concat;
+ * one part of the HashUtils facade.
+ */
+
+/** "a" + "b" + "c". */
+fun concat(a: String?, b: String?, c: String?): String = StringBuilder().append(a).append(b).append(c).toString()
