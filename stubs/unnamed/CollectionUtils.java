@@ -23,9 +23,10 @@ public final class CollectionUtils {
     public static <T> T singleOrNull(Iterable<? extends T> items) { return CollectionsKt.singleOrNull(items); }
     public static <T> T first(Iterable<? extends T> items) { return CollectionsKt.first(items); }
     public static <T> T last(Iterable<? extends T> items) { return CollectionsKt.last(items); }
-    public static <T extends Comparable<? super T>> T maxOrNull(Iterable<? extends T> items) {
+    @SuppressWarnings("unchecked")
+    public static <T> T maxOrNull(Iterable<? extends T> items) {
         T max = null;
-        for (T item : items) if (max == null || item.compareTo(max) > 0) max = item;
+        for (T item : items) if (max == null || ((Comparable<Object>) item).compareTo(max) > 0) max = item;
         return max;
     }
 

@@ -79,6 +79,13 @@ object CoroutineActiveCheck {
     }
 
     @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer) {
+        val context = composer.applyCoroutineContext
+        val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
+        remember(composer, changed) { EffectLaunch(context, block) }
+    }
+
+    @JvmStatic
     fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) {
         val context = composer.applyCoroutineContext
         remember(composer, composer.changed(key)) { EffectLaunch(context, block) }

@@ -33,6 +33,7 @@ public final class CoroutineErrors {
     public static void reportUnreachable() { throw new NoWhenBranchMatchedException(); }
     public static void unexpected() { throw new NoWhenBranchMatchedException(); }
     public static void n() { throw new NoWhenBranchMatchedException(); }
+    public static void fail() { throw new NoWhenBranchMatchedException(); }
 
     public static void unknownIndex(int index) { throw new UnknownFieldException(index); }
     public static void throwUnknownField(int index) { throw new UnknownFieldException(index); }

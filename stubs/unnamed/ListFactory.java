@@ -9,7 +9,8 @@ import kotlin.collections.ArraysKt;
 public final class ListFactory {
     private ListFactory() {}
 
-    public static <T> List<T> listOf(T[] elements) { return ArraysKt.asList(elements); }
+    @SuppressWarnings("rawtypes")
+    public static List listOf(Object[] elements) { return ArraysKt.asList(elements); }
     public static <T> List<T> singletonList(T element) { return Collections.singletonList(element); }
     public static <T> List<T> single(T element) { return Collections.singletonList(element); }
     public static MutableStringList newBuilder() { return new MutableStringList(); }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 object jm7 {
     @JvmStatic fun <T> M(element: T): List<T> = listOf(element)
     @JvmStatic fun <T> f0(element: T): List<T> = listOf(element)
-    @JvmStatic fun <T> N(elements: Array<out T>): List<T> = elements.asList()
+    @JvmStatic fun <T> N(vararg elements: T): List<T> = elements.asList()
     @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
     @JvmStatic fun <T> k(elements: Iterable<T>): List<T> = elements.toList()
     @JvmStatic fun V(text: CharSequence): List<String> = text.lines()
