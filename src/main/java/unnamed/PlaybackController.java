@@ -13,6 +13,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -64,6 +69,13 @@ public final class PlaybackController {
     /** The sleep timer's time left in ms, as PlaybackWatchdog counts it down; 0 without a timer. */
     public final MutableLongState timerClock = SnapshotLongStateKt.mutableLongStateOf(0L);
 
+
+    /** Scopes for the player's own jobs: mainScope and crossfadeScope on the main thread. */
+    public final CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    public final CoroutineScope crossfadeScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    public final CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    /** The pending debounced pause for other apps' audio, a network retry, a fade-in. */
+    public Job focusController, retryJob, crossfadeJob;
 
     // --- state the player's listeners, watchdogs and caches keep here ------------------------------
     // Focus and volume (AudioFocusListener, PlaybackConfigMonitor, PlaybackWatchdog).
