@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -9,7 +10,7 @@ import java.util.WeakHashMap;
  * call on to the real composer of the running composition.
  */
 public final class xm2 extends UiComposer {
-    private static final Map<androidx.compose.runtime.Composer, xm2> VIEWS = new WeakHashMap<>();
+    private static final Map<androidx.compose.runtime.Composer, WeakReference<xm2>> VIEWS = new WeakHashMap<>();
 
     private xm2(androidx.compose.runtime.Composer base) {
         super(base);
@@ -19,8 +20,9 @@ public final class xm2 extends UiComposer {
     public static xm2 of(androidx.compose.runtime.Composer composer) {
         if (composer == null || composer instanceof xm2) return (xm2) composer;
         synchronized (VIEWS) {
-            xm2 view = VIEWS.get(composer);
-            if (view == null) VIEWS.put(composer, view = new xm2(composer));
+            WeakReference<xm2> held = VIEWS.get(composer);
+            xm2 view = held == null ? null : held.get();
+            if (view == null) VIEWS.put(composer, new WeakReference<>(view = new xm2(composer)));
             else view.sync();
             return view;
         }
