@@ -50,9 +50,9 @@ public final class BackNavigationEvent {
    @Override
    public int hashCode() {
       int n1 = Float.hashCode(this.touchX);
-      n1 = HashUtils.combineFloat(this.touchY, n1 * 31, 31);
-      n1 = HashUtils.combineFloat(this.progress, n1, 31);
-      n1 = HashUtils.combineInt(this.swipeEdge, n1, 31);
+      n1 = HashUtils.hashFloat(this.touchY, n1 * 31, 31);
+      n1 = HashUtils.hashFloat(this.progress, n1, 31);
+      n1 = HashUtils.hashInt(this.swipeEdge, n1, 31);
       return Long.hashCode(this.frameTimeMillis) + n1;
    }
 
