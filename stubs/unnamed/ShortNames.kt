@@ -3,7 +3,7 @@
 // Updater (t sets a value on the node, r runs a block on it), m19 ComposeUiNode's setters (G the
 // modifier, H the locals, I the measure policy, J the key hash, K the deactivated-node check) and
 // MaterialTheme's colour scheme (f), s81 Material 3's ColorScheme with its 36 colours as packed
-// longs in declaration order (a primary ... J surfaceDim), u81.a its composition local, and wv6 the
+// longs in declaration order (a primary ... J surfaceDim), u81.a its composition local (f and c its light and dark builders), and wv6 the
 // size modifiers whose use is plain from their callers (e fillMaxWidth, c and d fillMaxSize,
 // l size, g height, p width, i heightIn); ud7.b is Material 3's Text, s53.y materializes a
 // modifier, i05.s is the key-hash step, z76.a makes a RoundedCornerShape (y76) of a radius in dp.
@@ -32,7 +32,7 @@ object m19 {
 
     /** MaterialTheme.colorScheme: the scheme in u81.a where the composer stands. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun f(composer: Composer): s81 = composer.consume(u81.a)
+    @JvmStatic fun f(composer: Composer): s81 = composer.consume(u81.a.local()) as s81
 }
 
 /** Material 3's ColorScheme: primary, onPrimary, ... surfaceDim, as packed colours (also by name: AppColors). */
@@ -51,16 +51,58 @@ private fun packed(argb: Long) = (argb and 0xFFFFFFFFL) shl 32
 
 object u81 {
     /** LocalColorScheme; without a provider it holds Material 3's baseline light scheme. */
-    @JvmField val a = staticCompositionLocalOf {
+    @JvmField val a = v12({
         val c = longArrayOf(
             0xFF6750A4, 0xFFFFFFFF, 0xFFEADDFF, 0xFF21005D, 0xFFD0BCFF, 0xFF625B71, 0xFFFFFFFF, 0xFFE8DEF8, 0xFF1D192B,
             0xFF7D5260, 0xFFFFFFFF, 0xFFFFD8E4, 0xFF31111D, 0xFFFEF7FF, 0xFF1D1B20, 0xFFFEF7FF, 0xFF1D1B20, 0xFFE7E0EC,
             0xFF49454F, 0xFF6750A4, 0xFF322F35, 0xFFF5EFF7, 0xFFB3261E, 0xFFFFFFFF, 0xFFF9DEDC, 0xFF410E0B, 0xFF79747E,
             0xFFCAC4D0, 0xFF000000, 0xFFFEF7FF, 0xFFF3EDF7, 0xFFECE6F0, 0xFFE6E0E9, 0xFFF7F2FA, 0xFFFFFFFF, 0xFFDED8E1,
         ).map(::packed)
-        s81(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16],
-            c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30], c[31], c[32],
-            c[33], c[34], c[35])
+        scheme(c, 0)
+    }, 1)
+
+    /** lightColorScheme: the 36 colours in declaration order; bits of mask leave a colour at its default. */
+    @JvmStatic fun f(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, error: Long, onError: Long, errorContainer: Long,
+        onErrorContainer: Long, outline: Long, outlineVariant: Long, scrim: Long, surfaceBright: Long,
+        surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long, surfaceContainerLow: Long,
+        surfaceContainerLowest: Long, surfaceDim: Long, mask: Int, mask1: Int,
+    ): s81 = scheme(listOf(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary,
+        onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+        onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint,
+        inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim,
+        surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow,
+        surfaceContainerLowest, surfaceDim), mask)
+
+    /** darkColorScheme, in the same form as f. */
+    @JvmStatic fun c(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,
+        onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long,
+        surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long,
+        inverseSurface: Long, inverseOnSurface: Long, error: Long, onError: Long, errorContainer: Long,
+        onErrorContainer: Long, outline: Long, outlineVariant: Long, scrim: Long, surfaceBright: Long,
+        surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long, surfaceContainerLow: Long,
+        surfaceContainerLowest: Long, surfaceDim: Long, mask: Int, mask1: Int,
+    ): s81 = f(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
+        secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer,
+        background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface,
+        inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright,
+        surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest,
+        surfaceDim, mask, mask1)
+
+    /** The scheme of 36 colours; a set bit 19 of mask gives surfaceTint the primary, bit 28 scrim black. */
+    private fun scheme(given: List<Long>, mask: Int): s81 {
+        val c = given.toMutableList()
+        if (mask and (1 shl 19) != 0) c[19] = c[0]
+        if (mask and (1 shl 28) != 0) c[28] = packed(0xFF000000)
+        return s81(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15],
+            c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30],
+            c[31], c[32], c[33], c[34], c[35])
     }
 }
 

@@ -525,13 +525,14 @@ public abstract class SketchComponentsKt {
                 // Arguments go in the order primary, onPrimary, primaryContainer,
                 // onPrimaryContainer, inversePrimary, and so on, not in declaration order. They
                 // are followed by five unnamed colours (the last is 4294967295L in every light
-                // scheme) and the ints 268959744 and 65520.
+                // scheme) and the ints 268959744 and 65520, whose bits 19 and 28 leave surfaceTint
+                // and scrim (the two 0L) at their defaults.
                 s81 lightScheme = u81.f(lightPrimary, lightOnPrimary, lightPrimaryContainer, lightOnPrimaryContainer,
                         lightInversePrimary, lightSecondary, lightOnSecondary, lightSecondaryContainer,
                         lightOnSecondaryContainer, lightTertiary, lightOnTertiary, lightTertiaryContainer,
                         lightOnTertiaryContainer, lightBackground, lightOnBackground, lightSurface, lightOnSurface,
-                        lightSurfaceVariant, lightOnSurfaceVariant, lightInverseSurface, lightInverseOnSurface, lightError,
-                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant,
+                        lightSurfaceVariant, lightOnSurfaceVariant, 0L, lightInverseSurface, lightInverseOnSurface, lightError,
+                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant, 0L,
                         lightSurfaceBright, dz7.i(4293980400L), dz7.i(4293651435L), dz7.i(4293256677L),
                         dz7.i(4294309365L), dz7.i(4294967295L), lightSurfaceDim, 268959744, 65520);
                 // In every case, dark inversePrimary repeats the light primary value and dark
@@ -573,8 +574,8 @@ public abstract class SketchComponentsKt {
                         darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer,
                         darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer,
                         darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface,
-                        darkSurfaceVariant, darkOnSurfaceVariant, darkInverseSurface, darkInverseOnSurface, darkError,
-                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant,
+                        darkSurfaceVariant, darkOnSurfaceVariant, 0L, darkInverseSurface, darkInverseOnSurface, darkError,
+                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279571733L), dz7.i(4280032284L), dz7.i(4280690214L),
                         dz7.i(4279242768L), dz7.i(4278519045L), darkSurfaceDim, 268959744, 65520);
                 // The light ColorSet reuses the light primary, secondary and tertiary values as
@@ -636,8 +637,8 @@ public abstract class SketchComponentsKt {
                         lightInversePrimary, lightSecondary, lightOnSecondary, lightSecondaryContainer,
                         lightOnSecondaryContainer, lightTertiary, lightOnTertiary, lightTertiaryContainer,
                         lightOnTertiaryContainer, lightBackground, lightOnBackground, lightSurface, lightOnSurface,
-                        lightSurfaceVariant, lightOnSurfaceVariant, lightInverseSurface, lightInverseOnSurface, lightError,
-                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant,
+                        lightSurfaceVariant, lightOnSurfaceVariant, 0L, lightInverseSurface, lightInverseOnSurface, lightError,
+                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant, 0L,
                         lightSurfaceBright, dz7.i(4294308081L), dz7.i(4293978859L), dz7.i(4293584101L),
                         dz7.i(4294963442L), dz7.i(4294967295L), lightSurfaceDim, 268959744, 65520);
                 long darkPrimary = dz7.i(4294947269L);
@@ -673,8 +674,8 @@ public abstract class SketchComponentsKt {
                         darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer,
                         darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer,
                         darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface,
-                        darkSurfaceVariant, darkOnSurfaceVariant, darkInverseSurface, darkInverseOnSurface, darkError,
-                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant,
+                        darkSurfaceVariant, darkOnSurfaceVariant, 0L, darkInverseSurface, darkInverseOnSurface, darkError,
+                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279506720L), dz7.i(4279901478L), dz7.i(4280559409L),
                         dz7.i(4279243546L), dz7.i(4278717201L), darkSurfaceDim, 268959744, 65520);
                 long lightGradientBase = dz7.i(4294963443L);
@@ -732,8 +733,8 @@ public abstract class SketchComponentsKt {
                         lightInversePrimary, lightSecondary, lightOnSecondary, lightSecondaryContainer,
                         lightOnSecondaryContainer, lightTertiary, lightOnTertiary, lightTertiaryContainer,
                         lightOnTertiaryContainer, lightBackground, lightOnBackground, lightSurface, lightOnSurface,
-                        lightSurfaceVariant, lightOnSurfaceVariant, lightInverseSurface, lightInverseOnSurface, lightError,
-                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant,
+                        lightSurfaceVariant, lightOnSurfaceVariant, 0L, lightInverseSurface, lightInverseOnSurface, lightError,
+                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant, 0L,
                         lightSurfaceBright, dz7.i(4294108378L), dz7.i(4293713614L), dz7.i(4293318862L),
                         dz7.i(4294503136L), dz7.i(4294967295L), lightSurfaceDim, 268959744, 65520);
                 long darkPrimary = dz7.i(4294948976L);
@@ -769,8 +770,8 @@ public abstract class SketchComponentsKt {
                         darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer,
                         darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer,
                         darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface,
-                        darkSurfaceVariant, darkOnSurfaceVariant, darkInverseSurface, darkInverseOnSurface, darkError,
-                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant,
+                        darkSurfaceVariant, darkOnSurfaceVariant, 0L, darkInverseSurface, darkInverseOnSurface, darkError,
+                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279768350L), dz7.i(4280163110L), dz7.i(4280821040L),
                         dz7.i(4279505178L), dz7.i(4278979090L), darkSurfaceDim, 268959744, 65520);
                 long lightGradientBase = dz7.i(4294963424L);
@@ -827,8 +828,8 @@ public abstract class SketchComponentsKt {
                         lightInversePrimary, lightSecondary, lightOnSecondary, lightSecondaryContainer,
                         lightOnSecondaryContainer, lightTertiary, lightOnTertiary, lightTertiaryContainer,
                         lightOnTertiaryContainer, lightBackground, lightOnBackground, lightSurface, lightOnSurface,
-                        lightSurfaceVariant, lightOnSurfaceVariant, lightInverseSurface, lightInverseOnSurface, lightError,
-                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant,
+                        lightSurfaceVariant, lightOnSurfaceVariant, 0L, lightInverseSurface, lightInverseOnSurface, lightError,
+                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant, 0L,
                         lightSurfaceBright, dz7.i(4293718253L), dz7.i(4293323495L), dz7.i(4292928737L),
                         dz7.i(4294113010L), dz7.i(4294967295L), lightSurfaceDim, 268959744, 65520);
                 long darkPrimary = dz7.i(4284406722L);
@@ -864,8 +865,8 @@ public abstract class SketchComponentsKt {
                         darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer,
                         darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer,
                         darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface,
-                        darkSurfaceVariant, darkOnSurfaceVariant, darkInverseSurface, darkInverseOnSurface, darkError,
-                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant,
+                        darkSurfaceVariant, darkOnSurfaceVariant, 0L, darkInverseSurface, darkInverseOnSurface, darkError,
+                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279375896L), dz7.i(4279902240L), dz7.i(4280560426L),
                         dz7.i(4279178517L), dz7.i(4278717709L), darkSurfaceDim, 268959744, 65520);
                 long lightGradientBase = dz7.i(4293457136L);
@@ -922,8 +923,8 @@ public abstract class SketchComponentsKt {
                         lightInversePrimary, lightSecondary, lightOnSecondary, lightSecondaryContainer,
                         lightOnSecondaryContainer, lightTertiary, lightOnTertiary, lightTertiaryContainer,
                         lightOnTertiaryContainer, lightBackground, lightOnBackground, lightSurface, lightOnSurface,
-                        lightSurfaceVariant, lightOnSurfaceVariant, lightInverseSurface, lightInverseOnSurface, lightError,
-                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant,
+                        lightSurfaceVariant, lightOnSurfaceVariant, 0L, lightInverseSurface, lightInverseOnSurface, lightError,
+                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant, 0L,
                         lightSurfaceBright, dz7.i(4294109941L), dz7.i(4293715182L), dz7.i(4293320432L),
                         dz7.i(4294504699L), dz7.i(4294967295L), lightSurfaceDim, 268959744, 65520);
                 long darkPrimary = dz7.i(4292915455L);
@@ -959,8 +960,8 @@ public abstract class SketchComponentsKt {
                         darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer,
                         darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer,
                         darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface,
-                        darkSurfaceVariant, darkOnSurfaceVariant, darkInverseSurface, darkInverseOnSurface, darkError,
-                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant,
+                        darkSurfaceVariant, darkOnSurfaceVariant, 0L, darkInverseSurface, darkInverseOnSurface, darkError,
+                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279768350L), dz7.i(4280163110L), dz7.i(4280821041L),
                         dz7.i(4279505176L), dz7.i(4278847503L), darkSurfaceDim, 268959744, 65520);
                 long lightGradientBase = dz7.i(4293976312L);
@@ -1019,8 +1020,8 @@ public abstract class SketchComponentsKt {
                         lightInversePrimary, lightSecondary, lightOnSecondary, lightSecondaryContainer,
                         lightOnSecondaryContainer, lightTertiary, lightOnTertiary, lightTertiaryContainer,
                         lightOnTertiaryContainer, lightBackground, lightOnBackground, lightSurface, lightOnSurface,
-                        lightSurfaceVariant, lightOnSurfaceVariant, lightInverseSurface, lightInverseOnSurface, lightError,
-                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant,
+                        lightSurfaceVariant, lightOnSurfaceVariant, 0L, lightInverseSurface, lightInverseOnSurface, lightError,
+                        lightOnError, lightErrorContainer, lightOnErrorContainer, lightOutline, lightOutlineVariant, 0L,
                         lightSurfaceBright, dz7.i(4294107358L), dz7.i(4293712856L), dz7.i(4293318099L),
                         dz7.i(4294503144L), dz7.i(4294967295L), lightSurfaceDim, 268959744, 65520);
                 long darkPrimary = dz7.i(4293212469L);
@@ -1056,8 +1057,8 @@ public abstract class SketchComponentsKt {
                         darkInversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer,
                         darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer,
                         darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface,
-                        darkSurfaceVariant, darkOnSurfaceVariant, darkInverseSurface, darkInverseOnSurface, darkError,
-                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant,
+                        darkSurfaceVariant, darkOnSurfaceVariant, 0L, darkInverseSurface, darkInverseOnSurface, darkError,
+                        darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279636498L), dz7.i(4280162842L), dz7.i(4280820772L),
                         dz7.i(4279373840L), dz7.i(4278913032L), darkSurfaceDim, 268959744, 65520);
                 long lightGradientBase = dz7.i(4294500572L);
