@@ -94,12 +94,12 @@ internal object AoiTaskLambda {
                 val result = runCatching {
                     // A non-blank playlistId takes precedence over the share user and code.
                     if (playlistId != null && !playlistId.isBlank()) {
-                        store.api.socialPlaylist(playlistId)
+                        store.backendApi.socialPlaylist(playlistId)
                     } else {
                         if (shareUserId == null || shareCode == null || shareCode.isBlank()) {
                             throw IllegalStateException("missing playlist target")
                         }
-                        store.api.socialPlaylistByShare(shareUserId, shareCode)
+                        store.backendApi.socialPlaylistByShare(shareUserId, shareCode)
                     }
                 }
                 val failure = result.exceptionOrNull()

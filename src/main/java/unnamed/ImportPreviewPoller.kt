@@ -68,7 +68,7 @@ internal suspend fun runImportPreviewPoller(
         while (true) {
             // When a poll response carries refreshed tokens, the stored session is refreshed using
             // the user fields from that snapshot, with email left empty.
-            snapshot.refreshedTokens?.let { apiClient.scope.refreshSession(AuthResponseDto(ok = true, user = AuthUserDto(id = snapshot.user.id, publicId = snapshot.user.publicId, handle = snapshot.user.handle, displayName = snapshot.user.displayName, email = ""), tokens = it)) }
+            snapshot.refreshedTokens?.let { apiClient.scope.applyAuthResponse(AuthResponseDto(ok = true, user = AuthUserDto(id = snapshot.user.id, publicId = snapshot.user.publicId, handle = snapshot.user.handle, displayName = snapshot.user.displayName, email = ""), tokens = it)) }
             session = snapshot.session
             progressState.value = session.progress
             if (session.status == "completed") break
