@@ -9,6 +9,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.NotificationItemDto
+import music.aoi.shared.api.SearchItem
+import music.aoi.shared.api.SearchType
 
 /**
  * The signed-in user's library as the screens see it: playlists and their tracks, notifications,
@@ -63,6 +65,25 @@ class LibraryStore(
 
     suspend fun declineFamilyInvite(inviteId: String): Result<String> =
         runCatching { backendApi.declineFamilyInvite(inviteId).message }
+
+    /**
+     * Candidates for an imported track that found no match: the catalogue is searched for
+     * "artist title" on each of [providers] in turn, keeping that provider's tracks; the ones
+     * with the source's ISRC come first.
+     */
+    suspend fun searchImportedTracks(title: String, artist: String, providers: List<String>, isrc: String?): List<SearchItem> {
+        val query = "$artist $title".trim()
+        if (query.isEmpty()) return emptyList()
+        val found = LinkedHashMap<String, SearchItem>()
+        for (provider in providers) {
+            val items = backendApi.search(query, SearchType.Tracks, 10, source = provider).items
+            for (item in items) {
+                if (item.type == "tracks" && item.provider.equals(provider, ignoreCase = true)) found.putIfAbsent(item.id, item)
+            }
+        }
+        val wanted = isrc?.trim()?.uppercase()?.takeIf { it.isNotEmpty() } ?: return found.values.toList()
+        return found.values.sortedByDescending { it.metadata?.isrc?.trim()?.uppercase() == wanted }
+    }
 
     /** Forgets everything held for the signed-in user (sign-out, local reset). */
     suspend fun clearSession() {
