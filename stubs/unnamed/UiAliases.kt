@@ -34,6 +34,8 @@ object ComposeNodeHelper {
     @JvmStatic fun setHashCode(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
     @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun applyUpdate(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    /** The end of a data class's toString (Kotlin's string template): builder + value + end. */
+    @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
 }
 
 object ComposeHelpers {

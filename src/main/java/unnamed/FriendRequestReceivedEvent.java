@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FriendRequestReceivedEvent extends SocialRealtimeEvent {
+public final class FriendRequestReceivedEvent extends SocialRealtimeEvent implements SocialSocketEvent.FriendRequestReceived {
 
   public final String fromDisplayName;
   public final String fromHandle;

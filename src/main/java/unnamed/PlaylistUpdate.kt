@@ -13,4 +13,4 @@ data class PlaylistUpdate(
     @JvmField val contextType: String,
     @JvmField val contextTitle: String,
     @JvmField val contextTrackCount: Int?,
-) : SocialRealtimeEvent()
+) : SocialRealtimeEvent(), SocialSocketEvent.InviteReceived

@@ -17,6 +17,9 @@ import io.ktor.http.Url
 import io.ktor.http.encodedPath
 import io.ktor.http.takeFrom
 import kotlinx.serialization.json.Json
+import music.aoi.shared.api.ListenTogetherInviteResultDto
+import music.aoi.shared.api.ListenTogetherPendingInvitesResponseDto
+import music.aoi.shared.api.ListenTogetherSendInviteRequestDto
 
 class SocialApiClient(
     private val client: HttpClient,
@@ -63,7 +66,7 @@ class SocialApiClient(
             .get { url.takeFrom(buildUrl("me/friends") {}) }
             .body()
 
-    suspend fun getPendingInvites(): PendingInvitesResponse =
+    suspend fun getPendingInvites(): ListenTogetherPendingInvitesResponseDto =
         client
             .get { url.takeFrom(buildUrl("listen-together/invites/pending") {}) }
             .body()
@@ -117,7 +120,7 @@ class SocialApiClient(
         }
     }
 
-    suspend fun sendInvite(invite: SendInviteRequest?): InviteResult =
+    suspend fun sendInvite(invite: ListenTogetherSendInviteRequestDto?): ListenTogetherInviteResultDto =
         client
             .post {
                 url.takeFrom(buildUrl("listen-together/invites") {})

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import music.aoi.shared.api.ListenTogetherInviteResultDto
+import music.aoi.shared.api.ListenTogetherSendInviteRequestDto
 import music.aoi.shared.social.UserSearchQueryParser
 
 class SocialRepository(
@@ -47,12 +49,12 @@ class SocialRepository(
             .onFailure { Log.w("SocialRepository", "refresh_friend_requests_failed: ${it.message}") }
     }
 
-    suspend fun fetchUserProfile(request: SendInviteRequest): Result<InviteResult> = runCatching {
+    suspend fun fetchUserProfile(request: ListenTogetherSendInviteRequestDto): Result<ListenTogetherInviteResultDto> = runCatching {
         api.sendInvite(request)
     }
 
     suspend fun observeIncoming() {
-        socketClient.eventFlow.collect { event ->
+        socketClient.events.collect { event ->
             when (event) {
                 is SocialSocketEvent.InviteReceived -> {}
                 is SocialSocketEvent.FriendRequestReceived -> refreshFriendRequests()
@@ -88,7 +90,7 @@ class SocialRepository(
         _friends.update { list ->
             list.map { friend ->
                 if (friend.userId == userId) {
-                    friend.copy(alias = normalized)
+                    friend.copy(localDisplayName = normalized)
                 } else {
                     friend
                 }
@@ -109,7 +111,7 @@ class SocialRepository(
         val fetchedInvite1 = fetched.getOrNull()
         if (fetchedInvite1 != null) {
             // Prefer the server's copy of the invite, falling back to the link's data for blank fields
-            val fetchedInvite2 = fetchedInvite1.invites.firstNotNullOfOrNull { pending ->
+            val fetchedInvite2 = fetchedInvite1.items.firstNotNullOfOrNull { pending ->
                 if (pending.inviteId != invite.inviteId) {
                     return@firstNotNullOfOrNull null
                 }
@@ -142,7 +144,7 @@ class SocialRepository(
     suspend fun searchUser(query: String): Result<OutgoingRequest?> = runCatching {
         when (val q = UserSearchQueryParser.parse(query)) {
             is UserSearchQueryParser.Query.Handle -> api.searchUsers(q.value, null)
-            is UserSearchQueryParser.Query.PublicId -> api.searchUsers(null, q.value.toInt())
+            is UserSearchQueryParser.Query.PublicId -> api.searchUsers(q.value, null)
             null -> null
         }
     }

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -11,6 +12,10 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.serializer
 import music.aoi.shared.api.*
+import unnamed.AddFriendRequestBody
+import unnamed.FriendDto
+import unnamed.FriendRequestDto
+import unnamed.OutgoingRequest
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -55,6 +60,11 @@ class StubBackend(val catalogue: Catalogue) {
         val notifications = mutableListOf<NotificationItemDto>()
         val importJobs = mutableListOf<ImportJobDto>()
         var streamSeed = "seed-$publicId"
+        val friends = linkedSetOf<User>()
+        val friendRequests = linkedSetOf<User>()
+        val friendAliases = mutableMapOf<String, String>()
+        var presenceAt: Instant? = null
+        fun isOnline() = presenceAt?.isAfter(Instant.now().minus(2, ChronoUnit.MINUTES)) == true
         init { playlists[favorites.id] = favorites }
         fun libraryUser() = LibraryUserDto(id, publicId, handle, displayName, favorites.id)
         fun authUser() = AuthUserDto(id, publicId, handle, null, displayName, avatarUrl, bio, createdAt, plan = effectivePlan())
@@ -543,6 +553,58 @@ class StubBackend(val catalogue: Catalogue) {
         on("GET", "social/playlists/{id}") { c, v -> socialPlaylist(c, users.values.firstNotNullOfOrNull { it.playlists[v["id"]] }) }
         on("GET", "social/users/{publicId}/shared/{code}") { c, v ->
             socialPlaylist(c, users.values.firstOrNull { it.publicId.toString() == v["publicId"] }?.playlists?.get(v["code"]))
+        }
+        // friends: requests the user received, friends with the user's own note for each, presence, user search
+        on("GET", "me/friends") { c, _ ->
+            val u = c.user()
+            ok(u.friends.map { FriendDto(it.id, it.handle, it.publicId, it.displayName, u.friendAliases[it.id], it.avatarUrl, it.isOnline()) })
+        }
+        on("POST", "me/friends") { c, _ ->
+            val u = c.user()
+            val target = users[c.read<AddFriendRequestBody>().userId] ?: throw ApiError(404, "Пользователь не найден.")
+            when {
+                target === u -> throw ApiError(400, "Нельзя добавить в друзья себя.")
+                target in u.friends -> throw ApiError(409, "Вы уже друзья.")
+                // A request the other user already sent is accepted by sending one back.
+                target in u.friendRequests -> { u.friendRequests.remove(target); u.friends += target; target.friends += u }
+                else -> if (target.friendRequests.add(u)) target.notify("friend_request", "Заявка в друзья", "${u.displayName} хочет добавить вас в друзья.", u)
+            }
+            ok(buildJsonObject { put("ok", true) })
+        }
+        on("DELETE", "me/friends/{id}") { c, v ->
+            val u = c.user()
+            val friend = u.friends.firstOrNull { it.id == v["id"] } ?: throw ApiError(404, "Друг не найден.")
+            u.friends.remove(friend); friend.friends.remove(u); u.friendAliases.remove(friend.id)
+            ok(buildJsonObject { put("ok", true) })
+        }
+        on("PATCH", "me/friends/{id}/alias") { c, v ->
+            val u = c.user()
+            val friend = u.friends.firstOrNull { it.id == v["id"] } ?: throw ApiError(404, "Друг не найден.")
+            val alias = runCatching { (json.parseToJsonElement(c.body.toString(Charsets.UTF_8)) as JsonObject)["alias"] }.getOrNull()
+            if (alias == null || alias is JsonNull || alias.jsonPrimitive.content.isBlank()) u.friendAliases.remove(friend.id)
+            else u.friendAliases[friend.id] = alias.jsonPrimitive.content.trim()
+            ok(buildJsonObject { put("ok", true) })
+        }
+        on("GET", "me/friend-requests") { c, _ ->
+            ok(c.user().friendRequests.map { FriendRequestDto(it.id, it.handle, it.publicId, it.displayName, it.avatarUrl) })
+        }
+        on("PATCH", "me/friend-requests/{id}") { c, v ->
+            val u = c.user()
+            val from = u.friendRequests.firstOrNull { it.id == v["id"] } ?: throw ApiError(404, "Заявка не найдена.")
+            u.friendRequests.remove(from)
+            when (c.jsonField("action")) {
+                "accept" -> { u.friends += from; from.friends += u }
+                "decline" -> Unit
+                else -> { u.friendRequests += from; throw ApiError(400, "Неизвестное действие.") }
+            }
+            ok(buildJsonObject { put("ok", true) })
+        }
+        on("PUT", "me/presence") { c, _ -> c.user().presenceAt = Instant.now(); ok(buildJsonObject { put("ok", true) }) }
+        on("GET", "users/search") { c, _ ->
+            c.user()
+            val q = c.param("q").orEmpty().trim().trimStart('@')
+            val found = users.values.firstOrNull { it.handle.equals(q, true) || it.publicId.toString() == q }
+            if (found == null) JsonNull else ok(OutgoingRequest(found.id, found.handle, found.displayName, found.publicId, found.avatarUrl))
         }
         on("POST", "library/stats/share") { c, _ ->
             val u = c.user()
