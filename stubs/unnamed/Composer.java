@@ -167,6 +167,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public final Object consume(Object key) { return consume(local(key)); }
     public final Object readLocal(Object key) { return consume(local(key)); }
     public final Object read(Object key) { return consume(local(key)); }
+    public final Object current(Object key) { return consume(local(key)); }
 
     public final void U() { skipToGroupEnd(); }
     public final void skipGroup() { skipToGroupEnd(); }
