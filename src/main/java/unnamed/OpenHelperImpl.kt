@@ -25,12 +25,15 @@ class OpenHelperImpl(val database: Storage) :
     }
 
     companion object {
-        const val OFFLINE_TRACKS = "`trackId` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, " +
-            "`albumTitle` TEXT, `streamId` TEXT, `provider` TEXT, `isrc` TEXT, `artworkUrl` TEXT, " +
-            "`encryptedRelativePath` TEXT, `byteSize` INTEGER NOT NULL DEFAULT 0, `status` TEXT NOT NULL, " +
-            "`errorMessage` TEXT, `createdAtEpochMs` INTEGER NOT NULL DEFAULT 0, " +
-            "`updatedAtEpochMs` INTEGER NOT NULL DEFAULT 0, `qualityLabel` TEXT, " +
-            "`playlistOrder` INTEGER NOT NULL DEFAULT 0, `lyricsRelativePath` TEXT, PRIMARY KEY(`trackId`)"
+        // Each column of offline_tracks as created; the older tables get the missing ones added.
+        val OFFLINE_COLUMNS = listOf(
+            "`trackId` TEXT NOT NULL", "`title` TEXT NOT NULL", "`subtitle` TEXT", "`albumTitle` TEXT",
+            "`streamId` TEXT", "`provider` TEXT", "`isrc` TEXT", "`artworkUrl` TEXT", "`encryptedRelativePath` TEXT",
+            "`byteSize` INTEGER NOT NULL DEFAULT 0", "`status` TEXT NOT NULL DEFAULT 'queued'", "`errorMessage` TEXT",
+            "`createdAtEpochMs` INTEGER NOT NULL DEFAULT 0", "`updatedAtEpochMs` INTEGER NOT NULL DEFAULT 0",
+            "`qualityLabel` TEXT", "`playlistOrder` INTEGER NOT NULL DEFAULT 0", "`lyricsRelativePath` TEXT",
+        )
+        val OFFLINE_TRACKS = OFFLINE_COLUMNS.joinToString(", ") + ", PRIMARY KEY(`trackId`)"
         const val PLAYLIST_PAGED_TRACKS = "`playlistId` TEXT NOT NULL, `itemId` TEXT NOT NULL, " +
             "`sortOrder` INTEGER NOT NULL, `addedAtEpochMs` INTEGER NOT NULL, `trackId` TEXT NOT NULL, " +
             "`title` TEXT NOT NULL, `subtitle` TEXT, `albumTitle` TEXT, `isrc` TEXT, `albumProviderId` TEXT, " +
@@ -58,10 +61,9 @@ class OpenHelperImpl(val database: Storage) :
                 execute(connection, "CREATE TABLE IF NOT EXISTS `offline_tracks` ($OFFLINE_TRACKS)")
                 return
             }
-            for (column in OFFLINE_TRACKS.split(", `").map { it.trim('`', ' ') }) {
-                val name = column.substringBefore('`')
-                if (name.startsWith("PRIMARY") || name in present) continue
-                execute(connection, "ALTER TABLE `offline_tracks` ADD COLUMN `$name`" + column.substringAfter('`'))
+            for (column in OFFLINE_COLUMNS) {
+                val name = column.substringAfter('`').substringBefore('`')
+                if (name !in present) execute(connection, "ALTER TABLE `offline_tracks` ADD COLUMN $column")
             }
         }
     }
