@@ -265,7 +265,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             while (iterator.hasNext()) {
               TrackItem existing = (TrackItem) iterator.next();
               // An entry counts as already present only when both playlistId and trackId match.
-              if (ObjectUtils.equal(existing.playlistId, requestId) && ObjectUtils.equal(existing.trackId, playlistTrack.trackId)) {
+              if (ObjectUtils.equal(existing.playlistId, requestId) && ObjectUtils.equal(existing.id, playlistTrack.id)) {
                 return Unit.INSTANCE;
               }
             }
@@ -306,7 +306,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             Object obj2 = iterator.next();
             // Only tracks whose trackId is not in the set pass; duplicates within tracks itself
             // are kept.
-            if (!set.contains(((TrackItem)obj2).trackId)) {
+            if (!set.contains(((TrackItem)obj2).id)) {
               collection.add(obj2);
             }
           }

@@ -619,7 +619,7 @@ public final class PlayerListener implements PlayerEventListener {
             TrackInfo track;
             String trackId;
             if (currentEntry != null && (track = currentEntry.track) != null) {
-                trackId = track.trackId;
+                trackId = track.id;
             } else {
                 trackId = null;
             }

@@ -715,7 +715,7 @@ public final class PlayerScreenContent implements Function3 {
                 String idKey;
                 if (currentTrack != null) {
                     idKey = currentTrack.id;
-                    albumIdKey = currentTrack.albumId;
+                    albumIdKey = currentTrack.albumProviderId;
                     titleKey = currentTrack.title;
                 } else {
                     titleKey = null;
@@ -834,7 +834,7 @@ public final class PlayerScreenContent implements Function3 {
                 String artistIdKey;
                 if (currentTrack != null) {
                     artistIdKey = currentTrack.id;
-                    artistAlbumIdKey = currentTrack.albumId;
+                    artistAlbumIdKey = currentTrack.albumProviderId;
                 } else {
                     artistAlbumIdKey = null;
                     artistIdKey = null;
@@ -871,7 +871,7 @@ public final class PlayerScreenContent implements Function3 {
                     Modifier2 albumModifier = SizeModifiers.fillMax(modifierCompanion);
                     // The album keys also include artistText, so the album gesture restarts when
                     // the artist line changes as well.
-                    Object[] albumKeys = {currentTrack.id, currentTrack.albumId, albumText, artistText};
+                    Object[] albumKeys = {currentTrack.id, currentTrack.albumProviderId, albumText, artistText};
                     boolean albumClickChanged = composer.changedInstance(appContext) | composer.changed(albumText)
                             | composer.changed(navigate);
                     TrackItem albumOpener = this.shareLauncher;

@@ -487,7 +487,7 @@ public abstract class PlayerScreens {
                 String artworkUrl = track != null ? track.artworkUrl : null;
                 TrackInfo track1 = player.getCurrentTrack();
                 if (track1 != null) {
-                    thumbnailUrl = track1.thumbnailUrl;
+                    thumbnailUrl = track1.artworkUrl;
                 }
                 TrackInfo track2 = player.getCurrentTrack();
                 String title;
@@ -1446,7 +1446,7 @@ public abstract class PlayerScreens {
             }
             // Only tracks with a remoteId reach the playlist dialog; for a local-only track
             // remoteTrack is null, which keeps the dialog closed even when its flag is set.
-            TrackInfo remoteTrack = track != null && track.remoteId != null ? track : null;
+            TrackInfo remoteTrack = track != null && track.streamId != null ? track : null;
             boolean liked = track != null && TrackUtils.isLiked(track, (Set) likedIds.getValue());
             List entriesKey = (List) playlistEntries.getValue();
             // Membership is recomputed when track or the entries list changes: entries accepted by
@@ -1633,7 +1633,7 @@ public abstract class PlayerScreens {
             String queryRemoteId;
             if (track != null) {
                 queryId = track.id;
-                queryRemoteId = track.remoteId;
+                queryRemoteId = track.streamId;
             } else {
                 queryId = null;
                 queryRemoteId = null;
@@ -1709,7 +1709,7 @@ public abstract class PlayerScreens {
             String favoriteKeyRemote;
             if (track != null) {
                 favoriteKeyId = track.id;
-                favoriteKeyRemote = track.remoteId;
+                favoriteKeyRemote = track.streamId;
             } else {
                 favoriteKeyId = null;
                 favoriteKeyRemote = null;
@@ -1795,7 +1795,7 @@ public abstract class PlayerScreens {
             String resetKeyRemote;
             if (track != null) {
                 resetKeyId = track.id;
-                resetKeyRemote = track.remoteId;
+                resetKeyRemote = track.streamId;
             } else {
                 resetKeyId = null;
                 resetKeyRemote = null;
@@ -1813,7 +1813,7 @@ public abstract class PlayerScreens {
             String lyricsKeyRemote;
             if (track != null) {
                 lyricsKeyId = track.id;
-                lyricsKeyRemote = track.remoteId;
+                lyricsKeyRemote = track.streamId;
             } else {
                 lyricsKeyId = null;
                 lyricsKeyRemote = null;
@@ -1833,7 +1833,7 @@ public abstract class PlayerScreens {
             String stateKeyRemote;
             if (track != null) {
                 stateKeyId = track.id;
-                stateKeyRemote = track.remoteId;
+                stateKeyRemote = track.streamId;
             } else {
                 stateKeyId = null;
                 stateKeyRemote = null;
@@ -1849,7 +1849,7 @@ public abstract class PlayerScreens {
             String requestKeyRemote;
             if (track != null) {
                 requestKeyId = track.id;
-                requestKeyRemote = track.remoteId;
+                requestKeyRemote = track.streamId;
             } else {
                 requestKeyRemote = null;
                 requestKeyId = null;
@@ -1874,7 +1874,7 @@ public abstract class PlayerScreens {
             String sourceKeyRemote;
             if (track != null) {
                 sourceKeyId = track.id;
-                sourceKeyRemote = track.remoteId;
+                sourceKeyRemote = track.streamId;
             } else {
                 sourceKeyRemote = null;
                 sourceKeyId = null;
@@ -1903,7 +1903,7 @@ public abstract class PlayerScreens {
             String currentId = current != null ? current.id : null;
             TrackInfo current1 = player.getCurrentTrack();
             Object[] prefetchKeys = {playingKey, indexKey, durationKey, currentId,
-                    current1 != null ? current1.remoteId : null, offlineMode};
+                    current1 != null ? current1.streamId : null, offlineMode};
             boolean prefetchChanged = (playerBits == 4 || composer.h(player)) | composer.g(offlineMode)
                     | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256 || composer.h(library))
                     | composer.f(lyricsSource);
@@ -1917,7 +1917,7 @@ public abstract class PlayerScreens {
             TrackInfo current2 = player.getCurrentTrack();
             String currentId1 = current2 != null ? current2.id : null;
             TrackInfo current3 = player.getCurrentTrack();
-            Object[] nextKeys = {indexKey1, currentId1, current3 != null ? current3.remoteId : null, offlineMode};
+            Object[] nextKeys = {indexKey1, currentId1, current3 != null ? current3.streamId : null, offlineMode};
             boolean nextChanged = composer.g(offlineMode) | (playerBits == 4 || composer.h(player))
                     | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256 || composer.h(library))
                     | composer.f(lyricsSource);
@@ -2085,7 +2085,7 @@ public abstract class PlayerScreens {
                 String dialogTitle = TrackUtils.displayTitle(remoteTrack);
                 String dialogSubtitle = TrackUtils.displaySubtitle(remoteTrack);
                 String dialogArtwork = remoteTrack.artworkUrl;
-                String dialogThumbnail = remoteTrack.thumbnailUrl;
+                String dialogThumbnail = remoteTrack.artworkUrl;
                 List playlistList = (List) playlists.getValue();
                 Object dismissDialog = composer.O();
                 if (dismissDialog == empty) {

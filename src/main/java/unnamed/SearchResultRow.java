@@ -262,7 +262,7 @@ public final class SearchResultRow implements cm2 {
         if (resolvedTrack != null) {
             SearchKeySet keys = new SearchKeySet();
 
-            Set directSet = (Set) ((Map) membershipState.getValue()).get(resolvedTrack.trackId);
+            Set directSet = (Set) ((Map) membershipState.getValue()).get(resolvedTrack.id);
             if (directSet != null) {
                 keys.addAll((Collection) directSet);
             }
