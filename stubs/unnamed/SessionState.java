@@ -5,9 +5,10 @@ import androidx.compose.ui.text.font.FontWeight;
 /**
  * Stands in for Material 3's Typography (not served for Android) under the name the lowered code
  * uses: the baseline type scale, fifteen styles and their emphasized forms (one weight step
- * heavier). ThemeColors.LocalColors gives it where no theme provides another.
+ * heavier). ThemeColors.LocalColors gives it (as km7, its short view) where no theme provides
+ * another.
  */
-public final class SessionState {
+public class SessionState {
     public final TextStyle bodyLarge;
     public final TextStyle bodyMedium;
     public final TextStyle bodySmall;
