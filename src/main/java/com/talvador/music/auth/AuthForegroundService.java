@@ -1,4 +1,5 @@
 package com.talvador.music.auth;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
@@ -23,7 +24,6 @@ import unnamed.AuthServiceHelper;
 import unnamed.Bits;
 import unnamed.ContextHelper;
 import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineContextValue;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeImpl;
 import unnamed.DispatcherHolder;
@@ -46,7 +46,7 @@ public final class AuthForegroundService extends Service {
     public Job authJob;
 
     public AuthForegroundService() {
-        CoroutineContextValue parentJob = Bits.create();
+        CompletableJob parentJob = Bits.create();
         CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Scope owned by this instance; onDestroy cancels it, so nothing launched here outlives
         // the service.

@@ -1,4 +1,5 @@
 package com.talvador.music.data.offline;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.NotificationManager;
@@ -10,7 +11,6 @@ import unnamed.Bits;
 import unnamed.CancelWorkRunnable;
 import unnamed.ContextHelper;
 import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineContextValue;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeImpl;
 import unnamed.DispatcherHolder;
@@ -49,7 +49,7 @@ public final class OfflineBatchCancelReceiver extends BroadcastReceiver {
         // goAsync keeps the broadcast alive after onReceive returns. Whoever holds pendingResult
         // must call finish(), and it is handed to the coroutine.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        CoroutineContextValue context1 = Bits.create();
+        CompletableJob context1 = Bits.create();
         CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         // A fresh scope per broadcast, also passed into the coroutine itself.
         CoroutineScopeImpl scope = CoroutineActiveCheck.createScope(ContextHelper.plus(context1, DispatcherPool.DEFAULT));
