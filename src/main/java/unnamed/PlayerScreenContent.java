@@ -421,7 +421,7 @@ public final class PlayerScreenContent implements Function3 {
             }
             Function0 muteAction = (Function0) muteValue;
             TrackInfoBlock.render(headerTitle, hasQueue, paused, closeAction, pauseAction, resumeAction, muteAction,
-                    ComposeLambda.rememberComposableLambda(-1613561415,
+                    ComposableLambdas.rememberComposableLambda(-1613561415,
                             new PlayerContentLambda(isShuffled, trackInfo, scope, downloadTarget, backendApi, onMenuClick,
                                     isCompact, isAutoPlay, playlistController, canSkip, pausedState, repeatMode, showQueue,
                                     speed, showAdvanced, menuState, dialogState),
@@ -571,7 +571,7 @@ public final class PlayerScreenContent implements Function3 {
                 Modifier2 artworkFill = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                 boolean video = this.isVideo;
                 QuickButtons.render(artworkTarget, artworkFill, null, "player-artwork-mode",
-                        ComposeLambda.rememberComposableLambda(69961785,
+                        ComposableLambdas.rememberComposableLambda(69961785,
                                 new ArtworkModeContent(dragTracker, viewModel, layout, video, currentTrack,
                                         playlistController, lyricsAnimation, lyricsScrollState, isExpanded,
                                         lyricsLoading, lyricsError, lyricsLineIndex, lyricsWordIndex, lyricsOffset,
