@@ -128,7 +128,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
                reason = "track_transition";
             } else {
                boolean manualResume = this.owner.manualResume;
-               if (this.owner.manualResume && this.owner.activePlayer.isReady()) {
+               if (this.owner.manualResume && this.owner.isReady()) {
                   reason = "manual_override";
                } else if (manualResume && 0L <= sinceResume && sinceResume < 15000L) {
                   reason = "manual_resume";

@@ -339,6 +339,17 @@ public final class PlaybackController {
         return activePlayer;
     }
 
+    /** The second player a crossfade plays the next track on, while one runs. */
+    public MediaPlayerCore secondaryPlayer;
+
+    public final boolean hasSecondaryPlayer() {
+        return secondaryPlayer != null;
+    }
+
+    public final MediaPlayerCore getSecondaryPlayer() {
+        return secondaryPlayer;
+    }
+
     /** Asked to play and still waiting for data. */
     public final boolean isPreparing() {
         return activePlayer.getPlayWhenReady() && activePlayer.getPlaybackState() == 2;
