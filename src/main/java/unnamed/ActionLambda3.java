@@ -336,9 +336,9 @@ public final class ActionLambda3 implements Function2 {
                         char initial = providerName.charAt(0);
                         providerName = (Character.isLowerCase(initial) ? AoiMiscUtils.capitalizeChar(initial) : String.valueOf(initial)) + providerName.substring(1);
                     }
-                    TextStyleSpec headerStyle = MusicAppHelper.typography(composer3).titleSmall;
+                    TextStyle headerStyle = MusicAppHelper.typography(composer3).titleSmall;
                     TextComposable.Text("Импорт: ".concat(providerName), null, MusicAppHelper.colors(composer3).textPrimary, 0L, Alignment2.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer3, 1572864, 0, 131002);
-                    TextStyleSpec hideStyle = MusicAppHelper.typography(composer3).labelLarge;
+                    TextStyle hideStyle = MusicAppHelper.typography(composer3).labelLarge;
                     long hideColor = MusicAppHelper.colors(composer3).accent;
                     // Tapping this label calls function04.
                     TextComposable.Text("\u0421\u043a\u0440\u044b\u0442\u044c", AnimationFactory.clickable(ContentSlot.INSTANCE, false, null, null, function04, 15), hideColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hideStyle, composer3, 6, 0, 131064);
@@ -348,7 +348,7 @@ public final class ActionLambda3 implements Function2 {
                     // The counter prints done and total as given, with no clamping. Example: done
                     // 3, total 10 gives "3/10", and total 0 prints as "x/0".
                     String counter = importProgress.done + "/" + importProgress.total;
-                    TextStyleSpec counterStyle = MusicAppHelper.typography(composer3).bodyMedium;
+                    TextStyle counterStyle = MusicAppHelper.typography(composer3).bodyMedium;
                     TextComposable.Text(counter, null, MusicAppHelper.colors(composer3).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, counterStyle, composer3, 0, 0, 131066);
                     Modifier2 barModifier = ModifierFactory.fillWidth(ContentSlot.INSTANCE, 1.0f);
                     long barColor = MusicAppHelper.colors(composer3).accent;
@@ -378,7 +378,7 @@ public final class ActionLambda3 implements Function2 {
                         composer3.updateRememberedValue(remembered2);
                     }
                     DrawUtils.ProgressBar(progressProvider, barModifier, barColor, trackColor, 0, 0.0f, (Function1) remembered2, composer3, 1769520, 16);
-                    TextStyleSpec warningStyle = MusicAppHelper.typography(composer3).labelSmall;
+                    TextStyle warningStyle = MusicAppHelper.typography(composer3).labelSmall;
                     long warningColor = HashSeed.copyAlpha(0.78f, MusicAppHelper.colors(composer3).caution);
                     TextComposable.Text("Не сворачивайте приложение — импорт будет отменён.", ModifierFactory.fillWidth(ContentSlot.INSTANCE, 1.0f), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, warningStyle, composer3, 54, 0, 131064);
                     composer3.end(true);
@@ -412,11 +412,11 @@ public final class ActionLambda3 implements Function2 {
                     ItemFilter.refresh(composer, MusicAppHelper.REFRESH_HASH);
                     ItemFilter.update(composer, resolvedModifier, MusicAppHelper.SET_MODIFIER);
                     AppLogTag typographyLocal = ThemeColors.LocalColors;
-                    TextStyleSpec titleStyle = ((SessionState) composer.consume(typographyLocal)).titleSmall;
+                    TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).titleSmall;
                     AppLogTag colorsLocal = ColorSchemeLocal.LocalScheme;
                     TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorsLocal)).textPrimary, 0L, Alignment2.BOLD, null, 0L, new TextAlignValue(3), 0L, 0, false, 1, 0, null, titleStyle, composer, 1572864, 24576, 113594);
                     // The subtitle uses labelSmall with its font size overridden to 10 sp.
-                    TextStyleSpec subtitleStyle = TextStyleSpec.copy(((SessionState) composer.consume(typographyLocal)).labelSmall, 0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 0, 16777213);
+                    TextStyle subtitleStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).labelSmall, 0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 0, 16777213);
                     long subtitleColor = ((ColorScheme) composer.consume(colorsLocal)).textSecondary;
                     // function06 is only tested for null here. When it is present, the subtitle is
                     // clipped to a rounded shape of 16; otherwise it gets the bare modifier.
@@ -553,7 +553,7 @@ public final class ActionLambda3 implements Function2 {
                     // The selected mode is drawn bold and every other mode medium.
                     TextComposable.Text(importPlaylistMode.title, null, 0L, 0L, importPlaylistMode == importPlaylistMode2 ? Alignment2.BOLD : Alignment2.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262078);
                     String description = ImportPreviewKt.describeMode(importPlaylistMode, detail);
-                    TextStyleSpec descriptionStyle = ((SessionState) composer5.consume(ThemeColors.LocalColors)).bodyMedium;
+                    TextStyle descriptionStyle = ((SessionState) composer5.consume(ThemeColors.LocalColors)).bodyMedium;
                     TextComposable.Text(description, null, ((ColorScheme) composer5.consume(ColorSchemeLocal.LocalScheme)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer5, 0, 0, 131066);
                     composer5.end(true);
                 } else {
@@ -621,7 +621,7 @@ public final class ActionLambda3 implements Function2 {
                     ItemFilter.update(composer7, resolvedModifier, MusicAppHelper.SET_MODIFIER);
                     AppLogTag typographyLocal = ThemeColors.LocalColors;
                     AppLogTag colorsLocal = ColorSchemeLocal.LocalScheme;
-                    TextStyleSpec captionStyle = ((SessionState) composer7.consume(typographyLocal)).labelLarge;
+                    TextStyle captionStyle = ((SessionState) composer7.consume(typographyLocal)).labelLarge;
                     TextComposable.Text("\u0412\u0430\u0448 \u0443\u0440\u043e\u0432\u0435\u043d\u044c", null, ((ColorScheme) composer7.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer7, 6, 0, 131066);
                     String level = (String) mutableState4.getValue();
                     TextComposable.Text(level, null, 0L, 0L, Alignment2.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) composer7.consume(typographyLocal)).headline, composer7, 1572864, 0, 131006);
@@ -634,7 +634,7 @@ public final class ActionLambda3 implements Function2 {
                         // The third state comes first and the second state after the slash.
                         // Example: third = 2, second = 5 gives "… 2 / 5 …".
                         String progressText = "До следующего уровня: " + num2 + " / " + num3 + " оплативших друзей";
-                        TextStyleSpec progressStyle = ((SessionState) composer7.consume(typographyLocal)).bodyMedium;
+                        TextStyle progressStyle = ((SessionState) composer7.consume(typographyLocal)).bodyMedium;
                         TextComposable.Text(progressText, null, ((ColorScheme) composer7.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, progressStyle, composer7, 0, 0, 131066);
                         composer7.end(false);
                     } else {
@@ -700,22 +700,22 @@ public final class ActionLambda3 implements Function2 {
                     HashUpdater.applyKeyHash(hashCode2, composer8, MusicAppHelper.SET_KEY_HASH, composer8, MusicAppHelper.REFRESH_HASH);
                     ItemFilter.update(composer8, resolvedModifier2, MusicAppHelper.SET_MODIFIER);
                     String memberDisplayName = familyMemberDto.getMemberDisplayName();
-                    TextStyleSpec nameStyle = MusicAppHelper.typography(composer8).titleLarge;
+                    TextStyle nameStyle = MusicAppHelper.typography(composer8).titleLarge;
                     TextComposable.Text(memberDisplayName, null, 0L, 0L, Alignment2.BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer8, 1572864, 24960, 110526);
                     // The handle is shown with an "@" prefix.
                     String handle = StringConcat.join("@", familyMemberDto.getMemberHandle());
-                    TextStyleSpec handleStyle = MusicAppHelper.typography(composer8).bodyMedium;
+                    TextStyle handleStyle = MusicAppHelper.typography(composer8).bodyMedium;
                     TextComposable.Text(handle, null, MusicAppHelper.colors(composer8).textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, handleStyle, composer8, 0, 24960, 110586);
                     String memberId = EqualizerScreensKt.formatMemberId(familyMemberDto);
-                    TextStyleSpec idStyle = MusicAppHelper.typography(composer8).labelSmall;
+                    TextStyle idStyle = MusicAppHelper.typography(composer8).labelSmall;
                     TextComposable.Text(memberId, null, HashSeed.copyAlpha(0.85f, MusicAppHelper.colors(composer8).textSecondary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, idStyle, composer8, 0, 0, 131066);
-                    TextStyleSpec descriptionStyle = MusicAppHelper.typography(composer8).bodyMedium;
+                    TextStyle descriptionStyle = MusicAppHelper.typography(composer8).bodyMedium;
                     TextComposable.Text(description, null, MusicAppHelper.colors(composer8).highlight, 0L, Alignment2.MEDIUM, null, 0L, null, 0L, 2, false, 2, 0, null, descriptionStyle, composer8, 1572864, 24960, 110522);
                     // A null note yields an empty group under a separate key, so the row keeps a
                     // matching group either way.
                     if (note != null) {
                         composer8.startReplaceGroup(-1449385532);
-                        TextStyleSpec noteStyle = MusicAppHelper.typography(composer8).labelSmall;
+                        TextStyle noteStyle = MusicAppHelper.typography(composer8).labelSmall;
                         TextComposable.Text(note, null, MusicAppHelper.colors(composer8).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer8, 0, 0, 131066);
                         composer8.end(false);
                     } else {

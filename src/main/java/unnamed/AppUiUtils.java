@@ -120,7 +120,7 @@ public abstract class AppUiUtils {
                 } else {
                     composer.startReplaceableGroup(-1926937284);
                     long textColor = ((ColorPalette) composer.consume(colorLocal)).surfaceVariant;
-                    TextStyleSpec textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).style;
+                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).style;
                     TextComposable.styledText(initials, null, textColor, 0L, Alignment2.CENTER_ALIGN, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002);
                     composer.endReplaceableGroup(false);
                 }

@@ -85,11 +85,11 @@ public final class CardContentLambda implements Function2 {
             ComposeNodeHelper.setCompositeKey(columnKeyHash, composer, MusicAppHelper.setKeyHash, composer, MusicAppHelper.structuralEqualityPolicy);
             ComposeNodeUpdater.set(composer, columnModifier, MusicAppHelper.setModifier);
             AppLogTag typographyKey;
-            TextStyleSpec labelStyle;
+            TextStyle labelStyle;
             if (selected) {
                 composer.startGroup(-781439560);
                 typographyKey = ThemeColors.LocalColors;
-                labelStyle = TextStyleSpec.copy(((SessionState) composer.consume(typographyKey)).selectedTitleText, 0L, MetadataParserBase.sp(15), null, null, null, 0L, 0L, null, null, 0, 16777213);
+                labelStyle = TextStyle.copy(((SessionState) composer.consume(typographyKey)).selectedTitleText, 0L, MetadataParserBase.sp(15), null, null, null, 0L, 0L, null, null, 0, 16777213);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-781188832);

@@ -246,7 +246,7 @@ public final class ChoiceRowLambda implements Function2 {
                     String title = item.getTitle();
                     Modifier2 titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                     ThemeLocal typographyLocal = AppTypography.LOCAL;
-                    TextStyleSpec titleStyle = ((TypographyValues) c.j(typographyLocal)).titleStyle;
+                    TextStyle titleStyle = ((TypographyValues) c.j(typographyLocal)).titleStyle;
                     ThemeLocal colorsLocal = AppColors.LOCAL;
                     SearchUiUtils.renderText(title, titleModifier, titleStyle, ((ColorValues) c.j(colorsLocal)).primaryText, FontWeights.TITLE, c, 24624, 0);
                     SearchUiUtils.renderText(SearchUiUtils.subtitleOf(item), SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((TypographyValues) c.j(typographyLocal)).subtitleStyle, ((ColorValues) c.j(colorsLocal)).secondaryText, null, c, 48, 16);

@@ -103,14 +103,14 @@ public final class ComposableBlock implements Function3 {
                     AccountInfo account = (AccountInfo) secondState.getValue();
                     String displayName = account.displayName;
                     LocalKey typographyKey = ThemeColors.LocalColors;
-                    TextStyleSpec titleStyle = ((SessionState) composer.consume(typographyKey)).titleStyle;
+                    TextStyle titleStyle = ((SessionState) composer.consume(typographyKey)).titleStyle;
                     LocalKey colorsKey = ColorSchemeLocal.LOCAL;
                     TextComposable.render(displayName, null, ((ColorPalette) composer.consume(colorsKey)).onSurface, 0L, Alignment2.EMPHASIZED, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
                             1572864, 24960, 110522);
                     AccountInfo account1 = (AccountInfo) secondState.getValue();
                     // The handle is the username with a leading @, so "user1" becomes "@user1".
                     String handle = "@".concat(account1.username);
-                    TextStyleSpec bodyStyle = ((SessionState) composer.consume(typographyKey)).bodyStyle;
+                    TextStyle bodyStyle = ((SessionState) composer.consume(typographyKey)).bodyStyle;
                     TextComposable.render(handle, null, ((ColorPalette) composer.consume(colorsKey)).primary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0,
                             24960, 110586);
                     // The first endGroup closes the column and the second closes the row. Dropping
@@ -217,7 +217,7 @@ public final class ComposableBlock implements Function3 {
                     String message = ((List) firstState.getValue()).isEmpty()
                             ? "Здесь пока пусто. Когда приложение столкнётся с ошибкой или предупреждением, запись появится здесь."
                             : HashUtils.concat("В категории «", ((Category) secondState.getValue()).label, "» записей нет.");
-                    TextStyleSpec bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
+                    TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
                     TextComposable.render(message, null, ((ColorPalette) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             0, 0, 131066);
                 } else {

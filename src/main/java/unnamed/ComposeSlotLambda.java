@@ -70,7 +70,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // A 16-size play icon tinted with the scheme's primary colour.
                     ActionButton.draw(playArrowIcon, null, ModifierFactory.size(companion, 16.0F), l, composerImpl, 432, 0);
 
-                    TextStyleSpec textStyle = ((SessionState) composerImpl.consume(ThemeColors.LocalColors)).titleStyle;
+                    TextStyle textStyle = ((SessionState) composerImpl.consume(ThemeColors.LocalColors)).titleStyle;
                     FontWeights fontWeight = FontWeights.medium;
                     long l2 = ((AppColors) composerImpl.consume(colorSchemeKey)).onSurface;
                     // The label takes weight 1 and is limited to one line.

@@ -50,7 +50,7 @@ public final class ContentLambda2 implements Function2 {
                         composer.startGroup(1336902411);
                         composer.endGroup(false);
                     }
-                    TextStyleSpec textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).captionText;
+                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).captionText;
                     TextComposable.render(this.$text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                     composer.endGroup(true);
                 } else {

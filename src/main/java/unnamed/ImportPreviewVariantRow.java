@@ -314,7 +314,7 @@ public final class ImportPreviewVariantRow implements Function2 {
             CompositeKeys.update(columnKeyHash, composer, setKeyHash, composer, keyHashApplier);
             NodeUpdater.set(composer, materializedColumn, setModifier);
             CompositionLocalKey typographyKey;
-            TextStyleSpec titleStyle;
+            TextStyle titleStyle;
             // typographyKey is assigned in both branches because the caption style below reads it
             // again.
             if (style.largeTitle) {
@@ -352,7 +352,7 @@ public final class ImportPreviewVariantRow implements Function2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-343002831);
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyKey)).caption;
+                TextStyle captionStyle = ((AppTypography) composer.consume(typographyKey)).caption;
                 TextComposable.text(shownSubtitle, null, ((AppColorScheme) composer.consume(colorSchemeKey)).secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }

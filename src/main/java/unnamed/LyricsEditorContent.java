@@ -135,7 +135,7 @@ public final class LyricsEditorContent implements Function2 {
          NodeUpdater.apply(composer, applyKeyHash);
          NodeSetter setModifier = UiSupport.SET_MODIFIER;
          NodeUpdater.set(composer, materialized, setModifier);
-         TextStyleSpec titleStyle = UiSupport.typography(composer).titleStyle;
+         TextStyle titleStyle = UiSupport.typography(composer).titleStyle;
          FontWeightSpec weight = FontWeightSpec.STRONG;
          TextLabel.render(this.title, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131006);
          boolean hasTrack = this.hasTrack;
@@ -175,7 +175,7 @@ public final class LyricsEditorContent implements Function2 {
             composer.end(false);
          } else {
             composer.startReplaceGroup(-1610860181);
-            TextStyleSpec bodyStyle = UiSupport.typography(composer).bodyStyle;
+            TextStyle bodyStyle = UiSupport.typography(composer).bodyStyle;
             TextLabel.render("\u0412\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0442\u0435\u043a\u0441\u0442, \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u0435 .txt / .lrc \u0438\u043b\u0438 \u043f\u043e\u0434\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0442\u0435\u043a\u0443\u0449\u0438\u0439 synced/plain \u0438 \u043f\u043e\u043f\u0440\u0430\u0432\u044c\u0442\u0435. Synced: [mm:ss.xx].",
                   null, UiSupport.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
             UiModifier rowModifier = SizeModifiers.fillWidth(base, 1.0F);
@@ -342,7 +342,7 @@ public final class LyricsEditorContent implements Function2 {
                NodeUpdater.set(composer, panelLocals, setLocals);
                KeyHashUpdater.update(panelKeyHash, composer, setKeyHash, composer, applyKeyHash);
                NodeUpdater.set(composer, panelMaterialized, setModifier);
-               TextStyleSpec hintStyle = UiSupport.typography(composer).bodyStyle;
+               TextStyle hintStyle = UiSupport.typography(composer).bodyStyle;
                TextLabel.render("\u0421\u0435\u0439\u0447\u0430\u0441 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u0442\u0435\u043a\u0441\u0442 \u0431\u0435\u0437 \u0442\u0430\u0439\u043c\u043a\u043e\u0434\u043e\u0432. \u041e\u0442\u043f\u0440\u0430\u0432\u044c\u0442\u0435 \u0435\u0433\u043e \u2014 \u043c\u044b \u0440\u0430\u0441\u0441\u0442\u0430\u0432\u0438\u043c \u0441\u0438\u043d\u0445\u0440\u043e\u043d\u0438\u0437\u0430\u0446\u0438\u044e \u0441 \u043c\u0443\u0437\u044b\u043a\u043e\u0439.",
                      null, UiSupport.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                SubmitScope submitter = this.submitter;
@@ -416,7 +416,7 @@ public final class LyricsEditorContent implements Function2 {
             NodeUpdater.set(composer, reportMaterialized, setModifier);
             TextLabel.render("\u0427\u0442\u043e \u043d\u0435 \u0442\u0430\u043a \u0441 \u0442\u0435\u043a\u0443\u0449\u0438\u043c \u0442\u0435\u043a\u0441\u0442\u043e\u043c?",
                   null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, UiSupport.typography(composer).headingStyle, composer, 1572870, 0, 131006);
-            TextStyleSpec reportBodyStyle = UiSupport.typography(composer).bodyStyle;
+            TextStyle reportBodyStyle = UiSupport.typography(composer).bodyStyle;
             TextLabel.render("\u041e\u0442\u043c\u0435\u0442\u044c\u0442\u0435, \u0447\u0442\u043e \u0438\u043c\u0435\u043d\u043d\u043e \u043d\u0443\u0436\u043d\u043e \u0438\u0441\u043f\u0440\u0430\u0432\u0438\u0442\u044c \u2014 \u044d\u0442\u043e \u043f\u043e\u043c\u043e\u0436\u0435\u0442 \u043c\u043e\u0434\u0435\u0440\u0430\u0446\u0438\u0438.",
                   null, UiSupport.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, reportBodyStyle, composer, 6, 0, 131066);
             String optionSubtitle;

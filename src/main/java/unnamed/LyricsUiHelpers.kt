@@ -878,7 +878,7 @@ fun serializeKmsEnvelopeFormat(parameters: KmsEnvelopeParameters): KmsEnvelopeKe
 fun textModifier(
     modifier: UiModifier,
     text: RichText,
-    style: TextStyleSpec,
+    style: TextStyle,
     onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
@@ -942,7 +942,7 @@ fun updateRangeAfterDelete(range: Long, deleted: Long): Long {
 fun basicAnnotatedText(
     text: RichText,
     modifier: UiModifier,
-    style: TextStyleSpec,
+    style: TextStyle,
     onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
@@ -1126,7 +1126,7 @@ fun buildKeyConfig(keys: Set<*>): KeyConfig? {
 fun basicText(
     text: String,
     modifier: UiModifier,
-    style: TextStyleSpec,
+    style: TextStyle,
     onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
@@ -1406,7 +1406,7 @@ fun layoutWithLinks(
     onTextLayout: ((Any?) -> Any?)?,
     hasInlineContent: Boolean,
     inlineContent: Map<Any?, Any?>?,
-    style: TextStyleSpec,
+    style: TextStyle,
     overflow: Int,
     softWrap: Boolean,
     maxLines: Int,

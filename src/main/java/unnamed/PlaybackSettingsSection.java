@@ -128,7 +128,7 @@ public final class PlaybackSettingsSection implements Function3 {
                   NodeUpdater.set(composer, headerLocals, localsSetter);
                   KeyHashUpdater.update(headerKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                   NodeUpdater.set(composer, headerMaterialized, modifierSetter);
-                  TextStyleSpec headerStyle = MusicAppHelper.typography(composer).bodyStyle;
+                  TextStyle headerStyle = MusicAppHelper.typography(composer).bodyStyle;
                   FontWeightSpec medium = FontWeightSpec.MEDIUM;
                   TextElement.render("Длительность", null, MusicAppHelper.composition(composer).textColor, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 1572870, 0, 131002);
                   uz durationState = this.crossfadeDurationState;
@@ -168,9 +168,9 @@ public final class PlaybackSettingsSection implements Function3 {
                   KeyHashUpdater.update(scaleKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                   NodeUpdater.set(composer, scaleMaterialized, modifierSetter);
                   // Both scale labels use the subtitle style at 9 sp.
-                  TextStyleSpec minLabelStyle = TextStyleSpec.copyWith(MusicAppHelper.typography(composer).subtitleStyle, 0L, TextUnits.fromSp(9), null, null, null, 0L, 0L, null, null, 0, 16777213);
+                  TextStyle minLabelStyle = TextStyle.copyWith(MusicAppHelper.typography(composer).subtitleStyle, 0L, TextUnits.fromSp(9), null, null, null, 0L, 0L, null, null, 0, 16777213);
                   TextElement.render("1 с", null, MusicAppHelper.composition(composer).secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, minLabelStyle, composer, 6, 0, 131066);
-                  TextStyleSpec maxLabelStyle = TextStyleSpec.copyWith(MusicAppHelper.typography(composer).subtitleStyle, 0L, TextUnits.fromSp(9), null, null, null, 0L, 0L, null, null, 0, 16777213);
+                  TextStyle maxLabelStyle = TextStyle.copyWith(MusicAppHelper.typography(composer).subtitleStyle, 0L, TextUnits.fromSp(9), null, null, null, 0L, 0L, null, null, 0, 16777213);
                   TextElement.render("12 с", null, MusicAppHelper.composition(composer).secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, maxLabelStyle, composer, 6, 0, 131066);
                   // Closes the scale row, then the column. The order must mirror how they were
                   // opened.

@@ -111,7 +111,7 @@ public final class ShareLinkContent implements Function3 {
                     // With no value in linkState, only the sign-in caption is shown.
                     if (((NullableValue) this.linkState.getValue()) == null) {
                         composer.startReplaceGroup(-1408898113);
-                        TextStyleSpec captionStyle = ((SessionState) composer.consume(ThemeKey.local)).captionStyle;
+                        TextStyle captionStyle = ((SessionState) composer.consume(ThemeKey.local)).captionStyle;
                         TextComposable.text("Войдите в аккаунт, чтобы получить персональную ссылку.", null, ((ColorPalette) composer.consume(PaletteLocals.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                         composer.endGroup(false);
                         composer.endGroup(false);
@@ -141,7 +141,7 @@ public final class ShareLinkContent implements Function3 {
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(-1407661337);
-                                TextStyleSpec bodyStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
+                                TextStyle bodyStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
                                 TextComposable.text(str2, null, ((ColorPalette) composer.consume(PaletteLocals.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                                 composer.endGroup(false);
                             }
@@ -149,7 +149,7 @@ public final class ShareLinkContent implements Function3 {
                             LocalKey paletteKey = PaletteLocals.current;
                             // The border is 1 wide in the primary colour at 20% alpha.
                             Widgets.outlinedCard(null, cardShape, 0.0F, AlbumScaffold.border(1.0F, Color2.withAlpha(0.2F, ((ColorPalette) composer.consume(paletteKey)).primary)), null, false, LambdaHolders.rememberLambda(-1616899110, new ActionLambda3(this.titleText, this.subtitleText, this.actionText, (byte) 23), composer), composer, 1572864, 53);
-                            TextStyleSpec infoStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
+                            TextStyle infoStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
                             TextComposable.text("Поделитесь ссылкой. Когда друг впервые оплатит Plus или Pro, вы оба получите бонусные дни подписки.", null, ((ColorPalette) composer.consume(paletteKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 6, 0, 131066);
                             ReadableCell shareText = this.shareTextState;
                             String str3 = (String) shareText.getValue();

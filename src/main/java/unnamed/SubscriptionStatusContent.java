@@ -86,10 +86,10 @@ public final class SubscriptionStatusContent implements Function3 {
                     ItemFilter.update(composer2, localMap2, setLocals);
                     DiagFormatter.updateWithHash(compositeKeyHash2, composer2, setHash, composer2, reuseHash);
                     ItemFilter.update(composer2, materialized2, setModifier);
-                    TextStyleSpec titleStyle = MusicAppHelper.readSecondSlot(composer2).titleStyle;
+                    TextStyle titleStyle = MusicAppHelper.readSecondSlot(composer2).titleStyle;
                     TextComposable.Text("", null, 0L, 0L, Alignment2.center, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 1572870, 0, 131006);
                     String seatsText = i + "" + i2 + " занято";
-                    TextStyleSpec subtitleStyle = MusicAppHelper.readSecondSlot(composer2).subtitleStyle;
+                    TextStyle subtitleStyle = MusicAppHelper.readSecondSlot(composer2).subtitleStyle;
                     TextComposable.Text(seatsText, null, MusicAppHelper.readSlot(composer2).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131066);
                     composer2.endReplaceableGroup(true);
                     boolean seatsChanged = composer2.changed(i2) | composer2.changed(i);
@@ -116,11 +116,11 @@ public final class SubscriptionStatusContent implements Function3 {
                     } else {
                         composer2.startReplaceableGroup(1262230299);
                         String expiryText = "Семейная подписка активна до ".concat(formatIsoDate);
-                        TextStyleSpec expiryStyle = MusicAppHelper.readSecondSlot(composer2).expiryStyle;
+                        TextStyle expiryStyle = MusicAppHelper.readSecondSlot(composer2).expiryStyle;
                         TextComposable.Text(expiryText, null, MusicAppHelper.readSlot(composer2).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, expiryStyle, composer2, 0, 0, 131066);
                         composer2.endReplaceableGroup(false);
                     }
-                    TextStyleSpec hintStyle = MusicAppHelper.readSecondSlot(composer2).hintStyle;
+                    TextStyle hintStyle = MusicAppHelper.readSecondSlot(composer2).hintStyle;
                     TextComposable.Text("Потяните вниз, чтобы обновить список участников и статусы приглашений.", null, HashSeed.withAlpha(0.72f, MusicAppHelper.readSlot(composer2).textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer2, 6, 0, 131066);
                     composer2.endReplaceableGroup(true);
                 } else {

@@ -4,10 +4,10 @@ public final class TextLayoutCache {
 
     public static TextLayoutCache cachedInstance = null;
     public final LayoutDirectionMode layoutDirection;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final FontResolver fontResolver;
     public final DensityScale density;
-    public final TextStyleSpec mergedStyle;
+    public final TextStyle mergedStyle;
     public float lineSpacing;
     /**
      * NaN in lineSpacing or baseHeight marks "not measured yet". Both are filled together on the
@@ -15,7 +15,7 @@ public final class TextLayoutCache {
      */
     public float baseHeight;
 
-    public TextLayoutCache(LayoutDirectionMode layoutDirection, TextStyleSpec textStyle, FontResolver fontResolver, DensityScale density) {
+    public TextLayoutCache(LayoutDirectionMode layoutDirection, TextStyle textStyle, FontResolver fontResolver, DensityScale density) {
         this.layoutDirection = layoutDirection;
         this.textStyle = textStyle;
         this.fontResolver = fontResolver;
