@@ -3,11 +3,11 @@ package unnamed;
 public final class ContinuationWrapper extends ContinuationBase {
     public int label;
     public Object result;
-    public final AuthState this$0;
+    public final SocialRepository this$0;
     public Object value1;
     public Object value2;
 
-    public ContinuationWrapper(AuthState profile, ContinuationBase interfaceAttribute) {
+    public ContinuationWrapper(SocialRepository profile, ContinuationBase interfaceAttribute) {
         super(interfaceAttribute);
         this.this$0 = profile;
     }

@@ -41,16 +41,16 @@ class GoogleLoginCoroutine(
             try {
                 backendApi.updateCurrentDevice(HttpClientFactory.buildUserAgentStatic())
             } catch (error: Throwable) {
-                Logger2.warnMessage("Auth", "update_device_failed (googleLogin): ${error.message}")
+                AppLogger.warnMessage("Auth", "update_device_failed (googleLogin): ${error.message}")
             }
             onSuccess()
         } catch (e: AuthException) {
             // сообщение не показываем
         } catch (e: NetworkException) {
-            Logger2.logError("Auth", "google_credential_failed: ${e.message}", e)
+            AppLogger.instance.logError("Auth", "google_credential_failed: ${e.message}", e)
             errorState.value = "Не удалось войти через Google.\nПопробуйте ещё раз."
         } catch (e: Exception) {
-            Logger2.logError("Auth", "google_login_failed: ${e.message}", e)
+            AppLogger.instance.logError("Auth", "google_login_failed: ${e.message}", e)
             errorState.value = StringResources.toFriendlyErrorMessage(
                 "Не удалось войти через Google.\nПопробуйте позже.",
                 e,

@@ -43,7 +43,7 @@ class MultiModeCollector private constructor(
                 // When the player is not showing, the notice is dropped and lastNotice cleared,
                 // and both states keep their old values.
                 if (!(shouldShow.value as Boolean)) {
-                    unnamed.Logger2.instance.logInfo("LyricsNotice", "notice_drop reason=player_closed")
+                    unnamed.AppLogger.instance.logInfo("LyricsNotice", "notice_drop reason=player_closed")
                     lastNotice.set(null)
                 } else {
                     @Suppress("UNCHECKED_CAST")

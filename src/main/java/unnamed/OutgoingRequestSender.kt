@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun AuthState.sendOutgoingRequest(
+private suspend fun SocialRepository.sendOutgoingRequest(
     outgoingRequest: OutgoingRequest,
     requestStatus: wm4<Any?>,
     requestError: wm4<Any?>
@@ -10,7 +10,7 @@ private suspend fun AuthState.sendOutgoingRequest(
     if (result.isFailure) requestError.value = "Не удалось отправить запрос"
 }
 
-private suspend fun AuthState.sendFriendInvite(
+private suspend fun SocialRepository.sendFriendInvite(
     outgoingRequest: OutgoingRequest,
     requestStatus: wm4<Any?>,
     requestError: wm4<Any?>

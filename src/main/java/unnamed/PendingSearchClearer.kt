@@ -69,7 +69,7 @@ class PendingSearchClearer private constructor(
                 (pendingState.value as Boolean?) == resolved
             ) {
                 val message = "key=$key resolved=$resolved"
-                Logger2.d(
+                AppLogger.d(
                     "FavoriteDiag",
                     "search_pending_clear | $message",
                 )

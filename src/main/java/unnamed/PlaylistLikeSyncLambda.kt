@@ -65,7 +65,7 @@ private suspend fun syncLikedTracksToPlaylists(
         }.onSuccess { refreshed ->
             store.syncPlaylistDetails(refreshed)
         }.onFailure { throwable ->
-            Logger2.error("LibraryStore", "like_sync_failed pid=$playlistId err=${throwable.message ?: "unknown"}", throwable)
+            AppLogger.error("LibraryStore", "like_sync_failed pid=$playlistId err=${throwable.message ?: "unknown"}", throwable)
         }
     }
 }

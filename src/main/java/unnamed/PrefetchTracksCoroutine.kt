@@ -36,7 +36,7 @@ private suspend fun PrefetchTracksCoroutine(
                 "trackId=$currentTrackId ready=$currentReady " +
                 "elapsedMs=${System.currentTimeMillis() - startedAt}"
         Log.i("ListenTogether", currentDoneMessage)
-        Logger2.instance.logInfo("ListenTogether", currentDoneMessage)
+        AppLogger.instance.logInfo("ListenTogether", currentDoneMessage)
 
         var preparedUpcomingCount = 0
         for ((index, entry) in upcomingTracks.withIndex()) {
@@ -48,7 +48,7 @@ private suspend fun PrefetchTracksCoroutine(
                 val sessionEndedMessage =
                     "lt_prefetch_abort session_ended after=$preparedUpcomingCount/${upcomingTracks.size}"
                 Log.i("ListenTogether", sessionEndedMessage)
-                Logger2.instance.logInfo("ListenTogether", sessionEndedMessage)
+                AppLogger.instance.logInfo("ListenTogether", sessionEndedMessage)
                 return
             }
             val activeTrackId = playbackController.getCurrentTrack()?.trackId
@@ -59,7 +59,7 @@ private suspend fun PrefetchTracksCoroutine(
                     "lt_prefetch_abort track_changed from=$currentTrackId " +
                         "to=${playbackController.getCurrentTrack()?.trackId}"
                 Log.i("ListenTogether", trackChangedMessage)
-                Logger2.instance.logInfo("ListenTogether", trackChangedMessage)
+                AppLogger.instance.logInfo("ListenTogether", trackChangedMessage)
                 return
             }
 
@@ -68,7 +68,7 @@ private suspend fun PrefetchTracksCoroutine(
                 "lt_prefetch_next_start #${index + 1}/${upcomingTracks.size} " +
                     "trackId=${entry.track.trackId} title='${entry.track.title}'"
             Log.i("ListenTogether", nextStartMessage)
-            Logger2.instance.logInfo("ListenTogether", nextStartMessage)
+            AppLogger.instance.logInfo("ListenTogether", nextStartMessage)
 
             val result = playbackController.prefetchTrack(entry)
             // Counted after the call returns, whatever its result, so abort messages report tracks
@@ -79,24 +79,24 @@ private suspend fun PrefetchTracksCoroutine(
                     "trackId=${entry.track.trackId} ok=$result " +
                     "elapsedMs=${System.currentTimeMillis() - upcomingStartedAt}"
             Log.i("ListenTogether", nextDoneMessage)
-            Logger2.instance.logInfo("ListenTogether", nextDoneMessage)
+            AppLogger.instance.logInfo("ListenTogether", nextDoneMessage)
         }
 
         val completeMessage =
             "lt_prefetch_complete trackId=$currentTrackId " +
                 "upcoming=${upcomingTracks.size} totalMs=${System.currentTimeMillis() - startedAt}"
         Log.i("ListenTogether", completeMessage)
-        Logger2.instance.logInfo("ListenTogether", completeMessage)
+        AppLogger.instance.logInfo("ListenTogether", completeMessage)
     } catch (e: Throwable) {
         // Cancellation arrives as this type; it is logged with logReason rather than as a failure.
         if (e is CancellationException) {
             val canceledMessage = "lt_prefetch_canceled trackId=$currentTrackId reason=$logReason"
             Log.i("ListenTogether", canceledMessage)
-            Logger2.instance.logInfo("ListenTogether", canceledMessage)
+            AppLogger.instance.logInfo("ListenTogether", canceledMessage)
             return
         }
         val message = "lt_prefetch_failed trackId=$currentTrackId: ${e.message}"
         Log.w("ListenTogether", message, e)
-        Logger2.instance.logWarning("ListenTogether", message, e)
+        AppLogger.instance.logWarning("ListenTogether", message, e)
     }
 }

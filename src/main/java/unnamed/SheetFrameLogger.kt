@@ -115,7 +115,7 @@ class SheetFrameLogger(
         val type = style.name
         // The trim drops the leading space of the first entry.
         val trimmed = StringUtils.trim(trace.toString()).toString()
-        Logger2.d("PlayerSheetFrames", StringBuilder(label).append(" style=").append(type).append(" frames=").append(frames).append(" slow=").append(slow).append(" worstMs=").append(worst).append(" at=[").append(trimmed).append("]").toString())
+        AppLogger.d("PlayerSheetFrames", StringBuilder(label).append(" style=").append(type).append(" frames=").append(frames).append(" slow=").append(slow).append(" worstMs=").append(worst).append(" at=[").append(trimmed).append("]").toString())
         return Unit
     }
 }

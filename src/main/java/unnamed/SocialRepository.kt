@@ -49,6 +49,7 @@ class SocialRepository(
             .onFailure { Log.w("SocialRepository", "refresh_friend_requests_failed: ${it.message}") }
     }
 
+    @JvmName("fetchUserProfile")
     suspend fun fetchUserProfile(request: ListenTogetherSendInviteRequestDto): Result<ListenTogetherInviteResultDto> = runCatching {
         api.sendInvite(request)
     }
@@ -68,6 +69,7 @@ class SocialRepository(
         api.addFriend(userId)
     }
 
+    @JvmName("acceptFriendRequest")
     suspend fun acceptFriendRequest(userId: String): Result<Unit> = runCatching {
         api.respondToFriendRequest(userId, "accept")
         _friendRequests.update { list -> list.filterNot { it.userId == userId } }
@@ -84,6 +86,7 @@ class SocialRepository(
         _friends.update { list -> list.filterNot { it.userId == userId } }
     }
 
+    @JvmName("setFriendNote")
     suspend fun setFriendNote(userId: String, note: String?): Result<Unit> = runCatching {
         val normalized = note?.trim()?.ifBlank { null }
         api.setFriendAlias(userId, normalized)
@@ -98,6 +101,7 @@ class SocialRepository(
         }
     }
 
+    @JvmName("acceptInvite")
     suspend fun acceptInvite(inviteId: String): Result<Unit> = runCatching {
         api.respondToInvite(inviteId, "accept")
     }
@@ -141,6 +145,7 @@ class SocialRepository(
         }
     }
 
+    @JvmName("searchUser")
     suspend fun searchUser(query: String): Result<OutgoingRequest?> = runCatching {
         when (val q = UserSearchQueryParser.parse(query)) {
             is UserSearchQueryParser.Query.Handle -> api.searchUsers(q.value, null)

@@ -52,7 +52,7 @@ class StateDispatcher(
         when (event) {
             is WsConnected -> {
                 Log.i("ListenTogether", "lt_ws_connected member=false")
-                Logger2.d("ListenTogether", "lt_ws_connected member=false")
+                AppLogger.d("ListenTogether", "lt_ws_connected member=false")
                 val controller = target as ListenTogetherController
                 controller.connectionState.value =
                     ConnectedState(controller.roomId ?: s1Default, true)
@@ -61,7 +61,7 @@ class StateDispatcher(
             is WsDisconnected -> {
                 val message = "lt_ws_disconnected reason=".plus(event.reason)
                 Log.w("ListenTogether", message, null)
-                Logger2.w("ListenTogether", message, null)
+                AppLogger.warn("ListenTogether", message, null)
                 (target as ListenTogetherController).connectionState.value =
                     DisconnectedState(event.reason)
             }
@@ -89,7 +89,7 @@ class StateDispatcher(
                         "lt_host_track_change_echo_ignored same=$trackId " +
                             "sent=${controller.echoSent} awaiting=${controller.awaitingBarrier} suppressed=$suppressedTrackMatches"
                     Log.i("ListenTogether", msg)
-                    Logger2.d("ListenTogether", msg)
+                    AppLogger.d("ListenTogether", msg)
                 } else {
                     // A suppressed match always takes the ignore path, so here any suppression is
                     // dropped before re-arming.
@@ -120,14 +120,14 @@ class StateDispatcher(
                     return
                 }
                 Log.i("ListenTogether", "lt_host_pause_echo_ignored during_barrier")
-                Logger2.d("ListenTogether", "lt_host_pause_echo_ignored during_barrier")
+                AppLogger.d("ListenTogether", "lt_host_pause_echo_ignored during_barrier")
             }
 
             is HostPlaybackStart -> {
                 val message =
                     "lt_host_playback_start trackId=".plus(event.trackId).plus(" — scheduled start")
                 Log.i("ListenTogether", message)
-                Logger2.d("ListenTogether", message)
+                AppLogger.d("ListenTogether", message)
                 val controller = target as ListenTogetherController
                 // Cancel the previous scheduled start first, so a newer start replaces an older
                 // one instead of running beside it.
@@ -170,7 +170,7 @@ class StateDispatcher(
                     val msg =
                         "lt_host_play_echo_ready_suppressed trackId=$incomingTrackId"
                     Log.i("ListenTogether", msg)
-                    Logger2.d("ListenTogether", msg)
+                    AppLogger.d("ListenTogether", msg)
                 }
             }
 
@@ -188,7 +188,7 @@ class StateDispatcher(
         controller.armedAt = System.currentTimeMillis()
         val message = "lt_host_play_echo_ready_arm trackId=".plus(pendingTrackId)
         Log.i("ListenTogether", message)
-        Logger2.d("ListenTogether", message)
+        AppLogger.d("ListenTogether", message)
     }
 
     suspend fun onRefreshSignal(unit: Unit) {

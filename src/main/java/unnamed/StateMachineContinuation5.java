@@ -5,9 +5,9 @@ public final class StateMachineContinuation5 extends ContinuationBase {
    public Object spilledFirst;
    public Object spilledSecond;
    public Object result;
-   public final FriendRequestService owner;
+   public final SocialRepository owner;
 
-   public StateMachineContinuation5(FriendRequestService owner, ContinuationBase completion) {
+   public StateMachineContinuation5(SocialRepository owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,10 +2,10 @@ package unnamed
 
 class StateToggler private constructor(
     val kind: Byte,
-    val source: unnamed.AuthState,
+    val source: unnamed.SocialRepository,
     val flag: wm4<Boolean>,
 ) {
-    constructor(s: unnamed.AuthState, f: wm4<Boolean>, marker: Byte) : this(marker, s, f)
+    constructor(s: unnamed.SocialRepository, f: wm4<Boolean>, marker: Byte) : this(marker, s, f)
 
     /** Raises [flag] while the refresh selected by [kind] runs. */
     suspend fun toggle() {

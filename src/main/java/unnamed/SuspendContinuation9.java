@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendContinuation9 extends ContinuationBase {
     public Object lastResult;
     public int label;
-    public final FriendsApi this$0;
+    public final SocialApiClient this$0;
     public Object value1;
     public Object value2;
     public Object value3;
@@ -13,7 +13,7 @@ public final class SuspendContinuation9 extends ContinuationBase {
     public Object value7;
     public Object value8;
 
-    public SuspendContinuation9(FriendsApi friendsApi, ContinuationBase interfaceAttribute) {
+    public SuspendContinuation9(SocialApiClient friendsApi, ContinuationBase interfaceAttribute) {
         super(interfaceAttribute);
         this.this$0 = friendsApi;
     }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+/**
+ * The app-wide hooks its update and storage code share: the activity on screen (set by
+ * MainActivity while it is resumed, so the installer and settings screens can start from it), and
+ * the failure a file that could not be opened is reported as.
+ */
+public final class ErrorMapper {
+    public static volatile Activity currentActivity;
+
+    private ErrorMapper() {
+    }
+
+    /**
+     * A file under parent could not be opened: when parent is not a directory (missing, or a
+     * file) the failure says so, keeping the original as its cause; otherwise the original itself.
+     * parent is null for a bare file name.
+     */
+    public static FileNotFoundException mapFileNotFound(String parent, FileNotFoundException e) {
+        if (parent == null || new File(parent).isDirectory()) {
+            return e;
+        }
+        FileNotFoundException mapped = new FileNotFoundException("The directory " + parent + " does not exist: " + e.getMessage());
+        mapped.initCause(e);
+        return mapped;
+    }
+}
