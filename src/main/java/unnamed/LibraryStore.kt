@@ -5,10 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.NotificationItemDto
+import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchType
 
@@ -83,6 +85,33 @@ class LibraryStore(
         }
         val wanted = isrc?.trim()?.uppercase()?.takeIf { it.isNotEmpty() } ?: return found.values.toList()
         return found.values.sortedByDescending { it.metadata?.isrc?.trim()?.uppercase() == wanted }
+    }
+
+    /**
+     * Takes [tracks] out of the playlists holding them, one request per playlist, then out of
+     * [tracksFlow]; the playlist's count follows the server's. [onRemoved] gets the tracks removed.
+     * A failed request throws, leaving that playlist's tracks in place.
+     */
+    suspend fun removeTracks(tracks: List<TrackItem>, onRemoved: (List<TrackItem>) -> Unit) {
+        val removed = ArrayList<TrackItem>()
+        for ((playlistId, items) in tracks.groupBy { it.playlistId }) {
+            // Rows known by their item id are removed by it; the others by their track id.
+            val request = PlaylistTracksRemoveRequestDto(
+                itemIds = items.mapNotNull { it.itemId },
+                trackIds = items.filter { it.itemId == null }.map { it.id },
+            )
+            val detail = backendApi.removeTracksFromLibraryPlaylist(playlistId, request)
+            mutex.withLock {
+                tracksFlow.value = tracksFlow.value.filterNot { track ->
+                    track.playlistId == playlistId && items.any { it.id == track.id && it.itemId == track.itemId }
+                }
+                playlistsFlow.value = playlistsFlow.value.map {
+                    if (it.id == playlistId) it.copy(trackCount = detail.playlist.trackCount) else it
+                }
+            }
+            removed += items
+        }
+        onRemoved(removed)
     }
 
     /** Forgets everything held for the signed-in user (sign-out, local reset). */

@@ -6,11 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.api.LibraryTrackWriteDto
+import music.aoi.shared.api.PlaylistMutationRequestDto
+import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +55,33 @@ class LibraryStoreTest {
         assertEquals("Приглашение не найдено или устарело.", shown.last())
         assertEquals(1, succeeded)
         assertFalse(loading.value)
+    }
+
+    @Test
+    fun removingATrackTakesItOutOfThePlaylistHereAndOnTheServer() = runBlocking {
+        val store = storeFor("remover@example.org")
+        val api = store.backendApi
+        val playlist = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Road")).playlist
+        val write = listOf("tr-1", "tr-4").map { LibraryTrackWriteDto(id = it, title = "") }
+        val items = api.addTracksToLibraryPlaylist(playlist.id, PlaylistTracksAddRequestDto(tracks = write)).items
+        val rows = items.map { TrackItem(playlist.id, it.track.id, it.track.title, itemId = it.itemId) }
+        store.playlistsFlow.value = listOf(PlaylistEntry(playlist.id, playlist.title, trackCount = 2))
+        store.tracksFlow.value = rows
+
+        var removed: List<TrackItem>? = null
+        processTrackList(store, rows[0]) { removed = it }
+        assertEquals(listOf(rows[0]), removed)
+        assertEquals(listOf(rows[1]), store.tracksFlow.value)
+        assertEquals(1, store.playlistsFlow.value.single().trackCount)
+        assertEquals(listOf("tr-4"), api.libraryPlaylist(playlist.id).items.map { it.track.id })
+
+        // Gone on the server already: the failure reaches the caller and nothing changes here.
+        try {
+            processTrackList(store, rows[0]) { fail("reported as removed") }
+            fail("no failure")
+        } catch (e: IllegalStateException) {
+            assertTrue(e.message.orEmpty().contains("Трека нет в плейлисте"))
+        }
+        assertEquals(listOf(rows[1]), store.tracksFlow.value)
     }
 }
