@@ -30,6 +30,11 @@ class AuthSessionManager(val context: Context) {
     /** Whether the user has gone past the first-run screens, signed in or as a guest. */
     val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] ?: false }
 
+    /** This install's local session: its id ("guest-..." for a guest) and when it started. */
+    val permissionsFlow: Flow<LocalSessionInfo> = dataStore.data.map { prefs ->
+        LocalSessionInfo(prefs[PreferenceKeys.sessionId] ?: "", prefs[PreferenceKeys.sessionStartedAt]?.toLongOrNull() ?: 0L)
+    }
+
     /** The user's profile as last loaded from the backend in this process. */
     @Volatile
     private var profile: AuthUserDto? = null

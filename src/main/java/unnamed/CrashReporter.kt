@@ -115,8 +115,8 @@ class CrashReporter(context: Context) {
             buildString {
                 append("=== memory ===\n")
                 append("heap: used=${usedMb}MB max=${maxMb}MB nativeAlloc=${nativeMb}MB\n")
-                append("caches: artworkBitmap=${memoryCache.size}KB ")
-                append("gifDecode=${synchronized(AnimatedCoverMedia.lock) { AnimatedCoverMedia.cache.size() }}max16 ")
+                append("caches: artworkBitmap=${ArtworkBitmap.memoryCache.size()}KB ")
+                append("gifDecode=${synchronized(AnimatedCoverMedia.lock) { AnimatedCoverMedia.cache.size }}max16 ")
                 append("logBuffer=${synchronized(AppLogger.entries) { AppLogger.entries.size }}max${2000}\n")
                 append("players: animatedCovers=${AnimatedCoverPlayers.players.size}")
                 append(histogram ?: "")
