@@ -102,6 +102,18 @@ abstract class AppHelpers2 {
 			return SnapshotState(value, policy)
 		}
 
+		/** mutableStateOf(value): a snapshot state compared by equals. */
+		@JvmStatic
+		fun <T> wrapInState(value: T): SnapshotState<T> = wm4.of(value)
+
+		/** mutableStateOf(value). */
+		@JvmStatic
+		fun <T> mutableStateOf(value: T): SnapshotState<T> = wm4.of(value)
+
+		/** rememberUpdatedState: the state remembered here, given value on every composition. */
+		@JvmStatic
+		fun <T> rememberMutableState(value: T, composer: androidx.compose.runtime.Composer): wm4<T> = e15.M(value, composer)
+
 		/** Loads one page of [query] using LIMIT/OFFSET derived from the load parameters. */
 		@JvmStatic
 		suspend fun queryPage(
