@@ -661,7 +661,7 @@ public final class MusicUiHelpers {
                 homeSelections = new HomeLoadBlock(store, null, (byte)2);
                 composer.updateRememberedValue(homeSelections);
             }
-            PlaylistComponents.launchedEffect(composer, api, (Function2)homeSelections);
+            Effects.launched(composer, api, (Function2)homeSelections);
             Boolean bl2 = (Boolean)loading.getValue();
             bl2.getClass();
             Boolean genresSeeded = ((List)homeFeed.getValue()).isEmpty();
@@ -671,7 +671,7 @@ public final class MusicUiHelpers {
                 importBlock = new ImportBlock(store, loading, homeFeed, null, (byte)6);
                 composer.updateRememberedValue(importBlock);
             }
-            PlaylistComponents.launchedEffect2(bl2, genresSeeded, (Function2)importBlock, composer);
+            Effects.launchedPair(bl2, genresSeeded, (Function2)importBlock, composer);
             Object feedHolder = composer.rememberedValue();
             if (feedHolder == composerKey) {
                 feedHolder = AppHelpers2.mutableStateOf(null);
@@ -705,7 +705,7 @@ public final class MusicUiHelpers {
                 feedBlock = new FeedLoadCoroutine(api, loading, homeLoading, homeGenres, homeError, null);
                 composer.updateRememberedValue(feedBlock);
             }
-            PlaylistComponents.launchedEffect3(api, bl3, retryValue, (Function2)feedBlock, composer);
+            Effects.launchedEffectTriple(api, bl3, retryValue, (Function2)feedBlock, composer);
             HomeFeedDto homeResponse = (HomeFeedDto)homeGenres.getValue();
             List browseGenres;
             if (homeResponse != null) {
@@ -1303,7 +1303,7 @@ public final class MusicUiHelpers {
                 composer.updateRememberedValue(effect);
                 object3 = effect;
             }
-            PlaylistComponents.launchedEffect(composer, list, (Function2)object3);
+            Effects.launched(composer, list, (Function2)object3);
             CardShape object4 = new CardShape(14.0f, true, new BorderStroke((byte)19));
             EdgeInsets padding = ListPager.paddingOf(6.0f, 6.0f, 0.0f, 10);
             int contentChanged = (listBits != 4 ? 0 : 1) | ((n2 & 0x70) == 32 ? 1 : 0);
@@ -1768,7 +1768,7 @@ public final class MusicUiHelpers {
             cleanup = new LifecycleHolderBlock(holder, (byte)14);
             composer.updateRememberedValue(cleanup);
         }
-        PlaylistComponents.disposableEffect(holder, (Function1)cleanup, composer);
+        Effects.disposable(holder, (Function1)cleanup, composer);
         return holder;
     }
 
@@ -1890,7 +1890,7 @@ public final class MusicUiHelpers {
             effect = new OffsetEffect(offset, scrolling, null, (byte)4);
             composer.updateRememberedValue(effect);
         }
-        PlaylistComponents.launchedEffect(composer, offset, (Function2)effect);
+        Effects.launched(composer, offset, (Function2)effect);
         return scrolling;
     }
 

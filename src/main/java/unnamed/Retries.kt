@@ -414,11 +414,11 @@ abstract class Retries(formatIcons: FormatIcons) {
         @Composable
         fun rememberProducedState(
             initialValue: Any?,
-            producer: (suspend WriteMode.() -> Unit),
-        ): WriteMode {
+            producer: (suspend WriteMode<Any?>.() -> Unit),
+        ): WriteMode<Any?> {
             // remember has no keys, so the same state object survives producer restarts. Only the
             // LaunchedEffect keys decide when producer runs again.
-            val result: WriteMode = remember { AppHelpers2.wrapInState(initialValue) }
+            val result: WriteMode<Any?> = remember { AppHelpers2.wrapInState(initialValue) }
             // Keyed on Unit, so producer runs once for as long as this call stays in composition.
             EffectJvmStatics.LaunchedEffect(Unit) {
                 result.producer()
@@ -431,9 +431,9 @@ abstract class Retries(formatIcons: FormatIcons) {
             initialValue: Any?,
             key1: Any?,
             key2: Any?,
-            producer: (suspend WriteMode.() -> Unit),
-        ): WriteMode {
-            val result: WriteMode = remember { AppHelpers2.wrapInState(initialValue) }
+            producer: (suspend WriteMode<Any?>.() -> Unit),
+        ): WriteMode<Any?> {
+            val result: WriteMode<Any?> = remember { AppHelpers2.wrapInState(initialValue) }
             EffectJvmStatics.LaunchedEffect(key1, key2) {
                 result.producer()
             }
@@ -444,9 +444,9 @@ abstract class Retries(formatIcons: FormatIcons) {
         fun rememberProducedStateWithKey(
             initialValue: Any?,
             key2: Any?,
-            producer: (suspend WriteMode.() -> Unit),
-        ): WriteMode {
-            val result: WriteMode = remember { AppHelpers2.wrapInState(initialValue) }
+            producer: (suspend WriteMode<Any?>.() -> Unit),
+        ): WriteMode<Any?> {
+            val result: WriteMode<Any?> = remember { AppHelpers2.wrapInState(initialValue) }
             EffectJvmStatics.LaunchedEffect(key2) {
                 result.producer()
             }
