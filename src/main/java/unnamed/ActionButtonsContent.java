@@ -300,7 +300,7 @@ public final class ActionButtonsContent implements Function3 {
                     // A null string throws here, so this case requires the state to be set before
                     // composition.
                     str4.getClass();
-                    TextStyle textStyle = ((SessionState) composer11.consume(ThemeColors.LOCAL)).bodyStyle;
+                    TextStyle textStyle = ((SessionState) composer11.consume(ThemeColors.LocalColors)).bodyStyle;
                     TextComposable.text(str4, null, ((ColorScheme) composer11.consume(ColorSchemeLocal.LOCAL)).secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer11, 0, 0, 131066);
                 } else {
                     composer11.skipToGroupEnd();
@@ -312,7 +312,7 @@ public final class ActionButtonsContent implements Function3 {
                 int intValue12 = ((Integer) flagsArg).intValue();
                 columnScope5.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextStyle textStyle2 = ((SessionState) composer12.consume(ThemeColors.LOCAL)).buttonStyle;
+                    TextStyle textStyle2 = ((SessionState) composer12.consume(ThemeColors.LocalColors)).buttonStyle;
                     Alignment2 alignment2 = Alignment2.EMPHASIZED;
                     long textColor;
                     // The label text stays the same in both branches. Only the color changes:
@@ -413,7 +413,7 @@ public final class ActionButtonsContent implements Function3 {
                     }
                     // Drawn after either group closes, so the label keeps its place whether the
                     // spinner or the icon comes first.
-                    DimensionKeys.label("Подключиться", null, ((SessionState) composer14.consume(ThemeColors.LOCAL)).buttonStyle, 0L, Alignment2.EMPHASIZED, 0, false, composer14, 24582, 106);
+                    DimensionKeys.label("Подключиться", null, ((SessionState) composer14.consume(ThemeColors.LocalColors)).buttonStyle, 0L, Alignment2.EMPHASIZED, 0, false, composer14, 24582, 106);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -299,7 +299,7 @@ public final class AvatarEditorLambda implements Function3 {
                             onPreviewClick, composer, 0);
                     LocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     // The hint uses the caption style with its font size overridden to 10 sp.
-                    TextStyle hintStyle = TextStyle.copy(((AppTypography) composer.consume(typographyLocal)).caption,
+                    TextStyle hintStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).caption,
                             0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 0, 16777213);
                     LocalKey colorsLocal = ColorLocals.LOCAL_COLORS;
                     TextComponents.text("\u0424\u043e\u0440\u043c\u0430\u0442: JPG, PNG \u0438\u043b\u0438 GIF, \u0434\u043e 10 \u041c\u0411.",
@@ -313,7 +313,7 @@ public final class AvatarEditorLambda implements Function3 {
                         String currentMessage = (String) errorMessageState.getValue();
                         TextComponents.text(currentMessage == null ? "" : currentMessage, null,
                                 ((AppColors) composer.consume(colorsLocal)).errorText, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, ((AppTypography) composer.consume(typographyLocal)).caption, composer, 0,
+                                false, 0, 0, null, ((SessionState) composer.consume(typographyLocal)).caption, composer, 0,
                                 0, 131066);
                         composer.end(false);
                     } else {

@@ -245,11 +245,11 @@ public final class ChoiceRowLambda implements Function2 {
                     ComposeNodeUpdater.set(c, columnResolved, setModifier);
                     String title = item.getTitle();
                     Modifier2 titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                    ThemeLocal typographyLocal = AppTypography.LOCAL;
-                    TextStyle titleStyle = ((TypographyValues) c.j(typographyLocal)).titleStyle;
+                    ThemeLocal typographyLocal = ThemeColors.LocalColors;
+                    TextStyle titleStyle = ((SessionState) c.j(typographyLocal)).titleStyle;
                     ThemeLocal colorsLocal = AppColors.LOCAL;
                     SearchUiUtils.renderText(title, titleModifier, titleStyle, ((ColorValues) c.j(colorsLocal)).primaryText, FontWeights.TITLE, c, 24624, 0);
-                    SearchUiUtils.renderText(SearchUiUtils.subtitleOf(item), SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((TypographyValues) c.j(typographyLocal)).subtitleStyle, ((ColorValues) c.j(colorsLocal)).secondaryText, null, c, 48, 16);
+                    SearchUiUtils.renderText(SearchUiUtils.subtitleOf(item), SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((SessionState) c.j(typographyLocal)).subtitleStyle, ((ColorValues) c.j(colorsLocal)).secondaryText, null, c, 48, 16);
                     // The section is emitted only for a non-empty list. The empty path still makes
                     // the a0/p(false) pair under a different key.
                     if (!list.isEmpty()) {

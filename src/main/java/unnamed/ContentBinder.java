@@ -14,7 +14,7 @@ public final class ContentBinder implements Function2 {
    public final Modifier2 modifier;
    public final boolean enabled;
    public final boolean expanded;
-   public final TypeStyle style;
+   public final TextStyle style;
    public final InputOptions colorsOutlined;
    public final InputActions colors;
    public final boolean surfaceTextColor;
@@ -29,7 +29,7 @@ public final class ContentBinder implements Function2 {
    public final int changed1;
    public final char defaults;
 
-   public ContentBinder(String label, Function1 onClick, Modifier2 modifier, boolean enabled, boolean expanded, TypeStyle style, InputOptions colorsOutlined, InputActions colors, boolean surfaceTextColor, int maxLines, int minLines, TextTransform contentAlignment, Function1 onTextLayout, InteractionTracker textColor, CursorPaint textStyle, DecorationContent icon, int changed, int changed1, int defaults) {
+   public ContentBinder(String label, Function1 onClick, Modifier2 modifier, boolean enabled, boolean expanded, TextStyle style, InputOptions colorsOutlined, InputActions colors, boolean surfaceTextColor, int maxLines, int minLines, TextTransform contentAlignment, Function1 onTextLayout, InteractionTracker textColor, CursorPaint textStyle, DecorationContent icon, int changed, int changed1, int defaults) {
       this.label = label;
       this.onClick = onClick;
       this.modifier = modifier;

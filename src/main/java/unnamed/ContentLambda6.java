@@ -425,7 +425,7 @@ public final class ContentLambda6 implements Function2 {
                             // an empty and a non-empty list replaces the subtree instead of
                             // reusing it.
                             composer.startReplaceGroup(-2101140543);
-                            TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodyText;
+                            TextStyle bodyStyle = ((SessionState) composer.consume(TypographyLocals.LOCAL)).bodyText;
                             // Shown only for an empty list, in the subtle text color and body
                             // style.
                             TextViews.text("\u0423 \u0432\u0430\u0441 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u043e\u0432.",
@@ -458,7 +458,7 @@ public final class ContentLambda6 implements Function2 {
                 {
                     AppColors colors = (AppColors) first;
                     ShapeSet shapes = (ShapeSet) second;
-                    AppTypography typography = (AppTypography) third;
+                    SessionState typography = (SessionState) third;
                     ComposableFn content = (ComposableFn) fourth;
                     UiComposer composer = (UiComposer) param1;
                     ThemeProvider.provide(colors, shapes, typography, content, composer, ChangedFlags.update(1));
@@ -572,17 +572,17 @@ public final class ContentLambda6 implements Function2 {
                         NodeUpdater.set(composer, columnModifier, setModifier);
                         String memberDisplayName = member.getMemberDisplayName();
                         CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
-                        TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleText;
+                        TextStyle titleStyle = ((SessionState) composer.consume(typographyKey)).titleText;
                         TextViews.text(memberDisplayName, null, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
                                 1572864, 24960, 110526);
                         // For example, handle "name" is shown as "@name".
                         String handle = Strings.concat("@", member.getMemberHandle());
-                        TextStyle smallStyle = ((AppTypography) composer.consume(typographyKey)).smallText;
+                        TextStyle smallStyle = ((SessionState) composer.consume(typographyKey)).smallText;
                         CompositionLocalKey colorsKey = ColorLocals.LOCAL;
                         TextViews.text(handle, null, ((AppColors) composer.consume(colorsKey)).subtleText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer,
                                 0, 24960, 110586);
                         String status = FamilyViews.memberStatus(member);
-                        TextStyle labelStyle = ((AppTypography) composer.consume(typographyKey)).labelText;
+                        TextStyle labelStyle = ((SessionState) composer.consume(typographyKey)).labelText;
                         TextViews.text(status, null, Colors.withAlpha(0.85F, ((AppColors) composer.consume(colorsKey)).subtleText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 0, 0, 131066);
                         // With both details null, an empty group with its own key is still opened
@@ -595,7 +595,7 @@ public final class ContentLambda6 implements Function2 {
                             // Null details are dropped before joining. ("A", null) gives "A", and
                             // ("A", "B") gives "A · B".
                             String details = Lists.joinToString(ListBuilders.listOfNotNull(new String[]{firstDetail, secondDetail}), " \u00b7 ", null, null, null, 62);
-                            TextStyle detailStyle = ((AppTypography) composer.consume(typographyKey)).labelText;
+                            TextStyle detailStyle = ((SessionState) composer.consume(typographyKey)).labelText;
                             TextViews.text(details, null, Colors.withAlpha(0.9F, ((AppColors) composer.consume(colorsKey)).accent), 0L, null, null, 0L, null, 0L, 2, false, 2,
                                     0, null, detailStyle, composer, 0, 24960, 110586);
                             composer.endGroup(false);

@@ -88,15 +88,15 @@ public final class FamilyMemberContent implements Function2 {
             ItemFilter.update(composer, columnModifier, setModifier);
             String displayName = member.getMemberDisplayName();
             LocalKey typographyKey = ThemeColors.LocalColors;
-            TypeStyle nameStyle = ((SessionState)composer.consume(typographyKey)).nameStyle;
+            TextStyle nameStyle = ((SessionState)composer.consume(typographyKey)).nameStyle;
             TextComposable.render(displayName, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 1572864, 24960, 110526);
             // The handle is shown with an "@" prefix.
             String handle = BooleanHashCombiner.concat("@", member.getMemberHandle());
-            TypeStyle handleStyle = ((SessionState)composer.consume(typographyKey)).handleStyle;
+            TextStyle handleStyle = ((SessionState)composer.consume(typographyKey)).handleStyle;
             LocalKey colorsKey = ColorSchemeLocal.local;
             TextComposable.render(handle, null, ((ColorPalette)composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, handleStyle, composer, 0, 0, 131066);
             String memberId = EqualizerScreensKt.formatMemberId(member);
-            TypeStyle detailStyle = ((SessionState)composer.consume(typographyKey)).detailStyle;
+            TextStyle detailStyle = ((SessionState)composer.consume(typographyKey)).detailStyle;
             // The id line uses the muted color at 0.8 alpha.
             TextComposable.render(memberId, null, HashSeed.withAlpha(0.8F, ((ColorPalette)composer.consume(colorsKey)).mutedColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle, composer, 0, 0, 131066);
             // The first end closes the inner column and the second closes the row, the reverse of
@@ -151,7 +151,7 @@ public final class FamilyMemberContent implements Function2 {
                composer.end(false);
             }
 
-            TypeStyle noticeStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).noticeStyle;
+            TextStyle noticeStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).noticeStyle;
             // The notice is shown even when member is null. It says the member loses Plus access
             // at once and can be invited again at any time.
             TextComposable.render("Участник сразу потеряет доступ к подписке Plus. Приглашение отправить повторно можно в любой момент.", null, ((ColorPalette)composer.consume(ColorSchemeLocal.local)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 6, 0, 131066);

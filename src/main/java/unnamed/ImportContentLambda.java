@@ -185,10 +185,10 @@ public final class ImportContentLambda implements Function2 {
           CompositeKeyHelper.updateCompositeKey(contentKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
           ComposeNodeUpdater.updateNode($composer, contentModifier2, AppTheme.policyTwelve);
           ColorProviderKey typographyKey = UiRemoteManifestCodec.LocalColors;
-          TypeStyle titleStyle = ((ThemeTypography) $composer.consume(typographyKey)).headline;
+          TextStyle titleStyle = ((SessionState) $composer.consume(typographyKey)).headline;
           ColorProviderKey colorsKey = ColorSchemeLocal.instance;
           TextComposable.text$default("Импорт из сервиса", null, ((ThemeColors) $composer.consume(colorsKey)).onSurface, 0L, TextWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131002);
-          TextComposable.text$default("Сначала выбери источник, ссылку и целевой плейлист. После этого откроется отдельный шаг с предпросмотром треков.", null, ((ThemeColors) $composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) $composer.consume(typographyKey)).body, $composer, 6, 0, 131066);
+          TextComposable.text$default("Сначала выбери источник, ссылку и целевой плейлист. После этого откроется отдельный шаг с предпросмотром треков.", null, ((ThemeColors) $composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) $composer.consume(typographyKey)).body, $composer, 6, 0, 131066);
           // Every startNode is closed by endGroupMarker(true), and every startReplaceableGroup by
           // endGroupMarker(false). Adding or removing one call without its partner shifts every
           // later slot and node in this composition.
@@ -226,7 +226,7 @@ public final class ImportContentLambda implements Function2 {
             CompositeKeyHelper.updateCompositeKey(serviceKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
             ComposeNodeUpdater.updateNode($composer, serviceModifier, AppTheme.policyTwelve);
             long serviceTitleColor = ((ThemeColors) $composer.consume(colorsKey)).primary;
-            TypeStyle serviceTitleStyle = ((ThemeTypography) $composer.consume(typographyKey)).title;
+            TextStyle serviceTitleStyle = ((SessionState) $composer.consume(typographyKey)).title;
             TextComposable.text$default("Выберите сервис", null, serviceTitleColor, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, serviceTitleStyle, $composer, 1572870, 0, 131002);
             LayoutPolicy chipsMeasure = BoxPolicyFactory.create(new CardShape(6.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int chipsKeyHash = Long.hashCode($composer.compositeKeyHash);
@@ -311,7 +311,7 @@ public final class ImportContentLambda implements Function2 {
                 LyricsUiHelpers.rememberValueHolder(-1487594246, new ProviderLabelContent(providerFilter, (byte) 1), $composer), null,
                 LyricsUiHelpers.rememberValueHolder(-1424475012, new StateSetterAction(titleState, (byte) 23), $composer), null, false, null, null, null, true,
                 0, 0, urlFieldShape, $composer, 819462144, 12582912, 6159672);
-            TypeStyle metaStyle = AppTheme.readSecondSlot($composer).caption;
+            TextStyle metaStyle = AppTheme.readSecondSlot($composer).caption;
             TextComposable.text$default("Плейлист должен быть публичным. Приватные плейлисты доступны только владельцу, поэтому мы не можем их прочитать.", null, AppTheme.readSlot($composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, $composer, 6, 0, 131066);
             $composer.endGroupMarker(true);
             LayoutPolicy targetMeasure = BoxPolicyFactory.create(CardShapes.spaced(6.0F), startAlignment, $composer, 6);
@@ -328,7 +328,7 @@ public final class ImportContentLambda implements Function2 {
             ComposeNodeUpdater.updateNode($composer, targetLocals, AppTheme.policyThirteen);
             CompositeKeyHelper.updateCompositeKey(targetKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
             ComposeNodeUpdater.updateNode($composer, targetModifier, AppTheme.policyTwelve);
-            TypeStyle targetStyle = AppTheme.readSecondSlot($composer).title;
+            TextStyle targetStyle = AppTheme.readSecondSlot($composer).title;
             long targetTitleColor = AppTheme.readSlot($composer).primary;
             TextComposable.text$default("Куда импортировать", null, targetTitleColor, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, $composer, 1572870, 0, 131002);
             boolean createNewSelected = sourceType == ImportSourceType.NewPlaylist;
@@ -417,7 +417,7 @@ public final class ImportContentLambda implements Function2 {
             ComposeNodeUpdater.updateNode($composer, orderLocals, AppTheme.policyThirteen);
             CompositeKeyHelper.updateCompositeKey(orderKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
             ComposeNodeUpdater.updateNode($composer, orderModifier, AppTheme.policyTwelve);
-            TypeStyle orderStyle = AppTheme.readSecondSlot($composer).title;
+            TextStyle orderStyle = AppTheme.readSecondSlot($composer).title;
             TextComposable.text$default("Порядок импорта", null, AppTheme.readSlot($composer).primary, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, orderStyle, $composer, 1572870, 0, 131002);
             LayoutPolicy tabsMeasure = BoxPolicyFactory.create(CardShapes.spaced(6.0F), startAlignment, $composer, 6);
             int tabsKeyHash = Long.hashCode($composer.compositeKeyHash);

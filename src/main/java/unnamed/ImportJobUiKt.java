@@ -128,7 +128,7 @@ public abstract class ImportJobUiKt {
     }
 
     public static final void snackbarRow(ComposableContent text, ComposableContent action,
-            ComposableContent dismissAction, TextAppearance actionTextStyle, long actionContentColor,
+            ComposableContent dismissAction, TextStyle actionTextStyle, long actionContentColor,
             long dismissActionContentColor, Composer composer, int changed) {
         composer.startRestartGroup(-931325388);
         int dirty = changed | (composer.changedInstance(text) ? 4 : 2) | (composer.changedInstance(action) ? 32 : 16)

@@ -47,7 +47,7 @@ public final class ImportPreviewContent2 implements Function3 {
         // When the composer allows skipping, the else branch calls skipToGroupEnd so the group
         // structure stays balanced.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextStyleValue style = ((AppTypography) composer.consume(AppTypographyLocal.current)).bodyStyle;
+            TextStyleValue style = ((SessionState) composer.consume(AppTypographyLocal.current)).bodyStyle;
             long textColor = ((AppColors) composer.consume(AppColorsLocal.current)).content;
             FontWeightValue weight = FontWeightValue.titleWeight;
             TextComponents.text(this.title, null, textColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,

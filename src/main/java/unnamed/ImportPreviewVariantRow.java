@@ -320,12 +320,12 @@ public final class ImportPreviewVariantRow implements Function2 {
             if (style.largeTitle) {
                 composer.startReplaceGroup(-343856199);
                 typographyKey = TypographyLocal.key;
-                titleStyle = ((AppTypography) composer.consume(typographyKey)).largeTitle;
+                titleStyle = ((SessionState) composer.consume(typographyKey)).largeTitle;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-343753000);
                 typographyKey = TypographyLocal.key;
-                titleStyle = ((AppTypography) composer.consume(typographyKey)).title;
+                titleStyle = ((SessionState) composer.consume(typographyKey)).title;
                 composer.end(false);
             }
             String shownSubtitle;
@@ -352,7 +352,7 @@ public final class ImportPreviewVariantRow implements Function2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-343002831);
-                TextStyle captionStyle = ((AppTypography) composer.consume(typographyKey)).caption;
+                TextStyle captionStyle = ((SessionState) composer.consume(typographyKey)).caption;
                 TextComposable.text(shownSubtitle, null, ((AppColorScheme) composer.consume(colorSchemeKey)).secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             }

@@ -142,8 +142,8 @@ public final class ImportStatusContent2 implements Function2 {
                             ? TextJoin.join("Импорт идёт • ", count, " задач")
                             : "Импорт идёт", null, null, true, composer, 3072, 6);
                     final String providerName = ImportPreviewKt.providerName(job.getSourceProvider());
-                    final CompositionLocalKey typographyLocal = ThemeColors.typographyLocal;
-                    final TextAppearance bodyStyle = ((SessionState)composer.consume(typographyLocal)).bodyStyle;
+                    final CompositionLocalKey typographyLocal = ThemeColors.LocalColors;
+                    final TextStyle bodyStyle = ((SessionState)composer.consume(typographyLocal)).bodyStyle;
                     final Alignment2 weight = Alignment2.textWeight;
                     TextComposable.text(providerName, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 1572864, 0, 131002);
                     // Closes the row node. The column stays open for the subtitle and the progress
@@ -157,7 +157,7 @@ public final class ImportStatusContent2 implements Function2 {
                     }
                     else {
                         composer.startReplaceGroup(587996975);
-                        final TextAppearance captionStyle = ((SessionState)composer.consume(typographyLocal)).captionStyle;
+                        final TextStyle captionStyle = ((SessionState)composer.consume(typographyLocal)).captionStyle;
                         TextComposable.text(subtitle, null, palette.mutedText, 0L, weight, null, 0L, null, 0L, 2, false, 2, 0, null, captionStyle, composer, 1572864, 24960, 110522);
                         composer.endGroup(false);
                     }

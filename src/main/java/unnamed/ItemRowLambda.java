@@ -185,7 +185,7 @@ public final class ItemRowLambda implements Function2 {
                     if (trackInfo.unavailable) { composer.startGroup(-146422147); SketchComponentsKt.errorLabel(null, composer, 0); composer.endGroup(false); }
                     else { composer.startGroup(-146361604); composer.endGroup(false); }
                     String title = trackInfo.title;
-                    AppLogTag localColors = ThemeColors.typographyLocal;
+                    AppLogTag localColors = ThemeColors.LocalColors;
                     TextStyle textStyle = ((SessionState)composer.read(localColors)).titleStyle;
                     long color; Alignment2 alignment2;
                     // Highlighted rows use the accent colour with bold weight; other rows use
@@ -261,7 +261,7 @@ public final class ItemRowLambda implements Function2 {
                     DiagFormatter.updateHash(hashCode2, composer, setHash, composer, actionDispatcher);
                     ItemFilter.update(composer, modifier5, setModifier);
                     String title = entry.title;
-                    AppLogTag localColors = ThemeColors.typographyLocal;
+                    AppLogTag localColors = ThemeColors.LocalColors;
                     TextStyle textStyle = ((SessionState)composer.read(localColors)).titleStyle;
                     TextComposable.text(title, null, colors.primaryText, 0L, Alignment2.bold, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                     // Builds "<label> • <track count text>". isFavorites is tested before
@@ -340,7 +340,7 @@ public final class ItemRowLambda implements Function2 {
                     DiagFormatter.updateHash(hashCode1, composer, setHash, composer, actionDispatcher);
                     ItemFilter.update(composer, modifier2, setModifier);
                     String title = item.getTitle();
-                    AppLogTag localColors = ThemeColors.typographyLocal;
+                    AppLogTag localColors = ThemeColors.LocalColors;
                     TextStyle textStyle = ((SessionState)composer.read(localColors)).bodyStyle;
                     TextComposable.text(title, null, 0L, 0L, Alignment2.medium, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 1572864, 24576, 114622);
                     String subtitle = item.getSubtitle();

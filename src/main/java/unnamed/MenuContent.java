@@ -65,7 +65,7 @@ public final class MenuContent implements Function2 {
                     ColorProvider colorsLocal = ColorLocals.localColors;
                     long iconTint = ((AppColors) composer.consume(colorsLocal)).iconTint;
                     ActionButton.Icon(offlineIcon, null, ModifierFactory.size(slot, 16.0f), iconTint, composer, 0x1B0, 0);
-                    TextAppearance bodyStyle = ((TypographySet) composer.consume(ThemeColors.localTypography)).bodyStyle;
+                    TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
                     Alignment2 weight = Alignment2.emphasis;
                     long textColor = ((AppColors) composer.consume(colorsLocal)).textPrimary;
                     // The weighted text takes the leftover width, which pushes the trailing icon

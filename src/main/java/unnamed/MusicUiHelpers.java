@@ -1241,7 +1241,7 @@ public final class MusicUiHelpers {
             ComposeHashHelper.setCompositeHash(textHash, composer, setHash, composer, applyUpdate);
             ItemFilter.set(composer, textModifier, setModifier);
             String releaseTitle = newReleaseDto.getTitle();
-            TextKey typographyKey = ThemeColors.typography;
+            TextKey typographyKey = ThemeColors.LocalColors;
             TextStyle titleStyle = ((SessionState)composer.readLocal(typographyKey)).bodyMedium;
             TextKey colorKey = LocalColorScheme.current;
             TextComposable.text(releaseTitle, null, ((ColorScheme)composer.readLocal(colorKey)).onSurface, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, titleStyle, composer, 1572864, 25008, 108474);
@@ -1446,7 +1446,7 @@ public final class MusicUiHelpers {
             ItemFilter.set(composer, rowLocals, setLocals);
             ComposeHashHelper.setCompositeHash(rowHash, composer, setHash, composer, applyUpdate);
             ItemFilter.set(composer, rowModifier, setModifier);
-            TextStyle titleStyle = ((SessionState)composer.readLocal(ThemeColors.typography)).titleLarge;
+            TextStyle titleStyle = ((SessionState)composer.readLocal(ThemeColors.LocalColors)).titleLarge;
             TextKey colorKey = LocalColorScheme.current;
             TextComposable.text(title, null, ((ColorScheme)composer.readLocal(colorKey)).onBackground, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131002);
             if (action != null) {
@@ -1575,7 +1575,7 @@ public final class MusicUiHelpers {
             ComposeHashHelper.setCompositeHash(columnHash, composer, setHash, composer, applyUpdate);
             ItemFilter.set(composer, columnModifier, setModifier);
             String title = homeCardDto.getTitle();
-            TextKey typographyKey = ThemeColors.typography;
+            TextKey typographyKey = ThemeColors.LocalColors;
             TextStyle titleStyle = ((SessionState)composer.readLocal(typographyKey)).titleSmall;
             long white = Color2.WHITE;
             TextComposable.text(title, null, white, 0L, FontWeightSpec.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1573248, 24960, 110522);
@@ -1639,7 +1639,7 @@ public final class MusicUiHelpers {
             String estimatedBufferMs = "".toUpperCase(Locale.ROOT);
             estimatedBufferMs.getClass();
             Modifier2 bufferTracks = ListPager.paddingHV(AppHelpers3.backgroundColor(DimensionKeys2.clip(ModifierCompanion.DEFAULT, Dp2.circle), Color2.withAlpha(0.16f, colorScheme.primary), ComposeNodeHelper.RECT_SHAPE), 9.0f, 4.0f);
-            TextStyle textStyle = ((SessionState)composer.readLocal(ThemeColors.typography)).labelSmall;
+            TextStyle textStyle = ((SessionState)composer.readLocal(ThemeColors.LocalColors)).labelSmall;
             TextComposable.text(estimatedBufferMs, bufferTracks, colorScheme.primary, 0L, FontWeightSpec.BOLD, null, TextUnits.em(0.6), null, 0L, 0, false, 0, 0, null, textStyle, composer, 102236160, 0, 130744);
         } else {
             composer.skipToGroupEnd();

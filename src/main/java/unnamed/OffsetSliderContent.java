@@ -106,7 +106,7 @@ public final class OffsetSliderContent implements Function3 {
                     // This label and the reset button both read enabled.getValue() on every pass,
                     // so they stay in step with dragEnabled below.
                     String modeLabel = ((Boolean) enabled.getValue()).booleanValue() ? "Базовое смещение" : "Ручное смещение";
-                    TextAppearance labelStyle = MusicAppHelper.typography(composer).labelStyle;
+                    TextStyle labelStyle = MusicAppHelper.typography(composer).labelStyle;
                     Texts.Text(modeLabel, null, MusicAppHelper.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                     DSModifier chipModifier = (ModifierShapes.clip(slot, CornerShapes.rounded(999.0f)));
                     RoundedShape chipShape = CornerShapes.rounded(999.0f);
@@ -214,11 +214,11 @@ public final class OffsetSliderContent implements Function3 {
                     ComposeNodeUpdater.set(composer, scaleLocals, MusicAppHelper.setLocalScope);
                     ComposeNodeHelper.setCompositeKeyHash(scaleKeyHash, composer, MusicAppHelper.setKeyHash, composer, MusicAppHelper.applyKeyHash);
                     ComposeNodeUpdater.set(composer, scaleMaterialized, MusicAppHelper.setModifier);
-                    TextAppearance minStyle = MusicAppHelper.typography(composer).captionStyle;
+                    TextStyle minStyle = MusicAppHelper.typography(composer).captionStyle;
                     Texts.Text("−500 мс", null, MusicAppHelper.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, minStyle, composer, 6, 0, 131066);
-                    TextAppearance zeroStyle = MusicAppHelper.typography(composer).captionStyle;
+                    TextStyle zeroStyle = MusicAppHelper.typography(composer).captionStyle;
                     Texts.Text("0", null, MusicAppHelper.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, zeroStyle, composer, 6, 0, 131066);
-                    TextAppearance maxStyle = MusicAppHelper.typography(composer).captionStyle;
+                    TextStyle maxStyle = MusicAppHelper.typography(composer).captionStyle;
                     Texts.Text("+500 мс", null, MusicAppHelper.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, maxStyle, composer, 6, 0, 131066);
                     // Closes the scale row of three captions.
                     composer.endGroup(true);

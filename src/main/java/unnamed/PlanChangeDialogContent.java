@@ -73,7 +73,7 @@ public final class PlanChangeDialogContent implements Function2 {
                     Updater.init(composer2, NodeSetters.initNode);
                     Updater.set(composer2, materialized, NodeSetters.setModifier);
                     LocalKey typographyKey = TypographyLocal.current;
-                    TextStyle titleStyle = ((TypeScale) composer2.consume(typographyKey)).primaryStyle;
+                    TextStyle titleStyle = ((SessionState) composer2.consume(typographyKey)).primaryStyle;
                     LocalKey paletteKey = PaletteLocal.current;
                     long titleColor = ((Palette) composer2.consume(paletteKey)).textPrimary;
                     FontWeights weight = FontWeights.emphasized;
@@ -86,7 +86,7 @@ public final class PlanChangeDialogContent implements Function2 {
                         // group is empty, so the group sequence stays balanced whichever branch
                         // runs.
                         composer2.startReplaceGroup(1132890773);
-                        TextStyle subtitleStyle = ((TypeScale) composer2.consume(typographyKey)).secondaryStyle;
+                        TextStyle subtitleStyle = ((SessionState) composer2.consume(typographyKey)).secondaryStyle;
                         long subtitleColor = ((Palette) composer2.consume(paletteKey)).textSecondary;
                         TextKit.text(subtitle, TextModifiers.withDefaults(contentSlot, null, 62), subtitleColor, 0L, null, null, 0L, null, 0L, 3, false, 1, 0, null, subtitleStyle, composer2, 48, 24960, 110584);
                         composer2.end(false);
@@ -97,7 +97,7 @@ public final class PlanChangeDialogContent implements Function2 {
                     String noteText = this.note;
                     if (noteText != null && !TextChecks.isBlank(noteText)) {
                         composer2.startReplaceGroup(1133324835);
-                        TextStyle noteStyle = ((TypeScale) composer2.consume(typographyKey)).secondaryStyle;
+                        TextStyle noteStyle = ((SessionState) composer2.consume(typographyKey)).secondaryStyle;
                         // The note uses the secondary text color at 0.7 alpha, so it reads fainter
                         // than the subtitle.
                         long noteColor = ColorUtils.withAlpha(0.7F, ((Palette) composer2.consume(paletteKey)).textSecondary);

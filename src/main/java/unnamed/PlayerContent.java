@@ -162,13 +162,13 @@ public final class PlayerContent implements Function2 {
                     ItemFilter.set(composer2, locals5, MusicAppHelper.policyThirteen);
                     NodeUpdater.setKeyHash(hash5, composer2, MusicAppHelper.neverEqualPolicy, composer2, MusicAppHelper.structuralEqualityPolicy);
                     ItemFilter.set(composer2, materialized5, MusicAppHelper.policyTwelve);
-                    TextAppearance titleStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).titleStyle;
+                    TextStyle titleStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).titleStyle;
                     TextComposable.text("Мой поток", null, this.model.onSurfaceColor, 0L, Alignment2.STRONG, null, 0L, null,
                             0L, 0, false, 0, 0, null, titleStyle, composer2, 1572870, 0, 131002);
                     LayoutHelpers.spacer(6, composer2);
                     // Closes the title row, so the body text below is the column's second child.
                     composer2.end(true);
-                    TextAppearance bodyStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).bodyStyle;
+                    TextStyle bodyStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).bodyStyle;
                     TextComposable.text("Пока недоступен — ждите в следующих обновлениях.",
                             null, this.model.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 6, 0, 131066);
                     // Closes the text column, so the update icon becomes the row's last child.
@@ -281,7 +281,7 @@ public final class PlayerContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     java.lang.String m22 = "Обратный порядок";
-                    TextAppearance textStyle = ((SessionState) composer5.consume(ThemeColors.LocalColors)).bodyStyle;
+                    TextStyle textStyle = ((SessionState) composer5.consume(ThemeColors.LocalColors)).bodyStyle;
                     long j = this.model.onSurfaceColor;
                     Alignment2 alignment2 = Alignment2.REGULAR;
                     // Selected state uses primary color and STRONG weight; otherwise onSurface and

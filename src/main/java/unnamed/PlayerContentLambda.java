@@ -211,7 +211,7 @@ public final class PlayerContentLambda implements Function2 {
             NodeUpdater.set(composer, columnMaterialized, setModifier);
             String titleText = track.title;
             ValueLocal typographyLocal = TypographyLocal.current;
-            TextAppearance titleAppearance = PlayerControls.toAppearance(
+            TextStyle titleAppearance = PlayerControls.toAppearance(
                     ((Typography) composer.consume(typographyLocal)).titleStyle);
             ValueLocal colorsLocal = ColorsLocal.current;
             PlayerControls.label(titleText, titleAppearance, ((AppColors) composer.consume(colorsLocal)).titleColor,

@@ -119,7 +119,7 @@ public abstract class PlaylistComposablesKt {
             ActionButton.show(z ? CommonUtils.getLockIcon() : EmptyContent.placeholderIcon(), null, ModifierFactory.size(contentSlot, 28.0F), ColorUtils.withAlpha(0.88F, ((ColorScheme) composer.consume(colorLocal)).textPrimary), composer, 432, 0);
             String str = z ? "Войти" : "Создать";
             LocalKey typographyLocal = TypographyLocal.current;
-            TextStyle titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
+            TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).titleStyle;
             TextWeight semiBold = TextWeight.SEMI_BOLD;
             TextComposable.text(str, null, ColorUtils.withAlpha(0.92F, ((ColorScheme) composer.consume(colorLocal)).textPrimary), 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     1572864, 0, 131002);
@@ -127,7 +127,7 @@ public abstract class PlaylistComposablesKt {
             // empty group so that both states keep a group at this position.
             if (!z) {
                 composer.startReplaceGroup(-1980708190);
-                TextStyle titleStyle2 = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
+                TextStyle titleStyle2 = ((SessionState) composer.consume(typographyLocal)).titleStyle;
                 TextComposable.text("Плейлист", null, ColorUtils.withAlpha(0.92F, ((ColorScheme) composer.consume(colorLocal)).textPrimary), 0L,
                         semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle2, composer, 1572870, 0, 131002);
                 composer.end(false);
@@ -245,13 +245,13 @@ public abstract class PlaylistComposablesKt {
             String str = z ? "Войти" : "Создать плейлист";
             LocalKey typographyLocal = TypographyLocal.current;
             // The title style is copied from the theme title style with its size overridden to 24.
-            TextStyle titleStyle = TextStyle.copy(((TypographySet) composer.consume(typographyLocal)).titleStyle, 0L, TextUnits.sp(24), null, null, null, 0L, 0L, null, null, 0, 16777213);
+            TextStyle titleStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).titleStyle, 0L, TextUnits.sp(24), null, null, null, 0L, 0L, null, null, 0, 16777213);
             TextWeight semiBold = TextWeight.SEMI_BOLD;
             TextComposable.text(str, null, ((ColorScheme) composer.consume(colorLocal)).textPrimary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960,
                     110522);
             if (!z) {
                 composer.startReplaceGroup(-100130731);
-                TextStyle bodyStyle = TextStyle.copy(((TypographySet) composer.consume(typographyLocal)).bodyStyle, 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 0, 16777213);
+                TextStyle bodyStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).bodyStyle, 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 0, 16777213);
                 TextComposable.text("Новая коллекция", null,
                         ((ColorScheme) composer.consume(colorLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 6, 24960,
                         110586);
@@ -422,7 +422,7 @@ public abstract class PlaylistComposablesKt {
                 boolean isPublic = playlistEntry.isPublic;
                 BoxAlignment topEnd = AlignmentTokens.TOP_END;
                 PlaylistComponents.roundedPanel(isPublic, BadgeModifiers.badgeSize(AlignmentHolder.instance.align(contentSlot, topEnd), 40.0F, 20.0F), 148.0F, 20.0F, 8.0F,
-                        TextStyle.copy(((TypographySet) composer.consume(TypographyLocal.current)).labelStyle, 0L, TextUnits.sp(7), null, null, null, 0L, 0L, null, null, 0, 16777213),
+                        TextStyle.copy(((SessionState) composer.consume(TypographyLocal.current)).labelStyle, 0L, TextUnits.sp(7), null, null, null, 0L, 0L, null, null, 0, 16777213),
                         composer, 224640);
                 composer.end(false);
             } else {
@@ -538,7 +538,7 @@ public abstract class PlaylistComposablesKt {
             PlaylistComponents.coverImage(playlistEntry, ModifierFactory.fillSize(contentSlot, 1.0F), f3, composer, dirty >> 15 & 0x380 | 0x30, 0);
             BoxAlignment topEnd = AlignmentTokens.TOP_END;
             Modifier2 badgeModifier = BadgeModifiers.badgeSize(AlignmentHolder.instance.align(contentSlot, topEnd), 40.0F, 20.0F);
-            TextStyle badgeStyle = TextStyle.copy(((TypographySet) composer.consume(TypographyLocal.current)).labelStyle, 0L, TextUnits.sp(7), null, null, null, 0L, 0L, null, null, 0, 16777213);
+            TextStyle badgeStyle = TextStyle.copy(((SessionState) composer.consume(TypographyLocal.current)).labelStyle, 0L, TextUnits.sp(7), null, null, null, 0L, 0L, null, null, 0, 16777213);
             int shiftedDirty = dirty >> 12;
             // dirty >> 12 brings z's slot (bits 13–15) down to the first slot, so a changed z,
             // 16384, arrives as 4. The remaining bits of 0x36d80 describe the constant arguments.
@@ -704,13 +704,13 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, resolvedModifier3, setModifier);
             String title = playlistEntry.title;
             LocalKey typographyLocal = TypographyLocal.current;
-            TextStyle titleStyle = TextStyle.copy(((TypographySet) composer.consume(typographyLocal)).titleStyle, 0L, TextUnits.sp(24), null, null, null, 0L, 0L, null, null, 0, 16777213);
+            TextStyle titleStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).titleStyle, 0L, TextUnits.sp(24), null, null, null, 0L, 0L, null, null, 0, 16777213);
             TextWeight semiBold = TextWeight.SEMI_BOLD;
             LocalKey colorLocal = ColorSchemeLocal.current;
             TextComposable.text(title, null, ((ColorScheme) composer.consume(colorLocal)).textPrimary, 0L, semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864,
                     24960, 110522);
             String label = visibilityLabel(playlistEntry, i);
-            TextStyle bodyStyle = TextStyle.copy(((TypographySet) composer.consume(typographyLocal)).bodyStyle, 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 0, 16777213);
+            TextStyle bodyStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).bodyStyle, 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 0, 16777213);
             TextComposable.text(label, null, ((ColorScheme) composer.consume(colorLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 24960,
                     110586);
             composer.end(true);
@@ -778,7 +778,7 @@ public abstract class PlaylistComposablesKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1369984619);
-                long baseSize = ((TypographySet) composer.consume(TypographyLocal.current)).captionStyle.spanStyle.fontSize;
+                long baseSize = ((SessionState) composer.consume(TypographyLocal.current)).captionStyle.spanStyle.fontSize;
                 LocalKey colorLocal;
                 // Sizes derive from the caption font size: a caption size of 12 gives 10 for the
                 // title and 9 for the count. The second argument is 1L << 32, the unit tag passed

@@ -33,7 +33,7 @@ public final class PlaylistDialogLambda implements Function2 {
                 // Skips the body when the inputs have not changed.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String label = active ? "Скачивание..." : "Скачать всё";
-                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.key)).textStyle;
+                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).textStyle;
                     TextComposable.Text(label, null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class PlaylistDialogLambda implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String label = active ? "Проблема с текстом?" : "Добавить текст песни";
-                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.key)).textStyle;
+                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).textStyle;
                     TextComposable.Text(label, null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();

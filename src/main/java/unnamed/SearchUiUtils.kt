@@ -514,7 +514,7 @@ fun searchResultsHeader(total: Int, shown: Int, isTruncated: Boolean, composer: 
         NodeUpdater.set(composer, materialized, NodeSetters.modifier)
         val title = "Результаты ($total)"
         val typographyLocal = TypographyLocals.local
-        val headingStyle = (composer.consume(typographyLocal) as TypeScale).heading
+        val headingStyle = (composer.consume(typographyLocal) as SessionState).heading
         val colorsLocal = ColorLocals.local
         TextWidgets.text(
             title, null, (composer.consume(colorsLocal) as ColorPalette).onSurface, 0L, TextWeight.semiBold, null,
@@ -525,7 +525,7 @@ fun searchResultsHeader(total: Int, shown: Int, isTruncated: Boolean, composer: 
         if (isTruncated) {
             composer.startReplaceGroup(-605810170)
             val shownText = "Показано $shown из $total"
-            val captionStyle = (composer.consume(typographyLocal) as TypeScale).caption
+            val captionStyle = (composer.consume(typographyLocal) as SessionState).caption
             TextWidgets.text(
                 shownText, null, (composer.consume(colorsLocal) as ColorPalette).onSurfaceVariant, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066
@@ -648,7 +648,7 @@ fun searchItemCard(
 fun autoScrollText(
     text: String,
     modifier: UiModifier,
-    style: TextAppearance,
+    style: TextStyle,
     color: Long,
     fontWeight: TextWeight?,
     composer: UiComposer,
@@ -679,7 +679,7 @@ fun autoScrollText(
         }
         // Only a non-null weight rewrites the style; otherwise the style is used unchanged.
         val resolvedStyle = if (weight != null) {
-            TextAppearance.copyOf(style, 0L, 0L, weight, null, null, 0L, 0L, null, null, 0, 16777211)
+            TextStyle.copyOf(style, 0L, 0L, weight, null, null, 0L, 0L, null, null, 0, 16777211)
         } else {
             style
         }

@@ -67,19 +67,19 @@ public final class SelectionBarLambda implements Function3 {
                   // The count is the size of the selected set, read again on each recomposition.
                   String title = LogFormatter.withPrefix(((Set) selectedItems.getValue()).size(), "Выбрано ");
                   LocalKey typographyKey = ThemeKey.LOCAL;
-                  TypeStyle titleStyle = ((SessionState) composer.consume(typographyKey)).title;
+                  TextStyle titleStyle = ((SessionState) composer.consume(typographyKey)).title;
                   LocalKey colorKey = ColorKey.LOCAL;
                   TextComposable.text(title, null, ((AppColors) composer.consume(colorKey)).primary, 0L, Alignment2.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
-                  TypeStyle hintStyle = ((SessionState) composer.consume(typographyKey)).body;
+                  TextStyle hintStyle = ((SessionState) composer.consume(typographyKey)).body;
                   TextComposable.text("Выберите треки для переноса или удаления.", null, ((AppColors) composer.consume(colorKey)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                   composer.end(false);
                } else if ((Boolean) reorderMode.getValue()) {
                   composer.startReplaceGroup(111789980);
                   LocalKey typographyKey = ThemeKey.LOCAL;
-                  TypeStyle titleStyle = ((SessionState) composer.consume(typographyKey)).title;
+                  TextStyle titleStyle = ((SessionState) composer.consume(typographyKey)).title;
                   LocalKey colorKey = ColorKey.LOCAL;
                   TextComposable.text("Изменение порядка", null, ((AppColors) composer.consume(colorKey)).primary, 0L, Alignment2.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131002);
-                  TypeStyle hintStyle = ((SessionState) composer.consume(typographyKey)).body;
+                  TextStyle hintStyle = ((SessionState) composer.consume(typographyKey)).body;
                   TextComposable.text("Удерживайте обложку и тяните, либо используйте стрелки справа.", null, ((AppColors) composer.consume(colorKey)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                   composer.end(false);
                } else {
@@ -118,7 +118,7 @@ public final class SelectionBarLambda implements Function3 {
                ComposeNodeUpdater.reconcile(composer, AppTheme.structuralEqualityPolicy);
                ComposeNodeUpdater.set(composer, modifier, AppTheme.policyTwelve);
                LocalKey typographyKey = ThemeKey.LOCAL;
-               TypeStyle headlineStyle = ((SessionState) composer.consume(typographyKey)).headline;
+               TextStyle headlineStyle = ((SessionState) composer.consume(typographyKey)).headline;
                LocalKey colorKey = ColorKey.LOCAL;
                long primary = ((AppColors) composer.consume(colorKey)).primary;
                Alignment2 weight = Alignment2.SEMI_BOLD;
@@ -140,7 +140,7 @@ public final class SelectionBarLambda implements Function3 {
                   }
 
                   Modifier2 actionModifier = ButtonLayouts.clickable(companion, false, null, null, (Function0) onClick, 15);
-                  TypeStyle labelStyle = ((SessionState) composer.consume(typographyKey)).label;
+                  TextStyle labelStyle = ((SessionState) composer.consume(typographyKey)).label;
                   TextComposable.text(action, actionModifier, ((AppColors) composer.consume(colorKey)).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131000);
                   composer.end(false);
                } else {

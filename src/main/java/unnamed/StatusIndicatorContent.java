@@ -146,7 +146,7 @@ public final class StatusIndicatorContent implements Function2 {
             String label = ((Boolean) searching.getValue()).booleanValue()
                     ? "\u0418\u0449\u0435\u043c \u0442\u0440\u0435\u043a\u2026"
                     : "\u0421\u0435\u0439\u0447\u0430\u0441 \u0438\u0433\u0440\u0430\u0435\u0442";
-            TypeStyle style = ((SessionState) composer.consume(TypographyLocal.KEY)).bodyStyle;
+            TextStyle style = ((SessionState) composer.consume(TypographyLocal.KEY)).bodyStyle;
             // colorKey is assigned in both branches above, so it is always set here.
             GoogleFontParserAutoDetect.text(label, null, ((AppColors) composer.consume(colorKey)).primary, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);

@@ -115,7 +115,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextAppearance headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
+                    TextStyle headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
                     TextComposable.Text("Язык и вокал", null, 0L, 0L, TextWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 1572870, 0, 131006);
                     Spacers.spacer(composer, SizeModifiers.padding(modifierCompanion, 8.0f));
                     // List order is the on-screen row order. The first string is the value
@@ -173,7 +173,7 @@ public final class StreamPreferenceChips implements Function3 {
                         NodeUpdater.set(composer, hashCode, ComposeNodeSetter.SetHash);
                         NodeUpdater.run(composer, ComposeNodeSetter.SetKeyState);
                         NodeUpdater.set(composer, resolvedModifier, ComposeNodeSetter.SetSubtreeCache);
-                        TextAppearance bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
+                        TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
                         TextWeight weight;
                         LocalKey colorsLocal;
                         long color;
@@ -243,7 +243,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextAppearance headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
+                    TextStyle headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
                     TextComposable.Text("Настроение", null, 0L, 0L, TextWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 1572870, 0, 131006);
                     Spacers.spacer(composer, SizeModifiers.padding(modifierCompanion, 8.0f));
                     // Values first, labels second. List order is row order.
@@ -279,7 +279,7 @@ public final class StreamPreferenceChips implements Function3 {
                         NodeUpdater.set(composer, hashCode, ComposeNodeSetter.SetHash);
                         NodeUpdater.run(composer, ComposeNodeSetter.SetKeyState);
                         NodeUpdater.set(composer, resolvedModifier, ComposeNodeSetter.SetSubtreeCache);
-                        TextAppearance bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
+                        TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
                         // The weight, the color group and the check mark each compare getMood()
                         // with the value. Changing one condition without the others would split a
                         // row's bold text, color and check mark.
@@ -319,7 +319,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextAppearance headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
+                    TextStyle headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
                     TextComposable.Text("Источник рекомендаций", null, 0L, 0L, TextWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 1572870, 0, 131006);
                     Spacers.spacer(composer, SizeModifiers.padding(modifierCompanion, 8.0f));
                     // Each triple holds the stored value, the label and the description.
@@ -384,7 +384,7 @@ public final class StreamPreferenceChips implements Function3 {
                         NodeUpdates.updateCompositeKey(columnHashCode, composer, setHash, composer, setKeyState);
                         NodeUpdater.set(composer, columnModifier, setModifier);
                         LocalKey typographyLocal = ThemeColors.LocalColors;
-                        TextAppearance bodyStyle = ((SessionState) composer.consume(typographyLocal)).bodyStyle;
+                        TextStyle bodyStyle = ((SessionState) composer.consume(typographyLocal)).bodyStyle;
                         TextWeight weight;
                         LocalKey colorsLocal;
                         long color;
@@ -403,7 +403,7 @@ public final class StreamPreferenceChips implements Function3 {
                         }
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(label, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131002);
-                        TextAppearance captionStyle = ((SessionState) composer.consume(typographyLocal)).captionStyle;
+                        TextStyle captionStyle = ((SessionState) composer.consume(typographyLocal)).captionStyle;
                         // The description always uses captionStyle and onSurfaceVariant, whatever
                         // the selection. colorsLocal is the same local in both branches above.
                         TextComposable.Text(description, null, ((ThemePalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
@@ -433,7 +433,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextAppearance headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
+                    TextStyle headerStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle;
                     TextComposable.Text("Темп", null, 0L, 0L, TextWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 1572870, 0, 131006);
                     Spacers.spacer(composer, SizeModifiers.padding(modifierCompanion, 8.0f));
                     // Four options: values first, labels second, in on-screen order.
@@ -468,7 +468,7 @@ public final class StreamPreferenceChips implements Function3 {
                         NodeUpdater.set(composer, hashCode, ComposeNodeSetter.SetHash);
                         NodeUpdater.run(composer, ComposeNodeSetter.SetKeyState);
                         NodeUpdater.set(composer, resolvedModifier, ComposeNodeSetter.SetSubtreeCache);
-                        TextAppearance bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
+                        TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
                         // The weight, the color group and the check mark each compare getTempo()
                         // with the value; all three must use the same test to stay in step.
                         TextWeight weight = Equality.areEqual(preferences.getTempo(), value) ? TextWeight.Bold : TextWeight.Normal;
