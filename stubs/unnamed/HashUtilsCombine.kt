@@ -1,0 +1,19 @@
+@file:JvmMultifileClass
+@file:JvmName("HashUtils")
+
+package unnamed
+
+/*
+ * Stands in for the steps of Kotlin data classes' hashCode that the decompiled code reaches as
+ * HashUtils.combine; one part of the HashUtils facade. Each step adds a field's hash to the hash so
+ * far and multiplies by the multiplier given.
+ */
+
+/** (hash + value's hash) * multiplier, for a Long field. */
+fun combine(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+
+/** (hash + value) * multiplier, for an Int field. */
+fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+
+/** (hash + value's hash) * multiplier, for a Float field. */
+fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
