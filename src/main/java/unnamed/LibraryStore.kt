@@ -8,6 +8,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.FamilyInfoResponseDto
+import music.aoi.shared.api.FamilyInviteRequestDto
+import music.aoi.shared.api.FamilyInviteResponseDto
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.NotificationItemDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
@@ -45,6 +48,9 @@ class LibraryStore(
     @JvmField val isSyncingFlow = MutableStateFlow(false)
 
     @JvmField val mutex = Mutex()
+
+    /** The user's family subscription as last fetched; null before the first fetch. */
+    @JvmField val familyInfoFlow = MutableStateFlow<FamilyInfoResponseDto?>(null)
 
     /** False when the store did not get ready within [timeoutMs]. */
     suspend fun waitForReady(timeoutMs: Long): Boolean =
@@ -114,6 +120,21 @@ class LibraryStore(
         onRemoved(removed)
     }
 
+    suspend fun refreshFamilyInfo() {
+        familyInfoFlow.value = backendApi.familyInfo()
+    }
+
+    /** Invites the user named by [identifier] (a handle or an e-mail) to the family; then refetches it. */
+    suspend fun inviteFamilyMember(identifier: String): Result<FamilyInviteResponseDto> {
+        val result = runCatching { backendApi.inviteFamilyMember(FamilyInviteRequestDto(identifier.trim())) }
+        if (result.isSuccess) refreshFamilyInfo()
+        return result
+    }
+
+    /** Uploads the picture as the user's avatar; its address on the server. */
+    suspend fun uploadProfileAvatar(bytes: ByteArray, mimeType: String): String =
+        backendApi.uploadProfileAvatar(bytes, "avatar." + mimeType.substringAfter('/'), mimeType).coverUrl
+
     /** Forgets everything held for the signed-in user (sign-out, local reset). */
     suspend fun clearSession() {
         mutex.lock()
@@ -127,6 +148,7 @@ class LibraryStore(
         readIds.value = emptySet()
         dismissedIds.value = emptySet()
         recentFlow.value = emptyList()
+        familyInfoFlow.value = null
         isSyncingFlow.value = false
     }
 }
