@@ -64,8 +64,12 @@ class AuthSessionTest {
         BackendApi(client, Url("http://127.0.0.1:${server.address.port}/"), null)
     }
 
+    /** The stores outlive the test in this process, so no session is left behind for other tests. */
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        runBlocking { manager.clearSession() }
+    }
 
     private fun signIn(refreshToken: String, accessExpiresAt: Instant) = runBlocking {
         manager.applyAuthResponse(
