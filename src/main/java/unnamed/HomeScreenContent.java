@@ -274,7 +274,7 @@ public final class HomeScreenContent implements Function2 {
                ExitTransitions.DEFAULT, null,
                ComposableLambdas.remember(-887066200, new OwnerPromptContent(navController, colorScheme, dispatcher, listState, draftState, this.ownerState, searchQuery, this.keyboardController, sectionSource, sheetState, textStyle, selectedKey, this.onSubmit), composer), composer,
                1572870);
-         ThemePalette palette = ThemeAccess.current(composer);
+         ColorScheme palette = ThemeAccess.current(composer);
          GlassStyle glass = GlassEffects.withTint(GlassEffects.defaultStyle(composer), palette.surface);
          RoundedShape shape = RoundedShapes.of(26.0F);
          SurfaceLayout.Surface(GlassEffects.glassBackground(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPadding(modifier, 12.0F, 0.0F, 2), 1.0F), shape, glass, false, composer, 24582, 4), shape, ColorValues.DEFAULT_COLOR, glass.tint, 0.0F,

@@ -22,7 +22,7 @@ public final class ImportStatusContent2 implements Function2 {
     public final int number;
     public final Object capturedFourth;
 
-    public ImportStatusContent2(final long color, final String subtitle, final ImportJobDto job, final ImportProgressInfo progressInfo, final int number, final ThemePalette palette, final byte kind) {
+    public ImportStatusContent2(final long color, final String subtitle, final ImportJobDto job, final ImportProgressInfo progressInfo, final int number, final ColorScheme palette, final byte kind) {
         this.kind = kind;
         this.color = color;
         this.capturedFirst = subtitle;
@@ -69,7 +69,7 @@ public final class ImportStatusContent2 implements Function2 {
                 final int total = progressInfo.total;
                 final float progress = progressInfo.progress;
                 final int processed = progressInfo.processed;
-                final ThemePalette palette = (ThemePalette)capturedFourth;
+                final ColorScheme palette = (ColorScheme)capturedFourth;
                 final Composer composer = (Composer)o;
                 final int changed = (Integer)o2;
                 // Bit 0 and the low two bits of changed decide whether to compose. When
@@ -183,7 +183,7 @@ public final class ImportStatusContent2 implements Function2 {
                 final String subtitle = (String)capturedFirst;
                 final ImportJobDto job = (ImportJobDto)capturedSecond;
                 final ImportProgressInfo progressInfo = (ImportProgressInfo)capturedThird;
-                final ThemePalette palette = (ThemePalette)capturedFourth;
+                final ColorScheme palette = (ColorScheme)capturedFourth;
                 final Composer composer3 = (Composer)o;
                 final int intValue = (Integer)o2;
                 if (composer3.shouldCompose(intValue & 0x1, (intValue & 0x3) != 0x2)) {

@@ -186,12 +186,12 @@ public final class StreamPreferenceChips implements Function3 {
                             // the other branch.
                             composer.startReplaceableGroup(-563097356);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).primary;
                         } else {
                             weight = TextWeight.Normal;
                             composer.startReplaceableGroup(-563096106);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).onSurface;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
                         }
                         // Closes whichever color group was opened above.
                         composer.endReplaceableGroup(false);
@@ -201,7 +201,7 @@ public final class StreamPreferenceChips implements Function3 {
                         if (selected) {
                             composer.startReplaceableGroup(-276054517);
                             LabelStyle checkIcon = MusicUiHelpers.getCheckIcon();
-                            long tint = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            long tint = ((ColorScheme) composer.consume(colorsLocal)).primary;
                             // A 20-wide check mark in primary, the same color as the selected
                             // label.
                             ActionButton.Icon(checkIcon, null, SizeModifiers.width(modifierCompanion, 20.0f), tint, composer, 432, 0);
@@ -289,18 +289,18 @@ public final class StreamPreferenceChips implements Function3 {
                         if (Equality.areEqual(preferences.getMood(), value)) {
                             composer.startReplaceableGroup(682883799);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).primary;
                         } else {
                             composer.startReplaceableGroup(682885049);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).onSurface;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
                         }
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(label, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131002);
                         if (Equality.areEqual(preferences.getMood(), value)) {
                             composer.startReplaceableGroup(-305333464);
                             LabelStyle checkIcon = MusicUiHelpers.getCheckIcon();
-                            long tint = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            long tint = ((ColorScheme) composer.consume(colorsLocal)).primary;
                             ActionButton.Icon(checkIcon, null, SizeModifiers.width(modifierCompanion, 20.0f), tint, composer, 432, 0);
                         } else {
                             composer.startReplaceableGroup(-305231598);
@@ -394,19 +394,19 @@ public final class StreamPreferenceChips implements Function3 {
                             weight = TextWeight.Bold;
                             composer.startReplaceableGroup(-2045873913);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).primary;
                         } else {
                             weight = TextWeight.Normal;
                             composer.startReplaceableGroup(-2045872663);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).onSurface;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
                         }
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(label, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131002);
                         TextStyle captionStyle = ((SessionState) composer.consume(typographyLocal)).captionStyle;
                         // The description always uses captionStyle and onSurfaceVariant, whatever
                         // the selection. colorsLocal is the same local in both branches above.
-                        TextComposable.Text(description, null, ((ThemePalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+                        TextComposable.Text(description, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                         // Closes the column, so the check mark below is a sibling of the column
                         // inside the row. The column's weight of 1 pushes the mark to the row's
                         // end.
@@ -414,7 +414,7 @@ public final class StreamPreferenceChips implements Function3 {
                         if (selected) {
                             composer.startReplaceableGroup(-1644181426);
                             LabelStyle checkIcon = MusicUiHelpers.getCheckIcon();
-                            long tint = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            long tint = ((ColorScheme) composer.consume(colorsLocal)).primary;
                             ActionButton.Icon(checkIcon, null, SizeModifiers.width(modifierCompanion, 20.0f), tint, composer, 432, 0);
                         } else {
                             composer.startReplaceableGroup(-1644079560);
@@ -477,18 +477,18 @@ public final class StreamPreferenceChips implements Function3 {
                         if (Equality.areEqual(preferences.getTempo(), value)) {
                             composer.startReplaceableGroup(267557046);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).primary;
                         } else {
                             composer.startReplaceableGroup(267558296);
                             colorsLocal = ColorSchemeLocal.Alignment;
-                            color = ((ThemePalette) composer.consume(colorsLocal)).onSurface;
+                            color = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
                         }
                         composer.endReplaceableGroup(false);
                         TextComposable.Text(label, null, color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131002);
                         if (Equality.areEqual(preferences.getTempo(), value)) {
                             composer.startReplaceableGroup(-295559927);
                             LabelStyle checkIcon = MusicUiHelpers.getCheckIcon();
-                            long tint = ((ThemePalette) composer.consume(colorsLocal)).primary;
+                            long tint = ((ColorScheme) composer.consume(colorsLocal)).primary;
                             ActionButton.Icon(checkIcon, null, SizeModifiers.width(modifierCompanion, 20.0f), tint, composer, 432, 0);
                         } else {
                             composer.startReplaceableGroup(-295458061);
