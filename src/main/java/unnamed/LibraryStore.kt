@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -12,6 +13,8 @@ import music.aoi.shared.api.FamilyInfoResponseDto
 import music.aoi.shared.api.FamilyInviteRequestDto
 import music.aoi.shared.api.FamilyInviteResponseDto
 import music.aoi.shared.api.HistoryItemDto
+import music.aoi.shared.api.HistoryMutationRequestDto
+import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
 import music.aoi.shared.api.SearchItem
@@ -56,11 +59,42 @@ class LibraryStore(
     suspend fun waitForReady(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null
 
-    /** Marks every notification read, both in the list and in [readIds]. */
+    /** Marks every notification read on the server, then takes its inbox and adds the ids to [readIds]. */
     suspend fun markAllAsRead() {
-        val items = notificationsFlow.value
+        val items = backendApi.markAllNotificationsRead().items
+        notificationsFlow.value = items
         readIds.value = readIds.value + items.map { it.id }
-        notificationsFlow.value = items.map { if (it.read) it else it.copy(read = true) }
+    }
+
+    /**
+     * Records one listen of [track] (from [startedAtMs] to [finishedAtMs], [listenedMs] of it
+     * heard, played from [source]) in the server's history, and puts it first in [recentFlow].
+     */
+    suspend fun addLibraryHistory(track: TrackInfo, startedAtMs: Long, finishedAtMs: Long, listenedMs: Long, source: String) {
+        val write = LibraryTrackWriteDto(
+            id = track.id,
+            provider = track.provider,
+            title = track.title,
+            subtitle = track.artist,
+            albumTitle = track.album,
+            isrc = track.isrc,
+            albumProviderId = track.albumProviderId,
+            streamId = track.streamId,
+            qualityLabel = track.qualityLabel,
+            artworkUrl = track.artworkUrl,
+            explicit = track.explicit,
+            playable = track.streamId != null,
+            durationSeconds = track.durationSeconds,
+        )
+        val request = HistoryMutationRequestDto(
+            track = write,
+            source = source,
+            startedAt = Instant.ofEpochMilli(startedAtMs).toString(),
+            finishedAt = Instant.ofEpochMilli(finishedAtMs).toString(),
+            listenedSeconds = (listenedMs / 1000L).toInt(),
+        )
+        val item = backendApi.addLibraryHistory(request).item
+        recentFlow.value = listOf(item) + recentFlow.value
     }
 
     suspend fun clearHistory() {

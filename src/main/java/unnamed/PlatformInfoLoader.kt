@@ -13,7 +13,7 @@ class PlatformInfoLoader(
         val sourceApp = viewModel.getCurrentTitle()?.trim()?.takeUnless {
             it.isBlank()
         } ?: "android"
-        repository.addLibraryHistory2(
+        repository.addLibraryHistory(
                 request,
                 startMillis,
                 endMillis,

@@ -84,4 +84,20 @@ class LibraryStoreTest {
         }
         assertEquals(listOf(rows[1]), store.tracksFlow.value)
     }
+
+    @Test
+    fun aListenGoesToTheHistoryWithTheSourceShown() = runBlocking {
+        val store = storeFor("listener2@example.org")
+        val player = PlaybackController(RuntimeEnvironment.getApplication())
+        val track = TrackInfo("tr-1", "Low Tide", streamId = "external:soundcloud:track:1")
+        player.setCurrentTitle("  ")
+        PlatformInfoLoader(store, track, 1_000L, 200_000L, 95_500L, player).load()
+        player.setCurrentTitle("Моя волна")
+        PlatformInfoLoader(store, track, 300_000L, 400_000L, 60_000L, player).load()
+
+        // A blank title counts as the app itself; the newest listen comes first here and there.
+        assertEquals(listOf("Моя волна" to 60, "android" to 95), store.recentFlow.value.map { it.source to it.listenedSeconds })
+        assertEquals(store.recentFlow.value, store.backendApi.libraryHistory().items)
+        assertEquals("1970-01-01T00:00:01Z", store.recentFlow.value.last().startedAt)
+    }
 }
