@@ -375,13 +375,14 @@ public final class PlaybackController {
         return count;
     }
 
-    /** Media streams (music, films, not speech) among the system's active playback, ours included. */
+    /** Media streams of music or films among the system's active playback, ours included. */
     public static int countMediaPlayers(List<AudioPlaybackConfiguration> configs) {
         int count = 0;
         for (AudioPlaybackConfiguration config : configs) {
             AudioAttributes attributes = config.getAudioAttributes();
+            int content = attributes.getContentType();
             if (attributes.getUsage() == AudioAttributes.USAGE_MEDIA
-                    && attributes.getContentType() != AudioAttributes.CONTENT_TYPE_SPEECH) count++;
+                    && (content == AudioAttributes.CONTENT_TYPE_MUSIC || content == AudioAttributes.CONTENT_TYPE_MOVIE)) count++;
         }
         return count;
     }
