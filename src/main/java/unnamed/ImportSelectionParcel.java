@@ -38,18 +38,18 @@ public final class ImportSelectionParcel extends ParcelableBase2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Each int field is preceded by a header declaring 4 bytes. Booleans are written as 1 or
         // 0.
-        int iP = TimeoutRunner.beginHeader(parcel, 20293);
-        TimeoutRunner.writeFieldHeader(parcel, 2, 4);
+        int iP = Timeouts.beginHeader(parcel, 20293);
+        Timeouts.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.selectionId);
-        TimeoutRunner.writeFieldHeader(parcel, 3, 4);
+        Timeouts.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        TimeoutRunner.writeList(parcel, 4, this.items);
-        TimeoutRunner.writeFieldHeader(parcel, 5, 4);
+        Timeouts.writeList(parcel, 4, this.items);
+        Timeouts.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.position);
-        TimeoutRunner.writeString(parcel, 6, this.label);
-        TimeoutRunner.writeFieldHeader(parcel, 7, 4);
+        Timeouts.writeString(parcel, 6, this.label);
+        Timeouts.writeHeader(parcel, 7, 4);
         parcel.writeInt(this.isChecked ? 1 : 0);
         // Closes the header opened above, using the position it returned.
-        TimeoutRunner.finishHeader(parcel, iP);
+        Timeouts.finishHeader(parcel, iP);
     }
 }
