@@ -1,7 +1,10 @@
 package unnamed
 
 import io.ktor.http.Url
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.ListenTogetherSendInviteRequestDto
@@ -101,5 +104,26 @@ class SocialRepositoryTest {
         assertTrue(guestRepo.acceptInvite(inviteId).isSuccess)
         assertTrue(!guestRepo.handleExternalInvite(fromLink))
         assertNull(guestRepo.externalInvite.value)
+    }
+
+    @Test
+    fun friendRequestArrivesOverTheSocialSocket() = runBlocking {
+        val gina = signIn("gina@example.org")
+        val hank = signIn("hank@example.org")
+        val session = AuthSessionManager(RuntimeEnvironment.getApplication())
+        session.applyAuthResponse(hank)
+        session.authRepository.awaitReady()
+        val client = HttpClientFactory.create(accessToken = hank.tokens.accessToken)
+        val socket = SocialWebSocketClient(client, Url(server.baseUrl), TokenStore(session))
+        val hankRepo = SocialRepository(SocialApiClient(client, Url(server.baseUrl)), socket)
+        socket.reconnect()
+        try {
+            withTimeout(10_000) { while (!server.backend.hasSocialListener(hank.user.id)) delay(20) }
+            repositoryFor(gina).sendFriendRequest(hank.user.id).getOrThrow()
+            val requests = withTimeout(10_000) { hankRepo.friendRequests.first { it.isNotEmpty() } }
+            assertEquals(listOf("gina"), requests.map { it.handle })
+        } finally {
+            socket.disconnect()
+        }
     }
 }

@@ -56,6 +56,23 @@ class BackendStubServer(port: Int = 0, val backend: StubBackend = StubBackend(Ca
                     sender.cancel()
                 }
             }
+            webSocket("/api/ws/social") {
+                val bearer = call.request.headers["Authorization"]?.removePrefix("Bearer ")?.trim()
+                val outbox = Channel<String>(Channel.UNLIMITED)
+                val unsubscribe = try {
+                    backend.subscribeSocial(bearer) { outbox.trySend(it) }
+                } catch (e: ApiError) {
+                    close(CloseReason((4000 + e.status).toShort(), e.message))
+                    return@webSocket
+                }
+                val sender = launch { for (text in outbox) send(Frame.Text(text)) }
+                try {
+                    for (frame in incoming) Unit
+                } finally {
+                    unsubscribe()
+                    sender.cancel()
+                }
+            }
             route("{path...}") {
                 handle {
                     val request = call.request

@@ -356,6 +356,24 @@ class StubBackend(val catalogue: Catalogue) {
         return { synchronized(this) { listeners[sessionId]?.remove(send) } }
     }
 
+    private val socialListeners = mutableMapOf<String, MutableList<(String) -> Unit>>()
+
+    /** The social websocket of the signed-in user: friend requests and invites reach it as they happen. */
+    @Synchronized
+    fun subscribeSocial(bearer: String?, send: (String) -> Unit): () -> Unit {
+        val u = userOf(bearer)
+        socialListeners.getOrPut(u.id) { mutableListOf() } += send
+        return { synchronized(this) { socialListeners[u.id]?.remove(send) } }
+    }
+
+    @Synchronized
+    fun hasSocialListener(userId: String): Boolean = socialListeners[userId]?.isNotEmpty() == true
+
+    private fun User.push(type: String, payload: JsonElement) {
+        val text = event(type, payload)
+        socialListeners[id]?.toList()?.forEach { it(text) }
+    }
+
     private fun event(type: String, payload: JsonElement) = buildJsonObject { put("type", type); put("payload", payload) }.toString()
 
     private fun broadcast(sessionId: String, type: String, payload: JsonElement) {
@@ -567,7 +585,10 @@ class StubBackend(val catalogue: Catalogue) {
                 target in u.friends -> throw ApiError(409, "Вы уже друзья.")
                 // A request the other user already sent is accepted by sending one back.
                 target in u.friendRequests -> { u.friendRequests.remove(target); u.friends += target; target.friends += u }
-                else -> if (target.friendRequests.add(u)) target.notify("friend_request", "Заявка в друзья", "${u.displayName} хочет добавить вас в друзья.", u)
+                else -> if (target.friendRequests.add(u)) {
+                    target.notify("friend_request", "Заявка в друзья", "${u.displayName} хочет добавить вас в друзья.", u)
+                    target.push("friend.request_received", buildJsonObject { put("fromUserId", u.id); put("fromHandle", u.handle); put("fromDisplayName", u.displayName) })
+                }
             }
             ok(buildJsonObject { put("ok", true) })
         }
@@ -1211,6 +1232,7 @@ class StubBackend(val catalogue: Catalogue) {
             val ids = invitees.map { invitee ->
                 val id = newId("lti")
                 togetherInvites[id] = invitee to ListenTogetherPendingInviteDto(id, t.code, u.id, u.displayName, u.avatarUrl, type, title, count)
+                invitee.push("invite.received", ok(togetherInvites.getValue(id).second))
                 invitee.notify("listen_together_invite", "Совместное прослушивание", "${u.displayName} зовёт слушать «$title».", u)
                 id
             }
