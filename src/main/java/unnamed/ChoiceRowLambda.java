@@ -247,7 +247,7 @@ public final class ChoiceRowLambda implements Function2 {
                     Modifier2 titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                     ThemeLocal typographyLocal = ThemeColors.LocalColors;
                     TextStyle titleStyle = ((SessionState) c.j(typographyLocal)).titleStyle;
-                    ThemeLocal colorsLocal = AppColors.LOCAL;
+                    ThemeLocal colorsLocal = ColorSchemeLocal.LOCAL;
                     SearchUiUtils.renderText(title, titleModifier, titleStyle, ((ColorValues) c.j(colorsLocal)).primaryText, FontWeights.TITLE, c, 24624, 0);
                     SearchUiUtils.renderText(SearchUiUtils.subtitleOf(item), SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ((SessionState) c.j(typographyLocal)).subtitleStyle, ((ColorValues) c.j(colorsLocal)).secondaryText, null, c, 48, 16);
                     // The section is emitted only for a non-empty list. The empty path still makes

@@ -325,7 +325,7 @@ object UiHelpers {
             // Selected items use an 8% accent background and a 28% accent border. Others get a
             // transparent background and a 12% outline border. Both colors animate over 250 ms.
             val containerColor = ColorAnimations.animateColorAsState(
-                if (isSelected) AppColors.withAlpha(0.08f, colors.accent) else AppColors.Transparent,
+                if (isSelected) h81.b(0.08f, colors.accent) else h81.f,
                 CommonFunctions.tween(250, 0, null, 6),
                 "playlist-item-bg",
                 composer, 432, 8
@@ -340,7 +340,7 @@ object UiHelpers {
                 borderAlpha = 0.12f
             }
             val borderColor = ColorAnimations.animateColorAsState(
-                AppColors.withAlpha(borderAlpha, borderBase),
+                h81.b(borderAlpha, borderBase),
                 CommonFunctions.tween(250, 0, null, 6),
                 "playlist-item-border",
                 composer, 432, 8
@@ -358,9 +358,9 @@ object UiHelpers {
             MaterialSurfaces.surface(
                 Clickables.clickable(modifier, false, null, null, clickAction as () -> Unit, 15),
                 CornerShapes.rounded(14.0f),
-                (containerColor.value as AppColors).packed,
+                (containerColor.value as h81).a,
                 0L, 0.0f, 0.0f,
-                GestureFunctions.borderStroke(1.0f, (borderColor.value as AppColors).packed),
+                GestureFunctions.borderStroke(1.0f, (borderColor.value as h81).a),
                 ComposableLambdas.rememberComposableLambda(
                     -143197013,
                     PlaylistItemContent(isMultiSelect, isSelected, onSelectionChange, playlist, colors),
@@ -715,7 +715,7 @@ object UiHelpers {
             )
             val shape = CornerShapes.rounded(14.0f)
             // Same colors as PlaylistItem, but they switch at once instead of animating.
-            val containerColor = if (isSelected) AppColors.withAlpha(0.08f, colors.accent) else AppColors.Transparent
+            val containerColor = if (isSelected) h81.b(0.08f, colors.accent) else h81.f
             val borderBase: Long
             val borderAlpha: Float
             if (isSelected) {
@@ -727,7 +727,7 @@ object UiHelpers {
             }
             MaterialSurfaces.surface(
                 modifier, shape, containerColor, 0L, 0.0f, 0.0f,
-                GestureFunctions.borderStroke(1.0f, AppColors.withAlpha(borderAlpha, borderBase)),
+                GestureFunctions.borderStroke(1.0f, h81.b(borderAlpha, borderBase)),
                 ComposableLambdas.rememberComposableLambda(340548536, OptionCardContent(colors, isSelected, enabled), composer),
                 composer, 12582912, 56
             )
@@ -760,7 +760,7 @@ object UiHelpers {
                 SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), enabled, null, null, onClick, 14
             )
             val shape = CornerShapes.rounded(14.0f)
-            val containerColor = if (isSelected) AppColors.withAlpha(0.08f, colors.accent) else AppColors.Transparent
+            val containerColor = if (isSelected) h81.b(0.08f, colors.accent) else h81.f
             val borderBase: Long
             val borderAlpha: Float
             if (isSelected) {
@@ -772,7 +772,7 @@ object UiHelpers {
             }
             MaterialSurfaces.surface(
                 modifier, shape, containerColor, 0L, 0.0f, 0.0f,
-                GestureFunctions.borderStroke(1.0f, AppColors.withAlpha(borderAlpha, borderBase)),
+                GestureFunctions.borderStroke(1.0f, h81.b(borderAlpha, borderBase)),
                 ComposableLambdas.rememberComposableLambda(
                     -1986231807,
                     PlaylistItemLambda(isSelected, enabled, playlist, colors),
