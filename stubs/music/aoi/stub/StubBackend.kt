@@ -467,7 +467,7 @@ class StubBackend(val catalogue: Catalogue) {
         on("POST", "auth/refresh") { c, _ ->
             val token = c.read<AuthRefreshRequestDto>().refreshToken
             val session = sessions.values.firstOrNull { it.refreshToken == token && !it.revoked }
-                ?: throw ApiError(401, "Сессия истекла. Войдите снова.")
+                ?: throw ApiError(401, "Сессия больше не активна. Войдите снова.")
             ok(issue(users.getValue(session.userId), session))
         }
         on("GET", "auth/me") { c, _ -> val u = c.user(); ok(AuthMeResponseDto(true, u.authUser(), u.providers.values.toList())) }

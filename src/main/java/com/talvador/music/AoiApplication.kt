@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
-import com.talvador.music.auth.AuthForegroundService
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -32,6 +31,7 @@ import unnamed.AppHelpers
 import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.AppUpdater
+import unnamed.AuthServiceHelper
 import unnamed.AuthSessionManager
 import unnamed.BackgroundThreads
 import unnamed.CrashReporter
@@ -441,7 +441,7 @@ class AoiApplication : Application() {
             }
         }
 
-        HttpClientFactory.setAppVersionName("1.3.7")
+        HttpClientFactory.appVersionName = "1.3.7"
 
         AppUpdater.createNotificationChannel(applicationContext)
 
@@ -459,7 +459,7 @@ class AoiApplication : Application() {
         // every start.
         pushContext.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
 
-        AuthForegroundService.bootstrap(applicationContext)
+        AuthServiceHelper.ensureNotificationChannel(applicationContext)
 
         // The lazy is read here on the main thread because it has no locking, and the instance is
         // then handed to the IO coroutine.

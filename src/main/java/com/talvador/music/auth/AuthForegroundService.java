@@ -65,7 +65,7 @@ public final class AuthForegroundService extends Service {
         Context context = getApplicationContext();
         // getClass() acts as a null check and throws NullPointerException on a null context.
         context.getClass();
-        AuthServiceHelper.createAuthNotificationChannel(context);
+        AuthServiceHelper.ensureNotificationChannel(context);
         showAuthNotification();
     }
 

@@ -62,7 +62,7 @@ class BackendApiTest {
         val refreshed = guest.authRefresh(auth.tokens.refreshToken)
         assertEquals("Сессия истекла. Войдите снова.", failure { api.authMe() })
         assertEquals("mika", BackendApiFactory.create(server.baseUrl, accessToken = refreshed.tokens.accessToken).authMe().user.handle)
-        assertEquals("Сессия истекла. Войдите снова.", failure { guest.authRefresh(auth.tokens.refreshToken) })
+        assertEquals("Сессия больше не активна. Войдите снова.", failure { guest.authRefresh(auth.tokens.refreshToken) })
 
         val authUrl = guest.initTelegramOidc("state-1", "verifier", "challenge", false).authUrl
         assertFalse(guest.pollTelegramAuth("state-1").ready)
