@@ -122,7 +122,7 @@ public final class ActionTask2 implements Function0 {
                 TrackInfo track = (TrackInfo) this.first;
                 Set tags = (Set) this.second;
                 PlaylistState2 state = new PlaylistState2(track, tags);
-                List variantKeywords = SearchResultsKt.variantKeywords;
+                List variantKeywords = SearchUiUtils.variantKeywords;
                 result$delegate.setValue(state);
                 return Unit.INSTANCE;
             case 7:

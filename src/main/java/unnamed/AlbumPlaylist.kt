@@ -767,7 +767,7 @@ fun addItemToGroup(
     )
 }
 
-fun normalizeTitle(value: String): String {
+private fun normalizeTitle(value: String): String {
     val lowered = TextSupport.normalize(value, value).lowercase()
     val split = featuredSplitPattern.replace(lowered, " ")
     // Whitespace is not collapsed. For example, "hello & goodbye" becomes "hello goodbye", while a

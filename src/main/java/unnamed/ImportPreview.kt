@@ -205,7 +205,7 @@ fun tracksWord(count: Int): String {
 
 /** Accent color for a provider, or the theme accent in monochrome mode. */
 @Composable
-fun providerColor(provider: String): Color {
+private fun providerColor(provider: String): Color {
     val ctx = LocalContext.current
     val app = remember(ctx) { ctx.applicationContext as AoiApplication }
     // Until the stored mode emits, the monochrome accent is shown.

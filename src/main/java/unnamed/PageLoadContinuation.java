@@ -129,7 +129,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
          case 5: {
             AppUiUtils.throwIfFailed(obj);
             ReadableState libraryState2 = this.state;
-            List keywords = SearchResultsKt.variantKeywords;
+            List keywords = SearchUiUtils.variantKeywords;
             Iterable iterable = (List) libraryState2.getValue();
             Map map = new LinkedHashMap();
             Map map2 = new LinkedHashMap();
@@ -179,7 +179,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
          case 6: {
             AppUiUtils.throwIfFailed(obj);
             ReadableState libraryState = this.state;
-            List keywords = SearchResultsKt.variantKeywords;
+            List keywords = SearchUiUtils.variantKeywords;
             Iterable iterable = (List) libraryState.getValue();
             ArrayList pairList = new ArrayList();
             for (TrackItem item9 : (Iterable<TrackItem>) iterable) {
@@ -217,7 +217,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
          default: {
             AppUiUtils.throwIfFailed(obj);
             ReadableState libraryState3 = this.state;
-            List keywords = SearchResultsKt.variantKeywords;
+            List keywords = SearchUiUtils.variantKeywords;
             Iterable iterable = (List) libraryState3.getValue();
             LinkedHashMap map7 = new LinkedHashMap();
             for (Object element : iterable) {

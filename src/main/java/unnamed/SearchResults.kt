@@ -12,7 +12,6 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.search.shouldCollapseSearchGroupsToExactMatch
 
-val variantKeywords = listOf("slowed", "sped up", "speed up", "nightcore", "reverb", "8d", "karaoke", "remix", "cover", "кавер")
 
 fun resolveSearch(
     query: String,

@@ -16,19 +16,6 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import music.aoi.shared.api.SearchItem
 
-val variantKeywords = listOf(
-    "slowed",
-    "sped up",
-    "speed up",
-    "nightcore",
-    "reverb",
-    "8d",
-    "karaoke",
-    "remix",
-    "cover",
-    "кавер"
-)
-
 fun scoreTitleMatch(trackPoint: Int, kitsuPoint: Int, lastfmPoint: Int, trackTitle: String?, kitsuTrack: String?): Int {
     val normalizedTrack = normalizeTitle(trackTitle)
     val normalizedKitsu = normalizeTitle(kitsuTrack)

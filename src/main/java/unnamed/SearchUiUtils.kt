@@ -358,7 +358,7 @@ fun queueMatchedTracks(
 
 // Local search formatting
 
-fun normalizeText(input: String): String =
+fun normalizeForSearch(input: String): String =
     input.trim()
         .lowercase()
         .replace(Regex("[^a-z0-9а-яё]+"), " ")
@@ -366,11 +366,11 @@ fun normalizeText(input: String): String =
 
 /**
  * One input char can yield up to three ("щ" gives "sch"), and the doubled capacity only presizes
- * the buffer. trim drops the spaces normalizeText leaves at the ends: "Привет, мир!" becomes
+ * the buffer. trim drops the spaces normalizeForSearch leaves at the ends: "Привет, мир!" becomes
  * "привет мир " and then "privet mir".
  */
 fun transliterateCyrillic(text: String): String {
-    val normalized = normalizeText(text)
+    val normalized = normalizeForSearch(text)
     return buildString(normalized.length shl 1) {
         for (ch in normalized) {
             append(
@@ -1978,13 +1978,13 @@ fun scoreCandidate(
         260
     }
     score += minOf(popularityScore(candidate), 180)
-    val normalizedTitle = normalizeText(title)
-    val normalizedQuery = normalizeText(query)
+    val normalizedTitle = normalizeForSearch(title)
+    val normalizedQuery = normalizeForSearch(query)
     if (normalizedTitle.isNotBlank()) {
         // Penalize variant keywords in the title that the query did not ask for
         var count = 0
         for (keyword in variantKeywords) {
-            val k = normalizeText(keyword)
+            val k = normalizeForSearch(keyword)
             if (normalizedTitle.contains(k, ignoreCase = false)) {
                 if (!normalizedQuery.contains(k, ignoreCase = false)) {
                     count++
@@ -2126,7 +2126,7 @@ fun searchQuery(item: SearchItem): String {
         ?: ""
     val trackName = item.trackName()
     val track = if (trackName.isBlank()) item.title else trackName
-    return normalizeText("$artist $track")
+    return normalizeForSearch("$artist $track")
 }
 
 fun readBoolean(state: MutableState<Boolean>): Boolean {
@@ -2163,8 +2163,8 @@ fun bestCandidate(
     // fuzzy match exists; otherwise every candidate competes.
     val titleMatches = candidates.filter { isQueryMatch(it, query) }
     val exactTitleMatches = candidates.filter {
-        val q = normalizeText(query)
-        q.isNotBlank() && normalizeText(it.item.trackName()) == q
+        val q = normalizeForSearch(query)
+        q.isNotBlank() && normalizeForSearch(it.item.trackName()) == q
     }
     when {
         titleMatches.isNotEmpty() -> filtered = titleMatches
