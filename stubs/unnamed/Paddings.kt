@@ -1,5 +1,5 @@
 // Stands in for Compose Foundation's padding modifiers under the further short holders the lowered
-// code calls (EnumNames, Paddings, PaddingModifiers, CollectionWaiter; not served for Android):
+// code calls (EnumNames, Paddings, PaddingModifiers, CollectionWaiter, w18; not served for Android):
 // by their arguments, padding on all sides, horizontal and vertical, or start, top, end and bottom
 // in dp. A trailing mask marks values left at their default of 0, which the code passes as 0.
 // Only their padding members are here; their other members belong to the app.
@@ -26,6 +26,14 @@ object EnumNames {
     @JvmStatic fun paddingAll(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
     @JvmStatic fun paddingEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
     @JvmStatic fun symmetricPadding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+}
+
+/** PaddingKt under its short name: G horizontal and vertical, H the same with a mask, J start, top, end, bottom with a mask. */
+object w18 {
+    @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun H(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    @JvmStatic fun J(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
 }
 
 object Paddings {
