@@ -16,6 +16,7 @@ import org.json.JSONObject
 class CrashReporter(context: Context) {
     val context: Context = context.applicationContext
     val pendingReportFile: File = this.context.getFileStreamPath("pending-client-crash.json")
+    @JvmField
     var previousHandler: Thread.UncaughtExceptionHandler? = null
     var handlingCrash: Boolean = false
     /** Set once this reporter is the default uncaught-exception handler. */
@@ -116,9 +117,9 @@ class CrashReporter(context: Context) {
                 append("=== memory ===\n")
                 append("heap: used=${usedMb}MB max=${maxMb}MB nativeAlloc=${nativeMb}MB\n")
                 append("caches: artworkBitmap=${ArtworkBitmap.memoryCache.size()}KB ")
-                append("gifDecode=${synchronized(AnimatedCoverMedia.lock) { AnimatedCoverMedia.cache.size }}max16 ")
+                append("gifDecode=${synchronized(DrawableLoader.lock) { DrawableLoader.drawableCache.size() }}max16 ")
                 append("logBuffer=${synchronized(AppLogger.entries) { AppLogger.entries.size }}max${2000}\n")
-                append("players: animatedCovers=${AnimatedCoverPlayers.players.size}")
+                append("players: animatedCovers=${synchronized(AnimatedCoverMedia.cache) { AnimatedCoverMedia.cache.size }}")
                 append(histogram ?: "")
             }
         }.getOrDefault("=== memory ===\nheap: used=${usedMb}MB max=${maxMb}MB nativeAlloc=${nativeMb}MB")

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Deferred
  */
 object DrawableLoader {
 
-    private val drawableCache = BoundedCache(16, 1.toByte())
+    internal val drawableCache = BoundedCache(16, 1.toByte())
     private val loadingJobs = ConcurrentHashMap<String, Deferred<Drawable?>>()
-    private val lock = Any()
+    internal val lock = Any()
 
     fun getCachedDrawable(path: String): Drawable? {
         val cacheKey = "$path|512"

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ArtworkBitmap's name for [BoundedCache]. */
+class CoroutineDispatcher2(maxSize: Int, variant: Byte) : BoundedCache(maxSize, variant)
