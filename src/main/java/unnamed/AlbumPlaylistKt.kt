@@ -295,7 +295,7 @@ fun showSourceCard(chipText: String?, title: String?, showAction: Boolean, actio
         ComposeNodeUpdater.set(composer, modifier2, MusicAppHelper.policyTwelve)
         Surfaces.clickableSurface(null, Shapes.rounded(999.0f), 0.0f, null, onChipClick, false, ComposableLambdas.remember(-1502749973, SourceCardLambda(colors, chipText, 1.toByte()), composer), composer, (0xe000 and dirty) or 0x180000, 45)
         Spacers.spacer(composer, WeightModifier(1.0f, true))
-        val bodySmall = (composer.consume(LocalTypeScale.key) as SessionState).bodySmall
+        val bodySmall = (composer.consume(ThemeColors.LocalColors) as SessionState).bodySmall
         TextComposable.text(title, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodySmall, composer, (dirty shr 3) and 0xe, 24960, 110586)
         // The two branches use different group keys, so toggling showAction adds or removes the
         // button's slots cleanly.
@@ -470,7 +470,7 @@ fun showOptionRow(selected: RowDescriptor, onSelect: Function1<RowDescriptor, Un
             ComposeNodeHelper.setCompositeKeyHash(boxHashCode, composer, MusicAppHelper.neverEqualPolicy, composer, MusicAppHelper.structuralEqualityPolicy)
             ComposeNodeUpdater.set(composer, modifier4, MusicAppHelper.policyTwelve)
             val label = option.label
-            val labelLarge = (composer.consume(LocalTypeScale.key) as SessionState).labelLarge
+            val labelLarge = (composer.consume(ThemeColors.LocalColors) as SessionState).labelLarge
             TextComposable.text(label, null, textColor, 0L, FontWeights.labelWeight, null, 0L, TextAlignment(3), 0L, 0, false, 1, 0, null, labelLarge, composer, 1572864, 24576, 113594)
             composer.endGroup(true)
         }

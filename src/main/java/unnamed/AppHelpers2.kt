@@ -350,7 +350,7 @@ abstract class AppHelpers2 {
 		fun sectionTitle(text: String, composer: UiComposer, changed: Int) {
 			composer.startRestartGroup(1359613416)
 			if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-				val style = (composer.consume(TypographyLocals.typography) as SessionState).labelStyle
+				val style = (composer.consume(ThemeColors.LocalColors) as SessionState).labelStyle
 				TextViews.text(
 					text, null, (composer.consume(PaletteLocals.palette) as ColorPalette).mainColor, 0L,
 					FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 1572870,

@@ -104,7 +104,7 @@ public final class AudioSettingsLambda implements Function3 {
                 boxScope2.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     SketchComponentsKt.drawLabelText("Обработка звука", null, 0L, composer4, 6, 6);
-                    TextStyle bodyStyle = ((SessionState) composer4.consume(TypographyLocals.localTypography)).bodyStyle;
+                    TextStyle bodyStyle = ((SessionState) composer4.consume(ThemeColors.LocalColors)).bodyStyle;
                     TextComponentsKt.drawStyledText("Дополнительные эффекты при воспроизведении", null, ((ColorPalette) composer4.consume(ColorPaletteLocals.localColorPalette)).subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 6, 0, 131066);
                     SharedUiUtils.drawColoredSurface(null, 0.0f, 0L, composer4, 0, 7);
                     boolean booleanValue3 = ((Boolean) readableState2.getValue()).booleanValue();

@@ -297,7 +297,7 @@ public final class AvatarEditorLambda implements Function3 {
                     }
                     AvatarEditor.avatarPreview(displayName, handle, imageUri, scale, offset, rotation, previewValue,
                             onPreviewClick, composer, 0);
-                    LocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    LocalKey typographyLocal = ThemeColors.LocalColors;
                     // The hint uses the caption style with its font size overridden to 10 sp.
                     TextStyle hintStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).caption,
                             0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 0, 16777213);

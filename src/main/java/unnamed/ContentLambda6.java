@@ -425,7 +425,7 @@ public final class ContentLambda6 implements Function2 {
                             // an empty and a non-empty list replaces the subtree instead of
                             // reusing it.
                             composer.startReplaceGroup(-2101140543);
-                            TextStyle bodyStyle = ((SessionState) composer.consume(TypographyLocals.LOCAL)).bodyText;
+                            TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyText;
                             // Shown only for an empty list, in the subtle text color and body
                             // style.
                             TextViews.text("\u0423 \u0432\u0430\u0441 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u043e\u0432.",
@@ -571,7 +571,7 @@ public final class ContentLambda6 implements Function2 {
                         NodeUpdaterExtras.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashCheck);
                         NodeUpdater.set(composer, columnModifier, setModifier);
                         String memberDisplayName = member.getMemberDisplayName();
-                        CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
+                        CompositionLocalKey typographyKey = ThemeColors.LocalColors;
                         TextStyle titleStyle = ((SessionState) composer.consume(typographyKey)).titleText;
                         TextViews.text(memberDisplayName, null, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
                                 1572864, 24960, 110526);

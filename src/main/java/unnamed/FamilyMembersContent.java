@@ -179,7 +179,7 @@ public final class FamilyMembersContent implements Function3 {
                     0,
                     0,
                     null,
-                    ((SessionState) composer.consume(TypographyLocals.typography)).headerStyle,
+                    ((SessionState) composer.consume(ThemeColors.LocalColors)).headerStyle,
                     composer,
                     1572870,
                     0,
@@ -190,7 +190,7 @@ public final class FamilyMembersContent implements Function3 {
                 // For firstCount 2 and secondCount 5 this gives "2 из 5 слотов занято". Nothing
                 // checks that the first count is at most the second.
                 String slotsText = firstCount + " из " + secondCount + " слотов занято";
-                SessionState typography = (SessionState) composer.consume(TypographyLocals.typography);
+                SessionState typography = (SessionState) composer.consume(ThemeColors.LocalColors);
                 TextBlock.text(
                     slotsText,
                     null,
@@ -291,7 +291,7 @@ public final class FamilyMembersContent implements Function3 {
                     firstCount,
                     0,
                     null,
-                    ((SessionState) composer.consume(TypographyLocals.typography)).titleStyle,
+                    ((SessionState) composer.consume(ThemeColors.LocalColors)).titleStyle,
                     composer,
                     1572864,
                     384,
@@ -320,7 +320,7 @@ public final class FamilyMembersContent implements Function3 {
                         secondCount,
                         0,
                         null,
-                        ((SessionState) composer.consume(TypographyLocals.typography)).captionStyle,
+                        ((SessionState) composer.consume(ThemeColors.LocalColors)).captionStyle,
                         composer,
                         0,
                         384,

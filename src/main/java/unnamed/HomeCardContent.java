@@ -512,7 +512,7 @@ public final class HomeCardContent implements Function2 {
                     // The title is added after both branches, so it is drawn over the icon or the
                     // image. It is anchored bottom-start with 14 of padding and uses contentColor.
                     str = homeCardDto.getTitle();
-                    TextStyle textStyle = ((SessionState) composer.consume(TypeLocals.LocalTypeScale)).label;
+                    TextStyle textStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).label;
                     FontWeightSpec fontWeight = FontWeightSpec.semiBold;
                     TextComposable.Text(str, Paddings.padding(boxScope.align(base, AlignmentTokens.bottomStart), 14.0f), contentColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, textStyle, composer, 1572864, 24960, 110520);
                     // This closes the group opened before the node was created or reused.

@@ -106,13 +106,13 @@ public final class LyricsLineList implements Function3 {
             if (centered) {
                 composer.startReplaceGroup(1581725812);
                 baseStyle = LyricsScreen.centeredStyle(TextStyle.copy(
-                        ((Typography) composer.consume(TypographyLocal.KEY)).displayStyle, 0L,
+                        ((SessionState) composer.consume(TypographyLocal.KEY)).displayStyle, 0L,
                         TextUnits.sp(fontSizeSp), null, null, null, 0L, 0L, null, null, 0, 16777213));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1581851982);
                 baseStyle = LyricsScreen.sizedStyle(
-                        ((Typography) composer.consume(TypographyLocal.KEY)).headlineStyle, fontSizeSp);
+                        ((SessionState) composer.consume(TypographyLocal.KEY)).headlineStyle, fontSizeSp);
                 composer.endGroup(false);
             }
             FontWeight weight = FontWeight.BOLD;
@@ -637,11 +637,11 @@ public final class LyricsLineList implements Function3 {
                     if (centered) {
                         composer.startReplaceGroup(1169825455);
                         translationBase = LyricsScreen.centeredStyle(
-                                ((Typography) composer.consume(TypographyLocal.KEY)).bodyStyle);
+                                ((SessionState) composer.consume(TypographyLocal.KEY)).bodyStyle);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1169951718);
-                        translationBase = ((Typography) composer.consume(TypographyLocal.KEY)).labelStyle;
+                        translationBase = ((SessionState) composer.consume(TypographyLocal.KEY)).labelStyle;
                         composer.endGroup(false);
                     }
                     TextStyle translationStyle = TextStyle.copy(translationBase, 0L, 0L, null, null, fontFamily, 0L,

@@ -917,8 +917,8 @@ public abstract class MusicHelpers {
          Updater.set(composer, keyHash, NodeSetters.SetCompositeKeyHash);
          Updater.reconcile(composer, NodeSetters.ApplyOnDeactivatedNodeAssertion);
          Updater.set(composer, materialized, NodeSetters.SetModifier);
-         CompositionLocal typographyLocal = LocalTypography.key;
-         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).headlineSmall;
+         CompositionLocal typographyLocal = ThemeColors.LocalColors;
+         TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).headlineSmall;
          CompositionLocal colorLocal = LocalColorScheme.key;
          TextKt.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, FontWeight.Bold, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
                dirty & 0xe | 0x180000, 24960, 110522);
@@ -941,7 +941,7 @@ public abstract class MusicHelpers {
             }
          }
          String summary = builder.append(count + " " + noun).toString();
-         TextStyle summaryStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+         TextStyle summaryStyle = ((SessionState) composer.consume(typographyLocal)).bodyMedium;
          TextKt.Text(summary, null, ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 131066);
          composer.endGroup(true);
       } else {

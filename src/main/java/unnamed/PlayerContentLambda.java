@@ -212,7 +212,7 @@ public final class PlayerContentLambda implements Function2 {
             String titleText = track.title;
             ValueLocal typographyLocal = TypographyLocal.current;
             TextStyle titleAppearance = PlayerControls.toAppearance(
-                    ((Typography) composer.consume(typographyLocal)).titleStyle);
+                    ((SessionState) composer.consume(typographyLocal)).titleStyle);
             ValueLocal colorsLocal = ColorsLocal.current;
             PlayerControls.label(titleText, titleAppearance, ((AppColors) composer.consume(colorsLocal)).titleColor,
                     TextWeights.emphasized, composer, 3072, 0);
@@ -220,7 +220,7 @@ public final class PlayerContentLambda implements Function2 {
             // A null artist name falls back to a fixed placeholder label.
             PlayerControls.label(artist == null
                     ? "\u0411\u0435\u0437 \u0438\u0441\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044f"
-                    : artist, PlayerControls.toAppearance(((Typography) composer.consume(typographyLocal)).subtitleStyle),
+                    : artist, PlayerControls.toAppearance(((SessionState) composer.consume(typographyLocal)).subtitleStyle),
                     ((AppColors) composer.consume(colorsLocal)).subtitleColor, null, composer, 0, 8);
             // Closes the column node.
             composer.end(true);

@@ -111,7 +111,7 @@ public final class PlaylistScreenContent implements Function3 {
                     ItemFilter.applyNode($composer, nodeCallback);
                     ComposeNodeSetter setModifier = MusicAppHelper.setModifier;
                     ItemFilter.updateNode($composer, resolvedColumn, setModifier);
-                    TextStyle titleStyle = ((SessionState) $composer.consume(TypographyLocals.localTypography)).titleStyle;
+                    TextStyle titleStyle = ((SessionState) $composer.consume(ThemeColors.LocalColors)).titleStyle;
                     FontWeight fontWeight = FontWeight.bold;
                     TextComponents.text("Новый плейлист", null, colorScheme.textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131002);
                     Modifier fieldModifier = SwipeToDismissKt.swipeToDismiss(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), dismissState, mutableState);

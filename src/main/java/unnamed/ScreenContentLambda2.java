@@ -198,8 +198,8 @@ public final class ScreenContentLambda2 implements Function3 {
             NodeUpdaters.setCompositeKeyHash(hashCode2, composer, setHash, composer, applyHash);
             ComposeNodeUpdater.set(composer, materialized2, setModifier);
             String displayName = profile.getDisplayName();
-            CompositionLocalKey typographyKey = LocalTypography.KEY;
-            TextStyle textStyle = ((ThemeKey) composer.consume(typographyKey)).titleStyle;
+            CompositionLocalKey typographyKey = ThemeColors.LocalColors;
+            TextStyle textStyle = ((SessionState) composer.consume(typographyKey)).titleStyle;
             CompositionLocalKey colorsKey = ColorSchemeLocal.KEY;
             TextComposable.text(displayName, null, ((ColorScheme) composer.consume(colorsKey)).textPrimary, 0L,
                     FontWeight.SEMI_BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960,
@@ -208,7 +208,7 @@ public final class ScreenContentLambda2 implements Function3 {
             // "@" joined with the handle.
             String subtitle = numericId != null ? FormatHelpers.withPrefix(numericId.intValue(), "ID ")
                     : StringUtils.concat("@", profile.getHandle());
-            TextStyle textStyle2 = ((ThemeKey) composer.consume(typographyKey)).smallStyle;
+            TextStyle textStyle2 = ((SessionState) composer.consume(typographyKey)).smallStyle;
             TextComposable.text(subtitle, null, ((ColorScheme) composer.consume(colorsKey)).textSecondary, 0L, null, null,
                     0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110586);
             // This endGroup closes the text column, so the button that follows is placed in the
@@ -772,8 +772,8 @@ public final class ScreenContentLambda2 implements Function3 {
                         ComposeNodeUpdater.set(composer, context2, setContext);
                         NodeUpdaters.setCompositeKeyHash(hashCode2, composer, setHash, composer, applyHash);
                         ComposeNodeUpdater.set(composer, materialized2, setModifier);
-                        CompositionLocalKey typographyKey = LocalTypography.KEY;
-                        TextStyle headlineStyle = ((ThemeKey) composer.consume(typographyKey)).headlineStyle;
+                        CompositionLocalKey typographyKey = ThemeColors.LocalColors;
+                        TextStyle headlineStyle = ((SessionState) composer.consume(typographyKey)).headlineStyle;
                         CompositionLocalKey colorsKey = ColorSchemeLocal.KEY;
                         TextComposable.text(title, null, ((ColorScheme) composer.consume(colorsKey)).textPrimary, 0L, null,
                                 null, 0L, null, 0L, 2, false, 2, 0, null, headlineStyle, composer, 0, 24960, 110586);
@@ -781,7 +781,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // else group keeps both paths balanced.
                         if (description != null && !TextChecks.isBlank(description)) {
                             composer.startReplaceGroup(-580780362);
-                            TextStyle bodyStyle = ((ThemeKey) composer.consume(typographyKey)).bodyStyle;
+                            TextStyle bodyStyle = ((SessionState) composer.consume(typographyKey)).bodyStyle;
                             long secondaryColor = ((ColorScheme) composer.consume(colorsKey)).textSecondary;
                             TextComposable.text(description, Paddings.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                                     secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, bodyStyle, composer,
@@ -962,7 +962,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyle titleStyle = ((ThemeKey) composer.consume(LocalTypography.KEY)).titleStyle;
+                        TextStyle titleStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).titleStyle;
                         TextComposable.text("Плейлист", null, ((ColorScheme) composer.consume(ColorSchemeLocal.KEY)).primary,
                                 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870,
                                 0, 131002);

@@ -513,7 +513,7 @@ fun searchResultsHeader(total: Int, shown: Int, isTruncated: Boolean, composer: 
         NodeUpdater.reconcile(composer, NodeSetters.deferredModifier)
         NodeUpdater.set(composer, materialized, NodeSetters.modifier)
         val title = "Результаты ($total)"
-        val typographyLocal = TypographyLocals.local
+        val typographyLocal = ThemeColors.LocalColors
         val headingStyle = (composer.consume(typographyLocal) as SessionState).heading
         val colorsLocal = ColorLocals.local
         TextWidgets.text(

@@ -243,7 +243,7 @@ public final class TrackVersionContent implements Function2 {
                         String stepTitle = pagerState.currentPage() == 0
                                 ? "\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0432\u0435\u0440\u0441\u0438\u044e"
                                 : "\u0422\u0435\u043a\u0441\u0442 \u043f\u0435\u0441\u043d\u0438";
-                        TextStyle stepTitleStyle = ((Typography) composer.consume(LocalTypography.LOCAL)).titleLarge;
+                        TextStyle stepTitleStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).titleLarge;
                         Texts.text(stepTitle, null, 0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, stepTitleStyle, composer, 1572864, 0, 131006);
                         // One-based step for display. For example, page 0 shows 1 and page 1 shows

@@ -186,14 +186,14 @@ object UiHelpers {
                 ComposableLambdas.rememberComposableLambda(26331161, ColoredIconLambda(colors, 5.toByte()), composer),
                 composer, 1572870, 60
             )
-            val typographyLocal = TypographyLocals.LocalTypography
-            val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
+            val typographyLocal = ThemeColors.LocalColors
+            val titleStyle = (composer.consume(typographyLocal) as SessionState).titleStyle
             Texts.text(
                 "Плейлистов пока нет",
                 null, colors.text, 0L, FontWeights.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                 composer, 1572870, 0, 131002
             )
-            val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyStyle
+            val bodyStyle = (composer.consume(typographyLocal) as SessionState).bodyStyle
             Texts.text(
                 "Создайте плейлист, и он появится здесь.",
                 null, colors.subtext, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
