@@ -3,6 +3,6 @@ package unnamed;
 /**
  * getArity returns the number of parameters the function takes.
  */
-public interface ArityFunction extends yl2 {
+public interface ArityFunction extends kotlin.Function {
     int getArity();
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes a delegate of type yl2 through getFunctionDelegate.
+ * Exposes a delegate of type kotlin.Function through getFunctionDelegate.
  */
 public interface FunctionDelegateProvider {
-   yl2 getFunctionDelegate();
+   kotlin.Function getFunctionDelegate();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members of its own to yl2.
+ * Adds no members of its own to kotlin.Function.
  */
-public interface ProvidableSource extends yl2 {
+public interface ProvidableSource extends kotlin.Function {
 }

@@ -17,7 +17,7 @@ public final class SelectableItemContent implements cm2 {
     public final byte kind;
     public final List items;
     public final boolean enabled;
-    public final yl2 callback;
+    public final kotlin.Function callback;
     public final Function1 selector;
     public final Object state;
     public final Object content;

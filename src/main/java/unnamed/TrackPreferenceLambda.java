@@ -17,7 +17,7 @@ public final class TrackPreferenceLambda implements Function2 {
     public final Object colors;
     public final boolean selected;
     public final Object rowState;
-    public final yl2 onTapped;
+    public final kotlin.Function onTapped;
 
     /**
      * In mode 1, colors holds the selected-key state and rowState holds the last-selected state,
