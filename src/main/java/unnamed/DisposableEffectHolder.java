@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DisposableEffectHolder implements Callback3 {
     public final Function1 factory;
-    public EffectHandle disposable;
+    public androidx.compose.runtime.DisposableEffectResult disposable;
 
     public DisposableEffectHolder(Function1 function1) {
         this.factory = function1;
@@ -16,7 +16,7 @@ public final class DisposableEffectHolder implements Callback3 {
 
     @Override
     public final void onForgotten() {
-        EffectHandle handle = this.disposable;
+        androidx.compose.runtime.DisposableEffectResult handle = this.disposable;
         if (handle != null) {
             handle.dispose();
         }
@@ -27,6 +27,6 @@ public final class DisposableEffectHolder implements Callback3 {
     @Override
     public final void onRemembered() {
         // Replaces any earlier handle without disposing it.
-        this.disposable = (EffectHandle) this.factory.invoke(CoroutineActiveCheck.INSTANCE);
+        this.disposable = (androidx.compose.runtime.DisposableEffectResult) this.factory.invoke(CoroutineActiveCheck.INSTANCE);
     }
 }
