@@ -1,3 +1,5 @@
+@file:JvmName("TrackMatchingKt")
+
 package unnamed
 
 import java.time.Instant
