@@ -145,7 +145,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
 fun showLoadingPlaceholder(changed: Int, composer: UiComposer) {
     composer.startRestartGroup(-867590413)
     if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val colors = composer.consume(LocalAppColors.key) as AppColors
+        val colors = composer.consume(ColorSchemeLocal.LOCAL) as AppColors
         val base = ModifierCompanion.instance
         val modifier = PaddingModifiers.paddingDefault(base, 0.0f, 6.0f, 0.0f, 0.0f, 13)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(10.0f, true, AlignmentLambda(19.toByte())), Alignments.start, composer, 6)
@@ -276,7 +276,7 @@ fun showSourceCard(chipText: String?, title: String?, showAction: Boolean, actio
         dirty = dirty or (if (composer.changedInstance(onActionClick)) 131072 else 65536)
     }
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val colors = composer.consume(LocalAppColors.key) as AppColors
+        val colors = composer.consume(ColorSchemeLocal.LOCAL) as AppColors
         val modifier = SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f)
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(19.toByte())), Alignments.centerVertically, composer, 54)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -366,7 +366,7 @@ fun showTabChip(sortOrder: SortOrder, function1: Function1<SortOrder, Unit>, fun
     composer.startRestartGroup(1124822802)
     val dirty = changed or (if (composer.changedInt(sortOrder.ordinal)) 4 else 2) or (if (composer.changedInstance(function1)) 32 else 16) or (if (composer.changedInstance(function0)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val colors = composer.consume(LocalAppColors.key) as AppColors
+        val colors = composer.consume(ColorSchemeLocal.LOCAL) as AppColors
         Cards.card(function0, null, null, 0.0f, false, Shapes.roundedPercent(12), colors.surface, colors.onSurface, 0L, null, null, null, ComposableLambdas.remember(-490420236, TabChipContent(sortOrder, function1, colors, 1.toByte()), composer), composer, (dirty shr 6) and 0xe, 7966)
     } else {
         composer.skipToGroupEnd()
@@ -410,7 +410,7 @@ fun showOptionRow(selected: RowDescriptor, onSelect: Function1<RowDescriptor, Un
     composer.startRestartGroup(571889990)
     val dirty = changed or (if (composer.changedInt(selected.ordinal)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val colors = composer.consume(LocalAppColors.key) as AppColors
+        val colors = composer.consume(ColorSchemeLocal.LOCAL) as AppColors
         val glassStyle = GlassEffects.style(composer)
         val pillShape = Shapes.rounded(999.0f)
         val chipShape = Shapes.rounded(999.0f)

@@ -144,7 +144,7 @@ public abstract class AoiMiscUtils {
             float alpha = ((Number) EnumNames.animateFloat(EnumNames.rememberTransition("shimmer", composer, 0), 0.35F, 0.72F,
                     Objects2.infiniteRepeatable(Objects2.tween(1200, 0, MotionTokens.standardEasing, 2), RepeatMode.Reverse, 0L, 4), "shimmer-alpha", composer, 29112, 0).state.getValue())
                     .floatValue();
-            LocalKey colorsKey = ThemeLocals.colorScheme;
+            LocalKey colorsKey = ColorSchemeLocal.LOCAL;
             // The fill is the base colour at the animated alpha, with an outline at 30% alpha. The
             // flags pass on the modifier and shape change bits.
             BoxUtils.surface(modifier2, composeState, HashSeed.withAlpha(alpha, ((ColorPalette) composer.consume(colorsKey)).baseColor), 0L, 0.0F, 0.0F,

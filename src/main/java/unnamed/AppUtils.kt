@@ -609,7 +609,7 @@ public abstract class AppUtils {
                     }
                     return
                 }
-                val color = (composer.consume(ThemeLocals.COLOR_SCHEME) as ColorPalette).overlayColor
+                val color = (composer.consume(ColorSchemeLocal.LOCAL) as ColorPalette).overlayColor
                 // alpha is the box height here, and the box spans the full width.
                 val sizedModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), alpha)
                 // The overlay color goes from 10% alpha at the top to full alpha at 88% of the

@@ -301,7 +301,7 @@ public final class AvatarEditorLambda implements Function3 {
                     // The hint uses the caption style with its font size overridden to 10 sp.
                     TextStyle hintStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).caption,
                             0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 0, 16777213);
-                    LocalKey colorsLocal = ColorLocals.LOCAL_COLORS;
+                    LocalKey colorsLocal = ColorSchemeLocal.LOCAL;
                     TextComponents.text("\u0424\u043e\u0440\u043c\u0430\u0442: JPG, PNG \u0438\u043b\u0438 GIF, \u0434\u043e 10 \u041c\u0411.",
                             null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);

@@ -46,7 +46,7 @@ public final class ComposeBlock implements Function3 {
                         rememberedValue = new HandlerAction(composeState, actionHandler, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ColorProvider colorProvider = LocalColorScheme.current;
+                    ColorProvider colorProvider = ColorSchemeLocal.LOCAL;
                     ThemeColors colorScheme = (ThemeColors) composer.consume(colorProvider);
                     long j = colorScheme.primary;
                     // The scheme is read a second time for the content colour. Primary and

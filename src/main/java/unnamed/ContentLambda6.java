@@ -240,7 +240,7 @@ public final class ContentLambda6 implements Function2 {
                         ThemeColors theme = Themes.current(composer);
                         // The colors are read before the nodes open and captured by the close
                         // icon's content.
-                        AppColors colors = (AppColors) composer.consume(ColorLocals.LOCAL);
+                        AppColors colors = (AppColors) composer.consume(ColorSchemeLocal.LOCAL);
                         // The backdrop fills the screen with the theme background at 94% alpha.
                         UiModifier backdrop = Buttons.background(Sizing.fillMaxSize(modifierRoot, 1.0F), Colors.withAlpha(0.94F, theme.background), UiKit.RECT_SHAPE);
                         LayoutPolicy outerPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
@@ -429,7 +429,7 @@ public final class ContentLambda6 implements Function2 {
                             // Shown only for an empty list, in the subtle text color and body
                             // style.
                             TextViews.text("\u0423 \u0432\u0430\u0441 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u043e\u0432.",
-                                    null, ((AppColors) composer.consume(ColorLocals.LOCAL)).subtleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                                    null, ((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).subtleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                     composer, 6, 0, 131066);
                             composer.endGroup(false);
                         } else {
@@ -578,7 +578,7 @@ public final class ContentLambda6 implements Function2 {
                         // For example, handle "name" is shown as "@name".
                         String handle = Strings.concat("@", member.getMemberHandle());
                         TextStyle smallStyle = ((SessionState) composer.consume(typographyKey)).smallText;
-                        CompositionLocalKey colorsKey = ColorLocals.LOCAL;
+                        CompositionLocalKey colorsKey = ColorSchemeLocal.LOCAL;
                         TextViews.text(handle, null, ((AppColors) composer.consume(colorsKey)).subtleText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer,
                                 0, 24960, 110586);
                         String status = FamilyViews.memberStatus(member);

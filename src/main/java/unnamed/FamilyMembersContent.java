@@ -159,7 +159,7 @@ public final class FamilyMembersContent implements Function3 {
                     icon,
                     null,
                     SizeModifiers.size(root, (float) 18),
-                    ((AppColors) composer.consume(ColorLocals.colors)).contentColor,
+                    ((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).contentColor,
                     composer,
                     432,
                     0
@@ -194,7 +194,7 @@ public final class FamilyMembersContent implements Function3 {
                 TextBlock.text(
                     slotsText,
                     null,
-                    ((AppColors) composer.consume(ColorLocals.colors)).mutedColor,
+                    ((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).mutedColor,
                     0,
                     null,
                     null,
@@ -279,7 +279,7 @@ public final class FamilyMembersContent implements Function3 {
                 TextBlock.text(
                     title,
                     null,
-                    ((AppColors) composer.consume(ColorLocals.colors)).contentColor,
+                    ((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).contentColor,
                     0,
                     FontWeights.titleWeight,
                     null,
@@ -308,7 +308,7 @@ public final class FamilyMembersContent implements Function3 {
                     TextBlock.text(
                         subtitle,
                         null,
-                        ((AppColors) composer.consume(ColorLocals.colors)).mutedColor,
+                        ((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).mutedColor,
                         0,
                         null,
                         null,

@@ -120,7 +120,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                 } else {
                     // The content lambda is remembered under a fixed key. That key must stay the
                     // same across recompositions so the same holder, and its id-1 copy, is reused.
-                    BoxUtils.surface(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), null, ((ColorScheme) composer.consume(LocalColorScheme.provider)).background, 0L, 0.0f, 0.0f, null, ComposableLambda.rememberValueHolder(-47543385, new ImportPreviewScreen2(this.previewState, this.urlState, this.actions, handler, onItemSelected, cancelState, tracks, searchQuery, title, sourceType, filterState, tab, playlistName, selectedPlaylist, playlistOptions, selectedPlaylistId, onPlaylistChanged, onDismiss, isEnabled, showCancel, isSubmitting, errorState, loadingState, progressState, previewMeta, trackList, pageTitle, maxCount, favorites, this.selectedKeys, totalCount, trackMatches, this.artistMap, this.albumMap, this.selectedIds, this.isSearching, resultsState, (byte) 1), composer), composer, 12582918, 122);
+                    BoxUtils.surface(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).background, 0L, 0.0f, 0.0f, null, ComposableLambda.rememberValueHolder(-47543385, new ImportPreviewScreen2(this.previewState, this.urlState, this.actions, handler, onItemSelected, cancelState, tracks, searchQuery, title, sourceType, filterState, tab, playlistName, selectedPlaylist, playlistOptions, selectedPlaylistId, onPlaylistChanged, onDismiss, isEnabled, showCancel, isSubmitting, errorState, loadingState, progressState, previewMeta, trackList, pageTitle, maxCount, favorites, this.selectedKeys, totalCount, trackMatches, this.artistMap, this.albumMap, this.selectedIds, this.isSearching, resultsState, (byte) 1), composer), composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             default:
@@ -194,7 +194,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                         ComposeNodeHelper.update(composer2, modifierDrawWithContent3, AppTheme.policyTwelve);
                         ColorProvider colorProvider = ThemeKey.provider;
                         TextStyle textStyle = ((SessionState) composer2.consume(colorProvider)).titleStyle;
-                        ColorProvider colorProvider2 = LocalColorScheme.provider;
+                        ColorProvider colorProvider2 = ColorSchemeLocal.LOCAL;
                         TextComposable.text("Предпросмотр импорта", null, ((ColorScheme) composer2.consume(colorProvider2)).titleColor, 0L, Alignment2.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 1572870, 0, 131002);
                         TextStyle textStyle2 = ((SessionState) composer2.consume(colorProvider)).bodyStyle;
                         TextComposable.text("Проверь найденные треки и выбери площадку для импорта.", null, ((ColorScheme) composer2.consume(colorProvider2)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 6, 0, 131066);
@@ -220,7 +220,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                         if (str2 == null) {
                             str2 = "";
                         }
-                        TextComposable.text(str2, null, ((ColorScheme) composer2.consume(LocalColorScheme.provider)).accentColor, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, ((SessionState) composer2.consume(ThemeKey.provider)).bodyStyle, composer2, 0, 24960, 110586);
+                        TextComposable.text(str2, null, ((ColorScheme) composer2.consume(ColorSchemeLocal.LOCAL)).accentColor, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, ((SessionState) composer2.consume(ThemeKey.provider)).bodyStyle, composer2, 0, 24960, 110586);
                         composer2.endGroup(false);
                     }
                     Modifier2 modifierE = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
@@ -477,7 +477,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1624196157);
-                        TextComposable.text("Не удалось открыть предпросмотр. Попробуй проверить плейлист ещё раз.", null, ((ColorScheme) composer2.consume(LocalColorScheme.provider)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) composer2.consume(ThemeKey.provider)).bodyStyle, composer2, 6, 0, 131066);
+                        TextComposable.text("Не удалось открыть предпросмотр. Попробуй проверить плейлист ещё раз.", null, ((ColorScheme) composer2.consume(ColorSchemeLocal.LOCAL)).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) composer2.consume(ThemeKey.provider)).bodyStyle, composer2, 6, 0, 131066);
                         composer2.endGroup(false);
                     }
                     // A 28 spacer keeps the last item off the bottom edge of the scroll area.

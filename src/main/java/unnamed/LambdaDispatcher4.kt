@@ -383,7 +383,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     val text = PlayerScreens.formatDuration(jCoerceAtLeast)
                     val modifier = ModifierFactory.padding(ModifierCompanion.INSTANCE, 8.0f, 4.0f)
                     val style = (composer6.consume(ThemeKey.local) as SessionState).textStyle
-                    TextComposable.text(text, modifier, (composer6.consume(LocalColorScheme.local) as ColorScheme).labelColor, 0L, Alignment2.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer6, 1572912, 24576, 114616)
+                    TextComposable.text(text, modifier, (composer6.consume(ColorSchemeLocal.LOCAL) as ColorScheme).labelColor, 0L, Alignment2.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer6, 1572912, 24576, 114616)
                 } else {
                     composer6.skipToGroupEnd()
                 }

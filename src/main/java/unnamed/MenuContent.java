@@ -62,7 +62,7 @@ public final class MenuContent implements Function2 {
                     ComposeNodeUpdater.apply(composer, MusicAppHelper.applyKeyHash);
                     ComposeNodeUpdater.set(composer, materialized, MusicAppHelper.setModifier);
                     VectorIcon offlineIcon = BaseListScope.offlineIcon();
-                    ColorProvider colorsLocal = ColorLocals.localColors;
+                    ColorProvider colorsLocal = ColorSchemeLocal.LOCAL;
                     long iconTint = ((AppColors) composer.consume(colorsLocal)).iconTint;
                     ActionButton.Icon(offlineIcon, null, ModifierFactory.size(slot, 16.0f), iconTint, composer, 0x1B0, 0);
                     TextStyle bodyStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).bodyStyle;
@@ -280,7 +280,7 @@ public final class MenuContent implements Function2 {
                     ButtonStyleDefaults styleDefaults = ButtonStyles.INSTANCE;
                     // The palette takes the theme's primary colour. Mask 14 leaves the three 0L
                     // colours to their defaults.
-                    ButtonPalette palette = ButtonStyles.colors(((AppColors) composer.consume(ColorLocals.localColors)).primary, 0L, 0L, 0L, composer, 14);
+                    ButtonPalette palette = ButtonStyles.colors(((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).primary, 0L, 0L, 0L, composer, 14);
                     LambdaHelper label = SharedUiUtils.filledButtonLabel;
                     BaseListScope.IconButton(onClick, null, false, null, palette, null, label, composer, 0x6000000, 238);
                 } else {

@@ -317,7 +317,7 @@ public abstract class MusicHelpers {
             }
             return;
          }
-         ColorScheme colors = (ColorScheme) composer.consume(LocalColorScheme.key);
+         ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
          long brandColor = musicProvider.color;
          int ordinal = musicProvider.ordinal();
          long border = ordinal != 3 ? ordinal != 7 ? Color.withAlpha(0.72F, brandColor) : brandColor : Color.withAlpha(0.42F, colors.onSurface);
@@ -919,7 +919,7 @@ public abstract class MusicHelpers {
          Updater.set(composer, materialized, NodeSetters.SetModifier);
          CompositionLocal typographyLocal = ThemeColors.LocalColors;
          TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).headlineSmall;
-         CompositionLocal colorLocal = LocalColorScheme.key;
+         CompositionLocal colorLocal = ColorSchemeLocal.LOCAL;
          TextKt.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, FontWeight.Bold, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
                dirty & 0xe | 0x180000, 24960, 110522);
          StringBuilder builder = new StringBuilder();

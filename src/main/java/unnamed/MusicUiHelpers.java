@@ -923,7 +923,7 @@ public final class MusicUiHelpers {
         composer.startRestartGroup(-639194709);
         int n3 = (composer.changedInt(index) ? 4 : 2) | n | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(n3 & 1, (n3 & 0x93) != 146)) {
-            ColorScheme colors = (ColorScheme)composer.readLocal(LocalColorScheme.current);
+            ColorScheme colors = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             AppBarState.current(composer);
             boolean lightBackground = ColorMath.luminance(colors.background) > 0.5f;
             boolean flag = (Boolean)composer.readLocal(DimensionKeys.localFlag);
@@ -957,7 +957,7 @@ public final class MusicUiHelpers {
         int n2 = (composer.changedInstance(onClick) ? 256 : 128) | n1;
         if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
             TrackState trackState = AppBarState.current(composer);
-            ColorScheme colors = (ColorScheme)composer.readLocal(LocalColorScheme.current);
+            ColorScheme colors = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             String string2 = homeCardDto.getSlug();
             if (string2 == null) {
                 string2 = homeCardDto.getId();
@@ -1243,7 +1243,7 @@ public final class MusicUiHelpers {
             String releaseTitle = newReleaseDto.getTitle();
             TextKey typographyKey = ThemeColors.LocalColors;
             TextStyle titleStyle = ((SessionState)composer.readLocal(typographyKey)).bodyMedium;
-            TextKey colorKey = LocalColorScheme.current;
+            TextKey colorKey = ColorSchemeLocal.LOCAL;
             TextComposable.text(releaseTitle, null, ((ColorScheme)composer.readLocal(colorKey)).onSurface, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, titleStyle, composer, 1572864, 25008, 108474);
             String artistName = newReleaseDto.getArtistName();
             if (artistName == null) {
@@ -1348,7 +1348,7 @@ public final class MusicUiHelpers {
             if (n4 != 0) {
                 click = null;
             }
-            ColorScheme colors = (ColorScheme)composer.readLocal(LocalColorScheme.current);
+            ColorScheme colors = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             long tint;
             if (enabled) {
                 tint = colors.primary;
@@ -1447,7 +1447,7 @@ public final class MusicUiHelpers {
             ComposeHashHelper.setCompositeHash(rowHash, composer, setHash, composer, applyUpdate);
             ItemFilter.set(composer, rowModifier, setModifier);
             TextStyle titleStyle = ((SessionState)composer.readLocal(ThemeColors.LocalColors)).titleLarge;
-            TextKey colorKey = LocalColorScheme.current;
+            TextKey colorKey = ColorSchemeLocal.LOCAL;
             TextComposable.text(title, null, ((ColorScheme)composer.readLocal(colorKey)).onBackground, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131002);
             if (action != null) {
                 composer.startReplaceGroup(-1275253767);
@@ -1486,7 +1486,7 @@ public final class MusicUiHelpers {
             TrackState trackState = AppBarState.current(composer);
             long l2 = trackState.gradientBase;
             PaletteColor[] palettes = new PaletteColor[3];
-            TextKey colorKey = LocalColorScheme.current;
+            TextKey colorKey = ColorSchemeLocal.LOCAL;
             ColorScheme currentColors = (ColorScheme)composer.readLocal(colorKey);
             ColorScheme colors = (ColorScheme)composer.readLocal(colorKey);
             palettes[0] = new PaletteColor(Color2.withAlpha(0.85f, colors.onSurfaceVariant), colors.onSurfaceVariant, colors.surfaceContainerLow);
@@ -1635,7 +1635,7 @@ public final class MusicUiHelpers {
     public static final void PlaceholderLabel(int n, Composer composer) {
         composer.startRestartGroup(-71707620);
         if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
-            ColorScheme colorScheme = (ColorScheme)composer.readLocal(LocalColorScheme.current);
+            ColorScheme colorScheme = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             String estimatedBufferMs = "".toUpperCase(Locale.ROOT);
             estimatedBufferMs.getClass();
             Modifier2 bufferTracks = ListPager.paddingHV(AppHelpers3.backgroundColor(DimensionKeys2.clip(ModifierCompanion.DEFAULT, Dp2.circle), Color2.withAlpha(0.16f, colorScheme.primary), ComposeNodeHelper.RECT_SHAPE), 9.0f, 4.0f);
@@ -1654,7 +1654,7 @@ public final class MusicUiHelpers {
         composer.startRestartGroup(-828260748);
         boolean lightBackground = false;
         if (composer.shouldExecute(n & 1, n != 0)) {
-            ColorScheme colorScheme = (ColorScheme)composer.readLocal(LocalColorScheme.current);
+            ColorScheme colorScheme = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             TrackState trackState = AppBarState.current(composer);
             if (ColorMath.luminance(colorScheme.background) > 0.5f) {
                 lightBackground = true;
@@ -1674,7 +1674,7 @@ public final class MusicUiHelpers {
         composer.startRestartGroup(2052587524);
         int n2 = (composer.changedInstance(onBack) ? 4 : 2) | n | (composer.changedInstance(onForward) ? 32 : 16);
         if (composer.shouldExecute(n2 & 1, (n2 & 0x13) != 18)) {
-            ColorScheme colors = (ColorScheme)composer.readLocal(LocalColorScheme.current);
+            ColorScheme colors = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             TrackState trackState = AppBarState.current(composer);
             long l = ColorMath.luminance(colors.background) > 0.5f ? Color2.withAlpha(0.55f, colors.outlineVariant) : trackState.cardBorder;
             ButtonKt.surface(ModifierFactory.fillMaxWidth(ModifierCompanion.DEFAULT, 1.0f), Dp2.rounded(26.0f), 0.0f, ColorMath.borderStroke(1.0f, l), null, false, ComposableLambda.composableLambda(1496840575, new GenreCardUpdate(onForward, onBack, colors), composer), composer, 1572870, 52);

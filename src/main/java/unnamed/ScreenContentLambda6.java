@@ -251,7 +251,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         ComposeNodeHelper.updateKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeNodeUpdater.set(composer, columnModifier, setModifier);
                         ComposeState shape = Dp2.of(100.0F);
-                        v12 colorKey = LocalColorScheme.KEY;
+                        v12 colorKey = u81.a;
                         BoxUtils.Container(null, shape, Color2.withAlpha(0.14F, ((s81) composer.j(colorKey)).a), 0L, 0.0F, 0.0F, null, ComposeContentScreen.badgeContent, composer, 12582912,
                                 121);
                         String title = item.getTitle();
@@ -346,7 +346,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         boolean enabled = !(Boolean) busyState.getValue();
                         ScaleSpec defaults = ScaleProvider.DEFAULT;
-                        ColorSet colors = ScaleProvider.colorSet(((s81) composer.j(LocalColorScheme.KEY)).w, 0L, 0L, 0L, composer, 14);
+                        ColorSet colors = ScaleProvider.colorSet(((s81) composer.j(u81.a)).w, 0L, 0L, 0L, composer, 14);
                         ComposeState shape = Dp2.of(12.0F);
                         boolean invalid = composer.h(scope) | composer.f(firstState) | composer.h(libraryStore) | composer.h(authSessionManager) | composer.f(callback);
                         Object remembered = composer.O();
@@ -378,7 +378,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     int changed = (Integer) p2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         ScaleSpec defaults = ScaleProvider.DEFAULT;
-                        ColorSet colors = ScaleProvider.colorSet(((s81) composer.j(LocalColorScheme.KEY)).w, 0L, 0L, 0L, composer, 14);
+                        ColorSet colors = ScaleProvider.colorSet(((s81) composer.j(u81.a)).w, 0L, 0L, 0L, composer, 14);
                         ComposeState shape = Dp2.of(12.0F);
                         boolean invalid = composer.h(scope) | composer.f(firstState) | composer.h(libraryStore) | composer.h(authSessionManager) | composer.f(callback) | composer.f(text);
                         Object remembered = composer.O();

@@ -515,7 +515,7 @@ fun searchResultsHeader(total: Int, shown: Int, isTruncated: Boolean, composer: 
         val title = "Результаты ($total)"
         val typographyLocal = ThemeColors.LocalColors
         val headingStyle = (composer.consume(typographyLocal) as SessionState).heading
-        val colorsLocal = ColorLocals.local
+        val colorsLocal = ColorSchemeLocal.LOCAL
         TextWidgets.text(
             title, null, (composer.consume(colorsLocal) as ColorPalette).onSurface, 0L, TextWeight.semiBold, null,
             0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0, 131002
@@ -822,7 +822,7 @@ fun searchFieldCard(
         (if (composer.changedInstance(onClear)) 1048576 else 524288) or
         (if (composer.changedInstance(onClose)) 8388608 else 4194304)
     if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        val colors = composer.consume(ColorLocals.local) as ColorPalette
+        val colors = composer.consume(ColorSchemeLocal.LOCAL) as ColorPalette
         val borderColor = if (isSelected) {
             ColorMath.withAlpha(0.36f, colors.primary)
         } else {

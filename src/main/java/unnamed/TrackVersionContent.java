@@ -130,7 +130,7 @@ public final class TrackVersionContent implements Function2 {
                     // group end.
                     if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                         Surfaces.surface(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), null,
-                                ((ColorScheme) composer.consume(LocalColorScheme.LOCAL)).surface, 0L, 0.0F, 0.0F, null,
+                                ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).surface, 0L, 0.0F, 0.0F, null,
                                 ComposableLambda.rememberValueHolder(99083864,
                                 new TrackVersionContent(this.onDismiss, this.busy, this.pagerState, artist, title,
                                 uploadLauncher, versionName, lyricsText, lyricsDirty, replacementState, onPlayOriginal,
