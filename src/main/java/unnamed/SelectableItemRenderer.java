@@ -39,7 +39,7 @@ public final class SelectableItemRenderer implements cm2 {
             FriendDto friend = (FriendDto) this.items.get(index);
             $composer.a0(-389358386);
             Object localSelectedDtoIds = this.selectedIds.getValue();
-            boolean isActive = ((Set) localSelectedDtoIds).contains(friend.id);
+            boolean isActive = ((Set) localSelectedDtoIds).contains(friend.userId);
             // Non-short-circuit | so both h and d always run; the action is rebuilt only when
             // either reports true or nothing is cached.
             boolean localKeyIndex = $composer.h(friend) | $composer.d(this.keyIndex);
