@@ -33,9 +33,9 @@ public final class DeferredInvoker implements Function0 {
                     }
                     list = (List) block.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    // A peer verification failure gives FallbackList.VALUE instead of propagating
+                    // A peer verification failure gives the empty list instead of propagating
                     // the exception.
-                    list = FallbackList.VALUE;
+                    list = EmptyCollection.INSTANCE;
                 }
                 return list;
             case 1:

@@ -14,7 +14,7 @@ public final class WorkGenerationalId {
         if (this == other) return true;
         if (!(other instanceof WorkGenerationalId)) return false;
         WorkGenerationalId otherId = (WorkGenerationalId) other;
-        if (!ImplementationBodyElement.areEqual(this.workSpecId, otherId.workSpecId)) return false;
+        if (!Objects2.areEqual(this.workSpecId, otherId.workSpecId)) return false;
         if (this.generation != otherId.generation) return false;
         return true;
     }

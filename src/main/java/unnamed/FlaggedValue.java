@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A value paired with whether it is enabled (TrackedValue is one).
+ */
+public interface FlaggedValue {
+    Object getValue();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,43 @@
+// Stands in for media3's ParsableByteArray under the code's name: bytes (data) read from position
+// up to limit.
+package unnamed;
+
+public final class ByteArrayBuffer {
+    public byte[] data;
+    public int position;
+    public int limit;
+
+    public ByteArrayBuffer() {
+        this.data = new byte[0];
+    }
+
+    public ByteArrayBuffer(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
+    public ByteArrayBuffer(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    public int remaining() {
+        return this.limit - this.position;
+    }
+
+    public void skip(int count) {
+        setPosition(this.position + count);
+    }
+
+    /** The next byte, unsigned. */
+    public int read() {
+        return this.data[this.position++] & 0xFF;
+    }
+
+    private void setPosition(int position) {
+        if (position < 0 || position > this.limit) {
+            throw new IllegalArgumentException("position " + position + " outside 0.." + this.limit);
+        }
+        this.position = position;
+    }
+}
