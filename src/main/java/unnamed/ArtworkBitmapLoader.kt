@@ -47,7 +47,7 @@ internal class ArtworkBitmapLoader(
                 }
 
                 val candidates =
-                    TrackUtils.artworkCandidates(resolved)
+                    artworkCandidates(resolved)
                         .map(ArtworkBitmap::resolveUrl)
                         .distinct()
                 val matched =

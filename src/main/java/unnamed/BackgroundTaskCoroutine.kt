@@ -194,7 +194,7 @@ class BackgroundTaskCoroutine private constructor(
 					)
 					// Duration is converted from seconds to milliseconds, e.g. 215 becomes
 					// 215000L. A null duration stays null.
-					val url = TrackUtils.resolveStreamUrl(
+					val url = resolveStreamUrl(
 						api,
 						uri,
 						player.streamingQuality(),

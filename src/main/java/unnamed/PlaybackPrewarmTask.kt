@@ -39,12 +39,12 @@ class PlaybackPrewarmTask(
             }
 
             // The album title is sent when the resolved meta has no title.
-            val meta = TrackUtils.resolveMeta(track)
+            val meta = track.resolveMeta()
             val streamResolve = runCatching {
                 api.resolveAudioStream(
                     streamId,
                     quality,
-                    TrackUtils.resolveTitle(track),
+                    track.resolveTitle(),
                     meta.title ?: track.albumTitle,
                     track.artist,
                 )

@@ -115,12 +115,12 @@ class PlaybackSyncManager(
                 } else if (playerState.isCastingActive() || playerState.activePlayer.isActive()) {
                     // While this device is playing or casting, defer unless the remote track
                     // matches and the local queue has at most one entry.
-                    !TrackUtils.isSameTrack(currentTrack, remoteTrackId) || playerState.getQueue().size > 1
+                    !currentTrack.matchesTrackId(remoteTrackId) || playerState.getQueue().size > 1
                 } else {
                     // With the local player idle, defer only on a foreground refresh where this
                     // device already holds the same track inside a multi-entry queue.
                     reason == "foreground" && playerState.getQueue().size > 1 &&
-                        TrackUtils.isSameTrack(currentTrack, remoteTrackId)
+                        currentTrack.matchesTrackId(remoteTrackId)
                 }
             }
             if (shouldDefer) {
@@ -204,7 +204,7 @@ class PlaybackSyncManager(
             // The queue already loaded locally is kept only when nothing is transferred and the
             // local player already holds the target track.
             val keepLocalQueue = !shouldTransferPlayback && currentTrack != null &&
-                TrackUtils.isSameTrack(currentTrack, trackIdx2) && playerState.getQueue().isNotEmpty()
+                currentTrack.matchesTrackId(trackIdx2) && playerState.getQueue().isNotEmpty()
             // Player changes run on the main dispatcher.
             withContext(
                 Dispatchers.Main,
@@ -251,14 +251,14 @@ class PlaybackSyncManager(
         track: TrackInfo2,
         queue: List<QueueEntry>
     ): PlaybackSyncUpdateRequestDto {
-        val uriPrefix = TrackUtils.resolveMeta(track).artist ?: track.artist
+        val uriPrefix = track.resolveMeta().artist ?: track.artist
         val queueDto =
             queue.map { entry ->
                 val info = entry.track
                 PlaybackQueueItemRefDto(
                     info.id,
                     info.title,
-                    TrackUtils.resolveMeta(info).artist ?: info.artist,
+                    info.resolveMeta().artist ?: info.artist,
                     info.artworkUrl,
                     info.durationSec?.times(1000L),
                     info.provider,
@@ -477,9 +477,7 @@ class PlaybackSyncManager(
                 // This device already owns a paused session at nearly the same position: nothing to apply.
                 if (activeDeviceId == localDeviceId) {
                     val currentTrack = playerState.getCurrentTrack()
-                    if (currentTrack != null && TrackUtils.isSameTrack(
-                            currentTrack,
-                            dto.currentTrackId.orEmpty()
+                    if (currentTrack != null && currentTrack.matchesTrackId(dto.currentTrackId.orEmpty()
                         )
                     ) {
                         val pos = playerState.activePlayer.currentPosition

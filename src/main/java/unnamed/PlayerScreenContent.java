@@ -625,7 +625,7 @@ public final class PlayerScreenContent implements Function3 {
                 // A missing track, a null display title or a blank one all fall back to a fixed
                 // placeholder, so title is never null below.
                 if (currentTrack != null) {
-                    title = TrackUtils.displayTitle(currentTrack);
+                    title = TrackUtils.resolveTitle(currentTrack);
                     if (title != null) {
                         if (StringUtils.isBlank(title)) {
                             title = null;

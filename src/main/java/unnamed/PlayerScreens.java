@@ -197,14 +197,14 @@ public abstract class PlayerScreens {
 
     /**
      * Copies one line for the track to the clipboard and reports it through onMessage. The title
-     * comes from TrackUtils.displayTitle and the artist from the resolved meta artist or, failing
+     * comes from TrackUtils.resolveTitle and the artist from the resolved meta artist or, failing
      * that, the first piece of TrackUtils.joinArtists; both go through o47.V0. A null track, a
      * title that o47.q0 flags, or a missing ClipboardManager ends the call with no clip and no
      * message.
      */
     public static final void copyTrackInfo(Context context, TrackInfo track, Function1 onMessage) {
         if (track != null) {
-            String rawTitle = TrackUtils.displayTitle(track);
+            String rawTitle = TrackUtils.resolveTitle(track);
             ClipboardManager manager = null;
             String title;
             if (rawTitle != null) {
@@ -2082,7 +2082,7 @@ public abstract class PlayerScreens {
             // it; playlistIds gives it the track's current memberships.
             if (isPlaylistDialogVisible(playlistDialogVisible) && remoteTrack != null) {
                 composer.a0(1295786043);
-                String dialogTitle = TrackUtils.displayTitle(remoteTrack);
+                String dialogTitle = TrackUtils.resolveTitle(remoteTrack);
                 String dialogSubtitle = TrackUtils.displaySubtitle(remoteTrack);
                 String dialogArtwork = remoteTrack.artworkUrl;
                 String dialogThumbnail = remoteTrack.artworkUrl;
@@ -2140,7 +2140,7 @@ public abstract class PlayerScreens {
             String album;
             String sheetTitle;
             if (track != null) {
-                sheetTitle = TrackUtils.displayTitle(track);
+                sheetTitle = TrackUtils.resolveTitle(track);
                 album = track.album;
             } else {
                 sheetTitle = null;
@@ -2169,7 +2169,7 @@ public abstract class PlayerScreens {
             Function0 onDismissDetailsSheet = (Function0) dismissDetailsSheet;
             String detailsTitle;
             if (track != null) {
-                detailsTitle = TrackUtils.displayTitle(track);
+                detailsTitle = TrackUtils.resolveTitle(track);
             } else {
                 detailsTitle = null;
             }

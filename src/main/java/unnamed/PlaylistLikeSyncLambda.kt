@@ -18,7 +18,7 @@ private suspend fun syncLikedTracksToPlaylists(
         // Rows with no canonical artist for their trimmed, lowercased match key, or from another
         // source, pass through unchanged.
         if (canonicalArtist.isNullOrBlank() || TrackUtils.sourceKey(track.source.orEmpty()) != sourceKey) return@map track
-        val dedupeKey = TrackUtils.dedupeKey(track.title, track.artist.orEmpty())
+        val dedupeKey = buildDedupKey(track.title, track.artist.orEmpty())
         // A null dedupe key never matches, and rows that already hold this canonical artist are
         // not recorded as changed.
         if (dedupeKey != null && dedupeKey in affectedTrackKeys && track.canonicalArtist != canonicalArtist) {
@@ -53,13 +53,13 @@ private suspend fun syncLikedTracksToPlaylists(
             // batch add, whose response is the refreshed detail.
             if (Playlists.isLikedSongs(remotePlaylist)) {
                 tracks.forEach { track ->
-                    store.backendApi.likeTrack(TrackUtils.toWriteDto(track))
+                    store.backendApi.likeTrack(track.toWriteDto())
                 }
                 store.backendApi.libraryPlaylist(playlistId)
             } else {
                 store.backendApi.addTracksToLibraryPlaylist(
                     playlistId = playlistId,
-                    request = PlaylistTracksAddRequestDto(tracks = tracks.map { TrackUtils.toWriteDto(it) }),
+                    request = PlaylistTracksAddRequestDto(tracks = tracks.map { it.toWriteDto() }),
                 )
             }
         }.onSuccess { refreshed ->

@@ -46,11 +46,10 @@ suspend fun providerSwitchAction(
         }
         // For a non-remote playlist, a found match changes nothing beyond the toast-free return.
         if (isPlaylistRemote) {
-            val libraryTrack = TrackUtils.toLibraryTrack(matched)
+            val libraryTrack = matched.toLibraryTrack()
             val timestamp = playbackHost.durationProvider.currentMs()
             TrackRegistry.register(libraryTrack, timestamp, LibrarySource.Tidal)
-            val stream = TrackUtils.resolveStream(
-                libraryTrack, api, playbackHost.currentQueue(), onStreamEvent,
+            val stream = libraryTrack.resolveStream(api, playbackHost.currentQueue(), onStreamEvent,
             )
             // With no stream, the queue is left unchanged.
             if (stream != null) {

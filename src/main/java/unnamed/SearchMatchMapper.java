@@ -38,7 +38,7 @@ public final class SearchMatchMapper implements Function1 {
                 // below.
                 SearchItem item = (SearchItem) arg;
                 TrackMetadata metadata = TrackUtils.metadataOf(item);
-                String candidateTitle = TrackUtils.titleOf(item);
+                String candidateTitle = TrackUtils.resolveSearchTitle(item);
                 String candidateAlbum = metadata.album;
                 // A missing album is treated as empty before normalising.
                 if (candidateAlbum == null) {

@@ -42,7 +42,7 @@ class TrackListLoader(
         val it = value.iterator()
         while (it.hasNext()) {
             val cast = it.next()
-            list.add(TrackUtils.toLibraryTrack(cast as TrackItem))
+            list.add((cast as TrackItem).toLibraryTrack())
         }
         val nm = list as List<Any>
 

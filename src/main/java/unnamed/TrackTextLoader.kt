@@ -12,10 +12,10 @@ class TrackTextLoader(
     private val repository: LyricsResolver
 ) {
     suspend operator fun invoke(): Any {
-        val albumInfo = TrackUtils.resolveMeta(trackInfo)
+        val albumInfo = trackInfo.resolveMeta()
         val albumTitle =
             albumInfo.album?.trim().orEmpty()
-        val trackTitle = TrackUtils.resolveTitle(trackInfo).trim()
+        val trackTitle = trackInfo.resolveTitle().trim()
 
         // Checked before the api, so missing data is reported even when there is no connection.
         if (albumTitle.isBlank() || trackTitle.isBlank())
