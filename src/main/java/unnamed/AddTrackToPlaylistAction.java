@@ -54,11 +54,11 @@ public final class AddTrackToPlaylistAction implements Function0 {
             }
 
             // Tracks that fail to parse or to convert to a queue entry are skipped.
-            TrackModel track = TrackUtils.parseTrack(((PlaylistItemDto)iterator.next()).getTrack());
+            TrackModel track = TrackUtils.toTrack(((PlaylistItemDto)iterator.next()).getTrack());
             QueueEntry entry = null;
             if (track != null) {
                PlaybackStateHolder playbackState = viewModel.getPlaybackState();
-               entry = TrackUtils.toQueueEntry(track, this.api, playbackState, null);
+               entry = TrackUtils.resolveStream(track, this.api, playbackState, null);
             }
 
             if (entry != null) {

@@ -228,10 +228,10 @@ fun SearchResultRow(
         if (selectedMeta == null) {
             emptySet<String>()
         } else {
-            HashSet<String>(8).also { TrackUtils.collectMatchKeys(selectedMeta, it) }
+            HashSet<String>(8).also { selectedMeta.indexKeys(it) }
         }
     }
-    val isSelectedTrack = player.isActive() && TrackUtils.matchesKeys(representative, activeKeys)
+    val isSelectedTrack = player.isActive() && representative.matchesAnyKey(activeKeys)
     val libraryEntry = player.isPlaying()
     val owned = entry.key
     val platformId = representative.id
@@ -786,7 +786,7 @@ fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, a
     val trackIndex by libraryStore.ensureLock.collectAsState()
     val favoritesPlaylist = playlists.firstOrNull { it.matches() }
     val favoritePlaylistName = favoritesPlaylist?.name
-    val trackKey = remember(favoritePlaylistName, trackIndex) { TrackUtils.buildTrackIndex(favoritePlaylistName, trackIndex) }
+    val trackKey = remember(favoritePlaylistName, trackIndex) { buildTrackIndex(favoritePlaylistName, trackIndex) }
     // Key under which this album's loaded data is cached
     val cacheKey = remember(albumName, albumId, artistName, releaseDate, searchQuery) {
         BuildAlbumKey.albumCacheKey(albumName, albumId, artistName, releaseDate, searchQuery)

@@ -39,7 +39,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
     val dirty: Int = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changedInstance(group)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or (if (composer.changedInstance(onFirstAction)) 2048 else 1024) or (if (composer.changedInstance(onSecondAction)) 16384 else 8192) or (if (composer.changedInstance(onThirdAction)) 131072 else 65536) or (if (composer.changedInstance(onFourthAction)) 1048576 else 524288)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
         val item: SearchItem = findBestItem(group, null)
-        val info = TrackUtils.toTrackInfo(item)
+        val info = item.toTrackInfo()
         val base = ModifierCompanion.instance
         val modifier = PaddingModifiers.paddingSymmetric(Clickables.clickable(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0f), Shapes.rounded(8.0f)), false, null, null, onClick, 15), 4.0f, 2.0f)
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, AlignmentLambda(19.toByte())), Alignments.centerVertically, composer, 54)
@@ -78,7 +78,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
         ComposeNodeUpdater.set(composer, locals2, MusicAppHelper.policyThirteen)
         ComposeNodeHelper.setCompositeKeyHash(hashCode2, composer, MusicAppHelper.neverEqualPolicy, composer, MusicAppHelper.structuralEqualityPolicy)
         ComposeNodeUpdater.set(composer, modifier4, MusicAppHelper.policyTwelve)
-        val title: String = TrackUtils.resolveSearchTitle(item)
+        val title: String = item.resolveSearchTitle()
         val titleStyle = MusicAppHelper.typography(composer).bodyMedium
         val titleWeight = FontWeights.titleWeight
         TextComposable.text(title, null, MusicAppHelper.colors(composer).onSurface, 0L, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522)
@@ -1063,11 +1063,11 @@ fun showSearchItemMenu(
         if (currentTrack == null) {
             emptySet()
         } else {
-            HashSet<String>(8).also { TrackUtils.addMatchKeys(currentTrack, it) }
+            HashSet<String>(8).also { currentTrack.indexKeys(it) }
         }
     }
     // Both checks must hold: a matching item whose queue is paused is not shown as playing.
-    val isPlaying = player.isQueuePlaying() && TrackUtils.matchesAnyKey(item, keys)
+    val isPlaying = player.isQueuePlaying() && item.matchesAnyKey(keys)
 
     // Keyed on item.id so the menu starts closed again when this row shows a different item.
     val expanded = remember(item.id) { mutableStateOf(false) }
@@ -1082,7 +1082,7 @@ fun showSearchItemMenu(
         modifier = ModifierFactory.fillWidth(Modifier, 1f)
     ) {
         SearchRow(
-            title = TrackUtils.titleOf(item),
+            title = item.resolveSearchTitle(),
             artist = info.artistName?.let { StringUtils.isBlankText(it).let { b -> if (b) "Исполнитель не указан" else it } } ?: "Исполнитель не указан",
             artwork = item.artworkUrl?.let { StringUtils.isBlankText(it).let { b -> if (b) context.fallbackArtwork else it } } ?: context.fallbackArtwork,
             provider = item.provider,

@@ -25,7 +25,7 @@ internal object AoiTaskLambda {
                                     val info = TrackInfo(id = track.id, title = track.title, artist = track.artistName, album = track.albumTitle, isrc = track.isrc, streamId = externalId, provider = track.provider, artworkUrl = track.artworkUrl, durationSeconds = track.durationSeconds)
                                     // durationMs stays null when durationSeconds is null. For 215
                                     // s it is 215000.
-                                    val streamUrl = TrackUtils.buildStreamUrl(api, externalId, player.playbackState, track.title, track.artistName, track.isrc, durationMs = track.durationSeconds?.times(1000L))
+                                    val streamUrl = buildStreamUrl(api, externalId, player.playbackState, track.title, track.artistName, track.isrc, durationMs = track.durationSeconds?.times(1000L))
                                     SyncItem(track = info, streamUrl = streamUrl)
                                 }
                                 if (items.isNotEmpty()) {

@@ -69,7 +69,7 @@ public final class PartialReloadJob extends v77 implements Function2 {
                 String str4 = str3 == null ? this.$track.artist : str3;
                 String str5 = this.$track.album;
                 Integer num = this.$track.durationSeconds;
-                String strBuildStreamUrl = TrackUtils.buildStreamUrl(this.$api, str2, audioQuality, strResolveTitle, str4, str5, null, num != null ? ms0.boxLong(num.intValue() * 1000L) : null, 320);
+                String strBuildStreamUrl = TrackUtils.buildStreamUrl(this.$api, str2, audioQuality, strResolveTitle, str4, str5, null, num != null ? ms0.boxLong(num.intValue() * 1000L) : null, false);
                 QueueEntry queueEntryA = QueueEntry.copy(this.$queueItem, null, null, strBuildStreamUrl, 3);
                 ArrayList arrayListB1 = CollectionUtils.toArrayList(this.this$0.getQueue());
                 arrayListB1.set(this.$index, queueEntryA);

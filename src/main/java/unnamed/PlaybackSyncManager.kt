@@ -168,7 +168,7 @@ class PlaybackSyncManager(
                     artworkUrl = resolvedArtwork,
                     durationSec = resolvedDurationSec
                 )
-                val streamUrl = TrackUtils.buildStreamUrl(
+                val streamUrl = buildStreamUrl(
                     api,
                     effectiveStreamId,
                     clientState,

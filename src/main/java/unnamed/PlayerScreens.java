@@ -1450,7 +1450,7 @@ public abstract class PlayerScreens {
             boolean liked = track != null && TrackUtils.isLiked(track, (Set) likedIds.getValue());
             List entriesKey = (List) playlistEntries.getValue();
             // Membership is recomputed when track or the entries list changes: entries accepted by
-            // TrackUtils.isEntryFor are collected and their a ids put into a LinkedHashSet, so
+            // TrackUtils.isSameTrackRef are collected and their a ids put into a LinkedHashSet, so
             // duplicates collapse and first-seen order is kept. Without a track the shared
             // emptySet is cached instead.
             boolean membershipChanged = composer.f(track) | composer.f(entriesKey);
@@ -1460,7 +1460,7 @@ public abstract class PlayerScreens {
                     Iterable entries = (List) playlistEntries.getValue();
                     ArrayList matching = new ArrayList<>();
                     for (Object entry : entries) {
-                        if (TrackUtils.isEntryFor((v37) entry, track)) {
+                        if (TrackUtils.isSameTrackRef((v37) entry, track)) {
                             matching.add(entry);
                         }
                     }
@@ -1695,9 +1695,9 @@ public abstract class PlayerScreens {
                 List entries = (List) playlistEntries.getValue();
                 ku1 matcher = TrackUtils.matcher;
                 entries.getClass();
-                // TrackUtils.findEntry looks up the track among the current entries under
+                // TrackUtils.findLocalMatch looks up the track among the current entries under
                 // favoritesId; a null track is never in favorites.
-                if (TrackUtils.findEntry(track, favoritesId, entries) != null) {
+                if (TrackUtils.findLocalMatch(track, favoritesId, entries) != null) {
                     inFavorites = true;
                 } else {
                     inFavorites = false;

@@ -114,11 +114,11 @@ suspend fun loadSearchResults(
         controller: PlaybackController,
         api: BackendApi
 ): Boolean {
-    val artist = TrackUtils.parseArtistPair(item).artist?.takeIf { it.isNotBlank() }
+    val artist = item.parseSearchMeta().artist?.takeIf { it.isNotBlank() }
             ?: track.artist?.takeIf { it.isNotBlank() }
             ?: track.title
 
-    val seedEntry = TrackUtils.resolveStream(track, api, controller.getPlaybackState(), null)
+    val seedEntry = track.resolveStream(api, controller.getPlaybackState(), null)
 
     val source = (session.playbackStore.await() as Settings).search.source
     val response =
@@ -136,12 +136,12 @@ suspend fun loadSearchResults(
                 // The seed goes first so that start index 0 plays it. It is skipped if its dedup
                 // key was already seen.
                 if (seedEntry != null &&
-                                !TrackUtils.containsDedupKey(seedEntry.track, dedupSeen)
+                                !seedEntry.track.containsDedupKey(dedupSeen)
                 ) add(seedEntry)
                 response.items.mapNotNull {
-                    TrackUtils.toTrack(it, true)?.takeIf {
-                        !TrackUtils.containsDedupKey(it, dedupSeen)
-                    }?.let { TrackUtils.resolveStream(it, api, controller.getPlaybackState(), null) }
+                    it.toTrack(true)?.takeIf {
+                        !it.containsDedupKey(dedupSeen)
+                    }?.let { it.resolveStream(api, controller.getPlaybackState(), null) }
                 }.filter { it.track.id != track.id }.forEach { add(it) }
             }.take(20)
 
@@ -251,7 +251,7 @@ fun withPlatformLink(item: SearchItem, platform: String): SearchItem {
 fun buildSearchGroup(candidate: SearchCandidate, query: SearchQuery): EntityGroup? {
     val raw = candidate.items
     val artistItems = raw.mapNotNull { item ->
-        val artist = TrackUtils.parseArtistPair(item).artist?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+        val artist = item.parseSearchMeta().artist?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
         SearchItem(
             id = "derived:artist:${item.provider}:${normalizeForMatch(artist)}",
             type = "artists",
@@ -317,7 +317,7 @@ fun queueMatchedTracks(
     // matches.
     val queueEntries = matches.mapNotNull { candidate ->
         val artwork = artworkOverrides[candidate.id]
-        val entry = TrackUtils.toQueueEntry(toSearchItem(candidate, artwork), api, playback.settings())
+        val entry = toSearchItem(candidate, artwork).resolveSearchStream(api, playback.settings())
         entry
     }
     // Entries sharing an ISRC, or lacking one and sharing an id, collapse to the first occurrence,
@@ -326,7 +326,7 @@ fun queueMatchedTracks(
     // When no candidate converts, nothing is logged or played and the caller gets false.
     if (deduped.isEmpty()) return false
     val currentArtwork = artworkOverrides[currentItem.id]
-    val currentEntry = TrackUtils.toTrack(toSearchItem(currentItem, currentArtwork), true)
+    val currentEntry = toSearchItem(currentItem, currentArtwork).toTrack(true)
 
     // The tap is logged before the queue starts, and only when the tapped item converts to a track
     // and analytics are on.
@@ -428,7 +428,7 @@ fun hasMatchingPairs(candidate: SearchCandidate, original: String): Boolean {
     // At least two words are needed so that both halves of every split are non-empty.
     if (paddedTransliteration.size < 2) return false
     val title = transliterateCyrillic(candidate.title ?: "")
-    val artist = transliterateCyrillic(TrackUtils.resolveSearchTitle(candidate.artists))
+    val artist = transliterateCyrillic(candidate.artists.resolveSearchTitle())
     // A blank title or artist could never equal a non-empty half.
     if (title.isBlank() || artist.isBlank()) return false
     // Each n splits before word n. "a b c" is tried as "a" | "b c" and as "a b" | "c".

@@ -279,7 +279,7 @@ internal fun SearchItem.resolveSearchStream(api: BackendApi, quality: AudioQuali
     return track.resolveStream(api, quality, null)
 }
 
-private fun buildStreamUrl(
+internal fun buildStreamUrl(
     api: BackendApi,
     trackId: String,
     quality: AudioQuality,
