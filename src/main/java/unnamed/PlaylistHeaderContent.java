@@ -128,7 +128,7 @@ public final class PlaylistHeaderContent implements ItemContentLambda {
             }
             // Hidden tracks are still composed. Their visibility goes to SectionCards.show instead
             // of the item being skipped.
-            boolean visible = !((Set) this.hiddenKeys.getValue()).contains(TrackUtils.identityKey(trackItem));
+            boolean visible = !((Set) this.hiddenKeys.getValue()).contains(TrackMatchingKt.identityKey(trackItem));
             // A new TrackListScreen is built on every run. The argument order must match its
             // constructor exactly, since several neighbours share types.
             TrackListScreen trackListScreen = new TrackListScreen(trackItem, intValue, this.firstOption, this.controller,
