@@ -64,7 +64,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
                 // different track skips the wait.
                 if (typeName.equals("WriteException") || typeName.equals("InitializationException")) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (!EqualityChecks.e(playbackController.lastRebuildTrack, trackId) || currentTimeMillis - playbackController.lastRebuildTime >= 5000) {
+                    if (!Objects2.areEqual(playbackController.lastRebuildTrack, trackId) || currentTimeMillis - playbackController.lastRebuildTime >= 5000) {
                         playbackController.lastRebuildTrack = trackId;
                         playbackController.lastRebuildTime = currentTimeMillis;
                         long resumePosition = playbackController.activePlayer.a0();
@@ -79,7 +79,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     // Discontinuities are handled at most once every 60000 ms per track; a
                     // different track skips the wait.
-                    if (!EqualityChecks.e(playbackController.lastDiscontinuityTrack, trackId) || currentTimeMillis2 - playbackController.lastDiscontinuityTime >= 60000) {
+                    if (!Objects2.areEqual(playbackController.lastDiscontinuityTrack, trackId) || currentTimeMillis2 - playbackController.lastDiscontinuityTime >= 60000) {
                         playbackController.lastDiscontinuityTrack = trackId;
                         playbackController.lastDiscontinuityTime = currentTimeMillis2;
                         PlaybackResult next = playbackController.activePlayer.e();

@@ -33,7 +33,7 @@ public final class WebSocketExtensions {
             return false;
         }
         WebSocketExtensions webSocketExtensions = (WebSocketExtensions) obj;
-        if (this.perMessageDeflate != webSocketExtensions.perMessageDeflate || !EqualityChecks.e(this.clientMaxWindowBits, webSocketExtensions.clientMaxWindowBits) || this.clientNoContextTakeover != webSocketExtensions.clientNoContextTakeover || !EqualityChecks.e(this.serverMaxWindowBits, webSocketExtensions.serverMaxWindowBits) || this.serverNoContextTakeover != webSocketExtensions.serverNoContextTakeover || this.unknownValues != webSocketExtensions.unknownValues) {
+        if (this.perMessageDeflate != webSocketExtensions.perMessageDeflate || !Objects2.areEqual(this.clientMaxWindowBits, webSocketExtensions.clientMaxWindowBits) || this.clientNoContextTakeover != webSocketExtensions.clientNoContextTakeover || !Objects2.areEqual(this.serverMaxWindowBits, webSocketExtensions.serverMaxWindowBits) || this.serverNoContextTakeover != webSocketExtensions.serverNoContextTakeover || this.unknownValues != webSocketExtensions.unknownValues) {
             return false;
         }
         return true;
