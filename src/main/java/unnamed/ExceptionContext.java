@@ -16,11 +16,11 @@ public final class ExceptionContext implements CoroutineContext {
         return this.delegate.fold(object, function2);
     }
 
-    public final CoroutineContextElement get(ContextKey contextKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key contextKey) {
         return this.delegate.get(contextKey);
     }
 
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key contextKey) {
         return this.delegate.minusKey(contextKey);
     }
 
