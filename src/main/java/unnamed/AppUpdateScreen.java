@@ -181,7 +181,7 @@ public final class AppUpdateScreen implements Function2 {
             // is remembered once, like the Options holders.
             ProvidedValue[] providedValues = new ProvidedValue[2];
             ScrollHolder scrollHolder = (ScrollHolder) rememberedValue3;
-            providedValues[0] = DimensionKeys.spacing.provides(new Distance(pxIntToDp));
+            providedValues[0] = DimensionKeys.spacing.provides(new Dp(pxIntToDp));
             providedValues[1] = HazeDefaults.LocalHazeState.provides(scrollHolder);
             Objects2.CompositionLocalProvider(
                     providedValues,

@@ -16,7 +16,7 @@ public final class BorderStroke2 {
         }
         if (object instanceof BorderStroke2) {
             BorderStroke2 other = (BorderStroke2)object;
-            if (Distance.isEqual(this.width, other.width)) {
+            if (Dp.b(this.width, other.width)) {
                 if (this.brush.equals(other.brush)) {
                     return true;
                 }
@@ -35,7 +35,7 @@ public final class BorderStroke2 {
     public final String toString() {
         String string = "BorderStroke(width=";
         String string2 = ", brush=";
-        String string3 = Distance.format(this.width);
+        String string3 = Dp.c(this.width);
         StringBuilder stringBuilder = new StringBuilder();
         String string4 = ")";
         return stringBuilder.append(string).append(string3).append(string2).append(this.brush).append(string4).toString();

@@ -32,9 +32,9 @@ public final class DeckRowSpec {
                 return false;
             }
             DeckRowSpec deckrowspec = (DeckRowSpec) obj;
-            // Each field is compared through Distance.isEqual rather than ==. The same-instance
+            // Each field is compared through Dp.b rather than ==. The same-instance
             // check above skips all eight comparisons.
-            if (!Distance.isEqual(this.play, deckrowspec.play) || !Distance.isEqual(this.playIcon, deckrowspec.playIcon) || !Distance.isEqual(this.skip, deckrowspec.skip) || !Distance.isEqual(this.skipIcon, deckrowspec.skipIcon) || !Distance.isEqual(this.transportGap, deckrowspec.transportGap) || !Distance.isEqual(this.rowH, deckrowspec.rowH) || !Distance.isEqual(this.sideSlot, deckrowspec.sideSlot) || !Distance.isEqual(this.sideIcon, deckrowspec.sideIcon)) {
+            if (!Dp.b(this.play, deckrowspec.play) || !Dp.b(this.playIcon, deckrowspec.playIcon) || !Dp.b(this.skip, deckrowspec.skip) || !Dp.b(this.skipIcon, deckrowspec.skipIcon) || !Dp.b(this.transportGap, deckrowspec.transportGap) || !Dp.b(this.rowH, deckrowspec.rowH) || !Dp.b(this.sideSlot, deckrowspec.sideSlot) || !Dp.b(this.sideIcon, deckrowspec.sideIcon)) {
                 return false;
             }
         }
@@ -58,14 +58,14 @@ public final class DeckRowSpec {
 
     @Override
     public final String toString() {
-        String as = Distance.format(play);
-        String as1 = Distance.format(playIcon);
-        String as2 = Distance.format(skip);
-        String as3 = Distance.format(skipIcon);
-        String as4 = Distance.format(transportGap);
-        String as5 = Distance.format(rowH);
-        String as6 = Distance.format(sideSlot);
-        String as7 = Distance.format(sideIcon);
+        String as = Dp.c(play);
+        String as1 = Dp.c(playIcon);
+        String as2 = Dp.c(skip);
+        String as3 = Dp.c(skipIcon);
+        String as4 = Dp.c(transportGap);
+        String as5 = Dp.c(rowH);
+        String as6 = Dp.c(sideSlot);
+        String as7 = Dp.c(sideIcon);
         // The label strings here must stay in step with the fields passed alongside them.
         StringBuilder stringbuilder = HashUtils.startToString("DeckRowSpec(play=", as, ", playIcon=", as1, ", skip=");
         HashUtils.appendPair(stringbuilder, as2, ", skipIcon=", as3, ", transportGap=");

@@ -16,7 +16,7 @@ class FloatAnimator(
     var state: DrawConfig? = null
     var previousState: DrawConfig? = null
 
-    val animatable = FloatAnimatable(Distance(baseSpeed), Converters.dpConverter)
+    val animatable = FloatAnimatable(Dp(baseSpeed), Converters.dpConverter)
 
     suspend fun animateToState(f: DrawConfig?) {
         // Types are checked in order and the first match wins, so null or an unlisted config maps
@@ -31,7 +31,7 @@ class FloatAnimator(
         // even when no animation runs.
         previousState = f
         try {
-            if (Distance.isEqual(animatable.valueState.value.value, target)) return
+            if (Dp.b(animatable.valueState.value.value, target)) return
             StateAnimations.animateBetween(animatable, target, state, f)
         } finally {
             // The finally block updates state even if the animation is cancelled partway.
@@ -49,9 +49,9 @@ class FloatAnimator(
         }
         // Returns before the try block when the value already matches, so state is left unchanged
         // in that case.
-        if (Distance.isEqual(animatable.valueState.value.value, target)) return
+        if (Dp.b(animatable.valueState.value.value, target)) return
         try {
-            animatable.snapTo(Distance(target))
+            animatable.snapTo(Dp(target))
         } finally {
             state = previousState
         }

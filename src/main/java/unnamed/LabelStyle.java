@@ -37,7 +37,7 @@ public final class LabelStyle {
       if (this != o) {
          if (o instanceof LabelStyle) {
             LabelStyle other = (LabelStyle)o;
-            if (hu1.e(this.name, other.name) && Distance.areEqual(this.width, other.width) && Distance.areEqual(this.height, other.height)
+            if (hu1.e(this.name, other.name) && Dp.b(this.width, other.width) && Dp.b(this.height, other.height)
                   && this.viewportWidth == other.viewportWidth && this.viewportHeight == other.viewportHeight && this.brush.equals(other.brush)) {
                int defaultValue = ColorDefaults.value;
                if (ULongValue.areEqual(this.tint, other.tint) && this.mode == other.mode && this.mirrored == other.mirrored) {

@@ -808,7 +808,7 @@ public final class MusicUiHelpers {
             Modifier2 pagerModifier = ModifierFactory.fillMaxSize(ModifierCompanion.DEFAULT, 1.0f);
             WeakHashMap queue = SharedCaches.insetsCache;
             float genreListHeight = AppLogTagHelper.insetPadding(AppUiHelpers.statusBarInsets(composer).top, composer, 18.0f);
-            float bottomPad = ((Distance)composer.readLocal(DimensionKeys.bottomInset)).value + 18.0f;
+            float bottomPad = ((Dp)composer.readLocal(DimensionKeys.bottomInset)).value + 18.0f;
             EdgeInsets pagerContentPadding = new EdgeInsets(18.0f, genreListHeight, 18.0f, bottomPad);
             CardShape pagerShape = new CardShape(22.0f, true, new BorderStroke((byte)19));
             boolean contentChanged = composer.changedInt(favoritesCount) | composer.changed(loading) | (dirty & 0x70) == 32 | (0x380000 & dirty) == 1048576 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048 | composer.changedInstance(recentItems) | (0xe000 & dirty) == 16384 | (0x1c00000 & dirty) == 8388608 | composer.changedInstance(browseGenres) | (0xe000000 & dirty) == 67108864 | (0x70000000 & dirty) == 536870912 | composer.changedInstance(list3);

@@ -102,7 +102,7 @@ public final class SearchResultsContent implements Function3 {
                 ModifierChain modifier = ModifierFactory.fillWidth(base, 1.0f);
                 // The bottom padding is the bottom inset plus 32. For example, an inset of 24
                 // gives 56.
-                float bottom = 32.0f + ((Distance) composer2.current(DimensionKeys.BOTTOM_INSET)).value;
+                float bottom = 32.0f + ((Dp) composer2.current(DimensionKeys.BOTTOM_INSET)).value;
                 EdgeInsets insets = new EdgeInsets(16.0f, this.topPadding, 16.0f, bottom);
                 CardShape spacing = new CardShape(12.0f, true, new SpacingAlignment((byte) 19));
                 CardShape spacing2 = new CardShape(12.0f, true, new SpacingAlignment((byte) 19));
@@ -121,7 +121,7 @@ public final class SearchResultsContent implements Function3 {
             } else {
                 composer2.startGroup(890434601);
                 ModifierChain modifier = ModifierFactory.fillWidth(base, 1.0f);
-                float bottom = 32.0f + ((Distance) composer2.current(DimensionKeys.BOTTOM_INSET)).value;
+                float bottom = 32.0f + ((Dp) composer2.current(DimensionKeys.BOTTOM_INSET)).value;
                 EdgeInsets insets = new EdgeInsets(16.0f, this.topPadding, 16.0f, bottom);
                 CardShape spacing = new CardShape(10.0f, true, new SpacingAlignment((byte) 19));
                 // Every value passed to ResultListItems must be checked here, or a changed value
@@ -174,7 +174,7 @@ public final class SearchResultsContent implements Function3 {
                         composer2.startGroup(899548942);
                         // Anchored bottom-end, 16 from the edge and 16 plus the bottom inset from
                         // the bottom.
-                        BoxUtils.render(EnumNames.padding(boxScope.align(base, AlignmentTokens.BOTTOM_END), 0.0f, 0.0f, 16.0f, 16.0f + ((Distance) composer2.current(DimensionKeys.BOTTOM_INSET)).value, 3), Dp2.rounded(24.0f), ((ColorScheme) composer2.current(ColorSchemeLocal.LOCAL)).accent, 0L, 3.0f, 6.0f, null, LyricsUiHelpers.composableLambda(-22597365, new ScrollToIndexAction(this.scope, intValue, this.actionHandler, (byte) 10), composer2), composer2, 12804096, 72);
+                        BoxUtils.render(EnumNames.padding(boxScope.align(base, AlignmentTokens.BOTTOM_END), 0.0f, 0.0f, 16.0f, 16.0f + ((Dp) composer2.current(DimensionKeys.BOTTOM_INSET)).value, 3), Dp2.rounded(24.0f), ((ColorScheme) composer2.current(ColorSchemeLocal.LOCAL)).accent, 0L, 3.0f, 6.0f, null, LyricsUiHelpers.composableLambda(-22597365, new ScrollToIndexAction(this.scope, intValue, this.actionHandler, (byte) 10), composer2), composer2, 12804096, 72);
                         composer2.endGroup(false);
                     } else {
                         // An empty group keeps the group structure alike on both branches, so

@@ -14,7 +14,7 @@ public final class ShadowParams {
     }
 
     /**
-     * Equal when dx, dy and blurRadius each match under Distance.isEqual.
+     * Equal when dx, dy and blurRadius each match under Dp.b.
      */
     public final boolean equals(Object other) {
         if(this == other) {
@@ -24,11 +24,11 @@ public final class ShadowParams {
         if(other != null) {
             if((other instanceof ShadowParams)) {
                 ShadowParams params = (ShadowParams)other;
-                if(Distance.isEqual(this.dx, params.dx) && Distance.isEqual(this.dy, params.dy) && Distance.isEqual(0.0f,
+                if(Dp.b(this.dx, params.dx) && Dp.b(this.dy, params.dy) && Dp.b(0.0f,
                                                                                                              0.0f) &&
-                       Distance.isEqual(this.blurRadius,
+                       Dp.b(this.blurRadius,
                                         params.blurRadius) &&
-                       Distance.isEqual(0.0f, 0.0f)) {
+                       Dp.b(0.0f, 0.0f)) {
                     return true;
                 }
 
