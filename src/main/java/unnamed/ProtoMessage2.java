@@ -15,7 +15,7 @@ public final class ProtoMessage2 extends GeneratedMessage {
    }
 
    @Override
-   public final Object dispatch(int method, GeneratedMessage argument) {
+   public final Object dynamicMethod(int method, GeneratedMessage argument) {
       switch(method - 1) {
       case 0:
          return (byte) 1;
