@@ -275,7 +275,7 @@ public abstract class AoiMiscUtils {
                 // This is the control-arm length for a cubic that matches an elliptical arc of
                 // angle delta. For delta = π/4 it is about 0.265.
                 double alpha = (Math.sqrt(tan * 3.0 * tan + 4.0) - 1.0) * sinDelta / 3.0;
-                subscriptionHandle.internalPath.cubicTo((float) (ep1x * alpha + x0), (float) (ep1y * alpha + y0), (float) (e2x - alpha * ep2x),
+                subscriptionHandle.path.cubicTo((float) (ep1x * alpha + x0), (float) (ep1y * alpha + y0), (float) (e2x - alpha * ep2x),
                         (float) (e2y - alpha * ep2y), (float) e2x, (float) e2y);
                 // The end point, angle and tangent of this segment become the start of the next
                 // one, so segments join smoothly.
@@ -621,8 +621,8 @@ public abstract class AoiMiscUtils {
     }
 
     public static final void applyPathData(List<? extends PathCommand> list, SubscriptionHandle subscriptionHandle) {
-        Path path = subscriptionHandle.internalPath;
-        Path path2 = subscriptionHandle.internalPath;
+        Path path = subscriptionHandle.path;
+        Path path2 = subscriptionHandle.path;
         // An even-odd fill survives reset(); any other fill type becomes winding.
         Path.FillType previousFillType = path.getFillType();
         Path.FillType evenOdd = Path.FillType.EVEN_ODD;
