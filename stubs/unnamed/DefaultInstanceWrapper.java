@@ -1,13 +1,8 @@
 package unnamed;
 
-/**
- * Stands in for protobuf-lite's GeneratedMessageLite.Builder: a builder over a message's
- * default instance.
- */
-public final class DefaultInstanceWrapper {
-    final GeneratedMessage defaultInstance;
-
+/** protobuf-lite's GeneratedMessageLite.Builder under the name the GeneratedMessage messages use. */
+public final class DefaultInstanceWrapper extends ProtoListUtil {
     public DefaultInstanceWrapper(GeneratedMessage defaultInstance) {
-        this.defaultInstance = defaultInstance;
+        super(defaultInstance);
     }
 }

@@ -1,17 +1,8 @@
 package unnamed;
 
-/**
- * Stands in for protobuf-lite's RawMessageInfo: a message's default instance with its schema
- * string and field objects, as the message hands them out.
- */
-public final class MessageInfoBuilder {
-    final GeneratedMessage defaultInstance;
-    final String info;
-    final Object[] objects;
-
+/** protobuf-lite's RawMessageInfo under the name the GeneratedMessage messages use. */
+public final class MessageInfoBuilder extends RawMessageInfo {
     public MessageInfoBuilder(GeneratedMessage defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
+        super(defaultInstance, info, objects);
     }
 }
