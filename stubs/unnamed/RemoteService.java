@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Stands in for a Play services AIDL service interface under the name RemoteService; no members are called on it. */
+public interface RemoteService extends IInterface {
+}
