@@ -21,6 +21,11 @@ public abstract class GeneratedMessageBase {
 
     public abstract Object dynamicMethod(int method);
 
+    /** A new builder over this message type (operation 5). */
+    public final ProtoListUtil createBuilder() {
+        return (ProtoListUtil) dynamicMethod(5);
+    }
+
     /** A parser bound to one message type's default instance. */
     public static final class Parser {
         final GeneratedMessageBase defaultInstance;

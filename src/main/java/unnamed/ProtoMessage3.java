@@ -117,7 +117,7 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
                 return DEFAULT_INSTANCE;
             case 6:
                 Class<ProtoMessage3> cls = ProtoMessage3.class;
-                return GeneratedMessageBase.getParser(cls);
+                return GeneratedMessageBase.parserFor(cls);
             default:
                 return null;
         }

@@ -39,7 +39,7 @@ public final class StreamSettings extends GeneratedMessageBase {
          result = DEFAULT_INSTANCE;
          break;
       case 6:
-         result = GeneratedMessageBase.createParser(StreamSettings.class);
+         result = GeneratedMessageBase.parserFor(StreamSettings.class);
          break;
       default:
          result = null;
