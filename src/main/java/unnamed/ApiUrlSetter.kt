@@ -31,9 +31,10 @@ class ApiUrlSetter(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as ApiUrlSetter).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as ApiUrlSetter).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var outcome = result
         // The scope given to create; whatever outcome ends up as is written into it.

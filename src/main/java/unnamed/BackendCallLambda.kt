@@ -35,9 +35,10 @@ class BackendCallLambda private constructor(
         else -> BackendCallLambda(repository, enabled, backendApi, completion as Continuation<Any>)
     }
 
-    override fun invoke(value: Any?, completion: Any?): Any? = (create(value, completion as Continuation<*>) as BackendCallLambda).invokeSuspend(Unit)
+    override fun invoke(value: Any?, completion: Any?): Any? = (create(value, completion as Continuation<*>) as BackendCallLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {

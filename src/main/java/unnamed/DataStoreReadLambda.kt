@@ -22,9 +22,10 @@ class DataStoreReadLambda(
 
     override fun create(completion: Continuation<*>): Continuation<Unit> = DataStoreReadLambda(holder, dataStore, output, function, flag, completion as Continuation<Any?>)
 
-    override fun invoke(completion: Any?): Any? = (create(completion as Continuation<*>) as DataStoreReadLambda).invokeSuspend(Unit)
+    override fun invoke(completion: Any?): Any? = (create(completion as Continuation<*>) as DataStoreReadLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(w: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val w: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value = w
         var target = this.output

@@ -31,20 +31,21 @@ class DispatchedSuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (switch.toInt()) {
-            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Result.success(Unit))
             1 -> {
                 val lambda = DispatchedSuspendLambda(worker, p2 as Continuation<*>, 1)
                 lambda.started = p1 as Boolean
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 // Variant 1 returns Unit even if invokeSuspend suspended, so callers do not see
                 // the suspension marker.
                 Unit
             }
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as DispatchedSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = COROUTINE_SUSPENDED
         return when (switch.toInt()) {
             0 -> {

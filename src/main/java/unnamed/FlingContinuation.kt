@@ -13,7 +13,8 @@ class FlingContinuation(
     var pendingValue: Any? = null
     var owner: AbortingCollector? = null
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val obj: Any? = resumeValue.getOrElse { FailureResult(it) }
         this.result = obj
         // Setting the top bit of label marks this as a resumption, so firstValue does not start
         // fresh.

@@ -16,7 +16,8 @@ class FlowEmitContinuation(
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         this.result = result
         // Setting the sign bit flags a resumption, so emit continues from the stored label rather
         // than starting anew.

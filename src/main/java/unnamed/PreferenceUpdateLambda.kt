@@ -62,9 +62,10 @@ class PreferenceUpdateLambda private constructor(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>) as PreferenceUpdateLambda).invokeSuspend(Unit)
+        (create(value, completion as Continuation<*>) as PreferenceUpdateLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (variant.toInt()) {
             0 -> {

@@ -109,14 +109,15 @@ class ResolveCurrentStreamJob : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             // Every invocation runs on a fresh copy, so this instance's fields are never changed
             // by running it.
-            0 -> (create(scope, continuation) as ResolveCurrentStreamJob).invokeSuspend(Unit)
-            1 -> (create(scope, continuation) as ResolveCurrentStreamJob).invokeSuspend(Unit)
-            else -> (create(scope, continuation) as ResolveCurrentStreamJob).invokeSuspend(Unit)
+            0 -> (create(scope, continuation) as ResolveCurrentStreamJob).invokeSuspend(Result.success(Unit))
+            1 -> (create(scope, continuation) as ResolveCurrentStreamJob).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, continuation) as ResolveCurrentStreamJob).invokeSuspend(Result.success(Unit))
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         when (variant.toInt()) {
             0 -> {
                 FailureChecks.throwOnFailure(result)

@@ -54,9 +54,10 @@ class ResolveLyricsCoroutine(
         }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as ResolveLyricsCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as ResolveLyricsCoroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val si = scope as CoroutineScope
         val isResumed = resumedOnce
         val callback = onResult

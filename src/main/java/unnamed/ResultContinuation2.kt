@@ -25,7 +25,8 @@ class ResultContinuation2(
     var pagingState: Any? = null
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         this.result = result
         // Setting the sign bit marks this call as a resumption, so findTrackPositionInPaging
         // continues from the saved state.

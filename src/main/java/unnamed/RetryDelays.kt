@@ -20,10 +20,11 @@ class RetryDelays(@JvmField val owner: LibraryStore, continuation: Continuation<
     }
 
     override fun invoke(p1: Any?, p2: Continuation<*>?): Any? {
-        return (create(p1, p2) as RetryDelays).invokeSuspend(Unit)
+        return (create(p1, p2) as RetryDelays).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val `$result`: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val arr: LongArray
         var position: Int

@@ -26,14 +26,15 @@ class RetryLoop(@JvmField val owner: DataStoreImpl, completion: Continuation<*>?
     }
 
     override fun invoke(o1: Continuation<*>?): Any? {
-        return (create(o1) as RetryLoop).invokeSuspend(Unit)
+        return (create(o1) as RetryLoop).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * States: 0 is the first entry, 1 and 3 resume with a version, 2 resumes into the context
      * load, and 4 resumes after initTask.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val o: Any? = resumeValue.getOrElse { FailureResult(it) }
         var result: Any? = o
         val state: Byte = this.state
         val owner: DataStoreImpl = this.owner

@@ -15,7 +15,8 @@ class RetryStateContinuation(completion: Continuation<Any>?) : ContinuationBase(
     var options: FloatHolder? = null
     var dataSource: NestedFlingController? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         this.savedResult = result
         // The sign bit on label marks a resumption, and execute receives this continuation in
         // place of its other arguments.

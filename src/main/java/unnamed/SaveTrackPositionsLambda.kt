@@ -27,9 +27,10 @@ class SaveTrackPositionsLambda(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>) as SaveTrackPositionsLambda).invokeSuspend(Unit)
+        (create(value, completion as Continuation<*>) as SaveTrackPositionsLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val currentScope = this.scope
         return if (started) {
             if (!started) {

@@ -32,9 +32,10 @@ class SearchRequestLambda(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as Continuation<*>) as SearchRequestLambda).invokeSuspend(Unit)
+        (create(value, completion as Continuation<*>) as SearchRequestLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return if (started) {
             if (started) {

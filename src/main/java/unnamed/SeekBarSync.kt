@@ -46,10 +46,11 @@ class SeekBarSync(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as Continuation<*>) as SeekBarSync).invokeSuspend(Unit)
+        return (create(o, o1 as Continuation<*>) as SeekBarSync).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val o: Any? = resumeValue.getOrElse { FailureResult(it) }
         val pointerScope = scope as AccessRecord
         val state = label.toInt()
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED

@@ -30,9 +30,10 @@ class SheetFrameLogger(
         SheetFrameLogger(opening, style, openState, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as SheetFrameLogger).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as SheetFrameLogger).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val start: Long
         var prev: Long

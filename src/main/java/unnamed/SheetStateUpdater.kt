@@ -32,9 +32,10 @@ class SheetStateUpdater(
         )
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as SheetStateUpdater).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as SheetStateUpdater).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {

@@ -36,9 +36,10 @@ class StateCollector2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as StateCollector2).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as StateCollector2).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var outcome: Any? = Unit
         when (mode.toInt()) {

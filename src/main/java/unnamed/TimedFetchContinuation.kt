@@ -13,7 +13,8 @@ class TimedFetchContinuation(
     var stateMachine: t06? = null
     var savedResult: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         savedResult = result
         // The sign bit marks a resumption, so dz7.u continues from saved state instead of starting
         // afresh.

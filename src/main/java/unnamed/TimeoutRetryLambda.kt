@@ -21,9 +21,10 @@ class TimeoutRetryLambda(
 
     override fun create(completion: Continuation<*>): Continuation<Unit> = TimeoutRetryLambda(store, payload, policy, timeoutMillis, block, completion as Continuation<Any?>)
 
-    override fun invoke(completion: Any?): Any? = (create(completion as Continuation<*>) as TimeoutRetryLambda).invokeSuspend(Unit)
+    override fun invoke(completion: Any?): Any? = (create(completion as Continuation<*>) as TimeoutRetryLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         var ref: BooleanRef?
         var state: AnimationState?
         if (started) {
