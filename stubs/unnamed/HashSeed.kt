@@ -1,0 +1,24 @@
+// Stands in for Compose UI's Color (androidx.compose.ui.graphics.Color, not served for Android) as the
+// lowered code sees it: the box of a packed colour and its companion's helpers over packed longs; the
+// Color stand-in in androidx/compose/ui/graphics does the work.
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+class HashSeed(@JvmField val value: Long) {
+    override fun equals(other: Any?) = other is HashSeed && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = describe(value)
+
+    companion object {
+        /** The class's stability marker; reading it only loads the class. */
+        @JvmField val seed = 0
+        @JvmField val stable = 0
+        @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long =
+            Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()
+    }
+}
