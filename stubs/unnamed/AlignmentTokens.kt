@@ -14,7 +14,10 @@ interface Alignment {
 }
 
 interface VerticalAlignment
-interface HorizontalAlignment
+interface HorizontalAlignment {
+    /** The offset that places a width of size in a space of the given width (both as spans). */
+    fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int
+}
 interface VerticalAlign
 interface HorizontalAlign
 interface ColumnAlignment
@@ -29,7 +32,7 @@ interface AlignmentSpec
 data class AxisAlignment(val bias: Float, val vertical: Boolean) :
     Alignment, VerticalAlignment, HorizontalAlignment, VerticalAlign, HorizontalAlign, ColumnAlignment, AlignmentToken,
     AlignmentValue, pp0, op0 {
-    fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
+    override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
         val b = if (!vertical && layoutDirection == LayoutDirection.Rtl) -bias else bias
         return ((space - size) / 2f * (1 + b)).roundToInt()
     }

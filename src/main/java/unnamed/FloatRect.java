@@ -98,7 +98,7 @@ public final class FloatRect {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + HashUtils.mix(this.right, HashUtils.mix(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashUtils.combine(this.right, HashUtils.combine(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 
     public final FloatRect translate(float f, float f2) {
@@ -114,6 +114,6 @@ public final class FloatRect {
         java.lang.String m2 = UnixTime1.formatFloat(this.top);
         java.lang.String m3 = UnixTime1.formatFloat(this.right);
         java.lang.String m4 = UnixTime1.formatFloat(this.bottom);
-        return HashUtils.concatEnd(HashUtils.concatStart("Rect.fromLTRB(", m, ", ", m2, ", "), m3, ", ", m4, ")");
+        return HashUtils.appendFour(HashUtils.openBuilder("Rect.fromLTRB(", m, ", ", m2, ", "), m3, ", ", m4, ")");
     }
 }
