@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * activity's results and permission answers.
  */
 public class EventSourceHolder extends Activity implements LifecycleOwner {
-    public final ResultRegistry resultRegistry = new ResultRegistry();
+    public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
 

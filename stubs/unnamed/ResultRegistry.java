@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -13,6 +15,8 @@ import kotlin.jvm.functions.Function2;
  * no callback was there, kept until one is.
  */
 public final class ResultRegistry {
+    /** The activity that launches the requests and gets their results. */
+    public final Activity host;
     public final LinkedHashMap pendingCallbacks = new LinkedHashMap();
     public final HashMap<String, Integer> keyToRequestCode = new HashMap<>();
     public final HashMap<Integer, String> requestCodeToKey = new HashMap<>();
@@ -20,6 +24,10 @@ public final class ResultRegistry {
     public final HashMap<String, Intent> pendingResults = new HashMap<>();
     public final HashMap<String, Integer> pendingResultCodes = new HashMap<>();
     private int nextRequestCode = 0x10000;
+
+    public ResultRegistry(Activity host) {
+        this.host = host;
+    }
 
     public final void removePendingResult(String key) {
         pendingResults.remove(key);
@@ -50,5 +58,31 @@ public final class ResultRegistry {
             pendingResultCodes.put(key, resultCode);
         }
         return true;
+    }
+
+    /**
+     * Starts a request for key: a permission (or several) is asked of the system, its answer
+     * given at once when already granted; an intent is started for its result.
+     */
+    public final void launch(String key, Object input) {
+        int requestCode = requestCodeFor(key);
+        if (input instanceof Intent) {
+            host.startActivityForResult((Intent) input, requestCode);
+            return;
+        }
+        String[] permissions = input instanceof String ? new String[]{(String) input} : (String[]) input;
+        int[] grants = new int[permissions.length];
+        boolean allGranted = true;
+        for (int i = 0; i < permissions.length; i++) {
+            grants[i] = host.checkSelfPermission(permissions[i]);
+            allGranted &= grants[i] == PackageManager.PERMISSION_GRANTED;
+        }
+        if (allGranted) {
+            dispatchResult(requestCode, Activity.RESULT_OK, new Intent()
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grants));
+        } else {
+            host.requestPermissions(permissions, requestCode);
+        }
     }
 }

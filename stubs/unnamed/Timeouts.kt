@@ -1,5 +1,5 @@
 // Stands in for kotlinx-coroutines' timeouts (withTimeout, withTimeoutOrNull), a progression bound,
-// and the field writer of Play services' safe parcels, under the name the code uses. A parcel field
+// lifecycle-runtime's ViewTreeLifecycleOwner lookup, and the field writer of Play services' safe parcels, under the name the code uses. A parcel field
 // is a header int (id in the low 16 bits, size in the high 16, or 0xFFFF there and the size in the
 // next int) followed by its data, as the code's own reader (ParcelAndComposeUtils) reads it; a null
 // value writes no field.
@@ -86,4 +86,15 @@ object Timeouts {
     @JvmStatic
     fun writeParcelable(parcel: Parcel, id: Int, value: Parcelable?, flags: Int) =
         field(parcel, id, value) { value!!.writeToParcel(parcel, flags) }
+
+    /** The lifecycle owner set on the view or the nearest ancestor holding one, or null. */
+    @JvmStatic
+    fun findLifecycleOwner(view: android.view.View): Any? {
+        var current: android.view.View? = view
+        while (current != null) {
+            current.getTag(com.talvador.music.R.id.view_tree_lifecycle_owner)?.let { return it }
+            current = current.parent as? android.view.View
+        }
+        return null
+    }
 }

@@ -188,13 +188,13 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     val playlistToken = x.playlistToken.value as String?
                     val listenSessionCode = x.listenSessionCode.value as String?
                     val referralCode = x.referralCode.value as String?
-                    val listenInvite = x.listenInvite.value as ChannelRef?
+                    val listenInvite = x.listenInvite.value as PlaylistUpdate?
                     val inviteAction = x.inviteAction.value as String?
                     val familyInviteId = x.familyInviteId.value as String?
                     val familyOwnerName = x.familyOwnerName.value as String?
                     val familyOwnerHandle = x.familyOwnerHandle.value as String?
-                    val friendRequest = x.friendRequest.value as FriendRequest?
-                    val newRelease = x.newRelease.value as ReleaseInfo?
+                    val friendRequest = x.friendRequest.value as FriendRequestTarget?
+                    val newRelease = x.newRelease.value as NewReleaseTarget?
                     val changed0 = composer.changedInstance(x)
                     // rememberedValue reads the next remembered slot in call order, so these nine
                     // blocks must keep their order. A new action is built only when x is a

@@ -50,7 +50,7 @@ import music.aoi.shared.api.NewReleaseProviderDto;
 
 import org.json.JSONObject;
 
-public final class MusicUiHelpers {
+public final class MusicUiHelpers implements ResultContract {
 
     public final byte kind;
     public static final ComposableLambda2 stableKeyOne;

@@ -60,7 +60,7 @@ public final class TaskLambda2 implements Function1 {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.first;
-                LoginCallback loginCallback = (LoginCallback) this.second;
+                AuthCallback loginCallback = (AuthCallback) this.second;
                 LoginData loginData = (LoginData) obj;
                 // getClass() throws on a null result before any logging or preference change
                 // happens.
@@ -75,7 +75,7 @@ public final class TaskLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.first;
-                LoginCallback loginCallback2 = (LoginCallback) this.second;
+                AuthCallback loginCallback2 = (AuthCallback) this.second;
                 LoginError loginError = (LoginError) obj;
                 loginError.getClass();
                 LogOutlines.logConcat("Native login error: ", loginError.getMessage(), "AoiTelegramAuth");

@@ -988,7 +988,7 @@ public final class MainActivity extends EventSourceHolder {
     @Override
     public final void onStart() {
         super.onStart();
-        AnalyticsLogger.analyticsInternal = true;
+        AnalyticsLogger.inForeground = true;
         ProgressNotifier notifier = new ProgressNotifier(this);
         int id = AppUpdateDownloadReceiver.DEFAULT_FLAGS;
         notifier.cancel(2003);
@@ -997,7 +997,7 @@ public final class MainActivity extends EventSourceHolder {
     @Override
     public final void onStop() {
         super.onStop();
-        AnalyticsLogger.analyticsInternal = false;
+        AnalyticsLogger.inForeground = false;
     }
 
 }

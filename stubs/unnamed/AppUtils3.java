@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+/**
+ * Stands in for androidx.core's WindowInsetsControllerCompat.setAppearanceLightStatusBars (not
+ * served), under the name the code uses: dark or light status bar icons.
+ */
+public final class AppUtils3 {
+    private AppUtils3() {
+    }
+
+    public static void setLightStatusBars(Window window, boolean light) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController controller = window.getInsetsController();
+            if (controller != null) {
+                int flag = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+                controller.setSystemBarsAppearance(light ? flag : 0, flag);
+            }
+            return;
+        }
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        int flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(light ? flags | flag : flags & ~flag);
+    }
+}
