@@ -238,7 +238,7 @@ fun ImportJobCard(job: ImportJobDto, i: Int) {
             providerColor = providerColor,
             sourceTitle = sourceTitle,
             job = job,
-            progress = JobProgress(
+            progress = ImportProgressInfo(
                 if (total <= 0) 0f else (processed.toFloat() / total.toFloat()).coerceIn(0f, 1f),
                 processed,
                 total,
@@ -250,12 +250,12 @@ fun ImportJobCard(job: ImportJobDto, i: Int) {
 }
 
 /** Ids of every group member except the first of each group. */
-fun collectAllIds(x: ImportPreviewGroups): Set<String> {
-    if (x.groups.isEmpty()) return emptySet()
+fun collectAllIds(x: ItemSet): Set<String> {
+    if (x.idsByKey.isEmpty()) return emptySet()
     val out = ArrayList<String>()
     // The first id of each group is kept out. An id that appears in several groups is counted
     // once.
-    x.groups.values.forEach { ids -> out.addAll(ids.drop(1)) }
+    x.idsByKey.values.forEach { ids -> out.addAll(ids.drop(1)) }
     return out.toSet()
 }
 
@@ -318,11 +318,11 @@ fun ImportPreviewItemRow(
 
 fun pickBestTrackId(
     dto: ImportPreviewItemDto,
-    list: List<Any?>,
+    list: List<String>,
     s: String,
-    list1: List<Any?>,
+    list1: List<ImportPreviewVariantDto>,
 ): String? {
-    val candidates = itemVariants(dto, list1).filter(::isSupportedVariant)
+    val candidates = uniqueVariants(dto, list1).filter(::isImportableVariant)
     if (candidates.isEmpty()) return null
 
     val predictable = filterKnownProviders(list)
@@ -335,14 +335,14 @@ fun pickBestTrackId(
     }
 
     for (provider in order) {
-        val match = findTrackIdByProvider(provider, candidates)
+        val match = trackIdForProvider(provider, ArrayList(candidates))
         if (match != null) return match
     }
     // Known providers not tried yet are checked next. After that, any supported candidate is
     // accepted, so null means no supported variant exists.
     for (knownProvider in knownOrder) {
         if (order.any { it.equals(knownProvider, ignoreCase = true) }) continue
-        val match = findTrackIdByProvider(knownProvider, candidates)
+        val match = trackIdForProvider(knownProvider, ArrayList(candidates))
         if (match != null) return match
     }
     return candidates.firstOrNull()?.trackId

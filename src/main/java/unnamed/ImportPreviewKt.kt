@@ -246,8 +246,8 @@ fun resolveTrackIds(
         val variants = bestImportBySourceTrackId[item.sourceTrackId].orEmpty()
         // An explicit selection for this source track is tried first. pickBestTrackId is only the
         // fallback, and the item is dropped if both return null.
-        val trackId = findTrackIdForItem(item, selectedBySourceTrackId[item.sourceTrackId], variants)
-            ?: pickBestTrackId(item, emptyList(), userLogin, variants)
+        val trackId = preferredPlayableTrackId(item, selectedBySourceTrackId[item.sourceTrackId], variants)
+            ?: pickBestTrackId(item, emptyList(), userLogin.orEmpty(), variants)
             ?: return@forEach
         picks[item.sourceTrackId] = trackId
         picked++
@@ -257,15 +257,15 @@ fun resolveTrackIds(
 
 fun statusMessage(sourceType: ImportSourceType, playlistTitle: String?): String = when (sourceType) {
     // Titles are trimmed, and a blank title falls back to the generic wording.
-    ImportSourceType.Apple -> if (!playlistTitle.isNullOrBlank()) {
+    ImportSourceType.NewPlaylist -> if (!playlistTitle.isNullOrBlank()) {
         "Импорт поставлен в очередь. Плейлист «${ playlistTitle.trim()}» появится после завершения."
     } else {
         "Импорт поставлен в очередь. Плейлист появится после завершения."
     }
 
-    // The Spotify message ignores the playlist title.
-    ImportSourceType.Spotify -> "Импорт поставлен в очередь. Треки появятся в Избранном после завершения."
-    ImportSourceType.Yandex -> if (!playlistTitle.isNullOrBlank()) {
+    // The Favorites message ignores the playlist title.
+    ImportSourceType.Favorites -> "Импорт поставлен в очередь. Треки появятся в Избранном после завершения."
+    ImportSourceType.Existing -> if (!playlistTitle.isNullOrBlank()) {
         "Импорт поставлен в очередь. Треки будут добавлены в «${playlistTitle.trim()}» после завершения."
     } else {
         "Импорт поставлен в очередь. Треки будут добавлены в выбранный плейлист после завершения."
@@ -370,10 +370,10 @@ fun findLibraryMatches(
     // Keys are tried in a fixed order: track id, then ISRC key, then title/artist key. The first
     // non-empty list wins, and an empty list under a key counts as no match.
     libraryMatches[variant.trackId].takeIf { !it.isNullOrEmpty() }?.let { return it }
-    variant.isrc.importPreviewIsrcKey()?.let { isrc ->
+    importPreviewIsrcKey(variant.isrc)?.let { isrc ->
         libraryMatches[isrc].takeIf { !it.isNullOrEmpty() }?.let { return it }
     }
-    variant.artistName.importPreviewTitleArtistKey(variant.title)?.let { key ->
+    importPreviewTitleArtistKey(variant.artistName, variant.title)?.let { key ->
         libraryMatches[key].takeIf { !it.isNullOrEmpty() }?.let { return it }
     }
     return emptyList()
@@ -557,7 +557,7 @@ fun DuplicatesDialog(
  * selection, then the first candidate. The result is null only when there are no candidates.
  */
 fun selectedVariant(item: ImportPreviewItemDto, preferredTrackId: String?, searchResults: List<ImportPreviewVariantDto>): ImportPreviewVariantDto? {
-	val candidates = variantsForItem(item, searchResults)
+	val candidates = uniqueVariants(item, searchResults)
 	val playableTrackId = preferredPlayableTrackId(item, preferredTrackId, searchResults)
 	if (!playableTrackId.isNullOrBlank()) {
 		candidates.firstOrNull { it.trackId == playableTrackId }?.let { return it }
@@ -590,8 +590,8 @@ fun groupDuplicates(items: List<ImportPreviewItemDto>): ItemSet {
 		// Each key is "artist|title" after normalization, so two items whose normalized artist and
 		// title match share one key.
 		val key = listOf(
-			normalizeTitle(item.sourceArtistName),
-			normalizeTitle(item.sourceTitle),
+			normalizeForMatch(item.sourceArtistName),
+			normalizeForMatch(item.sourceTitle),
 		).joinToString("|")
 		// A repeated source track id keeps the last key seen.
 		keyByTrackId[item.sourceTrackId] = key
@@ -645,15 +645,15 @@ fun DuplicatesInfoSheet(text: String, modifier: Modifier = Modifier) {
  * any valid candidate, else null.
  */
 fun preferredPlayableTrackId(item: ImportPreviewItemDto, preferredTrackId: String?, searchResults: List<ImportPreviewVariantDto>): String? {
-	val candidates = variantsForItem(item, searchResults)
+	val candidates = uniqueVariants(item, searchResults)
 	if (!preferredTrackId.isNullOrBlank()) {
-		candidates.firstOrNull { it.trackId == preferredTrackId && isValidVariant(it) }?.let { return it.trackId }
+		candidates.firstOrNull { it.trackId == preferredTrackId && isImportableVariant(it) }?.let { return it.trackId }
 	}
 	val selectedTrackId = item.selectedTrackId
 	if (!selectedTrackId.isNullOrBlank()) {
-		candidates.firstOrNull { it.trackId == item.selectedTrackId && isValidVariant(it) }?.let { return it.trackId }
+		candidates.firstOrNull { it.trackId == item.selectedTrackId && isImportableVariant(it) }?.let { return it.trackId }
 	}
-	val validTrack = candidates.firstOrNull { isValidVariant(it) }
+	val validTrack = candidates.firstOrNull { isImportableVariant(it) }
 	if (validTrack != null) {
 		return validTrack.trackId
 	}
@@ -1543,15 +1543,15 @@ fun ImportPreviewItem(
     onSearchAll: () -> Unit,
     artworkVariant: Int?
 ) {
-    val orderedVariants = remember(item.variants, variants) { orderVariants(item, variants) }
-    val previewLead = remember(orderedVariants, importing, variants) { pickVariant(item, importing, variants) }
-    val canImport = remember(orderedVariants) { isImportable(item, variants) && !importLocked }
+    val orderedVariants = remember(item.variants, variants) { uniqueVariants(item, variants) }
+    val previewLead = remember(orderedVariants, importing, variants) { selectedVariant(item, importing, variants) }
+    val canImport = remember(orderedVariants) { hasImportableVariant(item, variants) && !importLocked }
     // Prefers artwork from the passed variants, then from the item's ordered variants, and falls
     // back to the variant picked with no importing status.
     val previewArtworkUrl = remember(orderedVariants, variants) {
         variants.firstOrNull { !it.artworkUrl.isNullOrBlank() }
             ?: orderedVariants.firstOrNull { !it.artworkUrl.isNullOrBlank() }
-            ?: pickVariant(item, null, variants)
+            ?: selectedVariant(item, null, variants)
     }
     // Note about where the track already exists; otherwise the formatted reason when no usable non-Yandex variant exists
     val statusNote = remember(item, orderedVariants, importLocked, providersWithMatch, selectedPreviewProviderLabel, providerSelectionLabels) {
@@ -1579,7 +1579,7 @@ fun ImportPreviewItem(
             } else {
                 "Уже есть в вашей медиатеке"
             }
-        } else if (orderedVariants.any { it.provider.trim().lowercase() != "yandex" && isUsableVariant(it) }) {
+        } else if (orderedVariants.any { it.provider.trim().lowercase() != "yandex" && isImportableVariant(it) }) {
             // The reason is shown only when every variant is either Yandex or unusable; a reason
             // that formats to blank becomes null.
             null
@@ -1592,7 +1592,7 @@ fun ImportPreviewItem(
         val lowPriority = setOf("yandex", "youtube", "youtubemusic", "ytmusic")
         // An unusable Tidal, Deezer or SoundCloud variant does not count, so low-priority chips
         // stay visible in that case.
-        val hasHighPriority = orderedVariants.any { highPriority.contains(it.provider.trim().lowercase()) && isUsableVariant(it) }
+        val hasHighPriority = orderedVariants.any { highPriority.contains(it.provider.trim().lowercase()) && isImportableVariant(it) }
         val displayOrderedVariants = orderedVariants.filterNot { hasHighPriority && lowPriority.contains(it.provider.trim().lowercase()) }
         // Example: usable tidal, yandex, youtube, deezer leaves tidal and deezer. Providers with
         // no key are dropped after sorting, and at most four chips remain.
@@ -1784,11 +1784,11 @@ fun ImportPreviewContent(
                 true
             } else {
                 val duplicate = item.sourceTrackId in duplicateIds
-                val hasVariant = variantsFor(item, variants).any { isMatchedVariant(it) }
+                val hasVariant = uniqueVariants(item, variants).any { isImportableVariant(it) }
                 val targetPlayed = isAlreadyInImportTargetPlaylist(item, playlistName, existingKeys, variants)
                 val dupOrMatch = isDuplicateOrMatch(item, playlistName, existingKeys, overlapKeyMap, variants)
                 val forceDup = isDuplicateFor(item, duplicateIds, overlapKeyMap, variants)
-                variantsFor(item, variants)
+                uniqueVariants(item, variants)
                 when (importMode) {
                     ImportPlaylistMode.All -> true
                     ImportPlaylistMode.Ok -> hasVariant && !targetPlayed && !duplicate
@@ -1797,7 +1797,7 @@ fun ImportPreviewContent(
                     ImportPlaylistMode.DuplicatesFor -> forceDup
                     ImportPlaylistMode.Duplicates -> item.sourceTrackId in groupedTrackIds
                     ImportPlaylistMode.YoutubeTracks -> item.state == "youtube_fallback" ||
-                        (variantsFor(item, variants).filter { isMatchedVariant(it) }.any {
+                        (uniqueVariants(item, variants).filter { isImportableVariant(it) }.any {
                             // Trimming and lowercasing with Locale.ROOT lets " YouTube " match
                             // regardless of the device locale.
                             when (it.provider.trim().lowercase(Locale.ROOT)) {
@@ -1806,7 +1806,7 @@ fun ImportPreviewContent(
                             }
                         } && !isMatchResolved(item, variants))
                     ImportPlaylistMode.YandexTracksOrUnmatch -> item.state == "yandex_fallback" ||
-                        (variantsFor(item, variants).filter { isMatchedVariant(it) }.any {
+                        (uniqueVariants(item, variants).filter { isImportableVariant(it) }.any {
                             it.provider.equals("yandex", ignoreCase = true)
                         } && !isMatchResolved(item, variants))
                 }
@@ -1825,7 +1825,7 @@ fun ImportPreviewContent(
     val resolvedCount = remember(dto.items, variantsByTrackId, titlesByTrackId, skippedTrackIds, duplicateIds) {
         dto.items.count { item ->
             item.sourceTrackId !in duplicateIds && item.sourceTrackId !in skippedTrackIds &&
-                resolveImportTrackId(
+                preferredPlayableTrackId(
                     item,
                     titlesByTrackId[item.sourceTrackId],
                     variantsByTrackId[item.sourceTrackId].orEmpty(),
@@ -1835,13 +1835,13 @@ fun ImportPreviewContent(
     val selectableCount = remember(dto.items, variantsByTrackId, duplicateIds) {
         dto.items.count { item ->
             item.sourceTrackId !in duplicateIds &&
-                isSelectable(item, variantsByTrackId[item.sourceTrackId].orEmpty())
+                hasImportableVariant(item, variantsByTrackId[item.sourceTrackId].orEmpty())
         }
     }
     val selectableIds = remember(dto.items, variantsByTrackId, duplicateIds) {
         dto.items.filter { item ->
             item.sourceTrackId !in duplicateIds &&
-                isSelectable(item, variantsByTrackId[item.sourceTrackId].orEmpty())
+                hasImportableVariant(item, variantsByTrackId[item.sourceTrackId].orEmpty())
         }.map { it.sourceTrackId }.toSet()
     }
     // False when nothing is selectable, so an empty preview never reports itself as fully
@@ -1899,7 +1899,7 @@ fun ImportPreviewContent(
     val visibleArtworkUrls = remember(allItems, titlesByTrackId, variantsByTrackId, hasQuery) {
         (if (hasQuery) allItems else allItems.take(100)).mapNotNull { item ->
             val title = titlesByTrackId[item.sourceTrackId]
-            findBestVariant(
+            selectedVariant(
                 item,
                 title,
                 variantsByTrackId[item.sourceTrackId].orEmpty(),
@@ -1952,3 +1952,53 @@ fun ImportPreviewContent(
         )
     }
 }
+
+/**
+ * Overlap keys of a preview row: with no variants, the source track's own ISRC and title/artist
+ * keys; otherwise the keys of its variants (as uniqueVariants orders them).
+ */
+private fun overlapKeys(item: ImportPreviewItemDto, variants: List<ImportPreviewVariantDto>): Set<String> =
+    if (variants.isEmpty()) {
+        listOfNotNull(importPreviewIsrcKey(item.sourceIsrc), importPreviewTitleArtistKey(item.sourceArtistName, item.sourceTitle)).toSet()
+    } else {
+        uniqueVariants(item, variants).flatMap { variantKeys(it) }.toSet()
+    }
+
+private fun variantKeys(variant: ImportPreviewVariantDto): Set<String> =
+    buildImportPlaylistOverlapKeys(variant.trackId, variant.isrc, variant.artistName, variant.title)
+
+/**
+ * A repeat: the row is a later copy within the preview (duplicateIds), or one of its keys is held
+ * by a playlist already (overlapKeyMap). Empty variants judge the row by its source track alone.
+ */
+fun isDuplicateFor(
+    item: ImportPreviewItemDto,
+    duplicateIds: Set<String>,
+    overlapKeyMap: Map<String, Set<String>>,
+    variants: List<ImportPreviewVariantDto>,
+): Boolean {
+    if (item.sourceTrackId in duplicateIds) return true
+    return overlapKeys(item, variants).any { !overlapKeyMap[it].isNullOrEmpty() }
+}
+
+/** Already in the target playlist, or held by some playlist under one of its keys. */
+fun isDuplicateOrMatch(
+    item: ImportPreviewItemDto,
+    targetPlaylistId: String?,
+    existingKeys: Set<String>,
+    overlapKeyMap: Map<String, Set<String>>,
+    variants: List<ImportPreviewVariantDto>,
+): Boolean =
+    isAlreadyInImportTargetPlaylist(item, targetPlaylistId, existingKeys, variants) ||
+        isDuplicateFor(item, emptySet(), overlapKeyMap, variants)
+
+/**
+ * True when the row resolves to a real match (a variant found as it is, or already in the
+ * library), not only to a Yandex or YouTube fallback.
+ */
+fun isMatchResolved(item: ImportPreviewItemDto, variants: List<ImportPreviewVariantDto>): Boolean =
+    uniqueVariants(item, variants).any { it.state == "addable" || it.state == "existing_library" }
+
+/** Names of the playlists that hold a track under one of the variant's keys, each once, in order. */
+fun matchingPlaylists(playlistsByKey: Map<String, List<String>>, variant: ImportPreviewVariantDto): List<String> =
+    variantKeys(variant).flatMap { playlistsByKey[it].orEmpty() }.distinct()

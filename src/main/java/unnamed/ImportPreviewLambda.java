@@ -162,10 +162,10 @@ public final class ImportPreviewLambda implements Function3 {
                   boolean isSameTrackId = Objects2.areEqual(option.getTrackId(), trackId);
                   // A variant is available only when this row is enabled and the variant is
                   // importable.
-                  boolean isAvailable = this.enabled && ImportPreviewKt.isImportable(option);
+                  boolean isAvailable = this.enabled && ImportPreviewKt.isImportableVariant(option);
                   String provider = option.getProvider();
                   Function0 onClick;
-                  if (ImportPreviewKt.isImportable(option)) {
+                  if (ImportPreviewKt.isImportableVariant(option)) {
                      // The two branches use separate replace-group keys. A variant switching
                      // importability then never reads the other branch's remembered slot.
                      composer.startReplaceGroup(454350008);

@@ -55,7 +55,7 @@ public final class ImportTrackSelectionTask implements Function0 {
                         if (list == null) {
                             list = emptyList;
                         }
-                        if (ImportPreviewKt.isSelectable(importPreviewItemDto, list)) {
+                        if (ImportPreviewKt.hasImportableVariant(importPreviewItemDto, list)) {
                             arrayList.add(importPreviewItemDto);
                         }
                     }
@@ -81,7 +81,7 @@ public final class ImportTrackSelectionTask implements Function0 {
                         if (list2 == null) {
                             list2 = emptyList;
                         }
-                        if (ImportPreviewKt.isSelectable(importPreviewItemDto2, list2)) {
+                        if (ImportPreviewKt.hasImportableVariant(importPreviewItemDto2, list2)) {
                             arrayList3.add(importPreviewItemDto2);
                         }
                     }
