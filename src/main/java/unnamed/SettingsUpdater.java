@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * MutablePreferences receiver using value. Any other kind runs the version lookup on a
  * CoroutineScope receiver and yields a hash string or null.
  */
-public final class SettingsUpdater extends SuspendLambda implements Function2 {
+public final class SettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     /**
      * Fixed at construction and copied by create. It alone decides which branch invokeSuspend
@@ -456,7 +456,7 @@ public final class SettingsUpdater extends SuspendLambda implements Function2 {
                 if (outcome == null) {
                     prefs.remove(PreferenceKeys.pendingReferralCode);
                 } else {
-                    prefs.set(PreferenceKeys.pendingReferralCode, outcome);
+                    prefs.set(PreferenceKeys.pendingReferralCode, (String) outcome);
                 }
                 return unit;
             }

@@ -21,26 +21,37 @@ abstract class Preferences internal constructor() {
 }
 
 class MutablePreferences internal constructor(
-    internal val values: MutableMap<Key<*>, Any> = LinkedHashMap(),
+    @JvmField val map: MutableMap<Key<*>, Any> = LinkedHashMap(),
 ) : Preferences() {
-    override fun asMap(): Map<Key<*>, Any> = values.toMap()
+    /** Set once the edit that handed this copy out has finished: later writes fail. */
+    private var frozen = false
+
+    override fun asMap(): Map<Key<*>, Any> = map.toMap()
+
+    fun checkNotFrozen() = check(!frozen) { "Do not mutate preferences once returned to DataStore." }
+
+    internal fun freeze() {
+        frozen = true
+    }
 
     /** A null value removes the key. */
     operator fun <T> set(key: Key<T>, value: T) {
-        if (value == null) values.remove(key) else values[key] = if (value is Set<*>) value.toSet() else value
+        checkNotFrozen()
+        if (value == null) map.remove(key) else map[key] = if (value is Set<*>) value.toSet() else value
     }
 
     /** set, under the name the app's Java callers use. */
     fun <T> put(key: Key<T>, value: T) = set(key, value)
 
     fun <T> remove(key: Key<T>): T? {
+        checkNotFrozen()
         @Suppress("UNCHECKED_CAST")
-        return values.remove(key) as T?
+        return map.remove(key) as T?
     }
 
-    override fun equals(other: Any?): Boolean = other is Preferences && other.asMap() == values
-    override fun hashCode(): Int = values.hashCode()
+    override fun equals(other: Any?): Boolean = other is Preferences && other.asMap() == map
+    override fun hashCode(): Int = map.hashCode()
 }
 
 suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
-    updateData { current -> current.toMutablePreferences().also { transform(it) } }
+    updateData { current -> current.toMutablePreferences().also { transform(it) }.also { it.freeze() } }
