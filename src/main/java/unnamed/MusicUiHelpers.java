@@ -702,7 +702,7 @@ public final class MusicUiHelpers implements ResultContract {
             boolean feedChanged = composer.changedInstance(api) | composer.changed(loading);
             Object feedBlock = composer.rememberedValue();
             if (feedChanged || feedBlock == composerKey) {
-                feedBlock = new FeedLoadCoroutine(api, loading, homeLoading, homeGenres, homeError, null);
+                feedBlock = new FeedLoadCoroutine(api, (MutableStateValue) loading, (MutableStateValue) homeLoading, (MutableStateValue) homeGenres, (MutableStateValue) homeError);
                 composer.updateRememberedValue(feedBlock);
             }
             Effects.launchedEffectTriple(api, bl3, retryValue, (Function2)feedBlock, composer);

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for Compose UI's TextUnit members (not served for Android) under an invented name:
+ * the unit type (bits 32..39, 1L << 32 for sp) and the value (float bits, low 32 bits).
+ */
+public final class PackedFloat {
+    private PackedFloat() {
+    }
+
+    public static long unitType(long packed) {
+        return packed & 0xFF00000000L;
+    }
+
+    public static float value(long packed) {
+        return TextUnitPacking.low(packed);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for Compose UI's packed Size (androidx.compose.ui.geometry, not served for Android): width high, height low. */
+public final class PackedSize {
+    private PackedSize() {
+    }
+
+    public static float width(long packed) {
+        return TextUnitPacking.high(packed);
+    }
+
+    public static float height(long packed) {
+        return TextUnitPacking.low(packed);
+    }
+}
