@@ -17,7 +17,7 @@ public abstract class LrcParser {
      * non-empty lines, or none timestamped, gives Plain; at least 90% gives Synced; anything in
      * between gives InvalidSynced with a message.
      */
-    public static LyricsResult parse(String raw) {
+    public static LyricsAnalysis parse(String raw) {
         Iterable lines = StringsUtils.lines(raw);
         ArrayList lines1 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
@@ -34,7 +34,7 @@ public abstract class LrcParser {
             nonEmpty.add((String) item);
         }
         if (nonEmpty.isEmpty()) {
-            return new LyricsResult(LyricsType.Plain, 0.0F, 4);
+            return new LyricsAnalysis(LyricsType.Plain, 0.0F, 4);
         }
 
         int syncedCount = 0;
@@ -51,14 +51,14 @@ public abstract class LrcParser {
         float ratio = (float) syncedCount / nonEmpty.size();
 
         if (ratio >= 0.9f) {
-            return new LyricsResult(LyricsType.Synced, ratio, 2);
+            return new LyricsAnalysis(LyricsType.Synced, ratio, 2);
         }
 
         if (syncedCount == 0) {
-            return new LyricsResult(LyricsType.Plain, 0.0F, 6);
+            return new LyricsAnalysis(LyricsType.Plain, 0.0F, 6);
         }
 
-        return new LyricsResult(
+        return new LyricsAnalysis(
                 LyricsType.InvalidSynced,
                 "Часть строк с таймкодами, часть без. Исправьте LRC или сохраните как обычный текст.",
                 ratio

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("LyricsUiHelpers")
+
 package unnamed
 
 import android.content.Context
@@ -1092,9 +1095,9 @@ fun basicAnnotatedText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = BasicAnnotatedTextRestart(
+        scope.updateScope(BasicAnnotatedTextRestart(
             text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, changed, changed1
-        )
+        ))
     }
 }
 
@@ -1272,9 +1275,9 @@ fun basicText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = BasicTextRestart(
+        scope.updateScope(BasicTextRestart(
             text, modifier, style, onLayout, overflowValue, softWrapValue, maxLines, minLinesValue, changed, defaults
-        )
+        ))
     }
 }
 
@@ -1354,7 +1357,7 @@ fun dialogHost(navigator: DialogNavigatorImpl, composer: UiComposer, changed: In
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = IndexedRestart(navigator, changed, 11.toByte())
+        scope.updateScope(IndexedRestart(navigator, changed, 11.toByte()))
     }
 }
 
@@ -1396,7 +1399,7 @@ fun handlePopup(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = PopupRestart(offsetProvider, alignment, content, changed, 0.toByte())
+        scope.updateScope(PopupRestart(offsetProvider, alignment, content, changed, 0.toByte()))
     }
 }
 
@@ -1691,10 +1694,10 @@ fun layoutWithLinks(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = LinkedTextRestart(
+        scope.updateScope(LinkedTextRestart(
             modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines,
             minLines, fontResolver, onTextChange, changed, changed1
-        )
+        ))
     }
 }
 
@@ -1749,7 +1752,7 @@ fun lyricsOptionCard(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = OptionCardRestart(title, subtitle, selected, onSelect, changed)
+        scope.updateScope(OptionCardRestart(title, subtitle, selected, onSelect, changed))
     }
 }
 
@@ -1812,10 +1815,10 @@ fun lyricsReportDialog(
         if (!visible) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ReportDialogRestart(
+                scope.updateScope(ReportDialogRestart(
                     visible, onDismiss, api, provider, externalId, title, artist, album, sourceUrl, duration,
                     hasLyrics, plainLyrics, syncedLyrics, allowPlain, onSubmitted, changed, 0.toByte()
-                )
+                ))
                 return
             }
             return
@@ -2007,20 +2010,20 @@ fun lyricsReportDialog(
         val inputChanged = composer.changed(lyricsInput.value as String)
         var analysisValue = composer.rememberedValue()
         if (inputChanged || analysisValue === empty) {
-            analysisValue = LyricsParser.analyze(lyricsInput.value as String)
+            analysisValue = LrcParser.parse(lyricsInput.value as String)
             composer.updateRememberedValue(analysisValue)
         }
         val analysis = analysisValue as LyricsAnalysis
         val inputText = lyricsInput.value as String
-        val format = analysis.format
+        val format = analysis.kind
         val validationChanged = composer.changed(inputText) or composer.changed(durationKey) or
             composer.changedInt(format.ordinal)
         var validationValue = composer.rememberedValue()
         if (validationChanged || validationValue === empty) {
             // Only input detected as Synced is checked against the duration. Other formats never
             // get a validation error here.
-            val problem: String? = if (format == LyricsFormat.Synced) {
-                LyricsParser.validateSynced(lyricsInput.value as String, durationKey)
+            val problem: String? = if (format == LyricsType.Synced) {
+                LrcParser.validate(lyricsInput.value as String, durationKey)
             } else {
                 null
             }
@@ -2153,7 +2156,7 @@ fun lyricsReportDialog(
             if (syncedCandidate != null) {
                 // Derive plain text from the synced lyrics by dropping the timestamps.
                 plainText = syncedCandidate.lines()
-                    .map { LyricsParser.timestampRegex.replace(it, "").trim() }
+                    .map { LrcParser.TIMESTAMP_PATTERN.replace(it, "").trim() }
                     .filter { it.length > 0 }
                     .joinToString("\n")
                 if (plainText.length < 10) {
@@ -2221,10 +2224,10 @@ fun lyricsReportDialog(
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup() ?: return
-    scope.updateScope = ReportDialogRestart(
+    scope.updateScope(ReportDialogRestart(
         visible, onDismiss, api, provider, externalId, title, artist, album, sourceUrl, duration, hasLyrics,
         plainLyrics, syncedLyrics, allowPlain, onSubmitted, changed, 1.toByte()
-    )
+    ))
 }
 
 fun readBooleanState(state: MutableValue<Any?>): Boolean {
@@ -2278,17 +2281,17 @@ suspend fun submitLyrics(
         errorState.value = "\u0422\u0435\u043a\u0441\u0442 \u043d\u0435 \u043c\u043e\u0436\u0435\u0442 \u0441\u043e\u0434\u0435\u0440\u0436\u0430\u0442\u044c \u0441\u0441\u044b\u043b\u043a\u0438"
         return false
     }
-    val analysis = LyricsParser.analyze(text)
-    val format = analysis.format
-    if (format == LyricsFormat.InvalidSynced) {
-        val error = analysis.error
+    val analysis = LrcParser.parse(text)
+    val format = analysis.kind
+    if (format == LyricsType.InvalidSynced) {
+        val error = analysis.warning
         errorState.value = error
             ?: "\u041d\u0435\u043a\u043e\u0440\u0440\u0435\u043a\u0442\u043d\u044b\u0439 \u0444\u043e\u0440\u043c\u0430\u0442 \u0442\u0435\u043a\u0441\u0442\u0430"
         return false
     }
     // Synced text must also pass validation against the duration before it is sent.
-    if (format == LyricsFormat.Synced) {
-        val problem = LyricsParser.validateSynced(text, duration)
+    if (format == LyricsType.Synced) {
+        val problem = LrcParser.validate(text, duration)
         if (problem != null) {
             errorState.value = problem
             return false
@@ -2328,7 +2331,7 @@ fun modeChip(changed: Int, composer: UiComposer, modifier: UiModifier, label: St
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ModeChipRestart(label, selected, modifier, onClick, changed)
+        scope.updateScope(ModeChipRestart(label, selected, modifier, onClick, changed))
     }
 }
 
@@ -2402,7 +2405,7 @@ fun modeSelector(selected: Int, onSelect: (Any?) -> Any?, composer: UiComposer, 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ModeSelectorRestart(selected, onSelect, changed)
+        scope.updateScope(ModeSelectorRestart(selected, onSelect, changed))
     }
 }
 
@@ -2429,7 +2432,7 @@ fun populateVisibleEntries(entries: ObservableList, backStack: List<*>, composer
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ListRestart(entries, backStack, changed, 18.toByte())
+        scope.updateScope(ListRestart(entries, backStack, changed, 18.toByte()))
     }
 }
 
@@ -2497,9 +2500,9 @@ fun selectionHandle(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = SelectionHandleRestart(
+        scope.updateScope(SelectionHandleRestart(
             offsetProvider, isStartHandle, direction, handlesCrossed, minTouchSize, handleSize, modifier, changed
-        )
+        ))
     }
 }
 
@@ -2520,7 +2523,7 @@ fun selectionHandleIcon(changed: Int, composer: UiComposer, modifier: UiModifier
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = HandleIconRestart(modifier, iconVisible, isStartHandle, changed)
+        scope.updateScope(HandleIconRestart(modifier, iconVisible, isStartHandle, changed))
     }
 }
 
