@@ -117,7 +117,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 Unit }
             15 -> { val x = target as FriendDto; val p1 = p1 as Composer; val p2 = p2 as Int
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
-                    TextComposable.text(x.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 262142)
+                    TextComposable.text(x.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 262142)
                 } else p1.skipToGroupEnd()
                 Unit
             }
@@ -413,7 +413,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
             else -> { val x = target as PlaylistEntry
                     val p1 = p1 as Composer; val p2 = p2 as Int
                     if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
-                        TextComposable.text(StringUtils.concat("Плейлист “", (x.name), "” будет удалён вместе со списком треков."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 262142)
+                        TextComposable.text(StringUtils.concat("Плейлист “", (x.title), "” будет удалён вместе со списком треков."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 262142)
                     } else p1.skipToGroupEnd()
                     Unit
             }

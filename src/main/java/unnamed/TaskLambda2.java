@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.talvador.music.MainActivity;
 
-import io.ktor.client.engine.UtilsKt;
 import io.ktor.http.Headers;
 import io.ktor.http.HeadersBuilder;
 import io.ktor.http.content.OutgoingContent;
@@ -314,7 +313,9 @@ public final class TaskLambda2 implements Function1 {
                 function13.invoke(Float.valueOf(f2));
                 return Unit.INSTANCE;
             case 20:
-                return UtilsKt.a((Headers) this.first, (OutgoingContent) this.second, (HeadersBuilder) obj);
+                ((HeadersBuilder) obj).appendAll((Headers) this.first);
+                ((HeadersBuilder) obj).appendAll(((OutgoingContent) this.second).getHeaders());
+                return Unit.INSTANCE;
             case 21:
                 Context context = (Context) this.first;
                 AuthReceiver authReceiver = (AuthReceiver) this.second;
