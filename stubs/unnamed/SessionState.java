@@ -72,4 +72,9 @@ public class SessionState {
         titleMediumEmphasized = new TextStyle(16f, 24f, new FontWeight(600));
         titleSmallEmphasized = new TextStyle(14f, 20f, new FontWeight(600));
     }
+
+    /** The style of labels and section titles: labelLarge. */
+    public final TextStyle getLabelStyle() {
+        return labelLarge;
+    }
 }

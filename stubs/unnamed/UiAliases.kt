@@ -100,6 +100,7 @@ object UiSingletons {
     @JvmField val setKeyHash = ComposeNodeSetter.setKeyHash
     @JvmField val setModifier = ComposeNodeSetter.setModifier
     @JvmField val nodeInitializer = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val structuralPolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }
 
 object ComposeSupport {

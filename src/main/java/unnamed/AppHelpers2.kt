@@ -71,14 +71,14 @@ abstract class AppHelpers2 {
 			layout: TextLayout?,
 			isRtl: Boolean,
 			width: Int
-		): BoxRect {
-			val rect: BoxRect
+		): FloatRect {
+			val rect: FloatRect
 			if (layout != null) {
 				// The layout works in transformed text, so the offset is mapped first. Without a
 				// layout the rect is ZERO and the cursor sits at left 0.
 				rect = layout.cursorRect(text.offsetMapping.originalToTransformed(offset))
 			} else {
-				rect = BoxRect.ZERO
+				rect = FloatRect.ZERO
 			}
 			// The thickness is rounded to whole pixels through density, so its pixel width varies
 			// with density.
@@ -93,7 +93,7 @@ abstract class AppHelpers2 {
 			} else {
 				right = left + thickness
 			}
-			return rect.copy(left = left, right = right)
+			return FloatRect.`copy$default`(rect, left, right, 10)
 		}
 
 		@JvmStatic
@@ -123,7 +123,7 @@ abstract class AppHelpers2 {
 			runQuery: suspend (RawSql, Int) -> List<Any?>
 		): PageResult {
 			// A null key means the first load, so it starts from position 0.
-			val key = params.key() ?: 0
+			val key = params.key ?: 0
 			val limit: Int
 			if (params is PrependLoadParams) {
 				// A prepend near the start loads only the rows before the key. For key 5 and
@@ -1036,15 +1036,16 @@ abstract class AppHelpers2 {
 	 * Malformed input raises InvalidBytesException instead of returning a partial string.
 	 */
 	@Throws(InvalidBytesException::class)
-	abstract fun decodeUtf8(bytes: ByteArray, offset: Int, length: Int): String
+	open fun decodeUtf8(bytes: ByteArray, offset: Int, length: Int): String = throw AbstractMethodError()
 
-	abstract fun encodeUtf8(text: String, out: ByteArray, offset: Int, length: Int): Int
+	open fun encodeUtf8(text: String, out: ByteArray, offset: Int, length: Int): Int = throw AbstractMethodError()
 
-	abstract fun bounds(): BoxRect
+	open fun getBounds(): FloatRect = throw AbstractMethodError()
 
-	abstract fun scanUtf8(bytes: ByteArray, offset: Int, limit: Int): Int
+	open fun scanUtf8(bytes: ByteArray, offset: Int, limit: Int): Int = throw AbstractMethodError()
 
-	abstract fun setPrimaryFlag(value: Boolean)
+	// The window's light-bar flags do nothing by default (NoOpHandler); WindowSystemBars sets them.
+	open fun setEnabledFlag(value: Boolean) {}
 
-	abstract fun setSecondaryFlag(value: Boolean)
+	open fun setVisibleFlag(value: Boolean) {}
 }

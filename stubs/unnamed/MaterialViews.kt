@@ -1,0 +1,134 @@
+// Stands in for Compose UI, Foundation and Material 3 pieces (not served for Android) under more of
+// the names the lowered code gives them: Text (TextViews), Surface (Surfaces), AlertDialog
+// (Dialogs), BorderStroke (Borders), RoundedCornerShape (Shapes), Color.copy(alpha) (Colors),
+// FontWeight (FontWeights), Alignment.CenterVertically (Alignments), LayoutNode's constructor
+// (NodeFactories), LocalColorScheme (PaletteLocals), the empty Modifier (PlainModifier), RowScope
+// (RowScopes), Row's content (RowContent), modifier materializing (UiFactories), MutableState
+// (MutableUiState), Density (PixelDensity), TransformedText (MappedText) and TextLayoutResult
+// (TextLayout). Each hands on to the stand-in tree of nodes (see LayoutNode) or to the stand-in
+// that already does the work.
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+
+/** Emits one node of the stand-in tree (kind, modifier, text) with the content composed below it, as ComposeNode does. */
+fun emitNode(composer: Composer, kind: String, modifier: androidx.compose.ui.Modifier?, text: String?, content: () -> Unit) {
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode { LayoutNode(kind) } else composer.useNode()
+    ComposeNodeUpdater.set(composer, modifier ?: androidx.compose.ui.Modifier, ComposeNodeSetter.setModifier)
+    ComposeNodeUpdater.set(composer, text, ComposeNodeSetter.setText)
+    content()
+    composer.endNode()
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun slot(content: Any?, composer: Composer, changed: Int) {
+    (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, changed)
+}
+
+object TextViews {
+    @JvmStatic fun text(
+        text: String?, modifier: Modifier2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextComposable.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+}
+
+/** Surface: a node holding its content; colours, elevations, shape and border are not drawn. */
+object Surfaces {
+    @JvmStatic fun surface(
+        modifier: androidx.compose.ui.Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode(composer, "Surface", modifier, null) { slot(content, composer, 0) }
+}
+
+/** AlertDialog: a Dialog node holding its icon, title, text and buttons, in that order. */
+object Dialogs {
+    @JvmStatic fun basicAlert(
+        onDismissRequest: Function0<*>, confirmButton: Any?, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?,
+        icon: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: Any?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) = emitNode(composer, "Dialog", modifier, null) {
+        slot(icon, composer, 0)
+        slot(title, composer, 0)
+        slot(text, composer, 0)
+        slot(confirmButton, composer, 0)
+        slot(dismissButton, composer, 0)
+    }
+}
+
+object Borders {
+    @JvmStatic fun stroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
+}
+
+object Shapes {
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+}
+
+object Colors {
+    /** The colour with its alpha replaced. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = HashSeed.withAlpha(alpha, color)
+}
+
+object FontWeights {
+    @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
+}
+
+object Alignments {
+    @JvmField val centerVertically = AlignmentTokens.centerVertically
+}
+
+object NodeFactories {
+    @JvmField val createLayoutNode = ScopeSupervisor.nodeFactory
+}
+
+object PaletteLocals {
+    @JvmField val palette: AppLogTag = ColorSchemeLocal.LocalColorScheme
+}
+
+object PlainModifier {
+    @JvmField val instance: Modifier2 = ContentSlot
+}
+
+object RowScopes {
+    @JvmField val instance: RowScopeBase = RowScopeInstance
+}
+
+/** A Row's content: called with the row's scope, the composer and the changed flags. */
+typealias RowContent = Function3<Any?, Any?, Any?, Any?>
+
+object UiFactories {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+typealias MutableUiState = androidx.compose.runtime.MutableState<Any?>
+
+/** Density, with a length in dp rounded to whole pixels. */
+interface PixelDensity : androidx.compose.ui.unit.Density {
+    fun roundToPx(dp: Float): Int = Dp(dp).roundToPx()
+}
+
+/** TransformedText: the text as shown, and how offsets in the original text map onto it. */
+class MappedText(@JvmField val text: CharSequence, @JvmField val offsetMapping: OffsetMap) {
+    fun interface OffsetMap {
+        fun originalToTransformed(offset: Int): Int
+    }
+}
+
+/** TextLayoutResult: where the cursor stands at an offset of the laid-out text. */
+interface TextLayout {
+    fun cursorRect(offset: Int): FloatRect
+}
+
+/** Protocol Buffers' InvalidProtocolBufferException: bytes that are not valid (here, not valid UTF-8). */
+typealias InvalidBytesException = com.google.protobuf.InvalidProtocolBufferException
