@@ -171,7 +171,7 @@ public final class BackgroundTaskRunner implements Function0 {
             case (byte) 3:
                 return MemoryWatchdogUtil.fromContext(context);
             case (byte) 4:
-                return MusicAppHelper.typeOne.openStore(context, "aoi_auth_secure");
+                return MusicAppHelper.typeOne.getEncryptedStore(context, "aoi_auth_secure");
             case (byte) 5: {
                 Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse("https://music.example/terms.html"));
                 // No new-task flag is added here, so context must be able to start an activity

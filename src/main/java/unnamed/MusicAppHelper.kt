@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.DisplayCutout
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Density
+import com.google.crypto.tink.KeyTemplates
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import java.io.FileInputStream
@@ -44,7 +46,7 @@ class MusicAppHelper(@JvmField val type: Byte) :
     paramEncoderConfig.registerEncoder(r37::class.java, aj0.a)
   }
   
-  override fun getLayoutDirection(): Direction {
+  override fun getLayoutDirection(): LayoutDirection {
     return ltrDirection
   }
   
@@ -355,7 +357,7 @@ class MusicAppHelper(@JvmField val type: Byte) :
 			val result = response.result
 			// If ready is true but the result is null, polling continues.
 			if (response.ready && result != null) {
-				val providers = result.providers.joinToString(",") { it.name }
+				val providers = result.providers.joinToString(",") { it.provider }
 				AppLogger.debug(
 					logTag,
 					"link_poll_success requestId=$state attempts=$attempts elapsedMs=${System.currentTimeMillis() - startedAt} providers=$providers",
@@ -453,8 +455,8 @@ class MusicAppHelper(@JvmField val type: Byte) :
 		@JvmField val typeSeven: MusicAppHelper = MusicAppHelper(7)
 		@JvmField val typeEight: MusicAppHelper = MusicAppHelper(8)
 
-		@JvmField val ltrDirection: Direction =
-			Direction.Ltr
+		@JvmField val ltrDirection: LayoutDirection =
+			LayoutDirection.Ltr
 
 		@JvmField val unitScale: ScaleSize =
 			ScaleSize(1.0f, 1.0f)
@@ -737,7 +739,7 @@ class MusicAppHelper(@JvmField val type: Byte) :
 				prefBuilder.instance.getMutablePreferencesMap()[preferenceName] = preferenceValue
 			}
 
-			val preferencesProto: ProtoMessage = prefBuilder.build()
+			val preferencesProto: PreferencesProto = prefBuilder.build()
 			val bufferSize = preferencesProto.getSerializedSize(null)
 			// The buffer is the message size, capped at 4096 and at least 20 bytes. For example,
 			// 10 bytes gives 20, 300 gives 300, and 10000 gives 4096.

@@ -20,7 +20,7 @@ abstract class Preferences internal constructor() {
     fun toMutablePreferences(): MutablePreferences = MutablePreferences(LinkedHashMap(asMap()))
 }
 
-class MutablePreferences internal constructor(
+open class MutablePreferences internal constructor(
     @JvmField val map: MutableMap<Key<*>, Any> = LinkedHashMap(),
 ) : Preferences() {
     /** Set once the edit that handed this copy out has finished: later writes fail. */
