@@ -1,5 +1,7 @@
 package unnamed;
 
+import music.aoi.shared.playback.ProviderSubstitutionMessageKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -292,7 +294,7 @@ implements Function3 {
                 // always becomes "tidal" before the membership check.
                 String preference = o47.V0(this.providerPreference).toString().toLowerCase(Locale.ROOT);
                 priorityText = "\u043d\u0435 \u0437\u0430\u0434\u0430\u043d \u2014 \u043f\u043e \u0443\u043c\u043e\u043b\u0447\u0430\u043d\u0438\u044e "
-                        .concat(ImportPreviewKt.providerDisplayName(
+                        .concat(ProviderSubstitutionMessageKt.providerDisplayName(
                                 !ImportPreviewKt.SUPPORTED_PROVIDERS.contains(preference) ? "tidal" : preference));
             } else {
                 priorityText = a81.F0(order, " \u2192 ", null, null, new MultiFunctionMapper((byte) 5), 30);

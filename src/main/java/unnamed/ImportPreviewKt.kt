@@ -92,6 +92,8 @@ import music.aoi.shared.content.isAlreadyInImportTargetPlaylist
 import music.aoi.shared.content.matchesImportPlaylistKeys
 import music.aoi.shared.content.matchesImportPreviewSearchQuery
 import music.aoi.shared.content.resolveImportPreviewDisplayArtist
+import music.aoi.shared.playback.normalizeProviderKey
+import music.aoi.shared.playback.providerDisplayName
 
 /**
  * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -166,7 +168,7 @@ fun ImportJobsSummary(
                     overflow = TextOverflow.Ellipsis
                 )
                 Text(
-                    text = activeJob?.type?.let(::humanizeImportType) ?: "Нет активных задач",
+                    text = activeJob?.sourceKind?.let(::humanizeImportType) ?: "Нет активных задач",
                     style = MaterialTheme.typography.bodySmall,
                     color = colors.onSurfaceVariant,
                     maxLines = 1,
@@ -380,7 +382,7 @@ fun findLibraryMatches(
 }
 
 fun normalizeProviderName(raw: String): String {
-    val provider = parseProvider(raw)
+    val provider = MusicHelpers.parseProvider(raw)
     if (provider != null) {
         return provider.label
     }
@@ -406,7 +408,7 @@ fun providerRank(raw: String?): Int {
 @Composable
 fun providerColor(raw: String): Color {
     val colors = MaterialTheme.colorScheme
-    val provider = parseProvider(raw)
+    val provider = MusicHelpers.parseProvider(raw)
     return provider?.color ?: colors.primary
 }
 
@@ -1458,7 +1460,7 @@ fun ImportPreviewProgressCard(
     }
     // A blank or whitespace-only server message falls back to the default title.
     val titleText = progress?.message?.trim()?.ifBlank { null } ?: "Проверяем плейлист"
-    val elapsedLabel = formatElapsedTime(resolvedElapsedSeconds)
+    val elapsedLabel = formatDuration(resolvedElapsedSeconds)
 
     PanelCard(
         shape = RoundedCornerShape(18.dp),
@@ -1470,7 +1472,7 @@ fun ImportPreviewProgressCard(
             centerLabel = progressPercent?.let { "$it%" } ?: elapsedLabel,
             title = titleText,
             subtitle = phases[phaseIndex],
-            caption = estimatedRemainingSeconds?.let { formatElapsedTime(it) },
+            caption = estimatedRemainingSeconds?.let { formatDuration(it) },
         )
     }
 }
@@ -1743,7 +1745,7 @@ fun ImportPreviewContent(
         map.mapValues { (_, v) -> v.toHashSet() }
     }
     val existingKeys = remember(trackEntries, playlistName) {
-        buildExistingKeys(playlistName, trackEntries)
+        importPlaylistOverlapKeys(playlistName, trackEntries)
     }
     val items = remember(dto.items) { dto.items }
     val groups = remember(dto.items) { groupDuplicates(dto.items) }
@@ -2002,3 +2004,13 @@ fun isMatchResolved(item: ImportPreviewItemDto, variants: List<ImportPreviewVari
 /** Names of the playlists that hold a track under one of the variant's keys, each once, in order. */
 fun matchingPlaylists(playlistsByKey: Map<String, List<String>>, variant: ImportPreviewVariantDto): List<String> =
     variantKeys(variant).flatMap { playlistsByKey[it].orEmpty() }.distinct()
+
+/** A chip's provider key (trimmed, lowercased), or null for a provider outside the known seven. */
+fun providerKeyOrNull(provider: String?): String? =
+    normalizeProviderKey(provider).takeIf { providerRank(it) < 7 }
+
+/** The active job's line under "Импорт": what kind of source it imports. */
+fun humanizeImportType(sourceKind: String): String = when (sourceKind.trim().lowercase()) {
+    "playlist" -> "Импорт плейлиста"
+    else -> sourceKind
+}
