@@ -34,7 +34,7 @@ suspend fun AuthSessionManager.retrySettingsSync(delayFirst: Boolean) {
         return
     }
     val firstError = firstSync.exceptionOrNull()
-    AppLogger.logError(
+    AppLogger.instance.logError(
         "AppDataStore",
         "settings_sync_failed err=" + (firstError?.message ?: "unknown"),
         firstError
@@ -57,7 +57,7 @@ suspend fun AuthSessionManager.retrySettingsSync(delayFirst: Boolean) {
     delay(500)
     // A failure of this retry is logged and not retried again.
     runCatching { this.syncSettingsToBackend(api) }
-        .onFailure { error -> AppLogger.logError("AppDataStore", "settings_sync_retry_failed err=" + (error.message ?: "unknown"), error) }
+        .onFailure { error -> AppLogger.instance.logError("AppDataStore", "settings_sync_retry_failed err=" + (error.message ?: "unknown"), error) }
 }
 
 /**

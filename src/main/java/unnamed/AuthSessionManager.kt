@@ -14,6 +14,8 @@ import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.AuthUserDto
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.di.BackendApiFactory
+import music.aoi.shared.settings.PlatformSettings
+import music.aoi.shared.settings.SettingsCrossDeviceSyncKt
 
 /**
  * The signed-in session and the app's stored settings: sign-in results are written to the auth
@@ -172,6 +174,21 @@ class AuthSessionManager(val context: Context) {
     /** When the settings were last synced with the backend, in epoch milliseconds; 0 is never. */
     suspend fun saveLastSyncTime(timeMs: Long) {
         context.authDataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncAt] = timeMs }
+    }
+
+    /**
+     * Sends the settings this device keeps under the account settings' names to the backend: as
+     * shared settings while cross-device sync is on, under this platform's prefix while it is off.
+     * Once the backend has taken them, nothing is pending and the sync time is stamped.
+     */
+    suspend fun syncSettingsToBackend(api: BackendApi) {
+        val prefs = dataStore.data.first()
+        val crossDevice = prefs[PreferenceKeys.crossDeviceSettingsSync] ?: true
+        val synced = PlatformSettings.CROSS_DEVICE_BASE_KEYS + PlatformSettings.ALWAYS_PLATFORM_SCOPED_KEYS + PlatformSettings.ACCOUNT_KEYS
+        val patch = prefs.asMap().filterKeys { it.name in synced }.mapKeys { it.key.name }
+        api.updateAccountSettings(SettingsCrossDeviceSyncKt.remapSettingsPatch(patch, PlatformSettings.ANDROID, crossDevice))
+        dataStore.edit { it[PreferenceKeys.settingsSyncPending] = false }
+        saveLastSyncTime(System.currentTimeMillis())
     }
 
     /** Ends the session on this device and leaves [message] for the sign-in screen to show. */
