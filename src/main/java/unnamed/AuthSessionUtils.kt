@@ -22,4 +22,16 @@ object AuthSessionUtils {
             session.setSyncError(true)
         }
     }
+
+    /**
+     * A navigation route with its arguments as a query, each value encoded: ("home-collection",
+     * {collectionId=7, title=a b}) gives "home-collection?collectionId=7&title=a%20b". Arguments
+     * without a value are left out, so the destination takes its default.
+     */
+    @JvmStatic
+    fun appendQuery(route: String, args: Map<String, String?>): String {
+        val query = args.entries.filter { it.value != null }
+            .joinToString("&") { (key, value) -> key + "=" + android.net.Uri.encode(value) }
+        return if (query.isEmpty()) route else "$route?$query"
+    }
 }

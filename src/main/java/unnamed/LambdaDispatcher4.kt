@@ -43,7 +43,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 val x = target as ListenerHolder
                 val str = p1 as String
                 val str2 = p2 as String
-                x.navigate(AuthSessionUtils.route("home-collection", MapUtils.mapOfPairs(
+                x.navigate(AuthSessionUtils.appendQuery("home-collection", MapUtils.mapOfPairs(
                     Pair("collectionId", str),
                     Pair("title", str2)
                 )), DispatchLambda(8))
