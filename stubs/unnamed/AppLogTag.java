@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * makes a static composition local (staticCompositionLocalOf), any other kind one that tracks
  * reads (compositionLocalOf); defaultFactory gives the value where none is provided.
  */
-public final class AppLogTag implements CompositionLocalKey, CompositionLocal {
+public final class AppLogTag implements CompositionLocalKey, CompositionLocal, TextKey {
     public final ProvidableCompositionLocal<Object> local;
 
     @SuppressWarnings("unchecked")
@@ -26,6 +26,7 @@ public final class AppLogTag implements CompositionLocalKey, CompositionLocal {
         return local;
     }
 
+    @Override
     public ProvidedValue<Object> provides(Object value) {
         return local.provides(value);
     }

@@ -17,3 +17,12 @@ fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * mult
 
 /** (hash + value's hash) * multiplier, for a Float field. */
 fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+/** (hash + value's hash) * multiplier, for a Long field (the argument order of combine). */
+fun mixLong(hash: Int, multiplier: Int, value: Long): Int = combine(hash, multiplier, value)
+
+/** (hash + value) * multiplier, for an Int field. */
+fun mixInt(value: Int, hash: Int, multiplier: Int): Int = combine(value, hash, multiplier)
+
+/** (hash + value's hash) * multiplier, for a Float field. */
+fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = combine(value, hash, multiplier)

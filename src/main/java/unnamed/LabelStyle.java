@@ -40,7 +40,7 @@ public final class LabelStyle {
             if (hu1.e(this.name, other.name) && Dp.b(this.width, other.width) && Dp.b(this.height, other.height)
                   && this.viewportWidth == other.viewportWidth && this.viewportHeight == other.viewportHeight && this.brush.equals(other.brush)) {
                int defaultValue = ColorDefaults.value;
-               if (ULongValue.areEqual(this.tint, other.tint) && this.mode == other.mode && this.mirrored == other.mirrored) {
+               if (ULongValue.equalsImpl(this.tint, other.tint) && this.mode == other.mode && this.mirrored == other.mirrored) {
                   return true;
                }
             }

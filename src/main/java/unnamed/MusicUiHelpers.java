@@ -63,14 +63,14 @@ public final class MusicUiHelpers implements ResultContract {
     public static final char[] hexDigits = new char[]{'0','1','2','3','4','5','6','7','8','9','a','b','c','d','e','f'};
     public static final byte[] EMPTY_BYTES = new byte[]{};
     public static final TelemetryType[] telemetryTypes;
-    public static VectorImage checkIcon;
+    public static LabelStyle checkIcon;
     public static Boolean cachedFlagP;
     public static Boolean cachedFlagO;
     public static EdgeToEdgeBase cachedValue;
     public static Boolean googleFeature;
     public static Boolean watchFeature;
-    public static VectorImage fiberNewIcon;
-    public static VectorImage lyricsIcon;
+    public static LabelStyle fiberNewIcon;
+    public static LabelStyle lyricsIcon;
 
     public MusicUiHelpers(byte kind) {
         this.kind = kind;
@@ -314,8 +314,8 @@ public final class MusicUiHelpers implements ResultContract {
         slotMap.size = target;
     }
 
-    public static final VectorImage getCheckIcon() {
-        VectorImage imageVector = checkIcon;
+    public static final LabelStyle getCheckIcon() {
+        LabelStyle imageVector = checkIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -338,8 +338,8 @@ public final class MusicUiHelpers implements ResultContract {
         return imageVector;
     }
 
-    public static final VectorImage getFiberNewIcon() {
-        VectorImage imageVector = fiberNewIcon;
+    public static final LabelStyle getFiberNewIcon() {
+        LabelStyle imageVector = fiberNewIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -418,8 +418,8 @@ public final class MusicUiHelpers implements ResultContract {
         return imageVector;
     }
 
-    public static final VectorImage getLyricsIcon() {
-        VectorImage imageVector = lyricsIcon;
+    public static final LabelStyle getLyricsIcon() {
+        LabelStyle imageVector = lyricsIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -1451,7 +1451,7 @@ public final class MusicUiHelpers implements ResultContract {
             TextComposable.text(title, null, ((ColorScheme)composer.readLocal(colorKey)).onBackground, 0L, FontWeightSpec.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0, 131002);
             if (action != null) {
                 composer.startReplaceGroup(-1275253767);
-                VectorImage chevron = DimensionKeys3.chevronIcon();
+                LabelStyle chevron = DimensionKeys3.chevronIcon();
                 long iconTint = ((ColorScheme)composer.readLocal(colorKey)).onSurfaceVariant;
                 IconKt.icon(chevron, "", ModifierFactory.size(companion, 24.0f), iconTint, composer, 432, 0);
                 composer.endGroup(false);

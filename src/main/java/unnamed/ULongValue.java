@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.ULong$Companion;
+import kotlin.ULong;
 
 /**
  * Holds a long whose 64 bits are read as an unsigned value.
  */
 public final class ULongValue implements Comparable {
-    public static final ULong$Companion Companion = new ULong$Companion();
+    public static final ULong.Companion Companion = ULong.Companion;
     public final long data;
 
     public ULongValue(long j) {

@@ -1,0 +1,320 @@
+// Stands in for Compose UI, Foundation and Material 3 (not served for Android) under the names the
+// home screen's lowered code calls them by: packed colours (Color2, ColorMath), corner shapes
+// (Dp2, CornerShape), Surface and Card (ButtonKt), Box, Spacer and Icon (BoxKt2, SpacerKt, IconKt),
+// Row and Column measure policies, paddings (ListPager, EdgeInsets), clip, background and
+// graphicsLayer modifiers, font weights and text units, the lazy Column and Row (SurfaceContainer)
+// with their saved list state (ActionHandler, ListStateSaver, MusicUiUtils.rememberSaveable*),
+// interaction sources and the pressed state. Each emits or keeps what the stand-in tree of
+// androidx.compose.ui.node.LayoutNode holds: nodes with their modifier, text and click handlers;
+// colours, shapes and sizes are kept as given, nothing is measured or drawn.
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.layoutElement
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Dp as UnitDp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/** A packed colour (Compose's Color: ARGB in the upper 32 bits of the long) boxed, as a list of colours holds it. */
+class Color2(@JvmField val value: Long) {
+    override fun equals(other: Any?) = other is Color2 && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = Color(value.toULong()).toString()
+
+    companion object {
+        @JvmField val BLACK: Long = Color.Black.value.toLong()
+        @JvmField val WHITE: Long = Color.White.value.toLong()
+
+        /** The colour with its alpha replaced. */
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}
+
+object ColorMath {
+    @JvmStatic fun luminance(color: Long): Float = Color(color.toULong()).luminance()
+
+    /** The packed colour of an ARGB int. */
+    @JvmStatic fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
+
+    @JvmStatic fun borderStroke(width: Float, color: Long) =
+        androidx.compose.foundation.BorderStroke(UnitDp(width), Color(color.toULong()))
+}
+
+/** Path fill types (PathFillType): non-zero is the default. */
+object BlendModes {
+    @JvmField val defaultFillType = 0
+}
+
+/** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */
+data class CornerShape(val radius: Float, val percent: Int) : Shape
+
+object Dp2 {
+    @JvmField val circle = CornerShape(0f, 50)
+    @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
+}
+
+/** A linear gradient brush over the colours (Color2 each), from start to end offsets (packed). */
+data class Gradient(val colors: List<*>, val stops: List<*>?, val start: Long, val end: Long)
+
+/** Padding values in dp (PaddingValues). */
+data class EdgeInsets(
+    @JvmField val start: Float,
+    @JvmField val top: Float,
+    @JvmField val end: Float,
+    @JvmField val bottom: Float,
+)
+
+/** Emits one node of the stand-in tree holding the content composed under it. */
+internal fun emitNodeWith(composer: Composer, kind: String, modifier: Modifier, content: () -> Unit) {
+    composer.startNode()
+    if (composer.inserting) composer.createNode { LayoutNode(kind) } else composer.useNode()
+    ComposeNodeUpdater.set(composer, modifier, ComposeNodeSetter.setModifier)
+    content()
+    composer.endNode()
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun composeSlot(content: Any?, composer: Composer) {
+    (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 1)
+}
+
+object ButtonKt {
+    /**
+     * A surface (the app's card surface): its content under one node; with onClick it can be tapped
+     * while enabled (enabled is true unless given, mask bit 5).
+     */
+    @JvmStatic fun surface(
+        modifier: Modifier?, shape: Any?, elevation: Float, border: Any?, onClick: Function0<Unit>?, enabled: Boolean,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val on = defaults and 32 != 0 || enabled
+        var m: Modifier = (modifier ?: Modifier).layoutElement("surface", shape, border)
+        if (onClick != null) m = m.clickable(enabled = on, onClick = onClick)
+        emitNodeWith(composer, "Surface", m) { composeSlot(content, composer) }
+    }
+
+    /** A card: its content under one node. */
+    @JvmStatic fun cardContainer(modifier: Modifier?, shape: Any?, colors: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        emitNodeWith(composer, "Card", (modifier ?: Modifier).layoutElement("card", shape, colors)) { composeSlot(content, composer) }
+}
+
+object BoxKt2 {
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Box", modifier, null)
+
+    @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+}
+
+object ColumnLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) =
+        UiMeasurePolicy("Column", arrangement, alignment)
+}
+
+object RowLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) =
+        UiMeasurePolicy("Row", arrangement, alignment)
+}
+
+object Arrangements {
+    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+}
+
+object SpacerKt {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = androidx.compose.ui.node.emitLeaf(composer, "Spacer", modifier, null)
+}
+
+object IconKt {
+    /** An icon: a node showing its content description. */
+    @JvmStatic fun icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Icon", (modifier ?: Modifier).layoutElement("icon", image, tint), contentDescription)
+}
+
+object ListPager {
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = ModifierFactory.padding(modifier, all)
+    @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(modifier, horizontal, vertical)
+
+    /** PaddingValues(start, end) with the vertical padding, each defaulting to 0 (mask bits 0..2). */
+    @JvmStatic fun paddingOf(start: Float, end: Float, vertical: Float, defaults: Int): EdgeInsets {
+        val s = if (defaults and 1 != 0) 0f else start
+        val e = if (defaults and 2 != 0) 0f else end
+        val v = if (defaults and 4 != 0) 0f else vertical
+        return EdgeInsets(s, v, e, v)
+    }
+
+    /** PaddingValues() with every side at its default, 0. */
+    @JvmStatic fun defaultPadding(defaults: Int) = EdgeInsets(0f, 0f, 0f, 0f)
+}
+
+object DimensionKeys {
+    /** The bottom inset the screens leave free (a Dp; none unless provided). */
+    @JvmField val bottomInset = AppLogTag(DefaultValue(Dp(0f)), 1.toByte())
+
+    /** The compact-layout flag (false unless provided). */
+    @JvmField val localFlag = AppLogTag(DefaultValue(false), 1.toByte())
+}
+
+private class DefaultValue(private val value: Any?) : Function0<Any?> {
+    override fun invoke() = value
+}
+
+object DimensionKeys2 {
+    @JvmStatic fun clip(modifier: Modifier, shape: Any?): Modifier2 = modifier.layoutElement("clip", shape) as Modifier2
+}
+
+object ModifierKt {
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: Function1<*, *>): Modifier2 = modifier.layoutElement("graphicsLayer", block) as Modifier2
+}
+
+object AppHelpers3 {
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 =
+        modifier.layoutElement("background", brush, if (defaults and 2 != 0) null else shape) as Modifier2
+
+    @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 =
+        modifier.layoutElement("background", Color(color.toULong()), shape) as Modifier2
+}
+
+/** Font weights (FontWeight) by their weight. */
+class FontWeightSpec(@JvmField val weight: Int) {
+    override fun equals(other: Any?) = other is FontWeightSpec && other.weight == weight
+    override fun hashCode() = weight
+    companion object {
+        @JvmField val MEDIUM = FontWeightSpec(500)
+        @JvmField val SEMI_BOLD = FontWeightSpec(600)
+        @JvmField val BOLD = FontWeightSpec(700)
+    }
+}
+
+/** Text units packed as TextUnit packs them: the unit type (sp 1L shl 32, em 2L shl 32) and the value's float bits. */
+object TextUnits {
+    @JvmStatic fun sp(value: Int): Long = k55.o(value.toFloat(), 1L shl 32)
+    @JvmStatic fun em(value: Double): Long = k55.o(value.toFloat(), 2L shl 32)
+}
+
+/** An interaction source (MutableInteractionSource) under the lowered code's name. */
+class InteractionSource : MutableInteractionSource {
+    private val source = androidx.compose.foundation.interaction.MutableInteractionSource()
+    override val interactions: Flow<androidx.compose.foundation.interaction.Interaction> get() = source.interactions
+    override suspend fun emit(interaction: androidx.compose.foundation.interaction.Interaction) = source.emit(interaction)
+    override fun tryEmit(interaction: androidx.compose.foundation.interaction.Interaction) = source.tryEmit(interaction)
+}
+
+object ComposeHashHelper {
+    /** remember { MutableInteractionSource() }: the caller has read the slot and found it empty. */
+    @JvmStatic fun mutableInteractionSource(composer: Composer): InteractionSource {
+        val source = InteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+
+    @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+        ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+object ButtonLayouts2 {
+    /** collectIsPressedAsState: true while a press on the source has not been released or cancelled. */
+    @JvmStatic fun collectIsPressed(source: InteractionSource, composer: Composer): ReadableState<Boolean> {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
+            state = SnapshotState<Boolean>(false, structuralEqualityPolicy())
+            composer.updateRememberedValue(state)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val pressed = state as SnapshotState<Boolean>
+        val collect: suspend CoroutineScope.() -> Unit = {
+            val presses = mutableListOf<PressInteraction.Press>()
+            source.interactions.collect {
+                when (it) {
+                    is PressInteraction.Press -> presses.add(it)
+                    is PressInteraction.Release -> presses.remove(it.press)
+                    is PressInteraction.Cancel -> presses.remove(it.press)
+                }
+                pressed.value = presses.isNotEmpty()
+            }
+        }
+        Effects.launched(composer, source, collect as Function2<*, *, *>)
+        return pressed
+    }
+}
+
+/** The scroll position of a lazy list (LazyListState): the first visible item and its offset. */
+class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+    private val index = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
+    private val offset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
+    val firstVisibleItemIndex: Int get() = index.intValue
+    val firstVisibleItemScrollOffset: Int get() = offset.intValue
+
+    fun scrollToItem(item: Int, scrollOffset: Int = 0) {
+        index.intValue = item
+        offset.intValue = scrollOffset
+    }
+
+    companion object {
+        /** Saves the state as [index, offset] and restores it from that list. */
+        @JvmField val SAVER = ListStateSaver(
+            { listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset) },
+            { ActionHandler(it[0], it[1]) },
+        )
+    }
+}
+
+/** A Saver of a list state: what it keeps of the state, and the state made back from that. */
+class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
+
+object MusicUiUtils {
+    /** rememberSaveable(inputs, saver, init): no saved-instance registry here, so the state lives with the composition. */
+    @JvmStatic fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: ListStateSaver, init: Function0<*>, composer: Composer, changed: Int): Any? =
+        Saveables.rememberSaveable(inputs, init, composer, changed)
+
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
+        Saveables.rememberSaveable(inputs, init, composer, changed)
+}
+
+/** LayoutNode's constructor as the lowered code hands it to createNode. */
+fun interface NodeConstructor : Function0<Any?>
+
+object LayoutNodes {
+    @JvmField val CONSTRUCTOR = NodeConstructor { LayoutNode() }
+}
+
+/**
+ * LazyColumn and LazyRow as the lowered code calls them: the content adds its items to a
+ * LazyListScope; every item is composed, in order and under its key, below one node.
+ */
+object SurfaceContainer {
+    @JvmStatic fun lazyColumn(
+        modifier: Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<LazyListScope, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = lazyList("LazyColumn", modifier, contentPadding, arrangement, content, composer)
+
+    @JvmStatic fun lazyRow(
+        modifier: Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<LazyListScope, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = lazyList("LazyRow", modifier, contentPadding, arrangement, content, composer)
+
+    private fun lazyList(kind: String, modifier: Modifier?, padding: EdgeInsets?, arrangement: Any?, content: Function1<LazyListScope, *>, composer: Composer) {
+        val scope = LazyListScope()
+        content.invoke(scope)
+        emitNodeWith(composer, kind, (modifier ?: Modifier).layoutElement("arrange", padding, arrangement)) {
+            scope.items.forEachIndexed { i, (key, item) ->
+                composer.startMovableGroup(0x4c415a59, key ?: i)
+                @Suppress("UNCHECKED_CAST")
+                (item as Function3<Any?, Any?, Any?, Any?>).invoke(LazyItemScope, composer, 1)
+                composer.endMovableGroup()
+            }
+        }
+    }
+}
