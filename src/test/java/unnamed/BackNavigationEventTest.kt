@@ -1,0 +1,20 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BackNavigationEventTest {
+    @Test
+    fun equalEventsHashAlikeThroughHashUtils() {
+        val a = BackNavigationEvent(1, 0.5f, 10f, 20f, 100L)
+        assertEquals(a, BackNavigationEvent(1, 0.5f, 10f, 20f, 100L))
+        assertEquals(a.hashCode(), BackNavigationEvent(1, 0.5f, 10f, 20f, 100L).hashCode())
+        assertNotEquals(a.hashCode(), BackNavigationEvent(1, 0.75f, 10f, 20f, 100L).hashCode())
+        // hashInt(2, 1, 31) = (2 + 1) * 31.
+        assertEquals(93, hashInt(2, 1, 31))
+    }
+}
