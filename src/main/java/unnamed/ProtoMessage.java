@@ -36,7 +36,7 @@ public final class ProtoMessage extends GeneratedMessage {
 			return new ProtoMessage();
 		}
 		case 4: {
-			return new SharedApiProtocolBuilder(ProtoMessage.DEFAULT_INSTANCE);
+			return new FilterWrapper(ProtoMessage.DEFAULT_INSTANCE);
 		}
 		case 5: {
 			return ProtoMessage.DEFAULT_INSTANCE;
