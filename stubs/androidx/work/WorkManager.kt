@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class Data(val values: Map<String, Any?>) {
+open class Data(val values: Map<String, Any?>) {
     fun getString(key: String): String? = values[key] as? String
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = values[key] as? Boolean ?: defaultValue
     fun getInt(key: String, defaultValue: Int): Int = values[key] as? Int ?: defaultValue
@@ -40,7 +40,7 @@ enum class BackoffPolicy { EXPONENTIAL, LINEAR }
 
 enum class ExistingWorkPolicy { REPLACE, KEEP, APPEND }
 
-class Constraints(val requiredNetworkType: NetworkType) {
+open class Constraints(val requiredNetworkType: NetworkType) {
     class Builder {
         private var networkType = NetworkType.NOT_REQUIRED
         fun setRequiredNetworkType(type: NetworkType): Builder = apply { networkType = type }
