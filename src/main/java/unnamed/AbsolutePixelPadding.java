@@ -30,7 +30,7 @@ public final class AbsolutePixelPadding {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + HashUtils.mixHash(this.top, HashUtils.mixHash(this.end, Float.hashCode(this.start) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashUtils.combine(this.top, HashUtils.combine(this.end, Float.hashCode(this.start) * 31, 31), 31);
     }
 
     @Override

@@ -67,9 +67,9 @@ public final class DeckRowSpec {
         String as6 = Dp.c(sideSlot);
         String as7 = Dp.c(sideIcon);
         // The label strings here must stay in step with the fields passed alongside them.
-        StringBuilder stringbuilder = HashUtils.startToString("DeckRowSpec(play=", as, ", playIcon=", as1, ", skip=");
-        HashUtils.appendPair(stringbuilder, as2, ", skipIcon=", as3, ", transportGap=");
-        HashUtils.appendPair(stringbuilder, as4, ", rowH=", as5, ", sideSlot=");
-        return HashUtils.finishPairs(stringbuilder, as6, ", sideIcon=", as7, ")");
+        StringBuilder stringbuilder = HashUtils.openBuilder("DeckRowSpec(play=", as, ", playIcon=", as1, ", skip=");
+        HashUtils.appendStrings(stringbuilder, as2, ", skipIcon=", as3, ", transportGap=");
+        HashUtils.appendStrings(stringbuilder, as4, ", rowH=", as5, ", sideSlot=");
+        return HashUtils.appendFour(stringbuilder, as6, ", sideIcon=", as7, ")");
     }
 }

@@ -48,6 +48,6 @@ public final class Interval {
     }
 
     public final String toString() {
-        return HashUtils.format(this.start, this.end, "Interval(start=", ", end=", ")");
+        return HashUtils.buildFiveParts(this.start, this.end, "Interval(start=", ", end=", ")");
     }
 }

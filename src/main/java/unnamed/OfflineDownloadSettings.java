@@ -31,7 +31,7 @@ public final class OfflineDownloadSettings {
     public final int hashCode() {
         // Hashes exactly the three fields equals compares, so equal settings hash alike. A null
         // quality throws here.
-        return Boolean.hashCode(this.autoDownloadFavorites) + HashUtils.hashStep(this.storageLimitGb, this.quality.hashCode() * 31, 31);
+        return Boolean.hashCode(this.autoDownloadFavorites) + HashUtils.combine(this.storageLimitGb, this.quality.hashCode() * 31, 31);
     }
 
     @Override

@@ -16,5 +16,6 @@ class BackNavigationEventTest {
         assertNotEquals(a.hashCode(), BackNavigationEvent(1, 0.75f, 10f, 20f, 100L).hashCode())
         // hashInt(2, 1, 31) = (2 + 1) * 31.
         assertEquals(93, hashInt(2, 1, 31))
+        assertEquals("Interval(start=2, end=5)", Interval(2, 5).toString())
     }
 }
