@@ -11,6 +11,38 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ArrayUtils {
+
+    /**
+     * Inflates input's remaining bytes into output (its data grown as needed, read from the
+     * start); false when the data is not a complete deflate stream.
+     */
+    public static boolean inflate(ByteArrayBuffer input, ByteArrayBuffer output, java.util.zip.Inflater inflater) {
+        if (input.remaining() <= 0) {
+            return false;
+        }
+        byte[] out = output.data.length < input.remaining() ? new byte[input.remaining() * 2] : output.data;
+        inflater.setInput(input.data, input.position, input.remaining());
+        int size = 0;
+        try {
+            while (true) {
+                size += inflater.inflate(out, size, out.length - size);
+                if (inflater.finished()) {
+                    output.reset(out, size);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (size == out.length) {
+                    out = Arrays.copyOf(out, out.length * 2);
+                }
+            }
+        } catch (java.util.zip.DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
+    }
     public static final String TAG = "Util";
     public static final String tag = "media3";
     public static final String label = "ExoPlayerLib/1.0";

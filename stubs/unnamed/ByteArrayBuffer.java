@@ -34,7 +34,27 @@ public final class ByteArrayBuffer {
         return this.data[this.position++] & 0xFF;
     }
 
-    private void setPosition(int position) {
+    public int readUnsignedByte() {
+        return read();
+    }
+
+    public void skipBytes(int count) {
+        skip(count);
+    }
+
+    /** The next four bytes as a big-endian int. */
+    public int readInt() {
+        return read() << 24 | read() << 16 | read() << 8 | read();
+    }
+
+    /** Replaces the bytes with the given ones and limit, reading from the start. */
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    public void setPosition(int position) {
         if (position < 0 || position > this.limit) {
             throw new IllegalArgumentException("position " + position + " outside 0.." + this.limit);
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * its lifecycle, moved with the activity's own callbacks, and its result registry, which gets the
  * activity's results and permission answers.
  */
-public class EventSourceHolder extends Activity implements LifecycleOwner {
+public class EventSourceHolder extends Activity implements LifecycleOwner, SavedStateOwner {
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);

@@ -27,7 +27,7 @@ interface RowLayoutPolicy
 interface ColumnMeasure
 interface a54
 
-data class UiMeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) :
+data class UiMeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) : Clearable,
     MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure, a54
 
 open class CardShape(@JvmField val space: Float, @JvmField val rtlMirror: Boolean, @JvmField val alignment: Any?) {

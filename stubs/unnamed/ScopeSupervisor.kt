@@ -42,7 +42,7 @@ open class ScopeSupervisor : AppScope {
     }
 }
 
-fun interface NodeFactory : Function0<Any?>
+fun interface NodeFactory : Alignment3
 
 object vd3 {
     @JvmField val p0 = ScopeSupervisor.nodeFactory

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.animation.core.RepeatMode;
+
 import com.talvador.music.R;
 
 import java.net.ProtocolException;
@@ -51,9 +53,9 @@ public abstract class AoiMiscUtils {
             ItemFilter.update(composer, MusicAppHelper.initializeNode);
             ItemFilter.set(composer, materialized, MusicAppHelper.setModifier);
             ContentSlot base = ContentSlot.EMPTY;
-            ShimmerBox(CoroutineActiveCheck.aspectRatio(ModifierFactory.fillMaxWidth(base, 1.0F), 1.0F), Dp2.roundedCorner(12.0F), composer, 6);
-            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.85F), 14.0F), Dp2.roundedCorner(6.0F), composer, 6);
-            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.55F), 12.0F), Dp2.roundedCorner(6.0F), composer, 6);
+            ShimmerBox(CoroutineActiveCheck.aspectRatio(ModifierFactory.fillMaxWidth(base, 1.0F), 1.0F), Dp2.rounded(12.0F), composer, 6);
+            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.85F), 14.0F), Dp2.rounded(6.0F), composer, 6);
+            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.55F), 12.0F), Dp2.rounded(6.0F), composer, 6);
             // Closes the column node opened above. Start and end calls must stay balanced.
             composer.end(true);
         } else {
@@ -112,8 +114,8 @@ public abstract class AoiMiscUtils {
             ItemFilter.set(composer, columnContextSource, setLocalMap);
             UpdaterUtils.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializeNode);
             ItemFilter.set(composer, columnModifier, setModifier);
-            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.7F), 21.0F), Dp2.roundedCorner(6.0F), composer, 6);
-            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.45F), 18.0F), Dp2.roundedCorner(6.0F), composer, 6);
+            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.7F), 21.0F), Dp2.rounded(6.0F), composer, 6);
+            ShimmerBox(ModifierFactory.height(ModifierFactory.fillMaxWidth(base, 0.45F), 18.0F), Dp2.rounded(6.0F), composer, 6);
             composer.end(true);
             // The first end closes the inner weighted column and the second closes the outer row.
             composer.end(true);

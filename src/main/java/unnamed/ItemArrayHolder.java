@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ItemArrayHolder {
-    public final ItemEntry[] items;
+    public final SubMeshData[] items;
 
     /**
      * The varargs array is stored as given, so a caller passing an array shares it with this
      * holder.
      */
-    public ItemArrayHolder(ItemEntry... items) {
+    public ItemArrayHolder(SubMeshData... items) {
         this.items = items;
     }
 }

@@ -43,6 +43,6 @@ fun Color.luminance(): Float {
 
 val Color.isSpecified: Boolean get() = value != 16uL
 
-interface Shape
+interface Shape : unnamed.ComposeState
 
 object RectangleShape : Shape
