@@ -470,7 +470,7 @@ public final class ComposeLambda3 implements Function3 {
                     // Each entry gets its own remembered click handler. The number of remember
                     // slots per pass therefore equals the number of entries, which must stay fixed
                     // between passes.
-                    for (FileListState option : (Iterable<FileListState>) FileListState.ENTRIES) {
+                    for (FileListState option : (Iterable<FileListState>) FileListState.getEntries()) {
                         Iterator iterator = ((List) selected.getValue()).iterator();
                         int position = 0;
                         while (true) {

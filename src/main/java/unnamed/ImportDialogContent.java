@@ -227,7 +227,7 @@ public final class ImportDialogContent implements Function2 {
                         Object empty = nd1.a;
                         // One card per FileListState entry. The card for the value in
                         // searchPlatform is drawn as selected.
-                        for (Object entry : FileListState.entries) {
+                        for (Object entry : FileListState.getEntries()) {
                             FileListState platform = (FileListState) entry;
                             String label = platform.label;
                             String description = "Приоритет совпадений: ".concat(label);
@@ -286,7 +286,7 @@ public final class ImportDialogContent implements Function2 {
                         i05.s(formatOptionsKeyHash, composer, setKeyHash, composer, keyHashUpdate);
                         j05.t(composer, formatOptionsNodeModifier, setModifier);
                         composer.a0(1935000704);
-                        for (Object entry : TrackListSource.entries) {
+                        for (Object entry : TrackListSource.getEntries()) {
                             TrackListSource format = (TrackListSource) entry;
                             String label = format.label;
                             String description = "Импорт трек-листа из ".concat(label);

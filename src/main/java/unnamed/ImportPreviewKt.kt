@@ -506,7 +506,7 @@ fun DuplicatesDialog(
 	val primarySource = remember(playlists) { playlists.firstOrNull { isFavorites(it) } }
 	val sections = remember(playlists) { playlists.filter { !isFavorites(it) } }
 	val sourceProvider = remember { mutableStateOf(FileListState.Tidal) }
-	val selectedFormat = remember { mutableStateOf(FileFormat.TXT) }
+	val selectedFormat = remember { mutableStateOf(TrackListSource.TXT) }
 	val fileName = remember { mutableStateOf<String?>(null) }
 	val fileText = remember { mutableStateOf<String?>(null) }
 	val parsedTracks = remember { mutableStateOf<List<Any?>>(emptyList()) }

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The formats a track list file is read from ("Поддерживаем форматы: TXT, CSV, M3U"); label is the card's text. */
+enum class TrackListSource(@JvmField val label: String) {
+    TXT("TXT"),
+    CSV("CSV"),
+    M3U("M3U"),
+}
