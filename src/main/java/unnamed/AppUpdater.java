@@ -210,7 +210,7 @@ public abstract class AppUpdater {
                             Context appContext = context.getApplicationContext();
                             // The old job is cancelled before its reference is replaced, so no
                             // download runs on without a handle.
-                            JobHandle previousJob = downloadJob;
+                            Job previousJob = downloadJob;
                             if (previousJob != null) {
                                 previousJob.cancel(null);
                             }

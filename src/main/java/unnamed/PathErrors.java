@@ -7,8 +7,8 @@ public final class PathErrors {
     private PathErrors() {
     }
 
-    /** Fails with the message followed by the file's path. */
+    /** Logs the message followed by the file's path; the caller goes on without the file. */
     public static void report(File file, String message) {
-        throw new IllegalArgumentException(message + file);
+        ExceptionUtils.log(message + file);
     }
 }
