@@ -45,6 +45,8 @@ data class AxisAlignment(val bias: Float, val vertical: Boolean) :
 }
 
 object AlignmentTokens {
+    /** MonotonicFrameClock's key in a coroutine context. */
+    @JvmField val MONOTONIC_FRAME_CLOCK_KEY: kotlin.coroutines.CoroutineContext.Key<*> = androidx.compose.runtime.MonotonicFrameClock.Key
     @JvmField val CENTER_VERTICALLY = AxisAlignment(0f, true)
     @JvmField val alignmentCenter = AxisAlignment(0f, true)
     @JvmField val centerVertically = AxisAlignment(0f, true)

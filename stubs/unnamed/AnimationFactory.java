@@ -6,7 +6,8 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Stands in for the Kotlin standard library's enum-entries factory (kotlin.enums.EnumEntriesKt),
  * which the decompiled enums reach under this name; it hands on to the real one. Also
- * Play services' Objects.equal (p), which parcels' equals use.
+ * Play services' Objects.equal (p), which parcels' equals use; and Compose's animateFloatAsState
+ * (animateFloat), whose state takes each target at once (no frames are drawn to animate over).
  */
 public final class AnimationFactory {
     private AnimationFactory() {
@@ -18,5 +19,15 @@ public final class AnimationFactory {
 
     public static boolean p(Object a, Object b) {
         return java.util.Objects.equals(a, b);
+    }
+
+    public static ReadableState animateFloat(float target, Object spec, String label, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Object state = composer.rememberedValue();
+        if (state == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            state = new SnapshotState<Object>(target, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        ((SnapshotState<Object>) state).setValue(target);
+        return (ReadableState) state;
     }
 }

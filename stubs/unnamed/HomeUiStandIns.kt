@@ -318,3 +318,74 @@ object SurfaceContainer {
         }
     }
 }
+
+/**
+ * Box, Row and Column with content as the home screen's lambdas compose them (their content a
+ * lowered composable lambda taking the composer), and a progress indicator.
+ */
+object HomeUiContent {
+    @JvmStatic fun box(composer: Composer, modifier: Modifier?, content: Any?) =
+        emitNodeWith(composer, "Box", modifier ?: Modifier) { composeSlot(content, composer) }
+
+    @JvmStatic fun row(composer: Composer, modifier: Modifier?, content: Any?) =
+        emitNodeWith(composer, "Row", modifier ?: Modifier) { composeSlot(content, composer) }
+
+    @JvmStatic fun column(composer: Composer, modifier: Modifier?, content: Any?) =
+        emitNodeWith(composer, "Column", modifier ?: Modifier) { composeSlot(content, composer) }
+
+    @JvmStatic fun progress(composer: Composer, modifier: Modifier?, percent: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Progress", modifier, if (percent >= 0) "$percent%" else null)
+}
+
+/** An alert dialog (Material 3's AlertDialog): title, text and buttons under one node that back dismisses. */
+object InstallBanner {
+    @JvmStatic fun show(
+        onDismissRequest: Function0<Unit>, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, icon: Any?,
+        iconVector: Any?, title: Any?, text: Any?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long,
+        properties: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = emitNodeWith(composer, "Dialog", (modifier ?: Modifier) then androidx.compose.ui.window.DismissElement(onDismissRequest, true)) {
+        composeSlot(icon, composer)
+        composeSlot(title, composer)
+        composeSlot(text, composer)
+        composeSlot(confirmButton, composer)
+        composeSlot(dismissButton, composer)
+    }
+}
+
+/** Material's rounded chevron (Icons.Rounded.ChevronRight), a vector with nothing to draw on a text screen. */
+object DimensionKeys3 {
+    private val chevron: LabelStyle by lazy { ImageVectorBuilder("Rounded.ChevronRight", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun chevronIcon(): LabelStyle = chevron
+}
+
+object AppLogTagHelper {
+    /** A string template's builder: the five parts so far, in order. */
+    @JvmStatic fun builderOf(a: String, b: String, c: String, d: String, e: String): StringBuilder =
+        StringBuilder(a).append(b).append(c).append(d).append(e)
+
+    /** A vector path starting with moveTo(x, y). */
+    @JvmStatic fun startPath(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    /** An inset in dp with extra dp added. */
+    @JvmStatic fun insetPadding(inset: Float, composer: Composer, extra: Float): Float = inset + extra
+}
+
+object AppUiHelpers {
+    /** Guava's checkArgument: throws IllegalArgumentException when the condition fails. */
+    @JvmStatic fun checkArgument(condition: Boolean) {
+        require(condition)
+    }
+
+    /** The status bar's insets in dp (WindowInsets.statusBars): the stand-in host draws no system bars. */
+    @JvmStatic fun statusBarInsets(composer: Composer) = EdgeInsets(0f, 0f, 0f, 0f)
+}
+
+/** WindowInsetsHolder's cache of insets by view. */
+object SharedCaches {
+    @JvmField val insetsCache = java.util.WeakHashMap<Any, Any>()
+}
+
+/** ComposeUiNode.Companion as the lowered code reaches it. */
+object UiNodeFactory {
+    @JvmField val COMPANION: Any = AppScope.COMPANION
+}

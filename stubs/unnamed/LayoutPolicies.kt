@@ -54,26 +54,35 @@ object BoxKt {
     @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
 }
 
-object BoxLayouts {
-    @JvmStatic fun rememberBox(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Box", arrangement, alignment)
-    @JvmStatic fun boxPolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun measure(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun boxAlign(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun alignmentFor(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun rememberPolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun measureAlignment(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun box(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun boxAlignment(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun policy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun alignBox(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun create(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun toBoxAlignment(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
-    @JvmStatic fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
-    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
-    @JvmStatic fun boxContent(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
-    @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
+/**
+ * The home feed's holder of its default content, provided to the feed while it is composed and
+ * disposed when it leaves (BoxLayouts(content)); its companion holds Box's measure policies and
+ * empty boxes under this name.
+ */
+class BoxLayouts(@JvmField val content: Any?) {
+    @JvmField var disposed = false
+
+    companion object {
+        @JvmStatic fun rememberBox(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Box", arrangement, alignment)
+        @JvmStatic fun boxPolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun measure(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun boxAlign(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun alignmentFor(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun rememberPolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun measureAlignment(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun box(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun boxAlignment(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun policy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun alignBox(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun create(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun toBoxAlignment(alignment: Any?, propagateMinConstraints: Boolean) = UiMeasurePolicy("Box", null, alignment)
+        @JvmStatic fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
+        @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
+        @JvmStatic fun boxContent(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
+        @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null)
+    }
 }
 
 object BoxPolicies {

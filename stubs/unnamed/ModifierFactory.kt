@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -35,6 +36,7 @@ object ModifierFactory {
     @JvmStatic fun withPadding(m: Modifier, all: Float) = padding(m, all)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = m.padding(Dp(horizontal), Dp(vertical)) as Modifier2
     @JvmStatic fun withAspect(m: Modifier, ratio: Float) = m.aspectRatio(ratio) as Modifier2
+    @JvmStatic fun offset(m: Modifier, x: Float, y: Float) = m.offset(Dp(x), Dp(y)) as Modifier2
 
     @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float, mask: Int) =
         m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)) as Modifier2

@@ -1,8 +1,12 @@
 // Stands in for Compose UI's ComposeUiNode setters under the lowered code's names (not served for
-// Android): each name is one of the setters of ComposeNodeSetter, or its deactivated-node check.
+// Android): each name is one of the setters of ComposeNodeSetter, or its deactivated-node check;
+// NodeSetters itself is also the runtime's structural equality policy (STRUCTURAL_EQUALITY), as one
+// holder of the lowered code serves both.
 package unnamed
 
-object NodeSetters {
+object NodeSetters : androidx.compose.runtime.SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a == b
+
     @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
     @JvmField val setModifier = ComposeNodeSetter.setModifier
     @JvmField val SetModifier = ComposeNodeSetter.setModifier
@@ -48,5 +52,5 @@ object NodeSetters {
     @JvmField val ON_INIT = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val ReuseUpdate = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val RECONCILE = ComposeNodeSetter.structuralEqualityPolicy
-    @JvmField val STRUCTURAL_EQUALITY = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val STRUCTURAL_EQUALITY: NodeSetters = this
 }

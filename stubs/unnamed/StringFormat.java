@@ -81,4 +81,9 @@ public final class StringFormat {
     public static int addLengthDelimited(int length, int bytes, int tagSize, int size) {
         return size + tagSize + CodedOutputStream.computeUInt32SizeNoTag(length) + bytes;
     }
+
+    /** A vector path of moveTo(x, y) then lineTo(x2, y2) (Compose's PathBuilder). */
+    public static PathBuilder moveLinePath(float x, float y, float x2, float y2) {
+        return new PathBuilder().moveTo(x, y).lineTo(x2, y2);
+    }
 }

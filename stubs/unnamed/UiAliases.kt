@@ -25,6 +25,8 @@ object ModifierMaterializer {
 }
 
 object ComposeNodeHelper {
+    /** RectangleShape. */
+    @JvmField val RECT_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)

@@ -1,9 +1,70 @@
 package unnamed
 
 import android.content.Context
+import java.nio.ByteBuffer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 object AppHelpers {
     /** The application context, set once by AoiApplication.onCreate. */
     @JvmStatic
     var appContext: Context? = null
+
+    /** collectAsState of a state flow: a state starting at the flow's value and following it. */
+    @JvmStatic
+    fun <T> collectState(flow: StateFlow<T>, composer: androidx.compose.runtime.Composer): wm4<T> =
+        FlowStates.collect(flow, flow.value, composer, 0)
+
+    /** collectAsState(initial) of a flow: a state starting at initial and following the flow. */
+    @JvmStatic
+    fun <T> collectStateOrDefault(flow: Flow<T>, initial: T, composer: androidx.compose.runtime.Composer, changed: Int): wm4<T> =
+        FlowStates.collect(flow, initial, composer, changed)
+
+    /**
+     * The NAL units of an H.264 stream in Annex B form (each after a 00 00 01 start code): each
+     * entry has the unit's type (the low five bits of its first byte) and the unit itself, from that
+     * byte to the next start code, as a view of the buffer.
+     */
+    @JvmStatic
+    fun splitEntries(buffer: ByteBuffer): ArrayList<BufferEntry> {
+        val starts = ArrayList<Int>()
+        val end = buffer.limit()
+        var i = buffer.position()
+        while (i + 3 <= end) {
+            if (buffer.get(i).toInt() == 0 && buffer.get(i + 1).toInt() == 0 && buffer.get(i + 2).toInt() == 1) {
+                starts.add(i + 3)
+                i += 3
+            } else {
+                i++
+            }
+        }
+        val entries = ArrayList<BufferEntry>(starts.size)
+        for ((n, start) in starts.withIndex()) {
+            if (start >= end) continue
+            var stop = if (n + 1 < starts.size) starts[n + 1] - 3 else end
+            // a four-byte start code leaves a zero before the three-byte one
+            while (stop > start && n + 1 < starts.size && buffer.get(stop - 1).toInt() == 0) stop--
+            val data = buffer.duplicate()
+            data.position(start)
+            data.limit(stop)
+            entries.add(BufferEntry((buffer.get(start).toInt() and 0x1F).toByte(), data))
+        }
+        return entries
+    }
+
+    /** The payload type of an SEI unit: after the unit's header byte, bytes of 0xFF add 255 each, then the last byte. */
+    @JvmStatic
+    fun readHeader(payload: ByteBuffer): Int {
+        payload.get()
+        var type = 0
+        var b = payload.get().toInt() and 0xFF
+        while (b == 0xFF) {
+            type += 255
+            b = payload.get().toInt() and 0xFF
+        }
+        return type + b
+    }
 }
+
+/** One NAL unit of a stream: its type and its bytes. */
+class BufferEntry(@JvmField val type: Byte, @JvmField val data: ByteBuffer)

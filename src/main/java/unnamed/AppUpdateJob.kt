@@ -14,7 +14,7 @@ internal class AppUpdateJob(
      */
     suspend fun download() {
         try {
-            AppUpdater.updateState.emit(null, TaskRequest(version, 0))
+            AppUpdater.updateState.emit(null, DownloadingState(version, 0))
             ProgressNotifier(context).cancel(2003)
             val file = AppUpdater.apkFileFor(context, version)
             file.parentFile?.mkdirs()

@@ -1,11 +1,22 @@
 package unnamed;
 
-/** Rounding of widget sizes to whole pixels. */
+/** Rounding of widget sizes to whole pixels, and the clickable modifiers the lowered code reaches here. */
 public final class ButtonLayouts {
     private ButtonLayouts() {
     }
 
     public static int roundToPx(float value) {
         return Math.round(value);
+    }
+
+    /** Compose Foundation's Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0: enabled takes its default, true. */
+    public static Modifier2 clickable(Modifier2 modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return ModifierFactory.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick); mask bit 2: enabled takes its default, true. */
+    public static Modifier2 clickableWithSource(Modifier2 modifier, InteractionSource source, Object indication, boolean enabled, String onClickLabel,
+            kotlin.jvm.functions.Function0 onClick, int mask) {
+        return ModifierFactory.clickable(modifier, (mask & 4) != 0 || enabled, onClickLabel, null, onClick, 0);
     }
 }

@@ -3,8 +3,10 @@ package unnamed
 import android.content.Context
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
@@ -37,6 +39,9 @@ class LibraryStore(
 
     /** The tracks of every playlist; a track's playlistId names the playlist holding it. */
     @JvmField val tracksFlow = MutableStateFlow<List<TrackItem>>(emptyList())
+
+    /** How many tracks each playlist holds, by playlist id, as tracksFlow gives them. */
+    @JvmField val playlistCountsFlow: Flow<Map<String, Int>> = tracksFlow.map { tracks -> tracks.groupingBy { it.playlistId }.eachCount() }
 
     @JvmField val notificationsFlow = MutableStateFlow<List<NotificationItemDto>>(emptyList())
 
@@ -95,6 +100,11 @@ class LibraryStore(
         )
         val item = backendApi.addLibraryHistory(request).item
         recentFlow.value = listOf(item) + recentFlow.value
+    }
+
+    /** Reloads the listening history from the server into [recentFlow]. */
+    suspend fun refreshHistory() {
+        recentFlow.value = backendApi.libraryHistory().items
     }
 
     suspend fun clearHistory() {

@@ -48,6 +48,8 @@ import music.aoi.shared.api.HomeFeedDto;
 import music.aoi.shared.api.NewReleaseDto;
 import music.aoi.shared.api.NewReleaseProviderDto;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.json.JSONObject;
 
 public final class MusicUiHelpers implements ResultContract {
@@ -163,7 +165,7 @@ public final class MusicUiHelpers implements ResultContract {
                 if (clipPath != null) {
                     clipPath.reset();
                 } else {
-                    clipPath = PathUtils.newPath();
+                    clipPath = PathUtils.createPath();
                     node.clipPath = clipPath;
                 }
                 SubscriptionHandle.addRoundRect(clipPath, ((TrackHolder)clipOutline).roundRect);
@@ -637,11 +639,11 @@ public final class MusicUiHelpers implements ResultContract {
         int dirty = n | (composer.changedInstance(store) ? 4 : 2) | (composer.changedInstance(onFavoritesClick) ? 32 : 16) | (composer.changedInstance(onLibraryClick) ? 256 : 128) | (composer.changedInstance(onHistoryClick) ? 2048 : 1024) | (composer.changedInstance(onRecentClick) ? 16384 : 8192) | (composer.changedInstance(api) ? 131072 : 65536) | (composer.changed(highlightedIndex) ? 1048576 : 524288) | (composer.changedInstance(resultCallback) ? 8388608 : 4194304) | (composer.changedInstance(onCardClick) ? 67108864 : 33554432) | (composer.changedInstance(onGenreClick) ? 536870912 : 268435456);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             ReadableState playerState = AppHelpers.collectState(store.playlistsFlow, composer);
-            StateSource itemsSource = store.playlistItemsFlow;
+            Flow itemsSource = store.tracksFlow;
             EmptyList emptyList = EmptyList.INSTANCE;
             ReadableState errorState = AppHelpers.collectStateOrDefault(itemsSource, emptyList, composer, 48);
             ReadableState currentPlayback = AppHelpers.collectStateOrDefault(store.playlistCountsFlow, EmptyValues.INSTANCE, composer, 48);
-            StateSource syncingSource = store.syncingFlow;
+            Flow syncingSource = store.isSyncingFlow;
             Boolean falseValue = Boolean.FALSE;
             MutableState loading = AppHelpers.collectStateOrDefault(syncingSource, falseValue, composer, 48);
             Object[] keys = new Object[0];
@@ -717,7 +719,7 @@ public final class MusicUiHelpers implements ResultContract {
                 browseGenres = emptyList;
             }
             if (browseGenres.isEmpty()) {
-                browseGenres = ListFactory.listOf(new HomeCardDto[]{new HomeCardDto("new_faces", "new_faces", "\u041d\u043e\u0432\u044b\u0435 \u043b\u0438\u0446\u0430", "", null, "sparkles", "", false, null, 272, null), new HomeCardDto("user_genre:alternative", "user_genre", "", "\u0434\u043b\u044f \u0442\u0435\u0431\u044f", null, "graphic_eq", "", false, null, 272, null), new HomeCardDto("user_genre:rock", "user_genre", "", "\u0434\u043b\u044f \u0442\u0435\u0431\u044f", null, "library_music", "", false, null, 272, null)});
+                browseGenres = ListFactory.listOf(new HomeCardDto[]{new HomeCardDto("new_faces", "new_faces", "\u041d\u043e\u0432\u044b\u0435 \u043b\u0438\u0446\u0430", "", null, "sparkles", "", false, null), new HomeCardDto("user_genre:alternative", "user_genre", "", "\u0434\u043b\u044f \u0442\u0435\u0431\u044f", null, "graphic_eq", "", false, null), new HomeCardDto("user_genre:rock", "user_genre", "", "\u0434\u043b\u044f \u0442\u0435\u0431\u044f", null, "library_music", "", false, null)});
             }
             HomeFeedDto homeResponse2 = (HomeFeedDto)homeGenres.getValue();
             List list3;
@@ -730,13 +732,13 @@ public final class MusicUiHelpers implements ResultContract {
                 list3 = emptyList;
             }
             if (list3.isEmpty()) {
-                list3 = ListFactory.listOf(new HomeCardDto[]{new HomeCardDto("g:rock", "monthly_genre", "", null, null, "library_music", "", false, "rock", 24, null), new HomeCardDto("g:pop", "monthly_genre", "", null, null, "celebration", "", false, "pop", 24, null), new HomeCardDto("", "monthly_genre", "\u0425\u0438\u043f-\u0445\u043e\u043f", null, null, "headphones", "", false, "", 24, null), new HomeCardDto("g:alternative", "monthly_genre", "", null, null, "graphic_eq", "", false, "alternative", 24, null), new HomeCardDto("g:electronic", "monthly_genre", "", null, null, "equalizer", "", false, "electronic", 24, null), new HomeCardDto("", "monthly_genre", "", null, null, "album", "", false, "", 24, null), new HomeCardDto("g:indie", "monthly_genre", "", null, null, "piano", "", false, "indie", 24, null), new HomeCardDto("g:metal", "monthly_genre", "", null, null, "bolt", "", false, "metal", 24, null), new HomeCardDto("g:lofi", "monthly_genre", "", null, null, "coffee", "", false, "lofi", 24, null), new HomeCardDto("", "monthly_genre", "K-Pop", null, null, "star", "", false, "", 24, null)});
+                list3 = ListFactory.listOf(new HomeCardDto[]{new HomeCardDto("g:rock", "monthly_genre", "", "", null, "library_music", "", false, "rock"), new HomeCardDto("g:pop", "monthly_genre", "", "", null, "celebration", "", false, "pop"), new HomeCardDto("", "monthly_genre", "\u0425\u0438\u043f-\u0445\u043e\u043f", "", null, "headphones", "", false, ""), new HomeCardDto("g:alternative", "monthly_genre", "", "", null, "graphic_eq", "", false, "alternative"), new HomeCardDto("g:electronic", "monthly_genre", "", "", null, "equalizer", "", false, "electronic"), new HomeCardDto("", "monthly_genre", "", "", null, "album", "", false, ""), new HomeCardDto("g:indie", "monthly_genre", "", "", null, "piano", "", false, "indie"), new HomeCardDto("g:metal", "monthly_genre", "", "", null, "bolt", "", false, "metal"), new HomeCardDto("g:lofi", "monthly_genre", "", "", null, "coffee", "", false, "lofi"), new HomeCardDto("", "monthly_genre", "K-Pop", "", null, "star", "", false, "")});
             }
             boolean bl4 = composer.changed((List)playerState.getValue());
             Object favoritePlaylist = composer.rememberedValue();
             if (bl4 || favoritePlaylist == composerKey) {
                 Iterator streams = ((List)playerState.getValue()).iterator();
-                TrackItem feed;
+                PlaylistEntry feed;
                 String playlistKind;
                 String mediaType;
                 Object found;
@@ -747,14 +749,14 @@ public final class MusicUiHelpers implements ResultContract {
                     }
                     Object book = streams.next();
                     found = book;
-                    feed = (TrackItem)book;
-                    playlistKind = feed.kind;
+                    feed = (PlaylistEntry)book;
+                    playlistKind = feed.systemKey;
                     mediaType = feed.id;
-                } while (!LyricsUiHelpers.equal(playlistKind, "favorites") && (!feed.builtIn || !LyricsUiHelpers.equal(mediaType, "") && !LyricsUiHelpers.equal(mediaType, "favorites")));
-                favoritePlaylist = (TrackItem)found;
+                } while (!LyricsUiHelpers.equal(playlistKind, "favorites") && (!feed.system || !LyricsUiHelpers.equal(mediaType, "") && !LyricsUiHelpers.equal(mediaType, "favorites")));
+                favoritePlaylist = (PlaylistEntry)found;
                 composer.updateRememberedValue(favoritePlaylist);
             }
-            TrackItem favoritePlaylist2 = (TrackItem)favoritePlaylist;
+            PlaylistEntry favoritePlaylist2 = (PlaylistEntry)favoritePlaylist;
             Map persistence = (Map)currentPlayback.getValue();
             List session = (List)errorState.getValue();
             boolean countChanged = composer.changed(favoritePlaylist2) | composer.changed(persistence) | composer.changed(session);
@@ -828,8 +830,8 @@ public final class MusicUiHelpers implements ResultContract {
         }
     }
 
-    public static final void UpdateStatusBanner(AppVersionDto updateStatus, CollectionCache updateState, Function0 onActionClick, Function0 onDismiss, Composer composer, int n) {
-        CollectionCache updateDetails = updateState;
+    public static final void UpdateStatusBanner(AppVersionDto updateStatus, LoadState updateState, Function0 onActionClick, Function0 onDismiss, Composer composer, int n) {
+        LoadState updateDetails = updateState;
         updateStatus.getClass();
         updateState.getClass();
         onActionClick.getClass();
@@ -839,7 +841,7 @@ public final class MusicUiHelpers implements ResultContract {
         if (composer.shouldExecute(n2 & 1, (n2 & 0x2493) != 9362)) {
             String string2 = updateStatus.getLatest();
             boolean succeeded = updateState instanceof Succeeded;
-            IdleState idleState = IdleState.INSTANCE;
+            Idle idleState = Idle.INSTANCE;
             // a finished download of an older version is treated as idle
             if (succeeded && !((Succeeded)updateState).version.equals(string2)) {
                 updateDetails = idleState;
@@ -864,8 +866,8 @@ public final class MusicUiHelpers implements ResultContract {
                 appStatusMessage = "Подтвердите установку в системном окне";
             } else if (updateDetails instanceof InstallPermissionNeededEvent) {
                 appStatusMessage = "Разрешите установку из этого источника в настройках";
-            } else if (updateDetails instanceof FailureState) {
-                appStatusMessage = ((FailureState)updateDetails).message;
+            } else if (updateDetails instanceof UpdateFailedEvent) {
+                appStatusMessage = ((UpdateFailedEvent)updateDetails).message;
             } else if (updateDetails instanceof Succeeded) {
                 appStatusMessage = "";
             } else {
@@ -1072,7 +1074,7 @@ public final class MusicUiHelpers implements ResultContract {
 
     public static final void HomeCardRows(List list, Function2 onCardClick, Function1 onGenreClick, Composer composer, int n) {
         ComposeNodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        ActionDispatcher3 applyUpdate = NodeSetters.APPLY;
+        NodeHook applyUpdate = NodeSetters.APPLY;
         ComposeNodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
         ComposeNodeSetter setLocals = NodeSetters.SET_LOCALS;
         ComposeNodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
@@ -1215,7 +1217,7 @@ public final class MusicUiHelpers implements ResultContract {
             Integer hash = reverse;
             ComposeNodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
             ItemFilter.set(composer, hash, setHash);
-            ActionDispatcher3 applyUpdate = NodeSetters.APPLY;
+            NodeHook applyUpdate = NodeSetters.APPLY;
             ItemFilter.applyUpdate(composer, applyUpdate);
             ComposeNodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ItemFilter.set(composer, columnModifier, setModifier);
@@ -1426,7 +1428,7 @@ public final class MusicUiHelpers implements ResultContract {
             Integer hash = hashCode;
             ComposeNodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
             ItemFilter.set(composer, hash, setHash);
-            ActionDispatcher3 applyUpdate = NodeSetters.APPLY;
+            NodeHook applyUpdate = NodeSetters.APPLY;
             ItemFilter.applyUpdate(composer, applyUpdate);
             ComposeNodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ItemFilter.set(composer, columnModifier, setModifier);
@@ -1516,7 +1518,7 @@ public final class MusicUiHelpers implements ResultContract {
             Integer hash = hashCode;
             ComposeNodeSetter setHash = NodeSetters.SET_COMPOSITE_HASH;
             ItemFilter.set(composer, hash, setHash);
-            ActionDispatcher3 applyUpdate = NodeSetters.APPLY;
+            NodeHook applyUpdate = NodeSetters.APPLY;
             ItemFilter.applyUpdate(composer, applyUpdate);
             ComposeNodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ItemFilter.set(composer, boxModifier, setModifier);

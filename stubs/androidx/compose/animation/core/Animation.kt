@@ -85,3 +85,8 @@ class Animatable<T, V>(initialValue: T) {
 }
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
+
+data class SpringSpec<T>(val dampingRatio: Float = 1f, val stiffness: Float = 1500f, val visibilityThreshold: T? = null) : AnimationSpec<T>
+
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
+    SpringSpec(dampingRatio, stiffness, visibilityThreshold)

@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.InteractionSource
+
+// The home screen's effects, each launched by MusicUiHelpers with its keys.
+
+/** Kind 2: loads the listening history when the home screen opens (again for another backend). */
+class HomeLoadBlock(private val store: LibraryStore, completion: Any?, private val kind: Byte) : EmitCoroutine() {
+    override suspend fun run(scope: Coroutine): Any? {
+        check(kind.toInt() == 2) { "no home load of kind $kind" }
+        runCatching { store.refreshHistory() }.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
+        return Unit
+    }
+}
+
+/**
+ * Kind 6: once the library is ready (first) and the history (second) is still empty, loads the
+ * history; a failed load leaves it empty.
+ */
+class ImportBlock(private val first: Any?, private val second: Any?, private val third: Any?, completion: Any?, private val kind: Byte) : EmitCoroutine() {
+    override suspend fun run(scope: Coroutine): Any? {
+        check(kind.toInt() == 6) { "no block of kind $kind" }
+        val store = first as LibraryStore
+        val ready = (second as androidx.compose.runtime.State<*>).value as Boolean
+        val recent = (third as androidx.compose.runtime.State<*>).value as List<*>
+        if (ready && recent.isEmpty()) {
+            runCatching { store.refreshHistory() }.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
+        }
+        return Unit
+    }
+}
+
+/** Kind 8: scrolls the list to the selected item whenever the list or the selection changes. */
+class OnSelectLambda(private val items: List<*>, private val listState: ActionHandler, private val selection: MutableState<*>, completion: Any?, kind: Byte) : EmitCoroutine() {
+    override suspend fun run(scope: Coroutine): Any? {
+        val index = items.indexOf(selection.value)
+        if (index >= 0) listState.scrollToItem(index)
+        return Unit
+    }
+}
+
+/** A scrollable's interactions (drags start and stop a scroll). */
+interface Offset : InteractionSource
+
+/** Kind 4: keeps scrolling true while a drag of the source is in progress. */
+class OffsetEffect(private val source: Offset, private val scrolling: MutableState<Boolean>, completion: Any?, kind: Byte) : EmitCoroutine() {
+    override suspend fun run(scope: Coroutine): Any? {
+        val drags = mutableListOf<DragInteraction.Start>()
+        source.interactions.collect {
+            when (it) {
+                is DragInteraction.Start -> drags.add(it)
+                is DragInteraction.Stop -> drags.remove(it.start)
+                is DragInteraction.Cancel -> drags.remove(it.start)
+            }
+            scrolling.value = drags.isNotEmpty()
+        }
+        return Unit
+    }
+}

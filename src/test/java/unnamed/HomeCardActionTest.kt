@@ -1,0 +1,20 @@
+package unnamed
+
+import music.aoi.shared.api.HomeCardDto
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class HomeCardActionTest {
+    @Test
+    fun genreCardsStartTheirGenreAndOtherCardsOpenTheirCollection() {
+        val opened = mutableListOf<String>()
+        val onGenre: (Any?) -> Unit = { opened += "genre $it" }
+        val onCard: (Any?, Any?) -> Unit = { id, title -> opened += "collection $id $title" }
+        fun tap(card: HomeCardDto) = TrackAction(card, onGenre, onCard, 11).invoke()
+
+        tap(HomeCardDto("g:rock", "monthly_genre", "Rock", slug = "rock"))
+        tap(HomeCardDto("g:x", "monthly_genre", "X", slug = ""))
+        tap(HomeCardDto("album:7", "album", "Seven"))
+        assertEquals(listOf("genre rock", "collection g:x X", "collection album:7 Seven"), opened)
+    }
+}

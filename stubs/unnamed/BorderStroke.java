@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for Compose Foundation's alignment lambda of Arrangement.spacedBy under the name
+ * BorderStroke (kind 19, the only kind the code makes): given the free space and the layout
+ * direction, the offset of the content, which stays at the start.
+ */
+public final class BorderStroke implements Function2 {
+    public final byte kind;
+
+    public BorderStroke(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object space, Object layoutDirection) {
+        if (kind != 19) {
+            throw new IllegalStateException("no alignment of kind " + kind);
+        }
+        return 0;
+    }
+}
