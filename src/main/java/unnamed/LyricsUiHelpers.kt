@@ -31,9 +31,9 @@ private const val NESTING_MESSAGE =
 /**
  * These caches start null and are filled on the first call of their icon function.
  */
-var fileDownloadIconCache: IconVector? = null
-var groupIconCache: IconVector? = null
-var libraryAddIconCache: IconVector? = null
+var fileDownloadIconCache: LabelStyle? = null
+var groupIconCache: LabelStyle? = null
+var libraryAddIconCache: LabelStyle? = null
 /**
  * Created lazily by backgroundExecutor and kept for the life of the process.
  */
@@ -111,7 +111,7 @@ fun decodeRepeatedVarint32(
     position: Int,
     limit: Int,
     list: ProtoList,
-    registers: DecodeRegisters
+    registers: DecoderRegisters
 ): Int {
     // The caller has already consumed the first tag, so reading starts at the first value.
     val intList = list as ProtoIntList
@@ -136,7 +136,7 @@ fun decodeRepeatedVarint32(
  * Decodes a 64-bit varint starting at position. It leaves the value in registers.long1 and returns
  * the position just after the varint.
  */
-fun decodeVarint64(bytes: ByteArray, position: Int, registers: DecodeRegisters): Int {
+fun decodeVarint64(bytes: ByteArray, position: Int, registers: DecoderRegisters): Int {
     val next = position + 1
     val first = bytes[position].toLong()
     // A one-byte varint (0..127) is returned directly without entering the loop.
@@ -307,14 +307,14 @@ fun findActiveChild(target: FocusTarget): FocusTarget? {
 /**
  * The icon is built on first call and reused after that. Path coordinates lie within 0..24.
  */
-fun fileDownloadIcon(): IconVector {
+fun fileDownloadIcon(): LabelStyle {
     val cached = fileDownloadIconCache
     if (cached != null) {
         return cached
     }
-    val builder = IconVectorBuilder("Rounded.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorUtils.black)
-    val path = PathDataBuilder()
+    val builder = ImageVectorBuilder("Rounded.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(ColorUtils.black)
+    val path = PathBuilder()
     path.moveTo(16.59f, 9.0f)
     path.horizontalLineTo(15.0f)
     path.verticalLineTo(4.0f)
@@ -337,19 +337,19 @@ fun fileDownloadIcon(): IconVector {
     path.horizontalLineTo(6.0f)
     path.curveTo(5.45f, 18.0f, 5.0f, 18.45f, 5.0f, 19.0f)
     path.close()
-    IconVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
+    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
     val icon = builder.build()
     fileDownloadIconCache = icon
     return icon
 }
 
-fun groupIcon(): IconVector {
+fun groupIcon(): LabelStyle {
     val cached = groupIconCache
     if (cached != null) {
         return cached
     }
-    val builder = IconVectorBuilder("Rounded.Group", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorUtils.black)
+    val builder = ImageVectorBuilder("Rounded.Group", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(ColorUtils.black)
     val path = PathStarts.startAt(16.0f, 11.0f)
     path.curveToRelative(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f)
     path.reflectiveCurveTo(17.66f, 5.0f, 16.0f, 5.0f)
@@ -382,19 +382,19 @@ fun groupIcon(): IconVector {
     path.verticalLineToRelative(-1.5f)
     path.curveToRelative(0.0f, -2.33f, -4.67f, -3.5f, -7.0f, -3.5f)
     path.close()
-    IconVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
+    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
     val icon = builder.build()
     groupIconCache = icon
     return icon
 }
 
-fun libraryAddIcon(): IconVector {
+fun libraryAddIcon(): LabelStyle {
     val cached = libraryAddIconCache
     if (cached != null) {
         return cached
     }
-    val builder = IconVectorBuilder("Rounded.LibraryAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorUtils.black)
+    val builder = ImageVectorBuilder("Rounded.LibraryAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val fill = SolidColor(ColorUtils.black)
     val path = PathStarts.startAt(3.0f, 6.0f)
     path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
     path.verticalLineToRelative(13.0f)
@@ -435,7 +435,7 @@ fun libraryAddIcon(): IconVector {
     path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
     path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
     path.close()
-    IconVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
+    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
     val icon = builder.build()
     libraryAddIconCache = icon
     return icon
@@ -521,7 +521,7 @@ fun mergeGroupField(
     position: Int,
     limit: Int,
     endGroup: Int,
-    registers: DecodeRegisters
+    registers: DecoderRegisters
 ): Int {
     val generated = schema as GeneratedSchema
     // Groups count toward the same depth limit of 100 as length-delimited messages.
@@ -543,7 +543,7 @@ fun mergeMessageField(
     bytes: ByteArray,
     position: Int,
     limit: Int,
-    registers: DecodeRegisters
+    registers: DecoderRegisters
 ): Int {
     // A length below 128 fits in one byte. A negative byte means the continuation bit is set and
     // the rest of the varint is decoded.
@@ -566,7 +566,7 @@ fun mergeMessageField(
     // The returned end is always pos + length, whatever the schema consumed. The caller goes on
     // right after the declared message bytes.
     val end = pos + length
-    schema.mergeFrom(message, bytes, pos, end, registers)
+    schema.parseFrom(message, bytes, pos, end, registers)
     registers.recursionDepth--
     registers.object1 = message
     return end
@@ -2648,7 +2648,7 @@ fun createHandleImage(cacheScope: CacheScope, radius: Float): BitmapImage {
 }
 
 @Throws(InvalidProtobufException::class)
-fun decodeBytes(bytes: ByteArray, position: Int, registers: DecodeRegisters): Int {
+fun decodeBytes(bytes: ByteArray, position: Int, registers: DecoderRegisters): Int {
     // The length prefix is checked against the end of the whole array, not against a caller's
     // limit.
     val pos = decodeVarint32(bytes, position, registers)
@@ -2700,7 +2700,7 @@ fun decodeMessageList(
     position: Int,
     limit: Int,
     list: ProtoList,
-    registers: DecodeRegisters
+    registers: DecoderRegisters
 ): Int {
     val first = schema.newInstance()
     var pos = mergeMessageField(first, schema, bytes, position, limit, registers)
@@ -2731,8 +2731,8 @@ fun decodeUnknownField(
     bytes: ByteArray,
     position: Int,
     limit: Int,
-    fields: UnknownFields,
-    registers: DecodeRegisters
+    fields: UnknownFieldSet,
+    registers: DecoderRegisters
 ): Int {
     var pos = position
     // A tag whose field number (tag ushr 3) is 0 is rejected before the wire type is looked at.
@@ -2753,7 +2753,7 @@ fun decodeUnknownField(
                     pos += 4
                     return pos
                 }
-                val group = UnknownFields.newInstance()
+                val group = UnknownFieldSet.newInstance()
                 // The end tag keeps the field number and swaps the wire type for 4. For example,
                 // tag 0x0B (field 1, type 3) ends at tag 0x0C.
                 val endTag = (tag and 7.inv()) or 4
@@ -2812,7 +2812,7 @@ fun decodeUnknownField(
 }
 
 /** Continues decoding a varint32 whose first byte [firstByte] had the continuation bit set. */
-fun decodeVarint32Continued(firstByte: Int, position: Int, registers: DecodeRegisters, bytes: ByteArray): Int {
+fun decodeVarint32Continued(firstByte: Int, position: Int, registers: DecoderRegisters, bytes: ByteArray): Int {
     // Each byte adds its low 7 bits, least significant group first. For example, firstByte 0xAC
     // followed by 0x02 gives 0x2C | (2 shl 7) = 300.
     val value0 = firstByte and 0x7f
@@ -2862,7 +2862,7 @@ fun decodeVarint32Continued(firstByte: Int, position: Int, registers: DecodeRegi
     return next
 }
 
-fun decodeVarint32(bytes: ByteArray, position: Int, registers: DecodeRegisters): Int {
+fun decodeVarint32(bytes: ByteArray, position: Int, registers: DecoderRegisters): Int {
     val next = position + 1
     val first = bytes[position]
     // A byte with the top bit clear is non-negative as a signed Byte, so a single comparison
