@@ -2,10 +2,12 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-public final class WeakTag extends WeakReference<HttpCall> {
+import okhttp3.internal.connection.RealCall;
+
+public final class WeakTag extends WeakReference<RealCall> {
    public final Object tag;
 
-   public WeakTag(HttpCall referent, Object tag) {
+   public WeakTag(RealCall referent, Object tag) {
       super(referent);
       this.tag = tag;
    }
