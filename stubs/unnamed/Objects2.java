@@ -24,4 +24,10 @@ public final class Objects2 {
     public static int compare(long a, long b) { return Intrinsics.compare(a, b); }
     public static void requireNonNull(Object value) { Intrinsics.checkNotNull(value); }
     public static String lowercase(String s) { return s.toLowerCase(Locale.ROOT); }
+
+    /** Room's DBUtil.performBlocking: runs the block on the database's connection (see LocalDatabase.runQuery). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object execute(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return db.runQuery(readOnly, inTransaction, block);
+    }
 }

@@ -19,15 +19,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /** A prepared statement: bind, then step through rows (a query) or run it once (anything else). */
-interface DbCursor : AutoCloseable {
+/** The part of a statement that reads rows: step to the next, read a column as text, close. */
+interface DbStatement : AutoCloseable {
+    fun step(): Boolean
+    fun getText(index: Int): String
+    override fun close()
+}
+
+interface DbCursor : DbStatement {
     fun bindText(index: Int, value: String)
     fun bindLong(index: Int, value: Long)
     fun bindDouble(index: Int, value: Double)
     fun bindBlob(index: Int, value: ByteArray)
     fun bindNull(index: Int)
-    fun step(): Boolean
+    override fun step(): Boolean
     fun reset()
-    fun getText(index: Int): String
+    override fun getText(index: Int): String
     fun getString(index: Int): String = getText(index)
     fun getLong(index: Int): Long
     fun getInt(index: Int): Int = getLong(index).toInt()

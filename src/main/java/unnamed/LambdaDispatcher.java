@@ -63,12 +63,12 @@ public final class LambdaDispatcher implements Function1 {
                     for (WorkInfoPojo workInfoPojo : list) {
                         WorkState workState = workInfoPojo.state;
                         List progressList = workInfoPojo.progress;
-                        WorkData workData = progressList.isEmpty() ^ true ? (WorkData) progressList.get(0) : WorkData.EMPTY;
-                        UUID fromString = UUID.fromString(workInfoPojo.id);
+                        OutputData workData = progressList.isEmpty() ^ true ? (OutputData) progressList.get(0) : OutputData.EMPTY;
+                        UUID fromString = UUID.fromString(workInfoPojo.workId);
                         fromString.getClass();
                         List tags = workInfoPojo.tags;
                         HashSet hashSet = new HashSet(tags);
-                        WorkData outputData = workInfoPojo.output;
+                        OutputData outputData = workInfoPojo.outputData;
                         int runAttemptCount = workInfoPojo.runAttemptCount;
                         int generation = workInfoPojo.generation;
                         Constraints constraints = workInfoPojo.constraints;
@@ -90,7 +90,7 @@ public final class LambdaDispatcher implements Function1 {
                             int periodCount = workInfoPojo.periodCount;
                             nextScheduleTime = NextRunCalculator.calculateNextRun(retrying, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, periodic, initialDelay, workInfoPojo.flexDuration, workInfoPojo.intervalDuration, workInfoPojo.nextScheduleTimeOverride);
                         }
-                        arrayList.add(new WorkInfo(fromString, workState, hashSet, outputData, workData, runAttemptCount, generation, constraints, initialDelay, intervalInfo, nextScheduleTime, workInfoPojo.stopReason, workInfoPojo.label));
+                        arrayList.add(new WorkInfo(fromString, workState, hashSet, outputData, workData, runAttemptCount, generation, constraints, initialDelay, intervalInfo, nextScheduleTime, workInfoPojo.stopReason, workInfoPojo.workerClassName));
                     }
                     workInfos = arrayList;
                 }
@@ -142,14 +142,15 @@ public final class LambdaDispatcher implements Function1 {
             case 10:
                 ((Float) param).getClass();
                 return Unit.INSTANCE;
+            // TcpSocketBuilder's connect and bind take these as their default configure: they set nothing.
             case 11:
-                return TcpSocketBuilder.d((SocketOptions.TCPClientSocketOptions) param);
-            case 12:
-                return TcpSocketBuilder.a((SocketOptions.AcceptorOptions) param);
             case 13:
-                return TcpSocketBuilder.b((SocketOptions.TCPClientSocketOptions) param);
+                ((SocketOptions.TCPClientSocketOptions) param).getClass();
+                return Unit.INSTANCE;
+            case 12:
             case 14:
-                return TcpSocketBuilder.c((SocketOptions.AcceptorOptions) param);
+                ((SocketOptions.AcceptorOptions) param).getClass();
+                return Unit.INSTANCE;
             case 15:
                 AuthLinkedProviderDto authLinkedProviderDto = (AuthLinkedProviderDto) param;
                 authLinkedProviderDto.getClass();
@@ -244,23 +245,23 @@ public final class LambdaDispatcher implements Function1 {
                 scrollFraction.getClass();
                 return new ScrollState2(mode, ((Float) scrollFraction).floatValue());
             case 24:
-                MediaItem mediaItem = (MediaItem) param;
+                TextFieldValue mediaItem = (TextFieldValue) param;
                 return Unit.INSTANCE;
             case 25:
                 param.getClass();
                 List savedValues = (List) param;
-                Object mediaDefault = MediaItem.DEFAULT;
+                Object mediaDefault = TextFieldValue.DEFAULT;
                 Object savedShape = savedValues.get(0);
-                ContextSource contextSource = Converters.ID_CONVERTER;
+                ValueRestorer contextSource = Converters.ID_CONVERTER;
                 Boolean bool2 = Boolean.FALSE;
-                BoundedShape boundedShape = Objects2.equal(savedShape, bool2) || savedShape == null ? null : (BoundedShape) ((Function1) contextSource.converter).invoke(savedShape);
+                BoundedShape boundedShape = Objects2.equal(savedShape, bool2) || savedShape == null ? null : (BoundedShape) ((Function1) contextSource.restore).invoke(savedShape);
                 boundedShape.getClass();
                 Object savedRange = savedValues.get(1);
                 int rangeDefault = TextRange.DEFAULT;
-                ContextSource contextSource2 = Converters.TRACK_CONVERTER;
-                TextRange textRange = Objects2.equal(savedRange, bool2) || savedRange == null ? null : (TextRange) ((Function1) contextSource2.converter).invoke(savedRange);
+                ValueRestorer contextSource2 = Converters.TRACK_CONVERTER;
+                TextRange textRange = Objects2.equal(savedRange, bool2) || savedRange == null ? null : (TextRange) ((Function1) contextSource2.restore).invoke(savedRange);
                 textRange.getClass();
-                return new MediaItem(boundedShape, textRange.packed, null);
+                return new TextFieldValue(boundedShape, textRange.packed, null);
             case 26:
             case 28:
                 List ignoredList = (List) param;

@@ -1,0 +1,11 @@
+// Stands in for WorkManager's database (androidx.work.impl.WorkDatabase, not served): a Room
+// database (see LocalDatabase) whose work-spec DAO the lowered code reaches as x().
+package androidx.work.impl
+
+import unnamed.LocalDatabase
+import unnamed.WorkSpecDao
+
+abstract class WorkDatabase : LocalDatabase() {
+    /** workSpecDao(). */
+    fun x(): WorkSpecDao = WorkSpecDao(this)
+}
