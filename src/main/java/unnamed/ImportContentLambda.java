@@ -246,7 +246,7 @@ public final class ImportContentLambda implements Function2 {
             // Each loop pass takes one remembered slot, so slot positions depend on the iteration
             // order of ImportProviderEnum.entries. The enclosing replaceable group keeps those
             // slots apart from the rest of the sheet.
-            Iterator providerIterator = ImportProviderEnum.entries.iterator();
+            Iterator providerIterator = ImportProviderEnum.getEntries().iterator();
             while (providerIterator.hasNext()) {
               ImportProviderEnum provider = (ImportProviderEnum) providerIterator.next();
               boolean enabled = provider.enabled;

@@ -81,7 +81,7 @@ public final class ImportFromLinkAction implements Function0
             errorState.setValue("Для этого сервиса импорт по ссылке пока недоступен.");
             return Unit.INSTANCE;
         }
-        if (!ImportPreviewKt.isLinkForProvider(provider, trim)) {
+        if (!ImportPreviewKt.looksLikeImportPlaylistUrl(provider, trim)) {
             errorState.setValue("Похоже, ссылка не относится к выбранному сервису.");
             return Unit.INSTANCE;
         }

@@ -107,7 +107,7 @@ fun looksLikeImportPlaylistUrl(source: ImportSource, url: String): Boolean {
             Log.d("AoiImportKbd", "looksLike SoundCloud: match=$match url=$trimmed")
             match
         }
-        ImportSource.YouTube -> {
+        ImportSource.YouTubeMusic -> {
             // The playlist id lives in the query, so the full url is matched here.
             val music = Regex(
                 "https://music\\.youtube\\.com/playlist\\?[^#]*\\blist=[A-Za-z0-9_-]{10,120}.*",
@@ -124,7 +124,7 @@ fun looksLikeImportPlaylistUrl(source: ImportSource, url: String): Boolean {
             Log.d("AoiImportKbd", "looksLike YouTube: music=$music playlist=$playlist watch=$watch url=$trimmed")
             music || playlist || watch
         }
-        ImportSource.Yandex -> {
+        ImportSource.YandexMusic -> {
             val users = Regex("https://music\\.yandex\\.[a-z.]+/users/.+/playlists/.+", RegexOption.IGNORE_CASE).matches(noQuery)
             // This accepts either "lk." followed by 36 hex or dash characters, or a bare
             // hyphenated UUID, with nothing after it.
@@ -135,7 +135,7 @@ fun looksLikeImportPlaylistUrl(source: ImportSource, url: String): Boolean {
             Log.d("AoiImportKbd", "looksLike Yandex: users=$users lk=$lk url=$trimmed noQuery=$noQuery")
             users || lk
         }
-        ImportSource.VK -> {
+        ImportSource.VkMusic -> {
             val match = VkImportUrlSupport.looksLikeImportPlaylistUrl(trimmed)
             Log.d("AoiImportKbd", "looksLike VK: match=$match url=$trimmed")
             match
@@ -205,7 +205,7 @@ fun tracksWord(count: Int): String {
 
 /** Accent color for a provider, or the theme accent in monochrome mode. */
 @Composable
-private fun providerColor(provider: String): Color {
+private fun themedProviderColor(provider: String): Color {
     val ctx = LocalContext.current
     val app = remember(ctx) { ctx.applicationContext as AoiApplication }
     // Until the stored mode emits, the monochrome accent is shown.
@@ -213,7 +213,7 @@ private fun providerColor(provider: String): Color {
     rememberThemeColors()
     val accent = LocalColorScheme.current
     if (colorMode == ColorMode.Monochrome) return accent.monochromeAccent
-    return providerAccent(provider)
+    return providerColor(provider)
 }
 
 @Composable
@@ -227,7 +227,7 @@ fun ImportJobCard(job: ImportJobDto, i: Int) {
     // shows 40/40.
     val processed = (if (job.status == "completed") total else (job.resultSummary?.processedTracks ?: 0))
         .coerceIn(0, total)
-    val providerColor = providerColor(job.sourceProvider)
+    val providerColor = themedProviderColor(job.sourceProvider)
     val sourceTitle = job.resultSummary?.sourceTitle?.trim()?.takeIf { it.isNotBlank() }
     val accent = LocalColorScheme.current
     SketchSurface(

@@ -409,7 +409,7 @@ fun providerRank(raw: String?): Int {
 fun providerColor(raw: String): Color {
     val colors = MaterialTheme.colorScheme
     val provider = MusicHelpers.parseProvider(raw)
-    return provider?.color ?: colors.primary
+    return provider?.color?.let { Color(it.toULong()) } ?: colors.primary
 }
 
 fun isImportableVariant(variant: ImportPreviewVariantDto): Boolean =
@@ -795,12 +795,12 @@ fun renderSearchResultCard(
             "soundcloud" -> {
                 composer.a0(311742418)
                 composer.p(false)
-                borderColor = ProviderBrand.SoundCloud.color
+                borderColor = MusicProvider.SoundCloud.color
             }
             "deezer" -> {
                 composer.a0(311744210)
                 composer.p(false)
-                borderColor = ProviderBrand.Deezer.color
+                borderColor = MusicProvider.Deezer.color
             }
             else -> {
                 composer.a0(311745092)
@@ -838,16 +838,16 @@ fun renderSearchResultCard(
 fun matchesServiceUrl(service: ImportProviderEnum, url: String): Boolean {
     val normalized = url.trim().lowercase(Locale.ROOT)
     return when (service) {
-        ImportProviderEnum.TIDAL -> normalized.contains("tidal.com") || normalized.startsWith("tidal:")
-        ImportProviderEnum.SPOTIFY -> normalized.contains("spotify.com/playlist") || normalized.startsWith("spotify:playlist:")
-        ImportProviderEnum.DEEZER -> normalized.contains("deezer.com") || normalized.contains("deezer.fr")
-        ImportProviderEnum.SOUNDCLOUD -> normalized.contains("soundcloud.com")
+        ImportProviderEnum.Tidal -> normalized.contains("tidal.com") || normalized.startsWith("tidal:")
+        ImportProviderEnum.Spotify -> normalized.contains("spotify.com/playlist") || normalized.startsWith("spotify:playlist:")
+        ImportProviderEnum.Deezer -> normalized.contains("deezer.com") || normalized.contains("deezer.fr")
+        ImportProviderEnum.SoundCloud -> normalized.contains("soundcloud.com")
         // && binds tighter than ||, so a youtube.com/watch URL counts only when it also carries
         // list=.
-        ImportProviderEnum.YOUTUBE -> normalized.contains("music.youtube.com/playlist") || normalized.contains("youtube.com/playlist") || normalized.contains("youtube.com/watch") && normalized.contains("list=")
-        ImportProviderEnum.YANDEX -> normalized.contains("music.yandex")
+        ImportProviderEnum.YouTubeMusic -> normalized.contains("music.youtube.com/playlist") || normalized.contains("youtube.com/playlist") || normalized.contains("youtube.com/watch") && normalized.contains("list=")
+        ImportProviderEnum.YandexMusic -> normalized.contains("music.yandex")
         // VK gets the original url, not the trimmed, lowercased copy.
-        ImportProviderEnum.VK -> VkImportUrlSupport.serviceMatchesUrl(url)
+        ImportProviderEnum.VkMusic -> VkImportUrlSupport.serviceMatchesUrl(url)
     }
 }
 
@@ -1609,7 +1609,7 @@ fun ImportPreviewItem(
     // variant, and only without either, selectedProvider and then sourceProvider.
     val previewProvider = previewLead?.provider
         ?: if (previewArtworkUrl != null) previewArtworkUrl.provider else item.selectedProvider ?: item.sourceProvider
-    val providerAccent = providerAccentColor(previewProvider)
+    val providerAccent = providerColor(previewProvider)
     // Both flags must hold for the accented outline and main styling.
     val isMain = allowPlayableSearchWithoutSourceArtist && canImport
     val sketchStyle = remember(isMain, isDarkTheme, providerAccent) {
