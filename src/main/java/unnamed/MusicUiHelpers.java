@@ -1735,7 +1735,7 @@ public final class MusicUiHelpers implements ResultContract {
         }
     }
 
-    public static final void attachSavedStateObserver(ViewHolderKey viewHolderKey, Holders2 savedStateOwner, LifecycleRegistry lifecycleRegistry) {
+    public static final void attachSavedStateObserver(ViewHolderKey viewHolderKey, Holders2 savedStateOwner, LifecycleTracker lifecycleRegistry) {
         savedStateOwner.getClass();
         lifecycleRegistry.getClass();
         SavedStateHolder savedStateHolder = viewHolderKey.holder;
@@ -1746,7 +1746,7 @@ public final class MusicUiHelpers implements ResultContract {
         ViewModelState viewModelState = (ViewModelState)closeable;
         if (viewModelState != null && !viewModelState.attached) {
             viewModelState.attachHandle(savedStateOwner, lifecycleRegistry);
-            LifecycleState state = lifecycleRegistry.state;
+            LifecycleState state = lifecycleRegistry.currentState;
             if (state != LifecycleState.INITIALIZED && state.compareTo(LifecycleState.STARTED) < 0) {
                 lifecycleRegistry.addObserver(new SavedStateObserver(lifecycleRegistry, savedStateOwner, (byte)1));
                 return;
