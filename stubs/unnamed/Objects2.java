@@ -30,4 +30,17 @@ public final class Objects2 {
     public static Object execute(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
         return db.runQuery(readOnly, inTransaction, block);
     }
+
+    /** Compose animation's tween; bit 1 of mask leaves delayMillis at 0, bit 2 easing at FastOutSlowIn. */
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return new androidx.compose.animation.core.TweenSpec<Object>(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+            (mask & 4) != 0 ? androidx.compose.animation.core.AnimationKt.getFastOutSlowInEasing() : easing);
+    }
+
+    /** Compose animation's infiniteRepeatable (the start offset is not kept: the stand-in does not run the animation). */
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(androidx.compose.animation.core.AnimationSpec animation,
+            androidx.compose.animation.core.RepeatMode repeatMode, long initialStartOffset, int mask) {
+        return new androidx.compose.animation.core.InfiniteRepeatableSpec<Object>(animation,
+            (mask & 2) != 0 ? androidx.compose.animation.core.RepeatMode.Restart : repeatMode);
+    }
 }

@@ -2,14 +2,31 @@
 // code calls (EnumNames, Paddings, PaddingModifiers, CollectionWaiter, w18; not served for Android):
 // by their arguments, padding on all sides, horizontal and vertical, or start, top, end and bottom
 // in dp. A trailing mask marks values left at their default of 0, which the code passes as 0.
-// Only their padding members are here; their other members belong to the app.
+// Only their padding members are here (and EnumNames' infinite-transition float, whose
+// TransitionAnimationState holds the animated value's state); their other members belong to the app.
 package unnamed
 
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object EnumNames {
+    /** Compose animation's rememberInfiniteTransition: one transition kept for this place in the composition. */
+    @JvmStatic fun rememberTransition(label: String, composer: Composer, changed: Int): InfiniteTransition =
+        composer.cache(false) { InfiniteTransition(label) }
+
+    /** InfiniteTransition.animateFloat: the animated value's state, kept for this place (the stand-in holds it at initialValue). */
+    @JvmStatic fun animateFloat(
+        transition: InfiniteTransition, initialValue: Float, targetValue: Float, spec: InfiniteRepeatableSpec<Float>, label: String,
+        composer: Composer, changed: Int, defaults: Int,
+    ): TransitionAnimationState = composer.cache(false) { TransitionAnimationState(mutableStateOf(initialValue)) }
+
     @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
@@ -93,3 +110,5 @@ class EmptyModifier : Modifier2 by Modifier {
         @JvmField val instance = INSTANCE
     }
 }
+
+class TransitionAnimationState(@JvmField val state: MutableState<Float>)

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object SharedUiUtils {
+    /** Modifier.then: modifier followed by other. */
+    @JvmStatic fun then(modifier: Modifier, other: Modifier): Modifier2 = (modifier as Modifier2).then(other)
+
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
