@@ -30,7 +30,7 @@ internal class AppUpdateJob(
                 return
             }
             // Use the supplied checksum if it passes the pattern check, otherwise look one up
-            val expected = tertiary?.trim()?.lowercase()?.takeIf { AppUpdater.SHA256_PATTERN.matches2(it) }
+            val expected = tertiary?.trim()?.lowercase()?.takeIf { AppUpdater.SHA256_PATTERN.matches(it) }
                 ?: CoroutineLauncher.runInContext(cq1.x, SettingsUpdater(version, null, 16)) as String?
             if (expected != null) {
                 val actual = CoroutineLauncher.runInContext(cq1.x, VerifyChecksumLambda(file, null, 0)) as String

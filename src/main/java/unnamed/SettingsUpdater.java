@@ -561,7 +561,7 @@ public final class SettingsUpdater extends SuspendLambda implements Function2<Ob
                             if (!Objects2.areEqual(StringUtils.trim(latest).toString(), value)) {
                                 outcome = null;
                             } else {
-                                TextPattern sha256Pattern = AppUpdater.SHA256_PATTERN;
+                                RegexWrapper sha256Pattern = AppUpdater.SHA256_PATTERN;
                                 String raw = response.optString("sha256");
                                 // The double negation reduces to isBlank, so a missing or blank
                                 // sha256 becomes null.
@@ -576,7 +576,7 @@ public final class SettingsUpdater extends SuspendLambda implements Function2<Ob
                                         // match after trimming and lower-casing yields null, not
                                         // the raw string.
                                         String normalized = trimmed.toLowerCase(Locale.ROOT);
-                                        if (!AppUpdater.SHA256_PATTERN.matches2(normalized)) {
+                                        if (!AppUpdater.SHA256_PATTERN.matches(normalized)) {
                                             normalized = null;
                                         }
                                         outcome = normalized;

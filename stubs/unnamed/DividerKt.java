@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Reader;
+
+/**
+ * Stands in for Kotlin's Reader.readText (kotlin.io.TextStreamsKt) under the name the code uses; the
+ * code gives the same name to Compose's Divider and Spacer, not written here.
+ */
+public final class DividerKt {
+    private DividerKt() {}
+
+    /** All the text left in reader; the reader is not closed. */
+    public static String readText(Reader reader) { return kotlin.io.TextStreamsKt.readText(reader); }
+}
