@@ -519,14 +519,14 @@ implements Function3 {
             q32 noVariants = q32.w;
             while (itemIterator.hasNext()) {
                 ImportPreviewItemDto item = (ImportPreviewItemDto) itemIterator.next();
-                // A missing title entry yields null, which is passed to resolveItemTitle as it is.
+                // A missing title entry yields null, which is passed to preferredPlayableTrackId as it is.
                 // Missing variants default to q32.w.
                 String itemTitle = (String) titles.get(item.getSourceTrackId());
                 List titleVariants = (List) variants.get(item.getSourceTrackId());
                 if (titleVariants == null) {
                     titleVariants = noVariants;
                 }
-                String displayTitle = ImportPreviewKt.resolveItemTitle(item, itemTitle, titleVariants);
+                String displayTitle = ImportPreviewKt.preferredPlayableTrackId(item, itemTitle, titleVariants);
                 // The variants are looked up a second time for the row itself, with the same q32.w
                 // default. The same applies in the hidden list.
                 List rowVariants = (List) variants.get(item.getSourceTrackId());
@@ -597,7 +597,7 @@ implements Function3 {
                         if (titleVariants == null) {
                             titleVariants = noVariants;
                         }
-                        String displayTitle = ImportPreviewKt.resolveItemTitle(item, itemTitle, titleVariants);
+                        String displayTitle = ImportPreviewKt.preferredPlayableTrackId(item, itemTitle, titleVariants);
                         List storedVariants = (List) variants.get(item.getSourceTrackId());
                         List rowVariants = storedVariants == null ? noVariants : storedVariants;
                         boolean isSelected = selectedSet.contains(item.getSourceTrackId());

@@ -6,8 +6,8 @@ public final class SuspendStateMachine extends ContinuationBase {
 	public final GeneratedMessage2 owner;
 
 	public SuspendStateMachine(GeneratedMessage2 owner, ContinuationBase continuation) {
-		this.owner = owner;
 		super(continuation);
+		this.owner = owner;
 	}
 
 	@Override
