@@ -106,7 +106,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 x.content(Bits.updateChangedFlags(1), p1)
                 Unit }
             13 -> { val x = target as DownloadCounts; val p1 = p1 as Composer; p2 as Int
-                AppHelpers.downloadCounts(x, p1, Bits.updateChangedFlags(1))
+                AppHelpers.DownloadSummary(x, p1, Bits.updateChangedFlags(1))
                 Unit }
             14 -> { val tD = target as FloatHolder
                 val change = p1 as PointerChange

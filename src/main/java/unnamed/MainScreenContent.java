@@ -450,7 +450,7 @@ public final class MainScreenContent implements Function3 {
                 ReadableState counts = this.downloadCounts;
                 // The last flag is true when the download count or the total size is above zero.
                 // With count 0 and size 0 it is false.
-                StateHelpers.actionBar(function06, function07, (Function0) rememberedValue19, ((DownloadCounts) counts.getValue()).count > 0 || ((DownloadCounts) counts.getValue()).size > 0L, composer, 6);
+                StateHelpers.actionBar(function06, function07, (Function0) rememberedValue19, ((DownloadCounts) counts.getValue()).downloaded > 0 || ((DownloadCounts) counts.getValue()).totalBytes > 0L, composer, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1534123672);

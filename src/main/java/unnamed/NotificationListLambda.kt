@@ -62,7 +62,7 @@ class NotificationListLambda(
                 ResultChecks.throwOnFailure(result)
 
                 // A count of 0 or less returns the list unchanged, with no entry added.
-                if (counts.count <= 0) {
+                if (counts.downloaded <= 0) {
                     itemsList
                 } else {
                     // The ready item with the largest timestamp supplies the cover
@@ -77,7 +77,7 @@ class NotificationListLambda(
                         "Скачанные",
                         false,
                         true,
-                        counts.count,
+                        counts.downloaded,
                         "downloaded",
                         coverUrl,
                     )
