@@ -20,17 +20,17 @@ public final class ColorScheme2 {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        // Equal only when all six colours match, each checked with ULongValue.areEqual.
+        // Equal only when all six colours match, each checked with ULongValue.equalsImpl.
         if (other == null || !(other instanceof ColorScheme2)) return false;
         ColorScheme2 that = (ColorScheme2)other;
         long thatPrimary = that.primary;
         int hashSeed = HashSeed.seed;
-        if (!ULongValue.areEqual(this.primary, thatPrimary)) return false;
-        if (!ULongValue.areEqual(secondary, that.secondary)) return false;
-        if (!ULongValue.areEqual(tertiary, that.tertiary)) return false;
-        if (!ULongValue.areEqual(surface, that.surface)) return false;
-        if (!ULongValue.areEqual(background, that.background)) return false;
-        if (!ULongValue.areEqual(error, that.error)) return false;
+        if (!ULongValue.equalsImpl(this.primary, thatPrimary)) return false;
+        if (!ULongValue.equalsImpl(secondary, that.secondary)) return false;
+        if (!ULongValue.equalsImpl(tertiary, that.tertiary)) return false;
+        if (!ULongValue.equalsImpl(surface, that.surface)) return false;
+        if (!ULongValue.equalsImpl(background, that.background)) return false;
+        if (!ULongValue.equalsImpl(error, that.error)) return false;
         return true;
     }
 

@@ -48,7 +48,7 @@ public final class ColorSet {
         }
         ColorSet colorSet = (ColorSet) obj;
         int seed = HashSeed.seed;
-        return ULongValue.areEqual(this.primaryColor, colorSet.primaryColor) && ULongValue.areEqual(this.secondaryColor, colorSet.secondaryColor) && ULongValue.areEqual(this.tertiaryColor, colorSet.tertiaryColor) && ULongValue.areEqual(this.quaternaryColor, colorSet.quaternaryColor);
+        return ULongValue.equalsImpl(this.primaryColor, colorSet.primaryColor) && ULongValue.equalsImpl(this.secondaryColor, colorSet.secondaryColor) && ULongValue.equalsImpl(this.tertiaryColor, colorSet.tertiaryColor) && ULongValue.equalsImpl(this.quaternaryColor, colorSet.quaternaryColor);
     }
 
     public final int hashCode() {

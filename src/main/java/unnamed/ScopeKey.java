@@ -17,7 +17,7 @@ public final class ScopeKey {
 
     /**
      * Equal only to another ScopeKey whose context, repository, key and holder all match. The key
-     * is checked with ULongValue.areEqual.
+     * is checked with ULongValue.equalsImpl.
      */
     @Override public final boolean equals(Object other) {
         if (this != other) {
@@ -28,7 +28,7 @@ public final class ScopeKey {
                 if (!Objects2.areEqual(context, that.context) || !Objects2.areEqual(repository, that.repository)) return false;
                 long thatKey = that.key;
                 int hashSeed = HashSeed.seed;
-                if (ULongValue.areEqual(key, thatKey) && holder.equals(that.holder)) return true;
+                if (ULongValue.equalsImpl(key, thatKey) && holder.equals(that.holder)) return true;
                 return false;
             }
             return false;
