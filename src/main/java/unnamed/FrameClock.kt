@@ -1,13 +1,14 @@
 package unnamed
 
 import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Waits for frames from a Choreographer (variant 0), from an awaiter registry (variant 1),
-// or from another clock once its gate is open (variant 2).
-public class FrameClock : CoroutineContext.Element {
+// or from another clock once its gate is open (variant 2). It is the runtime's MonotonicFrameClock.
+public class FrameClock : MonotonicFrameClock {
     /**
      * The variant says which constructor ran, and so what type source and helper are cast to
      * below.
@@ -87,6 +88,8 @@ public class FrameClock : CoroutineContext.Element {
             }
         }
     }
+
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = awaitFrame(onFrame)
 
     /**
      * All three variants use the same key, so a context holds at most one FrameClock.
