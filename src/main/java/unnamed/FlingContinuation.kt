@@ -11,7 +11,7 @@ class FlingContinuation(
     var result: Any? = null
     var label: Int = 0
     var pendingValue: Any? = null
-    var owner: AbortingCollector? = null
+    internal var owner: AbortingCollector<*>? = null
 
     override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
         val obj: Any? = resumeValue.getOrElse { FailureResult(it) }
