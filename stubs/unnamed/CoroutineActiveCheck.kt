@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.aspectRatio
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
@@ -71,6 +72,11 @@ class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
 }
 
 object CoroutineActiveCheck {
+    /** Foundation's Modifier.aspectRatio. */
+    @JvmStatic
+    fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): Modifier2 =
+        (modifier as Modifier2).then(androidx.compose.ui.Modifier.aspectRatio(ratio))
+
     @JvmStatic
     fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) {
         val context = composer.applyCoroutineContext

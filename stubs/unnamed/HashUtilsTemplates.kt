@@ -5,7 +5,8 @@ package unnamed
 
 /*
  * Stands in for Kotlin's compiled string templates that the decompiled code reaches as
- * HashUtils.formatTwoValues and HashUtils.builderOf; one part of the HashUtils facade.
+ * HashUtils.formatTwoValues, HashUtils.builderOf and HashUtils.withPrefix; one part of the HashUtils
+ * facade.
  */
 
 /** a + x + b + y + c, as in "Both size " + size + " and step " + step + " must be ...". */
@@ -15,3 +16,6 @@ fun formatTwoValues(x: Int, y: Int, a: String?, b: String?, c: String?): String 
 /** A builder holding a + b + c + d + e, for the caller to append the rest of a template to. */
 fun builderOf(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
     StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+/** prefix + value, as in "album-skeleton-" + index. */
+fun withPrefix(value: Any?, prefix: String?): String = prefix + value

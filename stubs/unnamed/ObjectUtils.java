@@ -7,7 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * name the code uses.
  */
 public final class ObjectUtils {
-    private ObjectUtils() {}
+    /** The kind of an instance: StateHolder keeps one of kind 6; no line reads a member of it. */
+    public final byte kind;
+
+    public ObjectUtils(byte kind) {
+        this.kind = kind;
+    }
 
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
