@@ -22,7 +22,7 @@ public final class MessageInfo {
     int shift = 13;
     int index = 1;
     while (true) {
-      // For example 0xD801 then 0x0005 gives 1 | (5 << 13) = 40961.
+      // For example 0xE001 then 0x0005 gives 1 | (5 << 13) = 40961.
       int nextChar = info.charAt(index++);
       if (nextChar < 55296) {
         flags = result | (nextChar << shift);

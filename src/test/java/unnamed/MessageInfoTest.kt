@@ -9,8 +9,8 @@ import org.robolectric.RobolectricTestRunner
 class MessageInfoTest {
     @Test
     fun flagsSpanCharsAndPickTheSyntax() {
-        // 0xD801 carries 13 bits, 0x0005 ends the flags: 1 | (5 << 13).
-        val packed = MessageInfo(null, "\uD801\u0005rest", arrayOf())
+        // 0xE001 carries its low 13 bits (1), 0x0005 ends the flags: 1 | (5 << 13).
+        val packed = MessageInfo(null, "\uE001\u0005rest", arrayOf())
         assertEquals(40961, packed.flags)
         assertEquals(1, packed.syntax)
         assertEquals(3, MessageInfo(null, "\u0004", arrayOf()).syntax)
