@@ -32,7 +32,7 @@ fun resolveSearch(
     val trackGroups = rankByQuery(query, groupTracks(tracks, mode))
     val artistGroups = groupItems(artists, mode)
     val albumGroups = groupItems(albums, mode)
-    val best = bestCandidate(trackGroups, query, parseVersion(query))
+    val best = bestCandidate(trackGroups, query, parseTitleParts(query))
 
     // A selected track missing from the ranked groups gets a one-item group with score 0.
     val matchedTrack = selected?.takeIf { it.type == "tracks" }?.let { track ->
@@ -81,7 +81,7 @@ fun resolveSearch(
             val albumTitle = info.album?.takeIf { !it.isBlank() } ?: return@mapNotNull null
             val artist = info.artist
             SearchItem(
-                id = "derived:album:${item.provider}:${normalizeKey("${artist ?: ""} $albumTitle")}",
+                id = "derived:album:${item.provider}:${normalizeText("${artist ?: ""} $albumTitle")}",
                 type = "albums",
                 title = albumTitle,
                 subtitle = artist,
@@ -219,9 +219,9 @@ fun titleKey(item: SearchItem): String {
         // Albums key on title plus the artist before the first "•", so same-titled albums by
         // different artists stay apart.
         val artist = item.subtitle?.split("\u2022")?.firstOrNull()?.trim() ?: ""
-        return normalizeKey(item.title + " " + artist)
+        return normalizeText(item.title + " " + artist)
     }
-    return normalizeKey(item.title)
+    return normalizeText(item.title)
 }
 
 fun dedupeItems(items: List<SearchItem>): ArrayList<SearchItem> {
@@ -238,13 +238,13 @@ fun dedupeItems(items: List<SearchItem>): ArrayList<SearchItem> {
 fun withSameArtistGroups(selected: ArrayList<TrackGroup>, candidates: List<TrackGroup>): List<TrackGroup> {
     // Candidates come back unchanged, with no 30 cap, when nothing is selected.
     if (selected.isEmpty()) return candidates
-    val artistKey = normalizeKey(selected.first().artist ?: "")
+    val artistKey = normalizeText(selected.first().artist ?: "")
     val selectedKeys = selected.mapTo(LinkedHashSet()) { it.key }
     // A blank artist key adds no same-artist groups.
     val sameArtist = if (artistKey.isBlank()) {
         emptyList()
     } else {
-        candidates.filter { it.key !in selectedKeys && normalizeKey(it.artist ?: "") == artistKey }
+        candidates.filter { it.key !in selectedKeys && normalizeText(it.artist ?: "") == artistKey }
     }
     return (selected + sameArtist).distinctBy { it.key }.take(30)
 }
@@ -335,7 +335,7 @@ fun collapseByTitle(internal: List<SearchItem>, cacheMode: CacheMode): List<Titl
         titleKey(primary),
         tracks,
         primary,
-        normalizePlatformList(tracks.flatMap { it.platformTokens() }),
+        normalizePlatformList(tracks.flatMap { platformTokens(it) }),
         bestIdx,
       )
     }
@@ -350,7 +350,7 @@ fun rankTrackGroups(
   providerMap: Map<String, Set<String>>,
 ): List<RawSearchGroup> {
   val groups = internal
-    .filter { it.type == "tracks" && it.platformTokens().any(::isStreamingService) }
+    .filter { it.type == "tracks" && platformTokens(it).any(::isStreamingService) }
     .withIndex()
     .groupBy { trackKey(it.value) }
     .values
@@ -362,7 +362,7 @@ fun rankTrackGroups(
         trackKey(tracks.first()),
         tracks,
         primary,
-        normalizePlatformList(tracks.flatMap { it.platformTokens() }),
+        normalizePlatformList(tracks.flatMap { platformTokens(it) }),
         artistCredit(primary).name,
         bestIdx,
       )
@@ -375,7 +375,7 @@ fun rankTrackGroups(
 
 fun groupTracksByArtist(internal: List<SearchItem>, cacheMode: CacheMode): List<RawSearchGroup> {
   return internal
-    .filter { it.type == "tracks" && it.platformTokens().any(::isStreamingService) }
+    .filter { it.type == "tracks" && platformTokens(it).any(::isStreamingService) }
     .withIndex()
     .groupBy { trackKey(it.value) }
     .values
@@ -387,7 +387,7 @@ fun groupTracksByArtist(internal: List<SearchItem>, cacheMode: CacheMode): List<
         trackKey(tracks.first()),
         tracks,
         primary,
-        normalizePlatformList(tracks.flatMap { it.platformTokens() }),
+        normalizePlatformList(tracks.flatMap { platformTokens(it) }),
         artistCredit(primary).name,
         bestIdx,
       )
@@ -452,7 +452,7 @@ fun isSingleTrackRelease(titleGroup: TitleGroup, trackGroup: RawSearchGroup?): B
   val albumTitle = normalizeText(titleGroup.item.title)
   // A missing track group yields "", which can never equal the non-blank album title.
   val trackTitle = trackGroup?.let { candidate -> cleanTitle(candidate.item)?.let(::normalizeText) } ?: ""
-  val combinedSubtitle = cleanSubtitle(titleGroup.item.subtitle).orEmpty().lowercase()
+  val combinedSubtitle = cleanMetadataLine(titleGroup.item.subtitle).orEmpty().lowercase()
   // Requires "1 track" or "1 трек" at the start of the subtitle or right after a "•" separator.
   val albumSignals = Pattern.compile("(?:^|•)\\s*1\\s+(трек|track)\\b").matcher(combinedSubtitle)
   return albumSignals.find() && !albumTitle.isBlank() && albumTitle == trackTitle
@@ -481,3 +481,9 @@ fun editDistance(a: String, b: String): Int {
   }
   return prev[b.length]
 }
+
+/**
+ * Text as search keys and word matches compare it: normalizeForSearch's lower-case letters and
+ * digits with single spaces, without the spaces it leaves at the ends. Null is empty.
+ */
+fun normalizeText(text: String?): String = normalizeForSearch(text.orEmpty()).trim()

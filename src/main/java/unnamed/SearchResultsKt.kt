@@ -17,8 +17,8 @@ import kotlin.math.roundToInt
 import music.aoi.shared.api.SearchItem
 
 fun scoreTitleMatch(trackPoint: Int, kitsuPoint: Int, lastfmPoint: Int, trackTitle: String?, kitsuTrack: String?): Int {
-    val normalizedTrack = normalizeTitle(trackTitle)
-    val normalizedKitsu = normalizeTitle(kitsuTrack)
+    val normalizedTrack = normalizeText(trackTitle)
+    val normalizedKitsu = normalizeText(kitsuTrack)
     // A title that normalizes to blank never matches, even against another blank title.
     if (normalizedTrack.isBlank() || normalizedKitsu.isBlank()) return 0
     // Checks run from strictest to loosest: exact, prefix, substring, then token subset. The first
