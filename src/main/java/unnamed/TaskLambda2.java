@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectScope;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -12,6 +13,7 @@ import io.ktor.http.Headers;
 import io.ktor.http.HeadersBuilder;
 import io.ktor.http.content.OutgoingContent;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 
 import kotlin.Pair;
@@ -123,7 +125,7 @@ public final class TaskLambda2 implements Function1 {
                 return new SettingsReader((MutableState) this.first, (EventBus) this.second, (byte) 20);
             case 6:
                 Function0 function0 = (Function0) this.first;
-                Predicate predicate = (Predicate) this.second;
+                Function0 predicate = (Function0) this.second;
                 Closeable closeable = (Closeable) obj;
                 // The action always runs first; the closeable is closed when there is no predicate
                 // or the predicate returns true.
@@ -245,7 +247,7 @@ public final class TaskLambda2 implements Function1 {
             case 10:
                 AnimationState animationState = (AnimationState) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
-                ((EffectScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 animationState.onClick = new ClickLambda(mutableState2, (byte) 27);
                 return new Subscription(animationState, (byte) 20);
             case 11:
@@ -319,7 +321,7 @@ public final class TaskLambda2 implements Function1 {
             case 21:
                 Context context = (Context) this.first;
                 AuthReceiver authReceiver = (AuthReceiver) this.second;
-                ((EffectScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 return new SettingsReader(context, authReceiver, (byte) 27);
             case 22:
                 SharedCaches sharedCaches = (SharedCaches) this.first;
