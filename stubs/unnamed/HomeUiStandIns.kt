@@ -183,6 +183,16 @@ object AppHelpers3 {
 
     @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 =
         modifier.layoutElement("background", Color(color.toULong()), shape) as Modifier2
+
+    /** A new paint (Compose's Paint()). */
+    @JvmStatic fun newPaint() = PaintHolder()
+
+    /** The android Paint under a paint. */
+    @JvmStatic fun nativePaint(paint: PaintHolder): android.graphics.Paint = paint.paint
+
+    /** An IntSize (packed ints) as a Size (packed floats). */
+    @JvmStatic fun toSize(intSize: Long): Long =
+        TextUnitPacking.pack((intSize shr 32).toInt().toFloat(), (intSize and 0xFFFFFFFFL).toInt().toFloat())
 }
 
 /** Font weights (FontWeight) by their weight. */
@@ -279,6 +289,10 @@ object MusicUiUtils {
 
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         Saveables.rememberSaveable(inputs, init, composer, changed)
+
+    /** The centre of a packed Size: half its width and half its height. */
+    @JvmStatic fun halveSize(size: Long): Long =
+        TextUnitPacking.pack(TextUnitPacking.high(size) / 2f, TextUnitPacking.low(size) / 2f)
 }
 
 /** LayoutNode's constructor as the lowered code hands it to createNode. */

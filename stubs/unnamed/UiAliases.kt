@@ -44,6 +44,9 @@ object ComposeNodeHelper {
 }
 
 object ComposeHelpers {
+    /** A packed Size (floats) rounded to a packed IntSize (ints). */
+    @JvmStatic fun toIntSize(size: Long): Long =
+        (Math.round(TextUnitPacking.high(size)).toLong() shl 32) or (Math.round(TextUnitPacking.low(size)).toLong() and 0xFFFFFFFFL)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
 }

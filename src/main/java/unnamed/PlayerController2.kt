@@ -3,8 +3,26 @@ package unnamed
 /**
  * Holds one value and the key it was made for (the app's BackendApi and its token and session);
  * onReplaced receives a value once another has taken its place. Callers lock on it.
+ * As a drawing scope's draw context it also holds the density, layout direction, canvas and size
+ * (packed floats) drawn with, and the graphics layer being drawn.
  */
 class PlayerController2<T>(val onReplaced: (T) -> Unit) {
     var cacheKey: String? = null
     var cachedValue: T? = null
+
+    private var drawDensity: DensityConverter? = null
+    private var drawLayoutDirection: LayoutDirection? = null
+    private var drawCanvas: DrawCanvas? = null
+    private var drawSize = 0L
+    @JvmField var currentLayer: Any? = null
+
+    fun density() = drawDensity
+    fun setDensity(density: DensityConverter?) { drawDensity = density }
+    fun layoutDirection() = drawLayoutDirection
+    fun setLayoutDirection(layoutDirection: LayoutDirection?) { drawLayoutDirection = layoutDirection }
+    fun canvas() = drawCanvas
+    fun setCanvas(canvas: DrawCanvas?) { drawCanvas = canvas }
+    fun size() = drawSize
+    fun setSize(size: Long) { drawSize = size }
+    fun getPackedSize() = drawSize
 }
