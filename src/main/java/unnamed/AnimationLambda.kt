@@ -1,4 +1,6 @@
 package unnamed
+
+import kotlinx.coroutines.Job as Cancellable
 import kotlinx.coroutines.CoroutineScope
 
 import android.view.View

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.CoroutineStart;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -420,7 +422,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           // Both children start UNDISPATCHED in the receiver scope, so each runs on the current
           // thread until it first suspends, in this order.
           UndispatchedTask task = new UndispatchedTask(controller, sessionStore, null, (byte) 0);
-          DispatchMode mode = DispatchMode.UNDISPATCHED;
+          CoroutineStart mode = CoroutineStart.UNDISPATCHED;
           CoroutineLauncher.launch(coroutinescope, null, mode, task, 1);
           ActionRequest actionRequest = (ActionRequest) tertiary;
           CoroutineLauncher.launch(coroutinescope, null, mode, new ScopedLaunchTask(controller, actionRequest, null, (byte) 24), 1);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job as Cancellable
+
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.SystemClock

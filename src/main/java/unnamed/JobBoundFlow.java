@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -9,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class JobBoundFlow implements PlaylistItems, Flow, SharedFlowFactory {
     public final ErrorReporter2 upstream;
-    private final Cancellable job;
+    private final Job job;
 
     public JobBoundFlow(ErrorReporter2 errorReporter2, Job job) {
         this.upstream = errorReporter2;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.text.Collator;
@@ -140,7 +142,7 @@ public final class LoadProfileAction extends SuspendLambda implements Function2 
                 while (staleKeys.hasNext()) {
                     // remove can return null for a null value, so only non-null jobs are
                     // cancelled.
-                    Cancellable job = (Cancellable) playlists.remove((String) staleKeys.next());
+                    Job job = (Job) playlists.remove((String) staleKeys.next());
                     if (job != null) {
                         job.cancel(null);
                     }

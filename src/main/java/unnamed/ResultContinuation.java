@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ResultContinuation extends ContinuationBase {
     public int flags;
     public Object result;
     public f93 state;
-    public Cancellable owner;
+    public Job owner;
     public final ResultDelegate delegate;
 
     public ResultContinuation(ResultDelegate delegate, ContinuationBase continuation) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job as Cancellable
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,8 +1,10 @@
 package unnamed;
+
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendContinuation2 extends ContinuationBase {
-    public Cancellable first;
+    public Job first;
     public Mutex second;
     public final GuardedRunner owner;
     public Object result;

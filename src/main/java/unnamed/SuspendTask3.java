@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
@@ -207,7 +209,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                     CacheWriter2 cacheWriter = new CacheWriter2(playbackController.dataSourceFactory.createDataSource(), dataSpec, null, null);
                     // Cancelling the coroutine's job also cancels the cache write through the
                     // handler. Without a job in the context, the write runs uncancelled.
-                    Cancellable cancellable = (Cancellable) scope.getCoroutineContext().get(t16.JOB_KEY);
+                    Job cancellable = (Job) scope.getCoroutineContext().get(t16.JOB_KEY);
                     if (cancellable != null) {
                         cancellable.setCancelHandler(new DownloadTask(cacheWriter, (byte) 2));
                     }
