@@ -38,13 +38,13 @@ fun resolveSearch(
     val matchedTrack = selected?.takeIf { it.type == "tracks" }?.let { track ->
         trackGroups.firstOrNull { it.key == trackKey(track) } ?: run {
             val primary = pickBestTrack(listOf(track), mode)
-            TrackGroup(trackKey(track), listOf(track), primary, platformLinks(itemLinks(track)), parseTrackInfo(primary).artist, 0)
+            TrackGroup(trackKey(track), listOf(track), primary, normalizePlatformList(platformTokens(track)), parseTrackInfo(primary).artist, 0)
         }
     }
     val selectedArtist = selected?.takeIf { it.type == "artists" }?.let { artist ->
         artistGroups.firstOrNull { it.key == titleKey(artist) } ?: run {
             val primary = pickBestMatch(listOf(artist), mode)
-            RankedAlbumGroup(titleKey(artist), listOf(artist), primary, platformLinks(itemLinks(artist)), 0)
+            RankedAlbumGroup(titleKey(artist), listOf(artist), primary, normalizePlatformList(platformTokens(artist)), 0)
         }
     }
     // Fall back to the best track candidate only when nothing was selected explicitly
@@ -69,7 +69,7 @@ fun resolveSearch(
             titleKey(primary),
             mergedItems,
             primary,
-            platformLinks(mergedItems.flatMap { itemLinks(it) }),
+            normalizePlatformList(mergedItems.flatMap { platformTokens(it) }),
             min(matchedGroup?.score ?: Int.MAX_VALUE, leadGroup?.score ?: Int.MAX_VALUE)
         )
     } else null
@@ -90,7 +90,7 @@ fun resolveSearch(
                 playable = false,
                 artworkUrl = item.artworkUrl,
                 metadata = null,
-                links = itemLinks(item)
+                platforms = platformTokens(item)
             )
         }.distinctBy { "${it.provider?.lowercase() ?: ""}::${it.title.lowercase()}" }
         if (derivedAlbums.isEmpty()) {
@@ -98,7 +98,7 @@ fun resolveSearch(
         } else {
             val primary = pickBestMatch(derivedAlbums, mode)
             // A derived album group takes the score of the track group it came from.
-            RankedAlbumGroup(titleKey(primary), derivedAlbums, primary, platformLinks(derivedAlbums.flatMap { itemLinks(it) }), group.score)
+            RankedAlbumGroup(titleKey(primary), derivedAlbums, primary, normalizePlatformList(derivedAlbums.flatMap { platformTokens(it) }), group.score)
         }
     }
 
@@ -160,7 +160,7 @@ private fun qd6Title(group: RankedAlbumGroup?): String? =
 
 fun popularityScore(group: TrackGroup): Int {
     // Only the metadata with the highest metadataWeight among the items is scored.
-    val metadata = group.items.mapNotNull { it.metadata }.maxByOrNull { metadataWeight(it) }
+    val metadata = group.items.mapNotNull { it.metadata }.maxByOrNull { popularityScore(it) }
     var score = 0
     if (metadata != null) {
         metadata.playbackCount?.takeIf { it.toInt() > 0 }?.let {
@@ -487,3 +487,7 @@ fun editDistance(a: String, b: String): Int {
  * digits with single spaces, without the spaces it leaves at the ends. Null is empty.
  */
 fun normalizeText(text: String?): String = normalizeForSearch(text.orEmpty()).trim()
+
+/** Platform names of a group's items, trimmed and lower-cased, blanks dropped, each once in first-seen order. */
+fun normalizePlatformList(platforms: List<String>): List<String> =
+    platforms.mapNotNull { it.trim().lowercase().ifBlank { null } }.distinct()
