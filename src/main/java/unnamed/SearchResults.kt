@@ -112,7 +112,7 @@ fun resolveSearch(
         if (mergedGroup != null) add(mergedGroup)
         addAll(artistGroups)
     }.distinctBy { it.key }.let { groups ->
-        if (artistName != null) groups.filter { artistNameMatches(it.primary.title, artistName) } else groups
+        if (artistName != null) groups.filter { namesMatch(it.primary.title, artistName) } else groups
     }
     val relatedArtists = artistCandidates.filter { selectedArtist == null || it.key != selectedArtist.key }.take(3)
 
@@ -491,3 +491,22 @@ fun normalizeText(text: String?): String = normalizeForSearch(text.orEmpty()).tr
 /** Platform names of a group's items, trimmed and lower-cased, blanks dropped, each once in first-seen order. */
 fun normalizePlatformList(platforms: List<String>): List<String> =
     platforms.mapNotNull { it.trim().lowercase().ifBlank { null } }.distinct()
+
+/** An album group is by the artist when one of its items names them before the first "•" of its subtitle. */
+fun albumMatchesArtist(album: RankedAlbumGroup, artistName: String): Boolean =
+    album.items.any { namesMatch(it.subtitle?.split("\u2022")?.firstOrNull()?.trim(), artistName) }
+
+/**
+ * The album holds the track when one of the track's items names the album in its metadata: by
+ * the album's provider id among the group's items, or by the same normalized title.
+ */
+fun albumHasTrack(album: RankedAlbumGroup, track: TrackGroup?): Boolean {
+    if (track == null) return false
+    val albumIds = album.items.mapNotNull { it.providerId }.toSet()
+    val albumTitle = normalizeText(album.primary.title)
+    return track.tracks.any { item ->
+        val metadata = item.metadata ?: return@any false
+        metadata.albumProviderId?.let { it in albumIds } == true ||
+            (albumTitle.isNotBlank() && normalizeText(metadata.albumTitle) == albumTitle)
+    }
+}
