@@ -1,11 +1,15 @@
-// Stands in for Material 3's Surface (not served for Android) under the holder name BoxUtils: the
-// content under one stand-in node of the given shape and border (ButtonKt.surface's node).
+// Stands in for Material 3's Surface and Foundation's box measure policy (not served for Android)
+// under the holder name BoxUtils: the content under one stand-in node of the given shape and border
+// (ButtonKt.surface's node).
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object BoxUtils {
+    /** Foundation's box measure policy with the given content alignment. */
+    @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy = UiMeasurePolicy("Box", null, alignment)
+
     @JvmStatic fun surface(
         modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,

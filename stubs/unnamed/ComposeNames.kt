@@ -3,7 +3,14 @@
 // stand-in Shape is one) and Clearable (a marker the row and column measure policies carry).
 package unnamed
 
-interface Alignment3 : Function0<Any?>
+interface Alignment3 : Function0<Any?> {
+    /** The holder statics read through the same name: the node constructor and two alignments. */
+    companion object {
+        @JvmField val nodeFactory: NodeFactory = ScopeSupervisor.nodeFactory
+        @JvmField val horizontalStart: AxisAlignment = AlignmentTokens.start
+        @JvmField val verticalTop: AxisAlignment = AlignmentTokens.top
+    }
+}
 
 interface ComposeState
 
