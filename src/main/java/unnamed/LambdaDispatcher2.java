@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
+import androidx.paging.LoadType;
 import android.view.inputmethod.InputMethodManager;
 
 import com.talvador.music.data.offline.OfflineDownloadsDatabase_Impl;
