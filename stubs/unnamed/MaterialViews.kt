@@ -72,28 +72,91 @@ object Borders {
 }
 
 object Shapes {
+    @JvmField val circle: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+    @JvmStatic fun roundedPercent(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }
 
 object Colors {
+    @JvmField val LOCAL_COLOR_SCHEME: AppLogTag = ColorSchemeLocal.LocalColorScheme
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+
     /** The colour with its alpha replaced. */
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = HashSeed.withAlpha(alpha, color)
 }
 
-object FontWeights {
-    @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
+/**
+ * FontWeight under the name FontWeights, as the code uses it: a weight from 1 to 1000, and the
+ * named weights it reads (the names that tell no weight are semi-bold, the app's heading weight).
+ */
+class FontWeights(@JvmField val weight: Int) {
+    override fun equals(other: Any?) = other is FontWeights && weight == other.weight
+    override fun hashCode() = weight
+    override fun toString() = "FontWeight(weight=$weight)"
+
+    companion object {
+        @JvmField val medium = FontWeights(500)
+        @JvmField val SEMI_BOLD = FontWeights(600)
+        @JvmField val SemiBold = SEMI_BOLD
+        @JvmField val semiBold = SEMI_BOLD
+        @JvmField val BOLD = FontWeights(700)
+        @JvmField val strong = BOLD
+        @JvmField val titleWeight = SEMI_BOLD
+        @JvmField val TITLE = SEMI_BOLD
+        @JvmField val TITLE_WEIGHT = SEMI_BOLD
+        @JvmField val headerWeight = SEMI_BOLD
+        @JvmField val labelWeight = medium
+        @JvmField val emphasis = SEMI_BOLD
+        @JvmField val emphasized = SEMI_BOLD
+    }
 }
 
 object Alignments {
     @JvmField val centerVertically = AlignmentTokens.centerVertically
+    @JvmField val CENTER_VERTICALLY = AlignmentTokens.CENTER_VERTICALLY
+    @JvmField val rowAlignment = AlignmentTokens.rowAlignment
+    @JvmField val ROW_ALIGNMENT = AlignmentTokens.ROW_ALIGNMENT
+    @JvmField val rowCenter = AlignmentTokens.centerVertically
+    @JvmField val outerRowAlignment = AlignmentTokens.centerVertically
+    @JvmField val TOP = AlignmentTokens.TOP
+    @JvmField val top = AlignmentTokens.top
+    @JvmField val START = AlignmentTokens.START
+    @JvmField val start = AlignmentTokens.start
+    @JvmField val columnAlignment = AlignmentTokens.columnAlignment
+    @JvmField val COLUMN_ALIGNMENT = AlignmentTokens.COLUMN_ALIGNMENT
+    @JvmField val columnStart = AlignmentTokens.columnStart
+    @JvmField val CENTER_HORIZONTALLY = AlignmentTokens.CENTER_HORIZONTALLY
+    @JvmField val centerHorizontally = AlignmentTokens.centerHorizontally
+    @JvmField val TOP_START = AlignmentTokens.TOP_START
+    @JvmField val topStart = AlignmentTokens.topStart
+    @JvmField val boxStart = AlignmentTokens.topStart
+    @JvmField val TOP_END = AlignmentTokens.TOP_END
+    @JvmField val CENTER = AlignmentTokens.CENTER
+    @JvmField val center = AlignmentTokens.center
+    @JvmField val CENTER_START = AlignmentTokens.CenterStart
+    @JvmField val BOTTOM_CENTER = AlignmentTokens.BOTTOM_CENTER
+    @JvmField val bottomCenter = AlignmentTokens.bottomCenter
+    /** A bar along the bottom of its box. */
+    @JvmField val barAlignment = AlignmentTokens.BOTTOM_CENTER
+    @JvmField val BOTTOM_END = AlignmentTokens.BOTTOM_END
+    /** A floating button's place: the bottom end corner. */
+    @JvmField val FLOATING_END = AlignmentTokens.BOTTOM_END
 }
 
 object NodeFactories {
     @JvmField val createLayoutNode = ScopeSupervisor.nodeFactory
+    @JvmField val LAYOUT_NODE = ScopeSupervisor.nodeFactory
+    @JvmField val layoutNode = ScopeSupervisor.nodeFactory
+    @JvmField val uiNode = ScopeSupervisor.nodeFactory
+    @JvmField val nodeFactory = ScopeSupervisor.nodeFactory
+    @JvmField val nodeConstructor = ScopeSupervisor.nodeFactory
+    @JvmField val CONSTRUCTOR = ScopeSupervisor.nodeFactory
+    @JvmField val LayoutNodeConstructor = ScopeSupervisor.nodeFactory
 }
 
 object PaletteLocals {
     @JvmField val palette: AppLogTag = ColorSchemeLocal.LocalColorScheme
+    @JvmField val current: LocalKey = u81.a
 }
 
 object PlainModifier {

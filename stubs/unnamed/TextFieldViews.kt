@@ -20,6 +20,7 @@ class TextRange(@JvmField val packed: Long) {
     companion object {
         /** The packed start of the empty range at 0. */
         @JvmField val DEFAULT: Int = 0
+        @JvmField val defaultRange: Int = DEFAULT
 
         @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
     }
