@@ -958,7 +958,7 @@ public final class MusicUiHelpers implements ResultContract {
         int n1 = n | (composer.changedInstance(homeCardDto) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         int n2 = (composer.changedInstance(onClick) ? 256 : 128) | n1;
         if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
-            TrackState trackState = AppBarState.current(composer);
+            PlayerPalette trackState = AppBarState.current(composer);
             ColorScheme colors = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
             String string2 = homeCardDto.getSlug();
             if (string2 == null) {
@@ -1485,7 +1485,7 @@ public final class MusicUiHelpers implements ResultContract {
         composer.startRestartGroup(-1192651028);
         int n3 = n2 | (composer.changedInstance(homeCardDto) ? 4 : 2) | (composer.changedInt(n) ? 32 : 16) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(n3 & 1, (n3 & 0x493) != 1170)) {
-            TrackState trackState = AppBarState.current(composer);
+            PlayerPalette trackState = AppBarState.current(composer);
             long l2 = trackState.gradientBase;
             PaletteColor[] palettes = new PaletteColor[3];
             TextKey colorKey = ColorSchemeLocal.LOCAL;
@@ -1657,7 +1657,7 @@ public final class MusicUiHelpers implements ResultContract {
         boolean lightBackground = false;
         if (composer.shouldExecute(n & 1, n != 0)) {
             ColorScheme colorScheme = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
-            TrackState trackState = AppBarState.current(composer);
+            PlayerPalette trackState = AppBarState.current(composer);
             if (ColorMath.luminance(colorScheme.background) > 0.5f) {
                 lightBackground = true;
             }
@@ -1677,7 +1677,7 @@ public final class MusicUiHelpers implements ResultContract {
         int n2 = (composer.changedInstance(onBack) ? 4 : 2) | n | (composer.changedInstance(onForward) ? 32 : 16);
         if (composer.shouldExecute(n2 & 1, (n2 & 0x13) != 18)) {
             ColorScheme colors = (ColorScheme)composer.readLocal(ColorSchemeLocal.LOCAL);
-            TrackState trackState = AppBarState.current(composer);
+            PlayerPalette trackState = AppBarState.current(composer);
             long l = ColorMath.luminance(colors.background) > 0.5f ? Color2.withAlpha(0.55f, colors.outlineVariant) : trackState.cardBorder;
             ButtonKt.surface(ModifierFactory.fillMaxWidth(ModifierCompanion.DEFAULT, 1.0f), Dp2.rounded(26.0f), 0.0f, ColorMath.borderStroke(1.0f, l), null, false, ComposableLambda.composableLambda(1496840575, new GenreCardUpdate(onForward, onBack, colors), composer), composer, 1572870, 52);
         } else {
