@@ -77,7 +77,7 @@ public final class TelegramUsernameInput {
         // Group 1 is the captured name; a missing group counts as no match.
         if (matchEntire == null || (str = (String) CollectionUtils.getOrNull(matchEntire.groups(), 1)) == null) {
             // Fall back to a t.me link anywhere in the input.
-            Matcher matcher = tMeLooseRegex.pattern.matcher(replace);
+            Matcher matcher = tMeLooseRegex.nativePattern.matcher(replace);
             RegexMatchResult match = RegexHelpers.find(matcher, 0, replace);
             if (match != null) {
                 String str2 = (String) CollectionUtils.getOrNull(match.groups(), 1);
