@@ -5,4 +5,7 @@ package unnamed
 object WhenErrors {
     @JvmStatic
     fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }

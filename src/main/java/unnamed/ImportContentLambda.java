@@ -473,8 +473,7 @@ public final class ImportContentLambda implements Function2 {
               if (sourceOrdinal != 0) {
                 if (sourceOrdinal != 1) {
                   if (sourceOrdinal != 2) {
-                    // This branch is reached only for an ordinal outside 0 to 2. The lambda then
-                    // returns null instead of Unit and leaves the groups opened above unclosed.
+                    // This branch is reached only for an ordinal outside 0 to 2, and throws.
                     WhenErrors.noWhenBranchMatched();
                     return null;
                   }
