@@ -1,9 +1,10 @@
 // Stands in for the library types that merged lambdas (LambdaDispatcher) take as their parameter
-// and ignore: Compose's Placeable.PlacementScope (Density2, which places a Placeable, IntSize), a pointer-gesture state
-// (GestureState), a settings holder (SettingsHolder), and the singleton one lambda returns
-// (UnitValue). Firebase encoders' ObjectEncoderContext and FieldDescriptor (DbWriter, DbTableOps,
-// with its protobuf tag as ColumnInfo; ColumnKeys and ColumnRegistry hold one message's fields) are
-// here too.
+// and ignore: Compose's Placeable.PlacementScope (Density2, which places a Placeable, IntSize), a
+// pointer-gesture state (GestureState), a settings holder (SettingsHolder), and the singleton one
+// lambda returns (UnitValue). Compose's semantics receiver and property keys are here too
+// (DbWriter sets a property; DbTableOps is a property key; ColumnInfo a delegated property's
+// reference, ColumnRegistry.COLUMNS the delegated properties): the stand-in tree keeps no
+// semantics, so the receiver is an interface whose holders decide what to keep.
 package unnamed
 
 abstract class Density2 {
@@ -29,22 +30,23 @@ class SettingsHolder
 
 object UnitValue
 
-/** A field of an encoded message: its name and its protobuf tag. */
+/** A semantics property key: its name, and the delegated property it is set through. */
 open class DbTableOps(@JvmField val name: String, @JvmField val column: ColumnInfo)
 
-class ColumnInfo(@JvmField val tag: Int)
+/** The reference of a delegated semantics property, by its index among the delegated properties. */
+class ColumnInfo(@JvmField val index: Int)
 
-/** ObjectEncoderContext: writes one field of the message being encoded. */
+/** SemanticsPropertyReceiver: sets one semantics property of a node. */
 interface DbWriter {
     fun write(field: DbTableOps, value: Any?): DbWriter
 }
 
 object ColumnRegistry {
-    /** The tags of the message's six fields, in order. */
-    @JvmField val COLUMNS: Array<ColumnInfo> = Array(6) { ColumnInfo(it + 1) }
+    /** The delegated semantics properties, in order. */
+    @JvmField val COLUMNS: Array<ColumnInfo> = Array(6) { ColumnInfo(it) }
 }
 
 object ColumnKeys {
-    /** The message's sixth field. */
+    /** The key set through the sixth delegated property. */
     @JvmField val KEY = DbTableOps("key", ColumnRegistry.COLUMNS[5])
 }
