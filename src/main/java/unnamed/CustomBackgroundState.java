@@ -60,7 +60,7 @@ public final class CustomBackgroundState {
         stringBuilder.append(", bitmap=");
         stringBuilder.append(this.bitmap);
         stringBuilder.append(", overlayAlpha=");
-        HashUtils.appendFloatPair(stringBuilder, this.overlayAlpha, ", zoomScale=", this.zoomScale, ", blurDp=");
+        HashUtils.appendFloats(stringBuilder, this.overlayAlpha, ", zoomScale=", this.zoomScale, ", blurDp=");
         stringBuilder.append(this.blurDp);
         stringBuilder.append(')');
         return stringBuilder.toString();
