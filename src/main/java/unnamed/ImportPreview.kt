@@ -60,12 +60,12 @@ suspend fun findAlternativeVariants(
     if (title.isBlank()) return emptyList()
     // A blank artist still searches by title alone. A blank title returns early above because it
     // could never pass the title check below.
-    val found = libraryStore.searchTracks(artist, title, providers, null)
+    val found = libraryStore.searchImportedTracks(title, artist, providers, null)
     // The first distinctBy drops repeated track ids. The second keeps only the first hit per
     // provider, so the result holds at most one variant each from deezer and soundcloud.
     return found.asSequence()
-        .filter { it.provider.lowercase() in providers && normalizeForMatch(displayTitle(it)) == normalizeForMatch(title) }
-        .map { it.toPreviewVariant() }
+        .filter { it.provider?.lowercase() in providers && normalizeForMatch(displayTitle(it)) == normalizeForMatch(title) }
+        .map { toImportPreviewVariant(it) }
         .filter { !it.provider.equals(sourceProvider, ignoreCase = true) }
         .distinctBy { it.trackId }
         .distinctBy { it.provider }
