@@ -9,6 +9,12 @@ public final class BlendModeColorFilter extends ColorFilterWrapper {
     public final int blendMode;
 
     public BlendModeColorFilter(long color, int blendMode) {
+        super(nativeFilter(color, blendMode));
+        this.color = color;
+        this.blendMode = blendMode;
+    }
+
+    private static ColorFilter nativeFilter(long color, int blendMode) {
         ColorFilter colorFilter;
         if (Build.VERSION.SDK_INT >= 29) {
             BlendModeFilters.ensureAvailable();
@@ -16,9 +22,7 @@ public final class BlendModeColorFilter extends ColorFilterWrapper {
         } else {
             colorFilter = new PorterDuffColorFilter(BatchFileParser.toArgb(color), BaseListScope.toPorterDuffMode(blendMode));
         }
-        super(colorFilter);
-        this.color = color;
-        this.blendMode = blendMode;
+        return colorFilter;
     }
 
     @Override

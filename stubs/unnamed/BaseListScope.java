@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.BlendMode;
+import android.graphics.PorterDuff;
+
+/**
+ * Stands in for merged library statics under the name BaseListScope (called members only): Compose
+ * UI's mapping of its blend modes (by ordinal, Clear 0 to Luminosity 28, the order android's
+ * BlendMode also has) to android's BlendMode, and to the PorterDuff mode before API 29 (Plus is
+ * ADD, Modulate and Multiply MULTIPLY, modes PorterDuff lacks draw as SRC_OVER).
+ */
+public abstract class BaseListScope {
+    public static BlendMode toBlendMode(int mode) {
+        return BlendMode.values()[mode];
+    }
+
+    public static PorterDuff.Mode toPorterDuffMode(int mode) {
+        if (mode >= 0 && mode <= 11) {
+            return PorterDuff.Mode.values()[mode];
+        }
+        switch (mode) {
+            case 12:
+                return PorterDuff.Mode.ADD;
+            case 13:
+            case 24:
+                return PorterDuff.Mode.MULTIPLY;
+            case 14:
+                return PorterDuff.Mode.SCREEN;
+            case 15:
+                return PorterDuff.Mode.OVERLAY;
+            case 16:
+                return PorterDuff.Mode.DARKEN;
+            case 17:
+                return PorterDuff.Mode.LIGHTEN;
+            default:
+                return PorterDuff.Mode.SRC_OVER;
+        }
+    }
+}
