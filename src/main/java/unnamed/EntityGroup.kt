@@ -16,3 +16,7 @@ data class EntityGroup(
 
 /** The same group under the name the search results code uses for albums and artists. */
 typealias RankedAlbumGroup = EntityGroup
+
+/** The group's fields under the names SearchResults.kt reads them by. */
+val EntityGroup.item: SearchItem get() = primary
+val EntityGroup.index: Int get() = score

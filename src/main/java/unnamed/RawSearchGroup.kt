@@ -22,8 +22,10 @@ typealias TrackGroup = RawSearchGroup
 /** The same group as the search screen's ranking picks among them. */
 typealias SearchCandidate = RawSearchGroup
 
-/** The group's fields under the names SearchResults.kt reads them by. */
+/** The group's fields under the names SearchResults.kt and SearchResultsKt.kt read them by. */
 val RawSearchGroup.items: List<SearchItem> get() = tracks
 val RawSearchGroup.links: List<String> get() = platforms
 val RawSearchGroup.score: Int get() = index
 val RawSearchGroup.item: SearchItem get() = primary
+val RawSearchGroup.results: List<SearchItem> get() = tracks
+val RawSearchGroup.fallback: SearchItem get() = primary

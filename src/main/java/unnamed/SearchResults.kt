@@ -29,15 +29,15 @@ fun resolveSearch(
     val tracks = dedupeItems(trackItems)
     val artists = dedupeItems(artistItems)
     val albums = dedupeItems(albumItems)
-    val trackGroups = rankByQuery(query, groupTracks(tracks, mode))
-    val artistGroups = groupItems(artists, mode)
-    val albumGroups = groupItems(albums, mode)
+    val trackGroups = rankByQuery(query, groupTracksByArtist(tracks, mode))
+    val artistGroups = collapseByTitle(artists, mode)
+    val albumGroups = collapseByTitle(albums, mode)
     val best = bestCandidate(trackGroups, query, parseTitleParts(query))
 
     // A selected track missing from the ranked groups gets a one-item group with score 0.
     val matchedTrack = selected?.takeIf { it.type == "tracks" }?.let { track ->
         trackGroups.firstOrNull { it.key == trackKey(track) } ?: run {
-            val primary = pickBestTrack(listOf(track), mode)
+            val primary = pickPlayableMatch(listOf(track), mode)
             TrackGroup(trackKey(track), listOf(track), primary, normalizePlatformList(platformTokens(track)), parseTrackInfo(primary).artist, 0)
         }
     }
@@ -320,7 +320,7 @@ fun normalizeReleaseDate(date: String): String {
   } else trimmed
 }
 
-fun collapseByTitle(internal: List<SearchItem>, cacheMode: CacheMode): List<TitleGroup> {
+fun collapseByTitle(internal: List<SearchItem>, cacheMode: CacheMode): List<RankedAlbumGroup> {
   return internal
     .withIndex()
     .groupBy { titleKey(it.value) }
@@ -331,7 +331,7 @@ fun collapseByTitle(internal: List<SearchItem>, cacheMode: CacheMode): List<Titl
       // the final ordering.
       val tracks = group.sortedBy { it.index }.map { it.value }
       val primary = pickBestMatch(tracks, cacheMode)
-      TitleGroup(
+      RankedAlbumGroup(
         titleKey(primary),
         tracks,
         primary,
@@ -448,7 +448,7 @@ fun isStreamingService(platform: String?): Boolean = when (platform?.trim()?.low
   else -> false
 }
 
-fun isSingleTrackRelease(titleGroup: TitleGroup, trackGroup: RawSearchGroup?): Boolean {
+fun isSingleTrackRelease(titleGroup: RankedAlbumGroup, trackGroup: RawSearchGroup?): Boolean {
   val albumTitle = normalizeText(titleGroup.item.title)
   // A missing track group yields "", which can never equal the non-blank album title.
   val trackTitle = trackGroup?.let { candidate -> cleanTitle(candidate.item)?.let(::normalizeText) } ?: ""
