@@ -4,6 +4,8 @@
 package unnamed
 
 object AppTheme {
+    // the coroutine dispatcher's context key (ContinuationInterceptor.Key), read by DispatcherBase
+    @JvmField val interceptorKey: kotlin.coroutines.CoroutineContext.Key<*> = kotlin.coroutines.ContinuationInterceptor
     @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
     @JvmField val setModifier = ComposeNodeSetter.setModifier
     @JvmField val setModifierNode = ComposeNodeSetter.setModifier

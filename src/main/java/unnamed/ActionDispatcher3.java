@@ -1,21 +1,21 @@
 package unnamed;
 
-import io.ktor.client.plugins.DefaultRequest;
+import unnamed.ktor.DefaultRequest;
 import io.ktor.client.plugins.api.ClientPluginBuilder;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
-import io.ktor.client.plugins.contentnegotiation.ContentTypeMergeStrategy;
-import io.ktor.client.plugins.sse.BuildersKt;
+import unnamed.ktor.ContentNegotiationKt;
+import unnamed.ktor.ContentTypeMergeStrategy;
+import unnamed.ktor.BuildersKt;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.http.CookieDateParser;
-import io.ktor.http.CookieKt;
+import unnamed.ktor.CookieDateParser;
+import unnamed.ktor.CookieKt;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.URLBuilder;
-import io.ktor.http.cio.CIOHeaders;
-import io.ktor.http.cio.ConnectionOptions;
-import io.ktor.http.cio.internals.CharsKt;
-import io.ktor.network.sockets.DatagramSendChannelBaseKt;
-import io.ktor.serialization.Configuration;
+import unnamed.ktor.CIOHeaders;
+import unnamed.ktor.ConnectionOptions;
+import unnamed.ktor.CharsKt;
+import unnamed.ktor.DatagramSendChannelBaseKt;
+import unnamed.ktor.Configuration;
 import io.ktor.serialization.ContentConverter;
 
 import java.util.Arrays;
@@ -24,7 +24,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 import music.aoi.shared.api.SearchItem;
 
@@ -118,13 +120,13 @@ public final class ActionDispatcher3 implements Function1, NodeCallback, NodeApp
          case 20:
             return CookieDateParser.h((Character)obj);
          case 21:
-            return CookieKt.a((CookieMatch)obj);
+            return CookieKt.a((MatchResult)obj);
          case 22:
             return CookieKt.b((Pair)obj);
          case 23:
             return unit;
          case 24: {
-            ContextElement element = (ContextElement)obj;
+            CoroutineContext.Element element = (CoroutineContext.Element)obj;
             // Yields null for any other element, including null.
             return element instanceof DispatcherBase ? (DispatcherBase)element : null;
          }

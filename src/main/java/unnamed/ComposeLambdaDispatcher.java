@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.view.View;
 
 import io.ktor.client.plugins.websocket.BuildersKt;
@@ -148,7 +149,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             return CharsKt.a((HttpMethod) first, (Integer) second);
          case 20: {
             String text = (String) first;
-            ContextElement element = (ContextElement) second;
+            CoroutineContext.Element element = (CoroutineContext.Element) second;
             // Fold step. An empty accumulator yields the element alone, and otherwise a ", "
             // separator is added. For example, "" and A give "A", then "A" and B give "A, B".
             return text.length() == 0 ? element.toString() : text + ", " + element;

@@ -25,7 +25,7 @@ public final class ConstantContextElement implements CoroutineElement {
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       switch (this.kind) {
          case 0:
             return ContextHelper.getElement(this, key);
@@ -37,7 +37,7 @@ public final class ConstantContextElement implements CoroutineElement {
    }
 
    @Override
-   public final CoroutineContext minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       switch (this.kind) {
          case 0:
             return ContextHelper.minusElement(this, key);

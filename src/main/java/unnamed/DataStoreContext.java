@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class DataStoreContext implements ContextElement {
+public final class DataStoreContext implements CoroutineContext.Element {
     public final DataStoreContext parent;
     public final DataStoreImpl store;
 
@@ -32,17 +32,17 @@ public final class DataStoreContext implements ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return ContextHelper.getElement(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return AlignmentTokens.KEY;
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ContextHelper.removeKey(this, key);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 /**
- * A ContextKey with no members. Callers share the static instance.
+ * A CoroutineContext.Key with no members. Callers share the static instance.
  */
-public final class DefaultProvider implements ContextKey {
+public final class DefaultProvider implements CoroutineContext.Key {
     public static final DefaultProvider instance = new DefaultProvider();
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Base dispatcher stored under interceptorKey. KEY lets lookups by a derived key reach subclasses
  * through the cast lambda.
  */
-public abstract class DispatcherBase extends ContextElementBase implements ContextElement {
-    public static final DerivedKey KEY = new DerivedKey(AppTheme.interceptorKey, new ElementCastLambda((byte) 24));
+public abstract class DispatcherBase extends AbstractCoroutineContextElement implements CoroutineContext.Element {
+    public static final DerivedKey KEY = new DerivedKey(AppTheme.interceptorKey, new ActionDispatcher3((byte) 24));
 
     public DispatcherBase() {
         super(AppTheme.interceptorKey);
@@ -35,16 +37,16 @@ public abstract class DispatcherBase extends ContextElementBase implements Conte
     }
 
     @Override
-    public final ContextElement get(ContextKey requestedKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key requestedKey) {
         requestedKey.getClass();
         if (requestedKey instanceof DerivedKey) {
             DerivedKey derived = (DerivedKey) requestedKey;
-            ContextKey key = getKey();
+            CoroutineContext.Key key = getKey();
             key.getClass();
             // A derived key matches when it is this element's key or has it as its base key. The
             // cast lambda then decides; a null result falls through to return null.
             if (key == derived || derived.baseKey == key) {
-                ContextElement element = (ContextElement) derived.castElement.invoke(this);
+                CoroutineContext.Element element = (CoroutineContext.Element) derived.castElement.invoke(this);
                 if (element != null) {
                     return element;
                 }
@@ -56,20 +58,20 @@ public abstract class DispatcherBase extends ContextElementBase implements Conte
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey requestedKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key requestedKey) {
         requestedKey.getClass();
         if (requestedKey instanceof DerivedKey) {
             DerivedKey derived = (DerivedKey) requestedKey;
-            ContextKey key = getKey();
+            CoroutineContext.Key key = getKey();
             key.getClass();
             if (key == derived || derived.baseKey == key) {
                 // Removal by a matching derived key empties the context only when the cast
                 // succeeds; otherwise this element stays.
-                return ((ContextElement) derived.castElement.invoke(this)) != null ? EmptyContext.INSTANCE : this;
+                return ((CoroutineContext.Element) derived.castElement.invoke(this)) != null ? EmptyCoroutineContext.INSTANCE : this;
             }
             return this;
         }
-        return AppTheme.interceptorKey == requestedKey ? EmptyContext.INSTANCE : this;
+        return AppTheme.interceptorKey == requestedKey ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     public String toString() {

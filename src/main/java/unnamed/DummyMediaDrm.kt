@@ -13,13 +13,14 @@ import java.util.concurrent.Executors
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import kotlin.Pair
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The variant byte picks the behaviour of several members: 16 makes createTrackBuffer,
  * onEventIgnored and releaseQuietly throw UnsupportedOperationException, 6 changes divideBits and
  * 5 changes toString.
  */
-class DummyMediaDrm(val variant: Byte) : TimedListenerSource, ContextKey, EventSource2, Provider2, Header2, ClockState, StatusNotifier2, CommonUtils2, FlowEmitter, HashSeed, ObjectRefHolder {
+class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.Key<CoroutineContext.Element>, EventSource2, Provider2, Header2, ClockState, StatusNotifier2, CommonUtils2, FlowEmitter, HashSeed, ObjectRefHolder {
     override fun getPosition(): Long {
         return 0L
     }

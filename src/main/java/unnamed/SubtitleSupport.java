@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -20,7 +21,7 @@ import java.util.Objects;
  * The variant byte picks the behaviour of getScaleRatio and toString. The remaining methods behave
  * the same for every instance.
  */
-public class SubtitleSupport implements vp0, ContextKey, SeekableSource, wv3, SampleReader, SubtitleTrackOutput, DecoderFactory, ea2, StreamFactory, StreamProvider {
+public class SubtitleSupport implements vp0, CoroutineContext.Key, SeekableSource, wv3, SampleReader, SubtitleTrackOutput, DecoderFactory, ea2, StreamFactory, StreamProvider {
     // Selects which behaviour the shared methods use.
     public final byte variant;
 

@@ -20,7 +20,7 @@ class TimeoutScope(
     var pending: CancellableContinuation<ScanPhase>? = null
     var mode: ScanPhase = ScanPhase.Main
     override val context: CoroutineContext
-        get() = EmptyContext
+        get() = kotlin.coroutines.EmptyCoroutineContext
 
     val rootLayout: StyleDefaults
         get() = hostOf(owner).defaults

@@ -1,0 +1,13 @@
+// Stands in for kotlinx.coroutines' dispatcher holder under the lowered code's name: the fallback
+// dispatcher that DispatcherBase hands work to is the served Dispatchers.Default.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatcherRegistry {
+    public static final CoroutineDispatcher fallbackDispatcher = Dispatchers.getDefault();
+
+    private DispatcherRegistry() {
+    }
+}
