@@ -36,10 +36,10 @@ public final class MutableRect {
 
     @Override
     public final String toString() {
-        String formatFloat = EnumNames.formatFloat(this.left);
-        String formatFloat2 = EnumNames.formatFloat(this.top);
-        String formatFloat3 = EnumNames.formatFloat(this.right);
-        String formatFloat4 = EnumNames.formatFloat(this.bottom);
-        return SharedHelpers.concatEnd(SharedHelpers.concatStart("MutableRect(", formatFloat, ", ", formatFloat2, ", "), formatFloat3, ", ", formatFloat4, ")");
+        String formatFloat = UnixTime1.formatFloat(this.left);
+        String formatFloat2 = UnixTime1.formatFloat(this.top);
+        String formatFloat3 = UnixTime1.formatFloat(this.right);
+        String formatFloat4 = UnixTime1.formatFloat(this.bottom);
+        return HashUtils.appendFour(HashUtils.openBuilder("MutableRect(", formatFloat, ", ", formatFloat2, ", "), formatFloat3, ", ", formatFloat4, ")");
     }
 }

@@ -35,7 +35,7 @@ public final class PlaylistDownloadResult {
     public final int hashCode() {
         // The hash uses the same three fields as equals, so equal results produce equal hashes.
         int hashCode = Integer.hashCode(this.enqueued);
-        int combined = SharedHelpers.hashMix(this.skipped, hashCode * 31, 31);
+        int combined = HashUtils.combine(this.skipped, hashCode * 31, 31);
         return Boolean.hashCode(this.limitReached) + combined;
     }
 

@@ -17,5 +17,8 @@ class BackNavigationEventTest {
         // hashInt(2, 1, 31) = (2 + 1) * 31.
         assertEquals(93, hashInt(2, 1, 31))
         assertEquals("Interval(start=2, end=5)", Interval(2, 5).toString())
+        assertEquals("PlaylistDownloadResult(enqueued=3, skipped=1, limitReached=true)", PlaylistDownloadResult(true, 3, 1).toString())
+        val rect = MutableRect().apply { top = 1.26f; right = 10f; bottom = 2.5f }
+        assertEquals("MutableRect(0.0, 1.3, 10.0, 2.5)", rect.toString())
     }
 }

@@ -1,0 +1,12 @@
+// Stands in for Kotlin's compiled string templates under the name FormatHelpers: a data class's
+// toString built in two steps (called members only).
+package unnamed
+
+object FormatHelpers {
+    /** prefix + a + middle + b + suffix, as a builder the rest is appended to. */
+    @JvmStatic fun concatStart(a: Int, b: Int, prefix: String, middle: String, suffix: String): StringBuilder =
+        StringBuilder(prefix).append(a).append(middle).append(b).append(suffix)
+
+    @JvmStatic fun concatEnd(builder: StringBuilder, value: Boolean, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+}
