@@ -262,8 +262,7 @@ suspend fun fetchAlbumResults(item: SearchItem, query: String, api: BackendApi):
   val fallbackRaw = if (primary.size < 3) {
     withTimeoutOrNull(6_000L) { fetchFallbackAlbums(api, item, query) }
   } else null
-  return (primary + (fallbackRaw ?: emptyList()))
-    .distinctByProvider()
+  return dedupeItems(primary + (fallbackRaw ?: emptyList()))
     .filter { it.type == "albums" }
 }
 
@@ -510,3 +509,14 @@ fun albumHasTrack(album: RankedAlbumGroup, track: TrackGroup?): Boolean {
             (albumTitle.isNotBlank() && normalizeText(metadata.albumTitle) == albumTitle)
     }
 }
+
+/**
+ * The key of one track across providers: its artist (the subtitle before the first "\u2022") and
+ * its title, each normalized, joined by "|".
+ */
+fun trackKey(item: SearchItem): String =
+    normalizeText(item.subtitle?.split("\u2022")?.firstOrNull()) + "|" + normalizeText(item.title)
+
+/** Track groups best first by scoreTrackGroup for the query; equal scores keep their order. */
+fun rankByQuery(query: String, groups: List<TrackGroup>): List<TrackGroup> =
+    groups.sortedByDescending { scoreTrackGroup(it, query, null, emptyMap()) }
