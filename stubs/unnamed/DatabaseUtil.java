@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Static helpers merged under the short name DatabaseUtil (called members only). */
+/**
+ * Static helpers merged under the short name DatabaseUtil (called members only); with Room's
+ * count of the rows the last statement changed (androidx.room, not served).
+ */
 public final class DatabaseUtil {
     private DatabaseUtil() {
     }
@@ -10,5 +13,15 @@ public final class DatabaseUtil {
         StringBuilder builder = new StringBuilder(capacity);
         builder.append(indexLabel).append(index).append(sizeLabel).append(size);
         return builder.toString();
+    }
+
+    /** How many rows the connection's last INSERT, UPDATE or DELETE changed. */
+    public static int getChangedRowCount(DbConnection connection) {
+        DbCursor statement = connection.prepare("SELECT changes()");
+        try {
+            return statement.step() ? (int) statement.getLong(0) : 0;
+        } finally {
+            statement.close();
+        }
     }
 }

@@ -177,7 +177,7 @@ public final class WorkerQueryTask implements Function1 {
                   int albumTitleColumn = KeyStoreHelper.columnIndex(cursor, "albumTitle");
                   int streamIdColumn = KeyStoreHelper.columnIndex(cursor, "streamId");
                   int providerColumn = KeyStoreHelper.columnIndex(cursor, "provider");
-                  int extraColumn = KeyStoreHelper.columnIndex(cursor, "");
+                  int extraColumn = KeyStoreHelper.columnIndex(cursor, "isrc");
                   int artworkUrlColumn = KeyStoreHelper.columnIndex(cursor, "artworkUrl");
                   int pathColumn = KeyStoreHelper.columnIndex(cursor, "encryptedRelativePath");
                   int byteSizeColumn = KeyStoreHelper.columnIndex(cursor, "byteSize");
@@ -299,7 +299,7 @@ public final class WorkerQueryTask implements Function1 {
                   int titleColumn = KeyStoreHelper.columnIndex(cursor, "title");
                   int subtitleColumn = KeyStoreHelper.columnIndex(cursor, "subtitle");
                   int albumTitleColumn = KeyStoreHelper.columnIndex(cursor, "albumTitle");
-                  int extraColumn = KeyStoreHelper.columnIndex(cursor, "");
+                  int extraColumn = KeyStoreHelper.columnIndex(cursor, "isrc");
                   int albumProviderIdColumn = KeyStoreHelper.columnIndex(cursor, "albumProviderId");
                   int streamIdColumn = KeyStoreHelper.columnIndex(cursor, "streamId");
                   int qualityLabelColumn = KeyStoreHelper.columnIndex(cursor, "qualityLabel");
