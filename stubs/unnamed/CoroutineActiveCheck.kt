@@ -72,6 +72,13 @@ class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
 }
 
 object CoroutineActiveCheck {
+    /** Compose UI's root coordinator of a coordinator's node tree (LayoutCoordinates.findRootCoordinates). */
+    @JvmStatic
+    fun findRoot(coordinator: PlayerSession): PlayerSession {
+        var c = coordinator
+        while (true) c = c.parentCoordinator() ?: return c
+    }
+
     /** Foundation's Modifier.aspectRatio. */
     @JvmStatic
     fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): Modifier2 =

@@ -15,6 +15,8 @@ class LayoutNode(var kind: String = "Layout") : unnamed.ScopeSupervisor() {
     var measurePolicy: Any? = null
     var compositionLocalMap: Any? = null
     var compositeKeyHash: Int = 0
+    /** The node's coordinator: its place and size, and bounds worked out up the tree. */
+    val coordinator = unnamed.PlayerSession(this)
 
     fun insertAt(index: Int, node: LayoutNode) {
         node.parent = this

@@ -1,0 +1,48 @@
+// Stands in for Compose UI's node coordinator (NodeCoordinator, a layout node's LayoutCoordinates)
+// under the name the lowered code uses. Each LayoutNode of the UI stand-in
+// (stubs/androidx/compose/ui/node) has one; it keeps where the node is placed in its parent and its
+// size, and works out bounds up the node tree.
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+public class PlayerSession {
+    public final LayoutNode layoutNode;
+    /** Position in the parent node and size, in pixels. */
+    public float x, y, width, height;
+
+    public PlayerSession(LayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+    }
+
+    /** The parent node's coordinator, or null at the root. */
+    public final PlayerSession parentCoordinator() {
+        LayoutNode parent = layoutNode.getParent();
+        return parent != null ? parent.getCoordinator() : null;
+    }
+
+    public final FloatRect boundsInRoot() {
+        float left = 0.0F;
+        float top = 0.0F;
+        for (PlayerSession c = this; c != null; c = c.parentCoordinator()) {
+            left += c.x;
+            top += c.y;
+        }
+        return new FloatRect(left, top, left + width, top + height);
+    }
+
+    /**
+     * The bounds of source, a coordinator below this one, in this one's space; with clipBounds they
+     * are clipped to every coordinator's bounds on the way up.
+     */
+    public final FloatRect localBoundingBoxOf(PlayerSession source, boolean clipBounds) {
+        FloatRect rect = new FloatRect(0.0F, 0.0F, source.width, source.height);
+        for (PlayerSession c = source; c != this && c != null; c = c.parentCoordinator()) {
+            if (clipBounds) {
+                rect = rect.intersect(new FloatRect(0.0F, 0.0F, c.width, c.height));
+            }
+            rect = rect.translate(c.x, c.y);
+        }
+        return clipBounds ? rect.intersect(new FloatRect(0.0F, 0.0F, width, height)) : rect;
+    }
+}
