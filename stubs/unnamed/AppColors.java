@@ -42,6 +42,8 @@ public class AppColors {
     public final long surfaceContainerLow;
     public final long surfaceContainerLowest;
     public final long surfaceDim;
+    /** The checkbox colours made from this scheme, kept once made (Material 3 caches them on the scheme). */
+    public CheckboxColorSet checkboxColorsCache;
 
     public AppColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint, long inverseSurface, long inverseOnSurface, long error, long onError, long errorContainer, long onErrorContainer, long outline, long outlineVariant, long scrim, long surfaceBright, long surfaceContainer, long surfaceContainerHigh, long surfaceContainerHighest, long surfaceContainerLow, long surfaceContainerLowest, long surfaceDim) {
         this.primary = primary;

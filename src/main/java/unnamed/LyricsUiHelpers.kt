@@ -1561,8 +1561,8 @@ fun layoutWithLinks(
                         val start = range.start
                         val entry = inlineContent[item] as InlineContentEntry?
                         if (entry != null) {
-                            placeholders.add(AnnotationRange(start, end, entry.placeholder))
-                            children.add(AnnotationRange(start, end, entry.children))
+                            placeholders.add(AnnotationRange(entry.placeholder, start, end))
+                            children.add(AnnotationRange(entry.children, start, end))
                         }
                     }
                     pair = Pair(placeholders, children)
@@ -1719,7 +1719,7 @@ fun lyricsOptionCard(
     val dirty = (if ((changed and 0x30) == 0) dirty0 or (if (composer.changed(subtitle)) 32 else 16) else dirty0) or
         (if (composer.changedBoolean(selected)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val palette = composer.consume(PaletteLocals.current) as Palette
+        val palette = composer.consume(PaletteLocals.current) as AppColors
         val shape = Shapes.rounded(12.0f)
         // A selected card has a primary tint at 14% alpha. An unselected card's surface color has
         // alpha 0, so it shows no fill.
@@ -2318,7 +2318,7 @@ fun modeChip(changed: Int, composer: UiComposer, modifier: UiModifier, label: St
     val dirty = (if (composer.changedBoolean(selected)) 32 else 16) or changed or
         (if (composer.changed(modifier)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val palette = composer.consume(PaletteLocals.current) as Palette
+        val palette = composer.consume(PaletteLocals.current) as AppColors
         ClickableCards.card(
             modifier, Shapes.rounded(999.0f), 0.0f,
             if (selected) ComposeUtils.borderStroke(1.5f, ColorUtils.withAlpha(0.72f, palette.primary)) else null,
@@ -2339,7 +2339,7 @@ fun modeSelector(selected: Int, onSelect: (Any?) -> Any?, composer: UiComposer, 
     composer.startRestartGroup(1569834758)
     val dirty = (if (composer.changedInt(selected)) 4 else 2) or changed or (if (composer.changedInstance(onSelect)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val palette = composer.consume(PaletteLocals.current) as Palette
+        val palette = composer.consume(PaletteLocals.current) as AppColors
         val base = EmptyModifier.instance
         val weight = 1.0f
         val rowModifier = LayoutHelpers.padding(
@@ -2536,7 +2536,7 @@ fun bitsForSlot(value: Int, slot: Int): Int {
 }
 
 fun defaultCheckboxColors(composer: UiComposer): CheckboxColorSet {
-    val palette = composer.consume(PaletteLocals.current) as Palette
+    val palette = composer.consume(PaletteLocals.current) as AppColors
     val cached = palette.checkboxColorsCache
     // The colors are built once per palette instance and cached on it. Disabled colors use 38%
     // alpha.
