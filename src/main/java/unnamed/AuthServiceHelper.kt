@@ -20,9 +20,9 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
     override fun b(socket: SSLSocket): Boolean =
         socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
 
-    override fun c(density: bu1, totalSize: Int, sizes: IntArray, layoutDirection: dd3, outPositions: IntArray) {
+    override fun c(density: bu1, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
         // Only Ltr passes false to yc0.d; every other direction passes true.
-        if (layoutDirection == dd3.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             yc0.d(totalSize, sizes, outPositions, false)
             return
         }

@@ -8,7 +8,7 @@ public final class CachingOffsetProvider implements oq5 {
    public final EventSource2 delegate;
    public d63 cached;
    public k63 lastResultKey;
-   public dd3 lastZone;
+   public LayoutDirection lastZone;
    public k63 lastTime;
 
    public CachingOffsetProvider(EventSource2 delegate) {
@@ -16,7 +16,7 @@ public final class CachingOffsetProvider implements oq5 {
    }
 
    @Override
-   public final long a(h63 bounds, long windowSize, dd3 direction, long contentSize) {
+   public final long a(h63 bounds, long windowSize, LayoutDirection direction, long contentSize) {
       // The last result is reused while all inputs are unchanged.
       d63 cachedOffset = this.cached;
       // bounds is never compared, so a call that differs only in bounds returns the cached offset.

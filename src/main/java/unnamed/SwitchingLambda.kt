@@ -33,7 +33,7 @@ class SwitchingLambda(
      * Slot order differs from parameter order: text goes to third and properties to fourth, as the
      * kind 2 branch reads them.
      */
-    constructor(layout: lq5, content: Function0<*>, properties: pq5, text: String, direction: dd3) :
+    constructor(layout: lq5, content: Function0<*>, properties: pq5, text: String, direction: LayoutDirection) :
         this(first = layout, second = content, third = text, fourth = properties, fifth = direction, kind = 2)
 
     /**
@@ -101,7 +101,7 @@ class SwitchingLambda(
                 val layoutState = second as Function0<*>
                 val callback = fourth as pq5
                 val timer = third as String
-                val currentField = fifth as dd3
+                val currentField = fifth as LayoutDirection
 
                 // The view is attached before o() configures it.
                 userField.L.addView(userField, userField.M)

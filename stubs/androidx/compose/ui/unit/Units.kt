@@ -54,7 +54,8 @@ interface Density {
     fun Dp.roundToPx(): Int = Math.round(toPx())
 }
 
-fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
+// A unnamed.bu1, the short name the lowered code casts LocalDensity's value to.
+fun Density(density: Float, fontScale: Float = 1f): Density = object : unnamed.bu1 {
     override val density = density
     override val fontScale = fontScale
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stands in for media3's FixedTrackSelection (not served) under the short name the code uses: a
+ * selection that always keeps its one track. data is the selection data; the byte tells the merged
+ * classes apart.
+ */
+public final class dx1 extends sn0 {
+    public final Object data;
+    public final byte variant;
+
+    public dx1(lh7 group, int[] tracks, Object data, byte variant) {
+        super(group, tracks, null);
+        this.data = data;
+        this.variant = variant;
+    }
+
+    @Override
+    public int c() {
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stands in for Compose Foundation's Arrangement helpers (not served for Android) under the short
+ * name the code uses: d places the sizes one after another from 0, taken last to first when
+ * reverse is set.
+ */
+public final class yc0 {
+    private yc0() {
+    }
+
+    public static void d(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int current = 0;
+        for (int k = 0; k < sizes.length; k++) {
+            int index = reverse ? sizes.length - 1 - k : k;
+            outPositions[index] = current;
+            current += sizes[index];
+        }
+    }
+}
