@@ -1225,7 +1225,7 @@ public final class MusicUiHelpers implements ResultContract {
             NewReleaseProviderDto coverProvider = (NewReleaseProviderDto)CollectionUtils.firstOrNull(newReleaseDto.getProviders());
             String providerName = coverProvider != null ? coverProvider.getProvider() : noProvider;
             String title = newReleaseDto.getTitle();
-            Modifier2 coverModifier = PlaylistComponents.aspectRatio(ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f), 1.0f);
+            Modifier2 coverModifier = ModifierFactory.withAspect(ModifierFactory.fillMaxWidth(modifierCompanion, 1.0f), 1.0f);
             SettingsScreenHelper.registerCover(composer, coverModifier);
             CoverImageKt.coverImage(coverUrl, providerName, title, coverModifier, 12.0f, false, AlbumKind.Album, composer, 14180352, 32);
             ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(new CardShape(1.0f, true, new BorderStroke((byte)19)), columnStart, composer, 6);
