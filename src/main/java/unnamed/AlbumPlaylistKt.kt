@@ -535,7 +535,7 @@ fun ArtistTracksScreen(
         val playlistEntriesState = at4.p(libraryViewModel.playlistEntries, emptyList<Any?>(), composer, 48)
         // Only the first playlist passing isFavorites counts; with none, favoritesId is null and
         // the index is built for a null id.
-        val favorites = (playlistsState.value as List<Playlist>).firstOrNull { Playlists.isFavorites(it) }
+        val favorites = (playlistsState.value as List<Playlist>).firstOrNull { isFavorites(it) }
         val favoritesId = favorites?.id
         val favoriteIndexChanged = composer.f(playlistEntriesState.value as List<*>) or composer.f(favoritesId)
         var favoriteIndexSlot = composer.O()

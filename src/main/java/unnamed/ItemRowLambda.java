@@ -266,7 +266,7 @@ public final class ItemRowLambda implements Function2 {
                     TextComposable.text(title, null, colors.primaryText, 0L, Alignment2.bold, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960, 110522);
                     // Builds "<label> • <track count text>". isFavorites is tested before
                     // isPublic, so a favourites playlist never shows the public or private label.
-                    String text = new StringBuilder(FavoriteFilter.isFavorites(entry) ? "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435" : entry.isPublic ? "\u041f\u0443\u0431\u043b\u0438\u0447\u043d\u044b\u0439" : "\u041f\u0440\u0438\u0432\u0430\u0442\u043d\u044b\u0439").append(" \u2022 ").append(PlaylistComponents.trackCountText(entry.trackCount)).toString();
+                    String text = new StringBuilder(PlaylistEntryKt.isFavorites(entry) ? "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435" : entry.isPublic ? "\u041f\u0443\u0431\u043b\u0438\u0447\u043d\u044b\u0439" : "\u041f\u0440\u0438\u0432\u0430\u0442\u043d\u044b\u0439").append(" \u2022 ").append(PlaylistComponents.trackCountText(entry.trackCount)).toString();
                     TextStyle textStyle2 = ((SessionState)composer.read(localColors)).captionStyle;
                     TextComposable.text(text, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110586);
                     composer.endGroup(true);

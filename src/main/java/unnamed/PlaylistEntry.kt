@@ -20,3 +20,6 @@ data class PlaylistEntry(
 
 /** The same playlist under the name part of the code uses. */
 typealias Playlist = PlaylistEntry
+
+/** Favorites is the system playlist the server keys "favorites". */
+fun isFavorites(playlist: PlaylistEntry): Boolean = playlist.systemKey == "favorites"

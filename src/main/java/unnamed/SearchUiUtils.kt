@@ -1319,8 +1319,8 @@ fun showAddToPlaylistDialog(
 
         // null when there is no favourites playlist; ranking and favourite lookups below depend on
         // that.
-        val favoriteId = (playlistsState.value as List<Playlist>).firstOrNull { Playlists.isFavorites(it) }?.id
-        val otherPlaylists = (playlistsState.value as List<Playlist>).filterNot { Playlists.isFavorites(it) }
+        val favoriteId = (playlistsState.value as List<Playlist>).firstOrNull { isFavorites(it) }?.id
+        val otherPlaylists = (playlistsState.value as List<Playlist>).filterNot { isFavorites(it) }
         // null when playlistId is null or names no loaded playlist.
         val currentPlaylist = (playlistsState.value as List<Playlist>).firstOrNull { it.id == playlistId }
         // At most five recent queries; fewer if the flow holds fewer.
