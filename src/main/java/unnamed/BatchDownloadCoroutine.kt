@@ -47,7 +47,7 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
         putAll(readUrlMap(File(context.filesDir, jsonName)))
       }
     }
-    val pending = dao.pending()
+    val pending = dao.findPendingDownloads()
     // With nothing queued, both notifications and the batch files are cleared before succeeding.
     if (pending.isEmpty()) {
       val nm = context.getSystemService(NotificationManager::class.java)
@@ -72,7 +72,7 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
     try {
     while (!worker.isStopped) {
       // The queue is re-read each round because the database holds what is still pending.
-      val items = dao.pending()
+      val items = dao.findPendingDownloads()
       if (items.isEmpty()) {
         break
       }
@@ -84,7 +84,7 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
       if (worker.isStopped) {
         break
       }
-      val nextRound = dao.pending()
+      val nextRound = dao.findPendingDownloads()
       if (nextRound.isEmpty()) {
         break
       }
@@ -114,7 +114,7 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
 
     // A stopped worker returns retry so the rows still pending are picked up on the next run.
     if (worker.isStopped) {
-      Log.i(TAG, "batch_stopped leftover=${dao.pending().size}")
+      Log.i(TAG, "batch_stopped leftover=${dao.findPendingDownloads().size}")
       return Result.retry()
     }
 
@@ -212,7 +212,7 @@ suspend fun consumeDownloadQueue(
   channel: ReceiveChannel<DownloadItem>,
   worker: OfflinePlaylistDownloadWorker,
   lastSuccessMs: AtomicLong,
-  dao: OfflineTrackDao,
+  dao: DownloadRepository,
   urlByTrackId: Map<String, String>,
   workerIndex: Int,
   activeJobs: AtomicInteger,

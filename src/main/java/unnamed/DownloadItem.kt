@@ -17,7 +17,7 @@ data class DownloadItem(
     @JvmField val localPath: String?,
     @JvmField val sizeBytes: Long,
     @JvmField val status: String,
-    @JvmField val errorMessage: String?,
+    @JvmField val errorMessage: String? = null,
     @JvmField val createdAt: Long,
     @JvmField val updatedAt: Long,
     @JvmField val qualityLabel: String? = null,

@@ -35,7 +35,7 @@ class OfflineStore(
             item.status == DownloadStatus.Queued.storageValue() || item.status == DownloadStatus.Downloading.storageValue()
         }
     }
-    val offlineTracks: Flow<List<TrackInfo2>> = offlineDao.observeOfflineTracks()
+    val offlineTracks: Flow<List<String>> = offlineDao.observeOfflineTracks()
 
     fun canUseOffline(): Boolean = userSession.isPlanActive()
 
@@ -60,7 +60,7 @@ class OfflineStore(
     }
 
     suspend fun isTrackReady(trackId: String): Boolean {
-        val entry = offlineDao.findById(trackId)
+        val entry = offlineDao.getByTrackId(trackId)
         return entry != null && entry.status == DownloadStatus.Ready.storageValue()
     }
 
@@ -115,13 +115,13 @@ class OfflineStore(
                     "decrypt_cleanup_encrypted_delete_failed trackId=$trackId err=${error.message ?: "unknown"}",
                 )
             }
-        offlineDao.updateStatus(
+        offlineDao.updateDownloadResult(
             id = trackId,
             status = DownloadStatus.Broken.storageValue(),
             localPath = null,
             sizeBytes = 0L,
             error = reason.take(300),
-            expiresAt = null,
+            qualityLabel = null,
             updatedAt = System.currentTimeMillis(),
         )
     }
@@ -142,14 +142,14 @@ class OfflineStore(
     }
 
     suspend fun loadTrackState(trackId: String): DownloadItem? {
-        return withContext(Dispatchers.IO) { offlineDao.findById(trackId) }
+        return withContext(Dispatchers.IO) { offlineDao.getByTrackId(trackId) }
     }
 
     suspend fun enqueueBatch(
         tracks: ArrayList<TrackInfo2>,
         backendApi: BackendApi,
     ): PlaylistDownloadResult {
-        if (tracks.isEmpty()) return PlaylistDownloadResult(limitReached = false, enqueuedCount = 0, skippedCount = 0)
+        if (tracks.isEmpty()) return PlaylistDownloadResult(limitReached = false, enqueued = 0, skipped = 0)
         val session = userSession.sessionState.first()
         // A null limit means no storage cap applies.
         val limitBytes = offlineStorageLimitBytes(session)
@@ -181,7 +181,7 @@ class OfflineStore(
                 track.isrc?.trim()?.takeIf(String::isNotBlank),
                 track.durationSeconds?.takeIf { it > 0 }?.times(1000L),
             )
-            val existing = offlineDao.findById(track.id)
+            val existing = offlineDao.getByTrackId(track.id)
             val status = existing?.status
             if (status == DownloadStatus.Ready.storageValue()) {
                 skippedCount++
@@ -220,7 +220,7 @@ class OfflineStore(
             hasUrls = true
         }
         if (allowedCount == 0 && !hasUrls) {
-            return PlaylistDownloadResult(limitReached = limitReached, enqueuedCount = 0, skippedCount = skippedCount)
+            return PlaylistDownloadResult(limitReached = limitReached, enqueued = 0, skipped = skippedCount)
         }
         val pending = offlineDao.findPendingDownloads()
         // The progress total covers everything pending in the database, not just this call, and is
@@ -261,8 +261,8 @@ class OfflineStore(
         workManager.enqueueUniqueWork(BATCH_WORK_NAME, ExistingWorkPolicy.KEEP, request)
         return PlaylistDownloadResult(
             limitReached = limitReached,
-            enqueuedCount = allowedCount,
-            skippedCount = skippedCount,
+            enqueued = allowedCount,
+            skipped = skippedCount,
         )
     }
 
@@ -304,7 +304,7 @@ class OfflineStore(
     ): FavoriteResult {
         val streamId = track.streamId?.takeIf(String::isNotBlank)
             ?: return FavoriteResult.Failure("У трека нет streamId для офлайн-сохранения.")
-        val existing = offlineDao.findById(track.id)
+        val existing = offlineDao.getByTrackId(track.id)
         if (existing?.status == DownloadStatus.Ready.storageValue()) {
             return FavoriteResult.AlreadyDownloaded
         }
@@ -360,7 +360,7 @@ class OfflineStore(
     }
 
     suspend fun removeTrack(trackId: String) {
-        val entry = offlineDao.findById(trackId) ?: return
+        val entry = offlineDao.getByTrackId(trackId) ?: return
         // The job is cancelled before its files are deleted. A track with no row returns early and
         // leaves any cached files in place.
         workManager.cancelUniqueWork("offline_download_$trackId")
@@ -369,7 +369,7 @@ class OfflineStore(
         }
         getAudioFile(trackId).delete()
         getSizeFile(trackId).delete()
-        offlineDao.delete(trackId)
+        offlineDao.deleteByTrackId(trackId)
     }
 
     suspend fun deleteEntriesOlderThan(thresholdMillis: Long) {

@@ -26,7 +26,6 @@ import unnamed.DownloadRepository
 import unnamed.DownloadResult
 import unnamed.DownloadStateHandler
 import unnamed.DownloadStatus
-import unnamed.EnumNames
 import unnamed.NotificationHelper
 import unnamed.RoundResult
 import unnamed.awaitCurrent
@@ -44,7 +43,6 @@ import unnamed.overloadBackoffMillis
 import unnamed.prefetchArtwork
 import unnamed.runInBatchScope
 import unnamed.shouldStopRetrying
-import unnamed.storageValue
 
 class OfflinePlaylistDownloadWorker(
     context: Context,
@@ -97,14 +95,14 @@ class OfflinePlaylistDownloadWorker(
     // Falls back to the given URL when there is no backend or no source id.
     suspend fun resolveAudioUrl(item: DownloadItem, fallbackUrl: String): String? {
         val app = applicationContext as? AoiApplication
-        val sid = item.sourceId?.trim()?.takeIf { it.isNotBlank() }
+        val sid = item.streamId?.trim()?.takeIf { it.isNotBlank() }
         // A blank or whitespace-only source id counts as missing.
         if (app?.getBackendApi() == null || sid == null) return fallbackUrl
 
         val quality = app.getStore().getOfflineSettings().first().quality.value
         val api = app.getBackendApi()!!
-        val albumForAtt = item.album.takeIf { it.isNotBlank() }
-        val artistForAtt = item.artist
+        val albumForAtt = item.album?.takeIf { it.isNotBlank() }
+        val artistForAtt = item.subtitle
             ?.substringBefore("\u2022")
             ?.trim()
             ?.takeIf { it.isNotBlank() }
@@ -137,14 +135,14 @@ class OfflinePlaylistDownloadWorker(
     companion object {
         private const val TAG = "DownloadBatch"
         suspend fun setQueuedStatus(repo: DownloadRepository, item: DownloadItem, message: String) {
-            repo.updateStatus(
+            repo.updateDownloadResult(
                 id = item.id,
-                statusName = EnumNames.nameOf(DownloadStatus.Queued),
-                downloadManagerId = null,
-                totalBytes = 0L,
+                status = DownloadStatus.Queued.storageValue(),
+                localPath = null,
+                sizeBytes = 0L,
                 error = message.take(300),
-                fileUri = null,
-                startedAtMillis = System.currentTimeMillis(),
+                qualityLabel = null,
+                updatedAt = System.currentTimeMillis(),
             )
         }
     }
@@ -164,19 +162,19 @@ class OfflinePlaylistDownloadWorker(
         val context = applicationContext
         val trackId = item.id
         val trackTitle = item.title
-        val platform = item.platform
+        val platform = item.provider
         // Without a "•" the whole trimmed subtitle is taken as the artist.
         val artistName = item.subtitle?.substringBefore("•")?.trim().orEmpty()
         val displayName = if (artistName.isNotBlank()) "$artistName — $trackTitle" else trackTitle
-        val videoId = item.videoId?.trim()?.takeIf { it.isNotBlank() }
+        val videoId = item.streamId?.trim()?.takeIf { it.isNotBlank() }
 
         // Without a video id or stream id there is nothing to resolve, so the track fails
         // permanently without retrying.
         if (videoId == null && streamId.isBlank()) {
             Log.w("DownloadBatch", "missing_url track=$trackId")
-            repo.updateState(
+            repo.updateDownloadResult(
                 item.id,
-                storageValue(DownloadStatus.Failed),
+                DownloadStatus.Failed.storageValue(),
                 null,
                 0L,
                 "no_stream_id",
@@ -189,7 +187,7 @@ class OfflinePlaylistDownloadWorker(
         val fileName = downloadFileName(trackId, trackTitle)
         repo.upsert(
             item.copy(
-                status = storageValue(DownloadStatus.Downloading),
+                status = DownloadStatus.Downloading.storageValue(),
                 updatedAt = System.currentTimeMillis(),
             )
         )
@@ -240,7 +238,7 @@ class OfflinePlaylistDownloadWorker(
 
                 // Lyrics and artwork are best effort: failures are only logged.
                 val lyricsResult = runCatching {
-                    fetchLyrics(context, trackId, trackTitle, item.subtitle, item.videoId)
+                    fetchLyrics(context, trackId, trackTitle, item.subtitle, item.streamId)
                 }
                 lyricsResult.exceptionOrNull()?.let {
                     AppLogger.i("DownloadBatch", "batch_lyrics_failed trackId=$trackId err=${it.message ?: "unknown"}")
@@ -248,9 +246,9 @@ class OfflinePlaylistDownloadWorker(
                 val lyrics = lyricsResult.getOrNull()
                 // The row is marked Ready before lyrics are saved, and lyrics are written onto a
                 // fresh read of the row so the path, size and quality just stored are kept.
-                repo.updateState(
+                repo.updateDownloadResult(
                     trackId,
-                    storageValue(DownloadStatus.Ready),
+                    DownloadStatus.Ready.storageValue(),
                     file.path,
                     file.sizeBytes,
                     null,
@@ -258,9 +256,9 @@ class OfflinePlaylistDownloadWorker(
                     System.currentTimeMillis(),
                 )
                 if (lyrics != null) {
-                    val stored = repo.findById(trackId)
+                    val stored = repo.getByTrackId(trackId)
                     if (stored != null) {
-                        repo.upsert(stored.copy(lyrics = lyrics))
+                        repo.upsert(stored.copy(lyricsPath = lyrics))
                     }
                 }
 
@@ -325,9 +323,9 @@ class OfflinePlaylistDownloadWorker(
         val failureTotal = retryCounts.merge(trackId, 1) { old, new -> old + new } ?: 1
         val result = classifyFailure(failureTotal, failures, error.message)
         if (result == DownloadResult.PermanentFailure) {
-            repo.updateState(
+            repo.updateDownloadResult(
                 item.id,
-                storageValue(DownloadStatus.Failed),
+                DownloadStatus.Failed.storageValue(),
                 null,
                 0L,
                 errorReason,
@@ -356,7 +354,7 @@ class OfflinePlaylistDownloadWorker(
     suspend fun invalidateAudioCacheIfStale(track: DownloadItem) {
         // Trimmed before the blank check, so a whitespace-only key is skipped and the backend
         // receives the key without surrounding spaces.
-        val downloadCacheKey = track.downloadCacheKey?.trim()
+        val downloadCacheKey = track.streamId?.trim()
         if (downloadCacheKey.isNullOrBlank()) {
             return
         }
@@ -371,7 +369,7 @@ class OfflinePlaylistDownloadWorker(
         try {
             backend.audioCacheInvalidate(downloadCacheKey, slot)
         } catch (t: Throwable) {
-            AppLogger.warn(TAG, "cache_invalidate_failed trackId=${track.trackId} err=${t.message ?: "unknown"}")
+            AppLogger.warn(TAG, "cache_invalidate_failed trackId=${track.id} err=${t.message ?: "unknown"}")
         }
     }
 

@@ -23,12 +23,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.LyricsLookupResponseDto
+import unnamed.DownloadItem
 import unnamed.DownloadResult
+import unnamed.DownloadStatus
 import unnamed.LyricsProvider
 import unnamed.OfflineLyricsDocument
 import unnamed.OfflineLyricsStore
-import unnamed.OfflineTrackEntity
-import unnamed.SavedEntityStatus
 import unnamed.SyncedLyricLine
 import unnamed.createEncryptedFile
 import unnamed.lyricsProviderOrder
@@ -96,25 +96,25 @@ class OfflineTrackDownloadWorker(
       targetFile.delete()
     }
 
-    // Keeps createdAt, sortOrder and collectionId from an earlier row, so a re-download does not
-    // reset them. A new row gets Long.MAX_VALUE as its sortOrder.
+    // Keeps createdAt, queuePosition and isrc from an earlier row, so a re-download does not
+    // reset them. A new row gets Long.MAX_VALUE as its queuePosition.
     val existing = dao.getByTrackId(trackId)
     dao.upsert(
-      OfflineTrackEntity(
-        trackId = trackId,
+      DownloadItem(
+        id = trackId,
         title = title,
         subtitle = subtitle,
-        albumTitle = albumTitle,
+        album = albumTitle,
         streamId = streamId,
         provider = provider,
         artworkUrl = artworkUrl,
-        filePath = null,
+        localPath = null,
         sizeBytes = 0L,
-        status = SavedEntityStatus.Downloading.toStorageValue(),
+        status = DownloadStatus.Downloading.storageValue(),
         createdAt = existing?.createdAt ?: downloadedAt,
         updatedAt = downloadedAt,
-        sortOrder = existing?.sortOrder ?: Long.MAX_VALUE,
-        collectionId = existing?.collectionId,
+        queuePosition = existing?.queuePosition ?: Long.MAX_VALUE,
+        isrc = existing?.isrc,
       ),
     )
 
@@ -143,7 +143,7 @@ class OfflineTrackDownloadWorker(
 
       dao.updateDownloadResult(
         trackId,
-        SavedEntityStatus.Ready.toStorageValue(),
+        DownloadStatus.Ready.storageValue(),
         relativePath,
         downloadResult.audioBytes,
         null,
@@ -209,7 +209,7 @@ class OfflineTrackDownloadWorker(
       // The stored error text is capped at 300 characters.
       dao.updateDownloadResult(
         trackId,
-        SavedEntityStatus.Failed.toStorageValue(),
+        DownloadStatus.Failed.storageValue(),
         null,
         0L,
         error.message?.take(300),
