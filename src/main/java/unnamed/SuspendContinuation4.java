@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Continuation for LibraryStore.removeTrack. The L$ fields and label keep its locals and resume
+ * Continuation for LibraryStore.removeTracks. The L$ fields and label keep its locals and resume
  * point across suspension.
  */
 public final class SuspendContinuation4 extends ContinuationBase {
@@ -20,16 +20,16 @@ public final class SuspendContinuation4 extends ContinuationBase {
     public final LibraryStore store;
 
     public SuspendContinuation4(final LibraryStore store, final ContinuationBase continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Setting the sign bit marks a resumed call, so removeTrack continues with this object
+        // Setting the sign bit marks a resumed call, so removeTracks continues with this object
         // instead of wrapping it again.
         this.label |= 0x80000000;
-        return this.store.removeTrack(null, null, this);
+        return this.store.removeTracks(null, null, this);
     }
 }
