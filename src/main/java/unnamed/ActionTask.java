@@ -124,7 +124,7 @@ public final class ActionTask implements Function0 {
                 RegexWrapper regexWrapper = (RegexWrapper) obj2;
                 String str = (String) obj;
                 regexWrapper.getClass();
-                Matcher matcher = regexWrapper.pattern.matcher(str);
+                Matcher matcher = regexWrapper.nativePattern.matcher(str);
                 return DatabaseUtil.findMatch(matcher, 0, str);
             case 3:
                 String str2 = (String) obj2;
