@@ -12,4 +12,17 @@ public final class id0 {
     private id0() {}
 
     public static <T> Set<T> v0(T[] elements) { return ArraysKt.toSet(elements); }
+
+    /**
+     * joinToString of a byte array with its separator and transform given; the mask's bits 2, 4, 8
+     * and 16 leave prefix, postfix, limit and truncation at their defaults (none).
+     */
+    public static String o0(byte[] bytes, String separator, kotlin.jvm.functions.Function1<Object, Object> transform, int mask) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) out.append(separator);
+            out.append(transform.invoke(bytes[i]));
+        }
+        return out.toString();
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ArtworkBitmap {
 
         // Tidal
         Pattern tidal = Pattern.compile("^https?://resources\\.tidal\\.com/images/([a-f0-9/]+)/(\\d+x\\d+)\\.\\w+$", flags);
-        RegexMatch tidalMatch = DatabaseUtil.findMatch(tidal.matcher(url), 0, url);
+        RegexMatch tidalMatch = RegexMatching.findMatch(tidal.matcher(url), 0, url);
         if (tidalMatch != null) {
             // Any size in the source path is dropped in favour of a fixed 640x640 through the
             // proxy.
@@ -45,7 +45,7 @@ public abstract class ArtworkBitmap {
         // only, e.g. "/300x300.jpg" becomes "/640x640.jpg"; 640 and above stay as they are.
         if (StringUtils.contains(url, "/tidal-img/", false)) {
             Pattern sizeTidal = Pattern.compile("/(\\d+)x\\1\\.(jpg|webp)$", flags);
-            RegexMatch m = DatabaseUtil.findMatch(sizeTidal.matcher(url), 0, url);
+            RegexMatch m = RegexMatching.findMatch(sizeTidal.matcher(url), 0, url);
             if (m != null) {
                 Integer size = StringUtils2.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(1));
                 if (size != null && size < 640) {
@@ -59,7 +59,7 @@ public abstract class ArtworkBitmap {
         Pattern ytRegex = Pattern.compile(
                 "^https?://(i\\.ytimg\\.com/vi(?:_webp)?/[^/]+/)(?:default|mqdefault|hqdefault|sddefault|hq720|maxresdefault)\\.(?:jpg|webp)(?:\\?.*)?$",
                 flags);
-        RegexMatch ytMatch = DatabaseUtil.findMatch(ytRegex.matcher(url), 0, url);
+        RegexMatch ytMatch = RegexMatching.findMatch(ytRegex.matcher(url), 0, url);
         if (ytMatch != null) {
             return "https://" + ((MatchGroupList) ytMatch.groupValues()).get(1) + "maxresdefault.jpg";
         }
@@ -67,7 +67,7 @@ public abstract class ArtworkBitmap {
         // Other paths on this host go through the proxy, with a size-name suffix raised to
         // maxresdefault.
         Pattern ytimg = Pattern.compile("^https?://(i\\.ytimg\\.com/.+)$", flags);
-        RegexMatch ytimgMatch = DatabaseUtil.findMatch(ytimg.matcher(url), 0, url);
+        RegexMatch ytimgMatch = RegexMatching.findMatch(ytimg.matcher(url), 0, url);
         if (ytimgMatch != null) {
             CharSequence path = (CharSequence) ((MatchGroupList) ytimgMatch.groupValues()).get(1);
             String upgraded = Pattern.compile("/(?:default|mqdefault|hqdefault|sddefault|hq720)\\.(?:jpg|webp)$", flags)
@@ -76,12 +76,12 @@ public abstract class ArtworkBitmap {
         }
 
         Pattern ggRegex = Pattern.compile("^https?://(yt3\\.googleusercontent\\.com/.+)$", flags);
-        RegexMatch ggMatch = DatabaseUtil.findMatch(ggRegex.matcher(url), 0, url);
+        RegexMatch ggMatch = RegexMatching.findMatch(ggRegex.matcher(url), 0, url);
         if (ggMatch != null) {
             CharSequence src = (CharSequence) ((MatchGroupList) ggMatch.groupValues()).get(1);
             // Each "=wN-hN" token is rewritten on its own; the rest of the source is copied
             // between and after the matches.
-            RegexMatch mEq = DatabaseUtil.findMatch(Pattern.compile("=w(\\d+)-h(\\d+)", flags).matcher(src), 0, src);
+            RegexMatch mEq = RegexMatching.findMatch(Pattern.compile("=w(\\d+)-h(\\d+)", flags).matcher(src), 0, src);
             String rewritten;
             if (mEq != null) {
                 int len = src.length();
@@ -119,13 +119,13 @@ public abstract class ArtworkBitmap {
         }
 
         Pattern dzRegex = Pattern.compile("^https?://(cdn-images\\.dzcdn\\.net/.+)$", flags);
-        RegexMatch dzMatch = DatabaseUtil.findMatch(dzRegex.matcher(url), 0, url);
+        RegexMatch dzMatch = RegexMatching.findMatch(dzRegex.matcher(url), 0, url);
         if (dzMatch != null) {
             return prod + "/dz-img/" + ((MatchGroupList) dzMatch.groupValues()).get(1);
         }
 
         Pattern sndRegex = Pattern.compile("^https?://([a-z0-9-]+\\.sndcdn\\.com/.+)$", flags);
-        RegexMatch sndMatch = DatabaseUtil.findMatch(sndRegex.matcher(url), 0, url);
+        RegexMatch sndMatch = RegexMatching.findMatch(sndRegex.matcher(url), 0, url);
         if (sndMatch != null) {
             return prod + "/sc-img/" + ((MatchGroupList) sndMatch.groupValues()).get(1);
         }

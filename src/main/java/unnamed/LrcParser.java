@@ -82,10 +82,10 @@ public abstract class LrcParser {
             RegexMatch m = RegexMatching.findMatch(matcher, 0, line);
             Long totalMs = null;
             if (m != null) {
-                Integer q = StringParsing.toIntOrNull((String) ((MatchGroupValues) m.groupValues()).get(1));
+                Integer q = StringParsing.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(1));
                 if (q != null) {
                     int min = q;
-                    Integer q2 = StringParsing.toIntOrNull((String) ((MatchGroupValues) m.groupValues()).get(2));
+                    Integer q2 = StringParsing.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(2));
                     if (q2 != null) {
                         int sec = q2;
                         String fraction = (String) CollectionUtils.getOrNull(m.groupValues(), 3);

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/**
+ * Stands in for merged static helpers under the name MetadataParserBase (called members only):
+ * Kotlin Regex's flags for a Pattern, where ignoring case also ignores Unicode case.
+ */
+public final class MetadataParserBase {
+    private MetadataParserBase() {
+    }
+
+    public static int toPatternFlags(int flags) {
+        return (flags & Pattern.CASE_INSENSITIVE) != 0 ? flags | Pattern.UNICODE_CASE : flags;
+    }
+}
