@@ -325,8 +325,7 @@ object SurfaceContainer {
         emitNodeWith(composer, kind, (modifier ?: Modifier).layoutElement("arrange", padding, arrangement)) {
             scope.items.forEachIndexed { i, (key, item) ->
                 composer.startMovableGroup(0x4c415a59, key ?: i)
-                @Suppress("UNCHECKED_CAST")
-                (item as Function3<Any?, Any?, Any?, Any?>).invoke(LazyItemScope, composer, 1)
+                LambdaCalls.invoke3(item, LazyItemScope, composer, 1)
                 composer.endMovableGroup()
             }
         }
