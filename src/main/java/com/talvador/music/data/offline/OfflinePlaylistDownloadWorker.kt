@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
+import unnamed.BatchDownloadCoroutine
 import unnamed.DownloadItem
 import unnamed.DownloadRepository
 import unnamed.DownloadResult
@@ -52,7 +53,7 @@ class OfflinePlaylistDownloadWorker(
     val retryCounts = ConcurrentHashMap<String, Int>()
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        Result.success()
+        BatchDownloadCoroutine(this@OfflinePlaylistDownloadWorker).doWork()
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
