@@ -28,11 +28,11 @@ public final class ConstantContextElement implements CoroutineElement {
    public final CoroutineContext.Element get(CoroutineContext.Key key) {
       switch (this.kind) {
          case 0:
-            return ContextHelper.getElement(this, key);
+            return CoroutineContext.Element.DefaultImpls.get(this, key);
          case 1:
-            return ContextHelper.getElement(this, key);
+            return CoroutineContext.Element.DefaultImpls.get(this, key);
          default:
-            return ContextHelper.getElement(this, key);
+            return CoroutineContext.Element.DefaultImpls.get(this, key);
       }
    }
 
@@ -40,11 +40,11 @@ public final class ConstantContextElement implements CoroutineElement {
    public final CoroutineContext minusKey(CoroutineContext.Key key) {
       switch (this.kind) {
          case 0:
-            return ContextHelper.minusElement(this, key);
+            return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
          case 1:
-            return ContextHelper.minusElement(this, key);
+            return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
          default:
-            return ContextHelper.minusElement(this, key);
+            return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
       }
    }
 
@@ -52,11 +52,11 @@ public final class ConstantContextElement implements CoroutineElement {
    public final CoroutineContext plus(CoroutineContext context) {
       switch (this.kind) {
          case 0:
-            return ContextHelper.plusElement(this, context);
+            return CoroutineContext.Element.DefaultImpls.plus(this, context);
          case 1:
-            return ContextHelper.plusElement(this, context);
+            return CoroutineContext.Element.DefaultImpls.plus(this, context);
          default:
-            return ContextHelper.plusElement(this, context);
+            return CoroutineContext.Element.DefaultImpls.plus(this, context);
       }
    }
 

@@ -33,7 +33,7 @@ public final class DataStoreContext implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return ContextHelper.getElement(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class DataStoreContext implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return ContextHelper.removeKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ContextHelper.combine(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }
