@@ -1,5 +1,5 @@
 // Stands in for Compose UI, Foundation and Material 3 classes under the short names the lowered code
-// keeps for them (not served for Android): si4 is the Modifier companion (si4.a), j05 the runtime's
+// keeps for them (not served for Android): si4 is the Modifier companion, the empty modifier (si4.a), j05 the runtime's
 // Updater (t sets a value on the node, r runs a block on it), m19 ComposeUiNode's setters (G the
 // modifier, H the locals, I the measure policy, J the key hash, K the deactivated-node check) and
 // MaterialTheme's colour scheme (f), s81 Material 3's ColorScheme with its 36 colours as packed
@@ -14,8 +14,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.luminance
 
-object si4 {
-    @JvmField val a: Modifier2 = ContentSlot
+object si4 : Modifier2 by Modifier {
+    @JvmField val a: si4 = this
+    override fun toString() = "Modifier"
 }
 
 object j05 {

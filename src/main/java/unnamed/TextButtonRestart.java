@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts SketchComponentsKt.SketchButton with the values captured when its group ended, each time the composer recomposes the scope.
+ */
+public final class TextButtonRestart implements Function2 {
+    public final String text;
+    public final Function0 onClick;
+    public final vi4 modifier;
+    public final long color;
+    public final int changed;
+    public final int defaults;
+
+    public TextButtonRestart(String text, Function0 onClick, vi4 modifier, long color, int changed, int defaults) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        xm2 composer = (xm2) obj;
+        int flags = Bits.updateChangedFlags(this.changed | 1);
+        SketchComponentsKt.SketchButton(this.text, this.onClick, this.modifier, this.color, composer, flags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}
