@@ -165,7 +165,7 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
      */
     suspend fun startAndAwaitAuth(context: Context, requestId: String, baseUrl: String, timeoutMs: Long): Boolean {
         // Cleared before starting so an earlier authorization cannot end this wait at once.
-        AuthForegroundService.authorized.set(false)
+        AuthForegroundService.foregroundActive.set(false)
         val applicationContext = context.applicationContext
         ensureNotificationChannel(applicationContext)
         val intent = Intent(context, AuthForegroundService::class.java)
@@ -176,7 +176,7 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
         // loop returns after one check.
         val deadline = System.currentTimeMillis() + timeoutMs
         while (true) {
-            val authorized = AuthForegroundService.authorized
+            val authorized = AuthForegroundService.foregroundActive
             if (authorized.get() || System.currentTimeMillis() >= deadline) {
                 // Re-reads the flag, so an authorization landing exactly at the deadline still
                 // returns true.
@@ -223,11 +223,11 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
         fun ensureNotificationChannel(context: Context) {
             // Fast path skips the lock; the check is repeated inside the lock so concurrent
             // callers create the channel once.
-            if (AuthForegroundService.channelCreated) {
+            if (AuthForegroundService.running) {
                 return
             }
             synchronized(AuthForegroundService::class.java) {
-                if (!AuthForegroundService.channelCreated) {
+                if (!AuthForegroundService.running) {
                     val channel = NotificationChannel(
                         "aoi_auth_foreground",
                         "\u0410\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u044f",
@@ -240,7 +240,7 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
                     channel.enableVibration(false)
                     channel.setSound(null, null)
                     context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
-                    AuthForegroundService.channelCreated = true
+                    AuthForegroundService.running = true
                 }
             }
         }
@@ -255,7 +255,7 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
         fun stopAuthService(context: Context) {
             // Cleared before stopping so the next startAndAwaitAuth cannot see a stale
             // authorization.
-            AuthForegroundService.authorized.set(false)
+            AuthForegroundService.foregroundActive.set(false)
             context.stopService(Intent(context, AuthForegroundService::class.java))
         }
     }
