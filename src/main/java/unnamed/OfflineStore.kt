@@ -149,7 +149,7 @@ class OfflineStore(
         tracks: ArrayList<TrackInfo2>,
         backendApi: BackendApi,
     ): PlaylistDownloadResult {
-        if (tracks.isEmpty()) return PlaylistDownloadResult(limitReached = false, enqueued = 0, skipped = 0)
+        if (tracks.isEmpty()) return PlaylistDownloadResult(false, 0, 0)
         val session = userSession.sessionState.first()
         // A null limit means no storage cap applies.
         val limitBytes = offlineStorageLimitBytes(session)
@@ -220,7 +220,7 @@ class OfflineStore(
             hasUrls = true
         }
         if (allowedCount == 0 && !hasUrls) {
-            return PlaylistDownloadResult(limitReached = limitReached, enqueued = 0, skipped = skippedCount)
+            return PlaylistDownloadResult(limitReached, 0, skippedCount)
         }
         val pending = offlineDao.findPendingDownloads()
         // The progress total covers everything pending in the database, not just this call, and is
@@ -260,9 +260,9 @@ class OfflineStore(
         // With KEEP, an unfinished batch job keeps running and this request is dropped.
         workManager.enqueueUniqueWork(BATCH_WORK_NAME, ExistingWorkPolicy.KEEP, request)
         return PlaylistDownloadResult(
-            limitReached = limitReached,
-            enqueued = allowedCount,
-            skipped = skippedCount,
+            limitReached,
+            allowedCount,
+            skippedCount,
         )
     }
 
@@ -338,8 +338,8 @@ class OfflineStore(
                 workDataOf(
                     "track_id" to track.id,
                     "title" to track.title,
-                    "subtitle" to track.subtitle,
-                    "album_title" to track.albumTitle,
+                    "subtitle" to track.artist,
+                    "album_title" to track.album,
                     "stream_id" to streamId,
                     "provider" to track.provider,
                     "artwork_url" to track.artworkUrl,
