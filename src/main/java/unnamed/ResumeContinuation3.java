@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 // Continuation state for LibraryStore.addLibraryHistory
 public final class ResumeContinuation3 extends ContinuationBase {
 
