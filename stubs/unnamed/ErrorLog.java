@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.RandomAccess;
+
+/**
+ * Stands in for Guava's ImmutableList under the merged copy's name: a list fixed at construction,
+ * read by index.
+ */
+public class ErrorLog extends AbstractList<Object> implements RandomAccess {
+    private final Object[] elements;
+
+    public ErrorLog(Collection<?> elements) {
+        this.elements = new ArrayList<Object>(elements).toArray();
+    }
+
+    @Override
+    public Object get(int index) {
+        return elements[index];
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+}
