@@ -302,6 +302,7 @@ abstract class AppHelpers2 {
 		}
 
 		@JvmStatic
+		@JvmName("ThemeDialog")
 		fun themeCard(mode: ThemeMode, onSelect: () -> Unit, onCustomize: () -> Unit, composer: UiComposer, changed: Int) {
 			composer.startRestartGroup(268802203)
 			// Each parameter gets a 3-bit slot: 4 means changed, 2 means the same. Bit 0 forces
@@ -311,10 +312,10 @@ abstract class AppHelpers2 {
 				(if (composer.changedInstance(onCustomize)) 256 else 128)
 			// 146 is 2|16|128, all three slots unchanged. Only then is the body skipped.
 			if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-				CommonUi.sectionCard(
+				SketchComponentsKt.SketchPanel(
 					null, null, null,
 					ComposableLambdas.remember(164556370, ThemeCardContent(mode, onSelect, onCustomize, 0), composer),
-					composer, 3072, 7
+					composer as xm2, 3072, 7
 				)
 			} else {
 				composer.skipToGroupEnd()
@@ -323,26 +324,27 @@ abstract class AppHelpers2 {
 			if (scope != null) {
 				// The restart block captures the same arguments, so a later recomposition of this
 				// scope alone can re-run it.
-				scope.block = CardRestartLambda(mode, onSelect, onCustomize, changed, 28)
+				scope.block = ActionLambda3(mode, onCustomize, onSelect, changed, 28)
 			}
 		}
 
 		@JvmStatic
+		@JvmName("LockBanner")
 		fun actionCard(changed: Int, composer: UiComposer, onClick: () -> Unit) {
 			composer.startRestartGroup(1643932075)
 			val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
 			if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-				CommonUi.sectionCard(
+				SketchComponentsKt.SketchPanel(
 					null, null, null,
 					ComposableLambdas.remember(-2068738270, ActionCardContent(onClick, 5), composer),
-					composer, 3072, 7
+					composer as xm2, 3072, 7
 				)
 			} else {
 				composer.skipToGroupEnd()
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = ActionLambda(onClick, changed, 14)
+				scope.block = MenuContent(onClick, changed, 14)
 			}
 		}
 
@@ -366,21 +368,22 @@ abstract class AppHelpers2 {
 		}
 
 		@JvmStatic
+		@JvmName("LockedContent")
 		fun secondaryActionCard(changed: Int, composer: UiComposer, onClick: () -> Unit) {
 			composer.startRestartGroup(-18562447)
 			val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
 			if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-				CommonUi.sectionCard(
+				SketchComponentsKt.SketchPanel(
 					null, null, null,
 					ComposableLambdas.remember(-1978249496, ActionCardContent(onClick, 4), composer),
-					composer, 3072, 7
+					composer as xm2, 3072, 7
 				)
 			} else {
 				composer.skipToGroupEnd()
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = ActionLambda(onClick, changed, 13)
+				scope.block = MenuContent(onClick, changed, 13)
 			}
 		}
 
@@ -442,7 +445,7 @@ abstract class AppHelpers2 {
 					shownIcon = IconSet.lockIcon()
 					shownSubtitle = message
 				}
-				CommonUi.settingsItem(
+				SketchComponentsKt.SketchLoadingRow(
 					title, shownSubtitle, shownIcon, true, null, true, onClick, composer,
 					0xc30006 or ((finalDirty shl 9) and 0xe000000), 88
 				)
@@ -480,14 +483,14 @@ abstract class AppHelpers2 {
 				(if (composer.changedInstance(onSignOut)) 8388608 else 4194304)
 			// 4793490 is the "unchanged" code of all eight slots.
 			if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-				CommonUi.sectionCard(
+				SketchComponentsKt.SketchPanel(
 					null, null, null,
 					ComposableLambdas.remember(
 						1224568382,
 						AccountCardContent(primaryText, onClick, onEdit, expanded, onSwitch, secondaryText, highlighted, onSignOut, 0),
 						composer
 					),
-					composer, 3072, 7
+					composer as xm2, 3072, 7
 				)
 			} else {
 				composer.skipToGroupEnd()
@@ -666,6 +669,7 @@ abstract class AppHelpers2 {
 		}
 
 		@JvmStatic
+		@JvmName("ActionPairRow")
 		fun toggleCard(
 			checked: Boolean,
 			busy: Boolean,
@@ -683,43 +687,45 @@ abstract class AppHelpers2 {
 				(if (composer.changedInstance(onClear)) 16384 else 8192)
 			// 9362 is 2|16|128|1024|8192, all five slots unchanged.
 			if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-				CommonUi.sectionCard(
+				SketchComponentsKt.SketchPanel(
 					null, null, null,
 					ComposableLambdas.remember(-49972054, ToggleCardContent(checked, onToggle, busy, onRefresh, onClear, 0), composer),
-					composer, 3072, 7
+					composer as xm2, 3072, 7
 				)
 			} else {
 				composer.skipToGroupEnd()
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = ToggleCardRestart(checked, busy, onToggle, onRefresh, onClear, changed)
+				scope.block = ItemRowLambda(checked, busy, onToggle, onRefresh, onClear, changed)
 			}
 		}
 
 		@JvmStatic
+		@JvmName("ConfirmDialog")
 		fun actionsCard(onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit, composer: UiComposer, changed: Int) {
 			composer.startRestartGroup(-1145723912)
 			val dirty = (if (composer.changedInstance(onPrimary)) 4 else 2) or changed or
 				(if (composer.changedInstance(onSecondary)) 32 else 16) or
 				(if (composer.changedInstance(onTertiary)) 256 else 128)
 			if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-				CommonUi.sectionCard(
+				SketchComponentsKt.SketchPanel(
 					null, null, null,
 					ComposableLambdas.remember(1935497185, ActionsCardContent(onPrimary, onSecondary, onTertiary, 1), composer),
-					composer, 3072, 7
+					composer as xm2, 3072, 7
 				)
 			} else {
 				composer.skipToGroupEnd()
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = CardRestartLambda(changed, onPrimary, onSecondary, onTertiary)
+				scope.block = ActionLambda3(changed, onPrimary, onSecondary, onTertiary)
 			}
 		}
 
 		/** Banner explaining that a feature needs sign-in (when [needsLogin]) or a higher plan. */
 		@JvmStatic
+		@JvmName("LoginPrompt")
 		fun featureLockBanner(
 			needsLogin: Boolean,
 			title: String,
@@ -830,7 +836,7 @@ abstract class AppHelpers2 {
 			}
 			val scope = composer.endRestartGroup()
 			if (scope != null) {
-				scope.block = FeatureLockRestart(needsLogin, title, message, plansAction, loginAction, usedModifier, changed, defaults)
+				scope.block = ButtonContentLambda(needsLogin, title, message, plansAction, loginAction, usedModifier as Modifier2?, changed, defaults)
 			}
 		}
 
@@ -858,9 +864,9 @@ abstract class AppHelpers2 {
 			if (composer.shouldExecute(dirty and 1, (dirty and 0x491) != 1168)) {
 				Dialogs.basicAlert(
 					onDismiss,
-					ComposableLambdas.remember(333255269, ActionLambda(onConfirm, 16), composer),
+					ComposableLambdas.remember(333255269, MenuContent(onConfirm, 16), composer),
 					null,
-					ComposableLambdas.remember(-1802627933, ActionLambda(onDismiss, 17), composer),
+					ComposableLambdas.remember(-1802627933, MenuContent(onDismiss, 17), composer),
 					UiFactories.dialogIcon, UiFactories.dialogTitle,
 					ComposableLambdas.remember(1435998208, TextLambda(message, 20), composer),
 					null, 0L, 0L, 0L, 0L, null, composer, 1797174, 0, 16260

@@ -251,13 +251,13 @@ public final class MenuContent implements Function2 {
             case 13: {
                 UiComposer composer = (UiComposer) arg0;
                 ((Integer) arg1).getClass();
-                RestrictedLock.LockedContent(BitMaskHelper.updateChangedFlags(1), composer, onClick);
+                AppHelpers2.LockedContent(BitMaskHelper.updateChangedFlags(1), composer, onClick);
                 return INSTANCE;
             }
             case 14: {
                 UiComposer composer = (UiComposer) arg0;
                 ((Integer) arg1).getClass();
-                RestrictedLock.LockBanner(BitMaskHelper.updateChangedFlags(1), composer, onClick);
+                AppHelpers2.LockBanner(BitMaskHelper.updateChangedFlags(1), composer, onClick);
                 return INSTANCE;
             }
             case 15: {

@@ -139,7 +139,7 @@ public final class OffsetSliderContent implements Function3 {
                     // captions below.
                     int currentOffset = (offset);
                     // Maps the offset onto the -20..20 slider range.
-                    float sliderPosition = (RestrictedLock.coerceInFloat((((float) currentOffset) / 25.0f), (-20.0f), 20.0f));
+                    float sliderPosition = (AppHelpers2.coerceInFloat((((float) currentOffset) / 25.0f), (-20.0f), 20.0f));
                     boolean isEnabled = ((Boolean) enabled.getValue()).booleanValue();
                     boolean dragEnabled = !isEnabled;
                     // When enabled holds true, the track is dimmed to 38% alpha and dragEnabled is
