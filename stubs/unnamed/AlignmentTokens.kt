@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 
 enum class LayoutDirection { Ltr, Rtl }
 
-interface Alignment {
+interface Alignment : qp0 {
     fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long
 }
 

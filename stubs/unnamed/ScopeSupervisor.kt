@@ -42,7 +42,7 @@ open class ScopeSupervisor : AppScope {
     }
 }
 
-fun interface NodeFactory : Alignment3
+fun interface NodeFactory : Alignment3, u93
 
 object vd3 {
     @JvmField val p0 = ScopeSupervisor.nodeFactory

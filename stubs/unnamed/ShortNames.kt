@@ -119,10 +119,10 @@ object wv6 {
 
 object ud7 {
     @JvmStatic fun b(
-        text: String?, modifier: Modifier2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        text: String?, modifier: vi4?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = TextComposable.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+    ) = TextComposable.text(text, modifier as Modifier2?, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 }
 
@@ -165,9 +165,11 @@ class h81(@JvmField val a: Long) {
     }
 }
 
-/** Compose's colour functions under a short name: i makes a packed colour of an ARGB value, T its luminance. */
+/** Compose's colour functions under a short name: i makes a packed colour of an ARGB value, T its luminance, f a BorderStroke. */
 object dz7 {
     @JvmStatic fun i(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun h(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun T(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
+    /** BorderStroke of a width in dp and a packed colour. */
+    @JvmStatic fun f(width: Float, color: Long): fr0 = fr0(width, k07(color))
 }

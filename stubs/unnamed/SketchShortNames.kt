@@ -1,0 +1,41 @@
+// Stands in for Compose UI and Foundation classes (not served for Android) under more of the short
+// names the lowered code keeps for them: hd1.f is ComposeUiNode's companion (the code only touches
+// it), u93 the node constructor type that vd3.p0 is, qp0 Alignment, ke3 RowScope/ColumnScope's
+// weight modifier (weight a, fill b), rh2 FontWeight (B normal, C medium, D semi-bold, E bold), k07
+// SolidColor (a brush of one packed colour), fr0 BorderStroke (width a, brush b), er0 the border
+// modifier (width, brush, shape) and l25 PaddingValues (start, top, end, bottom). Modifiers are
+// elements of the stand-in's tree, kept as given.
+package unnamed
+
+import androidx.compose.ui.LayoutElement
+
+object hd1 {
+    @JvmField val f = AppScope
+}
+
+interface u93
+
+interface qp0
+
+class ke3(@JvmField val a: Float, @JvmField val b: Boolean) : Modifier2 by LayoutElement("weight", listOf(a, b))
+
+class rh2(@JvmField val weight: Int) {
+    override fun equals(other: Any?) = other is rh2 && weight == other.weight
+    override fun hashCode() = weight
+    override fun toString() = "FontWeight(weight=$weight)"
+
+    companion object {
+        @JvmField val B = rh2(400)
+        @JvmField val C = rh2(500)
+        @JvmField val D = rh2(600)
+        @JvmField val E = rh2(700)
+    }
+}
+
+class k07(@JvmField val a: Long)
+
+class fr0(@JvmField val a: Float, @JvmField val b: k07)
+
+class er0(width: Float, brush: k07, shape: y76) : Modifier2 by LayoutElement("border", listOf(width, brush.a, shape))
+
+class l25(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
