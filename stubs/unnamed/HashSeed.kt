@@ -19,6 +19,17 @@ class HashSeed(@JvmField val value: Long) {
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long =
             Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+        @JvmField val Transparent: Long = Color.Transparent.value.toLong()
+        @JvmField val TRANSPARENT: Long = Transparent
+
+        /** The same copy as withAlpha, under the other name its callers use. */
+        @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        @JvmStatic fun red(color: Long): Float = Color(color.toULong()).red
+        @JvmStatic fun green(color: Long): Float = Color(color.toULong()).green
+        @JvmStatic fun blue(color: Long): Float = Color(color.toULong()).blue
+        @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
         @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()
     }
 }
