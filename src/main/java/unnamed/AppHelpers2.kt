@@ -228,7 +228,7 @@ abstract class AppHelpers2 {
 		}
 
 		@JvmStatic
-		fun collectAccountPrefs(store: SettingsStore, composer: UiComposer): AccountPrefs {
+		fun collectAccountPrefs(store: AuthSessionManager, composer: UiComposer): AccountPrefs {
 			// The defaults given here are what is returned until each flow emits.
 			val tierState = FlowStates.collectAsState(store.tierFlow, "free", composer, 48)
 			val featureState = FlowStates.collectAsState(store.featureEnabledFlow, false, composer, 48)
@@ -392,7 +392,7 @@ abstract class AppHelpers2 {
 		fun lockedItem(
 			title: String,
 			subtitle: String?,
-			icon: IconAsset,
+			icon: ImageVector,
 			locked: Boolean,
 			lockedMessage: String?,
 			onClick: () -> Unit,
@@ -442,7 +442,7 @@ abstract class AppHelpers2 {
 				// Only a locked item swaps in the lock icon and the message. Otherwise the
 				// caller's icon and subtitle are shown.
 				if (isLocked) {
-					shownIcon = IconSet.lockIcon()
+					shownIcon = CommonUtils.getLockIcon()
 					shownSubtitle = message
 				}
 				SketchComponentsKt.SketchLoadingRow(
@@ -544,7 +544,7 @@ abstract class AppHelpers2 {
 
 		@JvmStatic
 		fun settingsScreen(
-			store: SettingsStore,
+			store: AuthSessionManager,
 			api: BackendApi,
 			enabled: Boolean,
 			onOpenAccount: () -> Unit,

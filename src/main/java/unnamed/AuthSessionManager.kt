@@ -37,6 +37,30 @@ class AuthSessionManager(val context: Context) {
         LocalSessionInfo(prefs[PreferenceKeys.sessionId] ?: "", prefs[PreferenceKeys.sessionStartedAt]?.toLongOrNull() ?: 0L)
     }
 
+    /** The account's plan, as the backend last reported it ("free" until then). */
+    val tierFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionPlan] ?: "free" }
+
+    val featureEnabledFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionDownloadsEnabled] ?: false }
+
+    val qualityFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionMaxStreamingQuality] ?: "high" }
+
+    /** The platforms the plan allows, stored joined with commas; all four until the backend says otherwise. */
+    val servicesFlow: Flow<List<String>> = dataStore.data.map { prefs ->
+        prefs[PreferenceKeys.subscriptionAllowedPlatforms]?.split(",")?.filter { it.isNotBlank() }
+            ?: listOf("deezer", "spotify", "tidal", "soundcloud")
+    }
+
+    /** "owner" or "member" of a family subscription, or null outside one. */
+    val familyRoleFlow: Flow<String?> = dataStore.data.map { prefs -> prefs[PreferenceKeys.familyAccessRole] }
+
+    val themeFlow: Flow<ThemeMode> = dataStore.data.map { prefs ->
+        when (prefs[PreferenceKeys.themeMode]) {
+            1 -> ThemeMode.Light
+            2 -> ThemeMode.Dark
+            else -> ThemeMode.Auto
+        }
+    }
+
     /** The user's profile as last loaded from the backend in this process. */
     @Volatile
     private var profile: AuthUserDto? = null
