@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EventBatch extends ProtoMessage {
+public final class EventBatch extends GeneratedMessageBase {
     private static final EventBatch DEFAULT_INSTANCE;
     private int bitField;
     private int count;
@@ -14,7 +14,7 @@ public final class EventBatch extends ProtoMessage {
     static {
         EventBatch result = new EventBatch();
         DEFAULT_INSTANCE = result;
-        ProtoMessage.registerDefaultInstance(EventBatch.class, result);
+        GeneratedMessageBase.registerDefaultInstance(EventBatch.class, result);
     }
 
     public EventBatch() {
@@ -69,7 +69,7 @@ public final class EventBatch extends ProtoMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage.parserFor(EventBatch.class);
+                return GeneratedMessageBase.parserFor(EventBatch.class);
             default:
                 return null;
         }

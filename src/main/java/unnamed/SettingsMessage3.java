@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SettingsMessage3 extends ProtoMessage {
+public final class SettingsMessage3 extends GeneratedMessage {
 
     private static final SettingsMessage3 DEFAULT_INSTANCE;
 
     static {
         SettingsMessage3 instance = new SettingsMessage3();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefaultInstance(SettingsMessage3.class, instance);
+        GeneratedMessage.register(SettingsMessage3.class, instance);
     }
 
     private int bitField;
@@ -29,7 +29,7 @@ public final class SettingsMessage3 extends ProtoMessage {
     private SubMessageC subMessageC;
 
     @Override
-    public final Object dynamicMethod(int method, ProtoMessage m) {
+    public final Object dynamicMethod(int method, GeneratedMessage m) {
         int i = method - 1;
 
         if (i == 0) return (byte) 1;
