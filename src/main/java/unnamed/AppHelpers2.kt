@@ -645,7 +645,7 @@ abstract class AppHelpers2 {
 					SizeModifiers.fillMaxSize(PlainModifier.instance, 1.0f), null,
 					ComposableLambdas.remember(
 						785538523,
-						SettingsScreenContent(
+						SurfaceContentFunction(
 							onNavigateBack, profileState, familyTitle, familyLocked, onOpenAccount, onOpenPlans,
 							onOpenFamily, onOpenTheme, onOpenAppearance, onOpenStorage, onOpenNotifications,
 							onOpenSources, themeState, onOpenDownloads, onOpenPrivacy, enabled, onOpenAbout,
