@@ -3,8 +3,8 @@
 // it), u93 the node constructor type that vd3.p0 is, qp0 Alignment, ke3 RowScope/ColumnScope's
 // weight modifier (weight a, fill b), rh2 FontWeight (B normal, C medium, D semi-bold, E bold), k07
 // SolidColor (a brush of one packed colour), fr0 BorderStroke (width a, brush b), er0 the border
-// modifier (width, brush, shape) and l25 PaddingValues (start, top, end, bottom). Modifiers are
-// elements of the stand-in's tree, kept as given.
+// modifier (width, brush, shape), l25 PaddingValues (start, top, end, bottom), b75 a float state
+// (mutableFloatStateOf) and na7 TextAlign. Modifiers are elements of the stand-in's tree, kept as given.
 package unnamed
 
 import androidx.compose.ui.LayoutElement
@@ -39,3 +39,11 @@ class fr0(@JvmField val a: Float, @JvmField val b: k07)
 class er0(width: Float, brush: k07, shape: y76) : Modifier2 by LayoutElement("border", listOf(width, brush.a, shape))
 
 class l25(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
+/** mutableFloatStateOf's state under its short name: a snapshot float state of the runtime; h reads it. */
+class b75(initial: Float) : androidx.compose.runtime.MutableFloatState by androidx.compose.runtime.mutableFloatStateOf(initial) {
+    fun h(): Float = floatValue
+}
+
+/** TextAlign under its short name: the alignment's number (3 centre), kept as given. */
+class na7(@JvmField val a: Int)
