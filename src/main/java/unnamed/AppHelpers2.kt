@@ -626,7 +626,7 @@ abstract class AppHelpers2 {
 					// The dismiss action is created once and reused, so recomposition does not
 					// hand alertDialog a new instance.
 					if (dismiss === empty) {
-						dismiss = DismissAction(dialogVisible, 21)
+						dismiss = StateFlagSetter(dialogVisible as MutableState<*>, 21)
 						composer.updateRememberedValue(dismiss)
 					}
 					CommonUi.alertDialog(
