@@ -4,9 +4,11 @@
 // weight modifier (weight a, fill b), rh2 FontWeight (B normal, C medium, D semi-bold, E bold), k07
 // SolidColor (a brush of one packed colour), fr0 BorderStroke (width a, brush b), er0 the border
 // modifier (width, brush, shape), l25 PaddingValues (start, top, end, bottom), b75 a float state
-// (mutableFloatStateOf) and na7 TextAlign. Modifiers are elements of the stand-in's tree, kept as given.
+// (mutableFloatStateOf), na7 TextAlign, s77 Material 3's Surface and i54 its AlertDialog. Modifiers
+// are elements of the stand-in's tree, kept as given.
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.LayoutElement
 
 object hd1 {
@@ -47,3 +49,37 @@ class b75(initial: Float) : androidx.compose.runtime.MutableFloatState by androi
 
 /** TextAlign under its short name: the alignment's number (3 centre), kept as given. */
 class na7(@JvmField val a: Int)
+
+/**
+ * Material 3's Surface under its short name: a the plain surface, b the clickable one, whose node
+ * takes the click while enabled (defaults & 4 leaves enabled at its default, true).
+ */
+object s77 {
+    @JvmStatic fun a(
+        modifier: androidx.compose.ui.Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+        defaults: Int,
+    ) = Surfaces.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer,
+        changed, defaults)
+
+    @JvmStatic fun b(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, color: Long,
+        contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: Any?, interactionSource: Any?,
+        content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = Surfaces.surface(
+        (modifier ?: androidx.compose.ui.Modifier).clickable(enabled = enabled || defaults and 4 != 0) { onClick.invoke() },
+        shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, 0,
+    )
+}
+
+/** Material 3's AlertDialog under its short name: the stand-in's dialog node (Dialogs.basicAlert). */
+object i54 {
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any?, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?,
+        icon: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = Dialogs.basicAlert(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+        containerColor, iconContentColor, titleContentColor, textContentColor, properties, composer, changed, changed1,
+        defaults)
+}
