@@ -4,12 +4,13 @@
 // weight modifier (weight a, fill b), rh2 FontWeight (B normal, C medium, D semi-bold, E bold), k07
 // SolidColor (a brush of one packed colour), fr0 BorderStroke (width a, brush b), er0 the border
 // modifier (width, brush, shape), l25 PaddingValues (start, top, end, bottom), b75 a float state
-// (mutableFloatStateOf), na7 TextAlign, s77 Material 3's Surface and i54 its AlertDialog. Modifiers
-// are elements of the stand-in's tree, kept as given.
+// (mutableFloatStateOf), na7 TextAlign, s77 Material 3's Surface, i54 its AlertDialog, n44 and q73
+// Foundation and UI functions. Modifiers are elements of the stand-in's tree, kept as given.
 package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.LayoutElement
+import androidx.compose.ui.layoutElement
 
 object hd1 {
     @JvmField val f = AppScope
@@ -82,4 +83,24 @@ object i54 {
     ) = Dialogs.basicAlert(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
         containerColor, iconContentColor, titleContentColor, textContentColor, properties, composer, changed, changed1,
         defaults)
+}
+
+/**
+ * Compose Foundation under the short name n44: D isSystemInDarkTheme (light, as the stand-in of
+ * androidx.compose.foundation answers: the stand-in has no system theme), i
+ * Modifier.clickable (mask & 1 leaves enabled at its default, true).
+ */
+object n44 {
+    @JvmStatic fun D(composer: androidx.compose.runtime.Composer): Boolean = false
+
+    @JvmStatic fun i(
+        modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>,
+        mask: Int,
+    ): Modifier2 = modifier.clickable(enabled || mask and 1 != 0, onClickLabel, role) { onClick.invoke() } as Modifier2
+}
+
+/** Compose UI under the short name q73: s Modifier.clip to a shape, kept as given. */
+object q73 {
+    @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, shape: Any?): Modifier2 =
+        modifier.layoutElement("clip", shape) as Modifier2
 }
