@@ -104,3 +104,8 @@ object q73 {
     @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, shape: Any?): Modifier2 =
         modifier.layoutElement("clip", shape) as Modifier2
 }
+
+/** Material 3's LocalContentColor under the short name ng1 as the lowered code reads it: a boxed colour (h81), black unless provided. */
+object ng1 {
+    @JvmField val a = v12({ h81(androidx.compose.ui.graphics.Color.Black.value.toLong()) }, 1)
+}

@@ -11,4 +11,7 @@ class v12(@JvmField val tag: AppLogTag) : LocalKey {
     override fun local(): ProvidableCompositionLocal<Any> = tag.local()
 
     fun provides(value: Any?): ProvidedValue<Any> = tag.provides(value)
+
+    /** provides under its short name, as the zw5 view. */
+    fun a(value: Any?): zw5 = zw5(provides(value))
 }
