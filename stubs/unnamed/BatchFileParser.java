@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stands in for merged static helpers under the name BatchFileParser (called members only): the
- * Compose runtime's check that a count or index is not negative.
+ * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
+ * packed colour.
  */
 public final class BatchFileParser {
     private BatchFileParser() {
@@ -13,5 +14,10 @@ public final class BatchFileParser {
         if (value < 0) {
             throw new IllegalArgumentException("Value must be non-negative, was " + value);
         }
+    }
+
+    /** The ARGB int of a packed sRGB colour (as the Color stand-in packs it: ARGB in the upper 32 bits). */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
     }
 }
