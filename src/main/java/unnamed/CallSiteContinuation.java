@@ -4,7 +4,7 @@ package unnamed;
  * Continuation for refreshFamilySubscription on a LibraryStore. It keeps intermediate values in
  * field0 to field2 between suspensions.
  */
-public final class CallSiteContinuation extends FunctionBase {
+public final class CallSiteContinuation extends ContinuationBase {
     public final LibraryStore owner;
     public Object field0;
     public int stateBits;
@@ -12,7 +12,7 @@ public final class CallSiteContinuation extends FunctionBase {
     public Object field2;
     public Object field3;
 
-    public CallSiteContinuation(LibraryStore store, FunctionBase caller) {
+    public CallSiteContinuation(LibraryStore store, kotlin.coroutines.Continuation caller) {
         super(caller);
 
         this.owner = store;

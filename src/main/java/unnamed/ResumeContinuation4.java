@@ -5,13 +5,13 @@ import kotlinx.coroutines.sync.Mutex;
  * Continuation for runLocked on a DataStoreImpl. It keeps a Mutex and the last resumed value
  * between suspensions.
  */
-public final class ResumeContinuation4 extends FunctionBase {
+public final class ResumeContinuation4 extends ContinuationBase {
     public final DataStoreImpl owner;
     public Mutex nextStep;
     public int stateBits;
     public Object result;
 
-    public ResumeContinuation4(DataStoreImpl store, FunctionBase caller) {
+    public ResumeContinuation4(DataStoreImpl store, kotlin.coroutines.Continuation caller) {
         super(caller);
 
         this.owner = store;

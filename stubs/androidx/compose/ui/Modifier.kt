@@ -21,6 +21,18 @@ interface Modifier {
         override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
     }
 
+    /**
+     * The long-lived node a modifier element stands for: attached while it sits in a layout node's
+     * chain (onAttach on joining, onDetach on leaving). `node` is the node that does the work for
+     * this one: itself, unless it is delegated to.
+     */
+    abstract class Node {
+        @JvmField var node: Node = this
+        @JvmField var isAttached: Boolean = false
+        open fun onAttach() {}
+        open fun onDetach() {}
+    }
+
     companion object : Modifier2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = initial
