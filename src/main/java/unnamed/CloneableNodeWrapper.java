@@ -10,7 +10,7 @@ public final class CloneableNodeWrapper extends GeneratedBuilder implements Mess
 
     @Override
     public final MessageLite getDelegate() {
-        return this.defaultInstance;
+        return this.defaultMessage;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 public final class DescriptorHolder extends GeneratedBuilder implements MessageOrBuilder {
     @Override
     public final MessageLite getDescriptor() {
-        // Returns defaultInstance rather than this builder's current message.
-        return defaultInstance;
+        // Returns defaultMessage rather than this builder's current message.
+        return defaultMessage;
     }
 
     @Override

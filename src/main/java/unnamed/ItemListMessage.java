@@ -29,7 +29,7 @@ public final class ItemListMessage extends GeneratedMessageBase {
                 return DEFAULT_INSTANCE;
             case 6:
                 Class<ItemListMessage> cls = ItemListMessage.class;
-                return GeneratedMessageBase.getParser(cls);
+                return GeneratedMessageBase.parserFor(cls);
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ public final class ProfileMessage extends GeneratedMessageBase {
                         if (ordinal != 6) {
                             return null;
                         }
-                        return GeneratedMessageBase.newDefaultInstanceOf(ProfileMessage.class);
+                        return GeneratedMessageBase.parserFor(ProfileMessage.class);
                     }
                     return DEFAULT_INSTANCE;
                 }
@@ -29,7 +29,7 @@ public final class ProfileMessage extends GeneratedMessageBase {
             }
             return new ProfileMessage();
         }
-        return new RawMessageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProfileEntry.class, ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProfileEntry.class, ""});
     }
 
     static {

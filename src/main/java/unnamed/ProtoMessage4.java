@@ -11,17 +11,17 @@ public final class ProtoMessage4 extends GeneratedMessageBase {
    static {
       ProtoMessage4 instance = new ProtoMessage4();
       defaultInstance = instance;
-      GeneratedMessageBase.registerDefault(ProtoMessage4.class, instance);
+      GeneratedMessageBase.registerDefaultInstance(ProtoMessage4.class, instance);
    }
 
    public ProtoMessage4() {
-      this.listOne = ProtoArrayList.EMPTY;
+      this.listOne = EmptyProtoList.EMPTY;
       this.listTwo = this.listOne;
       this.listThree = this.listTwo;
    }
 
    @Override
-   public final Object dispatchMethod(int method) {
+   public final Object dynamicMethod(int method) {
       int index = method - 1;
       Object result = null;
       switch (index) {

@@ -6,7 +6,7 @@ public final class ProtoMessage5 extends m49 {
     private float zze;
     private int zzg;
     private String zzd = "";
-    private MessageList zzf = MessageLists.EMPTY;
+    private ProtoList zzf = EmptyProtoList.EMPTY;
 
     static {
         m49.g(ProtoMessage5.class, zzh);

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProtoMessageCopy extends GeneratedBuilder implements ng4 {
     @Override
     public final jn2 a() {
-        return defaultInstance;
+        return defaultMessage;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class StatusMessage extends GeneratedMessageBase {
                         if (ordinal != 6) {
                             return null;
                         }
-                        return GeneratedMessageBase.newDefaultInstanceOf(StatusMessage.class);
+                        return GeneratedMessageBase.parserFor(StatusMessage.class);
                     }
                     return DEFAULT_INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class StatusMessage extends GeneratedMessageBase {
             }
             return new StatusMessage();
         }
-        return new RawMessageTable(DEFAULT_INSTANCE, "", new Object[]{"", "", MessageTypes.ENUM_TYPE, "", "", ""});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", MessageTypes.ENUM_TYPE, "", "", ""});
     }
 
     public final boolean hasType() {

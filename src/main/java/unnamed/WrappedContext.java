@@ -3,7 +3,7 @@ package unnamed;
 public final class WrappedContext extends GeneratedBuilder implements ContextOrBuilder {
     @Override
     public final MessageLite getDefaultInstanceForType() {
-        return defaultInstance;
+        return defaultMessage;
     }
 
     @Override
