@@ -27,7 +27,7 @@ internal object LyricsResolver {
     ): Flow<LyricsState?> = channelFlow {
         // Tracks with provider info are keyed as "provider:id"; all others fall back to the
         // display title.
-        val trackId = resolveProviderTrackInfo(track)?.let { "${it.first}:${it.second}" } ?: track.displayTitle()
+        val trackId = resolveProviderTrackInfo(track)?.let { "${it.first}:${it.second}" } ?: track.title
         // Duration is part of the key, so the same track reported with a different length is
         // resolved and cached separately.
         val lookupKey = "$trackId|$durationMs"
@@ -144,7 +144,7 @@ internal object LyricsResolver {
         val provider = providerTrack.first
         val providerTrackId = providerTrack.second
         val fallbackIsrc = track.isrc?.trim()?.ifBlank { null }
-        val effectiveDuration = durationHint ?: track.duration
+        val effectiveDuration = durationHint ?: track.durationSeconds
 
         // Known lyric providers keep their own name; otherwise a tidal or deezer track is labelled
         // direct_<provider> whatever raw says, and any other provider keeps raw or falls back to
@@ -191,10 +191,10 @@ internal object LyricsResolver {
         val response = fetchWithCache(
             provider = "deezer",
             providerTrackId = deezerTrackId,
-            fallbackSource = track.artistInfo().name?.takeIf { it.isNotBlank() },
-            fallbackSourceTrackId = track.displayTitle().takeIf { it.isNotBlank() },
+            fallbackSource = track.artist?.takeIf { it.isNotBlank() },
+            fallbackSourceTrackId = track.title.takeIf { it.isNotBlank() },
             fallbackIsrc = track.isrc?.takeIf { it.isNotBlank() },
-            fallbackDuration = track.duration,
+            fallbackDuration = track.durationSeconds,
             backendApi = backendApi,
             errorTag = "deezer_lyrics_failed",
         ) ?: return null
@@ -219,10 +219,10 @@ internal object LyricsResolver {
         val response = fetchWithCache(
             provider = "tidal",
             providerTrackId = tidalTrackId,
-            fallbackSource = track.artistInfo().name?.takeIf { it.isNotBlank() },
-            fallbackSourceTrackId = track.displayTitle().takeIf { it.isNotBlank() },
+            fallbackSource = track.artist?.takeIf { it.isNotBlank() },
+            fallbackSourceTrackId = track.title.takeIf { it.isNotBlank() },
             fallbackIsrc = track.isrc?.takeIf { it.isNotBlank() },
-            fallbackDuration = track.duration,
+            fallbackDuration = track.durationSeconds,
             backendApi = backendApi,
             errorTag = "tidal_lyrics_failed",
         ) ?: return null
@@ -270,9 +270,9 @@ internal object LyricsResolver {
         val response = runCatching {
             withTimeout(15_000L) {
                 backendApi.search(
-                    q = queryParts,
-                    provider = provider,
+                    query = queryParts,
                     limit = null,
+                    source = provider,
                 )
             }
         }.onFailure { e ->
@@ -315,6 +315,13 @@ internal object LyricsResolver {
 
     private val patternCache = ConcurrentHashMap<String, Pattern>()
 
+    // ImportPreview.kt's normalizeForMatch, which is not in the build yet: lowercases, folds
+    // '\u0451' into '\u0435' and reduces everything but letters and digits to single spaces.
+    private fun normalizeForMatch(s: String?): String {
+        val lowered = (s ?: "").trim().lowercase().replace('\u0451', '\u0435')
+        return lowered.replace(Regex("[^\\p{L}\\p{N}]+"), " ").replace(Regex("\\s+"), " ").trim()
+    }
+
 
     suspend fun resolveTrack(
         track: TrackInfo2,
@@ -338,9 +345,9 @@ internal object LyricsResolver {
 
         logDebug("resolve_start track=$trackId durationMs=$durationMs")
 
-        val artistInfo = track.artistInfo()
-        val artist = artistInfo.name?.trim().orEmpty()
-        val title = track.displayTitle().trim()
+        val artistInfo = track.artist
+        val artist = artistInfo?.trim().orEmpty()
+        val title = track.title.trim()
         // Rounds to the nearest second with a floor of 1: 1499 ms gives 1, 1500 gives 2, 200 gives
         // 1. Zero or negative durations send no duration.
         val durationSeconds = if (durationMs > 0L) {

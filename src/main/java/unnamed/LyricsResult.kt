@@ -8,4 +8,6 @@ data class LyricsResult(
     @JvmField val synced: List<LyricLine>,
     @JvmField val plain: String?,
     @JvmField val source: String? = null,
-)
+) : LyricsState {
+    fun hasAnyLyrics(): Boolean = synced.isNotEmpty() || !plain.isNullOrBlank()
+}
