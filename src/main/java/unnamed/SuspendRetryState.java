@@ -11,8 +11,8 @@ public final class SuspendRetryState extends ContinuationBase {
 	public final LyricsResolver resolver;
 
 	public SuspendRetryState(LyricsResolver resolver, ContinuationBase continuation) {
-		this.resolver = resolver;
 		super(continuation);
+		this.resolver = resolver;
 	}
 
 	@Override
