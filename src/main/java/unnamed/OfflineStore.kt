@@ -383,3 +383,12 @@ class OfflineStore(
         private const val BATCH_WORK_NAME = "aoi_offline_playlist_download"
     }
 }
+
+internal suspend fun downloadTrack(track: TrackInfo, store: OfflineStore, api: BackendApi): String? {
+    return when (store.enqueueTrack(track, api, false)) {
+        FavoriteResult.Success -> "Трек добавлен в офлайн."
+        FavoriteResult.AlreadyDownloaded -> "Трек уже скачан."
+        FavoriteResult.InProgress -> "Скачивание уже запущено."
+        is FavoriteResult.Failure -> "Не удалось начать скачивание."
+    }
+}

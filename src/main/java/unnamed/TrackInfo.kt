@@ -17,7 +17,11 @@ data class TrackInfo(
     @JvmField val durationSeconds: Int? = null,
     @JvmField val explicit: Boolean = false,
     @JvmField val qualityLabel: String? = null,
-)
+    @JvmField val isLocal: Boolean = false,
+) {
+    /** The duration under the name Kotlin callers read. */
+    val durationSec: Int? get() = durationSeconds
+}
 
 /** The same track under the name part of the code uses. */
 typealias TrackInfo2 = TrackInfo

@@ -905,8 +905,8 @@ private fun TrackEntry.indexKeys(keys: HashSet<String>) {
  * artist normalizes to blank.
  */
 private fun buildSearchKey(title: String?, artist: String?): String? {
-    val cleanTitle = normalizeForSearch(title.orEmpty()).trim()
-    val cleanArtist = normalizeForSearch(artist.orEmpty().split(",", "&", " feat", " ft.", "•").firstOrNull().orEmpty()).trim()
+    val cleanTitle = normalizeText(title.orEmpty()).trim()
+    val cleanArtist = normalizeText(artist.orEmpty().split(",", "&", " feat", " ft.", "•").firstOrNull().orEmpty()).trim()
     if (cleanTitle.isBlank() || cleanArtist.isBlank()) return null
     return "ta:$cleanArtist|$cleanTitle"
 }
@@ -1056,15 +1056,6 @@ internal fun artworkCandidates(artwork: String): List<String> {
         artwork,
     )
     return variants.toList()
-}
-
-internal suspend fun downloadTrack(track: TrackInfo, store: OfflineStore, api: BackendApi): String? {
-    return when (store.enqueueTrack(track, api, false)) {
-        FavoriteResult.Success -> "Трек добавлен в офлайн."
-        FavoriteResult.AlreadyDownloaded -> "Трек уже скачан."
-        FavoriteResult.InProgress -> "Скачивание уже запущено."
-        is FavoriteResult.Failure -> "Не удалось начать скачивание."
-    }
 }
 
 /**
