@@ -5,7 +5,8 @@ package unnamed
 
 /*
  * DiagFormatter is a facade of several parts (Kotlin multifile class): each part holds the members
- * of one kind. This part: Kotlin's string templates ending a built message, and a logged failure.
+ * of one kind. This part: Kotlin's string templates starting or ending a built message, and a logged
+ * failure.
  */
 
 /** The builder's text followed by the separator and the value. */
@@ -16,3 +17,6 @@ fun join(builder: StringBuilder, separator: String?, value: String?): String =
 fun logFailure(prefix: String, message: String?, tag: String) {
     AppLogger.warnMessage(tag, prefix + message)
 }
+
+/** Kotlin's string template "$prefix$index$suffix", as a built message is started. */
+fun describeIndex(prefix: String, index: Int, suffix: String): String = prefix + index + suffix

@@ -93,8 +93,15 @@ object NextRunCalculator {
     }
 }
 
-/** WorkSpec's companion: the holder of its next-run calculation (see NextRunCalculator). */
-class ContentTheme
+/**
+ * WorkSpec's companion: the holder of its next-run calculation (see NextRunCalculator). Also holds
+ * the collections' failure on a bad index (fail: the message followed by the size).
+ */
+class ContentTheme {
+    companion object {
+        @JvmStatic fun fail(message: String, size: Int): Nothing = throw IndexOutOfBoundsException(message + size)
+    }
+}
 
 object ThemeHolder {
     @JvmField val DEFAULT = ContentTheme()

@@ -27,7 +27,7 @@ public final class DelayedEasing implements ScalingFunction {
         // A zero duration jumps straight to the end value and avoids dividing by zero. For
         // example, with duration 300 ms and delay 100 ms, time 250 ms gives 0.5.
         float fraction = durationMillis == 0 ? 1f : elapsed / (float) durationNanos;
-        float value = easing.apply(fraction);
+        float value = easing.transform(fraction);
         return endPosition * value + (1 - value) * startPosition;
     }
 
