@@ -34,7 +34,7 @@ arr);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return GeneratedMessageBase.getDefaultInstance(ConfigMessage2.class);
+            return GeneratedMessageBase.parserFor(ConfigMessage2.class);
          default:
             return null;
       }
@@ -85,6 +85,6 @@ arr);
    }
 
    public static ScopedFactory newBuilder() {
-      return (ScopedFactory)ConfigMessage2.DEFAULT_INSTANCE.toBuilder();
+      return (ScopedFactory)ConfigMessage2.DEFAULT_INSTANCE.createBuilder();
    }
 }
