@@ -35,14 +35,14 @@ public final class LambdaInvoker implements Function2 {
                 xm2 composer = (xm2) obj;
                 ((Integer) obj2).getClass();
                 int n = Bits.updateChangedFlags(changed | 1);
-                SketchComponentsKt.SketchTooltip(this.timeout, this.onAction, this.modifier, this.fraction, content, composer, n);
+                SketchComponentsKt.SketchTooltipPopup(this.timeout, this.onAction, this.modifier, this.fraction, (rb1) content, composer, n);
                 return unit;
             default:
                 String str = (String) payload;
                 xm2 composer2 = (xm2) obj;
                 ((Integer) obj2).getClass();
                 int n2 = Bits.updateChangedFlags(changed | 1);
-                SketchComponentsKt.SketchTooltipButton(str, this.timeout, this.onAction, this.modifier, this.fraction, composer2, n2);
+                SketchComponentsKt.SketchTextTooltip(str, this.timeout, this.onAction, this.modifier, this.fraction, composer2, n2);
                 return unit;
         }
     }

@@ -2846,7 +2846,7 @@ public abstract class SketchComponentsKt {
         }
         d06 scope = composer.t();
         if (scope != null) {
-            scope.d = new PopupRestart(text, offset, onDismiss, resultModifier, maxWidth, changed);
+            scope.d = new LambdaInvoker(text, offset, onDismiss, (Modifier2) resultModifier, maxWidth, changed);
         }
     }
 
@@ -2951,7 +2951,7 @@ public abstract class SketchComponentsKt {
         }
         d06 scope = composer.t();
         if (scope != null) {
-            scope.d = new PopupRestart(offset, onDismiss, modifier, maxWidth, content, changed);
+            scope.d = new LambdaInvoker(offset, onDismiss, (Modifier2) modifier, maxWidth, content, changed);
         }
     }
 
