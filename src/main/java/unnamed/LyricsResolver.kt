@@ -27,7 +27,7 @@ internal object LyricsResolver {
     ): Flow<LyricsState?> = channelFlow {
         // Tracks with provider info are keyed as "provider:id"; all others fall back to the
         // display title.
-        val trackId = resolveProviderTrackInfo(track)?.let { "${it.first}:${it.second}" } ?: track.title
+        val trackId = track.parseTrackIdentifier()?.let { "${it.first}:${it.second}" } ?: track.resolveTitle()
         // Duration is part of the key, so the same track reported with a different length is
         // resolved and cached separately.
         val lookupKey = "$trackId|$durationMs"
@@ -140,7 +140,7 @@ internal object LyricsResolver {
         durationHint: Int?,
         backendApi: BackendApi,
     ): LyricsResult? {
-        val providerTrack = resolveProviderTrackInfo(track) ?: return null
+        val providerTrack = track.parseTrackIdentifier() ?: return null
         val provider = providerTrack.first
         val providerTrackId = providerTrack.second
         val fallbackIsrc = track.isrc?.trim()?.ifBlank { null }
@@ -182,7 +182,7 @@ internal object LyricsResolver {
         track: TrackInfo2,
         backendApi: BackendApi,
     ): LyricsResult? {
-        val providerTrack = resolveProviderTrackInfo(track)
+        val providerTrack = track.parseTrackIdentifier()
         val deezerTrackId = providerTrack?.let {
             // Returns null without any request when the track's provider is not deezer.
             if (!it.first.equals("deezer", ignoreCase = true)) return@let null
@@ -191,8 +191,8 @@ internal object LyricsResolver {
         val response = fetchWithCache(
             provider = "deezer",
             providerTrackId = deezerTrackId,
-            fallbackSource = track.artist?.takeIf { it.isNotBlank() },
-            fallbackSourceTrackId = track.title.takeIf { it.isNotBlank() },
+            fallbackSource = track.resolveArtist()?.takeIf { it.isNotBlank() },
+            fallbackSourceTrackId = track.resolveTitle().takeIf { it.isNotBlank() },
             fallbackIsrc = track.isrc?.takeIf { it.isNotBlank() },
             fallbackDuration = track.durationSeconds,
             backendApi = backendApi,
@@ -210,7 +210,7 @@ internal object LyricsResolver {
         track: TrackInfo2,
         backendApi: BackendApi,
     ): LyricsResult? {
-        val providerTrack = resolveProviderTrackInfo(track)
+        val providerTrack = track.parseTrackIdentifier()
         val tidalTrackId = providerTrack?.let {
             // Returns null without any request when the track's provider is not tidal.
             if (!it.first.equals("tidal", ignoreCase = true)) return@let null
@@ -219,8 +219,8 @@ internal object LyricsResolver {
         val response = fetchWithCache(
             provider = "tidal",
             providerTrackId = tidalTrackId,
-            fallbackSource = track.artist?.takeIf { it.isNotBlank() },
-            fallbackSourceTrackId = track.title.takeIf { it.isNotBlank() },
+            fallbackSource = track.resolveArtist()?.takeIf { it.isNotBlank() },
+            fallbackSourceTrackId = track.resolveTitle().takeIf { it.isNotBlank() },
             fallbackIsrc = track.isrc?.takeIf { it.isNotBlank() },
             fallbackDuration = track.durationSeconds,
             backendApi = backendApi,
@@ -307,7 +307,7 @@ internal object LyricsResolver {
                 candidateTitle.contains(targetArtist) || candidateSubtitle.contains(targetArtist)
 
             if (artistMatches && titleOverlap >= 0.7f) {
-                return item.toTrackInfo(playable = true)
+                return item.toTrack(requirePlayable = true)
             }
         }
         return null
@@ -345,9 +345,9 @@ internal object LyricsResolver {
 
         logDebug("resolve_start track=$trackId durationMs=$durationMs")
 
-        val artistInfo = track.artist
+        val artistInfo = track.resolveArtist()
         val artist = artistInfo?.trim().orEmpty()
-        val title = track.title.trim()
+        val title = track.resolveTitle().trim()
         // Rounds to the nearest second with a floor of 1: 1499 ms gives 1, 1500 gives 2, 200 gives
         // 1. Zero or negative durations send no duration.
         val durationSeconds = if (durationMs > 0L) {
@@ -367,7 +367,7 @@ internal object LyricsResolver {
         // The whole lookup, including the lrclib fallback, shares this 25 s budget although each
         // request may take up to 15 s on its own.
         withTimeoutOrNull(25_000L) {
-            val provider = resolveProviderTrackInfo(track)?.first?.lowercase()
+            val provider = track.parseTrackIdentifier()?.first?.lowercase()
             // The provider-specific fetch runs first and lrclib is tried only when it returns
             // null. In the else branch, artist and title are passed as source and sourceTrackId,
             // and without provider info only lrclib is queried.
