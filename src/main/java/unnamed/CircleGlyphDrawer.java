@@ -36,7 +36,7 @@ public final class CircleGlyphDrawer implements Function1 {
         RectF rectF2 = subscriptionHandle.rect;
         rectF2.getClass();
         path.addOval(rectF2, Path.Direction.CCW);
-        DrawScope2.drawImageDefaults(drawScope2, subscriptionHandle, this.fillColor, null, 60);
+        DrawScope2.drawPath$default(drawScope2, subscriptionHandle, this.fillColor, null, 60);
         // Points are packed the same way as size. The first line runs from (0.46w, 0.12h) to
         // (0.46w, 0.58h) with stroke 0.09w.
         long floatToRawIntBits = ((long) Float.floatToRawIntBits(0.46f * intBitsToFloat) << 32) | (Float.floatToRawIntBits(0.12f * intBitsToFloat2) & 4294967295L);

@@ -10,7 +10,7 @@ public interface DrawScope2 extends DensityConverter {
                 (i & 16) != 0 ? FilterDefaults.DEFAULT : filterSpec, (i & 64) != 0 ? 3 : 6);
     }
 
-    static void drawLineDefaults$default(DrawScope2 drawScope2, long j, long j2, long j3, float f, int i, PathEffectSpec pathEffectSpec, int i2) {
+    static void drawLineDefaults(DrawScope2 drawScope2, long j, long j2, long j3, float f, int i, PathEffectSpec pathEffectSpec, int i2) {
         if ((i2 & 16) != 0) {
             i = 0;
         }
