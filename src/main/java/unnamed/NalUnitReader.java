@@ -29,7 +29,7 @@ public final class NalUnitReader {
     }
 
     public final void emitSample(int offset, long position, boolean hasOutputFormat) {
-        AppUiHelpers.checkState(this.pendingTimestamp != -9223372036854775807L);
+        Checks.checkState(this.pendingTimestamp != -9223372036854775807L);
         if (this.nalType == 182 && hasOutputFormat && this.sawStartCode) {
             int size = (int)(position - this.lastTimestamp);
             int flags = this.isKeyFrame ? 1 : 0;
