@@ -14,7 +14,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object label;
     public final Object hint;
     public final byte mask;
-    public final FunctionBase content;
+    public final kotlin.Function content;
     public final boolean enabled;
     public final Function0 onPress;
     public final Modifier2 modifier;

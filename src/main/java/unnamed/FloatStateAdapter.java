@@ -19,7 +19,7 @@ public final class FloatStateAdapter implements FloatSupplier, FunctionDelegateP
     }
 
     @Override // unnamed.FunctionDelegateProvider
-    public final FunctionBase getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.delegate;
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class FlowTransform implements Flow {
     public final Object arg;
-    public final FunctionBase transform;
+    public final kotlin.Function transform;
     public final Flow upstream;
 
     public final byte kind;
 
-    public FlowTransform(Flow upstream, Object arg, FunctionBase transform, byte kind) {
+    public FlowTransform(Flow upstream, Object arg, kotlin.Function transform, byte kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.arg = arg;
@@ -32,7 +32,7 @@ public final class FlowTransform implements Flow {
         byte kind = this.kind;
         Object result2 = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FunctionBase transform = this.transform;
+        kotlin.Function transform = this.transform;
         Object obj2 = this.arg;
         Flow upstream = this.upstream;
         // kind 0 combines the upstream with the flow held in arg; any other kind wraps the collector

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableState as ValueHolder
 
 internal suspend fun restoreScrollPosition(
     playlistKey: String,
