@@ -86,7 +86,7 @@ public final class MessageCore extends GeneratedMessageBase {
                         if (method != 6) {
                             return null;
                         }
-                        return GeneratedMessageBase.newParser(MessageCore.class);
+                        return GeneratedMessageBase.parserFor(MessageCore.class);
                     }
                     return DEFAULT_INSTANCE;
                 }
