@@ -23,7 +23,7 @@ interface Modifier {
 
     /**
      * The long-lived node a modifier element stands for: attached while it sits in a layout node's
-     * chain (onAttach on joining, onDetach on leaving). `node` is the node that does the work for
+     * chain (onAttach on joining, onDetach on leaving, onReset when reused). `node` is the node that does the work for
      * this one: itself, unless it is delegated to.
      */
     abstract class Node {
@@ -31,6 +31,7 @@ interface Modifier {
         @JvmField var isAttached: Boolean = false
         open fun onAttach() {}
         open fun onDetach() {}
+        open fun onReset() {}
     }
 
     companion object : Modifier2 {
