@@ -18,6 +18,7 @@ import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
+import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchType
@@ -162,6 +163,26 @@ class LibraryStore(
             removed += items
         }
         onRemoved(removed)
+    }
+
+    /** [playlistId]'s entry as the store holds it, or as the server gives it when the store has none. */
+    suspend fun loadPlaylistEntry(playlistId: String): PlaylistEntry =
+        playlistsFlow.value.firstOrNull { it.id == playlistId }
+            ?: toEntry(null, backendApi.libraryPlaylist(playlistId).playlist)
+
+    /**
+     * Adds [track] to playlist [playlistId] on the server; the playlist's rows in [tracksFlow] and
+     * its count become the server's. A failed request throws and changes nothing.
+     */
+    suspend fun setFavorite(track: TrackEntry, playlistId: String) {
+        val detail = backendApi.addTracksToLibraryPlaylist(playlistId, PlaylistTracksAddRequestDto(tracks = listOf(track.toWriteDto())))
+        mutex.withLock {
+            tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
+                detail.items.map { it.toLocalPlaylistItem(playlistId) }
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == playlistId) it.copy(trackCount = detail.playlist.trackCount) else it
+            }
+        }
     }
 
     suspend fun refreshFamilyInfo() {
