@@ -38,11 +38,11 @@ public final class SendInviteRequestSerializer implements GeneratedSerializer {
 
     /**
      * The array order must match the descriptor indices. Element 0 comes from the lazily built
-     * SendInviteRequest.$childSerializers.
+     * SendInviteRequest.childSerializers.
      */
     @Override
     public final KSerializer<?>[] childSerializers() {
-        Lazy[] childSerializers = SendInviteRequest.$childSerializers;
+        Lazy[] childSerializers = SendInviteRequest.childSerializers;
         KSerializer<?>[] serializers = new KSerializer[4];
         serializers[0] = (KSerializer<?>) childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -55,7 +55,7 @@ public final class SendInviteRequestSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, SendInviteRequest value) {
         var serialDesc = getDescriptor();
         CompositeEncoder struct = encoder.beginStructure(serialDesc);
-        Lazy[] childSerializers = SendInviteRequest.$childSerializers;
+        Lazy[] childSerializers = SendInviteRequest.childSerializers;
 
         // inviteeUserIds is always encoded, whatever its value.
         struct.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) childSerializers[0].getValue(), value.inviteeUserIds);
@@ -87,7 +87,7 @@ public final class SendInviteRequestSerializer implements GeneratedSerializer {
 
         var serialDesc = getDescriptor();
         CompositeDecoder struct = decoder.beginStructure(serialDesc);
-        Lazy[] childSerializers = SendInviteRequest.$childSerializers;
+        Lazy[] childSerializers = SendInviteRequest.childSerializers;
 
         // In the sequential path the format supplies all four elements in order. The mask is
         // therefore 15, with all bits set.

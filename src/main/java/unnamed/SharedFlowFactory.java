@@ -7,5 +7,5 @@ public interface SharedFlowFactory extends Flow {
     /**
      * Returns a Flow for the given context, int value and bufferOverflow argument.
      */
-    Flow derive(CoroutineContext coroutineContext, int i, ot0 bufferOverflow);
+    Flow derive(CoroutineContext coroutineContext, int i, kotlinx.coroutines.channels.BufferOverflow bufferOverflow);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ValueSource {
-	Object getValue(Object thisRef, PropertyRef property);
+	Object getValue(Object thisRef, kotlin.reflect.KProperty property);
 }
