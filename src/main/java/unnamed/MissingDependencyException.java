@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class MissingDependencyException extends UnsupportedOperationException {
-    public final DependencyKey dependency;
+    public final TelemetryType dependency;
 
-    public MissingDependencyException(DependencyKey dependency) {
+    public MissingDependencyException(TelemetryType dependency) {
         this.dependency = dependency;
     }
 
