@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * current state, moved by the events the activity host hands it, and its observers, each told of
  * every event that brings it up to the current state.
  */
-public final class LifecycleTracker extends Lifecycle {
+public final class LifecycleTracker extends np3 {
     public LifecycleState currentState = LifecycleState.INITIALIZED;
     private final LifecycleOwner owner;
     private final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
