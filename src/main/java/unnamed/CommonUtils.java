@@ -319,7 +319,7 @@ public abstract class CommonUtils {
      * Reads chunk headers and skips every chunk until one has id i, then returns that header with
      * its payload still unread.
      */
-    public static WavChunkHeader readWavChunk(int i, ExtractorInput extractorInput, ByteBuffer2 byteBuffer2) throws InterruptedIOException, UnsupportedEncodingException, InputReadException, PacketException, StreamSourceException {
+    public static WavChunkHeader readWavChunk(int i, ExtractorInput extractorInput, ByteArrayBuffer byteBuffer2) throws InterruptedIOException, UnsupportedEncodingException, InputReadException, PacketException, StreamSourceException {
         WavChunkHeader read = WavChunkHeader.read(extractorInput, byteBuffer2);
         while (true) {
             int i2 = read.id;
@@ -701,7 +701,7 @@ public abstract class CommonUtils {
      * and one form type are accepted.
      */
     public static boolean isWavHeader(ExtractorInput extractorInput) throws InterruptedIOException, UnsupportedEncodingException, InputReadException, PacketException, StreamSourceException {
-        ByteBuffer2 byteBuffer2 = new ByteBuffer2(8);
+        ByteArrayBuffer byteBuffer2 = new ByteArrayBuffer(8);
         int i = WavChunkHeader.read(extractorInput, byteBuffer2).id;
         if (i != 1380533830 && i != 1380333108) {
             return false;

@@ -5,14 +5,14 @@ import kotlin.Unit;
 public final class ScopeLauncher implements zz1 {
     public final Callback4 a;
     public final ActionContext b;
-    public final ByteBuffer2 c;
+    public final ByteArrayBuffer c;
 
     public ScopeLauncher(Callback4 callback4) {
         this.a = callback4;
         // ActionContext receives this before c is assigned, so c is still null while it is
         // constructed.
         this.b = new ActionContext(this, (byte) 1);
-        this.c = new ByteBuffer2();
+        this.c = new ByteArrayBuffer();
     }
 
     @Override

@@ -4,5 +4,5 @@ public abstract class SharedStyles {
     /**
      * Created once when the class loads; every caller shares this instance.
      */
-    public static final ByteBuffer2 defaultInstance = new ByteBuffer2();
+    public static final ByteArrayBuffer defaultInstance = new ByteArrayBuffer();
 }
