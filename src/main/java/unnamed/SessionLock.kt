@@ -8,7 +8,7 @@ class SessionLock {
 
     suspend fun runExclusive(name: String): Any? {
         // A plain name is wrapped as a Short key.
-        return runExclusive(CacheKey3(name, KeyType.Short))
+        return runExclusive(CacheKey3(name, CacheKeyType.Short))
     }
 
     fun getState(): Handle? {
