@@ -8,7 +8,7 @@ public final class TimedTrackSelection extends sn0 {
 
     public int selectedIndex;
 
-    public TimedTrackSelection(TrackGroupInfo group, int[] tracks, Object timedData) {
+    public TimedTrackSelection(lh7 group, int[] tracks, Object timedData) {
         super(group, tracks, timedData);
     }
 

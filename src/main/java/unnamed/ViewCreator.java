@@ -4,5 +4,5 @@ package unnamed;
  * Has one abstract method, so a lambda can implement it.
  */
 public interface ViewCreator {
-    ErrorLog createView(int index, TrackGroupInfo info, int[] values);
+    ErrorLog createView(int index, lh7 info, int[] values);
 }
