@@ -1,3 +1,5 @@
+@file:JvmName("QueueOperations")
+
 package unnamed
 
 import android.content.Context
