@@ -765,14 +765,16 @@ class BackendApi(
             builder.append("limit", limit.toString())
         }
 
-        @JvmStatic fun h(days: Int, limit: Int, builder: ParametersBuilder) {
+        @JvmStatic fun h(days: Int, limit: Int, builder: ParametersBuilder): Any {
             builder.append("days", days.toString())
             builder.append("limit", limit.toString())
+            return Unit
         }
 
-        @JvmStatic fun g(page: Int, pageSize: Int, builder: ParametersBuilder) {
+        @JvmStatic fun g(page: Int, pageSize: Int, builder: ParametersBuilder): Any {
             builder.append("page", page.toString())
             builder.append("pageSize", pageSize.toString())
+            return Unit
         }
 
         @JvmStatic fun appendSearchParameters(title: String, artist: String, duration: Int?, builder: ParametersBuilder) {
