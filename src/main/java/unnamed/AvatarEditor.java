@@ -273,7 +273,7 @@ public abstract class AvatarEditor {
             if (num != null) {
                 composer.a0(-1515208071);
                 // i2 >> 18 & 0xe moves num's slot from 0x380000 to 0xe.
-                SketchComponentsKt.IconBadge(num, null, null, composer, i2 >> 18 & 0xe, 6);
+                SketchComponentsKt.textLabel(num, null, null, composer, i2 >> 18 & 0xe, 6);
                 composer.p(false);
             } else {
                 composer.a0(-1515131191);
@@ -444,11 +444,11 @@ public abstract class AvatarEditor {
             j05.t(composer, iHashCode, m19.J);
             j05.r(composer, m19.K);
             j05.t(composer, modifierY, m19.G);
-            SketchComponentsKt.TopBar(onBack, "Редактирование профиля", null, null, 0, 0, null, composer, i2 >> 3 & 0xe | 0x30, 252);
-            SketchComponentsKt.SectionCard(null, null, new l25(16.0f, 16.0f, 16.0f, 16.0f),
+            SketchComponentsKt.SketchDialogAction(onBack, "Редактирование профиля", null, null, 0, 0, null, composer, i2 >> 3 & 0xe | 0x30, 252);
+            SketchComponentsKt.SketchPanel(null, null, new l25(16.0f, 16.0f, 16.0f, 16.0f),
                     im0.W(85842564, new AvatarEditorLambda(num, navigatorN, editedName, nameState, statusState, pickedImageUri, cropScale, cropOffsetX, cropOffsetY, showCropDialog, pickerError, avatarChanged), composer),
                     composer, 3456, 3);
-            SketchComponentsKt.SectionCard(null, null, new l25(16.0f, 16.0f, 16.0f, 16.0f),
+            SketchComponentsKt.SketchPanel(null, null, new l25(16.0f, 16.0f, 16.0f, 16.0f),
                     im0.W(604740475, new ContentLambda(scrollState, nameFocus, avatarData, editedName, aboutFocus, statusState, aboutState, coroutineScope, pickedImageUri, cropScale, cropOffsetX, cropOffsetY, context, pickerError, nameState, mainViewModel, onSave, saving, avatarChanged), composer),
                     composer, 3456, 3);
             // Closes the column, so the crop dialog below is emitted outside it.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SketchComponentsKt.SelectableChip with the values captured when its group ended, each time the composer recomposes the scope.
+ * Restarts SketchComponentsKt.chip with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class ChipRestart implements Function2 {
     public final String label;
@@ -27,7 +27,7 @@ public final class ChipRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         xm2 composer = (xm2) obj;
         int flags = Bits.updateChangedFlags(this.changed | 1);
-        SketchComponentsKt.SelectableChip(this.label, this.modifier, this.icon, this.selected, composer, flags, this.defaults);
+        SketchComponentsKt.chip(this.label, this.modifier, this.icon, this.selected, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

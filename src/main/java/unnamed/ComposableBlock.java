@@ -53,7 +53,7 @@ public final class ComposableBlock implements Function3 {
                 UiComposer composer = (UiComposer) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    SketchComponentsKt.SketchSectionTitle(6, composer, null, "Текущий аккаунт");
+                    SketchComponentsKt.sectionTitle(6, composer, null, "Текущий аккаунт");
                     UiModifier rowModifier = ModifierFactory.fillMaxWidth(modifierRoot, 1.0f);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new BorderParams(14.0f, true, new ArrangementLambda((byte) 19)), AlignmentTokens.CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

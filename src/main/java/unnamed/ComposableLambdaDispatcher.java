@@ -226,7 +226,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
                 int intValue = (Integer) changedArg;
                 sketchGroup.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.emptyState(null, null, null, ErrorMapper.DEFAULT, composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, ErrorMapper.DEFAULT, composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
                 int intValue = (Integer) changedArg;
                 sketchGroup.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.emptyState(null, null, null, EmptyContent.DEFAULT, composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, EmptyContent.DEFAULT, composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -500,7 +500,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
                 int intValue = (Integer) changedArg;
                 sketchGroup.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.emptyState(null, null, null, Objects2.DEFAULT, composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, Objects2.DEFAULT, composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

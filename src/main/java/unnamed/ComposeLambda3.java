@@ -630,7 +630,7 @@ public final class ComposeLambda3 implements Function3 {
                     ItemFilter.set(composer, titleLocals, setLocals);
                     NodeHelpers.setKeyHash(titleHash, composer, setCompositeKey, composer, updateKey);
                     ItemFilter.set(composer, titleMaterialized, setModifier);
-                    SketchComponentsKt.title(playlist.getTitle(),
+                    SketchComponentsKt.drawFontWeightText(playlist.getTitle(),
                             QueueSheetSpec.withPadding(emptyModifier, new PaddingSpec(16.0F, (byte) 0), 46), 0L, null,
                             0, composer, 0, 28);
                     // The title column is closed before the info column opens, which makes them

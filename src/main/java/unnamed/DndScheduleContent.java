@@ -66,7 +66,7 @@ public final class DndScheduleContent implements Function3 {
                 op0 columnAlignment = t16.J;
                 boxScope.getClass();
                 if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    SketchComponentsKt.ScreenHeader("Не беспокоить", "Отключить уведомления в указанное время", null, composer2, 54);
+                    SketchComponentsKt.showTitleWithSubtitle("Не беспокоить", "Отключить уведомления в указанное время", null, composer2, 54);
                     s53.a(null, 0.0f, 0L, composer2, 0, 7);
                     r27 mutableState = this.enabledState;
                     boolean enabled = ((Boolean) mutableState.getValue()).booleanValue();

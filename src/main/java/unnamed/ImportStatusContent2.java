@@ -135,7 +135,7 @@ public final class ImportStatusContent2 implements Function2 {
                     // Queued jobs show the queue text and running jobs show the import text. A
                     // count prefix or suffix appears only when count exceeds 1; for example, a
                     // queued job with count 3 gives "3 в очереди".
-                    SketchComponentsKt.titleText(Objects2.areEqual(job.getStatus(), "queued")
+                    SketchComponentsKt.chip(Objects2.areEqual(job.getStatus(), "queued")
                             ? count > 1 ? DiagFormatter.concat(count, " в очереди")
                             : "В очереди"
                             : count > 1
@@ -191,7 +191,7 @@ public final class ImportStatusContent2 implements Function2 {
                     final long color = this.color;
                     // The border is the accent color at 20% alpha. The card's body is a new kind-1
                     // instance carrying the same captures.
-                    SketchComponentsKt.outlinedCard(null, shape, 0.0f, BatchFileParser.borderStroke(1.0f, HashSeed.withAlpha(0.2f, color)), null, false,
+                    SketchComponentsKt.SketchSurface(null, shape, 0.0f, BatchFileParser.borderStroke(1.0f, HashSeed.withAlpha(0.2f, color)), null, false,
                             LyricsUiHelpers.composableLambda(1204905154, new ImportStatusContent2(color, subtitle, job, progressInfo, number, palette, (byte)1), composer3), composer3, 1572864, 53);
                 }
                 else {

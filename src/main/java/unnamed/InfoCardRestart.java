@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SketchComponentsKt.SketchInfoCard (tag 0 from its early return, 1 from its end) with the values captured when its group ended, each time the composer recomposes the scope.
+ * Restarts SketchComponentsKt.SketchLoadingRow (tag 0 from its early return, 1 from its end) with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class InfoCardRestart implements Function2 {
     public final String title;
@@ -38,10 +38,10 @@ public final class InfoCardRestart implements Function2 {
         int flags = Bits.updateChangedFlags(this.changed | 1);
         switch (this.tag) {
             case 0:
-                SketchComponentsKt.SketchInfoCard(this.title, this.body, this.icon, this.emphasized, this.tone, this.borderless, this.onClick, composer, flags, this.defaults);
+                SketchComponentsKt.SketchLoadingRow(this.title, this.body, this.icon, this.emphasized, this.tone, this.borderless, this.onClick, composer, flags, this.defaults);
                 break;
             case 1:
-                SketchComponentsKt.SketchInfoCard(this.title, this.body, this.icon, this.emphasized, this.tone, this.borderless, this.onClick, composer, flags, this.defaults);
+                SketchComponentsKt.SketchLoadingRow(this.title, this.body, this.icon, this.emphasized, this.tone, this.borderless, this.onClick, composer, flags, this.defaults);
                 break;
             default:
                 throw new IllegalStateException("no restart for tag " + this.tag);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SketchComponentsKt.SketchOptionRow with the values captured when its group ended, each time the composer recomposes the scope.
+ * Restarts SketchComponentsKt.SketchSwitchRow with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class OptionRowRestart implements Function2 {
     public final String title;
@@ -42,7 +42,7 @@ public final class OptionRowRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         xm2 composer = (xm2) obj;
         int flags = Bits.updateChangedFlags(this.changed | 1);
-        SketchComponentsKt.SketchOptionRow(this.title, this.subtitle, this.selected, this.disabled, this.enabled, this.showCheckmark, this.clickableRow, this.onClick, this.leading, this.trailing, this.modifier, composer, flags, this.defaults);
+        SketchComponentsKt.SketchSwitchRow(this.title, this.subtitle, this.selected, this.disabled, this.enabled, this.showCheckmark, this.clickableRow, this.onClick, this.leading, this.trailing, this.modifier, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -623,7 +623,7 @@ public abstract class ParcelAndComposeUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            SketchComponentsKt.card(modifier2, RoundedShapes.of(20.0f), 0.0f, null, null, false,
+            SketchComponentsKt.SketchSurface(modifier2, RoundedShapes.of(20.0f), 0.0f, null, null, false,
                     ComposableLambda.create(-1372004531, new ComposableBlock(statRow, booleanValue, mutableState, (byte) 7), composer),
                     composer, changed >> 3 & 14 | 0x180000, 60);
         } else {
@@ -666,7 +666,7 @@ public abstract class ParcelAndComposeUtils {
             ComposeNodeUpdater.set(composer, compositionLocalMap, setLocalMap);
             ComposeHelpers.setCompositeHash(hashCode, composer, setCompositeKeyHash, composer, applyNodeUpdate);
             ComposeNodeUpdater.set(composer, vi, setModifier);
-            SketchComponentsKt.sectionTitle(str, CollectionWaiter.paddingWithDefaults(modifier2, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 54, 4);
+            SketchComponentsKt.drawLabelText(str, CollectionWaiter.paddingWithDefaults(modifier2, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 54, 4);
             MeasurePolicy d2 = BoxPolicyFactory.column(new BorderParams(10.0F, true, new ShapeSpec((byte) 19)), op, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalMap2 = composer.compositionContext();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SketchComponentsKt.SketchPill with the values captured when its group ended, each time the composer recomposes the scope.
+ * Restarts SketchComponentsKt.SketchFrame with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class PillRestart implements Function2 {
     public final String text;
@@ -30,7 +30,7 @@ public final class PillRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         xm2 composer = (xm2) obj;
         int flags = Bits.updateChangedFlags(this.changed | 1);
-        SketchComponentsKt.SketchPill(this.text, this.selected, this.onClick, this.modifier, this.shape, composer, flags, this.defaults);
+        SketchComponentsKt.SketchFrame(this.text, this.selected, this.onClick, this.modifier, this.shape, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

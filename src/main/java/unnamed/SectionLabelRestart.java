@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SketchComponentsKt.sectionLabel with the values captured when its group ended, each time the composer recomposes the scope.
+ * Restarts SketchComponentsKt.sectionTitle with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class SectionLabelRestart implements Function2 {
     public final String text;
@@ -23,7 +23,7 @@ public final class SectionLabelRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         xm2 composer = (xm2) obj;
         int flags = Bits.updateChangedFlags(this.changed | 1);
-        SketchComponentsKt.sectionLabel(flags, composer, this.modifier, this.text);
+        SketchComponentsKt.sectionTitle(flags, composer, this.modifier, this.text);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Each call site passes its own integer key, so the two holders keep separate
                     // remembered state.
-                    SketchComponentsKt.settingsCard(null, null, null, LyricsUiHelpers.rememberValueHolder(-265529310, new SettingsContentLambda(this.context, (byte) 2), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-265529310, new SettingsContentLambda(this.context, (byte) 2), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue2 = ((Integer) flagsArg).intValue();
 
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    SketchComponentsKt.settingsCard(null, null, null, LyricsUiHelpers.rememberValueHolder(-969392285, new SettingsContentLambda(this.context, (byte) 3), composer2), composer2, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-969392285, new SettingsContentLambda(this.context, (byte) 3), composer2), composer2, 3072, 7);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class SettingsContentLambda implements Function3 {
                 // getClass throws NullPointerException on a null scope before anything is drawn.
                 boxScope2.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    SketchComponentsKt.sectionHeader("Контакты", null, 0L, composer4, 6, 6);
+                    SketchComponentsKt.drawLabelText("Контакты", null, 0L, composer4, 6, 6);
                     DividerKt.spacer(composer4, ModifierFactory.height(ContentSlot.EMPTY, 4.0f));
                     // The contact column uses the same shape and policy as the links column in
                     // mode 2.

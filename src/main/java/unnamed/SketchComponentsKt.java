@@ -1144,7 +1144,7 @@ public abstract class SketchComponentsKt {
                     currentModifier = si4.a;
                 }
                 if ((defaults & 8) != 0) {
-                    // The default button colour is scheme field a, so sectionLabel-style callers
+                    // The default button colour is scheme field a, so sectionTitle-style callers
                     // that pass 0L and set bit 8 get the primary colour.
                     color = ((s81) composer.j(u81.a)).a;
                     allDirty &= ~0x1c00;
@@ -1376,7 +1376,7 @@ public abstract class SketchComponentsKt {
      * Draws a 34.0F-high rounded chip. The icon defaults to null (bit 4) and selected to false
      * (bit 8); a selected chip uses a 0.16F primary fill with primary content.
      */
-    public static final void SelectableChip(String label, vi4 modifier, j13 icon, boolean selected, xm2 composer,
+    public static final void chip(String label, vi4 modifier, j13 icon, boolean selected, xm2 composer,
             int changed, int defaults) {
         composer.b0(-1177476946);
         int dirty;
@@ -2278,7 +2278,7 @@ public abstract class SketchComponentsKt {
      * Draws text through drawLabelText with the default label colour. The parameter order
      * (changed, composer, modifier, text) has to be matched by callers.
      */
-    public static final void sectionLabel(int changed, xm2 composer, vi4 modifier, String text) {
+    public static final void sectionTitle(int changed, xm2 composer, vi4 modifier, String text) {
         composer.b0(-670724936);
         // 0x30 fixes slot 1, so the mask 0x13 test depends only on bit 0 and the low flag of slot
         // 0 from changed.
@@ -2303,7 +2303,7 @@ public abstract class SketchComponentsKt {
      * Draws a full-width option row through SketchSurface, with a 12.0F-corner shape and a 1.0F
      * border. The border uses 0.34F of primary colour a when the row is selected and enabled.
      */
-    public static final void SketchOptionRow(String title, String subtitle, boolean selected, boolean disabled,
+    public static final void SketchSwitchRow(String title, String subtitle, boolean selected, boolean disabled,
             boolean enabled, boolean showCheckmark, boolean clickableRow, Function0 onClick, rb1 leading, rb1 trailing,
             vi4 modifier, xm2 composer, int changed, int defaults) {
         // title and onClick throw NullPointerException when null. subtitle, leading and trailing
@@ -2455,7 +2455,7 @@ public abstract class SketchComponentsKt {
      * Draws an info card with an optional icon, title, body and click. Borderless cards go
      * straight to s77.a and return early; bordered ones use SketchSurface.
      */
-    public static final void SketchInfoCard(String title, String body, j13 icon, boolean emphasized, SurfaceTone tone,
+    public static final void SketchLoadingRow(String title, String body, j13 icon, boolean emphasized, SurfaceTone tone,
             boolean borderless, Function0 onClick, xm2 composer, int changed, int defaults) {
         composer.b0(-2120349944);
         int dirty;
@@ -2673,7 +2673,7 @@ public abstract class SketchComponentsKt {
      * Draws a selectable pill through SketchSurface. The border uses 0.34F of primary colour a
      * when selected and the outline's border colour otherwise.
      */
-    public static final void SketchPill(String text, boolean selected, Function0 onClick, vi4 modifier, y76 shape,
+    public static final void SketchFrame(String text, boolean selected, Function0 onClick, vi4 modifier, y76 shape,
             xm2 composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
@@ -3035,7 +3035,7 @@ public abstract class SketchComponentsKt {
      * Draws a title bar row: a back control from sp7.g, a weighted title column, and optional
      * actions after it.
      */
-    public static final void SketchTitleBar(Function0 onBack, String title, String subtitle, vi4 modifier, int titleMaxLines,
+    public static final void SketchDialogAction(Function0 onBack, String title, String subtitle, vi4 modifier, int titleMaxLines,
             int subtitleMaxLines, rb1 actions, xm2 composer, int changed, int defaults) {
         // The m19 setters are hoisted into locals because both branches below build the same row
         // with them.

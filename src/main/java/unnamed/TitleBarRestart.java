@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts SketchComponentsKt.SketchTitleBar with the values captured when its group ended, each time the composer recomposes the scope.
+ * Restarts SketchComponentsKt.SketchDialogAction with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class TitleBarRestart implements Function2 {
     public final Function0 onBack;
@@ -34,7 +34,7 @@ public final class TitleBarRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         xm2 composer = (xm2) obj;
         int flags = Bits.updateChangedFlags(this.changed | 1);
-        SketchComponentsKt.SketchTitleBar(this.onBack, this.title, this.subtitle, this.modifier, this.titleMaxLines, this.subtitleMaxLines, this.actions, composer, flags, this.defaults);
+        SketchComponentsKt.SketchDialogAction(this.onBack, this.title, this.subtitle, this.modifier, this.titleMaxLines, this.subtitleMaxLines, this.actions, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

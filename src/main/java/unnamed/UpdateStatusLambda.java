@@ -72,7 +72,7 @@ public final class UpdateStatusLambda implements Function3 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                SketchComponentsKt.SectionTitle("Обновления", null, 0L, composer2, 6, 6);
+                SketchComponentsKt.drawLabelText("Обновления", null, 0L, composer2, 6, 6);
                 ContentSlot contentSlot = ContentSlot.INSTANCE;
                 DividerKt.spacer(composer2, ModifierFactory.height(contentSlot, 4.0f));
                 // Reading notifyFlag here ties this body's recomposition to the toggle's value.

@@ -118,7 +118,7 @@ public final class WidgetContentLambda implements Function3 {
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // Passes the same captured values on with caseId 1, so the surface's content draws
                // the services section.
-               SketchComponentsKt.surface(null, null, null, LyricsUiHelpers.composableLambda(650967190, new WidgetContentLambda(this.isEnabled, coroutineScope, context, api, sessionManager, onResult, this.loggedInFlow, this.playingFlow, this.likedFlow, this.dislikedFlow, sheetState, telegramLinked, telegramBusy, telegramError, (byte)1), composer), composer, 3072, 7);
+               SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.composableLambda(650967190, new WidgetContentLambda(this.isEnabled, coroutineScope, context, api, sessionManager, onResult, this.loggedInFlow, this.playingFlow, this.likedFlow, this.dislikedFlow, sheetState, telegramLinked, telegramBusy, telegramError, (byte)1), composer), composer, 3072, 7);
             } else {
                composer.skipToGroupEnd();
             }
@@ -311,7 +311,7 @@ public final class WidgetContentLambda implements Function3 {
                SharedUiUtils.iconButton(onDismiss, null, buttonsEnabled, null, null, LyricsUiHelpers.composableLambda(-1900799964, new IconContentLambda(colors, (byte)7), composer), composer, 1572864, 58);
                // Closes the title row; the next end closes the header column.
                composer.end(true);
-               SketchComponentsKt.card(null, EmptyMarker2.rounded(12.0F), 0.0F, null, null, false, LyricsUiHelpers.composableLambda(-433141237, new TrackInfoContent(coverText, title, artist, colors, album), composer), composer, 1572864, 61);
+               SketchComponentsKt.SketchSurface(null, EmptyMarker2.rounded(12.0F), 0.0F, null, null, false, LyricsUiHelpers.composableLambda(-433141237, new TrackInfoContent(coverText, title, artist, colors, album), composer), composer, 1572864, 61);
                composer.end(true);
                DividerKt.spacer(composer, ModifierFactory.height(modifier, 4.0F));
                // Bounds the list's height to the range 0 to 360, so a long list scrolls inside the
