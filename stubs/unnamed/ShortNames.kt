@@ -34,6 +34,10 @@ object m19 {
     /** MaterialTheme.colorScheme: the scheme in u81.a where the composer stands. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic fun f(composer: Composer): s81 = composer.consume(u81.a.local()) as s81
+
+    /** MaterialTheme.typography: the type scale in mm7.a where the composer stands. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun g(composer: Composer): km7 = composer.consume(mm7.a.local()) as km7
 }
 
 /** Material 3's ColorScheme: primary, onPrimary, ... surfaceDim, as packed colours (also by name: AppColors). */

@@ -16,7 +16,7 @@ object hd1 {
     @JvmField val f = AppScope
 }
 
-interface u93
+interface u93 : Function0<Any?>
 
 interface qp0
 

@@ -117,6 +117,8 @@ object ComposeSupport {
     @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
     @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
     @JvmField val KEY_HASH_APPLIER = ComposeNodeSetter.structuralEqualityPolicy
+
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
 
 object UiConstants {
