@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for merged static helpers under the name BatchFileParser (called members only): the
  * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
- * packed colour.
+ * packed colour and Color(argb) that packs one.
  */
 public final class BatchFileParser {
     private BatchFileParser() {
@@ -19,5 +19,10 @@ public final class BatchFileParser {
     /** The ARGB int of a packed sRGB colour (as the Color stand-in packs it: ARGB in the upper 32 bits). */
     public static int toArgb(long color) {
         return (int) (color >>> 32);
+    }
+
+    /** The packed colour of an ARGB value (Compose UI's Color(Long)): ARGB in the upper 32 bits. */
+    public static long colorOf(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
  * for Android) under the name PathBuilder: the nodes of a vector path in the order they are
  * added, kept as SVG path commands (upper case absolute, lower case relative).
  */
-public final class PathBuilder {
+public class PathBuilder {
     public final List<String> nodes = new ArrayList<>();
 
-    private PathBuilder add(char command, float... values) {
+    protected PathBuilder add(char command, float... values) {
         StringBuilder node = new StringBuilder().append(command);
         for (int i = 0; i < values.length; i++) {
             node.append(i == 0 ? "" : ",").append(values[i]);

@@ -1,11 +1,19 @@
 package unnamed;
 
-/** Stands in for Compose UI's TextUnit constructor (pack a value with its unit type; not served for Android) under its short name. */
+/**
+ * Stands in for Compose UI's TextUnit constructor (pack a value with its unit type; not served for
+ * Android) under its short name; g is Kotlin's regex flag step that adds UNICODE_CASE to a
+ * case-insensitive pattern (the library's private ensureUnicodeCase, merged under this name).
+ */
 public final class k55 {
     private k55() {
     }
 
     public static long o(float value, long unitType) {
         return unitType | Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+    }
+
+    public static int g(int flags) {
+        return (flags & java.util.regex.Pattern.CASE_INSENSITIVE) != 0 ? flags | java.util.regex.Pattern.UNICODE_CASE : flags;
     }
 }

@@ -392,7 +392,7 @@ abstract class AppHelpers2 {
 		fun lockedItem(
 			title: String,
 			subtitle: String?,
-			icon: ImageVector,
+			icon: LabelStyle,
 			locked: Boolean,
 			lockedMessage: String?,
 			onClick: () -> Unit,

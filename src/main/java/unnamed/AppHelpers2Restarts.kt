@@ -6,7 +6,7 @@ package unnamed
 class LockedItemRestart(
     val title: String,
     val subtitle: String?,
-    val icon: ImageVector,
+    val icon: LabelStyle,
     val locked: Boolean,
     val lockedMessage: String?,
     val onClick: () -> Unit,

@@ -145,7 +145,7 @@ public abstract class AppUiUtils {
      */
     public static final LabelStyle googleIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("GoogleIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-        FillBrush blueFill = new FillBrush(BatchFileParser.colorOf(4282549748L));
+        SolidColor blueFill = new SolidColor(BatchFileParser.colorOf(4282549748L));
         int blendMode = BlendModes.defaultBlendMode;
         IconPathBuilder path = HashUtils.startPath(23.49f, 12.27f);
         path.curveTo(23.49f, 11.48f, 23.42f, 10.73f, 23.3f, 10.0f);
@@ -158,7 +158,7 @@ public abstract class AppUiUtils {
         path.curveTo(22.03f, 18.88f, 23.49f, 15.93f, 23.49f, 12.27f);
         path.close();
         ImageVectorBuilder.addPath(builder, path.nodes, 1, blueFill, 0.0f, 0, 4.0f);
-        FillBrush greenFill = new FillBrush(BatchFileParser.colorOf(4281641043L));
+        SolidColor greenFill = new SolidColor(BatchFileParser.colorOf(4281641043L));
         IconPathBuilder path2 = HashUtils.startPath(12.0f, 24.0f);
         path2.curveTo(15.24f, 24.0f, 17.96f, 22.93f, 19.95f, 21.09f);
         path2.lineTo(16.22f, 18.19f);
@@ -169,7 +169,7 @@ public abstract class AppUiUtils {
         path2.curveTo(3.27f, 21.04f, 7.37f, 24.0f, 12.0f, 24.0f);
         path2.close();
         ImageVectorBuilder.addPath(builder, path2.nodes, 1, greenFill, 0.0f, 0, 4.0f);
-        FillBrush yellowFill = new FillBrush(BatchFileParser.colorOf(4294687749L));
+        SolidColor yellowFill = new SolidColor(BatchFileParser.colorOf(4294687749L));
         IconPathBuilder path3 = HashUtils.startPath(5.04f, 15.06f);
         path3.curveTo(4.78f, 14.31f, 4.63f, 13.48f, 4.63f, 12.63f);
         path3.curveTo(4.63f, 11.78f, 4.78f, 10.95f, 5.04f, 10.2f);
@@ -180,7 +180,7 @@ public abstract class AppUiUtils {
         path3.lineTo(5.04f, 15.06f);
         path3.close();
         ImageVectorBuilder.addPath(builder, path3.nodes, 1, yellowFill, 0.0f, 0, 4.0f);
-        FillBrush redFill = new FillBrush(BatchFileParser.colorOf(4293542709L));
+        SolidColor redFill = new SolidColor(BatchFileParser.colorOf(4293542709L));
         ArrayList path4 = new ArrayList<>(32);
         path4.add(new MoveToNode(12.0f, 4.77f));
         path4.add(new CurveToNode(13.76f, 4.77f, 15.35f, 5.37f, 16.59f, 6.56f));
@@ -199,7 +199,7 @@ public abstract class AppUiUtils {
      */
     public static final LabelStyle telegramIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("TelegramIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-        FillBrush fill = new FillBrush(HashSeed.telegramBlue);
+        SolidColor fill = new SolidColor(HashSeed.telegramBlue);
         int blendMode = BlendModes.defaultBlendMode;
         IconPathBuilder path = StringFormat.pathFrom(21.44f, 3.12f, 2.33f, 10.49f);
         path.curveTo(1.03f, 11.01f, 1.04f, 11.74f, 2.09f, 12.06f);
@@ -986,7 +986,7 @@ public abstract class AppUiUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PersonRemove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int blendMode = BlendModes.defaultBlendMode;
-        FillBrush colorFill = new FillBrush(HashSeed.personRemoveBlue);
+        SolidColor colorFill = new SolidColor(HashSeed.personRemoveBlue);
         IconPathBuilder path = HashUtils.startPath(14.0f, 8.0f);
         path.relativeCurveTo(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
         path.quadTo(6.0f, 5.79f, 6.0f, 8.0f);

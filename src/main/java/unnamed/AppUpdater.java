@@ -366,7 +366,7 @@ public abstract class AppUpdater {
             Intent settingsIntent = new Intent(
                     Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                     Uri.parse("package:" + context.getPackageName()));
-            MainActivity currentActivity = ErrorMapper.currentActivity;
+            MainActivity currentActivity = (MainActivity) ErrorMapper.currentActivity;
             // A live activity can start the settings screen in its own task. Otherwise the
             // application context needs FLAG_ACTIVITY_NEW_TASK. Start errors are swallowed because
             // the notification below still leads to the same screen.

@@ -13,7 +13,7 @@ import music.aoi.shared.api.BackendApi;
  * One SuspendLambda serves ten tasks, selected by variant. The type of target depends on the
  * variant, as create shows. No branch of invokeSuspend suspends.
  */
-public final class BackendCoroutine extends SuspendLambda implements Function2 {
+public final class BackendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final Object target;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * clears session state. The fields owner, handler and control hold different types per kind and
  * are cast back in create and invokeSuspend.
  */
-public final class SessionResetCoroutine extends SuspendLambda implements Function2 {
+public final class SessionResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte kind;
    public final Object owner;
    public final Object handler;
@@ -25,7 +25,7 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
    public final MutableState primary;
    public final MutableState secondary;
    public final MutableState text;
-   public final MutableState control;
+   public final Object control;
    public final MutableState extra;
 
    /**
@@ -68,7 +68,7 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
          case 0:
             // Each call gets a fresh instance that shares the same captured states. The value
             // argument is ignored.
-            return new SessionResetCoroutine(this.trigger, this.source, this.primary, this.secondary, this.text, this.extra, (MutableState)this.owner, (MutableState)this.handler, this.control, continuation);
+            return new SessionResetCoroutine(this.trigger, this.source, this.primary, this.secondary, this.text, this.extra, (MutableState)this.owner, (MutableState)this.handler, (MutableState)this.control, continuation);
          default:
             return new SessionResetCoroutine((Context)this.owner, (Function0)this.handler, this.trigger, this.source, this.primary, this.secondary, this.text, (Options)this.control, this.extra, continuation);
       }
@@ -111,7 +111,7 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
                AvatarEditor.setSliderValue(sliderTarget, ((ProfileData)this.source.getValue()).sliderValue);
                AvatarEditor.setScaleValue(scaleTarget, ((ProfileData)this.source.getValue()).scaleValue);
                this.trigger.setValue(Boolean.TRUE);
-            } else if (!(Boolean)this.control.getValue()) {
+            } else if (!(Boolean)((MutableState)this.control).getValue()) {
                this.primary.setValue(((ProfileData)this.source.getValue()).name);
                String description = ((ProfileData)this.source.getValue()).description;
                this.text.setValue(description != null ? description : empty);

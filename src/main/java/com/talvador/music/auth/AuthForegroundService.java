@@ -98,10 +98,10 @@ public final class AuthForegroundService extends Service {
                 return 3;
             }
         } else {
-            // A null intent launches nothing; an existing job gets stop() rather than cancel().
+            // A null intent launches nothing; an existing job is cancelled.
             Job job = this.authJob;
             if (job != null) {
-                job.stop();
+                job.cancel(null);
             }
         }
         // Every branch returns the same start mode, including when request_id is missing and no
