@@ -6,7 +6,23 @@ public class ColorPalette extends AppColors {
         super(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
         this.baseColor = surfaceVariant;
         this.outlineColor = outline;
+        this.accent = primary;
+        this.progressColor = primary;
+        this.buttonContentColor = onPrimary;
+        this.textPrimary = onSurface;
+        this.primaryText = onSurface;
+        this.textColor = onSurface;
+        this.textSecondary = onSurfaceVariant;
+        this.secondaryText = onSurfaceVariant;
+        this.secondaryTextColor = onSurfaceVariant;
+        this.placeholderBackground = surfaceVariant;
     }
+    /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
+    public final long accent, progressColor, buttonContentColor;
+    /** Main text: onSurface; secondary text: onSurfaceVariant. */
+    public final long textPrimary, primaryText, textColor, textSecondary, secondaryText, secondaryTextColor;
+    /** The fill behind a missing cover: the surface-variant colour. */
+    public final long placeholderBackground;
 
     /** The fill of placeholder shapes: the surface-variant colour. */
     public final long baseColor;

@@ -36,6 +36,8 @@ class Color2(@JvmField val value: Long) {
     companion object {
         @JvmField val BLACK: Long = Color.Black.value.toLong()
         @JvmField val WHITE: Long = Color.White.value.toLong()
+        /** The fill of a vector icon's paths (black, tinted when drawn). */
+        @JvmField val defaultColor: Long = BLACK
 
         /** The colour with its alpha replaced. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -52,9 +54,11 @@ object ColorMath {
         androidx.compose.foundation.BorderStroke(UnitDp(width), Color(color.toULong()))
 }
 
-/** Path fill types (PathFillType): non-zero is the default. */
+/** Path fill types (PathFillType): non-zero is the default; callers also read it as srcOver and DEFAULT. */
 object BlendModes {
     @JvmField val defaultFillType = 0
+    @JvmField val srcOver = defaultFillType
+    @JvmField val DEFAULT = defaultFillType
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */
@@ -283,6 +287,9 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
 
 object MusicUiUtils {
+    /** Room's SQLiteStatementUtil.getColumnIndex: the column's index by name, -1 when the row has none. */
+    @JvmStatic fun findColumnIndex(statement: DbCursor, name: String): Int = CursorColumns.columnIndex(statement, name)
+
     /** rememberSaveable(inputs, saver, init): no saved-instance registry here, so the state lives with the composition. */
     @JvmStatic fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: ListStateSaver, init: Function0<*>, composer: Composer, changed: Int): Any? =
         Saveables.rememberSaveable(inputs, init, composer, changed)

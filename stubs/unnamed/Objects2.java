@@ -31,6 +31,12 @@ public final class Objects2 {
         return db.runQuery(readOnly, inTransaction, block);
     }
 
+    /** Room's DBUtil.performSuspending: the same, suspending while the block runs off the caller's thread. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object runInTransaction(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
+        return db.perform(readOnly, inTransaction, block, continuation);
+    }
+
     /** Compose animation's tween; bit 1 of mask leaves delayMillis at 0, bit 2 easing at FastOutSlowIn. */
     public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
         return new androidx.compose.animation.core.TweenSpec<Object>(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,

@@ -31,4 +31,11 @@ public class PathBuilder {
     public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { return add('c', dx1, dy1, dx2, dy2, dx3, dy3); }
     public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) { return add('s', dx1, dy1, dx2, dy2); }
     public PathBuilder close() { return add('Z'); }
+
+    // The same relative commands under the names some callers use.
+    public PathBuilder relativeLineTo(float dx, float dy) { return lineToRelative(dx, dy); }
+    public PathBuilder relativeHorizontalLineTo(float dx) { return horizontalLineToRelative(dx); }
+    public PathBuilder relativeVerticalLineTo(float dy) { return verticalLineToRelative(dy); }
+    public PathBuilder relativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3); }
+    public PathBuilder relativeSmoothCurveTo(float dx1, float dy1, float dx2, float dy2) { return reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
 }

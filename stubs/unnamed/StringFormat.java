@@ -8,10 +8,15 @@ import kotlin.text.Regex;
  * Stands in for the string building that Kotlin string templates and data-class toString/hashCode
  * compile to (StringBuilder chains, 31-based hashes), a regex replace (kotlin.text.Regex) and a
  * protobuf size sum, under the name the code uses. Literal parts and values are joined in the
- * order the callers' text reads.
+ * order the callers' text reads. It also holds the start of a vector icon's path (Compose UI's
+ * PathBuilder: a move and a first line).
  */
 public final class StringFormat {
     private StringFormat() {}
+
+    public static PathBuilder startPath(float x, float y, float lineX, float lineY) {
+        return new PathBuilder().moveTo(x, y).lineTo(lineX, lineY);
+    }
 
     public static String concat(Object... parts) {
         StringBuilder sb = new StringBuilder();

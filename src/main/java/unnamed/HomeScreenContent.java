@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ktor.client.HttpClient;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -23,45 +24,45 @@ public final class HomeScreenContent implements Function2 {
    public final float tabWidth;
    public final ReadableState scrollState;
    public final Navigator tabState;
-   public final MutableStateHolder loadingState;
-   public final ScopeProvider coroutineScope;
+   public final MutableState loadingState;
+   public final CoroutineScope coroutineScope;
    public final OfflineStore animationSpec;
    public final AuthSessionManager colorScheme;
    public final BackendApi backendApi;
    public final PlaybackController navController;
    public final Function0 onBack;
-   public final ScopeProvider dispatcher;
-   public final MutableStateHolder errorState;
+   public final CoroutineScope dispatcher;
+   public final MutableState errorState;
    public final Function0 onRetry;
-   public final MutableStateHolder refreshState;
+   public final MutableState refreshState;
    public final String headerTitle;
    public final int columnCount;
    public final Function0 onClick;
-   public final MutableStateHolder selectionState;
-   public final MutableStateHolder visibilityState;
+   public final MutableState selectionState;
+   public final MutableState visibilityState;
    public final Function1 onItemSelected;
    public final SocialRepository pagingSource;
-   public final MutableStateHolder pageState;
+   public final MutableState pageState;
    public final Function0 onDismiss;
    public final boolean isPremium;
    public final ListenTogetherController analytics;
    public final HttpClient httpClient;
    public final SessionLock textStyle;
-   public final MutableStateHolder expandedState;
+   public final MutableState expandedState;
    public final Options focusRequester;
    public final ComposableLambda2 contentPadding;
-   public final MutableStateHolder searchQuery;
+   public final MutableState searchQuery;
    public final Options focusManager;
    public final boolean showBanner;
    public final String selectedKey;
    public final ReadableState errorVisible;
-   public final MutableStateHolder draftState;
+   public final MutableState draftState;
    public final Options keyboardController;
    public final Function0 onSubmit;
-   public final MutableStateHolder ownerState;
-   public final MutableStateHolder menuState;
+   public final MutableState ownerState;
+   public final MutableState menuState;
 
-   public HomeScreenContent(PagerController pager, float scrollFraction, LibraryStore listState, float bottomInset, boolean isCompact, SheetStyle sheetState, SpringState sectionSource, float tabWidth, ReadableState scrollState, Navigator tabState, MutableStateHolder loadingState, ScopeProvider coroutineScope, OfflineStore animationSpec, AuthSessionManager colorScheme, BackendApi backendApi, PlaybackController navController, Function0 onBack, ScopeProvider dispatcher, MutableStateHolder errorState, Function0 onRetry, MutableStateHolder refreshState, String headerTitle, int columnCount, Function0 onClick, MutableStateHolder selectionState, MutableStateHolder visibilityState, Function1 onItemSelected, SocialRepository pagingSource, MutableStateHolder pageState, Function0 onDismiss, boolean isPremium, ListenTogetherController analytics, HttpClient httpClient, SessionLock textStyle, MutableStateHolder expandedState, Options focusRequester, ComposableLambda2 contentPadding, MutableStateHolder searchQuery, Options focusManager, boolean showBanner, String selectedKey, ReadableState errorVisible, MutableStateHolder draftState, Options keyboardController, Function0 onSubmit, MutableStateHolder ownerState, MutableStateHolder menuState) {
+   public HomeScreenContent(PagerController pager, float scrollFraction, LibraryStore listState, float bottomInset, boolean isCompact, SheetStyle sheetState, SpringState sectionSource, float tabWidth, ReadableState scrollState, Navigator tabState, MutableState loadingState, CoroutineScope coroutineScope, OfflineStore animationSpec, AuthSessionManager colorScheme, BackendApi backendApi, PlaybackController navController, Function0 onBack, CoroutineScope dispatcher, MutableState errorState, Function0 onRetry, MutableState refreshState, String headerTitle, int columnCount, Function0 onClick, MutableState selectionState, MutableState visibilityState, Function1 onItemSelected, SocialRepository pagingSource, MutableState pageState, Function0 onDismiss, boolean isPremium, ListenTogetherController analytics, HttpClient httpClient, SessionLock textStyle, MutableState expandedState, Options focusRequester, ComposableLambda2 contentPadding, MutableState searchQuery, Options focusManager, boolean showBanner, String selectedKey, ReadableState errorVisible, MutableState draftState, Options keyboardController, Function0 onSubmit, MutableState ownerState, MutableState menuState) {
       this.pager = pager;
       this.scrollFraction = scrollFraction;
       this.listState = listState;
@@ -170,7 +171,7 @@ public final class HomeScreenContent implements Function2 {
          LibraryStore listState = this.listState;
          AuthSessionManager colorScheme = this.colorScheme;
          PlaybackController navController = this.navController;
-         ScopeProvider dispatcher = this.dispatcher;
+         CoroutineScope dispatcher = this.dispatcher;
          String headerTitle = this.headerTitle;
          float tabWidth = this.tabWidth;
          SessionLock textStyle = this.textStyle;
@@ -180,7 +181,7 @@ public final class HomeScreenContent implements Function2 {
                new ScaffoldContent(this.scrollState, tabState, this.loadingState, listState, this.coroutineScope, this.animationSpec, colorScheme, this.backendApi, navController, this.onBack, dispatcher, this.errorState, this.onRetry, this.refreshState, headerTitle, this.columnCount, this.onClick, this.selectionState, this.visibilityState,
                tabWidth, this.onItemSelected, this.pagingSource, this.pageState, this.onDismiss, this.isPremium, this.analytics, this.httpClient, textStyle, this.expandedState, this.focusRequester, contentPadding), composer), composer, 806879280, 188);
          boolean isCompact = this.isCompact;
-         MutableStateHolder searchQuery = this.searchQuery;
+         MutableState searchQuery = this.searchQuery;
          Object empty = ComposerDefaults.EMPTY;
          if(isCompact) {
             composer.startReplaceGroup(-1161979620);
@@ -269,7 +270,7 @@ public final class HomeScreenContent implements Function2 {
          SessionLockViews.LockIndicator(textStyle, PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), HomeScreenSlots.lockSlot, composer, 438, 0);
          boolean showBanner = this.showBanner;
          String selectedKey = this.selectedKey;
-         MutableStateHolder draftState = this.draftState;
+         MutableState draftState = this.draftState;
          AnimatedVisibilityHost.AnimatedVisibility(!showBanner && !(Boolean)this.errorVisible.getValue() && selectedKey != null && !selectedKey.equals((String)draftState.getValue()), null, EnterTransitions.DEFAULT,
                ExitTransitions.DEFAULT, null,
                ComposableLambdas.remember(-887066200, new OwnerPromptContent(navController, colorScheme, dispatcher, listState, draftState, this.ownerState, searchQuery, this.keyboardController, sectionSource, sheetState, textStyle, selectedKey, this.onSubmit), composer), composer,

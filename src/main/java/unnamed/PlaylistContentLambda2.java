@@ -38,7 +38,7 @@ public final class PlaylistContentLambda2 implements Function2 {
             if (compareArrowsIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.CompareArrows", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 int blendMode = BlendModes.srcOver;
-                VectorFill fill = new VectorFill(Color2.defaultColor);
+                SolidColor fill = new SolidColor(Color2.defaultColor);
                 PathBuilder pathBuilder = StringFormat.startPath(9.01f, 14.0f, 3.0f, 14.0f);
                 pathBuilder.relativeCurveTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                 pathBuilder.relativeSmoothCurveTo(0.45f, 1.0f, 1.0f, 1.0f);
@@ -341,7 +341,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                 if (playlistPlayIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.PlaylistPlay", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                     int blendMode = BlendModes.srcOver;
-                    VectorFill fill = new VectorFill(Color2.defaultColor);
+                    SolidColor fill = new SolidColor(Color2.defaultColor);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(5.0f, 10.0f);
                     pathBuilder.relativeHorizontalLineTo(10.0f);
@@ -581,7 +581,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                     // This builder is passed false where the compare and playlist icons pass true.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.OpenInFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode = BlendModes.srcOver;
-                    VectorFill fill = new VectorFill(Color2.defaultColor);
+                    SolidColor fill = new SolidColor(Color2.defaultColor);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(21.0f, 8.59f);
                     pathBuilder.verticalLineTo(4.0f);
@@ -623,7 +623,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                 if (collapseIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.CloseFullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode = BlendModes.srcOver;
-                    VectorFill fill = new VectorFill(Color2.defaultColor);
+                    SolidColor fill = new SolidColor(Color2.defaultColor);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(21.29f, 4.12f);
                     pathBuilder.relativeLineTo(-4.59f, 4.59f);
@@ -732,7 +732,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Timer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int blendMode = BlendModes.srcOver;
                     long fillColor = Color2.defaultColor;
-                    VectorFill fill = new VectorFill(fillColor);
+                    SolidColor fill = new SolidColor(fillColor);
                     // A capacity of 32 is more than the eight nodes added, so the list never has
                     // to grow.
                     ArrayList nodes = new ArrayList<>(32);
@@ -749,7 +749,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                     ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, 2, 1.0f);
                     // This is a separate fill for the second path, using the same color as the
                     // first.
-                    VectorFill dialFill = new VectorFill(fillColor);
+                    SolidColor dialFill = new SolidColor(fillColor);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(19.03f, 7.39f);
                     pathBuilder.relativeLineTo(0.75f, -0.75f);

@@ -183,7 +183,7 @@ public final class PlaylistTrackStore {
 
         // The suspension marker is passed straight back so the caller can resume later. Any other
         // result becomes Unit.
-        if (obj == SuspensionState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
 
@@ -199,7 +199,7 @@ public final class PlaylistTrackStore {
         // update and replace differ only in the BackendCall kind: 8 here and 7 in replace.
         BackendCall backendcall = new BackendCall(old, new_, (byte) 8);
         Object obj = Objects2.runInTransaction(this.repository, false, true, backendcall, continuation);
-        if (obj == SuspensionState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
 
@@ -209,7 +209,7 @@ public final class PlaylistTrackStore {
     public final Object replace(String old, String new_, ContinuationBase continuation) {
         BackendCall backendcall = new BackendCall(old, new_, (byte) 7);
         Object obj = Objects2.runInTransaction(this.repository, false, true, backendcall, continuation);
-        if (obj == SuspensionState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
 
@@ -222,7 +222,7 @@ public final class PlaylistTrackStore {
     public final Object reorder(List list, SuspendBlock suspendBlock) {
         LambdaAdapter lambdaadapter = new LambdaAdapter(this, list, (byte) 15);
         Object obj = Objects2.runInTransaction(this.repository, false, true, lambdaadapter, suspendBlock);
-        if (obj == SuspensionState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
 
@@ -235,7 +235,7 @@ public final class PlaylistTrackStore {
         InsertOperation insertoperation = new InsertOperation(entryValue, playlistId, keysEntry, (byte) 2);
         Object obj = Objects2.runInTransaction(this.repository, false, true, insertoperation, continuation);
 
-        if (obj == SuspensionState.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
 
