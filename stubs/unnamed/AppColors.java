@@ -42,6 +42,13 @@ public class AppColors {
     public final long surfaceContainerLow;
     public final long surfaceContainerLowest;
     public final long surfaceDim;
+    /** Names the code gives some of the roles: text on the surface, secondary text, muted lines, errors. */
+    public final long textPrimary;
+    public final long content;
+    public final long textSecondary;
+    public final long secondaryText;
+    public final long mutedColor;
+    public final long errorText;
     /** The checkbox colours made from this scheme, kept once made (Material 3 caches them on the scheme). */
     public CheckboxColorSet checkboxColorsCache;
 
@@ -82,5 +89,11 @@ public class AppColors {
         this.surfaceContainerLow = surfaceContainerLow;
         this.surfaceContainerLowest = surfaceContainerLowest;
         this.surfaceDim = surfaceDim;
+        this.textPrimary = onSurface;
+        this.content = onSurface;
+        this.textSecondary = onSurfaceVariant;
+        this.secondaryText = onSurfaceVariant;
+        this.mutedColor = outline;
+        this.errorText = error;
     }
 }

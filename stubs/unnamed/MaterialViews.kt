@@ -86,14 +86,10 @@ object Colors {
 }
 
 /**
- * FontWeight under the name FontWeights, as the code uses it: a weight from 1 to 1000, and the
+ * FontWeight under the name FontWeights, a view of Alignment2 (which does the work): a weight from 1 to 1000, and the
  * named weights it reads (the names that tell no weight are semi-bold, the app's heading weight).
  */
-class FontWeights(@JvmField val weight: Int) {
-    override fun equals(other: Any?) = other is FontWeights && weight == other.weight
-    override fun hashCode() = weight
-    override fun toString() = "FontWeight(weight=$weight)"
-
+class FontWeights(weight: Int) : Alignment2(weight) {
     companion object {
         @JvmField val medium = FontWeights(500)
         @JvmField val SEMI_BOLD = FontWeights(600)

@@ -40,6 +40,15 @@ public class SessionState {
     public final TextStyle titleMediumEmphasized;
     public final TextStyle titleSmallEmphasized;
 
+    /** Names the code gives some of the styles: Text's default (bodyLarge), body, title, label, headline, caption. */
+    public final TextStyle typography;
+    public final TextStyle textStyle;
+    public final TextStyle bodyStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle labelStyle;
+    public final TextStyle headline;
+    public final TextStyle caption;
+
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
         bodyMedium = new TextStyle(14f, 20f, new FontWeight(400));
@@ -71,10 +80,12 @@ public class SessionState {
         titleLargeEmphasized = new TextStyle(22f, 28f, new FontWeight(500));
         titleMediumEmphasized = new TextStyle(16f, 24f, new FontWeight(600));
         titleSmallEmphasized = new TextStyle(14f, 20f, new FontWeight(600));
-    }
-
-    /** The style of labels and section titles: labelLarge. */
-    public final TextStyle getLabelStyle() {
-        return labelLarge;
+        typography = bodyLarge;
+        textStyle = bodyLarge;
+        bodyStyle = bodyMedium;
+        titleStyle = titleMedium;
+        labelStyle = labelLarge;
+        headline = headlineSmall;
+        caption = bodySmall;
     }
 }

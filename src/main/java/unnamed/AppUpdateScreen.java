@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ProvidedValue;
 
 import android.content.Context;
 

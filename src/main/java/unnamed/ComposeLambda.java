@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.runtime.ProvidedValue;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.RemoteAction;
