@@ -76,7 +76,7 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
       if (items.isEmpty()) {
         break
       }
-      val onTrackDone: suspend (DownloadItem, DownloadOutcome) -> Unit = { track, _ ->
+      val onTrackDone: suspend (DownloadItem, DownloadResult) -> Unit = { track, _ ->
         updateProgressNotification(lastProgressNotifyMs, successCount, failedCount, worker, progress, track, false)
       }
       val round = worker.runDownloadBatch(dao, items, urlByTrackId, lastSuccessMs, activeJobs, onTrackDone)
@@ -154,10 +154,10 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
     return Result.success()
   }
 
-  private companion object {
+  companion object {
     private const val TAG = "DownloadBatch"
 
-    private suspend fun updateProgressNotification(
+    suspend fun updateProgressNotification(
       lastProgressNotifyMs: AtomicLong,
       successCount: AtomicInteger,
       failedCount: AtomicInteger,
@@ -219,20 +219,20 @@ suspend fun consumeDownloadQueue(
   downloadedCount: AtomicInteger,
   skippedCount: AtomicInteger,
   failedCount: AtomicInteger,
-  onTrackDone: suspend (DownloadItem, DownloadOutcome) -> Unit,
+  onTrackDone: suspend (DownloadItem, DownloadResult) -> Unit,
 ) {
   for (track in channel) {
     // Throws CancellationException here if this coroutine was cancelled, before the next track
     // starts.
     currentCoroutineContext().ensureActive()
     if (worker.isStopped) return
-    worker.awaitThrottle(lastSuccessMs)
+    worker.awaitDeadline(lastSuccessMs)
     if (worker.isStopped) return
     // Tracks with no url entry are still passed to downloadTrack, with an empty url.
     val url = urlByTrackId[track.id] ?: ""
     val outcome = worker.downloadTrack(dao, track, url, workerIndex, lastSuccessMs, activeJobs)
     // Outcomes are counted by ordinal, so this mapping depends on the declaration order of
-    // DownloadOutcome. Reordering its constants changes which counter is incremented.
+    // DownloadResult. Reordering its constants changes which counter is incremented.
     when (outcome.ordinal) {
       0 -> downloadedCount.incrementAndGet()
       1 -> skippedCount.incrementAndGet()

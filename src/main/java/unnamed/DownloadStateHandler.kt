@@ -27,7 +27,7 @@ fun OfflineSetDownloadedOfflineTrack(
         DownloadResult.Retry -> {
         }
     }
-    BatchDownloadCoroutine.reportProgress(
+    BatchDownloadCoroutine.updateProgressNotification(
         downloadedBytes,
         doneCount,
         failedCount,
