@@ -99,8 +99,28 @@ object n44 {
     ): Modifier2 = modifier.clickable(enabled || mask and 1 != 0, onClickLabel, role) { onClick.invoke() } as Modifier2
 }
 
-/** Compose UI under the short name q73: s Modifier.clip to a shape, kept as given. */
+/**
+ * Compose UI and animation under the short name q73: s Modifier.clip to a shape, kept as given; c
+ * AnimatedVisibility, whose content is composed (in a node with the modifier) while visible.
+ */
 object q73 {
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun c(
+        visible: Boolean,
+        modifier: androidx.compose.ui.Modifier? = androidx.compose.ui.Modifier,
+        enter: r42? = null,
+        exit: l62? = null,
+        label: String? = "AnimatedVisibility",
+        content: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+    ) {
+        if (visible) {
+            androidx.compose.ui.node.EmitNode("AnimatedVisibility", modifier ?: androidx.compose.ui.Modifier) {
+                object : androidx.compose.animation.AnimatedVisibilityScope {}.content()
+            }
+        }
+    }
+
     @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, shape: Any?): Modifier2 =
         modifier.layoutElement("clip", shape) as Modifier2
 }

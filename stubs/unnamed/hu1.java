@@ -6,8 +6,8 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stands in for Kotlin's Intrinsics, kotlinx-coroutines' ensureActive and the Compose runtime's
- * CompositionLocalProvider (b) under the short name the code uses; each member hands on to the
- * served library.
+ * CompositionLocalProvider (b), and Compose animation's spring (T) and tween (i0) specs, under the
+ * short name the code uses; each member hands on to the served library or the animation stand-in.
  */
 public final class hu1 {
     private hu1() {}
@@ -27,5 +27,20 @@ public final class hu1 {
             provided[i] = values[i].a;
         }
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(provided, content, composer, changed);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); mask bits 0..2 leave a value at its default (1, 1500, none). */
+    public static androidx.compose.animation.core.SpringSpec<Object> T(float dampingRatio, float stiffness,
+                                                                       Object visibilityThreshold, int mask) {
+        return new androidx.compose.animation.core.SpringSpec<>((mask & 1) != 0 ? 1.0F : dampingRatio,
+                (mask & 2) != 0 ? 1500.0F : stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** tween(durationMillis, delayMillis, easing); mask bits 0..2 leave a value at its default (300, 0, FastOutSlowIn). */
+    public static androidx.compose.animation.core.TweenSpec<Object> i0(int durationMillis, int delayMillis,
+                                                                       androidx.compose.animation.core.Easing easing, int mask) {
+        return new androidx.compose.animation.core.TweenSpec<>((mask & 1) != 0 ? 300 : durationMillis,
+                (mask & 2) != 0 ? 0 : delayMillis,
+                (mask & 4) != 0 ? androidx.compose.animation.core.AnimationKt.getFastOutSlowInEasing() : easing);
     }
 }

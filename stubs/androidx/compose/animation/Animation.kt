@@ -24,4 +24,7 @@ fun animateColorAsState(
     return state
 }
 
+/** The scope AnimatedVisibility composes its content in. */
+interface AnimatedVisibilityScope
+
 fun Modifier.animateContentSize(): Modifier = layoutElement("animateContentSize")

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's Color (a value class over a packed colour) under the name ColorValue: the
+ * boxed colour (packedValue), and on packed colours withAlpha (Color.copy(alpha)); TRANSPARENT and
+ * BLACK are Color.Transparent and Color.Black packed.
+ */
+public final class ColorValue {
+    public static final long TRANSPARENT = h81.f;
+    public static final long BLACK = dz7.h(0xFF000000);
+
+    public final long packedValue;
+
+    public ColorValue(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return h81.b(alpha, color);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).packedValue == packedValue;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packedValue);
+    }
+
+    @Override
+    public String toString() {
+        return h81.h(packedValue);
+    }
+}

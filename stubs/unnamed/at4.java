@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ModifierKt;
+
+/**
+ * Stands in for the Compose runtime's Flow.collectAsState (p) and Compose UI's Modifier.blur (o,
+ * kept on the node as given) under the short name at4, as the lowered code calls them.
+ */
+public final class at4 {
+    private at4() {
+    }
+
+    /** flow.collectAsState(initial): a state that takes each value the flow gives. */
+    public static <T> wm4<T> p(Object flow, T initial, androidx.compose.runtime.Composer composer, int changed) {
+        return FlowStates.collectAsState(flow, initial, composer, changed);
+    }
+
+    /** Modifier.blur(radius in dp). */
+    public static Modifier2 o(Modifier modifier, float radius) {
+        return (Modifier2) ModifierKt.layoutElement(modifier, "blur", radius);
+    }
+}
