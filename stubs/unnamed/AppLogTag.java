@@ -21,6 +21,12 @@ public final class AppLogTag implements CompositionLocalKey, CompositionLocal, T
             : androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), factory);
     }
 
+    /** A view of a composition local made elsewhere (the stand-in's LocalDensity, ...), so both are one local. */
+    @SuppressWarnings("unchecked")
+    public AppLogTag(ProvidableCompositionLocal<?> local) {
+        this.local = (ProvidableCompositionLocal<Object>) local;
+    }
+
     @Override
     public ProvidableCompositionLocal<Object> local() {
         return local;

@@ -6,7 +6,7 @@
 // longs in declaration order (a primary ... J surfaceDim), u81.a its composition local (f and c its light and dark builders), and wv6 the
 // size modifiers whose use is plain from their callers (e fillMaxWidth, c and d fillMaxSize,
 // l size, g height, p width, i heightIn); ud7.b is Material 3's Text, s53.y materializes a
-// modifier, i05.s is the key-hash step, z76.a makes a RoundedCornerShape (y76) of a radius in dp.
+// modifier, i05.s is the key-hash step, z76.a makes a RoundedCornerShape (y76) of a radius in dp (the field z76.a is CircleShape).
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -142,6 +142,9 @@ object i05 {
 interface y76
 
 object z76 {
+    /** CircleShape: corners of half the size. */
+    @JvmField val a: y76 = androidx.compose.foundation.shape.CircleShape
+
     @JvmStatic fun a(radius: Float): y76 = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
 }
 

@@ -1,0 +1,36 @@
+// Stands in for more Compose names (not served for Android) under the short names the lowered
+// player screens keep for them: he1.h LocalDensity (the stand-in's local, as v12), lv6.a
+// animateColorAsState, mr0.n
+// currentCompositeKeyHash, and q32.w / v32.w the empty persistent list and set of
+// kotlinx.collections.immutable. Animations reach their target at once, as in
+// androidx.compose.animation.
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+object he1 {
+    @JvmField val h = v12(AppLogTag(androidx.compose.ui.platform.LocalDensity))
+}
+
+object lv6 {
+    /** animateColorAsState(targetValue): a state of the boxed colour (h81) that takes the target on every composition. */
+    @JvmStatic fun a(
+        targetValue: Long, animationSpec: Any?, label: String?, composer: Composer, changed: Int, defaults: Int,
+    ): r27<h81> {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
+            state = wm4.of(h81(targetValue))
+            composer.updateRememberedValue(state)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val colorState = state as wm4<h81>
+        if (colorState.value.a != targetValue) colorState.value = h81(targetValue)
+        return colorState
+    }
+}
+
+object mr0 {
+    /** currentCompositeKeyHash: the hash of where the composer stands. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun n(composer: Composer): Long = composer.compositeKeyHashCode
+}
