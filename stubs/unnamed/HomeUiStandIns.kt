@@ -280,8 +280,12 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
             { listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset) },
             { ActionHandler(it[0], it[1]) },
         )
+        @JvmField val saver = SAVER
     }
 }
+
+/** The same list state under the name the search screen and the library screens use. */
+typealias ListScrollState = ActionHandler
 
 /** A Saver of a list state: what it keeps of the state, and the state made back from that. */
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)

@@ -21,4 +21,14 @@ public final class Saveables {
         }
         return value;
     }
+
+    /** rememberSaveable(inputs, saver, init): kept with the composition; the saver would only serve a saved-instance registry. */
+    public static Object rememberSaveableWith(Object[] inputs, Object saver, Function0<?> init, androidx.compose.runtime.Composer composer, int changed) {
+        return rememberSaveable(inputs, init, composer, changed);
+    }
+
+    /** rememberSaveable(inputs, stateSaver, init) of a state: the same, the saver kept for a registry there is not. */
+    public static Object rememberSaveableState(Object[] inputs, Object saver, Function0<?> init, androidx.compose.runtime.Composer composer, int changed) {
+        return rememberSaveable(inputs, init, composer, changed);
+    }
 }

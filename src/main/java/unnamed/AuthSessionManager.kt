@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import music.aoi.shared.api.AuthMeResponseDto
@@ -60,6 +61,10 @@ class AuthSessionManager(val context: Context) {
             else -> ThemeMode.Auto
         }
     }
+
+    /** The search screen's text and kind as it was last left in this process; the screen starts from them. */
+    val searchText = MutableStateFlow("")
+    val searchType = MutableStateFlow(SearchFilter.All)
 
     /** The user's profile as last loaded from the backend in this process. */
     @Volatile

@@ -29,3 +29,7 @@ val RawSearchGroup.score: Int get() = index
 val RawSearchGroup.item: SearchItem get() = primary
 val RawSearchGroup.results: List<SearchItem> get() = tracks
 val RawSearchGroup.fallback: SearchItem get() = primary
+
+/** The ranking's names: rank is the group's position among the results, siblings the tracks it holds. */
+val RawSearchGroup.rank: Int get() = index
+val RawSearchGroup.siblings: List<SearchItem> get() = tracks

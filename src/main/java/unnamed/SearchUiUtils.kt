@@ -48,6 +48,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchType
 import music.aoi.shared.api.TrackMetadata
+import music.aoi.shared.content.importPreviewIsrcKey
 
 internal fun shareItem(context: Context, item: SearchItem, track: TrackInfo, api: BackendApi) {
     // Prefers the item's own link and falls back to a stream URL. With neither, the text holds
@@ -1054,14 +1055,14 @@ fun resolveSearchMatch(
     val titleArtistKeys = LinkedHashSet<String>()
     collectMatchKeys(ids, sourceIds, isrcs, trackKeys, titleArtistKeys, track)
     for (item in items) {
-        collectMatchKeys(ids, sourceIds, isrcs, trackKeys, titleArtistKeys, searchItemToTrack(item, true))
+        collectMatchKeys(ids, sourceIds, isrcs, trackKeys, titleArtistKeys, item.toTrack(true))
         // The ISRC in the item's metadata is added on top of whatever the converted track already
         // supplied.
-        normalizeIsrc(item.metadata?.isrc)?.let { isrcs.add(it) }
+        importPreviewIsrcKey(item.metadata?.isrc)?.let { isrcs.add(it) }
         val trackKey = if (item.type == "tracks") {
-            val title = normalizeMatchText(itemTitle(item))
+            val title = normalizeMatchText(item.resolveSearchTitle())
             // Without a structured artist, take the first non-blank part of the subtitle
-            val artist = itemPrimaryArtist(item).name
+            val artist = item.parseSearchMeta().artist
                 ?: item.subtitle
                     ?.split("•")
                     ?.map { it.trim() }
@@ -1080,7 +1081,7 @@ fun resolveSearchMatch(
             null
         }
         trackKey?.takeIf { it.isNotBlank() }?.let { trackKeys.add(it) }
-        titleArtistKey(itemTitle(item), itemPrimaryArtist(item).name ?: item.subtitle)
+        buildPairKey(item.resolveSearchTitle(), item.parseSearchMeta().artist ?: item.subtitle)
             ?.let { titleArtistKeys.add(it) }
     }
     val matchedPlaylists = buildSet {
@@ -1125,33 +1126,33 @@ fun collectMatchKeys(
     // Ids are trimmed but not lowercased, so their case must match the keys in the lookup maps.
     track.id.trim().takeIf { it.isNotBlank() }?.let { ids.add(it) }
     track.sourceId?.trim()?.takeIf { it.isNotBlank() }?.let { sourceIds.add(it) }
-    normalizeIsrc(track.isrc)?.let { isrcs.add(it) }
-    trackMatchKey(track).takeIf { it.isNotBlank() }?.let { trackKeys.add(it) }
-    titleArtistKey(trackTitle(track), trackPrimaryArtist(track).name ?: track.artist)
+    importPreviewIsrcKey(track.isrc)?.let { isrcs.add(it) }
+    track.dedupKey().takeIf { it.isNotBlank() }?.let { trackKeys.add(it) }
+    buildPairKey(track.resolveTitle(), track.resolveMeta().artist ?: track.artist)
         ?.let { titleArtistKeys.add(it) }
 }
 
 @Composable
-fun SearchHintCard(type: SearchType, playlistName: String?) {
+fun SearchHintCard(type: SearchFilter, playlistName: String?) {
     // A playlist name, when given, overrides the search type for both the title and the body text.
     val title = if (playlistName != null) {
         "Поиск для плейлиста «$playlistName»"
     } else {
         when (type) {
-            SearchType.ALL -> "Поиск по каталогу"
-            SearchType.TRACKS -> "Поиск треков"
-            SearchType.ARTISTS -> "Поиск исполнителей"
-            SearchType.ALBUMS -> "Поиск альбомов"
+            SearchFilter.All -> "Поиск по каталогу"
+            SearchFilter.Tracks -> "Поиск треков"
+            SearchFilter.Artists -> "Поиск исполнителей"
+            SearchFilter.Albums -> "Поиск альбомов"
         }
     }
     val body = if (playlistName != null) {
         "Введите название трека или исполнителя, затем выберите трек для добавления."
     } else {
         when (type) {
-            SearchType.ALL -> "Треки, исполнители и альбомы в одном списке."
-            SearchType.TRACKS -> "По названию, исполнителю или альбому."
-            SearchType.ARTISTS -> "Введите имя исполнителя."
-            SearchType.ALBUMS -> "По названию альбома или исполнителю."
+            SearchFilter.All -> "Треки, исполнители и альбомы в одном списке."
+            SearchFilter.Tracks -> "По названию, исполнителю или альбому."
+            SearchFilter.Artists -> "Введите имя исполнителя."
+            SearchFilter.Albums -> "По названию альбома или исполнителю."
         }
     }
     SketchSurfaceCardVm(
@@ -1253,7 +1254,7 @@ fun showAddToPlaylistDialog(
         }
         // Keyed on playlistId, so opening the screen for another playlist resets the draft instead
         // of restoring the old one.
-        val draftState = Saveables.rememberSaveable(arrayOf<Any?>(playlistId), draftInit as Function0<*>, composer, 0) as UiState
+        val draftState = Saveables.rememberSaveable(arrayOf<Any?>(playlistId), draftInit as Function0<*>, composer, 0) as MutableState<String>
 
         val fieldInitChanged = composer.changed(storedText)
         var fieldInit = composer.rememberedValue()
@@ -1267,7 +1268,7 @@ fun showAddToPlaylistDialog(
             fieldInit as Function0<*>,
             composer,
             384
-        ) as UiState
+        ) as MutableState<Any?>
 
         // Session slot bits. 4 means the caller already reported a new session, so changedInstance
         // is not needed to decide.
@@ -1278,7 +1279,7 @@ fun showAddToPlaylistDialog(
             queryInit = SessionStateFactory(session, 8.toByte())
             composer.updateRememberedValue(queryInit)
         }
-        val queryState = Saveables.rememberSaveable(arrayOf<Any?>(playlistId), queryInit as Function0<*>, composer, 0) as UiState
+        val queryState = Saveables.rememberSaveable(arrayOf<Any?>(playlistId), queryInit as Function0<*>, composer, 0) as MutableState<String>
 
         val typeInitChanged = sessionBits == 4 || composer.changedInstance(session)
         var typeInit = composer.rememberedValue()
@@ -1286,7 +1287,7 @@ fun showAddToPlaylistDialog(
             typeInit = SessionStateFactory(session, 9.toByte())
             composer.updateRememberedValue(typeInit)
         }
-        val typeState = Saveables.rememberSaveable(arrayOf<Any?>(playlistId), typeInit as Function0<*>, composer, 0) as UiState
+        val typeState = Saveables.rememberSaveable(arrayOf<Any?>(playlistId), typeInit as Function0<*>, composer, 0) as MutableState<SearchFilter>
 
         var expandedInit = composer.rememberedValue()
         if (expandedInit === empty) {
@@ -1295,7 +1296,7 @@ fun showAddToPlaylistDialog(
         }
         // An empty inputs array means this state is never reset by a key change, only created once
         // and restored after recreation.
-        val expandedState = Saveables.rememberSaveable(arrayOf<Any?>(), expandedInit as Function0<*>, composer, 48) as UiState
+        val expandedState = Saveables.rememberSaveable(arrayOf<Any?>(), expandedInit as Function0<*>, composer, 48) as MutableState<Any?>
 
         val focusControl = composer.consume(UiLocals.focusControl) as FocusControl
         val keyboard = composer.consume(UiLocals.keyboardControl) as KeyboardControl
@@ -1326,16 +1327,16 @@ fun showAddToPlaylistDialog(
         // At most five recent queries; fewer if the flow holds fewer.
         val recentQueries = (recentState.value as List<*>).take(5)
 
-        val providerKey = readSettings(settingsState).provider.key
-        val query = readQuery(queryState)
-        val type = readSearchType(typeState)
+        val providerKey = readSettingsState(settingsState).provider.key
+        val query = readString(queryState)
+        val type = readSearchFilterState(typeState)
         // Boolean or evaluates every changed() call, so each compared value is checked on every
         // pass, not only up to the first change.
         val keyChanged = composer.changed(query) or composer.changedInt(type.ordinal) or composer.changed(providerKey)
         var cacheKeyValue = composer.rememberedValue()
         if (keyChanged || cacheKeyValue === empty) {
-            val rawQuery = readQuery(queryState)
-            val typeKey = readSearchType(typeState).key
+            val rawQuery = readString(queryState)
+            val typeKey = readSearchFilterState(typeState).key
             // The key ignores surrounding spaces and letter case. For example, "  Daft Punk " with
             // type key t and provider key p gives "daft punk|t|p". Locale.ROOT keeps lowercasing
             // independent of the device locale.
@@ -1346,7 +1347,7 @@ fun showAddToPlaylistDialog(
 
         // These keys use the trimmed query without lowercasing, so a case-only edit resets the
         // scroll state while cacheKey stays the same.
-        val scrollKeys = arrayOf<Any?>(readQuery(queryState).trim(), readSearchType(typeState), providerKey)
+        val scrollKeys = arrayOf<Any?>(readString(queryState).trim(), readSearchFilterState(typeState), providerKey)
         val cacheKeyChanged = composer.changed(cacheKey)
         var scrollInit = composer.rememberedValue()
         if (cacheKeyChanged || scrollInit === empty) {
@@ -1358,7 +1359,7 @@ fun showAddToPlaylistDialog(
         val listState = Saveables.rememberSaveableWith(scrollKeys, ListScrollState.saver, scrollInit as Function0<*>, composer, 0) as ListScrollState
 
         // Results requested per page for each search type.
-        val pageSize = when (readSearchType(typeState).ordinal) {
+        val pageSize = when (readSearchFilterState(typeState).ordinal) {
             1 -> 20
             2 -> 10
             3 -> 5
@@ -1426,84 +1427,84 @@ fun showAddToPlaylistDialog(
             tracksValue = States.mutableStateOf(EmptyItems.INSTANCE)
             composer.updateRememberedValue(tracksValue)
         }
-        val tracksState = tracksValue as UiState
+        val tracksState = tracksValue as MutableState<List<Any?>>
 
         var pageValue = composer.rememberedValue()
         if (pageValue === empty) {
             pageValue = States.mutableStateOf(null)
             composer.updateRememberedValue(pageValue)
         }
-        val pageState = pageValue as UiState
+        val pageState = pageValue as MutableState<Any?>
 
         var loadingInit = composer.rememberedValue()
         if (loadingInit === empty) {
             loadingInit = DefaultStateFactory(28.toByte())
             composer.updateRememberedValue(loadingInit)
         }
-        val loadingState = Saveables.rememberSaveable(arrayOf<Any?>(), loadingInit as Function0<*>, composer, 48) as UiState
+        val loadingState = Saveables.rememberSaveable(arrayOf<Any?>(), loadingInit as Function0<*>, composer, 48) as MutableState<Boolean>
 
         var offsetInit = composer.rememberedValue()
         if (offsetInit === empty) {
             offsetInit = DefaultStateFactory(29.toByte())
             composer.updateRememberedValue(offsetInit)
         }
-        val offsetState = Saveables.rememberSaveable(arrayOf<Any?>(), offsetInit as Function0<*>, composer, 48) as UiState
+        val offsetState = Saveables.rememberSaveable(arrayOf<Any?>(), offsetInit as Function0<*>, composer, 48) as MutableState<Int>
 
         var hasMoreInit = composer.rememberedValue()
         if (hasMoreInit === empty) {
             hasMoreInit = SearchStateFactory(0.toByte())
             composer.updateRememberedValue(hasMoreInit)
         }
-        val hasMoreState = Saveables.rememberSaveable(arrayOf<Any?>(), hasMoreInit as Function0<*>, composer, 48) as UiState
+        val hasMoreState = Saveables.rememberSaveable(arrayOf<Any?>(), hasMoreInit as Function0<*>, composer, 48) as MutableState<Boolean>
 
         var loadedCountInit = composer.rememberedValue()
         if (loadedCountInit === empty) {
             loadedCountInit = SearchStateFactory(2.toByte())
             composer.updateRememberedValue(loadedCountInit)
         }
-        val loadedCountState = Saveables.rememberSaveable(arrayOf<Any?>(), loadedCountInit as Function0<*>, composer, 48) as UiState
+        val loadedCountState = Saveables.rememberSaveable(arrayOf<Any?>(), loadedCountInit as Function0<*>, composer, 48) as MutableState<Int>
 
         var loadingMoreInit = composer.rememberedValue()
         if (loadingMoreInit === empty) {
             loadingMoreInit = SearchStateFactory(1.toByte())
             composer.updateRememberedValue(loadingMoreInit)
         }
-        val loadingMoreState = Saveables.rememberSaveable(arrayOf<Any?>(), loadingMoreInit as Function0<*>, composer, 48) as UiState
+        val loadingMoreState = Saveables.rememberSaveable(arrayOf<Any?>(), loadingMoreInit as Function0<*>, composer, 48) as MutableState<Boolean>
 
         var errorValue = composer.rememberedValue()
         if (errorValue === empty) {
             errorValue = States.mutableStateOf(null)
             composer.updateRememberedValue(errorValue)
         }
-        val errorState = errorValue as UiState
+        val errorState = errorValue as MutableState<Any?>
 
         var retryInit = composer.rememberedValue()
         if (retryInit === empty) {
             retryInit = SearchStateFactory(3.toByte())
             composer.updateRememberedValue(retryInit)
         }
-        val retryState = Saveables.rememberSaveable(arrayOf<Any?>(), retryInit as Function0<*>, composer, 48) as UiState
+        val retryState = Saveables.rememberSaveable(arrayOf<Any?>(), retryInit as Function0<*>, composer, 48) as MutableState<Int>
 
         var requestIdValue = composer.rememberedValue()
         if (requestIdValue === empty) {
             requestIdValue = States.mutableStateOf(0)
             composer.updateRememberedValue(requestIdValue)
         }
-        val requestIdState = requestIdValue as UiState
+        val requestIdState = requestIdValue as MutableState<Int>
 
         var committedInit = composer.rememberedValue()
         if (committedInit === empty) {
             committedInit = SearchStateFactory(4.toByte())
             composer.updateRememberedValue(committedInit)
         }
-        val committedState = Saveables.rememberSaveable(arrayOf<Any?>(), committedInit as Function0<*>, composer, 48) as UiState
+        val committedState = Saveables.rememberSaveable(arrayOf<Any?>(), committedInit as Function0<*>, composer, 48) as MutableState<String>
 
         var pickerValue = composer.rememberedValue()
         if (pickerValue === empty) {
             pickerValue = States.mutableStateOf(null)
             composer.updateRememberedValue(pickerValue)
         }
-        val pickerState = pickerValue as UiState
+        val pickerState = pickerValue as MutableState<Any?>
 
         // Both caches are shared objects, so they live beyond this screen's composition.
         val resultCache = SearchCaches.resultCache
@@ -1517,8 +1518,8 @@ fun showAddToPlaylistDialog(
         }
         val requestedIds = requestedValue as LinkedHashSet<*>
 
-        val tracksForSnapshot = readTracks(tracksState)
-        val queryForSnapshot = readQuery(queryState)
+        val tracksForSnapshot = readList(tracksState)
+        val queryForSnapshot = readString(queryState)
         val savedById = savedByIdState.value as Map<*, *>
         // Only the flip between empty and non-empty saved tracks refreshes the snapshot. Saving or
         // removing a track while results are shown does not regroup or re-rank them.
@@ -1532,18 +1533,18 @@ fun showAddToPlaylistDialog(
         }
         val savedSnapshot = snapshotValue as Map<*, *>
 
-        val tracksForGroups = readTracks(tracksState)
-        val providerForGroups = readSettings(settingsState).provider
-        val queryForGroups = readQuery(queryState)
+        val tracksForGroups = readList(tracksState)
+        val providerForGroups = readSettingsState(settingsState).provider
+        val queryForGroups = readString(queryState)
         val groupsChanged = composer.changed(tracksForGroups) or composer.changedInt(providerForGroups.ordinal) or
             composer.changed(queryForGroups) or composer.changed(favoriteId) or composer.changed(savedSnapshot)
         var groupsValue = composer.rememberedValue()
         if (groupsChanged || groupsValue === empty) {
             // Grouping reads the snapshot rather than the live map, for the same reason.
             groupsValue = groupTracks(
-                readTracks(tracksState),
-                readSettings(settingsState).provider,
-                readQuery(queryState),
+                readList(tracksState),
+                readSettingsState(settingsState).provider,
+                readString(queryState),
                 favoriteId,
                 savedSnapshot
             )
@@ -1551,14 +1552,14 @@ fun showAddToPlaylistDialog(
         }
         val groups = groupsValue as List<*>
 
-        val queryForRanking = readQuery(queryState)
+        val queryForRanking = readString(queryState)
         val rankingChanged = composer.changed(groups) or composer.changed(queryForRanking) or
             composer.changed(favoriteId) or composer.changed(savedSnapshot)
         var rankedValue = composer.rememberedValue()
         if (rankingChanged || rankedValue === empty) {
-            val filtered = filterByQuery(readQuery(queryState), groups)
+            val filtered = filterByQuery(readString(queryState), groups)
             rankedValue = filtered
-            val rankingQuery = readQuery(queryState)
+            val rankingQuery = readString(queryState)
             // Groups are only reordered by relevance when there is a favourites playlist to weigh against.
             if (favoriteId != null && filtered.size >= 2) {
                 val parsed = parseQuery(rankingQuery)
@@ -1571,43 +1572,43 @@ fun showAddToPlaylistDialog(
         }
         val rankedGroups = rankedValue as List<*>
 
-        val tracksForEntities = readTracks(tracksState)
-        val typeForEntities = readSearchType(typeState)
-        val providerForEntities = readSettings(settingsState).provider
+        val tracksForEntities = readList(tracksState)
+        val typeForEntities = readSearchFilterState(typeState)
+        val providerForEntities = readSettingsState(settingsState).provider
         val entitiesChanged = composer.changed(tracksForEntities) or composer.changedInt(typeForEntities.ordinal) or
             composer.changedInt(providerForEntities.ordinal)
         var entitiesValue = composer.rememberedValue()
         if (entitiesChanged || entitiesValue === empty) {
-            val ordinal = readSearchType(typeState).ordinal
+            val ordinal = readSearchFilterState(typeState).ordinal
             // Entities exist only for search type ordinals 2 and 3; every other type gets an empty
             // list.
             entitiesValue = if (ordinal != 2 && ordinal != 3) {
                 EmptyItems.INSTANCE
             } else {
-                collectEntities(readTracks(tracksState), readSettings(settingsState).provider)
+                collectEntities(readList(tracksState), readSettingsState(settingsState).provider)
             }
             composer.updateRememberedValue(entitiesValue)
         }
         val entities = entitiesValue as List<*>
 
-        val groupArtKeys = arrayOf<Any?>(readQuery(queryState), readSearchType(typeState))
+        val groupArtKeys = arrayOf<Any?>(readString(queryState), readSearchFilterState(typeState))
         var groupArtInit = composer.rememberedValue()
         if (groupArtInit === empty) {
             groupArtInit = SearchStateFactory(5.toByte())
             composer.updateRememberedValue(groupArtInit)
         }
-        val groupArtState = Saveables.rememberSaveableWith(groupArtKeys, artworkMapSaver, groupArtInit as Function0<*>, composer, 384) as UiState
+        val groupArtState = Saveables.rememberSaveableWith(groupArtKeys, artworkMapSaver, groupArtInit as Function0<*>, composer, 384) as MutableState<Any?>
 
-        val entityArtKeys = arrayOf<Any?>(readQuery(queryState), readSearchType(typeState))
+        val entityArtKeys = arrayOf<Any?>(readString(queryState), readSearchFilterState(typeState))
         var entityArtInit = composer.rememberedValue()
         if (entityArtInit === empty) {
             entityArtInit = SearchStateFactory(6.toByte())
             composer.updateRememberedValue(entityArtInit)
         }
-        val entityArtState = Saveables.rememberSaveableWith(entityArtKeys, artworkMapSaver, entityArtInit as Function0<*>, composer, 384) as UiState
+        val entityArtState = Saveables.rememberSaveableWith(entityArtKeys, artworkMapSaver, entityArtInit as Function0<*>, composer, 384) as MutableState<Any?>
 
-        val tracksForDisplay = readTracks(tracksState)
-        val typeForDisplay = readSearchType(typeState)
+        val tracksForDisplay = readList(tracksState)
+        val typeForDisplay = readSearchFilterState(typeState)
         val groupArt = groupArtState.value as Map<*, *>
         val entityArt = entityArtState.value as Map<*, *>
         val displayChanged = composer.changed(tracksForDisplay) or composer.changedInt(typeForDisplay.ordinal) or
@@ -1618,20 +1619,20 @@ fun showAddToPlaylistDialog(
             // Ordinal 1 shows ranked groups and 2 and 3 show entities, each paired with artwork
             // looked up by id. The artwork is null until loaded. Any other type shows the raw
             // tracks.
-            displayValue = when (readSearchType(typeState).ordinal) {
+            displayValue = when (readSearchFilterState(typeState).ordinal) {
                 1 -> (rankedGroups as List<TrackGroup>).map {
                     groupWithArtwork(it, (groupArtState.value as Map<*, *>)[it.id] as String?)
                 }
                 2, 3 -> (entities as List<SearchEntity>).map {
                     entityWithArtwork(it, (entityArtState.value as Map<*, *>)[it.id] as String?)
                 }
-                else -> readTracks(tracksState)
+                else -> readList(tracksState)
             }
             composer.updateRememberedValue(displayValue)
         }
         val displayList = displayValue as List<*>
 
-        val typeForError = readSearchType(typeState)
+        val typeForError = readSearchFilterState(typeState)
         val currentError = errorState.value as SearchError?
         val currentPage = pageState.value as SearchPage?
         val errorChanged = composer.changedInt(typeForError.ordinal) or composer.changed(currentError) or
@@ -1642,7 +1643,7 @@ fun showAddToPlaylistDialog(
             // page has loaded or the page reports more. Otherwise it shows only over an empty
             // list, so earlier results stay visible.
             val show = if (errorState.value != null) {
-                when (SearchUiWhenMappings.searchTypes[readSearchType(typeState).ordinal]) {
+                when (SearchUiWhenMappings.searchTypes[readSearchFilterState(typeState).ordinal]) {
                     4 -> (pageState.value as SearchPage?) == null || (pageState.value as SearchPage?)?.hasMore() == true
                     else -> displayList.isEmpty()
                 }
@@ -1656,12 +1657,12 @@ fun showAddToPlaylistDialog(
 
         val pageForArtwork = pageState.value as SearchPage?
         val artworkKeys = arrayOf<Any?>(
-            readQuery(queryState),
-            readSearchType(typeState),
+            readString(queryState),
+            readSearchFilterState(typeState),
             entities,
             pageForArtwork?.cursor,
             entityArtState.value as Map<*, *>,
-            readSettings(settingsState).provider
+            readSettingsState(settingsState).provider
         )
         // Library slot; 32 means the caller reported a new library instance.
         val libraryBits = dirty and 0x70
@@ -1681,7 +1682,7 @@ fun showAddToPlaylistDialog(
         Effects.launchedEffectFor(artworkKeys, artworkEffect as Function2<*, *, *>, composer)
 
         val draftText = draftState.value as String
-        val typeForDraft = readSearchType(typeState)
+        val typeForDraft = readSearchFilterState(typeState)
         val draftChanged = (sessionBits == 4 || composer.changedInstance(session)) or
             composer.changed(draftState) or composer.changed(typeState)
         var draftEffect = composer.rememberedValue()
@@ -1714,8 +1715,8 @@ fun showAddToPlaylistDialog(
         // The retry count is a key, so bumping it reruns the search for an unchanged query, type
         // and provider.
         val searchKeys = arrayOf<Any?>(
-            readQuery(queryState),
-            readSearchType(typeState),
+            readString(queryState),
+            readSearchFilterState(typeState),
             providerKey,
             (retryState.value as Number).toInt()
         )
@@ -1739,8 +1740,8 @@ fun showAddToPlaylistDialog(
         }
         Effects.launchedEffectFor(searchKeys, searchEffect as Function2<*, *, *>, composer)
 
-        val queryForCache = readQuery(queryState)
-        val typeForCache = readSearchType(typeState)
+        val queryForCache = readString(queryState)
+        val typeForCache = readSearchFilterState(typeState)
         val cachedChanged = composer.changed(queryState) or composer.changed(typeState) or
             composer.changedInstance(api) or composer.changed(providerKey) or composer.changedInstance(resultCache) or
             composer.changed(loadingState) or composer.changed(offsetState)
@@ -1766,8 +1767,8 @@ fun showAddToPlaylistDialog(
         // Runs again each time the committed text changes.
         Effects.launchedEffectSingle(composer, committedText, callbackEffect as Function2<*, *, *>)
 
-        val typeForPlayback = readSearchType(typeState)
-        val queryForPlayback = readQuery(queryState)
+        val typeForPlayback = readSearchFilterState(typeState)
+        val queryForPlayback = readString(queryState)
         val pageForPlayback = pageState.value as SearchPage?
         val playbackState = player.playbackState()
         // albumId and id are read from two separate currentTrack() calls.
@@ -1804,9 +1805,9 @@ fun showAddToPlaylistDialog(
         // Restarts when the number of loaded tracks or the offset changes, as well as on a new
         // query or type.
         val loadMoreKeys = arrayOf<Any?>(
-            readQuery(queryState),
-            readSearchType(typeState),
-            readTracks(tracksState).size,
+            readString(queryState),
+            readSearchFilterState(typeState),
+            readList(tracksState).size,
             readOffset(offsetState)
         )
         val loadMoreChanged = composer.changed(queryState) or composer.changed(typeState) or
@@ -1954,7 +1955,7 @@ fun scoreCandidate(
 ): Int {
     val item = candidate.item
     val cleaned = candidate.siblings
-    val title = item.trackName()
+    val title = item.resolveSearchTitle()
     val artist = candidate.artist.takeIf { it != null } ?: ""
     val combo = listOf(artist, title).filter { it.isNotBlank() }.joinToString(" ")
     var score = 0
@@ -1977,7 +1978,7 @@ fun scoreCandidate(
     } else {
         260
     }
-    score += minOf(popularityScore(candidate), 180)
+    score += minOf(popularityScore(candidate.item.metadata ?: TrackMetadata()), 180L).toInt()
     val normalizedTitle = normalizeForSearch(title)
     val normalizedQuery = normalizeForSearch(query)
     if (normalizedTitle.isNotBlank()) {
@@ -2006,7 +2007,7 @@ fun readSearchFilterState(state: MutableState<SearchFilter>): SearchFilter {
 
 fun sortKey(item: SearchItem): Int {
     // Metadata duration wins over the item's own duration; a missing duration counts as 0.
-    var score = item.meta().durationSeconds ?: item.durationSeconds ?: 0
+    var score = item.parseSearchMeta().durationSeconds ?: item.durationSeconds ?: 0
     if (item.playable) {
         // The playable bonus of 10000 outweighs any realistic duration, so playable items sort
         // ahead of unplayable ones.
@@ -2107,6 +2108,10 @@ fun platformTokens(item: SearchItem): List<String> {
         .distinct()
 }
 
+fun readOffset(state: MutableState<Int>): Int {
+    return state.value
+}
+
 fun writeInt(state: MutableState<Int>, value: Int) {
     state.value = value
 }
@@ -2120,11 +2125,11 @@ fun cacheKey(query: String, type: SearchType, scope: String): String {
 fun searchQuery(item: SearchItem): String {
     // The artist falls back to the first non-blank "•" segment of the subtitle, then the provider,
     // then empty.
-    val artist = item.meta().artist
+    val artist = item.parseSearchMeta().artist
         ?: item.subtitle?.split("•")?.map { it.trim() }?.firstOrNull { it.isNotBlank() }
         ?: item.provider
         ?: ""
-    val trackName = item.trackName()
+    val trackName = item.resolveSearchTitle()
     val track = if (trackName.isBlank()) item.title else trackName
     return normalizeForSearch("$artist $track")
 }
@@ -2164,7 +2169,7 @@ fun bestCandidate(
     val titleMatches = candidates.filter { isQueryMatch(it, query) }
     val exactTitleMatches = candidates.filter {
         val q = normalizeForSearch(query)
-        q.isNotBlank() && normalizeForSearch(it.item.trackName()) == q
+        q.isNotBlank() && normalizeForSearch(it.item.resolveSearchTitle()) == q
     }
     when {
         titleMatches.isNotEmpty() -> filtered = titleMatches

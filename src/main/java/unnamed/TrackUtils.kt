@@ -506,7 +506,7 @@ private fun splitSubtitle(subtitle: String?): List<String> {
 }
 
 /**
- * Keeps the first of any texts that are equal after normalizeText, in order. "Artist" and
+ * Keeps the first of any texts that are equal after normalizeMatchText, in order. "Artist" and
  * "ARTIST!" count as one.
  */
 private fun distinctTexts(values: List<String>): List<String> {
@@ -520,7 +520,7 @@ private fun distinctTexts(values: List<String>): List<String> {
 }
 
 private fun isSameText(first: String?, second: String?): Boolean {
-    return normalizeText(first) == normalizeText(second)
+    return normalizeMatchText(first) == normalizeMatchText(second)
 }
 
 /**
@@ -905,8 +905,8 @@ private fun TrackEntry.indexKeys(keys: HashSet<String>) {
  * artist normalizes to blank.
  */
 private fun buildSearchKey(title: String?, artist: String?): String? {
-    val cleanTitle = normalizeText(title.orEmpty()).trim()
-    val cleanArtist = normalizeText(artist.orEmpty().split(",", "&", " feat", " ft.", "•").firstOrNull().orEmpty()).trim()
+    val cleanTitle = normalizeMatchText(title.orEmpty()).trim()
+    val cleanArtist = normalizeMatchText(artist.orEmpty().split(",", "&", " feat", " ft.", "•").firstOrNull().orEmpty()).trim()
     if (cleanTitle.isBlank() || cleanArtist.isBlank()) return null
     return "ta:$cleanArtist|$cleanTitle"
 }
@@ -960,9 +960,9 @@ internal fun TrackInfo.containsDedupKey(keys: Set<String>): Boolean {
  * The key is "artist::title", using only the artist text before the first "•". If both parts are
  * empty, it falls back to the lowercased id.
  */
-private fun TrackInfo.dedupKey(): String {
-    val titleKey = normalizeText(title)
-    val artistKey = normalizeText(artist?.substringBefore("•"))
+internal fun TrackInfo.dedupKey(): String {
+    val titleKey = normalizeMatchText(title)
+    val artistKey = normalizeMatchText(artist?.substringBefore("•"))
     val idKey = id.trim().lowercase()
     return listOf(artistKey, titleKey).filter { it.isNotBlank() }.joinToString("::")
         .ifBlank { idKey }
@@ -972,7 +972,7 @@ private fun TrackInfo.dedupKey(): String {
  * Runs of characters that are neither letters nor digits become single spaces: "Hello,  World!"
  * gives "hello world".
  */
-private fun normalizeText(value: String?): String {
+internal fun normalizeMatchText(value: String?): String {
     val safe = (value ?: "").lowercase()
     return safe.replace(nonWordPattern, " ").trim().replace(whitespacePattern, " ")
 }

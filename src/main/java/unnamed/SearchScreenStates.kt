@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * The first values of the search screen's remembered states (showAddToPlaylistDialog), one kind
+ * each: 5 the draft text and 6 the text field, both from the stored text; 7 the results list's
+ * scroll state, starting at the top (ScrollRestoreEffect then moves it to the key's saved place).
+ */
+class StringStateFactory(private val text: String, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        7 -> ListScrollState()
+        else -> mutableStateOf(text)
+    }
+}
+
+/** The query (8) and search kind (9) the screen starts from: what the session kept of the last visit. */
+class SessionStateFactory(private val session: AuthSessionManager, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        8 -> mutableStateOf(session.searchText.value)
+        else -> mutableStateOf(session.searchType.value)
+    }
+}
+
+/** 27 the expanded filter row and 28 the loading flag, both off; 29 the page offset, 0. */
+class DefaultStateFactory(private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        29 -> mutableStateOf(0)
+        else -> mutableStateOf(false)
+    }
+}
+
+/**
+ * 0 whether more pages can be loaded and 1 whether one is loading, both off; 2 the count of loaded
+ * results and 3 the retry count, 0; 4 the committed query, empty; 5 and 6 the artwork found for
+ * groups and for artists and albums, by id, empty.
+ */
+class SearchStateFactory(private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        0, 1 -> mutableStateOf(false)
+        2, 3 -> mutableStateOf(0)
+        4 -> mutableStateOf("")
+        else -> mutableStateOf(emptyMap<String, String>())
+    }
+}
+
+/** A state Saver's save: the state's value is what is kept. */
+class SaverSaveFn(private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, state: Any?): Any? = (state as MutableState<*>).value
+}
+
+/** A state Saver's restore: a new state holding the kept value. */
+class SaverRestoreFn(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(saved: Any?): Any? = mutableStateOf(saved)
+}

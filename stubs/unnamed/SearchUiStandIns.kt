@@ -1,0 +1,76 @@
+// Stands in for Compose UI, Foundation and Material 3 (not served for Android) under the names the
+// search screen's lowered code calls them by: the empty modifier (ModifierRoot, BaseModifier), Text
+// (TextWidgets), the card surface (CardWidgets), the Column measure policy (LinearLayouts), an
+// arrangement's alignment (AlignmentLambdas), clickable, clipToBounds and marquee modifiers, and
+// rememberSaveable with a Saver (StateSaver). Each hands on to the stand-in that holds the node
+// tree; clipping and the marquee's motion are not drawn, so those modifiers give the modifier back.
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object ModifierRoot : Modifier2 by Modifier {
+    val INSTANCE: ModifierRoot get() = this
+    @JvmField val instance = this
+    override fun toString() = "Modifier"
+}
+
+object BaseModifier : Modifier2 by Modifier {
+    val INSTANCE: BaseModifier get() = this
+    override fun toString() = "Modifier"
+}
+
+object TextWidgets {
+    @JvmStatic fun text(
+        text: String?, modifier: Modifier2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextComposable.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+}
+
+object CardWidgets {
+    /** A card surface: its content under one node, tappable when onClick is given. */
+    @JvmStatic fun card(
+        modifier: Modifier?, shape: Any?, elevation: Float, border: Any?, onClick: Function0<Unit>?, enabled: Boolean,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ButtonKt.surface(modifier, shape, elevation, border, onClick, enabled, content, composer, changed, defaults)
+}
+
+object LinearLayouts {
+    /** A Column's measure policy: its children one below the other, spaced by the arrangement. */
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) =
+        ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed)
+}
+
+/** The alignment handed to a spaced arrangement, by kind; kept as given, since nothing is measured. */
+class AlignmentLambdas(@JvmField val kind: Byte)
+
+typealias AlignmentFn = AlignmentLambdas
+
+object ClickModifiers {
+    /** clickable: the start calls onClick when the node is tapped while enabled (bit 0 of mask defaults enabled to true). */
+    @JvmStatic fun clickable(
+        modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<Unit>, mask: Int,
+    ): Modifier = modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, role = role, onClick = onClick)
+}
+
+object ClipModifiers {
+    @JvmStatic fun clipToBounds(modifier: Modifier): Modifier = modifier
+}
+
+/** The gap between the marquee's repeats. */
+class MarqueeSpacing(@JvmField val spacing: Float, @JvmField val kind: Byte)
+
+object MarqueeModifiers {
+    @JvmStatic fun marquee(
+        modifier: Modifier, iterations: Int, repeatDelayMillis: Int, initialDelayMillis: Int, spacing: MarqueeSpacing,
+        velocity: Float,
+    ): Modifier = modifier
+}
+
+/** A Saver: save gives what is kept of a value, restore makes the value back from it. */
+class StateSaver(@JvmField val save: Function2<Any?, Any?, Any?>, @JvmField val restore: Function1<Any?, Any?>)
