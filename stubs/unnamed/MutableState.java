@@ -5,7 +5,7 @@ package unnamed;
  * name MutableState in this package: a view of the one snapshot state class, wm4. The state names
  * form one line of views, each assignable to those above it: ObservableState, f75, WritableState,
  * MutableCell, ObservableValue, FloatState, SnapshotMutableState, MutableValueState,
- * MutableStateValue, MutableState, MutableValue, ValueState, then the read-only StateValue,
+ * MutableObservableValue, MutableStateValue, MutableState, MutableValue, ValueState, then the read-only StateValue,
  * ReadableState and State.
  */
 public interface MutableState<T> extends MutableValue<T> {

@@ -5,10 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 import io.ktor.http.ParametersBuilder
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ListenTogetherSessionStateDto
 
@@ -121,15 +127,14 @@ class MultiCaseLambda private constructor(
             // =====================================================
             1 -> {
 
-                val scope = first as ScopeHandle
+                val scope = first as CoroutineScope
                 val api = second as BackendApi
-                val listenTogether = third as ListenTogetherRepository
+                val listenTogether = third as ListenTogetherController
                 val navigator = fourth as ListenerHolder
 
                 val dto = p1 as ListenTogetherSessionStateDto
 
-                scope.startJob(
-                    block = ListenTogetherRepositoryTask(dto, api, listenTogether, navigator, null, 2)
+                CoroutineLauncher.launch(scope, null, null, ListenTogetherRepositoryTask(dto, api, listenTogether, navigator, null, 2), 3
                 )
 
                 return Unit
@@ -141,16 +146,16 @@ class MultiCaseLambda private constructor(
             2 -> {
 
                 val jobHolder = first as JobHolder
-                val lifecycleHost = second as LifecycleHost
+                val lifecycleHost = second as LifecycleOwner
 
-                val scope = third as ScopeHandle
-                val session = fourth as MutableObservableValue
+                val scope = third as CoroutineScope
+                val session = fourth as MutableObservableValue<Any?>
 
                 p1 as EffectScope
 
                 // With no session, any running job is cancelled and the reference cleared, so no
                 // job outlives the session.
-                return if ((session.value as SessionValue?) == null) {
+                return if ((session.value as AuthSession?) == null) {
 
                     jobHolder.job?.cancel(null)
                     jobHolder.job = null
@@ -161,17 +166,17 @@ class MultiCaseLambda private constructor(
 
                     val observer = ListenerTask(jobHolder, scope, 0)
 
-                    lifecycleHost.registry().register(observer)
+                    lifecycleHost.lifecycle.addObserver(observer)
 
                     // Starts the job now if the lifecycle is already at or past STARTED. Otherwise
                     // no job is started here.
-                    if (lifecycleHost.registry().currentPhase.compareTo(LifecyclePhase.STARTED) >= 0) {
+                    if (lifecycleHost.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
 
                         // The previous job is cancelled before being replaced, so jobHolder refers
                         // to at most one job.
                         jobHolder.job?.cancel(null)
 
-                        jobHolder.job = scope.startJob(block = JobTask(jobHolder, null, 7))
+                        jobHolder.job = CoroutineLauncher.launch(scope, null, null, JobTask(jobHolder, null, 7), 3)
                     }
 
                     ObserverResult(lifecycleHost, observer, jobHolder, 2)
@@ -184,30 +189,30 @@ class MultiCaseLambda private constructor(
             3 -> {
 
                 val client = first as SocialWebSocketClient
-                val lifecycleHost = second as LifecycleHost
+                val lifecycleHost = second as LifecycleOwner
 
-                val session = third as MutableObservableValue
-                val enabled = fourth as MutableObservableValue
+                val session = third as MutableObservableValue<Any?>
+                val enabled = fourth as MutableObservableValue<Any?>
 
                 p1 as EffectScope
 
                 // The client runs only when a session exists and enabled is true. In every other
                 // combination it is stopped.
-                return if ((session.value as SessionValue?) != null && enabled.value as Boolean) {
+                return if ((session.value as AuthSession?) != null && enabled.value as Boolean) {
 
                     val observer = ObserverTask(client, 1)
 
-                    lifecycleHost.registry().register(observer)
+                    lifecycleHost.lifecycle.addObserver(observer)
 
-                    if (lifecycleHost.registry().currentPhase.compareTo(LifecyclePhase.STARTED) >= 0) {
-                        client.start()
+                    if (lifecycleHost.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        client.reconnect()
                     }
 
                     ObserverResult(lifecycleHost, observer, client, 3)
 
                 } else {
 
-                    client.stop()
+                    client.disconnect()
 
                     ResultCompleted(2)
                 }
@@ -219,9 +224,9 @@ class MultiCaseLambda private constructor(
             4 -> {
 
                 val api = first as BackendApi
-                val listenTogether = second as ListenTogetherRepository
+                val listenTogether = second as ListenTogetherController
                 val navigator = third as ListenerHolder
-                val errorState = fourth as MutableObservableValue
+                val errorState = fourth as MutableObservableValue<Any?>
 
                 val sessionId = p1 as String
 
@@ -229,7 +234,7 @@ class MultiCaseLambda private constructor(
                 // stay on screen.
                 errorState.value = null
 
-                listenTogether.connect(
+                listenTogether.start(
                     sessionId,
                     api.listenTogetherWsUrl(sessionId),
                     true
@@ -237,7 +242,7 @@ class MultiCaseLambda private constructor(
 
                 // The route uses the trimmed id, while connect and the socket URL receive the id
                 // exactly as given.
-                navigator.navigateTo(
+                navigator.navigate(
                     "listen-together-session/" + sessionId.trim(),
                     RouteOptionsLambda(27)
                 )
@@ -330,11 +335,11 @@ class MultiCaseLambda private constructor(
             7 -> {
 
                 val function0 = first as (() -> Unit)
-                val itemsState = second as MutableObservableValue
-                val scope = third as ScopeHandle
+                val itemsState = second as MutableObservableValue<Any?>
+                val scope = third as CoroutineScope
                 val itemHandler = fourth as ListItemHandler
 
-                val listScope = p1 as ListScope
+                val listScope = p1 as LazyListScope
 
                 // The header is always added first, before either the placeholder or the item
                 // section.
@@ -344,18 +349,18 @@ class MultiCaseLambda private constructor(
                     0
                 )
 
-                listScope.addItem(
-                    content = ComposableLambda2(
+                hh3.X(
+                    listScope, null, ComposableLambda2(
                         true,
                         -1843671978,
                         header
-                    )
+                    ), 3
                 )
 
                 // An empty list gets a single placeholder item instead of a zero-size section.
                 if ((itemsState.value as List<*>).isEmpty()) {
 
-                    listScope.addItem(content = ListPlaceholders.empty)
+                    hh3.X(listScope, null, ListPlaceholders.empty, 3)
 
                 } else {
 
@@ -380,15 +385,15 @@ class MultiCaseLambda private constructor(
                         0
                     )
 
-                    listScope.addSectionInternal(
+                    listScope.items(
                         size,
-                        keyProvider,
-                        contentType,
+                        keyProvider as (Int) -> Any,
+                        contentType as (Int) -> Any?,
                         ComposableLambda2(
                             true,
                             802480018,
                             listContent
-                        )
+                        ) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
 
@@ -453,10 +458,10 @@ class MultiCaseLambda private constructor(
             // =====================================================
             9 -> {
 
-                val overrideTimeState = first as MutableObservableValue
+                val overrideTimeState = first as MutableObservableValue<Any?>
                 val session = second as AnimationSession
                 val scaleHolder = third as FloatHolder
-                val scope = fourth as ScopeHandle
+                val scope = fourth as CoroutineScope
 
                 val frameTimeNanos = p1 as Long
 
@@ -565,9 +570,9 @@ class MultiCaseLambda private constructor(
             10 -> {
 
                 val function0 = first as (() -> Unit)
-                val dialogState = second as MutableObservableValue
+                val dialogState = second as MutableObservableValue<Any?>
                 val function1 = third as ((String) -> Unit)
-                val flagState = fourth as MutableObservableValue
+                val flagState = fourth as MutableObservableValue<Any?>
 
                 val text = p1 as String
 
@@ -672,7 +677,7 @@ class MultiCaseLambda private constructor(
                 val label = fourth as String
                 val onItemClick = third as Function1<Any?, Any?>
 
-                val listScope = p1 as ListScope
+                val listScope = p1 as LazyListScope
 
                 val mapper = ItemMapper(22)
 
@@ -693,15 +698,15 @@ class MultiCaseLambda private constructor(
                     onItemClick
                 )
 
-                listScope.addSectionInternal(
+                listScope.items(
                     size,
-                    keyProvider,
-                    contentType,
+                    keyProvider as (Int) -> Any,
+                    contentType as (Int) -> Any?,
                     ComposableLambda2(
                         true,
                         802480018,
                         listContent
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
 
                 return Unit
@@ -906,24 +911,23 @@ class MultiCaseLambda private constructor(
             // =====================================================
             17 -> {
 
-                val scope = first as ScopeHandle
+                val scope = first as CoroutineScope
                 val repository = second as FormRepository
 
                 val form =
                     third as FormState
 
-                val resultState = fourth as MutableObservableValue
+                val resultState = fourth as MutableObservableValue<Any?>
 
                 val text = p1 as String
 
-                scope.startJob(
-                    block = LibraryTask(
+                CoroutineLauncher.launch(scope, null, null, LibraryTask(
                         repository,
                         text,
                         form,
                         resultState,
                         null
-                    )
+                    ), 3
                 )
 
                 return Unit
@@ -960,9 +964,9 @@ class MultiCaseLambda private constructor(
 
                 val context = first as Context
 
-                val errorState = second as MutableObservableValue
-                val coverUriState = third as MutableObservableValue
-                val coverMimeState = fourth as MutableObservableValue
+                val errorState = second as MutableObservableValue<Any?>
+                val coverUriState = third as MutableObservableValue<Any?>
+                val coverMimeState = fourth as MutableObservableValue<Any?>
 
                 val uri = p1 as Uri?
 

@@ -50,23 +50,23 @@ class StateDispatcher(
     suspend fun handleListenTogetherEvent(event: ListenTogetherEvent) {
         val s1Default = ""
         when (event) {
-            is WsConnected -> {
+            is ConnectedEvent -> {
                 Log.i("ListenTogether", "lt_ws_connected member=false")
                 AppLogger.d("ListenTogether", "lt_ws_connected member=false")
                 val controller = target as ListenTogetherController
-                controller.connectionState.value =
-                    ConnectedState(controller.roomId ?: s1Default, true)
+                controller.eventSink.value =
+                    ListenTogetherSeekEvent(controller.sessionId ?: s1Default, true)
             }
 
-            is WsDisconnected -> {
+            is ClosedEvent -> {
                 val message = "lt_ws_disconnected reason=".plus(event.reason)
                 Log.w("ListenTogether", message, null)
                 AppLogger.warn("ListenTogether", message, null)
-                (target as ListenTogetherController).connectionState.value =
-                    DisconnectedState(event.reason)
+                (target as ListenTogetherController).eventSink.value =
+                    ListenTogetherDisconnected(event.reason)
             }
 
-            is HostTrackChanged -> {
+            is TrackChange -> {
                 // A track change without an id returns before expectedTrackId is cleared.
                 val trackId = event.trackId ?: return
                 val controller = target as ListenTogetherController
@@ -106,7 +106,7 @@ class StateDispatcher(
                 (target as ListenTogetherController).expectedTrackId = null
             }
 
-            is HostPauseEcho -> {
+            is OtherEvent -> {
                 val controller = target as ListenTogetherController
                 // The armed state resets only when no barrier is pending and no start job exists;
                 // otherwise the pause is only logged.
@@ -123,7 +123,7 @@ class StateDispatcher(
                 AppLogger.d("ListenTogether", "lt_host_pause_echo_ignored during_barrier")
             }
 
-            is HostPlaybackStart -> {
+            is PlaybackStartEvent -> {
                 val message =
                     "lt_host_playback_start trackId=".plus(event.trackId).plus(" — scheduled start")
                 Log.i("ListenTogether", message)
@@ -135,7 +135,7 @@ class StateDispatcher(
                 controller.startJob = controller.scope.launch(block = ScheduledStartTask(event, controller, null))
             }
 
-            is HostPlayEcho -> {
+            is PlaybackStartEvent2 -> {
                 val controller = target as ListenTogetherController
                 val incomingTrackId = controller.player.currentTrack()?.id
                 // Arm only when a track is loaded, nothing is armed yet, no echo block is set, the
@@ -153,7 +153,7 @@ class StateDispatcher(
                             controller.suppressedTrackId == knownTrackId ||
                                 (
                                     (controller.armedTrackId == null || controller.echoSent) &&
-                                        controller.player.isPlaying.value &&
+                                        controller.player.isPlaying() &&
                                         controller.player.lastTickMs.longValue -
                                         controller.player.playRequestedAtMs.longValue >= 3_000L
                                     )

@@ -137,18 +137,18 @@ class SwitchingLambda(
                 val anchor = p0 as SearchItem
                 // Returns the candidate or null. Title must match, by normalised or simplified
                 // form; artist must match unless the requested one is blank.
-                val group = TrackNormalizer.forProvider(anchor, refreshCallback)
+                val group = anchor.withPlatformLink(refreshCallback)
                 if (group.type == "tracks" && group.provider.equals(refreshCallback, ignoreCase = true) && group.type == "tracks") {
-                    val semanticToken = TrackNormalizer.normalize(recomposeScope)
-                    val isEnabled = TrackNormalizer.normalize(isSelected)
+                    val semanticToken = normalizeText(recomposeScope)
+                    val isEnabled = normalizeText(isSelected)
                     // A missing album becomes blank, which later accepts any candidate album.
-                    val normalizedToken = TrackNormalizer.normalize(invalidateCallback ?: "")
+                    val normalizedToken = normalizeText(invalidateCallback ?: "")
                     val strongMatchToken = TrackNormalizer.simplify(recomposeScope)
                     val weakMatchToken = TrackNormalizer.simplify(isSelected)
                     val filter = TrackMapper.parseMetadata(group)
-                    val analysis = TrackNormalizer.normalize(TrackMapper.titleOf(group))
-                    val scheduledValue = TrackNormalizer.normalize(filter.artist ?: group.subtitle ?: "")
-                    val preparationValue = TrackNormalizer.normalize(filter.album ?: "")
+                    val analysis = normalizeText(TrackMapper.titleOf(group))
+                    val scheduledValue = normalizeText(filter.artist ?: group.subtitle ?: "")
+                    val preparationValue = normalizeText(filter.album ?: "")
                     val emphasisPoints = TrackNormalizer.simplify(TrackMapper.titleOf(group))
                     val indentAmount = TrackNormalizer.simplify(filter.artist ?: group.subtitle ?: "")
                     if (!isEnabled.isBlank() && (analysis == isEnabled || emphasisPoints == weakMatchToken) && (semanticToken.isBlank() || scheduledValue == semanticToken || indentAmount == strongMatchToken)) {

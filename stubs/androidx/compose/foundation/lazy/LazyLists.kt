@@ -16,7 +16,7 @@ interface LazyItemScope {
     companion object : LazyItemScope
 }
 
-class LazyListScope {
+class LazyListScope : unnamed.hh3 {
     internal val items = mutableListOf<Pair<Any?, @Composable LazyItemScope.() -> Unit>>()
 
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) {

@@ -1,0 +1,14 @@
+// Stands in for navigation-compose's NavHostController (not served) under the name ListenerHolder:
+// the app's routes on a back stack. navigate pushes a route; the builder (NavOptionsBuilder's
+// lambda) is kept with it for the host to read.
+package unnamed
+
+open class ListenerHolder {
+    @JvmField val backStack = ArrayList<Pair<String, Function1<*, *>?>>()
+
+    val currentRoute: String? get() = backStack.lastOrNull()?.first
+
+    fun navigate(route: String, builder: Function1<*, *>?) {
+        backStack.add(Pair(route, builder))
+    }
+}
