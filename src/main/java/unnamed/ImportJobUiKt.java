@@ -29,10 +29,10 @@ import music.aoi.shared.api.ImportJobResultSummaryDto;
  * and index checks.
  */
 public abstract class ImportJobUiKt {
-    public static VectorIcon cachedPersonAddIcon;
+    public static LabelStyle cachedPersonAddIcon;
     public static final float defaultExtent;
-    public static VectorIcon secondaryIconCache;
-    public static VectorIcon tertiaryIconCache;
+    public static LabelStyle secondaryIconCache;
+    public static LabelStyle tertiaryIconCache;
 
     static {
         defaultExtent = 200.0F;
@@ -1186,15 +1186,15 @@ public abstract class ImportJobUiKt {
      * The icon is built on the first call and cached in cachedPersonAddIcon. The field is read
      * without locking, so concurrent first calls may each build one.
      */
-    public static final VectorIcon getPersonAddIcon() {
-        VectorIcon cached = cachedPersonAddIcon;
+    public static final LabelStyle getPersonAddIcon() {
+        LabelStyle cached = cachedPersonAddIcon;
         if (cached != null) {
             return cached;
         }
         // The viewport is 24 by 24, and every path coordinate below is in that space.
-        VectorIconBuilder builder = new VectorIconBuilder("Rounded.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(ColorValue.BLACK);
+        SolidColor fill = new SolidColor(ColorValue.BLACK);
         IconPathBuilder path = UiHelpers.pathFrom(15.0F, 12.0F);
         path.curveRel(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
         path.reflectiveCurveRel(-1.79F, -4.0F, -4.0F, -4.0F);
@@ -1228,7 +1228,7 @@ public abstract class ImportJobUiKt {
         path.verticalRel(-1.0F);
         path.curveRel(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
         return cachedPersonAddIcon = builder.build();
     }
 

@@ -24,14 +24,14 @@ public abstract class SketchComponentsKt {
      */
     public static final v12 SketchTintLocal;
     /**
-     * Holds the active ColorSet of four accent colours plus a gradient base. ThemedSurface binds
+     * Holds the active SketchColorSet of four accent colours plus a gradient base. ThemedSurface binds
      * the dark or light set here depending on the resolved theme mode.
      */
     public static final v12 SketchColorLocal;
     /**
-     * SketchBackground casts the value read from this local to PaintState and takes scale,
-     * overlayAlpha, blurRadius and image from it, so whatever is bound here has to be a
-     * PaintState.
+     * SketchBackground casts the value read from this local to CustomBackgroundState and takes zoomScale,
+     * overlayAlpha, blurDp and bitmap from it, so whatever is bound here has to be a
+     * CustomBackgroundState.
      */
     public static final v12 SketchShapeLocal;
     /**
@@ -482,7 +482,7 @@ public abstract class SketchComponentsKt {
         // palette each mode receives.
         ColorMode mode = theme;
         // Ordinals 0–5 each build a light scheme through u81.f and a dark scheme through u81.c,
-        // plus a light and a dark ColorSet of four accents and a base. All of them are packed into
+        // plus a light and a dark SketchColorSet of four accents and a base. All of them are packed into
         // a new ColorTheme with the mode.
         switch (mode.ordinal()) {
             // Case 0 reuses one value widely. The light primary value also fills
@@ -578,8 +578,8 @@ public abstract class SketchComponentsKt {
                         darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, 0L,
                         darkSurfaceBright, dz7.i(4279571733L), dz7.i(4280032284L), dz7.i(4280690214L),
                         dz7.i(4279242768L), dz7.i(4278519045L), darkSurfaceDim, 268959744, 65520);
-                // The light ColorSet reuses the light primary, secondary and tertiary values as
-                // accents 0–2. jm7.N turns the four h81 wrappers into the list ColorSet stores.
+                // The light SketchColorSet reuses the light primary, secondary and tertiary values as
+                // accents 0–2. jm7.N turns the four h81 wrappers into the list SketchColorSet stores.
                 long lightGradientBase = dz7.i(4294309365L);
                 h81[] lightAccents = new h81[4];
                 lightAccents[0] = new h81(dz7.i(4279900698L));
@@ -587,7 +587,7 @@ public abstract class SketchComponentsKt {
                 lightAccents[2] = new h81(dz7.i(4283058762L));
                 lightAccents[3] = new h81(dz7.i(4287269514L));
                 List lightAccentList = jm7.N(lightAccents);
-                ColorSet lightSet = new ColorSet(lightAccentList, lightGradientBase);
+                SketchColorSet lightSet = new SketchColorSet(lightAccentList, lightGradientBase);
                 // The dark accents reuse the dark primary, secondary and tertiary values, followed
                 // by the light scheme's inversePrimary value.
                 long darkGradientBase = dz7.i(4279176975L);
@@ -597,7 +597,7 @@ public abstract class SketchComponentsKt {
                 darkAccents[2] = new h81(dz7.i(4287664272L));
                 darkAccents[3] = new h81(dz7.i(4290822336L));
                 List darkAccentList = jm7.N(darkAccents);
-                ColorSet darkSet = new ColorSet(darkAccentList, darkGradientBase);
+                SketchColorSet darkSet = new SketchColorSet(darkAccentList, darkGradientBase);
                 return new ColorTheme(mode, lightScheme, darkScheme, lightSet, darkSet);
             }
             // Case 1 follows the same layout. Its light inversePrimary equals its dark primary,
@@ -685,7 +685,7 @@ public abstract class SketchComponentsKt {
                 lightAccents[2] = new h81(dz7.i(4287665618L));
                 lightAccents[3] = new h81(dz7.i(4291337688L));
                 List lightAccentList = jm7.N(lightAccents);
-                ColorSet lightSet = new ColorSet(lightAccentList, lightGradientBase);
+                SketchColorSet lightSet = new SketchColorSet(lightAccentList, lightGradientBase);
                 long darkGradientBase = dz7.i(4279439386L);
                 h81[] darkAccents = new h81[4];
                 darkAccents[0] = new h81(dz7.i(4294947269L));
@@ -693,7 +693,7 @@ public abstract class SketchComponentsKt {
                 darkAccents[2] = new h81(dz7.i(4289968360L));
                 darkAccents[3] = new h81(dz7.i(4292129000L));
                 List darkAccentList = jm7.N(darkAccents);
-                ColorSet darkSet = new ColorSet(darkAccentList, darkGradientBase);
+                SketchColorSet darkSet = new SketchColorSet(darkAccentList, darkGradientBase);
                 return new ColorTheme(mode, lightScheme, darkScheme, lightSet, darkSet);
             }
             // In case 2 the light accents are light primary, light tertiary, dark primary and dark
@@ -781,7 +781,7 @@ public abstract class SketchComponentsKt {
                 lightAccents[2] = new h81(dz7.i(4294948976L));
                 lightAccents[3] = new h81(dz7.i(4291671295L));
                 List lightAccentList = jm7.N(lightAccents);
-                ColorSet lightSet = new ColorSet(lightAccentList, lightGradientBase);
+                SketchColorSet lightSet = new SketchColorSet(lightAccentList, lightGradientBase);
                 long darkGradientBase = dz7.i(4279767071L);
                 h81[] darkAccents = new h81[4];
                 darkAccents[0] = new h81(dz7.i(4294948976L));
@@ -789,7 +789,7 @@ public abstract class SketchComponentsKt {
                 darkAccents[2] = new h81(dz7.i(4294938432L));
                 darkAccents[3] = new h81(dz7.i(4289764064L));
                 List darkAccentList = jm7.N(darkAccents);
-                ColorSet darkSet = new ColorSet(darkAccentList, darkGradientBase);
+                SketchColorSet darkSet = new SketchColorSet(darkAccentList, darkGradientBase);
                 return new ColorTheme(mode, lightScheme, darkScheme, lightSet, darkSet);
             }
             // Case 3 uses the same accent pattern as case 2: the light list draws on both schemes'
@@ -876,7 +876,7 @@ public abstract class SketchComponentsKt {
                 lightAccents[2] = new h81(dz7.i(4284406722L));
                 lightAccents[3] = new h81(dz7.i(4289317858L));
                 List lightAccentList = jm7.N(lightAccents);
-                ColorSet lightSet = new ColorSet(lightAccentList, lightGradientBase);
+                SketchColorSet lightSet = new SketchColorSet(lightAccentList, lightGradientBase);
                 long darkGradientBase = dz7.i(4278850068L);
                 h81[] darkAccents = new h81[4];
                 darkAccents[0] = new h81(dz7.i(4284406722L));
@@ -884,7 +884,7 @@ public abstract class SketchComponentsKt {
                 darkAccents[2] = new h81(dz7.i(4282433704L));
                 darkAccents[3] = new h81(dz7.i(4287148236L));
                 List darkAccentList = jm7.N(darkAccents);
-                ColorSet darkSet = new ColorSet(darkAccentList, darkGradientBase);
+                SketchColorSet darkSet = new SketchColorSet(darkAccentList, darkGradientBase);
                 return new ColorTheme(mode, lightScheme, darkScheme, lightSet, darkSet);
             }
             // In case 4 the light accents put light primary and light tertiary at positions 0 and
@@ -971,7 +971,7 @@ public abstract class SketchComponentsKt {
                 lightAccents[2] = new h81(dz7.i(4286730319L));
                 lightAccents[3] = new h81(dz7.i(4289415100L));
                 List lightAccentList = jm7.N(lightAccents);
-                ColorSet lightSet = new ColorSet(lightAccentList, lightGradientBase);
+                SketchColorSet lightSet = new SketchColorSet(lightAccentList, lightGradientBase);
                 long darkGradientBase = dz7.i(4279504410L);
                 h81[] darkAccents = new h81[4];
                 darkAccents[0] = new h81(dz7.i(4292915455L));
@@ -979,7 +979,7 @@ public abstract class SketchComponentsKt {
                 darkAccents[2] = new h81(dz7.i(4294360250L));
                 darkAccents[3] = new h81(dz7.i(4290406600L));
                 List darkAccentList = jm7.N(darkAccents);
-                ColorSet darkSet = new ColorSet(darkAccentList, darkGradientBase);
+                SketchColorSet darkSet = new SketchColorSet(darkAccentList, darkGradientBase);
                 return new ColorTheme(mode, lightScheme, darkScheme, lightSet, darkSet);
             }
             // In case 5 the light onPrimaryContainer repeats onPrimary, and the dark
@@ -1068,7 +1068,7 @@ public abstract class SketchComponentsKt {
                 lightAccents[2] = new h81(dz7.i(4285553966L));
                 lightAccents[3] = new h81(dz7.i(4293874512L));
                 List lightAccentList = jm7.N(lightAccents);
-                ColorSet lightSet = new ColorSet(lightAccentList, lightGradientBase);
+                SketchColorSet lightSet = new SketchColorSet(lightAccentList, lightGradientBase);
                 long darkGradientBase = dz7.i(4279897614L);
                 h81[] darkAccents = new h81[4];
                 darkAccents[0] = new h81(dz7.i(4293212469L));
@@ -1076,7 +1076,7 @@ public abstract class SketchComponentsKt {
                 darkAccents[2] = new h81(dz7.i(4292789642L));
                 darkAccents[3] = new h81(dz7.i(4291782265L));
                 List darkAccentList = jm7.N(darkAccents);
-                ColorSet darkSet = new ColorSet(darkAccentList, darkGradientBase);
+                SketchColorSet darkSet = new SketchColorSet(darkAccentList, darkGradientBase);
                 return new ColorTheme(mode, lightScheme, darkScheme, lightSet, darkSet);
             }
             // Reached only for ordinals outside 0–5. pn0.n() runs and null is returned, so callers
@@ -1173,7 +1173,7 @@ public abstract class SketchComponentsKt {
      * Resolves the theme for the given settings and binds it to the sketch locals before calling
      * content through ThemeContentLambda with the chosen s81 scheme.
      */
-    public static final void ThemedSurface(ColorProvider2 settings, DatastoreMemberRole backgroundStyle, rb1 content,
+    public static final void ThemedSurface(ThemeConfig settings, DatastoreMemberRole backgroundStyle, rb1 content,
             xm2 composer, int changed, int defaults) {
         // settings must be non-null. colorMode is read before composer.b0, so a null field would
         // surface first in the later mode.ordinal() call.
@@ -1229,9 +1229,9 @@ public abstract class SketchComponentsKt {
             } else {
                 isDark = systemDark;
             }
-            ColorSet colorSet;
+            SketchColorSet colorSet;
             s81 colorScheme;
-            // The ColorSet and the scheme always come from the same side (both dark or both
+            // The SketchColorSet and the scheme always come from the same side (both dark or both
             // light), so accents and scheme colours never mix brightness.
             if (isDark) {
                 colorSet = theme.darkSet;
@@ -1240,7 +1240,7 @@ public abstract class SketchComponentsKt {
                 colorSet = theme.lightSet;
                 colorScheme = theme.lightScheme;
             }
-            // Binds four values at once: the ColorSet, the ColorMode (under SketchTintLocal), the
+            // Binds four values at once: the SketchColorSet, the ColorMode (under SketchTintLocal), the
             // background style and a null palette override. The content lambda then sees all four.
             hu1.b(new zw5[]{SketchColorLocal.a(colorSet), SketchTintLocal.a(mode),
                     SketchStyles.backgroundStyleLocal.a(backgroundStyle), SketchStyles.paletteOverrideLocal.a(null)},
@@ -1267,7 +1267,7 @@ public abstract class SketchComponentsKt {
         int dirty = changed | 6 | (composer.g(forceDarkOverlay) ? 32 : 16);
         vi4 resultModifier;
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            PaintState backgroundState = (PaintState) composer.j(SketchShapeLocal);
+            CustomBackgroundState backgroundState = (CustomBackgroundState) composer.j(SketchShapeLocal);
             s81 colors = (s81) composer.j(u81.a);
             TintState sketchTint = TintStates.current(composer);
             int useLightForeground;
@@ -1300,12 +1300,12 @@ public abstract class SketchComponentsKt {
             j05.t(composer, keyHash, m19.J);
             j05.r(composer, m19.K);
             j05.t(composer, materialized, m19.G);
-            float currentScale = backgroundState.scale;
+            float currentScale = backgroundState.zoomScale;
             float overlayAlpha = backgroundState.overlayAlpha;
             // The scale goes through e15.y with bounds 1.0F and 2.0F. Only a result of exactly
             // 1.0F skips the zoom layer below.
             float clampedScale = e15.y(currentScale, 1.0F, 2.0F);
-            float blurRadius = backgroundState.blurRadius;
+            float blurRadius = backgroundState.blurDp;
             // A negative blur radius is treated as 0.0F. For example, -3.0F gives no blur, just as
             // 0.0F does.
             if (blurRadius < 0.0F) {
@@ -1334,10 +1334,10 @@ public abstract class SketchComponentsKt {
             // Blur is only applied where the platform supports it (API 31+).
             vi4 finalModifier = imageModifier.d(zoomModifier)
                     .d(blurRadius > 0.0F && Build.VERSION.SDK_INT >= 31 ? at4.o(companion, blurRadius) : companion);
-            // A stored image from PaintState takes precedence; without one, the bundled drawable
+            // A stored image from CustomBackgroundState takes precedence; without one, the bundled drawable
             // R.drawable.bg_sketch_3 is painted with content scale wg1.a. Both use the same zoom
             // and blur modifier.
-            ig imageBitmap = backgroundState.image;
+            BitmapResult imageBitmap = backgroundState.bitmap;
             if (imageBitmap != null) {
                 composer.a0(-1305075150);
                 a75.n(imageBitmap, null, finalModifier, composer, 24624);

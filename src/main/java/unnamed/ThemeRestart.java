@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
  * Restarts SketchComponentsKt.ThemedSurface with the values captured when its group ended, each time the composer recomposes the scope.
  */
 public final class ThemeRestart implements Function2 {
-    public final ColorProvider2 settings;
+    public final ThemeConfig settings;
     public final DatastoreMemberRole backgroundStyle;
     public final rb1 content;
     public final int changed;
     public final int defaults;
     public final byte tag;
 
-    public ThemeRestart(ColorProvider2 settings, DatastoreMemberRole backgroundStyle, rb1 content, int changed, int defaults, byte tag) {
+    public ThemeRestart(ThemeConfig settings, DatastoreMemberRole backgroundStyle, rb1 content, int changed, int defaults, byte tag) {
         this.settings = settings;
         this.backgroundStyle = backgroundStyle;
         this.content = content;

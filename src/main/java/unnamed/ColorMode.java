@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The app's colour presets, in the order SketchComponentsKt.createTheme builds their palettes by
+ * ordinal: grey, pink, orange, teal, purple and red.
+ */
+public enum ColorMode {
+    Monochrome,
+    Pink,
+    Orange,
+    Teal,
+    Purple,
+    Red
+}
