@@ -133,6 +133,8 @@ object RowLayouts {
 
 object Arrangements {
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val TOP: Arrangement.Vertical = top
 }
 
 object SpacerKt {
@@ -412,4 +414,6 @@ object SharedCaches {
 /** ComposeUiNode.Companion as the lowered code reaches it. */
 object UiNodeFactory {
     @JvmField val COMPANION: Any = AppScope.COMPANION
+    /** LayoutNode's constructor, as createNode takes it. */
+    @JvmField val create = LayoutNodes.CONSTRUCTOR
 }

@@ -1,6 +1,6 @@
 // Stands in for Compose UI, Foundation and Material 3 pieces (not served for Android) under more of
 // the names the lowered code gives them: Text (TextViews), Surface (Surfaces), AlertDialog
-// (Dialogs), BorderStroke (Borders), RoundedCornerShape (Shapes), Color.copy(alpha) (Colors),
+// (Dialogs), BorderStroke and Modifier.border (Borders), RoundedCornerShape (Shapes), Color.copy(alpha) (Colors),
 // FontWeight (FontWeights), Alignment.CenterVertically (Alignments), LayoutNode's constructor
 // (NodeFactories), LocalColorScheme (PaletteLocals), the empty Modifier (PlainModifier), RowScope
 // (RowScopes), Row's content (RowContent), modifier materializing (UiFactories), MutableState
@@ -13,6 +13,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -69,6 +70,9 @@ object Dialogs {
 
 object Borders {
     @JvmStatic fun stroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
+    /** Modifier.border(width, color, shape). */
+    @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Any?): Modifier2 =
+        modifier.layoutElement("border", stroke(width, color), shape) as Modifier2
 }
 
 object Shapes {

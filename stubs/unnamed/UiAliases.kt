@@ -2,9 +2,11 @@
 // (not served for Android): modifier materializing (the stand-in has no composed modifiers, so a
 // modifier is kept as given), ComposeUiNode's setters and deactivated-node check (see
 // ComposeNodeSetter), and the key-hash step that sets the node's composite key hash and then runs
-// a block on the node (see ComposeNodeUpdater.setKeyHash).
+// a block on the node (see ComposeNodeUpdater.setKeyHash); RectangleShape and IconButton
+// (ComposeHelpers).
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -44,6 +46,18 @@ object ComposeNodeHelper {
 }
 
 object ComposeHelpers {
+    /** RectangleShape. */
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** IconButton: its content under one node that can be tapped (enabled unless given, mask bit 2). */
+    @JvmStatic fun iconButton(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val on = defaults and 4 != 0 || enabled
+        emitNodeWith(composer, "IconButton", (modifier ?: Modifier).clickable(enabled = on, onClick = onClick)) { composeSlot(content, composer) }
+    }
+
     /** A packed Size (floats) rounded to a packed IntSize (ints). */
     @JvmStatic fun toIntSize(size: Long): Long =
         (Math.round(TextUnitPacking.high(size)).toLong() shl 32) or (Math.round(TextUnitPacking.low(size)).toLong() and 0xFFFFFFFFL)

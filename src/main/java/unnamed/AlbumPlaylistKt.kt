@@ -293,7 +293,7 @@ fun showSourceCard(chipText: String?, title: String?, showAction: Boolean, actio
         ComposeNodeUpdater.set(composer, hashCode, MusicAppHelper.neverEqualPolicy)
         ComposeNodeUpdater.applyUpdate(composer, MusicAppHelper.structuralEqualityPolicy)
         ComposeNodeUpdater.set(composer, modifier2, MusicAppHelper.policyTwelve)
-        Surfaces.clickableSurface(null, Shapes.rounded(999.0f), 0.0f, null, onChipClick, false, ComposableLambdas.remember(-1502749973, SourceCardLambda(colors, chipText, 1.toByte()), composer), composer, (0xe000 and dirty) or 0x180000, 45)
+        ButtonKt.surface(null, Shapes.rounded(999.0f), 0.0f, null, onChipClick, false, ComposableLambdas.remember(-1502749973, SourceCardLambda(colors, chipText, 1.toByte()), composer), composer, (0xe000 and dirty) or 0x180000, 45)
         Spacers.spacer(composer, WeightModifier(1.0f, true))
         val bodySmall = (composer.consume(ThemeColors.LocalColors) as SessionState).bodySmall
         TextComposable.text(title, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodySmall, composer, (dirty shr 3) and 0xe, 24960, 110586)
