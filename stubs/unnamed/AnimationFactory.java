@@ -7,7 +7,8 @@ import kotlin.enums.EnumEntriesKt;
  * Stands in for the Kotlin standard library's enum-entries factory (kotlin.enums.EnumEntriesKt),
  * which the decompiled enums reach under this name; it hands on to the real one. Also
  * Play services' Objects.equal (p), which parcels' equals use; and Compose's animateFloatAsState
- * (animateFloat), whose state takes each target at once (no frames are drawn to animate over).
+ * (animateFloat), whose state takes each target at once (no frames are drawn to animate over);
+ * and Foundation's clickable modifier (see ModifierFactory).
  */
 public final class AnimationFactory {
     private AnimationFactory() {
@@ -29,5 +30,10 @@ public final class AnimationFactory {
         }
         ((SnapshotState<Object>) state).setValue(target);
         return (ReadableState) state;
+    }
+
+    public static Modifier2 clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role,
+                                      kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
+        return ModifierFactory.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
 }

@@ -4,11 +4,15 @@ import java.io.Reader;
 
 /**
  * Stands in for Kotlin's Reader.readText (kotlin.io.TextStreamsKt) under the name the code uses; the
- * code gives the same name to Compose's Divider and Spacer, not written here.
+ * code gives the same name to Compose's Divider (not written here) and Spacer (handed on to SpacerKt).
  */
 public final class DividerKt {
     private DividerKt() {}
 
     /** All the text left in reader; the reader is not closed. */
     public static String readText(Reader reader) { return kotlin.io.TextStreamsKt.readText(reader); }
+
+    /** Spacer(modifier). */
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { SpacerKt.spacer(composer, modifier); }
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { SpacerKt.spacer(composer, modifier); }
 }

@@ -64,8 +64,11 @@ object BlendModes {
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */
 data class CornerShape(val radius: Float, val percent: Int) : Shape
 
+/** RoundedCornerShapeKt: its one shape field is CircleShape, under each name the code reads it by. */
 object Dp2 {
     @JvmField val circle = CornerShape(0f, 50)
+    @JvmField val CIRCLE = circle
+    @JvmField val DEFAULT_SHAPE = circle
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
 }
 

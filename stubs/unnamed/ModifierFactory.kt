@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -41,6 +42,9 @@ object ModifierFactory {
     @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float, mask: Int) =
         m.heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)) as Modifier2
     @JvmStatic fun heightRange(m: Modifier, min: Float, max: Float, mask: Int) = heightIn(m, min, max, mask)
+    /** widthIn(min, max). */
+    @JvmStatic fun sizeRange(m: Modifier, min: Float, max: Float, mask: Int) =
+        m.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max)) as Modifier2
 
     @JvmStatic fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<Unit>, mask: Int) =
         m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick) as Modifier2

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 /**
  * Stands in for the Compose runtime's mutable int state (mutableIntStateOf) under the name the code
  * uses; the served snapshot state holds the value, so reads and writes take part in recomposition.
- * Its readers name the value intValue, selectedIndex or count.
+ * Its readers name the value intValue, selectedIndex, height or count.
  */
 public final class Options {
     public final MutableIntState state;
@@ -17,6 +17,7 @@ public final class Options {
     public void setIntValue(int value) { state.setIntValue(value); }
     public int intValue() { return state.getIntValue(); }
     public int selectedIndex() { return state.getIntValue(); }
+    public int height() { return state.getIntValue(); }
     public int getCount() { return state.getIntValue(); }
     public void setCount(int value) { state.setIntValue(value); }
 }

@@ -17,4 +17,15 @@ public final class TextStyle extends se7 {
         this.lineHeight = lineHeight;
         this.fontWeight = fontWeight;
     }
+
+    /**
+     * TextStyle.copy with its defaults mask as the lowered code calls it: a bit set in mask keeps the
+     * style's own value. Only the font size (bit 1, a packed TextUnit) is kept by this stand-in;
+     * colour and the other arguments are of no use on a text screen.
+     */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
+                                 long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {
+        if ((mask & 2) != 0) return style;
+        return new TextStyle(Float.intBitsToFloat((int) fontSize), style.lineHeight, style.fontWeight);
+    }
 }
