@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 internal object AoiTaskLambda {
-    suspend fun startStream(api: BackendApi, player: PlaybackController, onDone: () -> Unit, client: ClientHolder, scope: CoroutineScope) {
+    suspend fun startStream(api: BackendApi, player: PlaybackController, onDone: () -> Unit, client: SessionLock, scope: CoroutineScope) {
                         // This also catches failures in setQueue and onDone, which are reported as
                         // a failed stream start.
                         runCatching {
@@ -26,20 +26,20 @@ internal object AoiTaskLambda {
                                     // durationMs stays null when durationSeconds is null. For 215
                                     // s it is 215000.
                                     val streamUrl = buildStreamUrl(api, externalId, player.playbackState, track.title, track.artistName, track.isrc, durationMs = track.durationSeconds?.times(1000L))
-                                    SyncItem(track = info, streamUrl = streamUrl)
+                                    QueueEntry(track = info, url = streamUrl)
                                 }
                                 if (items.isNotEmpty()) {
-                                    player.setQueue(items, queueSource = "Мой поток", sourceId = null)
+                                    player.setQueue(items, 0, "Мой поток")
                                     onDone()
                                 } else {
                                     // Nothing to play: hide the current message and report the empty stream
-                                    client.currentMessage()?.dismiss()
-                                    client.showMessage("Мой поток пуст")
+                                    client.getState()?.dismiss()
+                                    client.runExclusive("Мой поток пуст")
                                 }
                             }
                             .onFailure { throwable ->
                                 Log.e("AoiApp", "stream_start_failed", throwable)
-                                scope.launch { client.showMessage("Не удалось запустить поток") }
+                                scope.launch { client.runExclusive("Не удалось запустить поток") }
                             }
     }
     /**
@@ -57,7 +57,7 @@ internal object AoiTaskLambda {
                     val credentialResponse = linker.requestCredential(context, request)
                     val idToken = CredentialTokens.fromData(credentialResponse.credential.data).idToken
                     val response = api.linkGoogle(GoogleAuthRequestDto(idToken))
-                    session.applyResponse(response)
+                    session.applyProviderMutation(response)
                     onMessage("Google привязан.")
                 } catch (cancelled: CredentialCancelledException) {
                     // The user dismissed the account picker: nothing to report
@@ -66,7 +66,7 @@ internal object AoiTaskLambda {
                     onMessage("Не удалось привязать Google.")
                 } catch (throwable: Exception) {
                     AppLogger.error("AuthScreen", "link_google_failed: ${throwable.message}", throwable)
-                    onMessage(ErrorMessages.withCause("Не удалось привязать Google.", throwable))
+                    onMessage(AppUtils.toFriendlyErrorMessage("Не удалось привязать Google.", throwable))
                 } finally {
                     loading.value = false
                 }
@@ -105,12 +105,12 @@ internal object AoiTaskLambda {
                 val failure = result.exceptionOrNull()
                 // When detail is already shown, a failure leaves it in place without an error.
                 if (failure != null && detail.value == null) {
-                    errorText.value = ErrorMessages.withCause("Не удалось открыть публичный плейлист.", failure)
+                    errorText.value = AppUtils.toFriendlyErrorMessage("Не удалось открыть публичный плейлист.", failure)
                 }
                 val loaded = result.getOrNull()
                 if (loaded != null) {
                     detail.value = loaded
-                    SocialPlaylistCache.store(playlistKey, loaded, profile.value)
+                    SocialPlaylistCache.put(playlistKey, loaded, profile.value)
                 }
                 loading.value = false
     }

@@ -33,7 +33,7 @@ import music.aoi.shared.api.BackendApi;
  * Several coroutine bodies merged into one class; switchingField selects which body runs.
  * @noinspection ALL
  */
-public final class AppActionCoroutine2 extends SuspendLambda implements Function2 {
+public final class AppActionCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Selects which body create and invokeSuspend run: 0 to 9 pick their own case, and any other
    * value runs the default body, which the List/BackendApi constructor sets as 10.

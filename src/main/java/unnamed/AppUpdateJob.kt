@@ -24,7 +24,7 @@ internal class AppUpdateJob(
                 file.delete()
             }
             val task = WorkerQueryTask(version, 1)
-            val success = CoroutineLauncher.runInContext(cq1.x, UpdateDownloader(url, file, task, null)) as Boolean
+            val success = UpdateDownloader(url, file) { task.invoke(it) }.download()
             if (!success) {
                 AppUpdater.updateState.emit(null, UpdateFailedEvent(version, "Не удалось скачать обновление"))
                 return
@@ -44,7 +44,7 @@ internal class AppUpdateJob(
                 }
                 AppLogger.instance.logInfo("AppUpdate", "sha256 ok version=$version")
             }
-            if (!AppUtils2.hasMatchingSignatures(context, file)) {
+            if (!SignatureVerifier.hasMatchingSignatures(context, file)) {
                 file.delete()
                 AppUpdater.updateState.emit(null, UpdateFailedEvent(version, "Файл обновления не прошёл проверку подписи"))
                 return

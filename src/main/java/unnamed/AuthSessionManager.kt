@@ -220,6 +220,33 @@ class AuthSessionManager(val context: Context) {
         saveLastSyncTime(System.currentTimeMillis())
     }
 
+    /**
+     * Stores the subscription the backend reported: plan, downloads, streaming quality, allowed
+     * platforms (joined with commas, as servicesFlow reads them), imported tracks left and expiry.
+     * A null value leaves what is stored; the source and family role change only when given.
+     */
+    suspend fun updateSettings(
+        plan: String,
+        downloadsEnabled: Boolean,
+        maxStreamingQuality: String,
+        allowedPlatforms: List<String>,
+        importedTracksRemaining: Int?,
+        expiresAt: String?,
+        source: String?,
+        familyRole: String?,
+    ) {
+        dataStore.edit { prefs ->
+            prefs[PreferenceKeys.subscriptionPlan] = plan
+            prefs[PreferenceKeys.subscriptionDownloadsEnabled] = downloadsEnabled
+            prefs[PreferenceKeys.subscriptionMaxStreamingQuality] = maxStreamingQuality
+            prefs[PreferenceKeys.subscriptionAllowedPlatforms] = allowedPlatforms.joinToString(",")
+            if (importedTracksRemaining != null) prefs[PreferenceKeys.subscriptionImportedTracksRemaining] = importedTracksRemaining
+            if (expiresAt != null) prefs[PreferenceKeys.subscriptionExpiresAt] = expiresAt
+            if (source != null) prefs[PreferenceKeys.subscriptionSource] = source
+            if (familyRole != null) prefs[PreferenceKeys.familyAccessRole] = familyRole
+        }
+    }
+
     /** Ends the session on this device and leaves [message] for the sign-in screen to show. */
     suspend fun logout(reason: String, message: String) {
         Log.i("Auth", "logout reason=$reason")

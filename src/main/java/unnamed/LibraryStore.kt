@@ -18,6 +18,7 @@ import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
+import music.aoi.shared.api.PlaylistTrackRemoveRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
 import music.aoi.shared.api.SearchItem
@@ -176,6 +177,24 @@ class LibraryStore(
      */
     suspend fun setFavorite(track: TrackEntry, playlistId: String) {
         val detail = backendApi.addTracksToLibraryPlaylist(playlistId, PlaylistTracksAddRequestDto(tracks = listOf(track.toWriteDto())))
+        mutex.withLock {
+            tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
+                detail.items.map { it.toLocalPlaylistItem(playlistId) }
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == playlistId) it.copy(trackCount = detail.playlist.trackCount) else it
+            }
+        }
+    }
+
+    /**
+     * Takes track [trackId] (or the provider's [providerId] of it) out of playlist [playlistId] on
+     * the server; the playlist's rows in [tracksFlow] and its count become the server's. A failed
+     * request throws and changes nothing.
+     */
+    suspend fun unlikeTrack(playlistId: String, trackId: String?, providerId: String?) {
+        val detail = backendApi.removeTrackFromLibraryPlaylist(
+            playlistId, PlaylistTrackRemoveRequestDto(trackId = trackId, providerId = providerId)
+        )
         mutex.withLock {
             tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
                 detail.items.map { it.toLocalPlaylistItem(playlistId) }

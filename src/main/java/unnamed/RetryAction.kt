@@ -8,6 +8,6 @@ internal class RetryAction(
     suspend operator fun invoke() {
         // Any current state is dismissed before resetting with the message.
         authManager.getState()?.dismiss()
-        authManager.reset(message)
+        authManager.runExclusive(message)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.flow.first
+import music.aoi.shared.api.BackendApi
 
 /**
  * The settings sync the Application starts on its IO scope: once a session is stored, the
@@ -18,3 +19,10 @@ class SyncManager(private val context: Context) {
         store.retrySettingsSync(false)
     }
 }
+
+/**
+ * The backend client the session store's settings sync uses: the Application's own
+ * (getBackendApi(): null until it has built one).
+ */
+val AuthSessionManager.backendApi: BackendApi?
+    get() = (context.applicationContext as AoiApplication).getBackendApi()
