@@ -66,6 +66,18 @@ class AuthSessionManager(val context: Context) {
     val searchText = MutableStateFlow("")
     val searchType = MutableStateFlow(SearchFilter.All)
 
+    /** The search settings: the platform whose results come first, as stored by its code. */
+    val searchSettings: Flow<SearchSettings> = dataStore.data.map { prefs ->
+        SearchSettings(CacheMode.fromCode(prefs[PreferenceKeys.audioTidalPlaybackPlatform]))
+    }
+
+    /** The latest search queries, newest first (stored as a JSON list; none while unset or unreadable). */
+    val recentQueries: Flow<List<String>> = dataStore.data.map { prefs ->
+        prefs[PreferenceKeys.searchHistory]?.let { raw ->
+            runCatching { kotlinx.serialization.json.Json.decodeFromString<List<String>>(raw) }.getOrNull()
+        } ?: emptyList()
+    }
+
     /** The user's profile as last loaded from the backend in this process. */
     @Volatile
     private var profile: AuthUserDto? = null

@@ -1125,7 +1125,7 @@ fun collectMatchKeys(
     if (track == null) return
     // Ids are trimmed but not lowercased, so their case must match the keys in the lookup maps.
     track.id.trim().takeIf { it.isNotBlank() }?.let { ids.add(it) }
-    track.sourceId?.trim()?.takeIf { it.isNotBlank() }?.let { sourceIds.add(it) }
+    track.streamId?.trim()?.takeIf { it.isNotBlank() }?.let { sourceIds.add(it) }
     importPreviewIsrcKey(track.isrc)?.let { isrcs.add(it) }
     track.dedupKey().takeIf { it.isNotBlank() }?.let { trackKeys.add(it) }
     buildPairKey(track.resolveTitle(), track.resolveMeta().artist ?: track.artist)
@@ -1314,8 +1314,8 @@ fun showAddToPlaylistDialog(
         val focusTarget = focusValue as FocusTarget
 
         val recentState = FlowStates.collectAsState(session.recentQueries, EmptyItems.INSTANCE, composer, 48)
-        val playlistsState = FlowStates.collectAsState(library.playlists, EmptyItems.INSTANCE, composer, 48)
-        val savedTracksState = FlowStates.collectAsState(library.savedTracks, EmptyItems.INSTANCE, composer, 48)
+        val playlistsState = FlowStates.collectAsState(library.playlistsFlow, EmptyItems.INSTANCE, composer, 48)
+        val savedTracksState = FlowStates.collectAsState(library.tracksFlow, EmptyItems.INSTANCE, composer, 48)
         val settingsState = FlowStates.collectAsState(session.searchSettings, SearchSettings(), composer, 64)
 
         // null when there is no favourites playlist; ranking and favourite lookups below depend on
