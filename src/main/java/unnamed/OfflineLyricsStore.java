@@ -53,18 +53,18 @@ public final class OfflineLyricsStore {
             }
             stream.close();
             String json = new String(bytes, d51.b);
-            LyricsRecord record = (LyricsRecord) Json.Default.decodeFromString((DeserializationStrategy) LyricsRecord.Companion.serializer(), json);
-            String title = record.a;
-            Iterable iterable = record.b;
+            OfflineLyricsRecord record = (OfflineLyricsRecord) Json.Default.decodeFromString((DeserializationStrategy) OfflineLyricsRecord.Companion.serializer(), json);
+            String title = record.plainLyrics;
+            Iterable iterable = record.syncedLines;
             ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
             for (LyricsLineRecord line : (Iterable<LyricsLineRecord>) iterable) {
-                long time = line.a;
-                String text = line.b;
-                String translation = line.c;
+                long time = line.time;
+                String text = line.text;
+                String translation = line.translation;
                 // LyricLine takes text, translation and time, while the record stores time first.
                 arrayList.add(new LyricLine(text, translation, time));
             }
-            return new ApiResult(title, record.d, arrayList, record.c);
+            return new ApiResult(title, record.source, arrayList, record.instrumental);
         } catch (Throwable th) {
             error = th;
         }
@@ -76,15 +76,15 @@ public final class OfflineLyricsStore {
         str.getClass();
         Throwable error;
         try {
-            String title = ry.a;
-            Iterable iterable = ry.b;
+            String title = ry.plainLyrics;
+            Iterable iterable = ry.lines;
             ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
             for (LyricLine line : (Iterable<LyricLine>) iterable) {
                 // The line fields are stored in the order that load reads back.
-                arrayList.add(new LyricsLineRecord(line.b, line.c, line.a));
+                arrayList.add(new LyricsLineRecord(line.time, line.text, line.translation));
             }
-            LyricsRecord record = new LyricsRecord(title, arrayList, ry.c, ry.d);
-            String json = Json.Default.encodeToString((SerializationStrategy) LyricsRecord.Companion.serializer(), record);
+            OfflineLyricsRecord record = new OfflineLyricsRecord(title, arrayList, ry.instrumental, ry.source);
+            String json = Json.Default.encodeToString((SerializationStrategy) OfflineLyricsRecord.Companion.serializer(), record);
             String fileName = MusicUiUtils.toHexString(str.hashCode()).concat(".lrcenc");
             File directory = (File) this.directory.getValue();
             File file = new File(directory, fileName);

@@ -25,4 +25,10 @@ class PlayerController2<T>(val onReplaced: (T) -> Unit) {
     fun size() = drawSize
     fun setSize(size: Long) { drawSize = size }
     fun getPackedSize() = drawSize
+
+    companion object {
+        /** The encrypted file offline downloads and lyrics are kept in, under the app's key. */
+        @JvmStatic
+        fun openSecureFile(context: android.content.Context, file: java.io.File): oc4 = oc4.open(context, file)
+    }
 }

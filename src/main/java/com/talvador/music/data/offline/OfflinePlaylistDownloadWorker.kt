@@ -32,11 +32,11 @@ import unnamed.RoundResult
 import unnamed.awaitCurrent
 import unnamed.classifyFailure
 import unnamed.createBatchSemaphore
-import unnamed.downloadFileName
+import unnamed.offlineTrackRelativePath as downloadFileName
 import unnamed.downloadTrackFile
-import unnamed.fetchDownloadToken
+import unnamed.resolveAccessToken as fetchDownloadToken
 import unnamed.fetchLyrics
-import unnamed.formatFileSize
+import com.talvador.music.data.offline.OfflineTrackDownloadWorker.Companion.formatBytes as formatFileSize
 import unnamed.isFatalError
 import unnamed.isOverloadError
 import unnamed.needsFreshUrl
@@ -58,7 +58,7 @@ class OfflinePlaylistDownloadWorker(
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val context = applicationContext
-        val nm = context.getSystemService(NotificationManager::class.java)
+        val nm = context.getSystemService(NotificationManager::class.java)!!
         NotificationHelper.createChannel(nm)
         val notification = NotificationHelper.buildNotification(
             context = context,
@@ -94,13 +94,13 @@ class OfflinePlaylistDownloadWorker(
     }
 
     // Falls back to the given URL when there is no backend or no source id.
-    suspend fun resolveAudioUrl(item: DownloadItem, fallbackUrl: String): String? {
+    suspend fun resolveAudioUrl(item: DownloadItem, fallbackUrl: String): String {
         val app = applicationContext as? AoiApplication
         val sid = item.streamId?.trim()?.takeIf { it.isNotBlank() }
         // A blank or whitespace-only source id counts as missing.
         if (app?.getBackendApi() == null || sid == null) return fallbackUrl
 
-        val quality = app.getStore().getOfflineSettings().first().quality.value
+        val quality = app.store.getOfflineSettings().first().quality.value
         val api = app.getBackendApi()!!
         val albumForAtt = item.album?.takeIf { it.isNotBlank() }
         val artistForAtt = item.subtitle
@@ -207,7 +207,7 @@ class OfflinePlaylistDownloadWorker(
             // When the last error calls for a fresh URL, cached track data is dropped before the
             // URL is resolved again.
             if (attempt > 0 && needsFreshUrl(lastError?.message)) {
-                invalidateTrackCache(item)
+                invalidateAudioCacheIfStale(item)
             }
             val url = resolveAudioUrl(item, streamId)
             // A blank URL uses up an attempt and counts toward shouldStopRetrying like a thrown
@@ -363,7 +363,7 @@ class OfflinePlaylistDownloadWorker(
         val backend = (app.getBackendApi() ?: return)
         // A slot that cannot be resolved is sent as null.
         val slot = try {
-            awaitCurrent(app.getStore().cacheSlot).prefs.stableDownloadSlot
+            awaitCurrent(app.store.cacheSlot).prefs.stableDownloadSlot
         } catch (t: Throwable) {
             null
         }

@@ -26,12 +26,12 @@ import music.aoi.shared.api.LyricsLookupResponseDto
 import unnamed.DownloadItem
 import unnamed.DownloadResult
 import unnamed.DownloadStatus
-import unnamed.LyricsProvider
-import unnamed.OfflineLyricsDocument
+import unnamed.LoadOptions as LyricsProvider
+import unnamed.ApiResult as OfflineLyricsDocument
 import unnamed.OfflineLyricsStore
-import unnamed.SyncedLyricLine
-import unnamed.createEncryptedFile
-import unnamed.lyricsProviderOrder
+import unnamed.LyricLine as SyncedLyricLine
+import unnamed.PlayerController2.Companion.openSecureFile as createEncryptedFile
+import unnamed.lyricsSources as lyricsProviderOrder
 import unnamed.offlineTrackRelativePath
 import unnamed.parseSourceTrackId
 import unnamed.parseSyncedLyrics
@@ -397,7 +397,7 @@ class OfflineTrackDownloadWorker(
     // Returns null without any request when the application has no backend API or the subtitle
     // yields no artist.
     val app = applicationContext as? AoiApplication ?: return null
-    val api = app.backendApi ?: return null
+    val api = app.getBackendApi() ?: return null
     val artistLabel = subtitle?.substringBefore("•")?.trim().orEmpty()
     if (artistLabel.isBlank() || title.isBlank()) return null
     val preferred = app.settings.lyricsProvider.first()
@@ -426,7 +426,7 @@ class OfflineTrackDownloadWorker(
       val (source, lyrics) = match
       val store = OfflineLyricsStore(applicationContext)
       val (plainLyrics, syncedLines) = lyrics
-      return store.save(OfflineLyricsDocument(plainLyrics, source.id, syncedLines, false), trackId)
+      return store.save(OfflineLyricsDocument(plainLyrics, source.label, syncedLines, false), trackId)
     }
     return null
   }
@@ -439,7 +439,7 @@ class OfflineTrackDownloadWorker(
     // the download.
     val trimmedStreamId = streamId?.trim()?.takeIf { it.isNotBlank() } ?: return
     val app = applicationContext as? AoiApplication ?: return
-    val api = app.backendApi ?: return
+    val api = app.getBackendApi() ?: return
     // The quality code is null if the settings cannot be read.
     val qualityCode = runCatching {
       app.settings.playbackPreferences.first().streamQuality.apiValue
@@ -493,6 +493,9 @@ class OfflineTrackDownloadWorker(
     val synced = syncedLyrics
     return Pair(plainLyrics, if (synced != null) parseSyncedLyrics(synced) else emptyList())
   }
+
+  /** What downloadToFile wrote: the audio's size and the quality the backend settled on. */
+  class DownloadResult(val audioBytes: Long, val qualityLabel: String?)
 
   companion object {
     private const val TAG = "DownloadTrack"
