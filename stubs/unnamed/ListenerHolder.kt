@@ -11,4 +11,11 @@ open class ListenerHolder {
     fun navigate(route: String, builder: Function1<*, *>?) {
         backStack.add(Pair(route, builder))
     }
+
+    /** Drops the top route; false when only the start route is left. */
+    fun popBackStack(): Boolean {
+        if (backStack.size <= 1) return false
+        backStack.removeAt(backStack.size - 1)
+        return true
+    }
 }

@@ -92,9 +92,9 @@ class DispatchLambda4(
                 val tab = ref3 as String
                 val controller = ref1 as ListenerHolder
                 // The state is cleared on every tab. Only the "player" tab also navigates back.
-                StateUpdates.assign(ref2 as WritableState<Any?>, false)
+                (ref2 as WritableState<Any?>).value = false
                 if (tab == "player") {
-                    controller.goBack()
+                    controller.popBackStack()
                 }
             }
 
@@ -105,7 +105,7 @@ class DispatchLambda4(
                 // value must hold a Boolean. The unboxing cast throws on null or on any other
                 // type.
                 if (isRemoteConnected.value as Boolean) {
-                    controller.open("downloads", DispatchLambda(18.toByte()))
+                    controller.navigate("downloads", DispatchLambda(18.toByte()))
                 } else {
                     isConnecting.value = true
                 }
@@ -299,7 +299,7 @@ class DispatchLambda4(
                 val openGenre = ref2 as (String, String) -> Unit
                 // Only ready cards open. Not-ready cards whose id starts with "g:" get one
                 // message, and all other not-ready cards get another.
-                if (StringsUtils2.hasPrefix(genre.id, "g:", false) && !genre.ready) {
+                if (StringsUtils.startsWith(genre.id, "g:", false) && !genre.ready) {
                     showMessage("\u0416\u0430\u043d\u0440\u044b \u0435\u0449\u0451 \u0437\u0430\u0433\u0440\u0443\u0436\u0430\u044e\u0442\u0441\u044f")
                 } else if (!genre.ready) {
                     showMessage("\u00ab${genre.title}\u00bb \u043f\u043e\u043a\u0430 \u043f\u0443\u0441\u0442\u0430\u044f")
@@ -593,12 +593,12 @@ class DispatchLambda4(
                     if (normalizedSelection in MusicProvider.known) {
                         val matchingIndex =
                             current.indexOfFirst {
-                                StringsUtils2.equalsText(it as String, normalizedSelection, true)
+                                StringsUtils.equals(it as String, normalizedSelection, true)
                             }
                         if (matchingIndex >= 0) {
                             MusicProvider.normalize(
                                 current.filterNot {
-                                    StringsUtils2.equalsText(it as String, normalizedSelection, true)
+                                    StringsUtils.equals(it as String, normalizedSelection, true)
                                 },
                             )
                         } else {

@@ -65,6 +65,18 @@ class ListenTogetherController(
     @Volatile var suppressedTrackId: String? = null
     var tickAccumulatorMs = 0L
 
+    // The host's echo guard (StateDispatcher's host events): the track armed for an echo and when,
+    // whether its echo went out, the barrier and block that hold echoes back, the track a local
+    // change expects, and the scheduled start.
+    @Volatile var armedTrackId: String? = null
+    @Volatile var echoSent = false
+    @Volatile var armedAt = 0L
+    @Volatile var awaitingBarrier = false
+    @Volatile var echoBlocked = false
+    @Volatile var echoBlockedUntil = 0L
+    @Volatile var expectedTrackId: String? = null
+    var startJob: Job? = null
+
     fun start(session: String, token: String, host: Boolean) {
         Log.i("ListenTogether", "lt_start sid=$session host=$host")
         AppLogger.i("ListenTogether", "lt_start sid=$session host=$host")
@@ -512,6 +524,17 @@ class ListenTogetherController(
         restartSync {
             alignPosition(toMs)
         }
+    }
+
+    /**
+     * A scheduled start: waits out the time left until scheduledAtMs by the server's clock, then
+     * plays trackId from positionMs. A track not in the queue leaves the player as it is.
+     */
+    suspend fun startScheduledPlayback(event: PlaybackStartEvent) {
+        val waitMs = event.scheduledAtMs - event.serverNowMs
+        if (waitMs > 0) delay(waitMs)
+        if (!loadTrackAt(event.trackId, event.positionMs)) return
+        restartSync { player.play() }
     }
 
     suspend fun loadTrackAt(trackId: String, startMs: Long): Boolean {

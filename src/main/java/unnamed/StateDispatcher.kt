@@ -132,7 +132,7 @@ class StateDispatcher(
                 // Cancel the previous scheduled start first, so a newer start replaces an older
                 // one instead of running beside it.
                 controller.startJob?.cancel(null)
-                controller.startJob = controller.scope.launch(block = ScheduledStartTask(event, controller, null))
+                controller.startJob = controller.scope.launch { controller.startScheduledPlayback(event) }
             }
 
             is PlaybackStartEvent2 -> {

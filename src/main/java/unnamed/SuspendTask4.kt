@@ -1,5 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 import android.util.Log
 import android.view.textclassifier.TextClassifier
@@ -55,7 +57,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
      * kind is fixed at 27, where a true flag logs lyrics as available and false checks event for a
      * lyrics failure.
      */
-    constructor(flag: Boolean, track: TrackInfo2?, event: MusicPlayerEvent?) {
+    constructor(flag: Boolean, track: TrackInfo2?, event: LyricsState?) {
         kind = 27
         this.flag = flag
         subject = track
@@ -108,7 +110,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                (subject as RemoteRepository).fetch((target as ItemKey).id)
+                (subject as AuthState).fetch((target as FriendDto).id)
                 Unit
             }
             6 -> {
@@ -145,8 +147,8 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val state = (target as SessionStateUpdated).state
-                (subject as ListenTogetherManager).applySessionState(state, "state_updated")
+                val state = (target as StateUpdatedEvent).state
+                (subject as ListenTogetherController).syncTracks(state, "state_updated")
                 Unit
             }
             13 -> {
@@ -166,11 +168,11 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             16 -> {
                 jm7.s(1000L)
-                rv3.e().b(
-                    qy7.a,
+                Logger2.get().debug(
+                    NetworkTag.tag,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (target as hu5).trySend(fg1(7))
+                (target as ProducerScope<Any?>).trySend(fg1(7))
                 Unit
             }
             17 -> {
@@ -182,7 +184,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 // The helper job only lives while waiting for the next element.
                 val job = lu8.I(input as CoroutineScope, null, null, sr(2, null, 25), 3)
                 try {
-                    (target as cu0).receive()
+                    (target as ReceiveChannel<*>).receive()
                 } finally {
                     // This runs in finally, so the helper job is cancelled whether receive()
                     // returns, throws, or the coroutine is cancelled while suspended.
@@ -212,7 +214,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             // The lambda's own result is returned unchanged, unlike most branches, which return
             // Unit.
             22 -> {
-                (subject as suspend (z75) -> Any?).invoke(target as z75)
+                (subject as suspend (Any?) -> Any?).invoke(target)
             }
             23 -> {
                 val classifier = subject as TextClassifier?
@@ -225,7 +227,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             24 -> {
                 val dto = target as UserPlaybackStateDto
-                val manager = subject as PlaybackDeviceManager
+                val manager = subject as PlaybackSyncManager
                 val activeDeviceId = dto.activeDeviceId
                 // Fall back to the reporting device when no active device is set.
                 val deviceId = if (o47.q0(activeDeviceId)) dto.deviceId else activeDeviceId
@@ -233,7 +235,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             25 -> {
-                (subject as gz5).collect(EventCollector(target as PlaybackDeviceManager, 1))
+                (subject as gz5).collect(EventCollector(target as PlaybackSyncManager, 1))
                 zq1.c()
                 null
             }
@@ -241,7 +243,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 val counter = target as TickCounter
                 val scope = input as CoroutineScope
                 // Advances the counter every 120 ms while the scope is active.
-                while (n59.P(scope)) {
+                while (n59.isActive(scope)) {
                     jm7.s(120L)
                     counter.update(counter.current() + 1)
                 }
@@ -253,9 +255,9 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                     // String concatenation writes "null" for each field when track is null.
                     Log.i("AoiPlayer", "lyrics_available trackId=" + track?.trackId + " streamId=" + track?.streamId)
                 } else {
-                    val event = target as MusicPlayerEvent?
-                    if (event is LyricsMissingEvent || event is LyricsErrorEvent) {
-                        val state = EventNames.nameOf(event)
+                    val event = target as LyricsState?
+                    if (event is LyricsMissingEvent || event is LyricsState.ErrorResult) {
+                        val state = describeState(event)
                         Log.w(
                             "AoiPlayer",
                             "lyrics_unavailable trackId=" + track?.trackId + " streamId=" + track?.streamId +

@@ -255,7 +255,7 @@ class SwitchingLambda(
                 Unit
             }
             8 -> {
-                val viewportHeight = first as ImportService
+                val viewportHeight = first as ImportProviderEnum
                 val scope = second as CoroutineScope
                 val lastSnapshot = fifth as wm4<Any?>
                 val tempName = third as wm4<Any?>
@@ -269,9 +269,9 @@ class SwitchingLambda(
                     val trimmedPrev = (lastSnapshot.value as String).trim()
                     val trimmedNext = text.trim()
                     if (!trimmedNext.isBlank() && trimmedNext != trimmedPrev) {
-                        if (PlaylistUrlMatcher.looksLikePlaylistUrl(viewportHeight, trimmedNext)) {
+                        if (looksLikeImportPlaylistUrl(viewportHeight, trimmedNext)) {
                             Log.d("AoiImportKbd", "shouldHide=true: looksLikePlaylistUrl service=$viewportHeight url=$trimmedNext")
-                        } else if (ImportService.entries.any { it.isImportEnabled && PlaylistUrlMatcher.looksLikePlaylistUrl(it, trimmedNext) }) {
+                        } else if (ImportProviderEnum.entries.any { it.supportsLinkImport && looksLikeImportPlaylistUrl(it, trimmedNext) }) {
                             Log.d("AoiImportKbd", "shouldHide=true: recognized import playlist url for any service url=$trimmedNext")
                         } else {
                             // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE, so any letter case of
@@ -293,7 +293,7 @@ class SwitchingLambda(
                 // The service name is set whenever a paste matches a service URL, even when import
                 // mode stays off.
                 if (isLargeInsert) {
-                    val namedPreset = ImportService.entries.firstOrNull { it.isImportEnabled && PlaylistUrlMatcher.matchesUrl(it, text.trim()) }
+                    val namedPreset = ImportProviderEnum.entries.firstOrNull { it.supportsLinkImport && matchesServiceUrl(it, text.trim()) }
                     if (namedPreset != null) {
                         tempName.value = namedPreset.name
                     }
