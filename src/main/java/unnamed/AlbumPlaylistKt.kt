@@ -21,8 +21,6 @@ import java.util.Arrays
 import java.util.HashSet
 import java.util.Locale
 import kotlin.Triple
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchPlatformLink
@@ -122,10 +120,10 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
             TextComposable.text(format, null, MusicAppHelper.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, durationStyle, composer, 0, 0, 131066)
             composer.endGroup(false)
         }
-        // Shifting and masking lines up the four action callbacks' change bits with
-        // showItemActions' parameters. The item's slot is left clear so that call checks it
-        // itself.
-        showItemActions(item, onFirstAction, onSecondAction, onThirdAction, onFourthAction, composer, (dirty shr 6) and 0xfff0)
+        // showItemActions is a @Composable of this file, so it is called through a composable
+        // lambda handed this composer; the lambda checks its own captures.
+        val actions: @Composable () -> Unit = { showItemActions(item, onFirstAction, onSecondAction, onThirdAction, onFourthAction) }
+        (actions as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         composer.endGroup(true)
     } else {
         composer.skipToGroupEnd()
