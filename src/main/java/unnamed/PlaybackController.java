@@ -156,6 +156,11 @@ public final class PlaybackController {
         return entry != null ? entry.track : null;
     }
 
+    /** The current track's length as the player last reported it (0 while unknown). */
+    public final long getDurationMs() {
+        return durationState.getLongValue();
+    }
+
     public final String getCurrentTitle() {
         return currentTitle;
     }
