@@ -46,6 +46,7 @@ class ContentHost(context: Context) : FrameLayout(context) {
             CompositionLocalProvider(
                 LocalContext provides context,
                 LocalDensity provides density,
+                androidx.compose.ui.platform.LocalConfiguration provides resources.configuration,
                 *listOfNotNull(owner?.let { LocalLifecycleOwner provides it }).toTypedArray(),
             ) {
                 content.invoke(currentComposer, 0)

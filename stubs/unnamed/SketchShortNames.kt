@@ -11,6 +11,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.LayoutElement
 import androidx.compose.ui.layoutElement
+import kotlin.math.roundToLong
 
 object hd1 {
     @JvmField val f = AppScope
@@ -88,9 +89,12 @@ object i54 {
 /**
  * Compose Foundation under the short name n44: D isSystemInDarkTheme (light, as the stand-in of
  * androidx.compose.foundation answers: the stand-in has no system theme), i
- * Modifier.clickable (mask & 1 leaves enabled at its default, true).
+ * Modifier.clickable (mask & 1 leaves enabled at its default, true); W is Kotlin's Float.roundToLong.
  */
 object n44 {
+    /** Kotlin's Float.roundToLong. */
+    @JvmStatic fun W(value: Float): Long = value.roundToLong()
+
     @JvmStatic fun D(composer: androidx.compose.runtime.Composer): Boolean = false
 
     @JvmStatic fun i(

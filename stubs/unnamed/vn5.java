@@ -1,11 +1,23 @@
 package unnamed;
 
-/** Stands in for Compose UI's Offset constructor (two floats packed in a long; not served for Android) under its short name. */
+/**
+ * Stands in for Compose UI's Offset constructor (c, two floats packed in a long; not served for
+ * Android) and Compose Foundation's Modifier.offset (H of a lambda, J of x and y in dp; mask bit 0
+ * leaves x at 0, bit 1 y), kept on the node as given, under its short name.
+ */
 public final class vn5 {
     private vn5() {
     }
 
     public static long c(float x, float y) {
         return TextUnitPacking.pack(x, y);
+    }
+
+    public static Modifier2 H(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 offset) {
+        return (Modifier2) androidx.compose.ui.ModifierKt.layoutElement(modifier, "offset", offset);
+    }
+
+    public static Modifier2 J(androidx.compose.ui.Modifier modifier, float y, int mask) {
+        return ModifierFactory.offset(modifier, 0.0F, (mask & 2) != 0 ? 0.0F : y);
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
 val LocalDensity = staticCompositionLocalOf<Density> { error("CompositionLocal LocalDensity not present") }
+val LocalConfiguration = staticCompositionLocalOf<android.content.res.Configuration> { error("CompositionLocal LocalConfiguration not present") }
 
 /** A recomposer for one window, recomposing on the main looper; frames are sent as soon as asked for. */
 class WindowRecomposer {

@@ -1,0 +1,47 @@
+// Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
+// short names the lowered player screens keep for them; the stand-in keeps each modifier on its
+// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, y68.D Modifier.layout,
+// m76.z Modifier.onGloballyPositioned, ol7.J Modifier.onSizeChanged, vn5.H Modifier.offset of a
+// lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour,
+// a75.b Canvas (a node of its own) and a75.n Image of a bitmap (a node with its description).
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
+
+object v05 {
+    @JvmStatic fun q(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier2 =
+        modifier.layoutElement("scale", scaleX, scaleY) as Modifier2
+}
+
+object dj4 {
+    @JvmStatic fun A(modifier: Modifier, block: Function1<*, *>): Modifier2 =
+        modifier.layoutElement("graphicsLayer", block) as Modifier2
+}
+
+object y68 {
+    @JvmStatic fun D(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier2 =
+        modifier.layoutElement("layout", measure) as Modifier2
+}
+
+object ol7 {
+    @JvmStatic fun J(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 =
+        modifier.layoutElement("onSizeChanged", onSizeChanged) as Modifier2
+}
+
+object jf0 {
+    @JvmStatic fun v(color: Long, modifier: Modifier): Modifier2 =
+        modifier.layoutElement("background", h81(color), androidx.compose.ui.graphics.RectangleShape) as Modifier2
+}
+
+object a75 {
+    @JvmStatic
+    @Composable
+    fun b(modifier: Modifier, onDraw: Function1<*, *>) = androidx.compose.ui.node.EmitNode("Canvas", modifier.layoutElement("drawBehind", onDraw))
+
+    @JvmStatic
+    @Composable
+    fun n(bitmap: Any?, contentDescription: String?, modifier: Modifier) =
+        androidx.compose.ui.node.EmitNode("Image", modifier.layoutElement("bitmap", bitmap), contentDescription)
+}
