@@ -157,6 +157,9 @@ object NodeFactories {
 object PaletteLocals {
     @JvmField val palette: AppLogTag = ColorSchemeLocal.LocalColorScheme
     @JvmField val current: LocalKey = u81.a
+
+    /** ColorScheme.fromToken: the colour of the scheme that a colour token names. */
+    @JvmStatic fun fromToken(palette: AppColors, token: (AppColors) -> Long): Long = token(palette)
 }
 
 object PlainModifier {

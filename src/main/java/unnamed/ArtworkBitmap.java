@@ -139,8 +139,9 @@ public abstract class ArtworkBitmap {
 
     public static final Object loadArtwork(String rawUrl, Context context, int size, ContinuationBase continuation) {
         TaskDispatcher dispatcher = SharedDispatchers.instance;
+        ArtworkBitmapLoader loader = new ArtworkBitmapLoader(context, size);
         return CoroutineLauncher.withContext(cq1.x,
-                new ArtworkBitmapLoader(size, context, rawUrl, null), continuation);
+                (kotlin.jvm.functions.Function2) (scope, cont) -> loader.load(rawUrl, (kotlin.coroutines.Continuation) cont), continuation);
     }
 
     /**

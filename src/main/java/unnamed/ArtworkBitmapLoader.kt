@@ -28,7 +28,7 @@ internal class ArtworkBitmapLoader(
 
         // One mutex per cache key, so concurrent loads of the same artwork fetch and decode it
         // only once.
-        val lock = ArtworkBitmap.locks.getOrPut(cacheKey) { Mutex() }
+        val lock = ArtworkBitmap.inFlightRequests.getOrPut(cacheKey) { Mutex() } as Mutex
         try {
             lock.withLock {
                 // This check is repeated under the lock because the previous holder may have
@@ -76,7 +76,7 @@ internal class ArtworkBitmapLoader(
             }
         } finally {
             // The two-argument remove drops the entry only if it still maps to this same lock.
-            ArtworkBitmap.locks.remove(cacheKey, lock)
+            ArtworkBitmap.inFlightRequests.remove(cacheKey, lock)
         }
     }
 }

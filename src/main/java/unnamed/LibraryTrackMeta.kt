@@ -5,7 +5,7 @@ package unnamed
  * duration as written ("3:45") and in seconds.
  */
 data class LibraryTrackMeta(
-    val artist: String? = null,
+    @JvmField val artist: String? = null,
     val album: String? = null,
     val durationText: String? = null,
     val durationSeconds: Int? = null,
