@@ -8,5 +8,5 @@ import kotlin.collections.MapsKt;
 public final class EmptyEntries {
     private EmptyEntries() {}
 
-    public static final Map INSTANCE = MapsKt.emptyMap();
+    public static final Map<String, String> INSTANCE = MapsKt.emptyMap();
 }

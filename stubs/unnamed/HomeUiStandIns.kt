@@ -45,6 +45,9 @@ class Color2(@JvmField val value: Long) {
 }
 
 object ColorMath {
+    /** The colour with its alpha replaced. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color2.withAlpha(alpha, color)
+
     @JvmStatic fun luminance(color: Long): Float = Color(color.toULong()).luminance()
 
     /** The packed colour of an ARGB int. */

@@ -4,10 +4,13 @@
 // arrangement's alignment (AlignmentLambdas), clickable, clipToBounds and marquee modifiers, and
 // rememberSaveable with a Saver (StateSaver). Each hands on to the stand-in that holds the node
 // tree; clipping and the marquee's motion are not drawn, so those modifiers give the modifier back.
+// Focus and the soft keyboard (UiLocals: LocalFocusManager, LocalSoftwareKeyboardController) have
+// no counterpart on a text screen: their locals give plain stand-ins. UiScope is a CoroutineScope.
 package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 
 object ModifierRoot : Modifier2 by Modifier {
@@ -74,3 +77,16 @@ object MarqueeModifiers {
 
 /** A Saver: save gives what is kept of a value, restore makes the value back from it. */
 class StateSaver(@JvmField val save: Function2<Any?, Any?, Any?>, @JvmField val restore: Function1<Any?, Any?>)
+
+/** The focus manager of the screen (LocalFocusManager). */
+class FocusControl
+
+/** The soft keyboard of the screen (LocalSoftwareKeyboardController). */
+class KeyboardControl
+
+object UiLocals {
+    @JvmField val focusControl = staticCompositionLocalOf { FocusControl() }
+    @JvmField val keyboardControl = staticCompositionLocalOf { KeyboardControl() }
+}
+
+typealias UiScope = kotlinx.coroutines.CoroutineScope

@@ -40,7 +40,7 @@ public class SessionState {
     public final TextStyle titleMediumEmphasized;
     public final TextStyle titleSmallEmphasized;
 
-    /** Names the code gives some of the styles: Text's default (bodyLarge), body, title, label, headline, caption. */
+    /** Names the code gives some of the styles: Text's default (bodyLarge), body, title, label, headline, caption, heading. */
     public final TextStyle typography;
     public final TextStyle textStyle;
     public final TextStyle bodyStyle;
@@ -48,6 +48,7 @@ public class SessionState {
     public final TextStyle labelStyle;
     public final TextStyle headline;
     public final TextStyle caption;
+    public final TextStyle heading;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -87,5 +88,6 @@ public class SessionState {
         labelStyle = labelLarge;
         headline = headlineSmall;
         caption = bodySmall;
+        heading = titleMedium;
     }
 }

@@ -28,4 +28,10 @@ public final class TextStyle extends se7 {
         if ((mask & 2) != 0) return style;
         return new TextStyle(Float.intBitsToFloat((int) fontSize), style.lineHeight, style.fontWeight);
     }
+
+    /** The same copy under the other name the lowered code calls it by. */
+    public static TextStyle copyOf(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
+                                   long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, background, textAlign, textDirection, lineBreak, mask);
+    }
 }

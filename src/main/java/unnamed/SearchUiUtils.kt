@@ -1302,7 +1302,7 @@ fun showAddToPlaylistDialog(
         val keyboard = composer.consume(UiLocals.keyboardControl) as KeyboardControl
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = Effects.createCoroutineScope(composer)
+            scopeValue = Effects.rememberScope(composer)
             composer.updateRememberedValue(scopeValue)
         }
         val coroutineScope = scopeValue as UiScope
@@ -1644,7 +1644,7 @@ fun showAddToPlaylistDialog(
             // list, so earlier results stay visible.
             val show = if (errorState.value != null) {
                 when (SearchUiWhenMappings.searchTypes[readSearchFilterState(typeState).ordinal]) {
-                    4 -> (pageState.value as SearchPage?) == null || (pageState.value as SearchPage?)?.hasMore() == true
+                    4 -> (pageState.value as SearchPage?) == null || (pageState.value as SearchPage?)?.hasMore == true
                     else -> displayList.isEmpty()
                 }
             } else {
@@ -1825,7 +1825,7 @@ fun showAddToPlaylistDialog(
         }
         Effects.launchedEffectFor(loadMoreKeys, loadMoreEffect as Function2<*, *, *>, composer)
 
-        val modifier = SizeModifiers.fillMaxSize(BaseModifier.INSTANCE)
+        val modifier = SizeModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0f)
         // Bottom padding is 12 plus the navigation inset height. For example, a 48 inset gives 60.
         val padding = Paddings.paddingValues(
             16.0f,
