@@ -373,7 +373,7 @@ class ListenTogetherController(
                 var title = ref.title ?: ""
                 if (title.isBlank()) title = "\u0422\u0440\u0435\u043a"
                 // Duration is truncated to whole seconds, e.g. 215_900 ms becomes 215.
-                Track(
+                TrackInfo(
                     ref.trackId, title, ref.artistName, null, null, null, streamId,
                     extractProvider(ref.trackId), ref.artworkUrl,
                     ref.durationMs?.let { (it / 1000L).toInt() }, false, null, false

@@ -336,6 +336,11 @@ public final class PlaybackController {
         return activePlayer.getRepeatMode();
     }
 
+    /** The repeat mode as playback sync publishes it. */
+    public final BufferSnapshot getQueueState() {
+        return BufferSnapshot.fromRepeatMode(getRepeatMode());
+    }
+
     public final boolean hasNextTrack() {
         return getCurrentIndex() + 1 < queue.size() || activePlayer.getRepeatMode() == 2 && !queue.isEmpty();
     }

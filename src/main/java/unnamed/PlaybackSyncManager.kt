@@ -112,7 +112,7 @@ class PlaybackSyncManager(
                 val remoteTrackId = dto.currentTrackId?.trim().orEmpty()
                 if (currentTrack == null || remoteTrackId.isBlank()) {
                     false
-                } else if (playerState.isCastingActive() || playerState.activePlayer.isActive()) {
+                } else if (playerState.isCasting || playerState.activePlayer.isPlaying) {
                     // While this device is playing or casting, defer unless the remote track
                     // matches and the local queue has at most one entry.
                     !currentTrack.matchesTrackId(remoteTrackId) || playerState.getQueue().size > 1
@@ -156,7 +156,7 @@ class PlaybackSyncManager(
                 val resolvedTitle = item.title.ifBlank { "Трек" }
                 val resolvedArtist = item.artistName
                 val resolvedArtwork =
-                    item.artworkUrl?.takeIf { !it.isBlank() }?.let { ArtworkUrls.normalize(it) }
+                    item.artworkUrl?.takeIf { !it.isBlank() }?.let { normalizeUrl(it, null) }
                 // Whole seconds, truncated: 215_900 ms gives 215.
                 val resolvedDurationSec = item.durationMs?.div(1000)?.toInt()
                 val info = TrackInfo2(
@@ -166,7 +166,7 @@ class PlaybackSyncManager(
                     streamId = effectiveStreamId,
                     provider = resolvedProvider,
                     artworkUrl = resolvedArtwork,
-                    durationSec = resolvedDurationSec
+                    durationSeconds = resolvedDurationSec
                 )
                 val streamUrl = buildStreamUrl(
                     api,
@@ -268,7 +268,7 @@ class PlaybackSyncManager(
         // Index and position are clamped to non-negative before publishing.
         val index = playerState.getCurrentIndex().coerceAtLeast(0)
         val position = playerState.activePlayer.currentPosition.coerceAtLeast(0L)
-        val activeClaim = playerState.isCastingActive() || playerState.activePlayer.isActive()
+        val activeClaim = playerState.isCasting || playerState.activePlayer.isPlaying
         val shuffleEnabled = playerState.isCrossfadeEnabled()
         val repeatMode = when (playerState.getQueueState()) {
             BufferSnapshot.OFF -> "off"
@@ -289,7 +289,7 @@ class PlaybackSyncManager(
             shuffleEnabled,
             repeatMode,
             playerState.getPlaylistId(),
-            playerState.getAnalyticsCollector()
+            playerState.getCurrentTitle()
         )
     }
 
@@ -315,7 +315,7 @@ class PlaybackSyncManager(
     }
 
     fun hasActiveSession(): Boolean =
-        playerState.isCastingActive() || playerState.activePlayer.isActive()
+        playerState.isCasting || playerState.activePlayer.isPlaying
 
     fun refreshThrottled() {
         val now = System.currentTimeMillis()
@@ -388,7 +388,7 @@ class PlaybackSyncManager(
             runCatching {
                 api.updatePlaybackState(
                     PlaybackSyncUpdateRequestDto(
-                        clearSession = true
+                        clear = true
                     )
                 )
             }

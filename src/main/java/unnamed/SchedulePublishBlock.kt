@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class SchedulePublishBlock(
@@ -11,7 +13,10 @@ class SchedulePublishBlock(
     val `$playing`: Boolean,
     val `this$0`: PlaybackSyncManager,
     val `$playing_inner`: Boolean,
-) {
+    `$completion`: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         if (!`$immediate` && !`$playing`) delay(2500)
         `this$0`.publishState(`$playing`)
