@@ -17,15 +17,15 @@ class SocialRepository(
     private val api: SocialApiClient,
     private val socketClient: SocialWebSocketClient
 ) {
-    private val repoScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val repoScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val _friends = MutableStateFlow<List<FriendDto>>(emptyList())
+    internal val _friends = MutableStateFlow<List<FriendDto>>(emptyList())
     val friends: StateFlow<List<FriendDto>> = _friends.asStateFlow()
 
-    private val _friendRequests = MutableStateFlow<List<FriendRequestDto>>(emptyList())
+    internal val _friendRequests = MutableStateFlow<List<FriendRequestDto>>(emptyList())
     val friendRequests: StateFlow<List<FriendRequestDto>> = _friendRequests.asStateFlow()
 
-    private val _externalInvite = MutableStateFlow<PlaylistUpdate?>(null)
+    internal val _externalInvite = MutableStateFlow<PlaylistUpdate?>(null)
     val externalInvite: StateFlow<PlaylistUpdate?> = _externalInvite.asStateFlow()
 
     init {

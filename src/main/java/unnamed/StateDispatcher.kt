@@ -11,6 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.Lifecycle
 import androidx.paging.PagingSource
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -254,7 +255,7 @@ class StateDispatcher(
             6 -> onRefreshSignal(value as Unit)
 
             // A null value is sent as NullMarker.VALUE.
-            7 -> (target as Producer as ProducerState).channel.send(value ?: NullMarker.VALUE)
+            7 -> (target as ProducerScope<Any?>).channel.send(value ?: NullMarker.VALUE)
 
             8 -> {
                 // DESTROYED, INITIALIZED and CREATED all reset the screen to its baseline; STARTED
@@ -298,16 +299,16 @@ class StateDispatcher(
                 }
 
             else -> {
-                val event = value as SessionEvent
-                val authState = target as AuthState
-                val forge = authState.pendingEntries
-                val me = authState.entries
-                val forgeAlts = authState.activeSession
+                val event = value as SocialRealtimeEvent
+                val authState = target as SocialRepository
+                val forge = authState._friendRequests
+                val me = authState._friends
+                val forgeAlts = authState._externalInvite
                 when (event) {
-                    is EntryStatusChanged -> me.update { current ->
+                    is PresenceChanged -> me.update { current ->
                         current.map {
-                            if (it.id == event.id) {
-                                it.copy(status = event.status)
+                            if (it.userId == event.userId) {
+                                it.copy(isOnline = event.isOnline)
                             } else {
                                 it
                             }
@@ -316,45 +317,45 @@ class StateDispatcher(
                         )
                     }
 
-                    is EntryAdded -> {
-                        val id = event.id
+                    is FriendAccepted -> {
+                        val id = event.friendUserId
                         me.update { current ->
-                            if (current.any { it.id == id }) {
+                            if (current.any { it.userId == id }) {
                                 current
                             } else {
                                 listOf(
-                                    SessionEntry(id, event.title, event.subtitle, null, null, event.info, null),
+                                    FriendDto(id, event.handle, null, event.displayName, null, null, event.isOnline),
                                 ) + current
                             }
                         }
 
                         // Once an entry exists, pending entries owned by the same id are removed.
                         forge.update { current ->
-                            current.filter { it.ownerId != id }
+                            current.filter { it.userId != id }
                         }
                     }
 
-                    is PendingEntryAdded -> {
-                        val id = event.id
+                    is FriendRequestReceivedEvent -> {
+                        val id = event.fromUserId
                         forge.update { current ->
-                            if (current.any { it.ownerId == id }) {
+                            if (current.any { it.userId == id }) {
                                 current
                             } else {
-                                listOf(PendingEntry(id, event.title, event.subtitle)) + current
+                                listOf(FriendRequestDto(id, event.fromHandle, null, event.fromDisplayName, null)) + current
                             }
                         }
 
-                        authState.scope.launch(block = AuthStateTask(authState, null, 4))
+                        authState.repoScope.launch(block = AuthStateTask(authState, null, 4))
                     }
 
-                    is SessionActivated -> {
+                    is PlaylistUpdate -> {
                         forgeAlts.value = event
                     }
 
-                    is SessionDeactivated -> {
+                    is InviteExpired -> {
                         // A deactivation for a session that is no longer active leaves the newer
                         // session in place.
-                        if (forgeAlts.value?.id == event.id) {
+                        if (forgeAlts.value?.inviteId == event.inviteId) {
                             forgeAlts.value = null
                         }
                     }

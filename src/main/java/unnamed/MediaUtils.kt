@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import java.io.File
+
+/** Picked-file helpers: the type a URI's extension names, and a copy of its content in the cache. */
+object MediaUtils {
+    /** The MIME type of the URI's file extension, lowercased; "" when it has none or it is unknown. */
+    @JvmStatic
+    fun guessMimeType(uri: Uri): String {
+        val name = uri.lastPathSegment ?: return ""
+        val dot = name.lastIndexOf('.')
+        if (dot < 0 || dot == name.length - 1) return ""
+        val extension = name.substring(dot + 1).lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: ""
+    }
+
+    /**
+     * Copies the URI's content to the cache directory as targetName (with the extension the type
+     * names, when it has one), replacing an earlier copy. Null when the content can't be opened.
+     */
+    @JvmStatic
+    fun copyToCache(context: Context, uri: Uri, mimeType: String, targetName: String): File? {
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+        val name = if (extension.isNullOrEmpty() || targetName.endsWith(".$extension")) targetName else "$targetName.$extension"
+        val file = File(context.cacheDir, name)
+        val input = context.contentResolver.openInputStream(uri) ?: return null
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return file
+    }
+}
