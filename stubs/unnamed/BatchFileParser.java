@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stands in for merged static helpers under the name BatchFileParser (called members only): the
  * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
- * packed colour and Color(argb) that packs one.
+ * packed colour and Color(argb) that packs one; and Compose's BorderStroke(width, color), which
+ * Borders.stroke makes.
  */
 public final class BatchFileParser {
     private BatchFileParser() {
@@ -24,5 +25,10 @@ public final class BatchFileParser {
     /** The packed colour of an ARGB value (Compose UI's Color(Long)): ARGB in the upper 32 bits. */
     public static long colorOf(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** A border of width (dp) in the packed colour (Compose's BorderStroke, as Borders.stroke makes it). */
+    public static androidx.compose.foundation.BorderStroke stroke(float width, long color) {
+        return Borders.stroke(width, color);
     }
 }

@@ -143,7 +143,7 @@ public final class ActionTask2 implements Function0 {
                 // Milliseconds become whole seconds by truncating division: 125900 ms gives 125.
                 // The int cast assumes the value fits in int seconds.
                 Integer durationSeconds = durationMs != null ? Integer.valueOf((int) (durationMs.longValue() / 1000L)) : null;
-                QueueEntry item = TrackUtils.resolveStream(new TrackInfo(trackId, title, artistName, content != null && content.length() > 0 ? content : null, null, null, streamId, "aoi", null, durationSeconds, false, UserTrackQualityKt.qualityBadgeLabel(it2), 5424), (BackendApi) this.second, playbackController.getPlaybackState(), null);
+                QueueEntry item = TrackUtils.resolveStream(new TrackInfo(trackId, title, artistName, content != null && content.length() > 0 ? content : null, null, null, streamId, "aoi", null, durationSeconds, false, UserTrackQualityKt.qualityBadgeLabel(it2), false), (BackendApi) this.second, playbackController.getPlaybackState(), null);
                 // When no playable item is resolved, the current queue is left unchanged.
                 if (item != null) {
                     // The queue holds just this one track, starts at index 0 and carries the "Мои

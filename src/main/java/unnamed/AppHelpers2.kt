@@ -446,7 +446,7 @@ abstract class AppHelpers2 {
 					shownSubtitle = message
 				}
 				SketchComponentsKt.SketchLoadingRow(
-					title, shownSubtitle, shownIcon, true, null, true, onClick, composer,
+					title, shownSubtitle, shownIcon, true, null, true, onClick, composer as xm2,
 					0xc30006 or ((finalDirty shl 9) and 0xe000000), 88
 				)
 			} else {

@@ -82,3 +82,39 @@ class ConfirmDialogRestart(
         AppHelpers2.confirmDialog(title, message, onDismiss, onConfirm, composer as UiComposer, Bits.updateChangedFlags(changed or 1))
     }
 }
+
+/**
+ * A text block of AppHelpers2 by kind: 18 restarts sectionTitle with [text]; 20 is a dialog's text,
+ * [text] in the palette's main colour (nothing when null).
+ */
+class TextLambda(
+    val text: String?,
+    val changed: Int,
+    val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+    constructor(text: String?, kind: Int) : this(text, 0, kind)
+
+    override fun invoke(composer: Any?, flags: Any?) {
+        val uiComposer = composer as UiComposer
+        if (kind == 18) {
+            AppHelpers2.sectionTitle(text!!, uiComposer, Bits.updateChangedFlags(changed or 1))
+            return
+        }
+        if (text == null) return
+        TextViews.text(
+            text, null, (uiComposer.consume(PaletteLocals.palette) as ColorPalette).mainColor, 0L,
+            null, null, 0L, null, 0L, 0, false, 0, 0, null, null, uiComposer, 0, 0, 131066
+        )
+    }
+}
+
+/** Restarts AppHelpers2.iconRow with the row content it captured. */
+class RowRestart(
+    val content: RowContent,
+    val changed: Int,
+    val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, ignored: Any?) {
+        AppHelpers2.iconRow(content, composer as UiComposer, Bits.updateChangedFlags(changed or 1))
+    }
+}
