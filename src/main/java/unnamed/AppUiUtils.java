@@ -254,46 +254,46 @@ public abstract class AppUiUtils {
                 supplier = new DefaultValueSupplier((byte) 25);
                 composer.updateRememberedValue(supplier);
             }
-            StateHolder authManager = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs, (Function0) supplier, composer, 48);
+            MutableState authManager = (MutableState) MusicUiUtils.rememberSavedValue(noInputs, (Function0) supplier, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object supplier2 = composer.rememberedValue();
             if (supplier2 == empty) {
                 supplier2 = new DefaultValueSupplier((byte) 26);
                 composer.updateRememberedValue(supplier2);
             }
-            StateHolder userId = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs2, (Function0) supplier2, composer, 48);
+            MutableState userId = (MutableState) MusicUiUtils.rememberSavedValue(noInputs2, (Function0) supplier2, composer, 48);
             Object[] noInputs3 = new Object[0];
             Object supplier3 = composer.rememberedValue();
             if (supplier3 == empty) {
                 supplier3 = new DefaultValueSupplier((byte) 27);
                 composer.updateRememberedValue(supplier3);
             }
-            StateHolder userEmail = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs3, (Function0) supplier3, composer, 48);
+            MutableState userEmail = (MutableState) MusicUiUtils.rememberSavedValue(noInputs3, (Function0) supplier3, composer, 48);
             Object[] noInputs4 = new Object[0];
             Object supplier4 = composer.rememberedValue();
             if (supplier4 == empty) {
                 supplier4 = new DefaultValueSupplier((byte) 28);
                 composer.updateRememberedValue(supplier4);
             }
-            StateHolder firstName = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs4, (Function0) supplier4, composer, 48);
+            MutableState firstName = (MutableState) MusicUiUtils.rememberSavedValue(noInputs4, (Function0) supplier4, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            StateHolder isUserLoading = (StateHolder) loadingValue;
+            MutableState isUserLoading = (MutableState) loadingValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 errorValue = AppHelpers2.wrapInState(null);
                 composer.updateRememberedValue(errorValue);
             }
-            StateHolder lastError = (StateHolder) errorValue;
+            MutableState lastError = (MutableState) errorValue;
             Object avatarValue = composer.rememberedValue();
             if (avatarValue == empty) {
                 avatarValue = AppHelpers2.wrapInState(null);
                 composer.updateRememberedValue(avatarValue);
             }
-            StateHolder userAvatarUrl = (StateHolder) avatarValue;
+            MutableState userAvatarUrl = (MutableState) avatarValue;
             // True when the onSignIn slot reads changed, so the reset effect is rebuilt around the
             // new callback.
             boolean onSignInChanged = (dirty & 0xe) == 4;
@@ -321,7 +321,7 @@ public abstract class AppUiUtils {
      * The state must hold a non-null Boolean; null fails on unboxing and any other type on the
      * cast.
      */
-    public static final boolean readBoolean(StateHolder state) {
+    public static final boolean readBoolean(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
@@ -577,57 +577,57 @@ public abstract class AppUiUtils {
             // ids starting with "guest-local" count as no signed-in session.
             String sessionId = ((LocalSessionInfo) BaseListScope.collectAsState(authSessionManager.permissionsFlow, new LocalSessionInfo("", 0L), composer, 0).getValue()).sessionId;
             String currentSessionId = !StringUtils.isBlank(sessionId) && !StringUtils2.startsWith(sessionId, "guest-local", false) ? sessionId : null;
-            StateHolder networkState = BaseListScope.collectAsState(authSessionManager.networkStore, null, composer, 48);
+            MutableState networkState = BaseListScope.collectAsState(authSessionManager.networkStore, null, composer, 48);
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
                 stateValue = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue);
             }
-            StateHolder resetCountdown = (StateHolder) stateValue;
+            MutableState resetCountdown = (MutableState) stateValue;
             Object stateValue2 = composer.rememberedValue();
             if (stateValue2 == empty) {
                 stateValue2 = AppHelpers2.wrapInState(null);
                 composer.updateRememberedValue(stateValue2);
             }
-            StateHolder buttonText = (StateHolder) stateValue2;
+            MutableState buttonText = (MutableState) stateValue2;
             Object stateValue3 = composer.rememberedValue();
             if (stateValue3 == empty) {
                 stateValue3 = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue3);
             }
-            StateHolder errorSnackbar = (StateHolder) stateValue3;
+            MutableState errorSnackbar = (MutableState) stateValue3;
             Object[] noInputs = new Object[0];
             Object supplier = composer.rememberedValue();
             if (supplier == empty) {
                 supplier = new DefaultValueSupplier((byte) 22);
                 composer.updateRememberedValue(supplier);
             }
-            StateHolder googleRetry = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs, (Function0) supplier, composer, 48);
+            MutableState googleRetry = (MutableState) MusicUiUtils.rememberSavedValue(noInputs, (Function0) supplier, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object supplier2 = composer.rememberedValue();
             if (supplier2 == empty) {
                 supplier2 = new DefaultValueSupplier((byte) 23);
                 composer.updateRememberedValue(supplier2);
             }
-            StateHolder googleButtonText = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs2, (Function0) supplier2, composer, 48);
+            MutableState googleButtonText = (MutableState) MusicUiUtils.rememberSavedValue(noInputs2, (Function0) supplier2, composer, 48);
             Object stateValue4 = composer.rememberedValue();
             if (stateValue4 == empty) {
                 stateValue4 = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue4);
             }
-            StateHolder isGoogleInProgress = (StateHolder) stateValue4;
+            MutableState isGoogleInProgress = (MutableState) stateValue4;
             Object stateValue5 = composer.rememberedValue();
             if (stateValue5 == empty) {
                 stateValue5 = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue5);
             }
-            StateHolder googleErrorSnackbar = (StateHolder) stateValue5;
+            MutableState googleErrorSnackbar = (MutableState) stateValue5;
             Object stateValue6 = composer.rememberedValue();
             if (stateValue6 == empty) {
                 stateValue6 = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue6);
             }
-            StateHolder showTelegramAuthDialog = (StateHolder) stateValue6;
+            MutableState showTelegramAuthDialog = (MutableState) stateValue6;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
                 counterValue = new Options(0);
@@ -639,7 +639,7 @@ public abstract class AppUiUtils {
                 stateValue7 = AppHelpers2.wrapInState(Boolean.FALSE);
                 composer.updateRememberedValue(stateValue7);
             }
-            StateHolder shouldNavigateToMain = (StateHolder) stateValue7;
+            MutableState shouldNavigateToMain = (MutableState) stateValue7;
             ErrorReporter errorReporter = (ErrorReporter) composer.consume(PlatformContextKey.KEY);
             MusicUiHelpers musicUiHelpers = new MusicUiHelpers((byte) 3);
             Object resultCallback = composer.rememberedValue();
@@ -691,7 +691,7 @@ public abstract class AppUiUtils {
                 supplier3 = new DefaultValueSupplier((byte) 24);
                 composer.updateRememberedValue(supplier3);
             }
-            StateHolder latestVersion = (StateHolder) MusicUiUtils.rememberSavedValue(noInputs3, (Function0) supplier3, composer, 48);
+            MutableState latestVersion = (MutableState) MusicUiUtils.rememberSavedValue(noInputs3, (Function0) supplier3, composer, 48);
             // The update prompt is shown when forced or when the latest version was not dismissed yet.
             AppVersionDto visibleUpdate = dto != null && (dto.getForce() || !Objects2.equalsNullSafe(dto.getLatest(), (String) latestVersion.getValue()))
                     ? dto : null;
@@ -755,7 +755,7 @@ public abstract class AppUiUtils {
         }
     }
 
-    public static final void setFlag(StateHolder state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -764,7 +764,7 @@ public abstract class AppUiUtils {
      * already granted (checkSelfPermission returns 0), it launches the follow-up job; otherwise it
      * sets permissionDeniedOnce and asks for the permission.
      */
-    public static final void requestNotificationPermission(Context context, PermissionLauncher permissionLauncher, StateHolder isPermissionGranted, StateHolder permissionDeniedOnce, CoroutineScope coroutineScope, BackendApi backendApi, StateHolder hasShownWelcometime, StateHolder hasShown30sfollow, StateHolder hasShownPremiumpromo, StateHolder periodicChecksStarted, StateHolder isPeriodicChecksRunning) {
+    public static final void requestNotificationPermission(Context context, PermissionLauncher permissionLauncher, MutableState isPermissionGranted, MutableState permissionDeniedOnce, CoroutineScope coroutineScope, BackendApi backendApi, MutableState hasShownWelcometime, MutableState hasShown30sfollow, MutableState hasShownPremiumpromo, MutableState periodicChecksStarted, MutableState isPeriodicChecksRunning) {
         String permission;
         if (!((Boolean) isPermissionGranted.getValue()).booleanValue()) {
             if (Build.VERSION.SDK_INT < 33 || CoroutineActiveCheck.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
