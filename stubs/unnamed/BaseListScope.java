@@ -7,7 +7,8 @@ import android.graphics.PorterDuff;
  * Stands in for merged library statics under the name BaseListScope (called members only): Compose
  * UI's mapping of its blend modes (by ordinal, Clear 0 to Luminosity 28, the order android's
  * BlendMode also has) to android's BlendMode, and to the PorterDuff mode before API 29 (Plus is
- * ADD, Modulate and Multiply MULTIPLY, modes PorterDuff lacks draw as SRC_OVER).
+ * ADD, Modulate and Multiply MULTIPLY, modes PorterDuff lacks draw as SRC_OVER); and the Compose
+ * runtime's Flow.collectAsState, handed on to FlowStates.
  */
 public abstract class BaseListScope {
     public static BlendMode toBlendMode(int mode) {
@@ -35,5 +36,9 @@ public abstract class BaseListScope {
             default:
                 return PorterDuff.Mode.SRC_OVER;
         }
+    }
+
+    public static <T> wm4<T> collectAsState(Object flow, T initial, androidx.compose.runtime.Composer composer, int changed) {
+        return FlowStates.collectAsState(flow, initial, composer, changed);
     }
 }

@@ -26,6 +26,7 @@ class AuthSessionManager(val context: Context) {
     val authRepository = AuthRepository(context)
 
     /** The stored session, or null while nobody is signed in. */
+    @JvmField
     val networkStore: Flow<AuthSession?> = authRepository.sessions
 
     val dataStore: DataStore<Preferences> = context.appDataStore
@@ -34,6 +35,7 @@ class AuthSessionManager(val context: Context) {
     val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] ?: false }
 
     /** This install's local session: its id ("guest-..." for a guest) and when it started. */
+    @JvmField
     val permissionsFlow: Flow<LocalSessionInfo> = dataStore.data.map { prefs ->
         LocalSessionInfo(prefs[PreferenceKeys.sessionId] ?: "", prefs[PreferenceKeys.sessionStartedAt]?.toLongOrNull() ?: 0L)
     }

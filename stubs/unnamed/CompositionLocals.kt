@@ -1,0 +1,11 @@
+// Stands in for Compose UI's LocalContext (not served for Android) under the holder name
+// CompositionLocals: the same local as AndroidLocals.CONTEXT.
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.platform.LocalContext
+
+object CompositionLocals {
+    @JvmField val CONTEXT: ProvidableCompositionLocal<Context> = LocalContext
+}
