@@ -1,8 +1,12 @@
 // Stands in for Compose UI, Foundation and Material 3 pieces (not served for Android) under the
 // names the album, playlist and artist screens call them by: TextAlign (TextAlignment), the
 // clickable modifier (Clickables), Box (Boxes), a tappable Card (Cards) and IconButton
-// (ComposeHelpers.iconButton). Each hands on to the stand-in that already does the work, or emits
-// one node of the stand-in tree (see LayoutNode) with its content and click handler.
+// (ComposeHelpers.iconButton), Arrangement.spacedBy's alignment (SpacingAlignment,
+// ArrangementAlignLambda), LayoutNode's constructor (NodeConstructors), the key-hash step
+// (KeyHashUpdater), FontWeight (TextWeight), background and aspectRatio (BackgroundModifiers,
+// AspectRatioModifiers). Each hands on to the stand-in that already does
+// the work, or emits one node of the stand-in tree (see LayoutNode) with its content and click
+// handler.
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -35,4 +39,47 @@ object Cards {
         val m = (modifier ?: Modifier).layoutElement("card", shape, border).clickable(enabled = on, onClick = onClick)
         emitNodeWith(composer, "Card", m) { composeSlot(content, composer) }
     }
+}
+
+/** The alignment lambda of Arrangement.spacedBy under more of its names (tag 19): views of a9, which does the work. */
+class SpacingAlignment(tag: Byte) : a9(tag)
+class ArrangementAlignLambda(tag: Byte) : a9(tag)
+
+/** LayoutNode's constructor, as createNode takes it. */
+object NodeConstructors {
+    @JvmField val LAYOUT_NODE = LayoutNodes.CONSTRUCTOR
+}
+
+/** The key-hash step of a node's update (see ComposeNodeUpdater.setKeyHash). */
+object KeyHashUpdater {
+    @JvmStatic fun update(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+        ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
+/** FontWeight under the name TextWeight: a weight from 100 to 900, by the names the code reads. */
+class TextWeight(@JvmField val weight: Int) {
+    override fun equals(other: Any?) = other is TextWeight && other.weight == weight
+    override fun hashCode() = weight
+    override fun toString() = "TextWeight($weight)"
+
+    companion object {
+        @JvmField val Normal = TextWeight(400)
+        @JvmField val MEDIUM = TextWeight(500)
+        @JvmField val SEMI_BOLD = TextWeight(600)
+        @JvmField val semiBold = SEMI_BOLD
+        @JvmField val Heading = SEMI_BOLD
+        @JvmField val Bold = TextWeight(700)
+        @JvmField val bold = Bold
+    }
+}
+
+/** Modifier.background(color, shape) under the names the playlist cards call it by. */
+object BackgroundModifiers {
+    @JvmStatic fun backgroundWithColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
+    @JvmStatic fun fill(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
+}
+
+/** Modifier.aspectRatio. */
+object AspectRatioModifiers {
+    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float): Modifier2 = CoroutineActiveCheck.aspectRatio(modifier, ratio)
 }

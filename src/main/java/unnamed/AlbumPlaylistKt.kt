@@ -196,7 +196,7 @@ fun showLoadingPlaceholder(changed: Int, composer: UiComposer) {
     }
     val restartScope: RestartScope? = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = IntRestartLambda(changed, 18.toByte())
+        restartScope.updateBlock = ComposeLambdaDispatcher(changed, 18.toByte())
     }
 }
 
@@ -360,7 +360,7 @@ fun platformToCode(q: String?): Int {
  * A card whose click calls function0. Its content is a remembered lambda that receives sortOrder
  * and function1.
  */
-fun showTabChip(sortOrder: SortOrder, function1: Function1<SortOrder, Unit>, function0: Function0<Unit>, composer: UiComposer, changed: Int) {
+fun SortMenu(sortOrder: SortOrder, function1: Function1<SortOrder, Unit>, function0: Function0<Unit>, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1124822802)
     val dirty = changed or (if (composer.changedInt(sortOrder.ordinal)) 4 else 2) or (if (composer.changedInstance(function1)) 32 else 16) or (if (composer.changedInstance(function0)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -371,7 +371,7 @@ fun showTabChip(sortOrder: SortOrder, function1: Function1<SortOrder, Unit>, fun
     }
     val restartScope: RestartScope? = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = TabChipScope(sortOrder, function1, function0, changed, 4.toByte())
+        restartScope.updateBlock = ActionLambda3(sortOrder, function1, function0, changed, 4.toByte())
     }
 }
 
@@ -677,10 +677,10 @@ fun ArtistTracksScreen(
         val sortOrderKeyChanged = composer.f(sortOrderKeyState.value as String?)
         var sortOrderSlot = composer.O()
         if (sortOrderKeyChanged || sortOrderSlot === empty) {
-            // An unknown or null stored name falls back to NewestFirst, so a renamed enum entry
+            // An unknown or null stored name falls back to DATE_NEW, so a renamed enum entry
             // cannot leave the sort undefined.
             sortOrderSlot = SortOrder.entries.firstOrNull { it.name == sortOrderKeyState.value as String? }
-                ?: SortOrder.NewestFirst
+                ?: SortOrder.DATE_NEW
             composer.j0(sortOrderSlot)
         }
         val sortOrder = sortOrderSlot as SortOrder
