@@ -16,6 +16,10 @@ public final class ByteArrayBuffer {
         this.limit = limit;
     }
 
+    public ByteArrayBuffer(byte[] data) {
+        this(data, data.length);
+    }
+
     public ByteArrayBuffer(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;
@@ -23,6 +27,10 @@ public final class ByteArrayBuffer {
 
     public int remaining() {
         return this.limit - this.position;
+    }
+
+    public int bytesLeft() {
+        return remaining();
     }
 
     public void skip(int count) {
@@ -45,6 +53,26 @@ public final class ByteArrayBuffer {
     /** The next four bytes as a big-endian int. */
     public int readInt() {
         return read() << 24 | read() << 16 | read() << 8 | read();
+    }
+
+    /** The next eight bytes as a big-endian long. */
+    public long readLong() {
+        return (readInt() & 0xFFFFFFFFL) << 32 | readInt() & 0xFFFFFFFFL;
+    }
+
+    /** The next four bytes as an unsigned int; one above Integer.MAX_VALUE is an error. */
+    public int readUnsignedIntToInt() {
+        int value = readInt();
+        if (value < 0) {
+            throw new IllegalStateException("Top bit not zero: " + value);
+        }
+        return value;
+    }
+
+    /** Copies the next length bytes into buffer from offset. */
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(this.data, this.position, buffer, offset, length);
+        this.position += length;
     }
 
     /** Replaces the bytes with the given ones and limit, reading from the start. */

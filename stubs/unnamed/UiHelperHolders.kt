@@ -96,4 +96,4 @@ object AndroidLocals {
 }
 
 /** Material 3's shape keys (ShapeKeyTokens). */
-enum class ShapeToken { CornerLarge }
+enum class ShapeToken { CornerLarge, CornerExtraSmall }

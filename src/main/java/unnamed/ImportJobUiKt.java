@@ -87,7 +87,7 @@ public abstract class ImportJobUiKt {
             ProgressState progressState = new ProgressState(
                     totalTracks > 0 ? MathUtils.clampFloat((float) clampedProcessed / totalTracks, 0.0F, 1.0F) : 0.0F,
                     clampedProcessed, totalTracks);
-            CardSurfaces.card(SizeModifiers.fillMaxWidth(ContentSlot.EMPTY, 1.0F), RoundedShapes.rounded(18.0F), 0.0F, null,
+            SketchComponentsKt.SketchSurface(SizeModifiers.fillMaxWidth(ContentSlot.EMPTY, 1.0F), z76.a(18.0F), 0.0F, null,
                     null, false,
                     ComposableLambdas.remember(-1463364702, new CardContentLambda(progressState, dto, onCancel, (byte) 13),
                             composer),
@@ -109,7 +109,7 @@ public abstract class ImportJobUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The chip uses a 72% alpha surface tone and a 1-wide border at 30% alpha of the
             // outline tone.
-            RoundedShape shape = RoundedShapes.rounded(14.0F);
+            y76 shape = z76.a(14.0F);
             CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL;
             Surfaces.surface(null, shape,
                     ColorValue.withAlpha(0.72F, ((AppColorScheme) composer.consume(colorSchemeLocal)).surfaceTone), 0L,
@@ -796,7 +796,7 @@ public abstract class ImportJobUiKt {
                 | (composer.changed(title) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92413 & dirty) != 599058)) {
             long accent = ((AppColorScheme) composer.consume(ColorSchemeLocals.LOCAL)).accentTone;
-            CardSurfaces.card(SizeModifiers.fillMaxWidth(ContentSlot.EMPTY, 1.0F), RoundedShapes.rounded(20.0F), 0.0F, null,
+            SketchComponentsKt.SketchSurface(SizeModifiers.fillMaxWidth(ContentSlot.EMPTY, 1.0F), z76.a(20.0F), 0.0F, null,
                     null, false,
                     ComposableLambdas.remember(1453507941, new HeaderCardContent(active, onLayoutToggle,
                             onSecondaryAction, onAction, title, accent, layoutMode), composer),
@@ -1299,7 +1299,7 @@ public abstract class ImportJobUiKt {
     }
 
     public static PsshAtom parsePsshAtom(byte[] atom) {
-        ParsableBytes bytes = new ParsableBytes(atom);
+        ByteArrayBuffer bytes = new ByteArrayBuffer(atom);
         // 32 bytes is the smallest box buildPsshAtom can produce (no key ids, no data), so any
         // shorter input is rejected before anything is read.
         if (bytes.limit < 32) {

@@ -1,0 +1,54 @@
+// Stands in for library helpers ImportJobUiKt calls under invented names: Guava's
+// Strings.lenientFormat (TextFormats), media3's Log.w and its "prefix + value" form (Logs,
+// CompositeKeys.warnWithValue), media3's full-box version (BoxHeaders), and Compose's inlined
+// Updater.set of a node's composite key hash (CompositeKeys.update).
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+object TextFormats {
+    /** Each %s takes the next argument; arguments left over are appended in square brackets. */
+    @JvmStatic fun lenientFormat(template: String?, vararg args: Any?): String {
+        val text = template.toString()
+        val out = StringBuilder(text.length + 16 * args.size)
+        var start = 0
+        var used = 0
+        while (used < args.size) {
+            val at = text.indexOf("%s", start)
+            if (at == -1) break
+            out.append(text, start, at).append(args[used++].toString())
+            start = at + 2
+        }
+        out.append(text, start, text.length)
+        if (used < args.size) {
+            out.append(" [").append(args[used++].toString())
+            while (used < args.size) out.append(", ").append(args[used++].toString())
+            out.append(']')
+        }
+        return out.toString()
+    }
+}
+
+object Logs {
+    @JvmStatic fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+}
+
+object BoxHeaders {
+    /** The version byte of a full box's version-and-flags word. */
+    @JvmStatic fun fullBoxVersion(versionAndFlags: Int): Int = versionAndFlags ushr 24 and 0xFF
+}
+
+object CompositeKeys {
+    /** Stores the node's composite key hash through the setter (the composer remembers it as well). */
+    @JvmStatic fun update(hash: Int, composer: Composer, value: Int, setter: Any) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, setter as Function2<Any?, Any?, Unit>)
+    }
+
+    @JvmStatic fun warnWithValue(prefix: String, value: Int, tag: String) {
+        Logs.warn(tag, prefix + value)
+    }
+}
