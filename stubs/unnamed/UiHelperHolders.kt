@@ -2,7 +2,7 @@
 // named thread factory (NamedThreadFactory), the stdlib's string templates (ConcatHelper) and
 // ranges (RangeUtils), Compose's precondition and text checks (Requirements, TextErrors,
 // LineValidation), Guava's preconditions and throw helpers (ArgChecks, SharedHelpers), Compose
-// UI's LocalContext (AndroidLocals), Material 3's shape key (ShapeToken) and androidx.lifecycle's
+// UI's LocalContext and LocalConfiguration (AndroidLocals), Material 3's shape key (ShapeToken) and androidx.lifecycle's
 // Lifecycle.State (LifecycleStage, served).
 package unnamed
 
@@ -93,6 +93,7 @@ object AndroidLocals {
     @JvmField val context: ProvidableCompositionLocal<Context> = LocalContext
     @JvmField val localContext: ProvidableCompositionLocal<Context> = LocalContext
     @JvmField val CONTEXT: ProvidableCompositionLocal<Context> = LocalContext
+    @JvmField val LOCAL_CONFIGURATION: ProvidableCompositionLocal<android.content.res.Configuration> = androidx.compose.ui.platform.LocalConfiguration
 }
 
 /** Material 3's shape keys (ShapeKeyTokens). */
