@@ -2301,7 +2301,7 @@ fun SearchResultsContent(
             val variants = resolveVariants(query, info, bestTrack.alternatives, dedupKeysCache, variantsCache, engine)
             // Expansion state is tied to the item id plus its group key. The group key is
             // empty when the track has none.
-            val (expanded, onExpandedChange) = rememberExpandState(
+            val (expanded, onExpandedChange) = rememberToggleOverride(
                 "${item.id}:${info?.groupKey ?: ""}",
                 variants.initiallyExpanded,
             )
@@ -2387,7 +2387,7 @@ fun SearchResultsContent(
                         }
                     }
                     val variants = resolveVariants(query, info, track.alternatives, dedupKeysCache, variantsCache, engine)
-                    val (expanded, onExpandedChange) = rememberExpandState(
+                    val (expanded, onExpandedChange) = rememberToggleOverride(
                         "${track.id}:${info?.groupKey ?: ""}",
                         variants.initiallyExpanded,
                     )
