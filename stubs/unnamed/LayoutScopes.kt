@@ -44,6 +44,9 @@ object CardShapeHelper : BoxScopeBase() {
 
 object ks0 : BoxScopeBase() {
     @JvmField val a = this
+
+    /** matchParentSize under its short name. */
+    fun b(modifier: Modifier) = fillParent(modifier)
 }
 
 object RowScopeInstance : RowScopeBase() {

@@ -3,9 +3,11 @@ package unnamed;
 /**
  * Stands in for Compose Foundation's Arrangement helpers (not served for Android) under the short
  * name the code uses: d places the sizes one after another from 0, taken last to first when
- * reverse is set.
+ * reverse is set; f is Arrangement.Start.
  */
 public final class yc0 {
+    public static final Object f = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
     private yc0() {
     }
 
