@@ -53,7 +53,7 @@ class BackgroundTaskCoroutine private constructor(
 		this(17, null, null, api, quotaBytes, loading, usedBytes, false)
 
 	constructor(
-		store: OfflineTrackStore,
+		store: OfflineStore,
 		selected: DownloadItem,
 		downloads: List<*>,
 		player: PlaybackController,
@@ -91,7 +91,7 @@ class BackgroundTaskCoroutine private constructor(
 	constructor(first: Any?, text: String, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Byte) :
 		this(kind, first, text, second, third, fourth, fifth, false)
 
-	constructor(item: SearchItem, store: OfflineTrackStore, api: BackendApi, result: MutableState<*>) :
+	constructor(item: SearchItem, store: OfflineStore, api: BackendApi, result: MutableState<*>) :
 		this(5, item, null, store, api, null, result, false)
 
 	constructor(player: PlaybackController, session: MutableState<*>, loading: MutableState<*>, api: BackendApi) :
@@ -160,8 +160,8 @@ class BackgroundTaskCoroutine private constructor(
 		val session = slot4 as MutableState<*>
 		// Top up "My stream" only when fewer than 20 tracks remain after the current one
 		if (session.value == null ||
-			player.queueTitle() != "\u041c\u043e\u0439 \u043f\u043e\u0442\u043e\u043a" ||
-			player.queue().size - player.currentIndex() - 1 >= 20 ||
+			player.getCurrentTitle() != "\u041c\u043e\u0439 \u043f\u043e\u0442\u043e\u043a" ||
+			player.queue().size - player.currentIndex - 1 >= 20 ||
 			player.queue().isEmpty() ||
 			loading.value
 		) {
@@ -194,10 +194,10 @@ class BackgroundTaskCoroutine private constructor(
 					)
 					// Duration is converted from seconds to milliseconds, e.g. 215 becomes
 					// 215000L. A null duration stays null.
-					val url = resolveStreamUrl(
+					val url = buildStreamUrl(
 						api,
 						uri,
-						player.streamingQuality(),
+						player.streamQuality(),
 						track.title,
 						track.artistName,
 						track.isrc,
@@ -262,14 +262,14 @@ class BackgroundTaskCoroutine private constructor(
 	private suspend fun resolveSearchItemUrl(): Any? {
 		val track = (slot0 as SearchItem).toTrack(false) ?: return Unit
 		val result = slot5 as MutableState<String?>
-		result.value = TrackUtils.resolvePlaybackUrl(track, slot2 as OfflineTrackStore, slot3 as BackendApi)
+		result.value = TrackUtils.resolvePlaybackUrl(track, slot2 as OfflineStore, slot3 as BackendApi)
 		return Unit
 	}
 
 	private suspend fun playOfflineDownload(): Any? {
 		val error = slot4 as MutableState<String?>
 		val selected = slot1 as DownloadItem2
-		val store = slot0 as OfflineTrackStore
+		val store = slot0 as OfflineStore
 		val localUri = store.resolveLocalUri(selected.trackId)
 		// A null or blank local URI stops here, before the queue is touched.
 		if (localUri == null || localUri.isBlank()) {
@@ -292,7 +292,7 @@ class BackgroundTaskCoroutine private constructor(
 				localUri
 			} else {
 				// Items without a local file get a placeholder URI built from their trackId.
-				store.localUriOrNull(item.trackId) ?: "aoi-offline-pending://${item.trackId}"
+				store.getCachedAudioUri(item.trackId) ?: "aoi-offline-pending://${item.trackId}"
 			}
 			QueueEntry(item.toTrackInfo(), url)
 		}
@@ -400,7 +400,7 @@ class BackgroundTaskCoroutine private constructor(
 		val prefetched = slot2 as LinkedHashSet<Any?>
 		val player = slot0 as PlaybackController
 		if (player.isPrefetchEnabled()) {
-			val next = player.queue().getOrNull(player.currentIndex() + 1)
+			val next = player.queue().getOrNull(player.currentIndex + 1)
 			// add returns false for an id already remembered, so each id is prefetched once while
 			// it stays in the set.
 			if (next != null && prefetched.add(next.id)) {
