@@ -211,7 +211,7 @@ public final class ActionButtonsContent implements Function3 {
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // The current value is read on every run, even when the stored callback is
                     // reused.
-                    OptionState optionState = (OptionState) mutableState.getValue();
+                    CatalogMode optionState = (CatalogMode) mutableState.getValue();
                     // The callback is rebuilt only when a different state object is passed than at
                     // the last composition, or on first composition. Otherwise the same instance
                     // is handed to showOptionRow.

@@ -132,7 +132,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
     // changes.
     val restartScope: RestartScope? = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = SearchRowRestartLambda(index, group, onClick, onFirstAction, onSecondAction, onThirdAction, onFourthAction, changed)
+        restartScope.updateBlock = { c: Any?, _: Any? -> showSearchItem(index, group, onClick, onFirstAction, onSecondAction, onThirdAction, onFourthAction, c as UiComposer, Bits.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -311,7 +311,7 @@ fun showSourceCard(chipText: String?, title: String?, showAction: Boolean, actio
     }
     val restartScope: RestartScope? = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = SourceCardScope(chipText, title, showAction, actionActive, onChipClick, onActionClick, changed)
+        restartScope.updateBlock = { c: Any?, _: Any? -> showSourceCard(chipText, title, showAction, actionActive, onChipClick, onActionClick, c as UiComposer, Bits.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -401,10 +401,10 @@ fun buildExternalTrackId(str: String?, str2: String?, str3: String?): String? {
 }
 
 /**
- * Draws one chip per RowDescriptor entry, each weighted 1 so they share the row width equally. The
+ * Draws one chip per CatalogMode entry, each weighted 1 so they share the row width equally. The
  * chip equal to selected is highlighted.
  */
-fun showOptionRow(selected: RowDescriptor, onSelect: Function1<RowDescriptor, Unit>, composer: UiComposer, changed: Int) {
+fun showOptionRow(selected: CatalogMode, onSelect: Function1<CatalogMode, Unit>, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(571889990)
     val dirty = changed or (if (composer.changedInt(selected.ordinal)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -428,7 +428,7 @@ fun showOptionRow(selected: RowDescriptor, onSelect: Function1<RowDescriptor, Un
         ComposeNodeHelper.setCompositeKeyHash(hashCode, composer, MusicAppHelper.neverEqualPolicy, composer, MusicAppHelper.structuralEqualityPolicy)
         ComposeNodeUpdater.set(composer, modifier2, MusicAppHelper.policyTwelve)
         composer.startReplaceGroup(217017029)
-        for (option in RowDescriptor.entries) {
+        for (option in CatalogMode.entries) {
             val borderColor: Long
             val textColor: Long
             val fillColor: Long
@@ -449,7 +449,7 @@ fun showOptionRow(selected: RowDescriptor, onSelect: Function1<RowDescriptor, Un
             val optionChanged = ((dirty and 0x70) == 32) or composer.changedInt(option.ordinal)
             var onClick = composer.rememberedValue()
             if (optionChanged || onClick == ComposerSentinels.empty) {
-                onClick = OptionRowLambda(onSelect, option, 23.toByte())
+                onClick = { onSelect(option) }
                 composer.updateRememberedValue(onClick)
             }
             val modifier3 = PaddingModifiers.paddingSymmetricDefault(Clickables.clickable(chip, false, null, null, onClick as Function0<Unit>, 15), 0.0f, 10.0f, 1)
@@ -479,7 +479,7 @@ fun showOptionRow(selected: RowDescriptor, onSelect: Function1<RowDescriptor, Un
     }
     val restartScope: RestartScope? = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = OptionRowScope(selected, onSelect, changed, 11.toByte())
+        restartScope.updateBlock = { c: Any?, _: Any? -> showOptionRow(selected, onSelect, c as UiComposer, Bits.updateChangedFlags(changed or 1)) }
     }
 }
 
