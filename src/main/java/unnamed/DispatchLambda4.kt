@@ -484,22 +484,20 @@ class DispatchLambda4(
                     timing.moveBy(timing.offsetOf(trackId) - timing.cursor)
                 }
                 val audioConfigProbe = AudioConfig.lines(timing, null, timing.cursor, null)
-                val firstLine = UmData.lastOrNull(audioConfigProbe) as LineEntry?
+                val firstLine = audioConfigProbe.lastOrNull() as LineEntry?
                 val activeType = firstLine?.group
                 var resolvedSegments = baseRequest.segmentsFor(activeType)
                 // The first segment is replaced by an entry that keeps its start and carries the
                 // active group. The other segments follow unchanged.
                 if (activeType != null && resolvedSegments.isNotEmpty()) {
-                    val lastSegment = UmData.first(resolvedSegments) as LineEntry
-                    val remainingSegments = UmData.drop(resolvedSegments, 1)
+                    val lastSegment = resolvedSegments.first() as LineEntry
+                    val remainingSegments = resolvedSegments.drop(1)
                     resolvedSegments =
-                        UmData.plus(
-                            CommonOps.singletonList(LineEntry(lastSegment.start, null, activeType)),
-                            remainingSegments,
-                        )
+                        listOf(LineEntry(lastSegment.start, null, activeType)) +
+                            remainingSegments
                 }
                 // The probed lines come before the resolved segments.
-                val finalSegments = UmData.plus(audioConfigProbe, resolvedSegments)
+                val finalSegments = audioConfigProbe + resolvedSegments
                 return EdData(
                     baseRequest.isComplete(),
                     finalSegments,
@@ -603,7 +601,7 @@ class DispatchLambda4(
                             )
                         } else {
                             MusicProvider.normalize(
-                                UmData.prepend(normalizedSelection, current),
+                                listOf(normalizedSelection) + current,
                             )
                         }
                     } else {

@@ -69,7 +69,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 var modifier2: Modifier2 = p2 as ModifierElement
                 if (modifier2 is ModifierNodeHolder) {
                     val function3 = (modifier2 as ModifierNodeHolder).factory as Function3<Modifier2, Composer, Int, Modifier2>
-                    modifier2 = ModifierMaterializer.materialize(composer1, function3.invoke(ModifierCompanion.INSTANCE, composer1, 0))
+                    modifier2 = ModifierMaterializer.materialize(composer1, function3.invoke(ModifierCompanion, composer1, 0))
                 }
                 modifier1.then(modifier2)
             }
@@ -370,7 +370,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                         val icon = PlaylistUiBuilder2.defaultIcon()
                         val tint = x.tint
-                        ActionButton.draw(icon, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), tint, p1, 432, 0)
+                        ActionButton.draw(icon, null, SizeModifiers.size(ModifierCompanion, 18.0f), tint, p1, 432, 0)
                     } else p1.skipToGroupEnd()
                     Unit }
             27 -> {
@@ -381,7 +381,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     // Negative durations are shown as zero.
                     val jCoerceAtLeast = x.coerceAtLeast(0L)
                     val text = PlayerScreens.formatDuration(jCoerceAtLeast)
-                    val modifier = ModifierFactory.padding(ModifierCompanion.INSTANCE, 8.0f, 4.0f)
+                    val modifier = ModifierFactory.padding(ModifierCompanion, 8.0f, 4.0f)
                     val style = (composer6.consume(ThemeKey.local) as SessionState).textStyle
                     TextComposable.text(text, modifier, (composer6.consume(ColorSchemeLocal.LOCAL) as ColorScheme).labelColor, 0L, Alignment2.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer6, 1572912, 24576, 114616)
                 } else {
@@ -398,11 +398,11 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                         // The two branches use different group keys, so switching between image
                         // and placeholder replaces the group instead of reusing it.
                         composer7.startReplaceGroup(-473244792)
-                        AppHelpers.image(x, null, SizeModifiers.fillMax(ModifierCompanion.INSTANCE, 1.0f), composer7, 25008)
+                        AppHelpers.image(x, null, SizeModifiers.fillMax(ModifierCompanion, 1.0f), composer7, 25008)
                         composer7.endGroup(false)
                     } else {
                         composer7.startReplaceGroup(-472911759)
-                        PlaylistComponents.placeholder(SizeModifiers.fillMax(ModifierCompanion.INSTANCE, 1.0f), true, false, composer7, 54, 4)
+                        PlaylistComponents.placeholder(SizeModifiers.fillMax(ModifierCompanion, 1.0f), true, false, composer7, 54, 4)
                         composer7.endGroup(false)
                     }
                 } else {

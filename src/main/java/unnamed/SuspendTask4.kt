@@ -137,7 +137,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 null
             }
             10 -> {
-                val repository = subject as PlaylistRepository
+                val repository = subject as LibraryStore
                 val database: PlaylistPagingDatabase = repository.pagingDatabase
                 m76.F(database, TransactionTask(target as ArrayList<*>, repository, null, 1))
                 Unit
@@ -195,7 +195,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 val loading = target as wm4<Any?>
                 loading.value = true
                 try {
-                    (subject as PlaylistRepository).refresh()
+                    (subject as LibraryStore).refresh()
                 } finally {
                     // This resets in finally, so the loading flag goes back to false even when
                     // refresh() throws or is cancelled.

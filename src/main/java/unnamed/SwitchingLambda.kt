@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LifecycleOwner
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.PlaylistItemDto
 import music.aoi.shared.api.PlaylistSummaryDto
@@ -113,7 +114,7 @@ class SwitchingLambda(
                 val inputValue = second as CoroutineScope
                 val listener = third as PlaybackController
                 val fallbackWs = fourth as ListenTogetherController
-                val autoPlay = fifth as wo4
+                val autoPlay = fifth as ListenerHolder
                 val sessionId = p0 as String
 
                 // Returns Unit at once; the socket work runs in the launched coroutine with the
@@ -229,15 +230,15 @@ class SwitchingLambda(
                 val activity = fifth as BackendApi
                 val shouldShuffleLocal = p0 as Boolean
 
-                val itemProgress = mutableListOf<AudioItem>()
+                val itemProgress = mutableListOf<QueueEntry>()
                 for (item in itemList) {
                     val track = item.track
 
                     // Items failing either conversion are dropped, so the queue may be shorter
                     // than the playlist.
-                    val audioItem = TrackMapper.toParsedTrack(track)
+                    val audioItem = track.toTrack()
                     if (audioItem != null) {
-                        val readout = TrackMapper.toAudioItem(audioItem, activity, listener.playbackContext(), null)
+                        val readout = audioItem.resolveStream(activity, listener.streamQuality(), null)
                         if (readout != null) itemProgress.add(readout)
                     }
                 }
@@ -389,7 +390,7 @@ class SwitchingLambda(
                 Unit
             }
             13 -> {
-                val recomposeScope = first as ip3
+                val recomposeScope = first as LifecycleOwner
                 val localState = second as CoroutineScope
                 val onLongClick = fifth as wm4<Any?>
                 val onClick = third as uo3
@@ -397,7 +398,7 @@ class SwitchingLambda(
 
                 // The returned object holds the scope and this same observer instance.
                 val observer = LifecycleObserverGroup(localState, onLongClick, onClick, onDismiss, 1)
-                recomposeScope.g().a(observer)
+                recomposeScope.lifecycle.addObserver(observer)
 
                 DisposableResultGroup(recomposeScope, observer, 17)
             }
@@ -407,7 +408,7 @@ class SwitchingLambda(
                 val onLongClick = third as uo3
                 val onDismiss = fourth as mb0
                 val onScrollToTop = fifth as wm4<Any?>
-                val gestureState = p0 as gw1
+                val gestureState = p0 as EffectScope
 
                 val photos = FamilyInviteReceiver(activity, onLongClick, onDismiss, onScrollToTop)
                 // From API 34 a runtime receiver must declare whether it is exported; not
