@@ -158,7 +158,7 @@ public final class ActionTask implements Function0 {
                     Map map = SharedNetworkCallback.requests;
                     map.remove(lambdaAdapter);
                     if (map.isEmpty()) {
-                        Logger2.get().debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        Logger2.get().debug(NetworkTag.tag, "NetworkRequestConstraintController unregister shared callback");
                         connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.callback);
                         SharedNetworkCallback.lastNetwork = null;
                         SharedNetworkCallback.lastCapabilities = null;

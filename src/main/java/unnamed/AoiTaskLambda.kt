@@ -142,7 +142,7 @@ internal object AoiTaskLambda {
             enriched["${item.type}:${item.provider}:${item.id}"] = item
         }
         // Only tracks are matched by merge key. If two tracks share a key, the later one is kept.
-        val byMergeKey = response.items.filter { it.type == "tracks" }.associateBy { SearchUiUtils.mergeKey(it) }
+        val byMergeKey = response.items.filter { it.type == "tracks" }.associateBy { trackKey(it) }
         // The first item with a given ISRC wins
         val isrcMap = linkedMapOf<String, SearchItem>()
         response.items.forEach { item ->
@@ -160,7 +160,7 @@ internal object AoiTaskLambda {
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { isrcValue -> isrcMap[isrcValue]?.let(::add) }
                 if (item.type == "tracks") {
-                    byMergeKey[SearchUiUtils.mergeKey(item)]?.let(::add)
+                    byMergeKey[trackKey(item)]?.let(::add)
                 }
             }
             // On a tie in link count, the earlier candidate wins, so an exact match beats an ISRC
@@ -182,7 +182,7 @@ internal object AoiTaskLambda {
         }
         results.value = mergedItems
         // A filter with no searchType is cached under Tracks.
-        val cacheKey = SearchUiUtils.cacheKey(trimmed, filter.value.searchType ?: SearchType.Tracks, subQuery)
+        val cacheKey = cacheKey(trimmed, filter.value.searchType ?: SearchType.Tracks, subQuery)
         resultsMap[cacheKey] = SearchResultState(
             items = mergedItems,
             currentLimit = limit.value,

@@ -2029,9 +2029,9 @@ public final class MusicUiHelpers implements ResultContract {
                 return anyGranted;
             }
             case 4:
-                return new ResultHolder(intent, resultCode);
+                return new ResultPayload(resultCode, intent);
             default:
-                return new ResultHolder(intent, resultCode);
+                return new ResultPayload(resultCode, intent);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import music.aoi.shared.api.SearchType
+
 /**
  * What the search screen looks for: everything, or one kind of result. key is the form sent with a
  * query, label the chip's text (the section titles of the results).
@@ -9,6 +11,16 @@ enum class SearchFilter(@JvmField val key: String, @JvmField val label: String) 
     Tracks("tracks", "Треки"),
     Artists("artists", "Исполнители"),
     Albums("albums", "Альбомы"),
+    ;
+
+    /** The backend's search category of this filter; All has none. */
+    val searchType: SearchType?
+        get() = when (this) {
+            All -> null
+            Tracks -> SearchType.Tracks
+            Artists -> SearchType.Artists
+            Albums -> SearchType.Albums
+        }
 }
 
 /** The same choice under the name part of the code uses. */
