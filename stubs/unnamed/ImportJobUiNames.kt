@@ -52,3 +52,24 @@ object CompositeKeys {
         Logs.warn(tag, prefix + value)
     }
 }
+
+/** Compose foundation's Orientation under the name ImportJobUiKt reads (ordinal 0 vertical). */
+enum class Axis { Vertical, Horizontal }
+
+/** The direction of the reorderable grid's auto-scroll. */
+enum class ScrollAxis { VERTICAL, HORIZONTAL }
+
+/** derivedStateOf: a state computed by the calculation from the states it reads, read through the code's state names. */
+class DerivedValue(private val state: androidx.compose.runtime.State<Any?>) : ValueState<Any?> {
+    override var value: Any?
+        get() = state.value
+        set(_) = throw UnsupportedOperationException("a derived state is not written")
+
+    override fun component1(): Any? = value
+    override fun component2(): (Any?) -> Unit = { value = it }
+}
+
+object DerivedStates {
+    @JvmStatic fun derive(calculation: Function0<*>): DerivedValue =
+        DerivedValue(androidx.compose.runtime.derivedStateOf { calculation.invoke() })
+}

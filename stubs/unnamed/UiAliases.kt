@@ -142,6 +142,14 @@ object ComposeSupport {
     @JvmField val KEY_HASH_APPLIER = ComposeNodeSetter.structuralEqualityPolicy
 
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (1, 2, 4: the damping ratio 1, stiffness 1500, no threshold). */
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
+        androidx.compose.animation.core.spring(
+            if (defaults and 1 != 0) 1f else dampingRatio,
+            if (defaults and 2 != 0) 1500f else stiffness,
+            if (defaults and 4 != 0) null else visibilityThreshold,
+        )
 }
 
 object UiConstants {

@@ -661,7 +661,7 @@ public abstract class ImportJobUiKt {
             // The bottom padding is the bottom bar height plus 16 so the last row clears the bar.
             // For example, a 56 bar gives 72.
             float bottomPadding = ((BottomBarInset) composer.consume(bottomBarLocal)).height + 16.0F;
-            PaddingBox contentPadding = new PaddingBox(16.0F, topPadding, 16.0F, bottomPadding);
+            l25 contentPadding = new l25(16.0F, topPadding, 16.0F, bottomPadding);
             ContentSlot root = ContentSlot.EMPTY;
             UiModifier boxModifier = SizeModifiers.fillMaxSize(root, 1.0F);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
@@ -854,10 +854,10 @@ public abstract class ImportJobUiKt {
                 actualAnimations = animations;
             } else {
                 // The appear, placement and disappear animations are springs with stiffness 400.
-                SpringAnim appearSpec = ComposeSupport.spring(0.0F, 400.0F, null, 5);
+                androidx.compose.animation.core.SpringSpec appearSpec = ComposeSupport.spring(0.0F, 400.0F, null, 5);
                 ThresholdValue offsetThreshold = VisibilityThresholds.INT_OFFSET;
-                SpringAnim placementSpec = ComposeSupport.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
-                SpringAnim disappearSpec = ComposeSupport.spring(0.0F, 400.0F, null, 5);
+                androidx.compose.animation.core.SpringSpec placementSpec = ComposeSupport.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
+                androidx.compose.animation.core.SpringSpec disappearSpec = ComposeSupport.spring(0.0F, 400.0F, null, 5);
                 actualAnimations = new ItemAnimations(appearSpec, placementSpec, disappearSpec);
                 dirtyFinal = dirtyDefaults & ~0x70000;
                 actualModifier = root;
@@ -1195,38 +1195,38 @@ public abstract class ImportJobUiKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PersonAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
         SolidColor fill = new SolidColor(ColorValue.BLACK);
-        IconPathBuilder path = UiHelpers.pathFrom(15.0F, 12.0F);
-        path.curveRel(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-        path.reflectiveCurveRel(-1.79F, -4.0F, -4.0F, -4.0F);
-        path.reflectiveCurveRel(-4.0F, 1.79F, -4.0F, 4.0F);
-        path.reflectiveCurveRel(1.79F, 4.0F, 4.0F, 4.0F);
+        IconPathBuilder path = HashUtils.startPath(15.0F, 12.0F);
+        path.relativeCurveTo(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+        path.relativeSmoothCurveTo(-1.79F, -4.0F, -4.0F, -4.0F);
+        path.relativeSmoothCurveTo(-4.0F, 1.79F, -4.0F, 4.0F);
+        path.relativeSmoothCurveTo(1.79F, 4.0F, 4.0F, 4.0F);
         path.close();
         path.moveTo(6.0F, 10.0F);
         path.lineTo(6.0F, 8.0F);
-        path.curveRel(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-        path.reflectiveCurveRel(-1.0F, 0.45F, -1.0F, 1.0F);
-        path.verticalRel(2.0F);
+        path.relativeCurveTo(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+        path.relativeSmoothCurveTo(-1.0F, 0.45F, -1.0F, 1.0F);
+        path.relativeVerticalTo(2.0F);
         path.lineTo(2.0F, 10.0F);
-        path.curveRel(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-        path.reflectiveCurveRel(0.45F, 1.0F, 1.0F, 1.0F);
-        path.horizontalRel(2.0F);
-        path.verticalRel(2.0F);
-        path.curveRel(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-        path.reflectiveCurveRel(1.0F, -0.45F, 1.0F, -1.0F);
-        path.verticalRel(-2.0F);
-        path.horizontalRel(2.0F);
-        path.curveRel(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-        path.reflectiveCurveRel(-0.45F, -1.0F, -1.0F, -1.0F);
+        path.relativeCurveTo(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+        path.relativeSmoothCurveTo(0.45F, 1.0F, 1.0F, 1.0F);
+        path.relativeHorizontalTo(2.0F);
+        path.relativeVerticalTo(2.0F);
+        path.relativeCurveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+        path.relativeSmoothCurveTo(1.0F, -0.45F, 1.0F, -1.0F);
+        path.relativeVerticalTo(-2.0F);
+        path.relativeHorizontalTo(2.0F);
+        path.relativeCurveTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        path.relativeSmoothCurveTo(-0.45F, -1.0F, -1.0F, -1.0F);
         path.lineTo(6.0F, 10.0F);
         path.close();
         path.moveTo(15.0F, 14.0F);
-        path.curveRel(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
-        path.verticalRel(1.0F);
-        path.curveRel(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-        path.horizontalRel(14.0F);
-        path.curveRel(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-        path.verticalRel(-1.0F);
-        path.curveRel(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+        path.relativeCurveTo(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+        path.relativeVerticalTo(1.0F);
+        path.relativeCurveTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+        path.relativeHorizontalTo(14.0F);
+        path.relativeCurveTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        path.relativeVerticalTo(-1.0F);
+        path.relativeCurveTo(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
         path.close();
         ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
         return cachedPersonAddIcon = builder.build();
@@ -1371,7 +1371,7 @@ public abstract class ImportJobUiKt {
         composer.startReplaceGroup(-645045624);
         // The padding is zero on every side, so the edge insets passed to ReorderState are all
         // zero pixels.
-        PaddingBox padding = new PaddingBox(0.0F, 0.0F, 0.0F, 0.0F);
+        l25 padding = new l25(0.0F, 0.0F, 0.0F, 0.0F);
         composer.startReplaceGroup(1347434050);
         boolean gridChanged = composer.changed(gridState);
         Object viewportRemembered = composer.rememberedValue();
