@@ -73,3 +73,13 @@ object DerivedStates {
     @JvmStatic fun derive(calculation: Function0<*>): DerivedValue =
         DerivedValue(androidx.compose.runtime.derivedStateOf { calculation.invoke() })
 }
+
+/** Material 3's LocalContentColor as the lowered code provides it: a boxed colour (ColorValue), black without a provider. */
+object ContentColorLocal {
+    @JvmField val LOCAL = AppLogTag({ ColorValue(ColorValue.BLACK) }, 1)
+}
+
+/** Material 3's LocalTextStyle as the lowered code provides it: a TextStyle, none without a provider. */
+object TextStyleLocal {
+    @JvmField val LOCAL = AppLogTag({ null }, 1)
+}

@@ -143,6 +143,16 @@ object ComposeSupport {
 
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
+    /** CompositionLocalProvider: content composed with every value provided. */
+    @JvmStatic fun provideAll(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        hu1.b(Array(values.size) { zw5(values[it] as androidx.compose.runtime.ProvidedValue<Any>) }, content as Function2<*, *, *>, composer, changed)
+    }
+
+    /** CompositionLocalProvider with one value. */
+    @JvmStatic fun provideOne(value: androidx.compose.runtime.ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+        provideAll(arrayOf(value), content, composer, changed)
+
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (1, 2, 4: the damping ratio 1, stiffness 1500, no threshold). */
     @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int) =
         androidx.compose.animation.core.spring(
