@@ -314,11 +314,11 @@ object MusicUiUtils {
         TextUnitPacking.pack(TextUnitPacking.high(size) / 2f, TextUnitPacking.low(size) / 2f)
 }
 
-/** LayoutNode's constructor as the lowered code hands it to createNode. */
+/** LayoutNode's constructor as the lowered code hands it to createNode (ScopeSupervisor.nodeFactory is one). */
 fun interface NodeConstructor : Function0<Any?>
 
 object LayoutNodes {
-    @JvmField val CONSTRUCTOR = NodeConstructor { LayoutNode() }
+    @JvmField val CONSTRUCTOR = ScopeSupervisor.nodeFactory
 }
 
 /**

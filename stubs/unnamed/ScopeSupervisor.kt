@@ -36,13 +36,17 @@ open class ScopeSupervisor : AppScope {
         @JvmField val layoutNodeFactory = nodeFactory
         @JvmField val ROOT_FACTORY = nodeFactory
         @JvmField val NODE_CONSTRUCTOR = nodeFactory
+        @JvmField val alignmentRef = nodeFactory
 
         /** The modifier as the node keeps it (the stand-in has no composed modifiers to expand). */
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = modifier as Modifier2
     }
 }
 
-fun interface NodeFactory : Alignment3, u93
+/** The layout node's constructor; NodeConstructor and SubVal are the other names the code gives its type. */
+fun interface NodeFactory : Alignment3, u93, NodeConstructor, SubVal
+
+interface SubVal : Function0<Any?>
 
 object vd3 {
     @JvmField val p0 = ScopeSupervisor.nodeFactory
