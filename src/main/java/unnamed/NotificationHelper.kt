@@ -9,36 +9,41 @@ import com.talvador.music.R
 /**
  * The offline downloads' notifications: their channel (aoi_downloads, the one the batch's summary
  * is posted in) and the playlist batch's progress (id 4002, also the worker's foreground one).
+ * Instances are the stateless library singletons merged under this name, told apart by variant
+ * (3 the playlist-paging database's schema callback, 16 a shared default); nothing calls members
+ * of theirs yet.
  */
-object NotificationHelper {
-    @JvmStatic
-    fun createChannel(nm: NotificationManager) {
-        val channel = NotificationChannel("aoi_downloads", "Загрузки", NotificationManager.IMPORTANCE_LOW)
-        channel.description = "Прогресс скачивания треков"
-        channel.setShowBadge(false)
-        nm.createNotificationChannel(channel)
-    }
+class NotificationHelper(@JvmField val variant: Byte) {
+    companion object {
+        @JvmStatic
+        fun createChannel(nm: NotificationManager) {
+            val channel = NotificationChannel("aoi_downloads", "Загрузки", NotificationManager.IMPORTANCE_LOW)
+            channel.description = "Прогресс скачивания треков"
+            channel.setShowBadge(false)
+            nm.createNotificationChannel(channel)
+        }
 
-    /**
-     * done counts the tracks finished either way, failed those that failed; currentTitle is the
-     * track being downloaded. Without a total the bar is indeterminate.
-     */
-    @JvmStatic
-    fun buildNotification(
-        context: Context,
-        done: Int,
-        total: Int,
-        failed: Int,
-        currentTitle: String?,
-        indeterminate: Boolean,
-    ): NotificationCompat.Builder {
-        val counts = "Скачано: $done из $total" + if (failed > 0) " · Не удалось: $failed" else ""
-        return NotificationCompat.Builder(context, "aoi_downloads")
-            .setSmallIcon(R.drawable.ic_notification)
-            .setContentTitle(currentTitle ?: "Скачивание плейлиста")
-            .setContentText(counts)
-            .setOngoing(true)
-            .setOnlyAlertOnce(true)
-            .setProgress(total, done, indeterminate || total <= 0)
+        /**
+         * done counts the tracks finished either way, failed those that failed; currentTitle is the
+         * track being downloaded. Without a total the bar is indeterminate.
+         */
+        @JvmStatic
+        fun buildNotification(
+            context: Context,
+            done: Int,
+            total: Int,
+            failed: Int,
+            currentTitle: String?,
+            indeterminate: Boolean,
+        ): NotificationCompat.Builder {
+            val counts = "Скачано: $done из $total" + if (failed > 0) " · Не удалось: $failed" else ""
+            return NotificationCompat.Builder(context, "aoi_downloads")
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(currentTitle ?: "Скачивание плейлиста")
+                .setContentText(counts)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setProgress(total, done, indeterminate || total <= 0)
+        }
     }
 }
