@@ -35,3 +35,10 @@ val EntityGroup.id: String get() = key
 val EntityGroup.dedupGroups: List<String> get() = platforms
 val EntityGroup.defaultItem: music.aoi.shared.api.SearchItem get() = primary
 val EntityGroup.subtitle: String? get() = primary.subtitle
+
+/** A search item's subtitle as its card shows it: the free details, the release year and the track count, each null when absent. */
+data class TitleParts(
+    @JvmField val details: String?,
+    @JvmField val year: String?,
+    @JvmField val trackCount: String?,
+)

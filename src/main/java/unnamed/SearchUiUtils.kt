@@ -152,7 +152,7 @@ suspend fun loadSearchResults(
 }
 
 fun isSameArtist(group: EntityGroup, artist: String): Boolean {
-    val subtitle = joinSubtitleParts(group.primary.subtitle)
+    val subtitle = cleanMetadataLine(group.primary.subtitle)
     // The text before the first bullet is taken as the artist.
     val main = subtitle?.split("\u2022")?.firstOrNull()?.trim()
     return namesMatch(main, artist)
@@ -272,7 +272,7 @@ fun buildSearchGroup(candidate: SearchCandidate, query: SearchQuery): EntityGrou
         titleKey(primary),
         artistItems,
         primary,
-        dedupeStrings(artistItems.flatMap { platformTokens(it) }),
+        normalizePlatformList(artistItems.flatMap { platformTokens(it) }),
         candidate.rank
     )
 }
@@ -290,7 +290,7 @@ fun buildDisplaySubtitle(item: SearchItem): String {
     if (item.type == "playlists" && item.provider == "local") {
         return item.subtitle ?: "Плейлист"
     }
-    if (item.type == "albums") return joinSubtitleParts(item.subtitle) ?: ""
+    if (item.type == "albums") return cleanMetadataLine(item.subtitle) ?: ""
 
     val parts = mutableListOf<String>()
     parts.add(when (item.type) {
@@ -589,11 +589,11 @@ fun searchItemCard(
                     trackCount = segment
                     continue
                 }
-                if (looksLikeReleaseDate(segment)) {
-                    // The first four-digit run becomes the year. Otherwise extractReleaseYear's
+                if (isReleaseDate(segment)) {
+                    // The first four-digit run becomes the year. Otherwise normalizeReleaseDate's
                     // result is used if non-blank, else null.
                     year = Regex("(\\d{4})").find(segment)?.groupValues?.getOrNull(1)
-                        ?: extractReleaseYear(segment).takeIf { !it.isBlank() }
+                        ?: normalizeReleaseDate(segment).takeIf { !it.isBlank() }
                     continue
                 }
                 details.add(segment)
