@@ -242,8 +242,8 @@ fun withPlatformLink(item: SearchItem, platform: String): SearchItem {
             if (item.provider.equals(link.platform, ignoreCase = true)) md
             else md.copy(artworkUrl = null)
         },
-        key = buildExternalTrackKey(item.type, link.platform, link.id),
-        available = buildExternalTrackKey(item.type, link.platform, link.id) != null
+        streamId = externalTrackKey(item.type, link.platform, link.id),
+        playable = externalTrackKey(item.type, link.platform, link.id) != null
     )
 }
 
@@ -260,10 +260,10 @@ fun buildSearchGroup(candidate: SearchCandidate, query: SearchQuery): EntityGrou
             subtitle = null,
             provider = item.provider,
             providerId = null,
-            available = false,
+            playable = false,
             artworkUrl = item.artworkUrl,
             externalUrl = null,
-            providers = platformTokens(item)
+            platforms = platformTokens(item)
         )
     }.distinctBy { it.provider?.lowercase() ?: it.id }
     if (artistItems.isEmpty()) return null
@@ -2287,7 +2287,7 @@ fun SearchResultsContent(
             val onClick: () -> Unit = { onToggleFavorite(item) }
             GroupRow(item, bestGroup.dedupGroups, item.provider, false, bestGroup.subtitle, onProviderChange, onClick)
         } else if (bestTrack != null) {
-            val item = findBestTrackMatch(bestTrack, groupNamesSourceCache[bestTrack.id])
+            val item = (findBestMatch(bestTrack, groupNamesSourceCache[bestTrack.id]) ?: bestTrack.primary)
             val info = toTrackInfo(item, true)
             // Keys of both the track and its group, used to tell whether the track is already in the playlist.
             val playlistKeys = info?.let {
@@ -2376,7 +2376,7 @@ fun SearchResultsContent(
                 // take() on a count larger than the list returns the whole list, so the
                 // counter may run ahead safely.
                 for (track in tracks.take(visibleTrackCount.value)) {
-                    val item = findBestTrackMatch(track, groupNamesSourceCache[track.id])
+                    val item = (findBestMatch(track, groupNamesSourceCache[track.id]) ?: track.primary)
                     val info = toTrackInfo(item, true)
                     info?.let {
                         buildSet {

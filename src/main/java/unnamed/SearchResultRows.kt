@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import music.aoi.shared.api.SearchItem
+
+// The rows of the search results list (SearchUiUtils' SearchResultsContent): a result's title and
+// subtitle, tappable, with the providers it is on as chips that pick which provider's version is
+// shown, and an optional trailing control.
+
+/** The providers as chips; tapping one (while enabled) selects it. */
+@Composable
+fun ProviderChips(
+    providers: List<String>,
+    selected: String?,
+    enabled: Boolean = true,
+    onSelect: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (providers.isEmpty()) return
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (provider in providers) {
+            val isSelected = provider.equals(selected, ignoreCase = true)
+            Text(
+                text = provider,
+                modifier = Modifier.clickable(enabled = enabled && !isSelected) { onSelect(provider) },
+                fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
+    }
+}
+
+/** One result: its title and subtitle, the provider chips, and the trailing control after them. */
+@Composable
+fun SearchResultRow(
+    item: SearchItem,
+    providers: List<String>,
+    selectedProvider: String?,
+    subtitle: String?,
+    onProviderChange: (String) -> Unit,
+    onClick: () -> Unit,
+    trailing: (@Composable () -> Unit)? = null,
+) = ResultRow(item, providers, selectedProvider, subtitle, false, onProviderChange, onClick, trailing)
+
+@Composable
+private fun ResultRow(
+    item: SearchItem,
+    providers: List<String>,
+    selectedProvider: String?,
+    subtitle: String?,
+    selected: Boolean,
+    onProviderChange: (String) -> Unit,
+    onClick: () -> Unit,
+    trailing: (@Composable () -> Unit)?,
+) {
+    Row(Modifier.clickable(onClick = onClick), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(
+                text = item.title,
+                maxLines = 1,
+                fontWeight = if (selected) FontWeight.SemiBold else null,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            if (!subtitle.isNullOrBlank()) {
+                Text(text = subtitle, maxLines = 1, style = MaterialTheme.typography.bodySmall)
+            }
+            ProviderChips(providers, selectedProvider, onSelect = onProviderChange)
+        }
+        trailing?.invoke()
+    }
+}
+
+/** An artist (or any group) result; a selected one has its title in bold. */
+@Composable
+fun GroupRow(
+    item: SearchItem,
+    providers: List<String>,
+    selectedProvider: String?,
+    selected: Boolean,
+    subtitle: String?,
+    onProviderChange: (String) -> Unit,
+    onClick: () -> Unit,
+) = ResultRow(item, providers, selectedProvider, subtitle, selected, onProviderChange, onClick, null)
+
+/** An album result. */
+@Composable
+fun renderAlbumItem(
+    item: SearchItem,
+    onClick: () -> Unit,
+    providers: List<String>,
+    selectedProvider: String?,
+    onProviderChange: (String) -> Unit,
+    subtitle: String?,
+) {
+    SearchResultRow(item, providers, selectedProvider, subtitle, onProviderChange, onClick)
+}
+
+/** A track result, shown as the item of its selected provider (the group's own item while none is picked). */
+@Composable
+fun TrackRow(
+    track: SearchTrack,
+    selectedProvider: String?,
+    onProviderChange: (String) -> Unit,
+    onPlay: () -> Unit,
+    trailing: (@Composable () -> Unit)?,
+) {
+    val item = track.tracks.firstOrNull { it.provider.equals(selectedProvider, ignoreCase = true) } ?: track.primary
+    SearchResultRow(item, track.platforms, selectedProvider, item.subtitle, onProviderChange, onPlay, trailing)
+}
+
+/** A status line of the results: its title and message, marked while loading. */
+@Composable
+fun StatusCard(title: String, message: String, loading: Boolean) {
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Text(text = if (loading) "$title…" else title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+        Text(text = message, style = MaterialTheme.typography.bodySmall)
+    }
+}
