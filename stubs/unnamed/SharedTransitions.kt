@@ -1,0 +1,43 @@
+// Stands in for Compose animation's shared element transitions (not served for Android) under the
+// short names the lowered player screens keep for them: hs.a and hs.b the composition locals of the
+// shared transition scope (jt6) and the animated visibility scope (hl) a screen is shown in (none
+// unless provided), jt6.d rememberSharedContentState (et6, a key), jt6.e Modifier.sharedElement,
+// kept on the node as given: the stand-in moves nothing between screens.
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
+
+object hs {
+    @JvmField val a = v12({ null }, 0)
+    @JvmField val b = v12({ null }, 0)
+}
+
+/** SharedTransitionScope. */
+open class jt6 {
+    companion object {
+        /** rememberSharedContentState(key). */
+        @JvmStatic fun d(key: Any, composer: Composer): et6 {
+            composer.startReplaceGroup(-1307286457)
+            val changed = composer.changed(key)
+            var state = composer.rememberedValue()
+            if (changed || state === Composer.Empty) {
+                state = et6(key)
+                composer.updateRememberedValue(state)
+            }
+            composer.endReplaceGroup()
+            return state as et6
+        }
+
+        /** modifier.sharedElement(state, animatedVisibilityScope) in scope. */
+        @JvmStatic fun e(scope: jt6, modifier: Modifier, state: et6, animatedVisibilityScope: hl): Modifier2 =
+            modifier.layoutElement("sharedElement", state.key) as Modifier2
+    }
+}
+
+/** SharedTransitionScope.SharedContentState: the key the shared element is matched by. */
+class et6(@JvmField val key: Any)
+
+/** AnimatedVisibilityScope. */
+interface hl : androidx.compose.animation.AnimatedVisibilityScope
