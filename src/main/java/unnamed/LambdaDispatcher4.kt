@@ -305,7 +305,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     } }
             25 -> { val registry = target as ObserverRegistry2
                     val set = p1 as Set<*>
-                    p2 as Snapshot
+                    p2 as androidx.compose.runtime.snapshots.Snapshot
 
                     val objectRef = Ref.ObjectRef<Any?>()
                     // The whole walk and the channel signalling happen under registry.lock, so
