@@ -54,6 +54,9 @@ object NodeConstructors {
 object KeyHashUpdater {
     @JvmStatic fun update(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
         ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+    @JvmStatic fun apply(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+        ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
 }
 
 /** FontWeight under the name TextWeight: a weight from 100 to 900, by the names the code reads. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import java.util.Set;
 
 import kotlin.Unit;
@@ -122,7 +124,7 @@ public final class ActionButtonsContent implements Function3 {
                         // The icon is built on first use and stored in a static field. Every later
                         // composition, from any instance, reuses it and skips the path building
                         // below.
-                        ImageVector imageVector = ScrollAnimator.cachedRotateIcon;
+                        LabelStyle imageVector = ScrollAnimator.cachedRotateIcon;
                         if (imageVector == null) {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Rounded.RotateRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                             int blendMode = BlendModes.DEFAULT;
@@ -366,7 +368,7 @@ public final class ActionButtonsContent implements Function3 {
                     } else {
                         composer14.startReplaceGroup(1852638728);
                         // Same lazy static caching as the rotate icon, in a separate field.
-                        ImageVector imageVector2 = BatchFileParser.cachedLoginIcon;
+                        LabelStyle imageVector2 = BatchFileParser.cachedLoginIcon;
                         if (imageVector2 == null) {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AutoMirrored.Rounded.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                             int blendMode2 = BlendModes.DEFAULT;
@@ -530,7 +532,7 @@ public final class ActionButtonsContent implements Function3 {
                 int intValue22 = ((Integer) flagsArg).intValue();
                 columnScope9.getClass();
                 if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    ImageVector imageVector3 = MapUtils.cachedAddPhotoIcon;
+                    LabelStyle imageVector3 = MapUtils.cachedAddPhotoIcon;
                     if (imageVector3 == null) {
                         ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Rounded.AddPhotoAlternate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int blendMode3 = BlendModes.DEFAULT;

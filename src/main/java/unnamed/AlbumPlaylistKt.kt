@@ -39,7 +39,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
         val item: SearchItem = findBestItem(group, null)
         val info = item.toTrackInfo()
         val base = ModifierCompanion.instance
-        val modifier = PaddingModifiers.paddingSymmetric(Clickables.clickable(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0f), Shapes.rounded(8.0f)), false, null, null, onClick, 15), 4.0f, 2.0f)
+        val modifier = PaddingModifiers.paddingSymmetric(Clickables.clickable(DimensionKeys2.clip(SizeModifiers.fillWidth(base, 1.0f), Shapes.rounded(8.0f)), false, null, null, onClick, 15), 4.0f, 2.0f)
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, AlignmentLambda(19.toByte())), Alignments.centerVertically, composer, 54)
         val hashCode: Int = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentLocals()
@@ -58,8 +58,8 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
         ComposeNodeUpdater.applyUpdate(composer, MusicAppHelper.structuralEqualityPolicy)
         ComposeNodeUpdater.set(composer, modifier2, MusicAppHelper.policyTwelve)
         val indexText: String = index.toString()
-        val indexStyle = MusicAppHelper.typography(composer).labelMedium
-        val indexColor: Long = MusicAppHelper.colors(composer).onSurfaceVariant
+        val indexStyle = (composer.consume(ThemeColors.LocalColors) as SessionState).labelMedium
+        val indexColor: Long = (composer.consume(ColorSchemeLocal.LOCAL) as AppColors).onSurfaceVariant
         TextComposable.text(indexText, SizeModifiers.width(base, 18.0f), indexColor, 0L, null, null, 0L, TextAlignment(6), 0L, 0, false, 1, 0, null, indexStyle, composer, 48, 24576, 113656)
         val modifier3 = WeightModifier(1.0f, true)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -77,9 +77,9 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
         ComposeNodeHelper.setCompositeKeyHash(hashCode2, composer, MusicAppHelper.neverEqualPolicy, composer, MusicAppHelper.structuralEqualityPolicy)
         ComposeNodeUpdater.set(composer, modifier4, MusicAppHelper.policyTwelve)
         val title: String = item.resolveSearchTitle()
-        val titleStyle = MusicAppHelper.typography(composer).bodyMedium
+        val titleStyle = (composer.consume(ThemeColors.LocalColors) as SessionState).bodyMedium
         val titleWeight = FontWeights.titleWeight
-        TextComposable.text(title, null, MusicAppHelper.colors(composer).onSurface, 0L, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522)
+        TextComposable.text(title, null, (composer.consume(ColorSchemeLocal.LOCAL) as AppColors).onSurface, 0L, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522)
         var subtitle: String? = info.subtitle
         // A blank subtitle counts as absent, so no empty second line is drawn.
         if (subtitle == null || subtitle.isBlank()) {
@@ -92,8 +92,8 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
             composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1536683265)
-            val subtitleStyle = MusicAppHelper.typography(composer).labelMedium
-            TextComposable.text(subtitle, null, MusicAppHelper.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586)
+            val subtitleStyle = (composer.consume(ThemeColors.LocalColors) as SessionState).labelMedium
+            TextComposable.text(subtitle, null, (composer.consume(ColorSchemeLocal.LOCAL) as AppColors).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586)
             composer.endGroup(false)
         }
         composer.endGroup(true)
@@ -116,8 +116,8 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
             objArr[0] = seconds / 60
             objArr[1] = seconds % 60
             val format: String = String.format(locale, "%d:%02d", *Arrays.copyOf(objArr, 2))
-            val durationStyle = MusicAppHelper.typography(composer).labelMedium
-            TextComposable.text(format, null, MusicAppHelper.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, durationStyle, composer, 0, 0, 131066)
+            val durationStyle = (composer.consume(ThemeColors.LocalColors) as SessionState).labelMedium
+            TextComposable.text(format, null, (composer.consume(ColorSchemeLocal.LOCAL) as AppColors).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, durationStyle, composer, 0, 0, 131066)
             composer.endGroup(false)
         }
         // showItemActions is a @Composable of this file, so it is called through a composable
@@ -177,7 +177,7 @@ fun showLoadingPlaceholder(changed: Int, composer: UiComposer) {
             ComposeNodeUpdater.set(composer, rowLocals, MusicAppHelper.policyThirteen)
             ComposeNodeHelper.setCompositeKeyHash(rowHashCode, composer, MusicAppHelper.neverEqualPolicy, composer, MusicAppHelper.structuralEqualityPolicy)
             ComposeNodeUpdater.set(composer, modifier3, MusicAppHelper.policyTwelve)
-            val dot = ClipModifiers.clip(SizeModifiers.size(base, 16.0f), Shapes.circle)
+            val dot = DimensionKeys2.clip(SizeModifiers.size(base, 16.0f), Shapes.circle)
             val onSurface: Long = colors.onSurface
             val onSurface2: Long = colors.onSurface
             // The dot, the bar and the short bar use slightly different faint alphas of onSurface
@@ -185,8 +185,8 @@ fun showLoadingPlaceholder(changed: Int, composer: UiComposer) {
             val dotColor: Long = ColorUtils.withAlpha(0.07f, onSurface)
             val rectangle = ComposeHelpers.rectangleShape
             Boxes.box(Backgrounds.background(dot, dotColor, rectangle), composer, 0)
-            Boxes.box(Backgrounds.background(ClipModifiers.clip(SizeModifiers.height(WeightModifier(1.0f, true), 12.0f), Shapes.rounded(6.0f)), ColorUtils.withAlpha(0.08f, onSurface2), rectangle), composer, 0)
-            Boxes.box(Backgrounds.background(ClipModifiers.clip(SizeModifiers.sizeWidthHeight(base, 28.0f, 10.0f), Shapes.rounded(5.0f)), ColorUtils.withAlpha(0.06f, onSurface2), rectangle), composer, 0)
+            Boxes.box(Backgrounds.background(DimensionKeys2.clip(SizeModifiers.height(WeightModifier(1.0f, true), 12.0f), Shapes.rounded(6.0f)), ColorUtils.withAlpha(0.08f, onSurface2), rectangle), composer, 0)
+            Boxes.box(Backgrounds.background(DimensionKeys2.clip(SizeModifiers.sizeWidthHeight(base, 28.0f, 10.0f), Shapes.rounded(5.0f)), ColorUtils.withAlpha(0.06f, onSurface2), rectangle), composer, 0)
             composer.endGroup(true)
         }
         composer.endGroup(false)
@@ -443,7 +443,7 @@ fun showOptionRow(selected: CatalogMode, onSelect: Function1<CatalogMode, Unit>,
                 textColor = glassStyle.contentColor
                 fillColor = borderColor
             }
-            val chip = Borders.border(Backgrounds.background(ClipModifiers.clip(WeightModifier(1.0f, true), chipShape), fillColor, chipShape), 1.0f, borderColor, chipShape)
+            val chip = Borders.border(Backgrounds.background(DimensionKeys2.clip(WeightModifier(1.0f, true), chipShape), fillColor, chipShape), 1.0f, borderColor, chipShape)
             // The click lambda is rebuilt only when onSelect or this option changed. Otherwise the
             // remembered instance is reused, so clickable is not handed a new callback every time.
             val optionChanged = ((dirty and 0x70) == 32) or composer.changedInt(option.ordinal)

@@ -46,7 +46,7 @@ public abstract class PlaylistComposablesKt {
         // changed it contributes 32 instead, the mask yields 0x82, and the body runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ContentSlot contentSlot = ContentSlot.INSTANCE;
-            Modifier2 clickableModifier = ButtonLayouts.clickable$default(ModifierFactory.fillWidth(contentSlot, 1.0F), false, null, null, function0, 15);
+            Modifier2 clickableModifier = ModifierFactory.clickable(ModifierFactory.fillWidth(contentSlot, 1.0F), false, null, null, function0, 15);
             ColumnPolicy columnPolicy = BoxPolicyFactory.create(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 19)), AlignmentTokens.START, composer, 6);
             // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)).
             int keyHash = Long.hashCode(composer.compositeKeyHashCode);
@@ -77,7 +77,7 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.run(composer, keyHashCallback);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeNodeUpdater.set(composer, resolvedModifier, setModifier);
-            Modifier2 coverModifier = ClipModifiers.clipTo(AspectRatioModifiers.aspectRatio(ModifierFactory.fillWidth(contentSlot, 1.0F), 1.0F), paddingSmall);
+            Modifier2 coverModifier = DimensionKeys2.clip(AspectRatioModifiers.aspectRatio(ModifierFactory.fillWidth(contentSlot, 1.0F), 1.0F), paddingSmall);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -96,7 +96,7 @@ public abstract class PlaylistComposablesKt {
             LocalKey colorLocal = ColorSchemeLocal.current;
             // The placeholder fill covers the whole cover box at 85% alpha, beneath the icon and
             // text drawn on top of it.
-            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.RECTANGLE_SHAPE), true, false, composer, 432, 0);
+            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, composer, 432, 0);
             BoxAlignment center = AlignmentTokens.CENTER;
             Modifier2 centeredModifier = AlignmentHolder.instance.align(contentSlot, center);
             HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTALLY;
@@ -167,7 +167,7 @@ public abstract class PlaylistComposablesKt {
         Modifier2 modifier22;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ContentSlot contentSlot = ContentSlot.INSTANCE;
-            Modifier2 rowModifier = PaddingModifiers.paddedBy(ButtonLayouts.clickable$default(ModifierFactory.fillWidth(contentSlot, 1.0F), false, null, null, function0, 15), 0.0F, spacingSmall, 1);
+            Modifier2 rowModifier = PaddingModifiers.paddedBy(ModifierFactory.clickable(ModifierFactory.fillWidth(contentSlot, 1.0F), false, null, null, function0, 15), 0.0F, spacingSmall, 1);
             SpacingAlignment spacingAlignment = new SpacingAlignment((byte) 19);
             // iconSize (18) is used here as the gap between the cover and the text column.
             float rowSpacing = iconSize;
@@ -197,7 +197,7 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, resolvedModifier, setModifier);
             // The cover is a fixed 84 square clipped with paddingMedium, whereas the tile variants
             // use a full-width 1:1 cover clipped with paddingSmall.
-            Modifier2 coverModifier = ClipModifiers.clipTo(ModifierFactory.size(contentSlot, cardWidth), paddingMedium);
+            Modifier2 coverModifier = DimensionKeys2.clip(ModifierFactory.size(contentSlot, cardWidth), paddingMedium);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -214,7 +214,7 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, resolvedModifier2, setModifier);
             Modifier2 fullSize = ModifierFactory.fillSize(contentSlot, 1.0F);
             LocalKey colorLocal = ColorSchemeLocal.current;
-            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.RECTANGLE_SHAPE), true, false, composer, 432, 0);
+            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, composer, 432, 0);
             ImageProvider icon = z ? CommonUtils.getLockIcon() : EmptyContent.placeholderIcon();
             BoxAlignment center = AlignmentTokens.CENTER;
             Modifier2 iconModifier = ModifierFactory.size(AlignmentHolder.instance.align(contentSlot, center), 28.0F);
@@ -285,7 +285,7 @@ public abstract class PlaylistComposablesKt {
             Palette palette = Palettes.current(composer);
             ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeLocal.current);
             ContentSlot contentSlot = ContentSlot.INSTANCE;
-            Modifier2 scrimModifier = BackgroundModifiers.backgroundWithColor(ModifierFactory.fillSize(contentSlot, 1.0F), ColorUtils.withAlpha(0.45F, palette.scrim), SharedUiUtils.RECTANGLE_SHAPE);
+            Modifier2 scrimModifier = BackgroundModifiers.backgroundWithColor(ModifierFactory.fillSize(contentSlot, 1.0F), ColorUtils.withAlpha(0.45F, palette.scrim), SharedUiUtils.rectangleShape);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.CENTER, false);
             int keyHash = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -353,7 +353,7 @@ public abstract class PlaylistComposablesKt {
                 onClick = new DeferredBlock2(key, transitionToken, function0, (byte) 3);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 clickableModifier = ButtonLayouts.clickable$default(fullWidth, enabled, null, null, (Function0) onClick, 14);
+            Modifier2 clickableModifier = ModifierFactory.clickable(fullWidth, enabled, null, null, (Function0) onClick, 14);
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 19));
             HorizontalAlignment start = AlignmentTokens.START;
             ColumnPolicy columnPolicy = BoxPolicyFactory.create(arrangement, start, composer, 6);
@@ -387,7 +387,7 @@ public abstract class PlaylistComposablesKt {
             // register receives the unclipped square modifier; the clip is applied afterwards, and
             // only to the cover box.
             SharedTransitions.register(composer, squareModifier);
-            Modifier2 coverModifier = ClipModifiers.clipTo(squareModifier, paddingSmall);
+            Modifier2 coverModifier = DimensionKeys2.clip(squareModifier, paddingSmall);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -517,7 +517,7 @@ public abstract class PlaylistComposablesKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeNodeUpdater.set(composer, resolvedModifier, setModifier);
             ContentSlot contentSlot = ContentSlot.INSTANCE;
-            Modifier2 coverModifier = ClipModifiers.clipTo(AspectRatioModifiers.aspectRatio(ModifierFactory.fillWidth(contentSlot, 1.0F), 1.0F), paddingSmall);
+            Modifier2 coverModifier = DimensionKeys2.clip(AspectRatioModifiers.aspectRatio(ModifierFactory.fillWidth(contentSlot, 1.0F), 1.0F), paddingSmall);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -631,7 +631,7 @@ public abstract class PlaylistComposablesKt {
                 onClick = new DeferredBlock2(key, transitionToken, function0, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 rowModifier = PaddingModifiers.paddedBy(ButtonLayouts.clickable$default(fullWidth, enabled, null, null, (Function0) onClick, 14), 0.0F, spacingSmall, 1);
+            Modifier2 rowModifier = PaddingModifiers.paddedBy(ModifierFactory.clickable(fullWidth, enabled, null, null, (Function0) onClick, 14), 0.0F, spacingSmall, 1);
             SpacingAlignment spacingAlignment = new SpacingAlignment((byte) 19);
             float rowSpacing = iconSize;
             RowPolicy rowPolicy = RowPolicyFactory.create(new SpacedArrangement(rowSpacing, true, spacingAlignment), AlignmentTokens.CENTER_VERTICALLY, composer, 54);
@@ -661,7 +661,7 @@ public abstract class PlaylistComposablesKt {
             Modifier2 coverSizeModifier = ModifierFactory.size(contentSlot, cardWidth);
             String[] componentStrings = PlaylistComponents.strings;
             SharedTransitions.register(composer, coverSizeModifier);
-            Modifier2 coverModifier = ClipModifiers.clipTo(coverSizeModifier, paddingMedium);
+            Modifier2 coverModifier = DimensionKeys2.clip(coverSizeModifier, paddingMedium);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();

@@ -1,0 +1,21 @@
+@file:JvmMultifileClass
+@file:JvmName("DiagFormatter")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/*
+ * A part of the DiagFormatter facade (see DiagFormatterText.kt): the Compose runtime's key-hash
+ * step of a node's update under the names the lowered code calls it by (see
+ * ComposeNodeUpdater.setKeyHash).
+ */
+
+fun updateHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+fun applyKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+fun composeNode(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
