@@ -122,6 +122,9 @@ object wv6 {
 }
 
 object ud7 {
+    /** LocalTextStyle (the lowered code's TextStyleLocal). */
+    @JvmField val a = TextStyleLocal.LOCAL
+
     @JvmStatic fun b(
         text: String?, modifier: vi4?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -170,6 +173,8 @@ class h81(@JvmField val a: Long) {
 
     companion object {
         @JvmField val f: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+        /** Color.Unspecified, packed. */
+        @JvmField val g: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
         private fun color(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
 
@@ -189,4 +194,7 @@ object dz7 {
     @JvmStatic fun T(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
     /** BorderStroke of a width in dp and a packed colour. */
     @JvmStatic fun f(width: Float, color: Long): fr0 = fr0(width, k07(color))
+
+    /** The outlined text field's shape token (OutlinedTextFieldTokens.ContainerShape). */
+    @JvmField val x = ShapeToken.CornerExtraSmall
 }

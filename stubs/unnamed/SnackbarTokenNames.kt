@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 enum class ColorToken { InverseSurface, InverseOnSurface, InversePrimary }
 
 /** A shape with every corner rounded by radius (dp). */
-data class ShapeSpec(@JvmField val radius: Float) : Shape, y76
+data class ShapeSpec(@JvmField val radius: Float) : Shape, y76, yr6
 
 object SnackbarTokens {
     @JvmField val ELEVATION = 6f
