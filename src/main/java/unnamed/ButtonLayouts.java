@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Rounding of widget sizes to whole pixels, and the clickable modifiers the lowered code reaches here. */
+/** Rounding of widget sizes to whole pixels, the clickable modifiers the lowered code reaches here, and Kotlin's lazy(mode, initializer). */
 public final class ButtonLayouts {
     private ButtonLayouts() {
     }
@@ -18,5 +18,10 @@ public final class ButtonLayouts {
     public static Modifier2 clickableWithSource(Modifier2 modifier, InteractionSource source, Object indication, boolean enabled, String onClickLabel,
             kotlin.jvm.functions.Function0 onClick, int mask) {
         return ModifierFactory.clickable(modifier, (mask & 4) != 0 || enabled, onClickLabel, null, onClick, 0);
+    }
+
+    /** Kotlin's lazy(mode, initializer). */
+    public static kotlin.Lazy createLazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 }

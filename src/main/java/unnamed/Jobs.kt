@@ -4,4 +4,13 @@ package unnamed
 object Jobs {
     /** The session manager the Application made, for code that has no Application at hand. */
     lateinit var store: AuthSessionManager
+
+    /** The holder itself, under the name the Java code reads it by. */
+    @JvmField
+    val instance: Jobs = this
+
+    /** The settings-sync job, replaced each time a backend client is set up. */
+    @JvmField
+    @Volatile
+    var syncJob: Function0<*>? = null
 }

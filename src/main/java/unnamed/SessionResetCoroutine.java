@@ -136,9 +136,9 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
                // already false.
                counter.setIntValue(counter.getIntValue() + 1);
                this.extra.setValue(off);
-               AuthServiceCompanion companion = AuthForegroundService.Companion;
+               AuthServiceHelper.Companion companion = AuthServiceHelper.Companion;
                // The auth service is stopped and all state cleared before the handler runs.
-               AuthServiceCompanion.stopAuthService((Context)this.owner);
+               AuthServiceHelper.stopAuthService((Context)this.owner);
                ((Function0)this.handler).invoke();
             }
 
