@@ -126,10 +126,13 @@ public final class PlaybackController {
     public int maxPrefetchBytes = 4 * 1024 * 1024;
     public String currentArtworkUrl, currentUrl, currentProvider;
     public final Handler uiUpdateHandle = mainHandler;
+    /** The app's one media session over the active player; the playback service hands it to every controller. */
+    public final PlaybackSession mediaSessionHolder;
 
     public PlaybackController(Context context) {
         this.context = context;
         this.activePlayer = new MediaPlayerCore(context);
+        this.mediaSessionHolder = new PlaybackSession(context, "", activePlayer);
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.durationDir = new File(context.getCacheDir(), "stream_durations");
     }
@@ -472,7 +475,7 @@ public final class PlaybackController {
     public final PlayerStateSnapshot captureSnapshot() {
         TrackInfo track = getCurrentTrack();
         return new PlayerStateSnapshot(track != null ? track.id : null, getCurrentIndex(), activePlayer.isPlaying(),
-                activePlayer.getPlayWhenReady(), activePlayer.getCurrentPosition());
+                activePlayer.getPlayWhenReady(), activePlayer.getCurrentPosition(), activePlayer.getPlaybackState(), queue.size());
     }
 
     /** Refreshes what the player shows from activePlayer (an unknown length shows as 0). */

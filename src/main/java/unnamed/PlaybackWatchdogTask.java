@@ -42,7 +42,7 @@ public final class PlaybackWatchdogTask implements Runnable {
                 try {
                     Application application = playbackService.getApplication();
                     application.getClass();
-                    result = ((AoiApplication) application).getRepository().playerState.current();
+                    result = ((AoiApplication) application).getRepository().captureSnapshot();
                 } catch(Throwable e) {
                     result = new FailureResult(e);
                 }
@@ -51,10 +51,10 @@ public final class PlaybackWatchdogTask implements Runnable {
                     value = result;
                 }
 
-                PlayerSnapshot state = (PlayerSnapshot) value;
+                PlayerStateSnapshot state = (PlayerStateSnapshot) value;
                 // The card is restored only when there is a current item and no active
                 // notification.
-                if(state != null && state.currentItem() != null) {
+                if(state != null && state.trackId != null) {
                     Notification notification = playbackService.findActiveNotification();
                     Runnable runnable = playbackService.stopForegroundRunnable;
                     Handler mainHandler = playbackService.mainHandler;
@@ -72,11 +72,11 @@ public final class PlaybackWatchdogTask implements Runnable {
 
                         AppLogger logger = AppLogger.instance;
                         StringBuilder sb = new StringBuilder("media_card_restored state=");
-                        sb.append(state.playbackState())
+                        sb.append(state.playbackState)
                                 .append(" items=")
-                                .append(state.itemCount())
+                                .append(state.itemCount)
                                 .append(" pwr=")
-                                .append(state.playWhenReady());
+                                .append(state.playWhenReady);
                         logger.logInfo("AoiPlaybackService", sb.toString());
                         ArrayList sessions = playbackService.e();
                         for(int i = 0; i < sessions.size(); ++i) {
@@ -111,17 +111,17 @@ public final class PlaybackWatchdogTask implements Runnable {
                     try {
                         Application application = playbackService.getApplication();
                         application.getClass();
-                        outcome = ((AoiApplication) application).getRepository().playerState.current();
+                        outcome = ((AoiApplication) application).getRepository().captureSnapshot();
                     } catch (Throwable e) {
                         outcome = new FailureResult(e);
                     }
                     if (outcome instanceof FailureResult) {
                         outcome = null;
                     }
-                    PlayerSnapshot snapshot = (PlayerSnapshot) outcome;
+                    PlayerStateSnapshot snapshot = (PlayerStateSnapshot) outcome;
                     // While playing or set to play, the release is put off by another 15 s
                     // instead.
-                    if(snapshot != null && (snapshot.isPlaying() || snapshot.playWhenReady())) {
+                    if(snapshot != null && (snapshot.isPlaying || snapshot.playWhenReady)) {
                         Handler handler = playbackService.mainHandler;
                         handler.removeCallbacks(playbackService.placeholderTimeoutRunnable);
                         handler.postDelayed(playbackService.placeholderTimeoutRunnable, 15000L);
@@ -141,7 +141,7 @@ public final class PlaybackWatchdogTask implements Runnable {
                     playbackService.placeholderActive = false;
                     // value is always null in this branch, so the service stops when there is no
                     // snapshot or no current item.
-                    if((snapshot == null ? value : snapshot.currentItem()) == null) {
+                    if((snapshot == null ? value : snapshot.trackId) == null) {
                         playbackService.stopSelf();
                     }
                 }
@@ -152,26 +152,26 @@ public final class PlaybackWatchdogTask implements Runnable {
                 application.getClass();
                 AoiApplication aoiApplication = (AoiApplication) application;
                 try {
-                    outcome = aoiApplication.getRepository().playerState.current();
+                    outcome = aoiApplication.getRepository().captureSnapshot();
                 } catch (Throwable e) {
                     outcome = new FailureResult(e);
                 }
-                PlayerSnapshot snapshot = (PlayerSnapshot) (outcome instanceof FailureResult ? null : outcome);
+                PlayerStateSnapshot snapshot = (PlayerStateSnapshot) (outcome instanceof FailureResult ? null : outcome);
                 Notification notification = playbackService.findActiveNotification();
                 // playing stays 1 only if a snapshot exists and is playing or set to play when
                 // ready.
-                if(snapshot == null || !snapshot.isPlaying() && !snapshot.playWhenReady()) {
+                if(snapshot == null || !snapshot.isPlaying && !snapshot.playWhenReady) {
                     playing = 0;
                 }
 
                 int placeholderShown = 0;
-                if(notification != null && AoiPlaybackService.isPlaceholder(notification) && snapshot != null && !snapshot.isPlaying()) {
+                if(notification != null && AoiPlaybackService.isPlaceholder(notification) && snapshot != null && !snapshot.isPlaying) {
                     placeholderShown = 1;
                 }
 
                 // With no snapshot, foreground is never kept. Otherwise it is kept when playing,
                 // when there is a current item, or when a paused placeholder is showing.
-                int keepForeground = snapshot == null || playing == 0 && snapshot.currentItem() == null && placeholderShown == 0 ? 0 : 1;
+                int keepForeground = snapshot == null || playing == 0 && snapshot.trackId == null && placeholderShown == 0 ? 0 : 1;
                 // Re-arms only with an existing notification while the service is not already
                 // foreground.
                 if(notification != null && keepForeground != 0 && !playbackService.isServiceForeground()) {

@@ -30,7 +30,7 @@ import unnamed.DispatcherHolder;
 import unnamed.EventBus2;
 import unnamed.FamilyEventTask;
 import unnamed.JobFactory;
-import unnamed.ListenInviteData;
+import unnamed.PlaylistUpdate;
 import unnamed.LoadCoroutine;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
@@ -378,8 +378,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         }
                         // A running app receives the invite directly instead of a notification
                         if (AnalyticsLogger.inForeground) {
-                            ListenInviteData listenInviteData = new ListenInviteData(inviteId, sessionCode, hostUserId, hostName,
-                                    hostAvatarUrl, contextType, contextTitle);
+                            PlaylistUpdate listenInviteData = new PlaylistUpdate(inviteId, sessionCode, hostUserId, hostName,
+                                    hostAvatarUrl, contextType, contextTitle, null);
                             EventBus2 listenInvites = AnalyticsLogger.listenInvites;
                             listenInvites.emit(null, listenInviteData);
                             Log.d("AoiFCM", "invite_listen_together доставлен в foreground state");
