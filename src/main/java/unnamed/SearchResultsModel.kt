@@ -1,18 +1,32 @@
 package unnamed
 
 /**
- * The search overview as the results list shows it: the query it answers, the best match (a track
- * group, or an artist or album group), the queue a tap on a track plays from, the track groups, the
- * artist and album groups, and which of those three kinds are still loading.
+ * A search resolved for the results list (resolveSearch makes it): the query and what it resolved
+ * to; the best track group and the chosen artist group shown as the best match; the related
+ * artist and album groups and the other track groups listed below it, and all track groups as the
+ * queue a tap plays from; the top artist, album and track groups and the top artist's item; the
+ * deduplicated items each list came from; and which of tracks, artists and albums still load.
  */
 data class SearchResults(
     @JvmField val query: String,
-    @JvmField val bestGroup: EntityGroup?,
+    @JvmField val type: ResultType,
     @JvmField val bestTrack: SearchTrack?,
-    @JvmField val queue: List<SearchTrack>,
-    @JvmField val tracks: List<SearchTrack>,
+    @JvmField val bestGroup: EntityGroup?,
     @JvmField val artists: List<EntityGroup>,
     @JvmField val albums: List<EntityGroup>,
+    @JvmField val tracks: List<SearchTrack>,
+    @JvmField val queue: List<SearchTrack>,
+    @JvmField val topArtist: EntityGroup?,
+    @JvmField val topAlbum: EntityGroup?,
+    @JvmField val relatedAlbums: List<EntityGroup>,
+    @JvmField val otherTracks: List<SearchTrack>,
+    @JvmField val topTrack: SearchTrack?,
+    @JvmField val trackItems: List<music.aoi.shared.api.SearchItem>,
+    @JvmField val artistItems: List<music.aoi.shared.api.SearchItem>,
+    @JvmField val albumItems: List<music.aoi.shared.api.SearchItem>,
+    @JvmField val topArtistItem: music.aoi.shared.api.SearchItem?,
+    @JvmField val albumResults: List<music.aoi.shared.api.SearchItem>,
+    @JvmField val trackResults: List<music.aoi.shared.api.SearchItem>,
     @JvmField val loadingTracks: Boolean,
     @JvmField val loadingArtists: Boolean,
     @JvmField val loadingAlbums: Boolean,
