@@ -267,7 +267,7 @@ public final class SearchResultRow implements cm2 {
                 keys.addAll((Collection) directSet);
             }
 
-            String secondaryId = resolvedTrack.secondaryId;
+            String secondaryId = resolvedTrack.streamId;
             if (secondaryId != null) {
                 if (StringUtils.isBlankString(secondaryId)) {
                     secondaryId = null;
@@ -318,7 +318,7 @@ public final class SearchResultRow implements cm2 {
             providerSelectionMap, searchConfig);
 
         String itemId = item.getId();
-        String fallbackId = fallbackTrack != null ? fallbackTrack.secondaryId : null;
+        String fallbackId = fallbackTrack != null ? fallbackTrack.streamId : null;
         // The toggle state key is the listed item's id, ":" and the fallback track's secondary id,
         // or "" when that id is missing. For example, id "a1" with no secondary id gives "a1:".
         Pair pair = SearchResultsKt.rememberToggleState(

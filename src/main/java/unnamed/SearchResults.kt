@@ -38,7 +38,7 @@ fun resolveSearch(
     val matchedTrack = selected?.takeIf { it.type == "tracks" }?.let { track ->
         trackGroups.firstOrNull { it.key == trackKey(track) } ?: run {
             val primary = pickPlayableMatch(listOf(track), mode)
-            TrackGroup(trackKey(track), listOf(track), primary, normalizePlatformList(platformTokens(track)), parseTrackInfo(primary).artist, 0)
+            TrackGroup(trackKey(track), listOf(track), primary, normalizePlatformList(platformTokens(track)), primary.parseSearchMeta().artist, 0)
         }
     }
     val selectedArtist = selected?.takeIf { it.type == "artists" }?.let { artist ->
@@ -77,7 +77,7 @@ fun resolveSearch(
     // Albums derived from the album names found in the selected track's items
     val derivedAlbumGroup = selectedTrack?.let { group ->
         val derivedAlbums = group.items.mapNotNull { item ->
-            val info = parseTrackInfo(item)
+            val info = item.parseSearchMeta()
             val albumTitle = info.album?.takeIf { !it.isBlank() } ?: return@mapNotNull null
             val artist = info.artist
             SearchItem(
@@ -276,8 +276,8 @@ fun filterByTitleWords(searchQuery: String, groups: List<RawSearchGroup>): List<
     val t = g.tracks
     if (t.isEmpty()) return@filter false
     t.any { track ->
-      val artist = artistCredit(track).name.orEmpty()
-      val rawTitle = cleanTitle(track)
+      val artist = track.parseSearchMeta().artist.orEmpty()
+      val rawTitle = track.resolveSearchTitle()
       val title = if (rawTitle.isBlank()) track.title else rawTitle
       val combined = normalizeText("$artist $title")
       // Every query word must be a prefix of some word in "artist title". For example, "beat"
@@ -300,7 +300,7 @@ fun filterExactMatches(searchQuery: String, groups: List<RawSearchGroup>): List<
   }
   val titleMatched = groups.filter { g ->
     val nq = normalizeText(searchQuery)
-    if (!nq.isBlank() && normalizeText(cleanTitle(g.item)) == nq) true else false
+    if (!nq.isBlank() && normalizeText(g.item.resolveSearchTitle()) == nq) true else false
   }
   if (titleMatched.isNotEmpty() && shouldCollapseSearchGroupsToExactMatch(titleMatched.map { it.index })) {
     return mergeCandidates(titleMatched, groups)
@@ -362,7 +362,7 @@ fun rankTrackGroups(
         tracks,
         primary,
         normalizePlatformList(tracks.flatMap { platformTokens(it) }),
-        artistCredit(primary).name,
+        primary.parseSearchMeta().artist,
         bestIdx,
       )
     }
@@ -387,7 +387,7 @@ fun groupTracksByArtist(internal: List<SearchItem>, cacheMode: CacheMode): List<
         tracks,
         primary,
         normalizePlatformList(tracks.flatMap { platformTokens(it) }),
-        artistCredit(primary).name,
+        primary.parseSearchMeta().artist,
         bestIdx,
       )
     }
@@ -430,7 +430,7 @@ fun hasRelevantTrack(
     }
   }
   if (!hasArtistTrack) return false
-  val title = cleanTitle(candidate.item)
+  val title = candidate.item.resolveSearchTitle()
   val primaryArtist = candidate.artist.orEmpty()
   if (parsed != null) {
     if (scoreTitleMatch(1, 1, 1, title, parsed.title) <= 0) return false
@@ -450,7 +450,7 @@ fun isStreamingService(platform: String?): Boolean = when (platform?.trim()?.low
 fun isSingleTrackRelease(titleGroup: RankedAlbumGroup, trackGroup: RawSearchGroup?): Boolean {
   val albumTitle = normalizeText(titleGroup.item.title)
   // A missing track group yields "", which can never equal the non-blank album title.
-  val trackTitle = trackGroup?.let { candidate -> cleanTitle(candidate.item)?.let(::normalizeText) } ?: ""
+  val trackTitle = trackGroup?.let { candidate -> candidate.item.resolveSearchTitle()?.let(::normalizeText) } ?: ""
   val combinedSubtitle = cleanMetadataLine(titleGroup.item.subtitle).orEmpty().lowercase()
   // Requires "1 track" or "1 трек" at the start of the subtitle or right after a "•" separator.
   val albumSignals = Pattern.compile("(?:^|•)\\s*1\\s+(трек|track)\\b").matcher(combinedSubtitle)

@@ -2288,12 +2288,12 @@ fun SearchResultsContent(
             GroupRow(item, bestGroup.dedupGroups, item.provider, false, bestGroup.subtitle, onProviderChange, onClick)
         } else if (bestTrack != null) {
             val item = (findBestMatch(bestTrack, groupNamesSourceCache[bestTrack.id]) ?: bestTrack.primary)
-            val info = toTrackInfo(item, true)
+            val info = item.toTrack(true)
             // Keys of both the track and its group, used to tell whether the track is already in the playlist.
             val playlistKeys = info?.let {
                 buildSet {
-                    dedupKeysCache[info.key]?.let { addAll(it) }
-                    info.groupKey?.takeUnless { it.isBlank() }?.let { groupKey ->
+                    dedupKeysCache[info.id]?.let { addAll(it) }
+                    info.streamId?.takeUnless { it.isBlank() }?.let { groupKey ->
                         dedupKeysCache[groupKey]?.let { addAll(it) }
                     }
                 }
@@ -2302,7 +2302,7 @@ fun SearchResultsContent(
             // Expansion state is tied to the item id plus its group key. The group key is
             // empty when the track has none.
             val (expanded, onExpandedChange) = rememberToggleOverride(
-                "${item.id}:${info?.groupKey ?: ""}",
+                "${item.id}:${info?.streamId ?: ""}",
                 variants.initiallyExpanded,
             )
             // False when there is no favorites playlist or no track info, since playlistKeys
@@ -2377,18 +2377,18 @@ fun SearchResultsContent(
                 // counter may run ahead safely.
                 for (track in tracks.take(visibleTrackCount.value)) {
                     val item = (findBestMatch(track, groupNamesSourceCache[track.id]) ?: track.primary)
-                    val info = toTrackInfo(item, true)
+                    val info = item.toTrack(true)
                     info?.let {
                         buildSet {
-                            dedupKeysCache[info.key]?.let { addAll(it) }
-                            info.groupKey?.takeUnless { it.isBlank() }?.let { groupKey ->
+                            dedupKeysCache[info.id]?.let { addAll(it) }
+                            info.streamId?.takeUnless { it.isBlank() }?.let { groupKey ->
                                 dedupKeysCache[groupKey]?.let { addAll(it) }
                             }
                         }
                     }
                     val variants = resolveVariants(query, info, track.alternatives, dedupKeysCache, variantsCache, engine)
                     val (expanded, onExpandedChange) = rememberToggleOverride(
-                        "${track.id}:${info?.groupKey ?: ""}",
+                        "${track.id}:${info?.streamId ?: ""}",
                         variants.initiallyExpanded,
                     )
                     val provider = item.provider
