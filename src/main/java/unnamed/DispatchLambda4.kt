@@ -116,8 +116,8 @@ class DispatchLambda4(
                 val context = ref1 as Context
                 val viewModel = ref2 as WritableState<Any?>
                 viewModel.value = appVersion.latest
-                StatusNotifier.shared.post(null)
-                NotificationPoster(context).dismiss(2003)
+                AnalyticsLogger.instance.track(null)
+                ProgressNotifier(context).cancel(2003)
             }
 
             3.toByte() -> {

@@ -103,7 +103,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 DialogComposables.dialog(x, p1, Bits.updateChangedFlags(1))
                 Unit }
             12 -> { val x = target as ComposeDialogLayout; val p1 = p1 as Composer; p2 as Int
-                x.content(Bits.updateChangedFlags(1), p1)
+                x.content(Bits.updateChangedFlags(1), xm2.of(p1))
                 Unit }
             13 -> { val x = target as DownloadCounts; val p1 = p1 as Composer; p2 as Int
                 AppHelpers.DownloadSummary(x, p1, Bits.updateChangedFlags(1))
