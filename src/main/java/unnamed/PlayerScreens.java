@@ -162,7 +162,7 @@ public abstract class PlayerScreens {
                 // Each row gets title, description, the selected and enabled flags and the cached
                 // handler; m76.r is supplied only for the active mode's row and null for all
                 // others.
-                fu.l(title, description, selected, false, enabled, false, false, (Function0) clickHandler, null,
+                SketchComponentsKt.SketchSwitchRow(title, description, selected, false, enabled, false, false, (Function0) clickHandler, null,
                         activeMode == mode ? m76.r : null, null, composer, 0, 1384);
             }
             composer.p(false);
@@ -173,7 +173,7 @@ public abstract class PlayerScreens {
                 // dirty & 0xe000 forwards onCancel's own field (bits 13-15) unchanged, which
                 // matches onCancel being the fifth argument of this call; 0x180006 adds constant
                 // bits for other positions.
-                fu.f(wv6.e(modifierCompanion, 1.0F), z76.a(20.0F), 0.0F,
+                SketchComponentsKt.SketchSurface(wv6.e(modifierCompanion, 1.0F), z76.a(20.0F), 0.0F,
                         dz7.f(1.0F, h81.b(0.6F, ((s81) composer.j(u81.a)).w)), onCancel, false, m76.s, composer,
                         dirty & 0xe000 | 0x180006, 36);
                 composer.p(false);
@@ -637,7 +637,7 @@ public abstract class PlayerScreens {
                 }
                 return;
             }
-            fu.f(wv6.e(si4.a, 1.0F), z76.a(24.0F), 2.0F, null, null, false,
+            SketchComponentsKt.SketchSurface(wv6.e(si4.a, 1.0F), z76.a(24.0F), 2.0F, null, null, false,
                     im0.W(22162353, new jf5(onOpen, track, liked, onLike, likeEnabled, compact, onMore), composer),
                     composer, 1573254, 56);
         } else {
@@ -1011,7 +1011,7 @@ public abstract class PlayerScreens {
                 }
                 // Radius-8 card placed through vn5.H with the qf5 handler; its content is built
                 // from draggedMillis.
-                fu.f(vn5.H(bubbleModifier, (Function1) offsetHandler), z76.a(8.0F), 0.0F, null, null, false,
+                SketchComponentsKt.SketchSurface(vn5.H(bubbleModifier, (Function1) offsetHandler), z76.a(8.0F), 0.0F, null, null, false,
                         im0.W(903373252, new y(draggedMillis, (byte) 27), composer), composer, 1572864, 60);
                 composer.p(false);
             } else {
@@ -2111,7 +2111,7 @@ public abstract class PlayerScreens {
                     createHandler = new yj(coroutineScope, library, remoteTrack, message, (byte) 17);
                     composer.j0(createHandler);
                 }
-                z55.f("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442",
+                PlaylistPickerKt.AddToPlaylistSheet("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0432 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442",
                         dialogTitle, playlistList, onDismissDialog, playlistIds, null, dialogSubtitle, dialogArtwork,
                         dialogThumbnail, onAdd, null, (Function1) createHandler, composer, 3078, 1056);
                 composer.s();
@@ -2157,7 +2157,7 @@ public abstract class PlayerScreens {
             // sheetChanged reuses libraryBits, which puts api's field into slot 2 where both
             // sheets take api, and 0x30 fills slot 1 for the dismiss handler.
             int sheetChanged = libraryBits | 0x30;
-            im0.g(lyricsSheetShown, onDismissLyricsSheet, api, searchArtist, searchTitle, sheetArtist, sheetTitle,
+            LyricsUiHelpers.lyricsReportDialog(lyricsSheetShown, onDismissLyricsSheet, api, searchArtist, searchTitle, sheetArtist, sheetTitle,
                     album, genre, durationSeconds, hasLyrics, plainLyrics, syncedLyrics, hasLyricsStatus, onReload,
                     composer, sheetChanged);
             boolean detailsSheetShown = isDetailsSheetVisible(detailsSheetVisible);
@@ -2665,7 +2665,7 @@ public abstract class PlayerScreens {
             }
             // dirty << 3 & 0xe000 moves onClick's field from bits 10-12 to 13-15, the slot where
             // onClick is passed.
-            fu.f(wv6.e(si4.a, 1.0F), z76.a(16.0F), 0.0F, current ? dz7.f(1.0F, h81.b(0.34F, colors.a)) : noBorder,
+            SketchComponentsKt.SketchSurface(wv6.e(si4.a, 1.0F), z76.a(16.0F), 0.0F, current ? dz7.f(1.0F, h81.b(0.34F, colors.a)) : noBorder,
                     onClick, false, im0.W(1159536036, new xe5(colors, current, durationText, track, playing), composer),
                     composer, dirty << 3 & 0xe000 | 0x180006, 36);
         } else {

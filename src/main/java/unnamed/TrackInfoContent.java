@@ -202,7 +202,7 @@ public final class TrackInfoContent implements Function2 {
             j05.t(composer, labelRowMaterialized, setModifier);
             if (this.showDivider) {
                 composer.a0(-1321956928);
-                fu.v(null, composer, 0);
+                SketchComponentsKt.ExplicitBadge(null, composer, 0);
                 composer.p(false);
             } else {
                 composer.a0(-1321881009);
