@@ -9,10 +9,14 @@ import kotlin.collections.MapsKt;
 
 /**
  * Stands in for the Kotlin standard library's map functions (kotlin.collections.MapsKt) under the
- * name the code uses; each member hands on to the served stdlib.
+ * name the code uses; each member hands on to the served stdlib. It also holds a material icon's
+ * cache (cachedAddPhotoIcon).
  */
 public final class MapUtils {
     private MapUtils() {}
+
+    /** Material icons' cache of the built AddAPhoto vector (its file class's field). */
+    public static LabelStyle cachedAddPhotoIcon;
 
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) { return MapsKt.toMap(pairs); }
     public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V> pair) { return MapsKt.mapOf(pair); }

@@ -9,13 +9,22 @@ import kotlin.text.Regex;
  * compile to (StringBuilder chains, 31-based hashes), a regex replace (kotlin.text.Regex) and a
  * protobuf size sum, under the name the code uses. Literal parts and values are joined in the
  * order the callers' text reads. It also holds the start of a vector icon's path (Compose UI's
- * PathBuilder: a move and a first line).
+ * PathBuilder: a move and a first line, and the start of a next figure).
  */
 public final class StringFormat {
     private StringFormat() {}
 
     public static PathBuilder startPath(float x, float y, float lineX, float lineY) {
         return new PathBuilder().moveTo(x, y).lineTo(lineX, lineY);
+    }
+
+    /** Closes the path's current figure and starts the next: a move and a relative horizontal line. */
+    public static PathBuilder nextSubpath(PathBuilder path, float x, float y, float dx) {
+        return path.close().moveTo(x, y).horizontalLineToRelative(dx);
+    }
+
+    public static PathBuilder continuePath(PathBuilder path, float x, float y, float dx) {
+        return nextSubpath(path, x, y, dx);
     }
 
     public static String concat(Object... parts) {

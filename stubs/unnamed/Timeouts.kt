@@ -1,5 +1,5 @@
 // Stands in for kotlinx-coroutines' timeouts (withTimeout, withTimeoutOrNull), a progression bound,
-// lifecycle-runtime's ViewTreeLifecycleOwner lookup, and the field writer of Play services' safe parcels, under the name the code uses. A parcel field
+// lifecycle-runtime's ViewTreeLifecycleOwner lookup, a material icon's cache, and the field writer of Play services' safe parcels, under the name the code uses. A parcel field
 // is a header int (id in the low 16 bits, size in the high 16, or 0xFFFF there and the size in the
 // next int) followed by its data, as the code's own reader (ParcelAndComposeUtils) reads it; a null
 // value writes no field.
@@ -14,6 +14,9 @@ import kotlinx.coroutines.withTimeout as realWithTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 
 object Timeouts {
+    /** Material icons' cache of the built PlaylistPlay vector (its file class's field). */
+    @JvmField var playlistPlayIcon: LabelStyle? = null
+
     /** The block's result, or null when it runs longer than timeMillis. */
     @JvmStatic
     suspend fun withTimeout(timeMillis: Long, block: Function2<*, *, *>): Any? =

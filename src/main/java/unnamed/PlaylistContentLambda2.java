@@ -743,8 +743,8 @@ public final class PlaylistContentLambda2 implements Function2 {
                     nodes.add(new RelativeCurveNode(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f));
                     nodes.add(new RelativeCurveNode(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f));
                     nodes.add(new RelativeHorizontalNode(-4.0f));
-                    nodes.add(new CurveNode(9.45f, 1.0f, 9.0f, 1.45f, 9.0f, 2.0f));
-                    nodes.add(new CurveNode(9.0f, 2.55f, 9.45f, 3.0f, 10.0f, 3.0f));
+                    nodes.add(new CurveToNode(9.45f, 1.0f, 9.0f, 1.45f, 9.0f, 2.0f));
+                    nodes.add(new CurveToNode(9.0f, 2.55f, 9.45f, 3.0f, 10.0f, 3.0f));
                     nodes.add(CloseNode.instance);
                     ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, 2, 1.0f);
                     // This is a separate fill for the second path, using the same color as the

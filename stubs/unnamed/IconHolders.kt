@@ -1,0 +1,21 @@
+// Stands in for Material icons' file classes (androidx.compose.material.icons, not served for
+// Android) under the names the code gives them: each caches its icon's vector once built (the
+// icon's private field), which the lowered code reads and writes itself.
+package unnamed
+
+object CompareArrowsIconHolder {
+    @JvmField var compareArrowsIcon: LabelStyle? = null
+}
+
+object ExpandIconHolder {
+    @JvmField var expandIcon: LabelStyle? = null
+}
+
+object TimerIconHolder {
+    @JvmField var timerIcon: LabelStyle? = null
+}
+
+/** A merged holder of library statics; so far the RotateRight icon's cache. */
+object ScrollAnimator {
+    @JvmField var cachedRotateIcon: LabelStyle? = null
+}
