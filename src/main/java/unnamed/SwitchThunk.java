@@ -160,7 +160,7 @@ public final class SwitchThunk implements Function0 {
                             // keeps height's sign bits out of width; 1080 by 2400 packs to (1080
                             // << 32) | 2400.
                             long pxSize = (long) area.bounds().width() << 32 | area.bounds().height() & 0xffffffffL;
-                            long dpSize = GraphicsUtils.densityOf(context).pxSizeToDp(SizeUtils.toFloatSize(pxSize));
+                            long dpSize = GraphicsUtils.densityOf(context).packedPxToDp(SizeUtils.toFloatSize(pxSize));
                             return new WindowSizeInfo(pxSize, dpSize);
                         }
                         // Without an Activity, IME service or Application in the chain, the size
@@ -168,10 +168,10 @@ public final class SwitchThunk implements Function0 {
                         Configuration configuration = viewContext.getResources().getConfiguration();
                         DensityConverter density = GraphicsUtils.densityOf(viewContext);
                         long dpSize = DpSizes.of(configuration.screenWidthDp, configuration.screenHeightDp);
-                        long pxSize = SizeUtils.toIntSize(density.dpSizeToPx(dpSize));
+                        long pxSize = SizeUtils.toIntSize(density.packedDpToPx(dpSize));
                         return new WindowSizeInfo(pxSize, dpSize);
                     }
-                    long dpSize = GraphicsUtils.densityOf(view.getContext()).pxSizeToDp(SizeUtils.toFloatSize(0L));
+                    long dpSize = GraphicsUtils.densityOf(view.getContext()).packedPxToDp(SizeUtils.toFloatSize(0L));
                     return new WindowSizeInfo(0L, dpSize);
                 }
             case 20:
