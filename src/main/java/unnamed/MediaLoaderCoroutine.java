@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * One lambda class serving three jobs picked by variant; create copies input and context into a
  * fresh instance for each run.
  */
-public final class MediaLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class MediaLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
    // 0: reads an audio file, 1: loads the first artwork that decodes, 2: registers the auth receiver
    public final byte variant;

@@ -33,23 +33,23 @@ public final class WorkerQueryTask implements Function1 {
                return hu1.e(((TrackItem)arg).id, id);
             case 1: {
                int value = (Integer)arg;
-               StateHolder state = AppUpdater.updateState;
+               EventBus2 state = AppUpdater.updateState;
                TaskRequest request = new TaskRequest(id, value);
-               state.update(null, request);
+               state.updateState(null, request);
                return unit;
             }
             case 2:
-               return BackendApi.appendIdParameter(id, (ParametersBuilder)arg);
+               BackendApi.appendIdParameter(id, (ParametersBuilder)arg); return unit;
             case 3:
-               return BackendApi.appendQueryParameter(id, (ParametersBuilder)arg);
+               BackendApi.appendQueryParameter(id, (ParametersBuilder)arg); return unit;
             case 4:
-               return BackendApi.appendProviderParameter(id, (ParametersBuilder)arg);
+               BackendApi.appendProviderParameter(id, (ParametersBuilder)arg); return unit;
             case 5:
-               return BackendApi.appendPlaylistParameter(id, (ParametersBuilder)arg);
+               BackendApi.appendPlaylistParameter(id, (ParametersBuilder)arg); return unit;
             case 6:
-               return BackendApi.appendTrackParameter(id, (ParametersBuilder)arg);
+               BackendApi.appendTrackParameter(id, (ParametersBuilder)arg); return unit;
             case 7:
-               return BackendApi.appendAlbumParameter(id, (ParametersBuilder)arg);
+               BackendApi.appendAlbumParameter(id, (ParametersBuilder)arg); return unit;
             case 8: {
                DbWriter writer = (DbWriter)arg;
                ColumnInfo[] columns = DbTableOps.columns;
@@ -118,7 +118,7 @@ public final class WorkerQueryTask implements Function1 {
                return unit;
             }
             case 16: {
-               SearchItem item = TrackMatchingKt.matchProvider((SearchItem)arg, id);
+               SearchItem item = TrackMatchingKt.withPlatformLink((SearchItem)arg, id);
                return hu1.e(item.getType(), "tracks") && item.getPlayable()
                      && v47.V(item.getProvider(), id, true) ? item : null;
             }
@@ -139,7 +139,7 @@ public final class WorkerQueryTask implements Function1 {
                return false;
             }
             case 18: {
-               SearchItem item = TrackMatchingKt.matchProvider((SearchItem)arg, id);
+               SearchItem item = TrackMatchingKt.withPlatformLink((SearchItem)arg, id);
                return item.getPlayable() && v47.V(item.getProvider(), id, true) ? item : null;
             }
             case 19:
