@@ -54,3 +54,41 @@ class SaverSaveFn(private val kind: Byte) : (Any?, Any?) -> Any? {
 class SaverRestoreFn(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? = mutableStateOf(saved)
 }
+
+/** Keeps the draft text and the search kind in the session, so the screen starts from them next time. */
+class QuerySaveEffect(
+    private val session: AuthSessionManager,
+    private val draft: MutableState<String>,
+    private val type: MutableState<SearchFilter>,
+    continuation: Any?,
+    private val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        session.searchText.value = draft.value
+        session.searchType.value = type.value
+        return Unit
+    }
+}
+
+/** Hands the committed query to the screen's caller. */
+class QueryCallbackEffect(
+    private val onQueryCommitted: Function1<Any?, Unit>,
+    private val committed: MutableState<String>,
+    continuation: Any?,
+    private val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        onQueryCommitted(committed.value)
+        return Unit
+    }
+}
+
+/** The add-to-playlist sheet's request: the track to add and the playlists already holding it. */
+data class PlaylistPickerRequest(@JvmField val track: TrackInfo, @JvmField val playlistIds: Set<String>)
+
+/** Closes the add-to-playlist sheet (its request goes). */
+class DismissAction(private val picker: MutableState<Any?>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        picker.value = null
+    }
+}

@@ -353,7 +353,7 @@ fun queueMatchedTracks(
         isCurrentId || isCurrentIsrc
     }.takeIf { it >= 0 } ?: 0
 
-    playback.playQueue(deduped, startIndex, sourceName)
+    playback.setQueue(deduped, startIndex, sourceName)
     return true
 }
 
@@ -428,8 +428,8 @@ fun hasMatchingPairs(candidate: SearchCandidate, original: String): Boolean {
     val paddedTransliteration = transliterateCyrillic(original).split(" ").filter { it.isNotBlank() }
     // At least two words are needed so that both halves of every split are non-empty.
     if (paddedTransliteration.size < 2) return false
-    val title = transliterateCyrillic(candidate.title ?: "")
-    val artist = transliterateCyrillic(candidate.artists.resolveSearchTitle())
+    val title = transliterateCyrillic(candidate.item.resolveSearchTitle())
+    val artist = transliterateCyrillic(candidate.artist ?: "")
     // A blank title or artist could never equal a non-empty half.
     if (title.isBlank() || artist.isBlank()) return false
     // Each n splits before word n. "a b c" is tried as "a" | "b c" and as "a b" | "c".
@@ -1880,8 +1880,8 @@ fun showAddToPlaylistDialog(
         } else {
             val track = request.track
             composer.startReplaceGroup(-2066179655)
-            val title = TrackText.title(track)
-            val artist = TrackText.artist(track)
+            val title = track.resolveTitle()
+            val artist = track.resolveArtist()
             val artworkUrl = track.artworkUrl
             val album = track.album
             val selectedIds = request.playlistIds
@@ -2166,7 +2166,7 @@ fun bestCandidate(
     var filtered: List<SearchCandidate> = candidates
     // Fuzzy query matches take priority. Exact normalized title matches are used only when no
     // fuzzy match exists; otherwise every candidate competes.
-    val titleMatches = candidates.filter { isQueryMatch(it, query) }
+    val titleMatches = candidates.filter { hasMatchingPairs(it, query) }
     val exactTitleMatches = candidates.filter {
         val q = normalizeForSearch(query)
         q.isNotBlank() && normalizeForSearch(it.item.resolveSearchTitle()) == q
