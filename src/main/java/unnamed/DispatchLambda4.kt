@@ -311,7 +311,7 @@ class DispatchLambda4(
             12.toByte() -> {
                 val constraintTracker = ref3 as Retries
                 val connectivityManager = ref1 as ConnectivityManager
-                val networkCallback = ref2 as ConstraintCallback
+                val networkCallback = ref2 as ConnectivityManager.NetworkCallback
                 // Unregisters only while the flag is set, since ConnectivityManager rejects a
                 // callback it does not hold.
                 if (constraintTracker.flag) {

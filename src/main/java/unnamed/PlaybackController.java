@@ -68,6 +68,9 @@ public final class PlaybackController {
     public long stallCheckTime;
     /** The sleep timer's time left in ms, as PlaybackWatchdog counts it down; 0 without a timer. */
     public final MutableLongState timerClock = SnapshotLongStateKt.mutableLongStateOf(0L);
+    /** When the player's state was last refreshed (runOnPlayerThread) and when play was last asked for, in wall-clock ms. */
+    public final MutableLongState lastTickMs = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState playRequestedAtMs = SnapshotLongStateKt.mutableLongStateOf(0L);
 
 
     /** Scopes for the player's own jobs: mainScope and crossfadeScope on the main thread. */
@@ -275,6 +278,7 @@ public final class PlaybackController {
 
     public final void manualPlay() {
         pauseRequested = false;
+        playRequestedAtMs.setLongValue(System.currentTimeMillis());
         if (activePlayer.getPlaybackState() == 1) activePlayer.prepare();
         activePlayer.setPlayWhenReady(true);
     }
@@ -483,6 +487,7 @@ public final class PlaybackController {
         positionState.setLongValue(Math.max(activePlayer.getCurrentPosition(), 0L));
         durationState.setLongValue(Math.max(activePlayer.getDuration(), 0L));
         bufferedPositionState.setLongValue(Math.max(activePlayer.getBufferedPosition(), 0L));
+        lastTickMs.setLongValue(System.currentTimeMillis());
     }
 
     public final void setCurrentSourceId(String mediaId) {

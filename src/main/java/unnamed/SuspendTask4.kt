@@ -177,7 +177,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             17 -> {
                 val state = (subject as ac4).b as jd6
-                state.g(bn4.UserInput, target as Function2<Any?, Any?, Any?>)
+                state.g(DispatchMode.UserInput, target as Function2<Any?, Any?, Any?>)
                 Unit
             }
             18 -> {
@@ -271,7 +271,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 // Any Throwable from p(flag) is dropped, so this branch returns Unit whatever
                 // happens inside.
                 try {
-                    (target as h72).p(flag)
+                    (target as ExoPlayer).playWhenReady = flag
                 } catch (ignored: Throwable) {
                 }
                 Unit
