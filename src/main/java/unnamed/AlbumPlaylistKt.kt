@@ -321,17 +321,17 @@ fun findBestItem(group: AlbumGroup, search: String?): SearchItem {
 
 /**
  * Returns one group per input, in the same order. A group is only looked up in the catalog when
- * the map has a non-blank query for its id that the group does not already match. Otherwise the
+ * the map has a non-blank query for its key that the group does not already match. Otherwise the
  * group is passed through unchanged.
  */
-suspend fun resolveMissingItems(list: List<AlbumGroup>, map: Map<String?, String?>, type: String, api: BackendApi, apiToken: ApiAuth, store: LibraryStore): List<AlbumGroup> {
+suspend fun resolveMissingItems(list: List<AlbumGroup>, map: Map<String?, String?>, type: String, api: BackendApi, store: LibraryStore, cacheMode: CacheMode): List<AlbumGroup> {
     val arrayList: ArrayList<AlbumGroup> = ArrayList(list.size)
     for (x in list) {
-        val q = map.get(x.id)
+        val q = map.get(x.key)
         val str: String? = q?.trim()?.lowercase(Locale.ROOT)
         var resolved: AlbumGroup = x
         if (str != null && !str.isBlank() && !matchesQuery(x, str)) {
-            resolved = resolveCatalogMatch(x, str, type, api, apiToken, store)
+            resolved = resolveCatalogMatch(x, str, type, api, store, cacheMode)
         }
         arrayList.add(resolved)
     }
@@ -1052,7 +1052,7 @@ fun showSearchItemMenu(
     onStartWave: () -> Unit,
     onShare: () -> Unit
 ) {
-    val item = pickPreferredItem(preferredProvider, context.candidates, context.trackItem)
+    val item = pickPreferredItem(preferredProvider, context.items, context.primaryItem)
     val info = remember(item) { TrackUtils.albumInfoOf(item) }
     val currentTrack = player.getCurrentTrack()
     // Keyed on title and artist rather than the track object, so the match keys are rebuilt only
@@ -1082,13 +1082,13 @@ fun showSearchItemMenu(
         SearchRow(
             title = item.resolveSearchTitle(),
             artist = info.artistName?.let { StringUtils.isBlankText(it).let { b -> if (b) "Исполнитель не указан" else it } } ?: "Исполнитель не указан",
-            artwork = item.artworkUrl?.let { StringUtils.isBlankText(it).let { b -> if (b) context.fallbackArtwork else it } } ?: context.fallbackArtwork,
+            artwork = item.artworkUrl?.let { StringUtils.isBlankText(it).let { b -> if (b) context.artworkUrl else it } } ?: context.artworkUrl,
             provider = item.provider,
             isPlaying = isPlaying,
             isRepeatOn = player.isRepeatEnabled(),
             onAddAction = { player.shuffle() },
             explicit = item.explicit,
-            providers = context.providers,
+            providers = context.platforms,
             subtitle = preferredProvider ?: item.provider,
             direction = Direction.ListedOnly,
             // Prefer the prepared duration text, otherwise format positive seconds as m:ss
