@@ -2,5 +2,6 @@ package unnamed;
 
 /** What a cover image shows; its placeholder follows the kind. */
 public enum AlbumKind {
-    Album
+    Album,
+    Track
 }

@@ -496,7 +496,7 @@ public abstract class PlayerScreens {
                 }
                 // dirty << 9 & 0xe000 moves cornerRadius's field from bits 4-6 to bits 13-15, the
                 // slot of the fifth argument, which is where cornerRadius is passed.
-                o05.e(artworkUrl, thumbnailUrl, title,
+                CoverImageKt.coverImage(artworkUrl, thumbnailUrl, title,
                         artworkModifier(wv6.c(modifierCompanion, 1.0F), player.getCurrentTrack(), true, composer),
                         cornerRadius, false, null, composer, dirty << 9 & 0xe000 | 0xc00000, 96);
                 // Closes the box node and then the replaceable group, stores a restart object

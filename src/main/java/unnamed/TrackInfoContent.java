@@ -150,7 +150,7 @@ public final class TrackInfoContent implements Function2 {
             String title = this.title;
             String subtitle = this.subtitle;
             String label = this.label;
-            o05.e(title, subtitle, label, fillModifier, 18.0F, true, wd0.Track, composer, 14380032, 0);
+            CoverImageKt.coverImage(title, subtitle, label, fillModifier, 18.0F, true, AlbumKind.Track, composer, 14380032, 0);
             boolean hasIcon = this.hasIcon;
             if (hasIcon) {
                 composer.a0(999931678);
