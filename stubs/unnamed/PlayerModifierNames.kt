@@ -1,7 +1,8 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
 // node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, y68.D Modifier.layout,
-// m76.z Modifier.onGloballyPositioned, ol7.J Modifier.onSizeChanged, vn5.H Modifier.offset of a
+// m76.z Modifier.onGloballyPositioned, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
+// view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour,
 // a75.b Canvas (a node of its own) and a75.n Image of a bitmap (a node with its description).
 package unnamed
@@ -28,6 +29,25 @@ object y68 {
 object ol7 {
     @JvmStatic fun J(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 =
         modifier.layoutElement("onSizeChanged", onSizeChanged) as Modifier2
+
+    /** AndroidView(factory, modifier, update): the view made once from the context, updated on every composition. */
+    @JvmStatic
+    @Composable
+    fun a(factory: Function1<*, *>, modifier: Modifier, update: Function1<*, *>) = b(factory, modifier, null, update)
+
+    /** AndroidView(factory, modifier, onRelease, update): as a, and onRelease gets the view when it leaves the composition. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun b(factory: Function1<*, *>, modifier: Modifier, onRelease: Function1<*, *>?, update: Function1<*, *>) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val view = androidx.compose.runtime.remember(factory) { (factory as (android.content.Context) -> Any?)(context) }
+        (update as (Any?) -> Any?)(view)
+        androidx.compose.runtime.DisposableEffect(view) {
+            onDispose { (onRelease as ((Any?) -> Any?)?)?.invoke(view) }
+        }
+        androidx.compose.ui.node.EmitNode("AndroidView", modifier.layoutElement("view", view))
+    }
 }
 
 object jf0 {

@@ -33,7 +33,7 @@ public abstract class AnimatedCoverMedia {
      * Animated GIF cover. The drawable and failure flag reset whenever url changes, so a new url
      * never shows the previous image.
      */
-    public static final void GifCover(final String url, final vi4 modifier, final CoverFallback function2, xm2 composer, final int i) {
+    public static final void GifCover(final String url, final vi4 modifier, final rb1 function2, xm2 composer, final int i) {
         composer.b0(1966955209);
         int i2;
         // 参数变化位：url、modifier、fallback
@@ -130,7 +130,7 @@ public abstract class AnimatedCoverMedia {
      * MP4 cover. The failure flag, uri, player, ready flag and started flag are all recreated when
      * url changes, so nothing carries over between videos.
      */
-    public static final void VideoCover(final String url, final vi4 modifier, final CoverFallback function2, xm2 composer, final int i) {
+    public static final void VideoCover(final String url, final vi4 modifier, final rb1 function2, xm2 composer, final int i) {
         composer.b0(-262819386);
         int i2;
         if ((i & 6) == 0) {
@@ -276,7 +276,7 @@ public abstract class AnimatedCoverMedia {
      * Chooses by url shape. MP4 is tested first, and anything neither MP4 nor GIF goes straight to
      * the fallback.
      */
-    public static final void AnimatedCover(String url, vi4 modifier, CoverFallback function2, xm2 composer, int i) {
+    public static final void AnimatedCover(String url, vi4 modifier, rb1 function2, xm2 composer, int i) {
         int i2;
         composer.b0(-147210407);
         if ((i & 6) == 0) {
