@@ -339,7 +339,7 @@ public final class ImportDialogContent implements Function2 {
                             composer.p(false);
                         } else {
                             composer.a0(-44008533);
-                            fu.f(null, z76.a(14.0F), 0.0F, null, null, false,
+                            SketchComponentsKt.SketchSurface(null, z76.a(14.0F), 0.0F, null, null, false,
                                     im0.W(-512761592, new CaptionLambda(pickedName, (byte) 11), composer), composer,
                                     1572864, 61);
                             composer.p(false);
@@ -431,7 +431,7 @@ public final class ImportDialogContent implements Function2 {
                                 onNameChange = new NewPlaylistNameChange(nameState, (byte) 26);
                                 composer.j0(onNameChange);
                             }
-                            fu.i(name, (Function1) onNameChange, nameModifier, false, false, null, im0.z, null, null,
+                            SketchComponentsKt.SketchScaffold(name, (Function1) onNameChange, nameModifier, false, false, null, im0.z, null, null,
                                     im0.W(-1479997749, new LambdaContent(nameState, (byte) 24), composer), null, false,
                                     null, null, null, true, 0, 0, nameShape, composer, 806879664, 12582912, 6159800);
                             composer.p(false);
@@ -444,7 +444,7 @@ public final class ImportDialogContent implements Function2 {
                         // on it directly.
                         if (!((List) parsedTracks.getValue()).isEmpty()) {
                             composer.a0(-39263022);
-                            fu.f(null, z76.a(999.0F), 0.0F, dz7.f(1.0F, h81.b(0.22F, ((s81) composer.j(colors)).a)),
+                            SketchComponentsKt.SketchSurface(null, z76.a(999.0F), 0.0F, dz7.f(1.0F, h81.b(0.22F, ((s81) composer.j(colors)).a)),
                                     null, false,
                                     im0.W(1668028014, new LambdaContent(parsedTracks, (byte) 25), composer), composer,
                                     1572864, 53);

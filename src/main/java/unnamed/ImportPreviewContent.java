@@ -464,7 +464,7 @@ implements Function3 {
                 rb1 placeholderContent = im0.D;
                 rb1 trailingContent = im0.W(1750493665, new QueryTrailingContent(query, (byte) 20), composer);
                 queryHolder = query;
-                fu.i(queryText, onValueChange, fieldModifier, false, false, null, labelContent, placeholderContent,
+                SketchComponentsKt.SketchScaffold(queryText, onValueChange, fieldModifier, false, false, null, labelContent, placeholderContent,
                         null, trailingContent, null, false, null, null, null, true, 0, 0, null, composer, 819462528,
                         12582912, 8256824);
                 // The result count line is shown only while a query is active. With no query the

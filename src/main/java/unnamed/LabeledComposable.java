@@ -72,7 +72,7 @@ public final class LabeledComposable implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.action, "Новые релизы", this.label, null, 0, 0, null, composer, 0, 248);
+                    SketchComponentsKt.SketchDialogAction(this.action, "Новые релизы", this.label, null, 0, 0, null, (xm2) composer, 0, 248);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class LabeledComposable implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.action, "Новые релизы", this.label, null, 0, 0, null, composer, 0, 248);
+                    SketchComponentsKt.SketchDialogAction(this.action, "Новые релизы", this.label, null, 0, 0, null, (xm2) composer, 0, 248);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class LabeledComposable implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.action, "Семейный доступ", this.label, null, 0, 0, null, composer, 48, 248);
+                    SketchComponentsKt.SketchDialogAction(this.action, "Семейный доступ", this.label, null, 0, 0, null, (xm2) composer, 48, 248);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class LabeledComposable implements Function3 {
                 int changed = (Integer) obj3;
                 if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Modifier2 modifierPadding = Paddings.padding(ModifierFactory.fillMaxWidth(contentSlot, 1.0f), 24.0f);
-                    ShapeSpec shapeSpec = AlignmentTokens.CENTER;
+                    BiasAlignment shapeSpec = AlignmentTokens.CENTER;
                     BoxPolicy boxPolicyCreate = BoxPolicyFactory.create(new CardShape(16.0f, true, new BorderStroke((byte) 19)), shapeSpec, composer2, 54);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     ContextSource compositionContext = composer2.getCompositionContext();
