@@ -111,9 +111,9 @@ public final class SwitchThunk implements Function0 {
             case 14:
                 return (AppServices) target;
             case 15:
-                return CIOHeaders.b((CIOHeaders) target);
+                return unnamed.ktor.CIOHeaders.b((CIOHeaders) target);
             case 16:
-                return CIOMultipartDataBase.a((MultipartEvent.MultipartPart) target);
+                return unnamed.ktor.CIOMultipartDataBase.a((MultipartEvent.MultipartPart) target);
             case 17:
                 {
                     // Reports the event as handled even when no action is set.
