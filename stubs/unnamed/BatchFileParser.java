@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for merged static helpers under the name BatchFileParser (called members only): the
  * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
  * packed colour and Color(argb) that packs one; and Compose's BorderStroke(width, color), which
- * Borders.stroke makes.
+ * Borders.stroke makes (stroke, border, borderStroke and applyAlpha are the callers' names for it).
  */
 public final class BatchFileParser {
     private BatchFileParser() {
@@ -29,6 +29,18 @@ public final class BatchFileParser {
 
     /** A border of width (dp) in the packed colour (Compose's BorderStroke, as Borders.stroke makes it). */
     public static androidx.compose.foundation.BorderStroke stroke(float width, long color) {
+        return Borders.stroke(width, color);
+    }
+
+    public static androidx.compose.foundation.BorderStroke border(float width, long color) {
+        return Borders.stroke(width, color);
+    }
+
+    public static androidx.compose.foundation.BorderStroke borderStroke(float width, long color) {
+        return Borders.stroke(width, color);
+    }
+
+    public static androidx.compose.foundation.BorderStroke applyAlpha(float width, long color) {
         return Borders.stroke(width, color);
     }
 }

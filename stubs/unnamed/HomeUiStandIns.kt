@@ -196,6 +196,14 @@ object AppHelpers3 {
     @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 =
         modifier.layoutElement("background", Color(color.toULong()), shape) as Modifier2
 
+    /** Modifier.background(brush, shape) under the second name the callers use. */
+    @JvmStatic fun backgroundWithShape(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 =
+        backgroundBrush(modifier, brush, shape, defaults)
+
+    /** Modifier.background(color, shape) under the second name the callers use. */
+    @JvmStatic fun backgroundWithColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 =
+        backgroundColor(modifier, color, shape)
+
     /** A new paint (Compose's Paint()). */
     @JvmStatic fun newPaint() = PaintHolder()
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Compose UI's TextUnit constructor (pack a value with its unit type; not served for
- * Android) under its short name; g is Kotlin's regex flag step that adds UNICODE_CASE to a
+ * Android) under its short name (k: an Int as sp); g is Kotlin's regex flag step that adds UNICODE_CASE to a
  * case-insensitive pattern (the library's private ensureUnicodeCase, merged under this name).
  */
 public final class k55 {
@@ -15,5 +15,10 @@ public final class k55 {
 
     public static int g(int flags) {
         return (flags & java.util.regex.Pattern.CASE_INSENSITIVE) != 0 ? flags | java.util.regex.Pattern.UNICODE_CASE : flags;
+    }
+
+    /** value.sp: the value packed with the sp unit type. */
+    public static long k(int value) {
+        return o((float) value, 4294967296L);
     }
 }
