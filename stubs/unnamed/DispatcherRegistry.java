@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherRegistry {
     public static final CoroutineDispatcher fallbackDispatcher = Dispatchers.getDefault();
+    /** Dispatchers.IO, as the code reads it. */
+    public static final BaseDispatcher dispatcher = new BaseDispatcher(Dispatchers.getIO());
 
     private DispatcherRegistry() {
     }

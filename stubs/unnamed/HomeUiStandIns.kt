@@ -307,6 +307,10 @@ typealias ListScrollState = ActionHandler
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
 
 object MusicUiUtils {
+    /** Kotlin's Int.toHexString: the 8 hex digits of the value, so 255 gives "000000ff". */
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmStatic fun toHexString(value: Int): String = value.toHexString()
+
     /** Room's SQLiteStatementUtil.getColumnIndex: the column's index by name, -1 when the row has none. */
     @JvmStatic fun findColumnIndex(statement: DbCursor, name: String): Int = CursorColumns.columnIndex(statement, name)
 

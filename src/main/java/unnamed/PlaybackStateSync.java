@@ -36,7 +36,7 @@ public final class PlaybackStateSync implements FlowCollector {
             default:
                 SocialRealtimeEvent sessionEvent = (SocialRealtimeEvent) value;
                 boolean isStateChange = sessionEvent instanceof PlaybackStateChanged;
-                CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (isStateChange) {
                     PlaybackStateChanged stateChanged = (PlaybackStateChanged) sessionEvent;
                     // A cleared state removes the published state. The call's result is returned
