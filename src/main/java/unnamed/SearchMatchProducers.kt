@@ -56,3 +56,31 @@ class FavoriteProducer(
         return Unit
     }
 }
+
+/**
+ * The search screen's relevance order of track groups while there is a favourites playlist: groups
+ * with a track in the favourites (the saved tracks' playlists by track id) come first, then the
+ * higher scoreCandidate against the query.
+ */
+class RelevanceComparator(
+    private val query: String,
+    private val parsed: ParsedTitle?,
+    private val favoriteId: String,
+    private val playlistsByTrackId: Map<*, *>,
+) : Comparator<RawSearchGroup> {
+    private fun inFavorites(group: RawSearchGroup): Boolean = group.tracks.any { item ->
+        val id = item.toTrack(false)?.id ?: return@any false
+        (playlistsByTrackId[id] as? Set<*>)?.contains(favoriteId) == true
+    }
+
+    override fun compare(a: RawSearchGroup, b: RawSearchGroup): Int {
+        val byFavorites = inFavorites(b).compareTo(inFavorites(a))
+        if (byFavorites != 0) return byFavorites
+        return scoreCandidate(b, query, parsed).compareTo(scoreCandidate(a, query, parsed))
+    }
+}
+
+/** A comparator of the screen's untyped lists, handing each pair on to the typed one. */
+class ComparatorAdapter(private val comparator: Comparator<RawSearchGroup>, private val kind: Byte) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = comparator.compare(a as RawSearchGroup, b as RawSearchGroup)
+}

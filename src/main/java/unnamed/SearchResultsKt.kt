@@ -183,7 +183,7 @@ fun ItemThumbnail(item: SearchItem, size: Dp, fallbackArtworkUrl: String?) {
         ObserveAndShow(
             thumbnailUrl = artworkUrl,
             provider = item.provider,
-            title = if (item.type == "tracks") item.trackDisplayTitle() else item.title,
+            title = if (item.type == "tracks") item.resolveSearchTitle() else item.title,
             modifier = Modifier.size(size),
             shape = when {
                 // Half the size gives artists a circular thumbnail.

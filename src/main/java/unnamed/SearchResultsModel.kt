@@ -56,3 +56,6 @@ data class TitleParts(
     @JvmField val year: String?,
     @JvmField val trackCount: String?,
 )
+
+/** An artist or album result as the search screen lists it: an EntityGroup. */
+typealias SearchEntity = EntityGroup

@@ -1557,12 +1557,12 @@ fun showAddToPlaylistDialog(
             composer.changed(favoriteId) or composer.changed(savedSnapshot)
         var rankedValue = composer.rememberedValue()
         if (rankingChanged || rankedValue === empty) {
-            val filtered = filterByQuery(readString(queryState), groups)
+            val filtered = filterByTitleWords(readString(queryState), groups as List<RawSearchGroup>)
             rankedValue = filtered
             val rankingQuery = readString(queryState)
             // Groups are only reordered by relevance when there is a favourites playlist to weigh against.
             if (favoriteId != null && filtered.size >= 2) {
-                val parsed = parseQuery(rankingQuery)
+                val parsed = parseTitleParts(rankingQuery)
                 val comparator = RelevanceComparator(rankingQuery, parsed, favoriteId, savedSnapshot)
                 // sortedWith is stable, so groups the comparator ranks equal keep their filtered
                 // order.
@@ -1585,7 +1585,7 @@ fun showAddToPlaylistDialog(
             entitiesValue = if (ordinal != 2 && ordinal != 3) {
                 EmptyItems.INSTANCE
             } else {
-                collectEntities(readList(tracksState), readSettingsState(settingsState).provider)
+                collapseByTitle(readList(tracksState) as List<SearchItem>, readSettingsState(settingsState).provider)
             }
             composer.updateRememberedValue(entitiesValue)
         }
