@@ -110,7 +110,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                (subject as AuthState).fetch((target as FriendDto).id)
+                (subject as AuthState).fetch((target as FriendDto).userId)
                 Unit
             }
             6 -> {

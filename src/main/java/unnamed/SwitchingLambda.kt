@@ -67,8 +67,8 @@ class SwitchingLambda(
      * A kind whose slots hold other types throws ClassCastException at the first cast; branches
      * that never read p0 ignore it.
      */
-    override fun invoke(p0: Any?): Any? =
-        when (kind.toInt()) {
+    override fun invoke(p0: Any?): Any? {
+        return when (kind.toInt()) {
             0 -> {
                 val localLazy = first as o5
                 val localLogger = second as fb1
@@ -531,4 +531,5 @@ class SwitchingLambda(
                 Unit
             }
         }
+    }
 }
