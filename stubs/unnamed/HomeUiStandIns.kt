@@ -175,6 +175,12 @@ object DimensionKeys {
 
     /** The compact-layout flag (false unless provided). */
     @JvmField val localFlag = AppLogTag(DefaultValue(false), 1.toByte())
+
+    /** A line of text in a style, colour and weight, at most maxLines lines: one Text node of the tree. */
+    @JvmStatic fun render(
+        text: String?, modifier: Modifier2?, style: Any?, color: Long, fontWeight: Any?, maxLines: Int, ellipsis: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
 }
 
 private class DefaultValue(private val value: Any?) : Function0<Any?> {

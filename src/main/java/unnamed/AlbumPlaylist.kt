@@ -218,8 +218,8 @@ fun SearchResultRow(
     onMenu: (SearchItem) -> Unit,
     onPlay: () -> Unit,
 ) {
-    val representative = pickPreferredItem(query, entry.list, entry.item)
-    val supportedPlatforms = entry.providers
+    val representative = pickPreferredItem(query, entry.items, entry.primaryItem)
+    val supportedPlatforms = entry.platforms
     val selectedMeta = player.currentTrack()
     val selectedId = selectedMeta?.id
     val selectedTitle = selectedMeta?.title
@@ -1011,10 +1011,10 @@ suspend fun playAlbumTrack(
     }
     // If index is past the end of the resolved list, the passed track is used instead.
     val current = resolved.getOrNull(index) ?: track
-    // The selection is looked up by the passed track's id, not by current's. Locale.ROOT keeps
+    // The selection is looked up by the passed track's key, not by current's. Locale.ROOT keeps
     // lowercasing independent of the device locale. A missing or blank selection skips the
     // availability check.
-    val provider = selectedVersions[track.id]?.trim()?.lowercase(Locale.ROOT)
+    val provider = selectedVersions[track.key]?.trim()?.lowercase(Locale.ROOT)
     if (provider != null && !provider.isBlank()) {
         val item = findBestItem(current, provider)
         if (!matchesProviderQuery(item, provider)) {
@@ -1030,7 +1030,7 @@ suspend fun playAlbumTrack(
     // One entry per resolved track, in the same order, so index still points at the chosen track.
     val queue = ArrayList<SearchItem>(resolved.size)
     for (entry in resolved) {
-        queue.add(pickPreferredItem(selectedVersions[entry.id], entry.candidates, entry.item))
+        queue.add(pickPreferredItem(selectedVersions[entry.key], entry.items, entry.primaryItem))
     }
     if (startPlayback(queue, player, api, sourceLabel, index, 32)) {
         onStarted()
@@ -1365,7 +1365,7 @@ fun sortItems(list: List<AlbumTrackRef>, order: SortOrder): List<AlbumTrackRef> 
         SortOrder.DATE_OLD -> {
             // Each release-date key is computed once per track rather than on every comparison.
             // Tracks with a null date go last.
-            list.map { track -> track to releaseDateKey(track.item) }
+            list.map { track -> track to releaseDateKey(track.primaryItem) }
                 .sortedWith(compareBy(nullsLast()) { it.second })
                 .map { it.first }
         }
@@ -1373,13 +1373,13 @@ fun sortItems(list: List<AlbumTrackRef>, order: SortOrder): List<AlbumTrackRef> 
         SortOrder.DATE_NEW -> {
             // Descending reverses nullsFirst, so undated tracks also end up last here rather than
             // first.
-            list.map { track -> track to releaseDateKey(track.item) }
+            list.map { track -> track to releaseDateKey(track.primaryItem) }
                 .sortedWith(compareByDescending(nullsFirst()) { it.second })
                 .map { it.first }
         }
 
         SortOrder.TITLE -> {
-            list.sortedWith { first, second -> collator.compare(first.item.title, second.item.title) }
+            list.sortedWith { first, second -> collator.compare(first.primaryItem.title, second.primaryItem.title) }
         }
     }
 }

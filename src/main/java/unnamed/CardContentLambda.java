@@ -89,7 +89,7 @@ public final class CardContentLambda implements Function2 {
             if (selected) {
                 composer.startGroup(-781439560);
                 typographyKey = ThemeColors.LocalColors;
-                labelStyle = TextStyle.copy(((SessionState) composer.consume(typographyKey)).selectedTitleText, 0L, MetadataParserBase.sp(15), null, null, null, 0L, 0L, null, null, 0, 16777213);
+                labelStyle = TextStyle.copy(((SessionState) composer.consume(typographyKey)).selectedTitleText, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 0, 16777213);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-781188832);
@@ -106,7 +106,7 @@ public final class CardContentLambda implements Function2 {
             Alignment2 labelWeight = focused && !disabled ? Alignment2.EMPHASIZED : Alignment2.REGULAR;
             DimensionKeys.render(this.$label, null, labelStyle, labelColor, labelWeight, 0, false, composer, 0, 98);
             String supportingText = this.$supportingText;
-            if (supportingText != null && !TextChecks.isBlank(supportingText)) {
+            if (supportingText != null && !StringUtils.isBlank(supportingText)) {
                 composer.startGroup(-780864386);
                 DimensionKeys.render(supportingText, null, ((SessionState) composer.consume(typographyKey)).supportingText, HashSeed.withAlpha(alpha, colorScheme.secondaryText), null, 2, true, composer, 1769472, 18);
                 composer.endGroup(false);
