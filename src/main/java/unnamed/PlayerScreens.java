@@ -1358,7 +1358,7 @@ public abstract class PlayerScreens {
                 composer.j0(cachedReload);
             }
             wm4 lyricsReloadKey = (wm4) cachedReload;
-            iz5 playlistsFlow = library.playlistsFlow;
+            kotlinx.coroutines.flow.MutableStateFlow playlistsFlow = library.playlistsFlow;
             q32 emptyList = q32.w;
             // Each flow is collected with a starting value used until its first emission: empty
             // lists for playlists and entries, emptySet for liked ids, true for artwork, s45.a for
@@ -1408,7 +1408,7 @@ public abstract class PlayerScreens {
                 connectionPending = false;
             }
             dy3 connectionSnapshot = (dy3) connection.getValue();
-            // The favorites playlist is the first playlist for which ob0.f is true; with none,
+            // The favorites playlist is the first playlist for which isFavorites is true; with none,
             // favoritesId stays null and every favorites lookup below runs with null.
             Iterator iterator = ((List) playlists.getValue()).iterator();
             Object candidate;
@@ -1418,11 +1418,11 @@ public abstract class PlayerScreens {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!ob0.f((u37) candidate));
-            u37 favorites = (u37) candidate;
+            } while (!PlaylistEntryKt.isFavorites((PlaylistEntry) candidate));
+            PlaylistEntry favorites = (PlaylistEntry) candidate;
             String favoritesId;
             if (favorites != null) {
-                favoritesId = favorites.a;
+                favoritesId = favorites.id;
             } else {
                 favoritesId = null;
             }
