@@ -1366,7 +1366,7 @@ public abstract class PlayerScreens {
             // source, Monochrome for the palette, "fade_scale" for the transition, "default" for
             // the layout and "app_background" for the background.
             r27 playlists = at4.p(playlistsFlow, emptyList, composer, 48);
-            r27 playlistEntries = at4.p(library.playlistEntriesFlow, emptyList, composer, 48);
+            r27 playlistEntries = at4.p(library.tracksFlow, emptyList, composer, 48);
             r27 likedIds = at4.p(settings.likedIdsFlow, emptySet, composer, 48);
             wm4 showArtwork = at4.p(settings.showArtworkFlow, Boolean.TRUE, composer, 48);
             // s45.a is the same static that setLyricsEnabled writes, so a screen composed after a
@@ -1450,7 +1450,7 @@ public abstract class PlayerScreens {
             boolean liked = track != null && TrackUtils.isLiked(track, (Set) likedIds.getValue());
             List entriesKey = (List) playlistEntries.getValue();
             // Membership is recomputed when track or the entries list changes: entries accepted by
-            // TrackUtils.isSameTrackRef are collected and their a ids put into a LinkedHashSet, so
+            // TrackUtils.isSameTrackRef are collected and their playlist ids put into a LinkedHashSet, so
             // duplicates collapse and first-seen order is kept. Without a track the shared
             // emptySet is cached instead.
             boolean membershipChanged = composer.f(track) | composer.f(entriesKey);
@@ -1460,7 +1460,7 @@ public abstract class PlayerScreens {
                     Iterable entries = (List) playlistEntries.getValue();
                     ArrayList matching = new ArrayList<>();
                     for (Object entry : entries) {
-                        if (TrackUtils.isSameTrackRef((v37) entry, track)) {
+                        if (TrackUtils.isSameTrackRef((TrackItem) entry, track)) {
                             matching.add(entry);
                         }
                     }
@@ -1471,7 +1471,7 @@ public abstract class PlayerScreens {
                     while (position < matchCount) {
                         Object entry = matching.get(position);
                         position++;
-                        ids.add(((v37) entry).a);
+                        ids.add(((TrackItem) entry).playlistId);
                     }
                 } else {
                     cachedMembership = emptySet;
