@@ -577,7 +577,7 @@ fun selectedVariant(item: ImportPreviewItemDto, preferredTrackId: String?, searc
 @Composable
 fun StatusCard() {
 	val colorScheme = MaterialTheme.colorScheme
-	BorderedCard(
+	SketchSurface(
 		shape = RoundedCornerShape(14.dp),
 		border = BorderStroke(1.dp, colorScheme.error.copy(alpha = 0.22f)),
 	) {}
@@ -665,7 +665,7 @@ fun preferredPlayableTrackId(item: ImportPreviewItemDto, preferredTrackId: Strin
 @Composable
 fun StatusMessageCard(message: String, modifier: Modifier = Modifier) {
 	val colorScheme = MaterialTheme.colorScheme
-	BorderedCard(
+	SketchSurface(
 		modifier = modifier,
 		shape = RoundedCornerShape(16.dp),
 		border = BorderStroke(1.dp, colorScheme.error.copy(alpha = 0.22f)),
@@ -1243,7 +1243,7 @@ fun ProviderSelector(
                     }
                 }
             }
-            HintIcon(description)
+            DuplicatesInfoSheet(description)
         }
         Text(
             text = description,

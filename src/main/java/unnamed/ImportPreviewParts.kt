@@ -1,0 +1,81 @@
+@file:JvmName("ImportPreviewParts")
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+
+/*
+ * The sketch components as the Compose-source screens call them (the import preview, search and
+ * album screens): a surface, a padded panel, icon buttons of the sync card and a tooltip bubble.
+ */
+
+/** The sketch surface: content on the theme's surface in the shape, with the border; with onClick the whole surface can be tapped. */
+@Composable
+fun SketchSurface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    elevation: Dp = Dp(0f),
+    border: BorderStroke? = null,
+    onClick: (() -> Unit)? = null,
+    enabled: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    val tappable = if (onClick != null) modifier.clickable(enabled = enabled, onClick = onClick) else modifier
+    Surface(modifier = tappable, shape = shape, tonalElevation = elevation, border = border, content = content)
+}
+
+/** A sketch surface with its content in a padded column. */
+@Composable
+fun PanelCard(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    contentPadding: PaddingValues = PaddingValues(Dp(16f)),
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    SketchSurface(modifier = modifier, shape = shape) {
+        Column(modifier = Modifier.padding(contentPadding), content = content)
+    }
+}
+
+/** The import card's sync state: the sync icon, busy while imports are pending. */
+@Composable
+fun SyncBusyIndicator(modifier: Modifier = Modifier, active: Boolean, contentDescription: String?) {
+    Icon(ImageVector(if (active) "SyncBusy" else "Sync"), contentDescription, modifier)
+}
+
+/** An icon the user can tap, unless disabled. */
+@Composable
+fun SyncActionIconButton(icon: ImageVector, contentDescription: String?, enabled: Boolean = true, onClick: () -> Unit) {
+    Icon(icon, contentDescription, Modifier.clickable(enabled = enabled, onClick = onClick))
+}
+
+/** The question-mark icon of the import screen's explanations. */
+val HelpIcon: ImageVector = ImageVector("Rounded.HelpOutline")
+
+/** A tooltip bubble with the text, at most maxWidth wide, offset from its anchor; tapping it dismisses it. */
+@Composable
+fun SketchTooltipButton(text: String, offset: IntOffset, onDismiss: () -> Unit, modifier: Modifier?, maxWidth: Dp) {
+    Box(modifier = (modifier ?: Modifier).widthIn(max = maxWidth).clickable(onClick = onDismiss)) {
+        Surface(shape = RectangleShape, color = MaterialTheme.colorScheme.surfaceVariant) {
+            Text(text = text)
+        }
+    }
+}
