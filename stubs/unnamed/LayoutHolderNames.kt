@@ -2,11 +2,14 @@
 // the holder names the lowered code calls them by: Box, Column and Row measure policies (BoxLayout,
 // ColumnLayout, RowLayout; see UiMeasurePolicy), LazyColumn (LazyListLayout; see SurfaceContainer),
 // Text (TextComponents; see TextComposable), fadeIn/fadeOut (FadeTransitions; see m42) and
-// AnimatedVisibility (VisibilityAnimations; see q73.c). Each hands on to the stand-in that does the work.
+// AnimatedVisibility (VisibilityAnimations; see q73.c) and scrolling (ScrollUtils). Each hands on to the
+// stand-in that does the work.
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 
@@ -58,4 +61,13 @@ object VisibilityAnimations {
         label: String? = "AnimatedVisibility",
         content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
     ) = q73.c(visible, modifier, enter, exit, label, content)
+}
+
+/** rememberScrollState and horizontalScroll under the holder name ScrollUtils (see the Foundation stand-in's ScrollState). */
+object ScrollUtils {
+    @JvmStatic fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState =
+        composer.cache(false) { androidx.compose.foundation.ScrollState(0) }
+
+    @JvmStatic fun horizontalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, reverseScrolling: Boolean): Modifier2 =
+        modifier.horizontalScroll(state) as Modifier2
 }
