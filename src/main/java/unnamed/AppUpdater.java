@@ -590,6 +590,24 @@ public abstract class AppUpdater {
         return null;
     }
 
+    /**
+     * Starts, from the activity on screen, the installer confirmation that the install status
+     * receiver left in pendingViewIntent (it could not always start it itself). The intent is taken
+     * once, so a confirmation the user dismissed is not shown again on every resume.
+     */
+    public static void checkPendingInstall(MainActivity activity) {
+        Intent confirmIntent = pendingViewIntent;
+        if (confirmIntent == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        pendingViewIntent = null;
+        try {
+            activity.startActivity(confirmIntent);
+        } catch (Throwable startError) {
+            AppLogger.warnMessage("AppUpdate", "pending install confirmation not started: " + startError.getMessage());
+        }
+    }
+
     public static void resumeInstall(Context context) {
         Context appContext = context.getApplicationContext();
         String version = appContext

@@ -213,7 +213,7 @@ public final class MainActivity extends EventSourceHolder {
 
         flags = AppUpdateDownloadReceiver.DEFAULT_FLAGS;
         if (intent.getBooleanExtra("auto_install", false)) {
-            AppHelpers3.checkPendingInstall(this);
+            AppUpdater.checkPendingInstall(this);
         }
 
         String pushType = intent.getStringExtra("push_type");
@@ -982,7 +982,7 @@ public final class MainActivity extends EventSourceHolder {
         }
 
         int idx = AppUpdateDownloadReceiver.DEFAULT_FLAGS;
-        AppHelpers3.checkPendingInstall(this);
+        AppUpdater.checkPendingInstall(this);
     }
 
     @Override
