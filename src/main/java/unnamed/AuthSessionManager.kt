@@ -56,6 +56,20 @@ class AuthSessionManager(val context: Context) {
     /** "owner" or "member" of a family subscription, or null outside one. */
     val familyRoleFlow: Flow<String?> = dataStore.data.map { prefs -> prefs[PreferenceKeys.familyAccessRole] }
 
+    /**
+     * The offline download settings: the quality by its stored code (High for none or an unknown
+     * one), the storage limit in GB as stored (10 when unset; AudioUtils rounds it to a step) and
+     * whether favourites download on their own.
+     */
+    fun getOfflineSettings(): Flow<OfflineDownloadSettings> = dataStore.data.map { prefs ->
+        val code = prefs[PreferenceKeys.downloadQuality] ?: 1
+        OfflineDownloadSettings(
+            AudioQuality.entries.find { it.code.toInt() == code } ?: AudioQuality.High,
+            prefs[PreferenceKeys.downloadStorageLimitGb] ?: 10,
+            prefs[PreferenceKeys.downloadAutoFavorites] ?: false,
+        )
+    }
+
     val themeFlow: Flow<ThemeMode> = dataStore.data.map { prefs ->
         when (prefs[PreferenceKeys.themeMode]) {
             1 -> ThemeMode.Light

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 
 /** The playlist batch's progress total, which only grows while rounds run. */
 class BatchProgress {
@@ -29,3 +33,12 @@ fun readUrlMap(file: File): Map<String, String> {
     }
     return urls
 }
+
+/** The permits a batch round's downloads take, one a track. */
+fun createBatchSemaphore(permits: Int): Semaphore = Semaphore(permits)
+
+/** Runs a batch round's work in its own scope, returning once everything it started has ended. */
+suspend fun runInBatchScope(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
+
+/** Runs [action] holding one of the semaphore's permits. */
+suspend inline fun <T> Semaphore.withReservation(action: () -> T): T = withPermit(action)

@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -30,6 +31,7 @@ import unnamed.DownloadStatus
 import unnamed.NotificationHelper
 import unnamed.RoundResult
 import unnamed.awaitCurrent
+import unnamed.consumeDownloadQueue
 import unnamed.classifyFailure
 import unnamed.createBatchSemaphore
 import unnamed.offlineTrackRelativePath as downloadFileName
@@ -44,6 +46,7 @@ import unnamed.overloadBackoffMillis
 import unnamed.prefetchArtwork
 import unnamed.runInBatchScope
 import unnamed.shouldStopRetrying
+import unnamed.withReservation
 
 class OfflinePlaylistDownloadWorker(
     context: Context,
@@ -100,7 +103,7 @@ class OfflinePlaylistDownloadWorker(
         // A blank or whitespace-only source id counts as missing.
         if (app?.getBackendApi() == null || sid == null) return fallbackUrl
 
-        val quality = app.store.getOfflineSettings().first().quality.value
+        val quality = app.store.getOfflineSettings().first().quality.apiValue
         val api = app.getBackendApi()!!
         val albumForAtt = item.album?.takeIf { it.isNotBlank() }
         val artistForAtt = item.subtitle
@@ -372,6 +375,29 @@ class OfflinePlaylistDownloadWorker(
         } catch (t: Throwable) {
             AppLogger.warn(TAG, "cache_invalidate_failed trackId=${track.id} err=${t.message ?: "unknown"}")
         }
+    }
+
+    /**
+     * Downloads [items] one after another as the batch's consumers do (consumeDownloadQueue:
+     * waiting out an overload deadline, reporting each outcome to [handler]); throws when one of
+     * them did not download.
+     */
+    suspend fun DownloadRepository.downloadPlaylistFiles(
+        items: List<DownloadItem>,
+        urls: Map<String, Any?>,
+        deadline: AtomicLong,
+        overloaded: AtomicInteger,
+        handler: DownloadStateHandler,
+    ) {
+        val queue = Channel<DownloadItem>(Channel.UNLIMITED)
+        items.forEach { queue.trySend(it) }
+        queue.close()
+        val downloaded = AtomicInteger(0)
+        val notDownloaded = AtomicInteger(0)
+        val urlByTrackId = urls.mapValues { (_, url) -> url as? String ?: "" }
+        consumeDownloadQueue(queue, this@OfflinePlaylistDownloadWorker, deadline, this, urlByTrackId, 0, overloaded,
+            downloaded, notDownloaded, notDownloaded, handler)
+        if (downloaded.get() < items.size) throw IllegalStateException("download_unresolved")
     }
 
     /**
