@@ -64,6 +64,9 @@ object Paddings {
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun paddingAll(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
+
+    /** PaddingValues(start, top, end, bottom) in dp. */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float) = EdgeInsets(start, top, end, bottom)
 }
 
 object PaddingModifiers {

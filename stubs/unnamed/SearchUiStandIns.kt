@@ -2,8 +2,8 @@
 // search screen's lowered code calls them by: the empty modifier (ModifierRoot, BaseModifier), Text
 // (TextWidgets), the card surface (CardWidgets), the Column measure policy (LinearLayouts), an
 // arrangement's alignment (AlignmentLambdas), clickable, clipToBounds and marquee modifiers, and
-// rememberSaveable with a Saver (StateSaver). Each hands on to the stand-in that holds the node
-// tree; clipping and the marquee's motion are not drawn, so those modifiers give the modifier back.
+// rememberSaveable with a Saver (StateSaver), the lazy Column (LazyLists). Each hands on to the
+// stand-in that holds the node tree; clipping and the marquee's motion are not drawn, so those modifiers give the modifier back.
 // Focus and the soft keyboard (UiLocals: LocalFocusManager, LocalSoftwareKeyboardController) have
 // no counterpart on a text screen: their locals give plain stand-ins. UiScope is a CoroutineScope.
 package unnamed
@@ -90,3 +90,16 @@ object UiLocals {
 }
 
 typealias UiScope = kotlinx.coroutines.CoroutineScope
+
+object LazyLists {
+    /** LazyColumn: the content adds its items to the list scope (see SurfaceContainer). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun lazyColumn(
+        modifier: Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = SurfaceContainer.lazyColumn(
+        modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll,
+        content as Function1<androidx.compose.foundation.lazy.LazyListScope, *>, composer, changed, defaults,
+    )
+}
