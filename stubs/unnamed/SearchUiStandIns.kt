@@ -3,7 +3,8 @@
 // (TextWidgets), the card surface (CardWidgets), the Column measure policy (LinearLayouts), an
 // arrangement's alignment (AlignmentLambdas), clickable, clipToBounds and marquee modifiers, and
 // rememberSaveable with a Saver (StateSaver), the lazy Column (LazyLists). Each hands on to the
-// stand-in that holds the node tree; clipping and the marquee's motion are not drawn, so those modifiers give the modifier back.
+// stand-in that holds the node tree; clipping and the marquee's motion are not drawn, so those
+// modifiers give the modifier back.
 // Focus and the soft keyboard (UiLocals: LocalFocusManager, LocalSoftwareKeyboardController) have
 // no counterpart on a text screen: their locals give plain stand-ins. UiScope is a CoroutineScope.
 package unnamed
