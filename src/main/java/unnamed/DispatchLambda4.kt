@@ -335,7 +335,7 @@ class DispatchLambda4(
             }
 
             14.toByte() -> {
-                val isEmitting = ref3 as Lazy3
+                val isEmitting = ref3 as androidx.compose.runtime.State<*>
                 val element = ref1 as ActionHandler
                 val createLazyListState = ref2 as ComposeScope
                 // Reading value forces the lazy to initialize.
@@ -345,7 +345,7 @@ class DispatchLambda4(
                         element.state.intervals.value as IndexRange,
                         lazyListState,
                     )
-                return ListItemProvider(
+                return LazyListItemProvider(
                     element,
                     lazyListState,
                     createLazyListState,

@@ -133,9 +133,9 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     val uiStateHolder = p1 as CurrentStateHolder
                     val uiStateHolder2 = p2 as CurrentStateHolder
                     // Prepend and append are checked separately with the same x. Either holder,
-                    // both or neither may update, and each listener fires only for its own holder.
-                    if (PagingBoundaries.shouldUpdate(x, uiStateHolder.current, LoadType.PREPEND)) { uiStateHolder.current = x; uiStateHolder.listener.onChanged(x) }
-                    if (PagingBoundaries.shouldUpdate(x, uiStateHolder2.current, LoadType.APPEND)) { uiStateHolder2.current = x; uiStateHolder2.listener.onChanged(x) }
+                    // both or neither may update, and each offers x only to its own buffer.
+                    if (PagingBoundaries.shouldUpdate(x, uiStateHolder.current, LoadType.PREPEND)) uiStateHolder.setCurrent(x)
+                    if (PagingBoundaries.shouldUpdate(x, uiStateHolder2.current, LoadType.APPEND)) uiStateHolder2.setCurrent(x)
                     Unit }
             18 -> { val x = target as AnimationSession; val p1 = p1 as Composer; p2 as Int
                 x.content(Bits.updateChangedFlags(1), p1)
