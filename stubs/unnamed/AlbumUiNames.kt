@@ -4,7 +4,7 @@
 // (ComposeHelpers.iconButton), Arrangement.spacedBy's alignment (SpacingAlignment,
 // ArrangementAlignLambda), LayoutNode's constructor (NodeConstructors), the key-hash step
 // (KeyHashUpdater), FontWeight (TextWeight), background and aspectRatio (BackgroundModifiers,
-// AspectRatioModifiers). Each hands on to the stand-in that already does
+// AspectRatioModifiers) and CircularProgressIndicator (CircularProgress). Each hands on to the stand-in that already does
 // the work, or emits one node of the stand-in tree (see LayoutNode) with its content and click
 // handler.
 package unnamed
@@ -85,4 +85,17 @@ object BackgroundModifiers {
 /** Modifier.aspectRatio. */
 object AspectRatioModifiers {
     @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float): Modifier2 = CoroutineActiveCheck.aspectRatio(modifier, ratio)
+}
+
+/** CircularProgressIndicator without progress (see DrawUtils.circularIndicator). */
+object CircularProgress {
+    @JvmStatic fun show(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = DrawUtils.circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+    @JvmStatic fun indicator(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = DrawUtils.circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }
