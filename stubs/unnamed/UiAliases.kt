@@ -29,6 +29,8 @@ object SharedUiUtils {
 }
 
 object ComposeUtils {
+    /** BorderStroke of a width in dp and a packed colour. */
+    @JvmStatic fun borderStroke(width: Float, color: Long) = Borders.stroke(width, color)
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
@@ -79,6 +81,8 @@ object UiKit {
 }
 
 object LayoutHelpers {
+    /** Modifier.padding(all) in dp. */
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier2 = ModifierFactory.padding(modifier, all)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
 }
 
@@ -88,7 +92,36 @@ object ComposedModifiers {
 }
 
 object ModifierUtils {
+    /** RectangleShape, the shape a background takes by default. */
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+}
+
+/** Material 3's clickable Surface under the lyrics screen's name: s77.b. */
+object SurfaceSupport {
+    @JvmStatic fun surface(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long,
+        tonalElevation: Float, shadowElevation: Float, border: Any?, interactionSource: Any?, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = s77.b(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
+        interactionSource, content, composer, changed, defaults)
+}
+
+/** A Row's measure policy (arrangement, vertical alignment) under the lyrics screen's name. */
+object RowSupport {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) =
+        RowPolicyFactory.create(arrangement, alignment, composer, changed)
+}
+
+/** Material 3's AlertDialog under the lyrics screen's name: the stand-in's dialog node (Dialogs.basicAlert). */
+object AlertDialogs {
+    @JvmStatic fun show(
+        onDismissRequest: Function0<*>, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?,
+        icon: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: Any?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) = i54.a(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+        iconContentColor, titleContentColor, textContentColor, properties, composer, changed, changed1, defaults)
 }
 
 object ModifierSupport {
