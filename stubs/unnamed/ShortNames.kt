@@ -12,6 +12,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 import androidx.compose.ui.graphics.luminance
 
 object si4 : Modifier2 by Modifier {
@@ -119,6 +120,9 @@ object wv6 {
     @JvmStatic fun g(m: Modifier, dp: Float) = ModifierFactory.height(m, dp)
     @JvmStatic fun p(m: Modifier, dp: Float) = ModifierFactory.width(m, dp)
     @JvmStatic fun i(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.heightIn(m, min, max, mask)
+    /** defaultMinSize(minWidth, minHeight); mask bits 0 and 1 leave a size unspecified. */
+    @JvmStatic fun b(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier2 =
+        m.layoutElement("defaultMinSize", if (mask and 1 != 0) Float.NaN else minWidth, if (mask and 2 != 0) Float.NaN else minHeight) as Modifier2
 }
 
 object ud7 {
@@ -135,6 +139,15 @@ object ud7 {
 
 object s53 {
     @JvmStatic fun y(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+
+    /** RectangleShape. */
+    @JvmField val t: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** IconButton (see ComposeHelpers.iconButton). */
+    @JvmStatic fun b(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 }
 
 object i05 {
