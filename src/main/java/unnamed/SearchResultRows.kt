@@ -2,19 +2,26 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layoutElement
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import music.aoi.shared.api.SearchItem
 
 // The rows of the search results list (SearchUiUtils' SearchResultsContent): a result's title and
 // subtitle, tappable, with the providers it is on as chips that pick which provider's version is
-// shown, and an optional trailing control.
+// shown, and an optional trailing control; and the parts of a result card (SearchResultsKt's
+// RenderSearchItem, ItemThumbnail): its card, gestures, thumbnail and long-press menu.
 
 /** The providers as chips; tapping one (while enabled) selects it. */
 @Composable
@@ -123,5 +130,91 @@ fun StatusCard(title: String, message: String, loading: Boolean) {
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
         Text(text = if (loading) "$title…" else title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
         Text(text = message, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The trailing actions of a result card. */
+typealias ActionContent = @Composable () -> Unit
+
+/** A result card: its content on a surface of the shape. */
+@Composable
+fun ItemCard(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) =
+    Surface(modifier = modifier, shape = shape, content = content)
+
+/** A card's gestures: a tap runs onClick (the text screen has no long press, so onLongClick is not reached). */
+fun itemGestures(onLongClick: () -> Unit, onClick: () -> Unit): Modifier = Modifier.clickable(onClick = onClick)
+
+/** The long-press menu: its content while expanded. */
+@Composable
+fun SwitchRow(expanded: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    if (expanded) Column(verticalArrangement = Arrangement.spacedBy(4.dp)) { content() }
+}
+
+/** The menu's entries, one per item; choosing one closes the menu. */
+@Composable
+fun OptionsMenuContent(entries: List<SearchItem>, opened: MutableState<Boolean>) {
+    for (entry in entries) {
+        Text(text = entry.title, modifier = Modifier.clickable { opened.value = false })
+    }
+}
+
+/** A result's artwork (the image at thumbnailUrl, or the placeholder of its media type), described by its title. */
+@Composable
+fun ObserveAndShow(
+    thumbnailUrl: String?,
+    provider: String?,
+    title: String,
+    modifier: Modifier,
+    shape: Dp,
+    enabled: Boolean,
+    mediaType: MediaType,
+) = Box(modifier.layoutElement("image", thumbnailUrl ?: mediaType, title, shape))
+
+/** A track result with its versions on other providers: tapping a provider chip picks that version. */
+@Composable
+fun GroupedTrackList(
+    item: SearchItem,
+    related: List<SearchItem>,
+    provider: String?,
+    sourceTitle: String?,
+    onItemClick: (SearchItem) -> Unit,
+    onClick: () -> Unit,
+    onLongClick: (() -> Unit)?,
+    trailingContent: (@Composable () -> Unit)?,
+) {
+    val providers = (listOf(item) + related).mapNotNull { it.provider }.distinct()
+    ResultRow(item, providers, provider, sourceTitle ?: item.subtitle, false, { chosen ->
+        related.firstOrNull { it.provider.equals(chosen, ignoreCase = true) }?.let(onItemClick)
+    }, onClick, trailingContent)
+}
+
+/** A card's body: the artwork, the title and subtitle with the versions' providers, and the actions. */
+@Composable
+fun ThumbnailBox(
+    searchItem: SearchItem,
+    onItemClick: (SearchItem) -> Unit,
+    onOptionsClick: ActionContent?,
+    items: List<SearchItem>,
+    sourceProvider: String?,
+    sourceTitle: String?,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        val mediaType = when (searchItem.type) {
+            "playlists" -> MediaType.Playlist
+            "albums" -> MediaType.Album
+            "artists" -> MediaType.Artist
+            else -> MediaType.Track
+        }
+        ObserveAndShow(searchItem.artworkUrl, searchItem.provider, searchItem.title, Modifier, Dp(56f), true, mediaType)
+        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(text = searchItem.title, maxLines = 1, style = MaterialTheme.typography.bodyLarge)
+            val subtitle = sourceTitle ?: searchItem.subtitle
+            if (!subtitle.isNullOrBlank()) Text(text = subtitle, maxLines = 1, style = MaterialTheme.typography.bodySmall)
+            val providers = (listOf(searchItem) + items).mapNotNull { it.provider }.distinct()
+            ProviderChips(providers, sourceProvider, onSelect = { chosen ->
+                items.firstOrNull { it.provider.equals(chosen, ignoreCase = true) }?.let(onItemClick)
+            })
+        }
+        onOptionsClick?.invoke()
     }
 }
