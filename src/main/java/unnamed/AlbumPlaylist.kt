@@ -395,7 +395,7 @@ fun AlbumTrackRef.hasSoundcloudMatch(): Boolean {
 }
 
 fun buildSearchQuery(item: SearchItem): String {
-    val albumInfo = item.resolveAlbumInfo()
+    val albumInfo = item.albumInfo()
     val album = albumInfo.album ?: ""
     val query = "${item.resolveTitle()} $album"
     return transliterate(query)
@@ -411,13 +411,13 @@ suspend fun describeDownloadStatus(
     var inQueue = 0
     var failed = 0
     // Items that give no track are skipped and appear in no count.
-    val tracks = items.mapNotNull { it.toTrack(defaultQuality = true) }
+    val tracks = items.mapNotNull { it.toTrack(true) }
     for (track in tracks) {
-        when (store.enqueueTrack(track, api, syncCatalog = false)) {
-            EnqueueResult.Enqueued -> enq++
-            EnqueueResult.AlreadyDownloaded -> already++
-            EnqueueResult.AlreadyQueued -> inQueue++
-            is EnqueueResult.Failed -> failed++
+        when (store.enqueueTrack(track, api, false)) {
+            FavoriteResult.Success -> enq++
+            FavoriteResult.AlreadyDownloaded -> already++
+            FavoriteResult.InProgress -> inQueue++
+            is FavoriteResult.Failure -> failed++
         }
     }
     // The enqueued count is always shown and the others only when nonzero, e.g. "Офлайн: 3 •
@@ -443,7 +443,7 @@ suspend fun resolveCatalogMatch(
     // Only track items are looked up in the store. Other types go straight to the SoundCloud
     // fallback.
     val match = if (base.type == "tracks") {
-        val albumInfo = base.resolveAlbumInfo()
+        val albumInfo = base.albumInfo()
         val album = albumInfo.album ?: base.subtitle?.split("•")?.firstOrNull()?.trim() ?: ""
         val title = base.resolveTitle().trim()
         if (title.isBlank()) null
@@ -488,11 +488,11 @@ suspend fun searchSoundcloudFallback(
     // Prefers a non-SoundCloud item as the source of title and album.
     val base = group.items.firstOrNull { !it.provider.equals("soundcloud", ignoreCase = true) }
         ?: group.primaryItem
-    val album = base.resolveAlbumInfo()
+    val album = base.albumInfo()
     val title = base.resolveTitle().trim()
     val albumName =
         (album.album ?: fallbackQuery ?: base.subtitle?.split("•")?.firstOrNull())?.trim().orEmpty()
-    val trackNumber = group.items.mapNotNull { it.resolveAlbumInfo().trackNumber }.firstOrNull()
+    val trackNumber = group.items.mapNotNull { it.albumInfo().trackNumber }.firstOrNull()
     if (title.isBlank()) return null
     val queries = buildList {
         if (albumName.isNotBlank()) add("$albumName $title")
@@ -506,7 +506,7 @@ suspend fun searchSoundcloudFallback(
             .asSequence()
             .filter { !it.provider.equals("soundcloud", ignoreCase = true) }
             .map {
-                val info = it.resolveAlbumInfo()
+                val info = it.albumInfo()
                 val score = matchScore(
                     item = it,
                     info = info,
