@@ -23,7 +23,7 @@ internal class LibraryRefreshTask2(
         )
         // The listener always runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            scheduler.onComplete(ok)
+            scheduler.invoke(ok)
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -164,6 +165,26 @@ class LibraryStore(
             removed += items
         }
         onRemoved(removed)
+    }
+
+    /**
+     * Pulls the user's playlists and every playlist's tracks from the server into [playlistsFlow]
+     * and [tracksFlow]; false when a request fails, and the flows keep what they held.
+     */
+    suspend fun refreshFromBackend(): Boolean {
+        val details = try {
+            backendApi.libraryPlaylists().playlists.map { backendApi.libraryPlaylist(it.id) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return false
+        }
+        mutex.withLock {
+            val held = playlistsFlow.value
+            playlistsFlow.value = details.map { detail -> toEntry(held.firstOrNull { it.id == detail.playlist.id }, detail.playlist) }
+            tracksFlow.value = details.flatMap { detail -> detail.items.map { it.toLocalPlaylistItem(detail.playlist.id) } }
+        }
+        return true
     }
 
     /** [playlistId]'s entry as the store holds it, or as the server gives it when the store has none. */

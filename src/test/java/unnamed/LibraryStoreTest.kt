@@ -100,4 +100,23 @@ class LibraryStoreTest {
         assertEquals(store.recentFlow.value, store.backendApi.libraryHistory().items)
         assertEquals("1970-01-01T00:00:01Z", store.recentFlow.value.last().startedAt)
     }
+
+    @Test
+    fun pullToRefreshLoadsTheServersPlaylistsAndEndsTheRefresh() = runBlocking {
+        val store = storeFor("puller@example.org")
+        val api = store.backendApi
+        val playlist = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Pulled")).playlist
+        api.addTracksToLibraryPlaylist(playlist.id, PlaylistTracksAddRequestDto(tracks = listOf(LibraryTrackWriteDto(id = "tr-2", title = ""))))
+        val refreshing = StateFactory.mutableStateOf<Any?>(true)
+        val job = StateFactory.mutableStateOf<Any?>("job")
+        val listener = PlaylistRefreshFinishListener(
+            System.currentTimeMillis(), CoroutineScope(Dispatchers.Unconfined), StateFactory.mutableStateOf<Any?>(emptyList<Any>()),
+            refreshing, StateFactory.mutableStateOf<Any?>(false), job,
+        )
+        LibraryRefreshTask2(listener, store).run()
+        assertEquals(playlist.id, store.playlistsFlow.value.single { it.title == "Pulled" }.id)
+        assertEquals(listOf("tr-2"), store.tracksFlow.value.filter { it.playlistId == playlist.id }.map { it.id })
+        assertEquals(false, refreshing.value)
+        assertEquals(null, job.value)
+    }
 }
