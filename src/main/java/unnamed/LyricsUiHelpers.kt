@@ -2351,7 +2351,7 @@ fun modeSelector(selected: Int, onSelect: (Any?) -> Any?, composer: UiComposer, 
             3.0f
         )
         val rowPolicy = RowSupport.measurePolicy(
-            SpacedArrangement(3.0f, true, SharedHelpers(19.toByte())), SharedConstants.centerVertically, composer, 6
+            SpacedArrangement(3.0f, true, a9(19.toByte())), SharedConstants.centerVertically, composer, 6
         )
         val hash = composer.compositeKeyHash.hashCode()
         val locals = composer.currentLocals()
