@@ -696,21 +696,21 @@ public abstract class ImportJobUiKt {
             // content does.
             UiModifier fabModifier = Paddings.paddingEdges(BoxScopeImpl.INSTANCE.align(root, floatingAlignment), 0.0F,
                     0.0F, 16.0F, 16.0F + ((BottomBarInset) composer.consume(bottomBarLocal)).height, 3);
-            EnterAnim fadeIn = Transitions.fadeIn(null, 3);
+            r42 fadeIn = m42.e(null, 3);
             Object slideInOffset = composer.rememberedValue();
             if (slideInOffset == empty) {
                 slideInOffset = new OffsetFunctions((byte) 5);
                 composer.updateRememberedValue(slideInOffset);
             }
-            EnterAnim enter = fadeIn.plus(Transitions.slideIn((Function1) slideInOffset));
-            ExitAnim fadeOut = Transitions.fadeOut(null, 3);
+            r42 enter = fadeIn.a(Transitions.slideIn((Function1) slideInOffset));
+            l62 fadeOut = m42.f(null, 3);
             Object slideOutOffset = composer.rememberedValue();
             if (slideOutOffset == empty) {
                 slideOutOffset = new OffsetFunctions((byte) 6);
                 composer.updateRememberedValue(slideOutOffset);
             }
-            VisibilityAnimations.animatedVisibility(showFloatingCreate, fabModifier, enter,
-                    fadeOut.plus(Transitions.slideOut((Function1) slideOutOffset)), null,
+            q73.c(showFloatingCreate, fabModifier, enter,
+                    fadeOut.a(Transitions.slideOut((Function1) slideOutOffset)), null,
                     ComposableLambdas.remember(300845339, new CreateFabContent(createAction, signedIn, (byte) 7),
                             composer),
                     composer, 200064, 16);
