@@ -6,6 +6,9 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 class HashSeed(@JvmField val value: Long) {
+    /** The packed colour under the other name its readers use. */
+    @JvmField val color: Long = value
+
     override fun equals(other: Any?) = other is HashSeed && other.value == value
     override fun hashCode() = value.hashCode()
     override fun toString() = describe(value)
