@@ -210,7 +210,7 @@ public final class PlaybackWatchdogTask implements Runnable {
                 int flags = AoiPlaybackService.DEFAULT_FLAGS;
                 playbackService.writePlaybackBreadcrumb();
                 Handler handler = playbackService.mainHandler;
-                Runnable runnable = playbackService.breadcrumbRunnable;
+                Runnable runnable = playbackService.startupCheckRunnable;
                 handler.removeCallbacks(runnable);
                 // Rewritten every 20 s with only one pending callback at a time.
                 handler.postDelayed(runnable, 20000L);
