@@ -32,3 +32,12 @@ fun matchesSearchText(group: RawSearchGroup, query: String): Boolean {
 /** The matched groups first, in their order, then the other groups in theirs. */
 fun mergeCandidates(matched: List<RawSearchGroup>, groups: List<RawSearchGroup>): List<RawSearchGroup> =
     matched + groups.filter { it !in matched }
+
+/** The kind labels a display subtitle starts with (buildDisplaySubtitle), which say nothing about the item. */
+private val kindLabels = setOf("трек", "альбом", "исполнитель", "плейлист", "результат")
+
+/** A subtitle segment that carries nothing: blank, or only a kind label. */
+fun isNoiseSegment(segment: String): Boolean = segment.isBlank() || segment.trim().lowercase() in kindLabels
+
+/** A subtitle segment with its whitespace runs made single spaces and its ends trimmed. */
+fun cleanSegment(segment: String): String = segment.replace(Regex("\\s+"), " ").trim()
