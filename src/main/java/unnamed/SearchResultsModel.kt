@@ -59,3 +59,22 @@ data class TitleParts(
 
 /** An artist or album result as the search screen lists it: an EntityGroup. */
 typealias SearchEntity = EntityGroup
+
+/** A page of track results as the search caches keep it: the items, the total, whether more follow and where the next page starts. */
+data class CachedPage(
+    @JvmField val items: List<music.aoi.shared.api.SearchItem>,
+    @JvmField val total: Int,
+    @JvmField val hasMore: Boolean,
+    @JvmField val nextOffset: Int,
+)
+
+/** The search screen's caches, kept for the process: the resolved overviews and the track pages, by cache key. */
+object SearchCaches {
+    @JvmField val resultCache = LinkedHashMap<String, SearchResult>()
+    @JvmField val pageCache = LinkedHashMap<String, CachedPage>()
+}
+
+/** The order of a result's tags: alphabetical. */
+class TagComparator(private val kind: Byte) : Comparator<String> {
+    override fun compare(a: String, b: String): Int = a.compareTo(b)
+}

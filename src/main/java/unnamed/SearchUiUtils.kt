@@ -1773,7 +1773,7 @@ fun showAddToPlaylistDialog(
         val playbackState = player.playbackState()
         // albumId and id are read from two separate currentTrack() calls.
         val playingTrack = player.currentTrack()
-        val playingAlbumId = playingTrack?.albumId
+        val playingAlbumId = playingTrack?.albumProviderId
         val playingTrackAgain = player.currentTrack()
         // The keys include the playing album, track id and play state, so the effect restarts on
         // each playback change as well as on new results.
