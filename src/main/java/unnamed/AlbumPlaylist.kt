@@ -693,7 +693,7 @@ suspend fun loadArtistCatalog(
     // Albums are grouped by normalized title plus the first part of the subtitle
     val grouped = LinkedHashMap<String, MutableList<IndexedValue<SearchItem>>>()
     albums.forEachIndexed { index, item ->
-        val key = normalizeTitle("${item.title} ${item.subtitle?.split("•")?.firstOrNull()?.trim().orEmpty()}")
+        val key = normalizeFeaturedTitle("${item.title} ${item.subtitle?.split("•")?.firstOrNull()?.trim().orEmpty()}")
         grouped.getOrPut(key) { ArrayList() }.add(IndexedValue(index, item))
     }
 
@@ -712,7 +712,7 @@ suspend fun loadArtistCatalog(
         val platforms = normalizeLowercase(sorted.flatMap { collectPlatforms(it) })
 
         TitleGroup(
-            title = normalizeTitle(title),
+            title = normalizeFeaturedTitle(title),
             items = sorted,
             primary = primary,
             platforms = platforms,
@@ -721,7 +721,7 @@ suspend fun loadArtistCatalog(
 
     // For repeated keys, toMap keeps the last index, so each group sorts by the position of its
     // last album.
-    val order = albums.mapIndexed { index, item -> normalizeTitle("${item.title} ${item.subtitle?.split("•")?.firstOrNull()?.trim().orEmpty()}") to index }
+    val order = albums.mapIndexed { index, item -> normalizeFeaturedTitle("${item.title} ${item.subtitle?.split("•")?.firstOrNull()?.trim().orEmpty()}") to index }
         .toMap()
 
     return ArtistCatalog(
@@ -767,7 +767,8 @@ fun addItemToGroup(
     )
 }
 
-private fun normalizeTitle(value: String): String {
+// Not TrackMatchingKt's normalizeTitle: this one drops featured-artist words; the two had one name.
+private fun normalizeFeaturedTitle(value: String): String {
     val lowered = TextSupport.normalize(value, value).lowercase()
     val split = featuredSplitPattern.replace(lowered, " ")
     // Whitespace is not collapsed. For example, "hello & goodbye" becomes "hello goodbye", while a
@@ -847,7 +848,7 @@ fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, a
 }
 
 fun String.transliterate(): String {
-    val normalized = normalizeTitle(this)
+    val normalized = normalizeFeaturedTitle(this)
     // Most letters map to at most two characters; only щ expands to three.
     val result = StringBuilder(normalized.length * 2)
     normalized.forEach { ch ->
