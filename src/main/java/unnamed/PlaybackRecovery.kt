@@ -7,7 +7,7 @@ import okhttp3.Request
 import java.net.URI
 
 object PlaybackRecovery {
-    private val httpClient: OkHttpClient = ClientHolder.client.value
+    private val httpClient: OkHttpClient = ClientHolder.lazyClient.value
 
     fun isAudioStreamOnHost(
         streamUrl: String?,

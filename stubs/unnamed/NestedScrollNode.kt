@@ -1,0 +1,34 @@
+// Stands in for Compose UI's nested-scroll modifier node (Modifier.nestedScroll, not served for
+// Android): it holds its connection and dispatcher and the nested-scroll node enclosing it. As a
+// connection it hands a fling on along the chain: the parent sees it first before the fling and
+// last after it.
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineScope
+
+class NestedScrollNode(
+    var connection: NestedScrollConnection,
+    var dispatcher: NestedScrollDispatcher?,
+) : Modifier.Node(), NestedScrollConnection {
+    var parentNode: NestedScrollNode? = null
+
+    fun parent(): NestedScrollConnection? = parentNode
+
+    /** The scope the chain's flings run in: the outermost dispatcher's. */
+    fun resolveParent(): CoroutineScope =
+        parentNode?.resolveParent() ?: dispatcher?.scope
+            ?: error("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+
+    override suspend fun onPreFling(available: Velocity): Velocity {
+        val byParent = parent()?.onPreFling(available) ?: Velocity.Zero
+        return byParent + connection.onPreFling(available - byParent)
+    }
+
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        val bySelf = connection.onPostFling(consumed, available)
+        return bySelf + (parent()?.onPostFling(consumed + bySelf, available - bySelf) ?: Velocity.Zero)
+    }
+}
