@@ -79,3 +79,4 @@ fun SketchTooltipButton(text: String, offset: IntOffset, onDismiss: () -> Unit, 
         }
     }
 }
+
