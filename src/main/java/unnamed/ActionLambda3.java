@@ -41,7 +41,7 @@ public final class ActionLambda3 implements Function2 {
         this.second = second;
     }
 
-    public ActionLambda3(Object first, Object third, FunctionBase second, int marker, byte kind) {
+    public ActionLambda3(Object first, Object third, kotlin.Function second, int marker, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
