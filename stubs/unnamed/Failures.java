@@ -19,6 +19,7 @@ public final class Failures {
     /** A failed requirement. */
     public static void fail() { throw new IllegalArgumentException("Failed requirement."); }
     public static void noSuchElement() { throw new NoSuchElementException(); }
+    public static void noSuchElement(String message) { throw new NoSuchElementException(message); }
     public static void noBranchMatched() { throw new NoWhenBranchMatchedException(); }
     public static void noWhenBranchMatched() { throw new NoWhenBranchMatchedException(); }
     public static void indexOutOfBounds(String message) { throw new IndexOutOfBoundsException(message); }
