@@ -150,9 +150,9 @@ class OfflineStore(
         backendApi: BackendApi,
     ): PlaylistDownloadResult {
         if (tracks.isEmpty()) return PlaylistDownloadResult(false, 0, 0)
-        val session = userSession.sessionState.first()
+        val session = userSession.getOfflineSettings().first()
         // A null limit means no storage cap applies.
-        val limitBytes = offlineStorageLimitBytes(session)
+        val limitBytes = AudioUtils.toLongBits(session)
         // Negative sizes are counted as 0 so they cannot lower the total.
         val currentBytes = offlineDao.observeDownloads().first().sumOf { it.sizeBytes.coerceAtLeast(0L) }
         val timestamp = System.currentTimeMillis()
@@ -175,7 +175,7 @@ class OfflineStore(
             }
             val downloadUrl = backendApi.audioDownloadUrl(
                 streamId,
-                session.user.id,
+                session.quality.apiValue,
                 track.title.takeIf(String::isNotBlank),
                 track.artist?.substringBefore("•")?.trim()?.takeIf(String::isNotBlank),
                 track.isrc?.trim()?.takeIf(String::isNotBlank),
@@ -274,8 +274,8 @@ class OfflineStore(
         if (!canUseOffline()) {
             return FavoriteResult.Failure("Офлайн доступен только на Aoi Plus и Pro.")
         }
-        val session = userSession.sessionState.first()
-        val limitBytes = offlineStorageLimitBytes(session)
+        val session = userSession.getOfflineSettings().first()
+        val limitBytes = AudioUtils.toLongBits(session)
         if (limitBytes != null) {
             val currentBytes = offlineDao.observeDownloads().first().sumOf { it.sizeBytes.coerceAtLeast(0L) }
             if (currentBytes >= limitBytes) {
@@ -286,7 +286,7 @@ class OfflineStore(
             ?: return FavoriteResult.Failure("У трека нет streamId для офлайн-сохранения.")
         val downloadUrl = backendApi.audioDownloadUrl(
             streamId,
-            session.user.id,
+            session.quality.apiValue,
             track.title.takeIf(String::isNotBlank),
             track.artist?.substringBefore("•")?.trim()?.takeIf(String::isNotBlank),
             track.isrc?.trim()?.takeIf(String::isNotBlank),
