@@ -73,6 +73,7 @@ object Dp2 {
     @JvmField val CIRCLE = circle
     @JvmField val DEFAULT_SHAPE = circle
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
+    @JvmStatic fun of(radius: Float) = rounded(radius)
 }
 
 /** A linear gradient brush over the colours (Color2 each), from start to end offsets (packed). */

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Whether a search result is already in the target playlist (resolveSearchMatch): isAdded, the id
- * of the playlist entry it matched, and the first ISRC collected for it.
+ * Whether a search result is already in the target playlist (resolveSearchMatch): exactMatch
+ * when it is, the id of the playlist entry it matched, and the first ISRC collected for it.
  */
 data class SearchMatch(
-    @JvmField val isAdded: Boolean,
+    @JvmField val exactMatch: Boolean,
     @JvmField val entryId: String?,
     @JvmField val isrc: String?,
 )

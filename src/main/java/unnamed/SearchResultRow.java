@@ -155,7 +155,7 @@ public final class SearchResultRow implements cm2 {
                 Object candidate;
                 if (iterator.hasNext()) {
                     candidate = iterator.next();
-                    if (!Objects2.safeEquals(((RawSearchGroup) candidate).queryKey, SearchResultsKt.searchQuery(item))) {
+                    if (!Objects2.safeEquals(((RawSearchGroup) candidate).queryKey, SearchUiUtils.searchQuery(item))) {
                         continue;
                     }
                 } else {
@@ -190,7 +190,7 @@ public final class SearchResultRow implements cm2 {
         // Debug logging under the AoiSearch tag runs on every pass for a grouped item, listing the
         // group's providers and the current selection.
         if (trackGroup != null) {
-            String itemKey = SearchResultsKt.buildItemKey(item);
+            String itemKey = SearchUiUtils.buildItemKey(item);
             String providerNames = CollectionUtils.joinValues(trackGroup.providers, ",", null, null, null, 62);
             Object selected = ((Map) providersState.getValue()).get(trackGroup.queryKey);
             Log.d("AoiSearch", HashUtils.buildLogMessage("track_group_resolved item=", itemKey, " groupProviders=", providerNames, " selected=").append(selected).toString());
@@ -198,7 +198,7 @@ public final class SearchResultRow implements cm2 {
 
         wm4 catalogSelectionState = catalogSelection;
         if (catalogGroup != null) {
-            String itemKey = SearchResultsKt.buildItemKey(item);
+            String itemKey = SearchUiUtils.buildItemKey(item);
             String providerNames = CollectionUtils.joinValues(catalogGroup.platforms, ",", null, null, null, 62);
             Object selected = ((Map) catalogSelectionState.getValue()).get(catalogGroup.key);
             Log.d("AoiSearch", HashUtils.buildLogMessage("catalog_group_resolved item=", itemKey, " groupProviders=", providerNames, " selected=").append(selected).toString());
@@ -221,7 +221,7 @@ public final class SearchResultRow implements cm2 {
 
         SearchItem resolvedCatalogItem = item;
         if (catalogGroup != null) {
-            SearchItem match = SearchResultsKt.findBestMatch(catalogGroup, selectedCatalogProvider);
+            SearchItem match = SearchUiUtils.findBestMatch(catalogGroup, selectedCatalogProvider);
             if (match != null) {
                 resolvedCatalogItem = match;
             }
@@ -313,7 +313,7 @@ public final class SearchResultRow implements cm2 {
         Map membershipMap = (Map) membershipState.getValue();
         Map providerSelectionMap = (Map) providerSelections.getValue();
         SearchConfig searchConfig = (SearchConfig) searchConfigState.getValue();
-        SearchMatchResult match = SearchResultsKt.resolveSearchMatch(
+        SearchMatch match = SearchUiUtils.resolveSearchMatch(
             this.ownerId, fallbackTrack, candidateList, membershipMap,
             providerSelectionMap, searchConfig);
 
@@ -321,9 +321,9 @@ public final class SearchResultRow implements cm2 {
         String fallbackId = fallbackTrack != null ? fallbackTrack.streamId : null;
         // The toggle state key is the listed item's id, ":" and the fallback track's secondary id,
         // or "" when that id is missing. For example, id "a1" with no secondary id gives "a1:".
-        Pair pair = SearchResultsKt.rememberToggleState(
+        Pair pair = SearchUiUtils.rememberToggleOverride(
             BooleanHashCombiner.joinKeys(itemId, ":", fallbackId == null ? "" : fallbackId),
-            match.exactMatch, composer);
+            match.exactMatch, composer, 0);
         boolean toggled = (Boolean) pair.getFirst();
         Function1 toggleCallback = (Function1) pair.getSecond();
 
@@ -620,7 +620,7 @@ public final class SearchResultRow implements cm2 {
             // provider of resolvedCatalogItem. It is null when no match exists.
             String provider = null;
             if (catalogGroup != null) {
-                SearchItem matchedItem = SearchResultsKt.findBestMatch(catalogGroup, selectedCatalogProvider);
+                SearchItem matchedItem = SearchUiUtils.findBestMatch(catalogGroup, selectedCatalogProvider);
                 provider = matchedItem != null ? matchedItem.getProvider() : null;
             }
 
@@ -684,7 +684,7 @@ public final class SearchResultRow implements cm2 {
                     break;
                 case 2:
                     if (catalogGroup != null) {
-                        SearchItem matchedItem = SearchResultsKt.findBestMatch(catalogGroup, selectedCatalogProvider);
+                        SearchItem matchedItem = SearchUiUtils.findBestMatch(catalogGroup, selectedCatalogProvider);
                         provider = matchedItem != null ? matchedItem.getProvider() : null;
                     } else {
                         provider = null;
