@@ -624,7 +624,8 @@ fun ArtistTracksScreen(
         val searchRequestKeys = arrayOf<Any?>(artistId, source)
         var searchRequestFactory = composer.O()
         if (searchRequestFactory === empty) {
-            searchRequestFactory = SaveableInitializer(5.toByte())
+            // A saved state starting empty: no search request yet.
+            searchRequestFactory = { e15.H<Any?>(null) }
             composer.j0(searchRequestFactory)
         }
         val searchRequestState = d65.Q(searchRequestKeys, searchRequestFactory as () -> Any?, composer, 48) as wm4<*>
@@ -670,7 +671,7 @@ fun ArtistTracksScreen(
         val sortOrderKeys = arrayOf<Any?>(artistId, source)
         var sortOrderKeyFactory = composer.O()
         if (sortOrderKeyFactory === empty) {
-            sortOrderKeyFactory = SaveableInitializer(6.toByte())
+            sortOrderKeyFactory = { e15.H<Any?>(null) }
             composer.j0(sortOrderKeyFactory)
         }
         val sortOrderKeyState = d65.Q(sortOrderKeys, sortOrderKeyFactory as () -> Any?, composer, 48) as wm4<*>
@@ -693,7 +694,7 @@ fun ArtistTracksScreen(
         val displayModeKeys = arrayOf<Any?>(artistId, source)
         var displayModeKeyFactory = composer.O()
         if (displayModeKeyFactory === empty) {
-            displayModeKeyFactory = SaveableInitializer(8.toByte())
+            displayModeKeyFactory = { e15.H<Any?>(null) }
             composer.j0(displayModeKeyFactory)
         }
         val displayModeKeyState = d65.Q(displayModeKeys, displayModeKeyFactory as () -> Any?, composer, 48) as wm4<*>
@@ -715,7 +716,7 @@ fun ArtistTracksScreen(
         val expandedReleaseKeys = arrayOf<Any?>(artistId, source)
         var expandedReleaseFactory = composer.O()
         if (expandedReleaseFactory === empty) {
-            expandedReleaseFactory = SaveableInitializer(9.toByte())
+            expandedReleaseFactory = { e15.H<Any?>(null) }
             composer.j0(expandedReleaseFactory)
         }
         val expandedReleaseState = d65.Q(expandedReleaseKeys, expandedReleaseFactory as () -> Any?, composer, 48) as wm4<*>
