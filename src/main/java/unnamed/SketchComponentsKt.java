@@ -403,7 +403,7 @@ public abstract class SketchComponentsKt {
         }
         d06 scope = composer.t();
         if (scope != null) {
-            scope.d = new ComposeLambda2(text, currentModifier, color, changed, defaults);
+            scope.d = new ComposeLambda2(text, (Modifier2) currentModifier, color, changed, defaults);
         }
     }
 
