@@ -401,7 +401,7 @@ public final class DeferredActionRunner implements Function0 {
                 OfflineStore offlineStore = (OfflineStore)this.second;
                 BackendApi backendApi5 = (BackendApi)this.third;
                 // Collapsing happens first, so it runs on both paths.
-                PlayerScreens.setExpanded(snackbarMessage, false);
+                PlayerScreens.setBooleanValue(snackbarMessage, false);
                 // A null track only shows the message and never starts a save.
                 if (selectedSpotifyTrack2 == null) {
                     selectedTrackSpotifyFileName.setValue("Этот трек нельзя сохранить офлайн.");
