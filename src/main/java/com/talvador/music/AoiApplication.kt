@@ -64,6 +64,7 @@ class AoiApplication : Application() {
     val repository: PlaybackController by repositoryLazy
     private val syncLazy = lazy(LazyThreadSafetyMode.NONE) { SyncManager(this@AoiApplication) }
     private val prefsLazy = lazy(LazyThreadSafetyMode.NONE) { AppPreferences(this@AoiApplication) }
+    val settings: AppPreferences by prefsLazy
     /**
      * Holds at most one BackendApi and its key. Errors thrown while closing a replaced client are
      * swallowed.
