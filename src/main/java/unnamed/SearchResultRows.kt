@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -218,3 +219,8 @@ fun ThumbnailBox(
         onOptionsClick?.invoke()
     }
 }
+
+/** The app's bordered card surface (the search hints and the history chips sit on it). */
+@Composable
+fun SketchSurfaceCardVm(shape: Shape, border: BorderStroke? = null, content: @Composable () -> Unit) =
+    Surface(shape = shape, border = border, content = content)
