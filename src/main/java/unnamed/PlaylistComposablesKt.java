@@ -783,7 +783,7 @@ public abstract class PlaylistComposablesKt {
                 // Sizes derive from the caption font size: a caption size of 12 gives 10 for the
                 // title and 9 for the count. The second argument is 1L << 32, the unit tag passed
                 // to pack.
-                style = new SubtitleStyle(TextUnits.pack(PackedFloat.unpack(baseSize) - 2.0F, 4294967296L), TextUnits.pack(PackedFloat.unpack(baseSize) - 3.0F, 4294967296L),
+                style = new SubtitleStyle(TextUnits.pack(PackedFloat.value(baseSize) - 2.0F, 4294967296L), TextUnits.pack(PackedFloat.value(baseSize) - 3.0F, 4294967296L),
                         ColorUtils.withAlpha(0.9F, ((ColorScheme) composer.consume(colorLocal = ColorSchemeLocal.current)).textPrimary), ColorUtils.withAlpha(0.72F, ((ColorScheme) composer.consume(colorLocal)).textSecondary),
                         ColorUtils.withAlpha(0.82F, ((ColorScheme) composer.consume(colorLocal)).textSecondary), TextWeight.MEDIUM);
                 composer.end(false);
@@ -816,7 +816,7 @@ public abstract class PlaylistComposablesKt {
             AnnotatedText annotatedText = builder.toAnnotated();
             ContentSlot contentSlot = ContentSlot.INSTANCE;
             // Line height is the title size plus 2, so a title size of 10 gives 12.
-            TextComposable.annotatedText(annotatedText, ModifierFactory.fillWidth(contentSlot, 1.0F), 0L, 0L, 0L, TextUnits.pack(PackedFloat.unpack(style.titleSize) + 2.0F, 4294967296L), 2, false, 2, 0, null, null,
+            TextComposable.annotatedText(annotatedText, ModifierFactory.fillWidth(contentSlot, 1.0F), 0L, 0L, 0L, TextUnits.pack(PackedFloat.value(style.titleSize) + 2.0F, 4294967296L), 2, false, 2, 0, null, null,
                     null, composer, 0, 24960, 501756);
             modifier22 = contentSlot;
         } else {
