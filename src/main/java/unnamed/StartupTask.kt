@@ -1,11 +1,15 @@
 package unnamed
 
-/** Runs one of the [PlayerController] startup steps, selected by [mode]. */
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs one of the [PlaybackSyncManager] startup steps, selected by [mode]. */
 internal class StartupTask(
+    val manager: PlaybackSyncManager,
+    completion: Continuation<*>?,
     val mode: Int,
-    val manager: PlayerController,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> manager.publishState(true)
             1 -> manager.fetchAndReconcile("foreground")
