@@ -1604,7 +1604,7 @@ fun ImportPreviewItem(
     val previewArtist = resolveImportPreviewDisplayArtist(item.sourceArtistName, previewLead?.artistName)
     val colors = LocalColorScheme.current
     // Dark theme is inferred from the surface color, below half luminance.
-    val isDarkTheme = colors.surface.luminance() < 0.5f
+    val isDarkTheme = luminance(colors.surface) < 0.5f
     // The elvis inside the else binds first: lead provider, then the provider of the artwork
     // variant, and only without either, selectedProvider and then sourceProvider.
     val previewProvider = previewLead?.provider
