@@ -393,7 +393,7 @@ public final class ComposeLambda3 implements Function3 {
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    MusicHelpers.playlistHeader(playlist.getTitle(), tracks.size(), playlist.isPublic(), composer, 0);
+                    MusicHelpers.TrackCountLabel(playlist.getTitle(), tracks.size(), playlist.isPublic(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

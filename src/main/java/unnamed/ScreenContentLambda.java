@@ -361,7 +361,7 @@ public final class ScreenContentLambda implements Function2 {
                         i05.s(detailKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         j05.t(composer, materializedDetail, setModifier);
                         // Shows the same this.text that labelled the artwork.
-                        MusicHelpers.SourceLabel(label, true, true, null, false, 12.0F, true, null, composer, 1769904, 152);
+                        MusicHelpers.ProviderTile(label, true, true, null, false, 12.0F, true, null, composer, 1769904, 152);
                         // albumInfo itself must be non-null here. A null secondaryText drops both
                         // the bullet and the text.
                         String secondaryText = albumInfo.secondaryText;
