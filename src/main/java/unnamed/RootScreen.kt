@@ -27,6 +27,14 @@ package unnamed
  *    (AuthCallback kind 0), authRequestId an OIDC request to poll, authCode a code to exchange,
  *    playlistId+playlistToken a shared playlist (route playlist-details), referralCode, the listen
  *    session code and invite (PlaylistUpdate with inviteAction accept/decline), the family invite.
+ *    MainRouteBuilder's routes that very likely take them (not confirmed by any caller):
+ *    playlistId (the owner's numeric id from "/id<n>/playlist/<token>") + playlistToken ->
+ *    "shared-playlist?ownerPublicId={ownerPublicId}&playlistKey={playlistKey}"; newRelease (its
+ *    fields are the route's arguments) -> "album-details?title=..&artistName=..&artworkUrl=..
+ *    &provider=..&providerId=..&autoplay=.." or "new-releases"; friendRequest -> "friend-requests";
+ *    referralCode -> "referral-settings"; familyInvite* -> "family-access"; listenSessionCode ->
+ *    "listen-together-join" / "listen-together-session/{sessionId}". Build a route with arguments
+ *    through AuthSessionUtils.appendQuery, as LambdaDispatcher4 case 0 does for home-collection.
  */
 @Suppress("UNUSED_PARAMETER")
 fun AuthSessionUtils.screen(
