@@ -24,6 +24,7 @@ class HashSeed(@JvmField val value: Long) {
 
         @JvmField val Transparent: Long = Color.Transparent.value.toLong()
         @JvmField val TRANSPARENT: Long = Transparent
+        @JvmField val Black: Long = Color.Black.value.toLong()
 
         /** The same copy as withAlpha, under the other name its callers use. */
         @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)

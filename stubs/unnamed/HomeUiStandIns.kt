@@ -38,6 +38,8 @@ class Color2(@JvmField val value: Long) {
         @JvmField val WHITE: Long = Color.White.value.toLong()
         /** The fill of a vector icon's paths (black, tinted when drawn). */
         @JvmField val defaultColor: Long = BLACK
+        @JvmField val DEFAULT: Long = defaultColor
+        @JvmField val iconFill: Long = defaultColor
 
         /** The colour with its alpha replaced. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -62,6 +64,7 @@ object BlendModes {
     @JvmField val defaultFillType = 0
     @JvmField val srcOver = defaultFillType
     @JvmField val DEFAULT = defaultFillType
+    @JvmField val defaultMode = defaultFillType
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */

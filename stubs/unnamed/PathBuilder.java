@@ -9,7 +9,7 @@ import java.util.List;
  * added, kept as SVG path commands (upper case absolute, lower case relative).
  */
 public class PathBuilder {
-    public final List<String> nodes = new ArrayList<>();
+    public final ArrayList<String> nodes = new ArrayList<>();
 
     protected PathBuilder add(char command, float... values) {
         StringBuilder node = new StringBuilder().append(command);
@@ -30,6 +30,13 @@ public class PathBuilder {
     public PathBuilder curveTo(float x1, float y1, float x2, float y2, float x3, float y3) { return add('C', x1, y1, x2, y2, x3, y3); }
     public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { return add('c', dx1, dy1, dx2, dy2, dx3, dy3); }
     public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) { return add('s', dx1, dy1, dx2, dy2); }
+    public PathBuilder reflectiveCurveTo(float x1, float y1, float x2, float y2) { return add('S', x1, y1, x2, y2); }
+    public PathBuilder quadTo(float x1, float y1, float x2, float y2) { return add('Q', x1, y1, x2, y2); }
+    public PathBuilder quadToRelative(float dx1, float dy1, float dx2, float dy2) { return add('q', dx1, dy1, dx2, dy2); }
+    /** A relative arc of radii a and b, no rotation, the smaller of the two arcs, swept clockwise when positive. */
+    public PathBuilder arcRelative(float a, float b, float dx, float dy, boolean isPositiveArc) {
+        return add('a', a, b, 0f, 0f, isPositiveArc ? 1f : 0f, dx, dy);
+    }
     public PathBuilder close() { return add('Z'); }
 
     // The same relative commands under the names some callers use.

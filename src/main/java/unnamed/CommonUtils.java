@@ -38,8 +38,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class CommonUtils {
-    public static ImageVector cachedIconAlt;
-    public static ImageVector lockIcon;
+    public static LabelStyle cachedIconAlt;
+    public static LabelStyle lockIcon;
     public static final SentinelLock sentinelLock = new SentinelLock();
     public static final ComposableLambda2 tokenB;
     public static final ComposableLambda2 tokenC;
@@ -233,8 +233,8 @@ public abstract class CommonUtils {
      * Built on first use and kept in the static lockIcon, so later calls return the same
      * ImageVector.
      */
-    public static final ImageVector getLockIcon() {
-        ImageVector imageVector = lockIcon;
+    public static final LabelStyle getLockIcon() {
+        LabelStyle imageVector = lockIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -270,8 +270,8 @@ public abstract class CommonUtils {
         pathBuilder.verticalLineTo(2.0f);
         pathBuilder.lineTo(9.0f, 8.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.pathData, 0, solidColor, 1.0f, 2, 1.0f);
-        ImageVector build = builder.build();
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidColor, 1.0f, 2, 1.0f);
+        LabelStyle build = builder.build();
         lockIcon = build;
         return build;
     }

@@ -30,8 +30,8 @@ import music.aoi.shared.api.SocialProfileDto;
 import music.aoi.shared.api.SocialProfileSummaryDto;
 
 public abstract class MusicHelpers {
-   public static ImageVector personOutlineIcon;
-   public static ImageVector cachedIcon;
+   public static LabelStyle personOutlineIcon;
+   public static LabelStyle cachedIcon;
 
    // XORs every readable segment of the cursor with the repeating key.
    public static void toggleMask(ByteStream cursor, byte[] key) {
@@ -320,45 +320,45 @@ public abstract class MusicHelpers {
          ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
          long brandColor = musicProvider.color;
          int ordinal = musicProvider.ordinal();
-         long border = ordinal != 3 ? ordinal != 7 ? Color.withAlpha(0.72F, brandColor) : brandColor : Color.withAlpha(0.42F, colors.onSurface);
+         long border = ordinal != 3 ? ordinal != 7 ? HashSeed.withAlpha(0.72F, brandColor) : brandColor : HashSeed.withAlpha(0.42F, colors.onSurface);
          int[] switchMap = ProviderSwitchMap.$SwitchMap$unnamed$MusicProvider;
          long idleBorder;
          switch (switchMap[musicProvider.ordinal()]) {
             case 2:
-               idleBorder = Color.withAlpha(0.55F, brandColor);
+               idleBorder = HashSeed.withAlpha(0.55F, brandColor);
                break;
             default:
-               idleBorder = Color.withAlpha(0.38F, colors.outlineVariant);
+               idleBorder = HashSeed.withAlpha(0.38F, colors.outlineVariant);
                break;
          }
          int backgroundOrdinal = musicProvider.ordinal();
-         long selectedBackground = backgroundOrdinal != 3 ? backgroundOrdinal != 7 ? Color.withAlpha(0.14F, brandColor) : Color.withAlpha(0.14F, brandColor) : Color.withAlpha(0.08F, colors.onSurface);
+         long selectedBackground = backgroundOrdinal != 3 ? backgroundOrdinal != 7 ? HashSeed.withAlpha(0.14F, brandColor) : HashSeed.withAlpha(0.14F, brandColor) : HashSeed.withAlpha(0.08F, colors.onSurface);
          long background;
          switch (switchMap[musicProvider.ordinal()]) {
             case 2:
-               background = Color.withAlpha(0.1F, brandColor);
+               background = HashSeed.withAlpha(0.1F, brandColor);
                break;
             default:
-               background = Color.withAlpha(0.42F, colors.surfaceVariant);
+               background = HashSeed.withAlpha(0.42F, colors.surfaceVariant);
                break;
          }
          long disconnectedBackground;
          switch (switchMap[musicProvider.ordinal()]) {
             case 1:
-               disconnectedBackground = Color.withAlpha(0.22F, colors.surfaceVariant);
+               disconnectedBackground = HashSeed.withAlpha(0.22F, colors.surfaceVariant);
                break;
             default:
-               disconnectedBackground = Color.withAlpha(0.12F, colors.surfaceVariant);
+               disconnectedBackground = HashSeed.withAlpha(0.12F, colors.surfaceVariant);
                break;
          }
          int borderOrdinal = musicProvider.ordinal();
-         long disconnectedBorder = borderOrdinal != 3 ? borderOrdinal != 7 ? Color.withAlpha(0.24F, colors.outlineVariant) : Color.withAlpha(0.3F, brandColor) : Color.withAlpha(0.16F, colors.onSurface);
+         long disconnectedBorder = borderOrdinal != 3 ? borderOrdinal != 7 ? HashSeed.withAlpha(0.24F, colors.outlineVariant) : HashSeed.withAlpha(0.3F, brandColor) : HashSeed.withAlpha(0.16F, colors.onSurface);
          // Tint rules: Aoi is never tinted. Tidal is always tinted with onSurface at 0.82 alpha
          // when connected and 0.32 when not. Other providers are untinted when originalColors is
          // set or when connected, and get their brand colour at 0.34 alpha when disconnected.
-         long tint = musicProvider == MusicProvider.Aoi ? Color.Transparent
-               : originalColors ? musicProvider == MusicProvider.Tidal ? Color.withAlpha(connected ? 0.82F : 0.32F, colors.onSurface) : Color.Transparent
-               : musicProvider == MusicProvider.Tidal ? Color.withAlpha(connected ? 0.82F : 0.32F, colors.onSurface) : connected ? Color.Transparent : Color.withAlpha(0.34F, brandColor);
+         long tint = musicProvider == MusicProvider.Aoi ? HashSeed.Transparent
+               : originalColors ? musicProvider == MusicProvider.Tidal ? HashSeed.withAlpha(connected ? 0.82F : 0.32F, colors.onSurface) : HashSeed.Transparent
+               : musicProvider == MusicProvider.Tidal ? HashSeed.withAlpha(connected ? 0.82F : 0.32F, colors.onSurface) : connected ? HashSeed.Transparent : HashSeed.withAlpha(0.34F, brandColor);
          // Compact tiles are fixed at 28 by 28. A 999 corner radius makes the clip a pill or
          // circle at any size.
          Modifier tileModifier = ClipKt.clip(compact ? SizeKt.height(SizeKt.width(defaultModifier, 28.0F), 28.0F) : defaultModifier, RoundedCornerShapeKt.RoundedCornerShape(999.0F));
@@ -1032,7 +1032,7 @@ public abstract class MusicHelpers {
    }
 
    /**
-    * Bit 4 of defaults makes contentDescription null and bit 8 makes tint Color.Transparent. The
+    * Bit 4 of defaults makes contentDescription null and bit 8 makes tint HashSeed.Transparent. The
     * provider is compared by ordinal.
     */
    public static final void ProviderLogo(MusicProvider provider, Modifier modifier, String contentDescription, long tint, Composer composer, int changed, int defaults) {
@@ -1062,7 +1062,7 @@ public abstract class MusicHelpers {
       String description;
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
          description = descriptionDefault != 0 ? null : contentDescription;
-         tint = tintDefault != 0 ? Color.Transparent : tint;
+         tint = tintDefault != 0 ? HashSeed.Transparent : tint;
          // The flags reorder the slots to match this call's arguments. Description moves down from
          // 0x380 to 0x70, modifier moves up from 0x70 to 0x380, and tint stays at 0x1c00.
          IconKt.Icon(RememberSaveableKt.painterResource(provider.iconRes, composer), description, modifier, tint, composer, 8 | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00);
@@ -1275,14 +1275,14 @@ public abstract class MusicHelpers {
     * Builds the 24 by 24 vector once and caches it in personOutlineIcon. There is no locking, so
     * concurrent first calls can each build one, and the last assignment is kept.
     */
-   public static final ImageVector getPersonOutlineIcon() {
-      ImageVector icon = MusicHelpers.personOutlineIcon;
+   public static final LabelStyle getPersonOutlineIcon() {
+      LabelStyle icon = MusicHelpers.personOutlineIcon;
       if (icon != null) {
          return icon;
       }
       ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PersonOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = VectorDefaults.defaultFillType;
-      SolidColor fill = new SolidColor(Color.Black);
+      SolidColor fill = new SolidColor(HashSeed.Black);
       PathBuilder path = new PathBuilder();
       ArrayList nodes = path.nodes;
       path.moveTo(12.0F, 5.9F);

@@ -44,10 +44,10 @@ import music.aoi.shared.api.BackendApi;
  * and the composables of the listening statistics screen.
  */
 public abstract class ParcelAndComposeUtils {
-    public static ImageVector paletteIconCache;
-    public static ImageVector secondaryIconCache;
-    public static ImageVector tertiaryIconCache;
-    public static ImageVector timelapseIconCache;
+    public static LabelStyle paletteIconCache;
+    public static LabelStyle secondaryIconCache;
+    public static LabelStyle tertiaryIconCache;
+    public static LabelStyle timelapseIconCache;
 
     // ── Parcel field readers ──────────────────────────────────────────
     public static boolean readBoolean(Parcel parcel, int i) {
@@ -181,8 +181,8 @@ public abstract class ParcelAndComposeUtils {
         return i;
     }
 
-    public static final ImageVector getPaletteIcon() {
-        ImageVector imageVector = ParcelAndComposeUtils.paletteIconCache;
+    public static final LabelStyle getPaletteIcon() {
+        LabelStyle imageVector = ParcelAndComposeUtils.paletteIconCache;
         // The icon is built on the first call and stored in paletteIconCache, and later calls
         // return that same instance.
         if (imageVector != null) {
@@ -227,7 +227,7 @@ public abstract class ParcelAndComposeUtils {
         db.reflectiveCurveTo(11.0f, 6.67f, 11.0f, 7.5f);
         db.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, db.nodes, 0, k, 1.0f, 2, 1.0f);
-        ImageVector built = imageVectorBuilder.build();
+        LabelStyle built = imageVectorBuilder.build();
         paletteIconCache = built;
         return built;
     }
@@ -808,7 +808,7 @@ public abstract class ParcelAndComposeUtils {
             String firstTrackText = "—";
             if (changed3 || rememberedValue5 == empty) {
                 String bestDay = MusicUiUtils.formatDuration(((PlayerState) p.getValue()).bestDayMs);
-                ImageVector trendingUp = ScrollAnimator.trendingUpIcon;
+                LabelStyle trendingUp = ScrollAnimator.trendingUpIcon;
                 // Built on first need and kept in ScrollAnimator.trendingUpIcon, so later rebuilds
                 // of the list reuse it. The other icons below follow the same pattern with their
                 // own fields.
@@ -844,11 +844,11 @@ public abstract class ParcelAndComposeUtils {
                 StatRow statRow = new StatRow("Лучший день", bestDay, trendingUp,
                         "Рекорд прослушивания за один календарный день", false);
                 String total = MusicUiUtils.formatDuration(((PlayerState) p.getValue()).totalMs);
-                ImageVector totalIcon = CollectAsState.totalIcon();
+                LabelStyle totalIcon = CollectAsState.totalIcon();
                 StatRow statRow2 = new StatRow("Всего", total, totalIcon,
                         "Суммарное время прослушивания за всё время", false);
                 String year = MusicUiUtils.formatDuration(((PlayerState) p.getValue()).yearMs);
-                ImageVector timelapse = ParcelAndComposeUtils.timelapseIconCache;
+                LabelStyle timelapse = ParcelAndComposeUtils.timelapseIconCache;
                 if (timelapse == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Timelapse", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultMode = BlendModes.defaultMode;
@@ -880,13 +880,13 @@ public abstract class ParcelAndComposeUtils {
                 StatRow statRow3 = new StatRow("За год", year, timelapse,
                         "Время прослушивания с 1 января текущего года", false);
                 String month = MusicUiUtils.formatDuration(((PlayerState) p.getValue()).monthMs);
-                ImageVector monthIcon = MonthIcons.get();
+                LabelStyle monthIcon = MonthIcons.get();
                 StatRow statRow4 = new StatRow("За месяц", month, monthIcon,
                         "Время прослушивания с 1-го числа текущего месяца", false);
                 // The average is stored in seconds and formatDuration takes milliseconds.
                 // Multiplying by 1000L keeps the product in long arithmetic.
                 String average = MusicUiUtils.formatDuration(((PlayerState) p.getValue()).averagePerDaySeconds * 1000L);
-                ImageVector speed = SpeedIconStore.speedIcon;
+                LabelStyle speed = SpeedIconStore.speedIcon;
                 if (speed == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Speed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultMode = BlendModes.defaultMode;
@@ -926,7 +926,7 @@ public abstract class ParcelAndComposeUtils {
                 StatRow statRow5 = new StatRow("Среднее в день", average, speed,
                         "Среднее время прослушивания в дни, когда вы слушали музыку", false);
                 String longestStreak = formatDays(((PlayerState) p.getValue()).longestStreak);
-                ImageVector fire = StreakIconStore.fireIcon;
+                LabelStyle fire = StreakIconStore.fireIcon;
                 if (fire == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.LocalFireDepartment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultMode = BlendModes.defaultMode;
@@ -967,7 +967,7 @@ public abstract class ParcelAndComposeUtils {
                 StatRow statRow6 = new StatRow("Макс. серия", longestStreak, fire,
                         "Самая длинная серия дней подряд с прослушиванием", false);
                 String currentStreak = formatDays(((PlayerState) p.getValue()).currentStreak);
-                ImageVector today = TodayIconStore.todayIcon;
+                LabelStyle today = TodayIconStore.todayIcon;
                 if (today == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Today", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultMode = BlendModes.defaultMode;
@@ -1019,7 +1019,7 @@ public abstract class ParcelAndComposeUtils {
                 String favoriteTime = ((PlayerState) p.getValue()).favoriteTime;
                 // A null favorite time is shown as "—".
                 String favoriteTimeText = favoriteTime == null ? "—" : favoriteTime;
-                ImageVector favoriteTimeIcon = PagerKt.favoriteTimeIcon();
+                LabelStyle favoriteTimeIcon = PagerKt.favoriteTimeIcon();
                 StatRow statRow8 = new StatRow("Любимое время", favoriteTimeText, favoriteTimeIcon,
                         "4-часовой интервал, когда вы чаще всего слушаете (МСК)", false);
                 String topTrackArtist = ((PlayerState) p.getValue()).topTrackArtist;
@@ -1050,7 +1050,7 @@ public abstract class ParcelAndComposeUtils {
                 } else if (StringUtils.isBlank(topTrackText)) {
                     topTrackText = !StringUtils.isBlank(titleText) ? titleText : "—";
                 }
-                ImageVector topTrackIcon = ObjectUtils.topTrackIcon();
+                LabelStyle topTrackIcon = ObjectUtils.topTrackIcon();
                 StatRow statRow9 = new StatRow("Топ-трек месяца", topTrackText, topTrackIcon,
                         "Трек с наибольшим временем прослушивания в текущем месяце", true);
                 Iterable topArtists = ((PlayerState) p.getValue()).topArtists;
@@ -1108,7 +1108,7 @@ public abstract class ParcelAndComposeUtils {
                 } else {
                     topArtistsText = "—";
                 }
-                ImageVector topArtistsIcon = ComposeNodeUpdater.topArtistsIcon();
+                LabelStyle topArtistsIcon = ComposeNodeUpdater.topArtistsIcon();
                 // The first eight rows are narrow, and the top-track and top-artists rows are
                 // wide.
                 StatRow[] rows = new StatRow[10];
@@ -1132,27 +1132,27 @@ public abstract class ParcelAndComposeUtils {
             Object rememberedValue6 = composer.rememberedValue();
             if (changed4 || rememberedValue6 == empty) {
                 String newYear = String.valueOf(((PlayerState) p.getValue()).newThisYear);
-                ImageVector newYearIcon = CoroutineLauncher.newThisYearIcon();
+                LabelStyle newYearIcon = CoroutineLauncher.newThisYearIcon();
                 StatRow statRow = new StatRow("Новых за год", newYear, newYearIcon,
                         "Уникальных треков, впервые добавленных в плейлисты с начала года", false);
                 String newMonth = String.valueOf(((PlayerState) p.getValue()).newThisMonth);
-                ImageVector newMonthIcon = ComposableLambda.newThisMonthIcon();
+                LabelStyle newMonthIcon = ComposableLambda.newThisMonthIcon();
                 StatRow statRow2 = new StatRow("Новых за месяц", newMonth, newMonthIcon,
                         "Уникальных треков, впервые добавленных в плейлисты с начала месяца", false);
                 String newReleases = String.valueOf(((PlayerState) p.getValue()).newReleasesPlayed);
-                ImageVector noveltyIcon = ListFactory2.noveltyIcon();
+                LabelStyle noveltyIcon = ListFactory2.noveltyIcon();
                 StatRow statRow3 = new StatRow("Новинок прослушано", newReleases, noveltyIcon,
                         "Треков из альбомов блока «Новые релизы», которые вы включили", false);
                 String uniqueArtists = String.valueOf(((PlayerState) p.getValue()).uniqueArtists);
-                ImageVector artistsIcon = ModifierEffects.artistsIcon();
+                LabelStyle artistsIcon = ModifierEffects.artistsIcon();
                 StatRow statRow4 = new StatRow("Уникальных артистов", uniqueArtists, artistsIcon,
                         "Разных артистов в истории прослушивания", false);
                 String liked = String.valueOf(((PlayerState) p.getValue()).likedCount);
-                ImageVector likeIcon = BaseRead.likeIcon();
+                LabelStyle likeIcon = BaseRead.likeIcon();
                 StatRow statRow5 = new StatRow("Лайкнуто", liked, likeIcon,
                         "Треков, добавленных в «Избранное» (лайк)", false);
                 String disliked = String.valueOf(((PlayerState) p.getValue()).dislikedCount);
-                ImageVector dislikeIcon = ArtistIcons.dislikeIcon();
+                LabelStyle dislikeIcon = ArtistIcons.dislikeIcon();
                 StatRow[] rows = new StatRow[6];
                 StatRow statRow6 = new StatRow("Дизлайкнуто", disliked, dislikeIcon, "Треков с дизлайком", false);
                 rows[0] = statRow;
@@ -1169,7 +1169,7 @@ public abstract class ParcelAndComposeUtils {
             Object rememberedValue7 = composer.rememberedValue();
             if (changed5 || rememberedValue7 == empty) {
                 String listeningDays = String.valueOf(readStats(p).listeningDays);
-                ImageVector daysIcon = ModifierChains.calendarDaysIcon();
+                LabelStyle daysIcon = ModifierChains.calendarDaysIcon();
                 StatRow statRow = new StatRow("Дней с прослушиванием", listeningDays, daysIcon,
                         "Календарных дней, когда вы слушали музыку в приложении", false);
                 String firstTitle = readStats(p).firstTrackTitle;
@@ -1227,7 +1227,7 @@ public abstract class ParcelAndComposeUtils {
                 }
                 StatRow[] rows = new StatRow[2];
                 rows[0] = statRow;
-                ImageVector firstTrackIcon = PagerKt.firstTrackIcon();
+                LabelStyle firstTrackIcon = PagerKt.firstTrackIcon();
                 rows[1] = new StatRow("Первый трек", firstTrackText, firstTrackIcon,
                         "Первый прослушанный трек в Aoi", true);
                 rememberedValue7 = Lists.listOf(rows);
