@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
 /**
  * Stands in for androidx.core's WindowInsetsControllerCompat.setAppearanceLightStatusBars (not
- * served), under the name the code uses: dark or light status bar icons.
+ * served), under the name the code uses: dark or light status bar icons. Also Compose UI's key
+ * comparison (Key.equals on an event's key): a Compose key holds the Android key code in its upper
+ * 32 bits.
  */
 public final class AppUtils3 {
     private AppUtils3() {
@@ -26,5 +29,9 @@ public final class AppUtils3 {
         int flags = decor.getSystemUiVisibility();
         int flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(light ? flags | flag : flags & ~flag);
+    }
+
+    public static boolean matchesKeyCode(int keyCode, KeyEvent event) {
+        return event.getKeyCode() == keyCode;
     }
 }

@@ -32,6 +32,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Unit;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -668,9 +669,9 @@ public abstract class CommonUtils {
                     try {
                         str = URLDecoder.decode(stripped, Charsets.UTF_8.name());
                     } catch (Throwable th) {
-                        str = new Failure(th);
+                        str = new FailureResult(th);
                     }
-                    String str2 = (String) (str instanceof Failure ? null : str);
+                    String str2 = (String) (str instanceof FailureResult ? null : str);
                     if (str2 == null || (decoded = StringUtils.trim(str2).toString()) == null || StringUtils.isBlank(decoded)) {
                         decoded = null;
                     }

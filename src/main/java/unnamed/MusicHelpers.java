@@ -361,7 +361,7 @@ public abstract class MusicHelpers {
                : musicProvider == MusicProvider.Tidal ? HashSeed.withAlpha(connected ? 0.82F : 0.32F, colors.onSurface) : connected ? HashSeed.Transparent : HashSeed.withAlpha(0.34F, brandColor);
          // Compact tiles are fixed at 28 by 28. A 999 corner radius makes the clip a pill or
          // circle at any size.
-         Modifier tileModifier = ClipKt.clip(compact ? SizeKt.height(SizeKt.width(defaultModifier, 28.0F), 28.0F) : defaultModifier, RoundedCornerShapeKt.RoundedCornerShape(999.0F));
+         Modifier tileModifier = ClipKt.clip(compact ? SizeModifiers.height(SizeModifiers.width(defaultModifier, 28.0F), 28.0F) : defaultModifier, RoundedCornerShapeKt.RoundedCornerShape(999.0F));
          Function0 onTileClick;
          // Without a handler, a remembered callback is passed and the card is marked not
          // clickable. The two replace groups use different keys, which keeps the slot contents of
@@ -756,7 +756,7 @@ public abstract class MusicHelpers {
          }
          BaseRead.runEffectWithCleanup(listState, cacheKey, (Function2) saveScrollValue, composer);
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-         Modifier boxModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
+         Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
          MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalScope();
@@ -776,7 +776,7 @@ public abstract class MusicHelpers {
          Updater.set(composer, keyHash, NodeSetters.SetCompositeKeyHash);
          Updater.reconcile(composer, NodeSetters.ApplyOnDeactivatedNodeAssertion);
          Updater.set(composer, materialized, NodeSetters.SetModifier);
-         Modifier listModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
+         Modifier listModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
          WeakHashMap insetViews = WindowInsetsHolder.viewMap;
          float topPadding = SharedHelpers.topPadding(InsetsKt.currentInsets(composer).statusBars, composer, 16.0F);
          // While the selection bar is shown, bottom padding grows from 16 to 88. The bar shows
@@ -822,7 +822,7 @@ public abstract class MusicHelpers {
                composer.updateRememberedValue(openPicker);
             }
             ComposeWidgets.Button((Function0) openPicker,
-                  PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(boxScope.align(emptyModifier, Alignment.BottomCenter), 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                  PaddingKt.padding(PaddingKt.padding(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, Alignment.BottomCenter), 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                   12.0F + ((SpacingToken) composer.consume(bottomLocal)).height, 7), false, null, null, null,
                   ComposableLambdaKt.rememberComposableLambda(968552506, new ActionButtonsContent(selectedIdsState, (byte) 28), composer), composer, 100663302, 252);
             composer.endGroup(false);
@@ -901,7 +901,7 @@ public abstract class MusicHelpers {
       composer.startRestartGroup(-325229243);
       int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(count) ? 32 : 16) | (composer.changed(isPublic) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 19)), Alignment.Start, composer, 6);
+         ColumnMeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 19)), Alignment.Start, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalScope();
          Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);

@@ -646,7 +646,7 @@ public abstract class ParcelAndComposeUtils {
         int dirty = i | (composer.changed(list) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             boolean booleanValue = ((Boolean) composer.consume(CompositionLocalKeys.localWideLayout)).booleanValue();
-            BorderParams spacing = new BorderParams(10.0F, true, new ShapeSpec((byte) 19));
+            BorderParams spacing = new BorderParams(10.0F, true, new AlignmentLambda((byte) 19));
             HorizontalAlignment op = Alignment3.horizontalStart;
             MeasurePolicy d = BoxPolicyFactory.column(spacing, op, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -667,7 +667,7 @@ public abstract class ParcelAndComposeUtils {
             ComposeHelpers.setCompositeHash(hashCode, composer, setCompositeKeyHash, composer, applyNodeUpdate);
             ComposeNodeUpdater.set(composer, vi, setModifier);
             SketchComponentsKt.drawLabelText(str, CollectionWaiter.paddingWithDefaults(modifier2, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, composer, 54, 4);
-            MeasurePolicy d2 = BoxPolicyFactory.column(new BorderParams(10.0F, true, new ShapeSpec((byte) 19)), op, composer, 6);
+            MeasurePolicy d2 = BoxPolicyFactory.column(new BorderParams(10.0F, true, new AlignmentLambda((byte) 19)), op, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalMap2 = composer.compositionContext();
             Modifier2 vi2 = ScopeSupervisor.materialize(composer, modifier2);
@@ -696,7 +696,7 @@ public abstract class ParcelAndComposeUtils {
                     if (statRow2 != null && !statRow2.wide) {
                         composer.startReplaceGroup(-1359359272);
                         Modifier2 e = SizeModifiers.fillMaxWidth(modifier2, 1.0F);
-                        ColumnMeasure j = RowPolicyFactory.row(new BorderParams(10.0F, true, new ShapeSpec((byte) 19)), Alignment3.verticalTop, composer, 6);
+                        ColumnMeasure j = RowPolicyFactory.row(new BorderParams(10.0F, true, new AlignmentLambda((byte) 19)), Alignment3.verticalTop, composer, 6);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext compositionLocalMap3 = composer.compositionContext();
                         Modifier2 vi3 = ScopeSupervisor.materialize(composer, e);
@@ -1240,7 +1240,7 @@ public abstract class ParcelAndComposeUtils {
             ContentPadding contentPadding = CollectionWaiter.padding(16.0F,
                     RectFactory.addInset(ThemeAccess.current(composer).topInsets, composer, 16.0F), 16.0F,
                     24.0F + ((InsetValues) composer.consume(CompositionLocalKeys.localInsets)).bottom);
-            ShapeSpec shapeSpec = new ShapeSpec((byte) 19);
+            AlignmentLambda shapeSpec = new AlignmentLambda((byte) 19);
             BorderParams vc = new BorderParams(16.0F, true, shapeSpec);
             // The content lambda is rebuilt when onBack (0x1c00), z (0x380) or onTrackLongClick
             // (0xe000) reads as changed, or when any captured object is a different instance.
@@ -1356,7 +1356,7 @@ public abstract class ParcelAndComposeUtils {
                 }
                 if (((Boolean) wrapped.getValue()).booleanValue()) {
                     composer.startReplaceGroup(-312261203);
-                    MeasurePolicy d = BoxPolicyFactory.column(new BorderParams(1.0F, true, new ShapeSpec((byte) 19)), Alignment3.horizontalStart, composer, 6);
+                    MeasurePolicy d = BoxPolicyFactory.column(new BorderParams(1.0F, true, new AlignmentLambda((byte) 19)), Alignment3.horizontalStart, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionLocalMap = composer.compositionContext();
                     Modifier2 vi = ScopeSupervisor.materialize(composer, modifier2);

@@ -149,7 +149,7 @@ public final class ScreenContentLambda2 implements Function3 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierFactory.clickable(SizeModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15);
             BoxMeasurePolicy rowPolicy = BoxKt.rememberBoxMeasurePolicy(
-                    new BorderParams(14.0F, true, new AbsolutePixelPadding((byte) 19)), AlignmentTokens.CENTER_VERTICALLY,
+                    new BorderParams(14.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.CENTER_VERTICALLY,
                     composer, 54);
             int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
             CompositionContext context = composer.currentCompositionContext();
@@ -182,8 +182,8 @@ public final class ScreenContentLambda2 implements Function3 {
             AvatarImage.avatar(profile.getDisplayName(), avatarOverride == null ? profile.getAvatarUrl() : avatarOverride, null,
                     0.0F, 0.0F, 0.0F, SizeModifiers.size(base, 52.0F), null, composer, 1572864, 188);
             ColumnSpacing spacing = new ColumnSpacing(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.rememberColumnPolicy(
-                    new BorderParams(4.0F, true, new AbsolutePixelPadding((byte) 19)), AlignmentTokens.START, composer, 6);
+            MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(
+                    new BorderParams(4.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.START, composer, 6);
             int hashCode2 = Long.hashCode(composer.currentCompoundKeyHash);
             CompositionContext context2 = composer.currentCompositionContext();
             Modifier materialized2 = ComposeNodeHelper.materializeModifier(composer, spacing);
@@ -518,7 +518,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         float top = FormatHelpers.topPadding(AppUiHelpers.insets(composer).top, composer, 16.0F);
                         float bottom = ((Dp) composer.consume(DimensionKeys.BOTTOM_INSET)).value + 16.0F;
                         EdgeInsets edgeInsets = new EdgeInsets(16.0F, top, 16.0F, bottom);
-                        BorderParams shape = new BorderParams(14.0F, true, new AbsolutePixelPadding((byte) 19));
+                        BorderParams shape = new BorderParams(14.0F, true, new AlignmentLambda((byte) 19));
                         // A plain | keeps all four changed calls running on every pass. The lazy
                         // column's content lambda is rebuilt when any one of them reports a
                         // change.
@@ -549,7 +549,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         BoxMeasurePolicy rowPolicy = BoxKt.rememberBoxMeasurePolicy(
-                                new BorderParams(12.0F, true, new AbsolutePixelPadding((byte) 19)),
+                                new BorderParams(12.0F, true, new AlignmentLambda((byte) 19)),
                                 AlignmentTokens.CENTER_VERTICALLY, composer, 54);
                         int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
                         CompositionContext context = composer.currentCompositionContext();
@@ -579,8 +579,8 @@ public final class ScreenContentLambda2 implements Function3 {
                                 SizeModifiers.size(base, 52.0F), null, composer, 1572864, 184);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Modifier textModifier = rowScope.weight(base, 1.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.rememberColumnPolicy(
-                                new BorderParams(2.0F, true, new AbsolutePixelPadding((byte) 19)), AlignmentTokens.START,
+                        MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(
+                                new BorderParams(2.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.START,
                                 composer, 6);
                         int hashCode2 = Long.hashCode(composer.currentCompoundKeyHash);
                         CompositionContext context2 = composer.currentCompositionContext();
@@ -612,7 +612,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         DividerKt.spacer(composer, SizeModifiers.height(base, 10.0F));
                         Modifier buttonsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         BoxMeasurePolicy buttonsPolicy = BoxKt.rememberBoxMeasurePolicy(
-                                new BorderParams(10.0F, true, new AbsolutePixelPadding((byte) 19)), AlignmentTokens.TOP,
+                                new BorderParams(10.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.TOP,
                                 composer, 6);
                         int hashCode3 = Long.hashCode(composer.currentCompoundKeyHash);
                         CompositionContext context3 = composer.currentCompositionContext();
@@ -716,7 +716,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                        BorderParams shape = new BorderParams(14.0F, true, new AbsolutePixelPadding((byte) 19));
+                        BorderParams shape = new BorderParams(14.0F, true, new AlignmentLambda((byte) 19));
                         VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICALLY;
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         BoxMeasurePolicy rowPolicy = BoxKt.rememberBoxMeasurePolicy(shape, alignment, composer, 54);
@@ -757,7 +757,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         ViewUtils.cover(fullCoverUrl, null, title, SizeModifiers.size(base, 96.0F), 16.0F, false,
                                 AlbumKind.Album, composer, 14183472, 32);
                         ColumnSpacing contentSpacing = new ColumnSpacing(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.rememberColumnPolicy(Arrangements.TOP, AlignmentTokens.START,
+                        MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentTokens.START,
                                 composer, 0);
                         int hashCode2 = Long.hashCode(composer.currentCompoundKeyHash);
                         CompositionContext context2 = composer.currentCompositionContext();
@@ -1039,7 +1039,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         BoxMeasurePolicy rowPolicy = BoxKt.rememberBoxMeasurePolicy(
-                                new BorderParams(14.0F, true, new AbsolutePixelPadding((byte) 19)),
+                                new BorderParams(14.0F, true, new AlignmentLambda((byte) 19)),
                                 AlignmentTokens.CENTER_VERTICALLY, composer, 54);
                         int hashCode = Long.hashCode(composer.currentCompoundKeyHash);
                         CompositionContext context = composer.currentCompositionContext();
@@ -1067,8 +1067,8 @@ public final class ScreenContentLambda2 implements Function3 {
                         AvatarImage.avatar(displayName, request.avatarUrl, request.placeholder, 0.0F, 0.0F, 0.0F,
                                 SizeModifiers.size(base, 64.0F), null, composer, 1572864, 184);
                         ColumnSpacing contentSpacing = new ColumnSpacing(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.rememberColumnPolicy(
-                                new BorderParams(4.0F, true, new AbsolutePixelPadding((byte) 19)), AlignmentTokens.START,
+                        MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(
+                                new BorderParams(4.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.START,
                                 composer, 6);
                         int hashCode2 = Long.hashCode(composer.currentCompoundKeyHash);
                         CompositionContext context2 = composer.currentCompositionContext();
