@@ -37,6 +37,8 @@ public class PathBuilder {
     public PathBuilder arcRelative(float a, float b, float dx, float dy, boolean isPositiveArc) {
         return add('a', a, b, 0f, 0f, isPositiveArc ? 1f : 0f, dx, dy);
     }
+    public PathBuilder relativeLineX(float dx) { return horizontalLineToRelative(dx); }
+    public PathBuilder lineToAbsolute(float x, float y) { return lineTo(x, y); }
     public PathBuilder close() { return add('Z'); }
 
     // The same relative commands under the names some callers use.

@@ -541,7 +541,7 @@ public abstract class MusicHelpers {
          // survive recreation but reset for another playlist. The query below has no keys and
          // carries over between playlists. Selected ids use plain remember and are lost on
          // recreation.
-         MutableState messageState = (MutableState) RememberSaveableKt.rememberSaveable(messageKeys, (Function0) messageInit, composer, 48);
+         MutableState messageState = (MutableState) Saveables.rememberSaveable(messageKeys, (Function0) messageInit, composer, 48);
          boolean loadingKeyChanged = composer.changed(cacheKey);
          Object loadingValue = composer.rememberedValue();
          if (loadingKeyChanged || loadingValue == empty) {
@@ -639,14 +639,14 @@ public abstract class MusicHelpers {
             queryInit = new InitialValueLambda((byte) 6);
             composer.updateRememberedValue(queryInit);
          }
-         MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(queryKeys, (Function0) queryInit, composer, 48);
+         MutableState queryState = (MutableState) Saveables.rememberSaveable(queryKeys, (Function0) queryInit, composer, 48);
          Object[] selectionKeys = {cacheKey};
          Object selectionInit = composer.rememberedValue();
          if (selectionInit == empty) {
             selectionInit = new InitialValueLambda((byte) 7);
             composer.updateRememberedValue(selectionInit);
          }
-         MutableState selectionModeState = (MutableState) RememberSaveableKt.rememberSaveable(selectionKeys, (Function0) selectionInit, composer, 48);
+         MutableState selectionModeState = (MutableState) Saveables.rememberSaveable(selectionKeys, (Function0) selectionInit, composer, 48);
          boolean selectedKeyChanged = composer.changed(cacheKey);
          Object selectedValue = composer.rememberedValue();
          if (selectedKeyChanged || selectedValue == empty) {
@@ -1400,7 +1400,7 @@ public abstract class MusicHelpers {
          if (trimmed != null) {
             String lower = trimmed.toLowerCase(Locale.ROOT);
             lower.getClass();
-            String key = StringsKt.replace(StringsKt.replace(StringsKt.replace(lower, " ", ""), "_", ""), "-", "");
+            String key = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(lower, " ", ""), "_", ""), "-", "");
             switch (key) {
                case "spotify":
                   return MusicProvider.Spotify;

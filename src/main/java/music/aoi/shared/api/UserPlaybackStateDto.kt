@@ -1,6 +1,8 @@
 package music.aoi.shared.api
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * deviceId, activeDeviceId and updatedAt have no defaults, so decoding fails without them; any
@@ -26,4 +28,9 @@ data class UserPlaybackStateDto(
     val playlistId: String? = null,
     val updatedAt: String,
     val version: Long = 0,
-)
+) {
+    companion object {
+        /** The serializers of the list fields (queue), as the lowered code asks for them. */
+        @JvmStatic fun playbackQueueSerializer(): KSerializer<List<PlaybackQueueItemRefDto>> = ListSerializer(PlaybackQueueItemRefDto.serializer())
+    }
+}

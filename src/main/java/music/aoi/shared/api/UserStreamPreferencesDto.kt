@@ -1,6 +1,9 @@
 package music.aoi.shared.api
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field has a default, so decoding accepts partial or empty JSON; missing keys take these
@@ -22,4 +25,11 @@ data class UserStreamPreferencesDto(
     val seedSource: String = "unfamiliar",
     val onlyKnownTracks: Boolean = false,
     val updatedAt: String = ""
-)
+) {
+    companion object {
+        /** The serializers of the list fields (genres, allowedPlatforms, preferredLanguages), as the lowered code asks for them. */
+        @JvmStatic fun genresSerializer(): KSerializer<List<String>> = ListSerializer(String.serializer())
+        @JvmStatic fun allowedPlatformsSerializer(): KSerializer<List<String>> = ListSerializer(String.serializer())
+        @JvmStatic fun preferredLanguagesSerializer(): KSerializer<List<String>> = ListSerializer(String.serializer())
+    }
+}

@@ -1,6 +1,9 @@
 package music.aoi.shared.api
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field defaults to null, so omitted keys decode as null and cannot be told apart from
@@ -21,4 +24,11 @@ data class UserStreamPreferencesPatchDto(
     val language: String? = null,
     val seedSource: String? = null,
     val onlyKnownTracks: Boolean? = null,
-)
+) {
+    companion object {
+        /** The serializers of the list fields (genres, allowedPlatforms, preferredLanguages), as the lowered code asks for them. */
+        @JvmStatic fun newStringListSerializer(): KSerializer<List<String>> = ListSerializer(String.serializer())
+        @JvmStatic fun newStringListSerializerAlt(): KSerializer<List<String>> = ListSerializer(String.serializer())
+        @JvmStatic fun newStringListSerializerSecond(): KSerializer<List<String>> = ListSerializer(String.serializer())
+    }
+}
