@@ -15,7 +15,20 @@ object TimerIconHolder {
     @JvmField var timerIcon: LabelStyle? = null
 }
 
-/** A merged holder of library statics; so far the RotateRight icon's cache. */
+/** A merged holder of library statics; so far the RotateRight and TrendingUp icons' caches. */
 object ScrollAnimator {
     @JvmField var cachedRotateIcon: LabelStyle? = null
+    @JvmField var trendingUpIcon: LabelStyle? = null
+}
+
+object SpeedIconStore {
+    @JvmField var speedIcon: LabelStyle? = null
+}
+
+object StreakIconStore {
+    @JvmField var fireIcon: LabelStyle? = null
+}
+
+object TodayIconStore {
+    @JvmField var todayIcon: LabelStyle? = null
 }

@@ -920,7 +920,7 @@ public abstract class MusicHelpers {
          CompositionLocal typographyLocal = ThemeColors.LocalColors;
          TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).headlineSmall;
          CompositionLocal colorLocal = ColorSchemeLocal.LOCAL;
-         TextKt.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, FontWeight.Bold, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
+         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, FontWeight.Bold, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
                dirty & 0xe | 0x180000, 24960, 110522);
          StringBuilder builder = new StringBuilder();
          if (isPublic) {
@@ -942,7 +942,7 @@ public abstract class MusicHelpers {
          }
          String summary = builder.append(count + " " + noun).toString();
          TextStyle summaryStyle = ((SessionState) composer.consume(typographyLocal)).bodyMedium;
-         TextKt.Text(summary, null, ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 131066);
+         TextComposable.Text(summary, null, ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 131066);
          composer.endGroup(true);
       } else {
          composer.skipToGroupEnd();

@@ -596,7 +596,7 @@ public abstract class ParcelAndComposeUtils {
                 rememberedValue2 = new ToggleStateHandler(mutableState, (byte) 16);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            TextFieldKt.text(str, d, 0L, 0L, null, null, 0L, null, 0L, maxLines, false, 1, 0, (Function1) rememberedValue2, textStyle, composer, i4,
+            TextComposable.text(str, d, 0L, 0L, null, null, 0L, null, 0L, maxLines, false, 1, 0, (Function1) rememberedValue2, textStyle, composer, i4,
                     i3 << 18 & 0x1c00000 | 0x6c00, 36860);
         } else {
             composer.skipToGroupEnd();
@@ -1346,7 +1346,7 @@ public abstract class ParcelAndComposeUtils {
                     }
                     Function1 onTextLayout = (Function1) rememberedValue3;
                     wrapped = mutableState;
-                    TextFieldKt.text(str, modifier2, 0L, 0L, null, null, 0L, null, 0L, 0, true, 2, 0, onTextLayout, textStyle, composer,
+                    TextComposable.text(str, modifier2, 0L, 0L, null, null, 0L, null, 0L, 0, true, 2, 0, onTextLayout, textStyle, composer,
                             i2 | changed >> 3 & 0x70, 27648, 40956);
                     composer.endGroup(false);
                 } else {

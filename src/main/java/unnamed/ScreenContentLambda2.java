@@ -487,7 +487,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // 0x14 (chipState changed) gives 0x10 and always composes.
                     if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
                         String label = (String) content.invoke(composer, 0);
-                        if (TextChecks.isBlank(label)) {
+                        if (StringsUtils.isBlank(label)) {
                             DiagFormatter.throwIllegalArgument("Label must not be blank");
                         }
                         style.getClass();
@@ -779,7 +779,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                 null, 0L, null, 0L, 2, false, 2, 0, null, headlineStyle, composer, 0, 24960, 110586);
                         // The description is drawn only for non-null, non-blank text. The empty
                         // else group keeps both paths balanced.
-                        if (description != null && !TextChecks.isBlank(description)) {
+                        if (description != null && !StringsUtils.isBlank(description)) {
                             composer.startReplaceGroup(-580780362);
                             TextStyle bodyStyle = ((SessionState) composer.consume(typographyKey)).bodyStyle;
                             long secondaryColor = ((ColorScheme) composer.consume(colorsKey)).textSecondary;
