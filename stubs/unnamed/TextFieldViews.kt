@@ -109,6 +109,9 @@ class TextFieldValue(@JvmField val text: BoundedShape, @JvmField val selection: 
 /** A Saver: save turns a value into what is kept, restore gives the value back. */
 open class ValueRestorer(@JvmField val save: Function1<Any?, Any?>, @JvmField val restore: Function1<Any?, Any?>)
 
+/** A Saver under the other name the text savers' readers give it. */
+class RestorerHolder(save: Function1<Any?, Any?>, restore: Function1<Any?, Any?>) : ValueRestorer(save, restore)
+
 object Converters {
     /** AnnotatedString is kept as its text. */
     @JvmField val ID_CONVERTER = ValueRestorer({ (it as BoundedShape).text }, { BoundedShape(it as String) })

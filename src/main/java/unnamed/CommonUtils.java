@@ -491,7 +491,7 @@ public abstract class CommonUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            ButtonKt.Surface(null, null, new PaddingValues(12.0f, 12.0f, 12.0f, 12.0f), ComposableLambda.rememberComposableLambda(1035611532, new ScreenContentLambda2(friendRequest, function0, function02, mutableState, (byte) 4), composer), composer, 3456, 3);
+            ButtonKt.Surface(null, null, new EdgeInsets(12.0f, 12.0f, 12.0f, 12.0f), ComposableLambda.rememberComposableLambda(1035611532, new ScreenContentLambda2(friendRequest, function0, function02, mutableState, (byte) 4), composer), composer, 3456, 3);
         }
         ScopeUpdate d = composer.endRestartGroup();
         if (d == null) {

@@ -422,7 +422,7 @@ public abstract class MusicHelpers {
       int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changed(caption) ? 32 : 16) | (composer.changed(count) ? 256 : 128)
             | (composer.changedInstance(onClick) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         SketchPanelKt.SketchPanel(null, null, new PaddingValues(14.0F, 14.0F, 14.0F, 14.0F),
+         SketchPanelKt.SketchPanel(null, null, new EdgeInsets(14.0F, 14.0F, 14.0F, 14.0F),
                ComposableLambdaKt.rememberComposableLambda(-1428198673, new ScreenContentLambda2(onClick, profile, caption, count, (byte) 15), composer), composer, 3456, 3);
       } else {
          composer.skipToGroupEnd();
@@ -786,7 +786,7 @@ public abstract class MusicHelpers {
          float bottomBase = !selectionDisabled && getBooleanValue(selectionModeState) && !((Collection) (Set) selectedIdsState.getValue()).isEmpty() ? 88.0F : 16.0F;
          CompositionLocal bottomLocal = SpacingTokens.bottomSpacing;
          float bottomPadding = bottomBase + ((SpacingToken) composer.consume(bottomLocal)).height;
-         PaddingValues contentPadding = new PaddingValues(16.0F, topPadding, 16.0F, bottomPadding);
+         EdgeInsets contentPadding = new EdgeInsets(16.0F, topPadding, 16.0F, bottomPadding);
          SpacedArrangement arrangement = new SpacedArrangement(14.0F, true, new AlignmentLambda((byte) 19));
          // Each (dirty & mask) == value term tests one caller slot for a changed value: 0x1c00000
          // onBack, 0x70000000 onOwnerClick, 0xe000 player, 0xe000000 onSecondaryAction, 0x380000
