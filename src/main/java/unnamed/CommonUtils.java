@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -548,7 +549,7 @@ public abstract class CommonUtils {
         if (!composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            MutableState collectAsState = CollectAsState.collectAsState(authState.friendRequestsFlow, composer);
+            MutableState collectAsState = StateFlows.collectAsState(authState.friendRequestsFlow, composer);
             Object rememberedValue = composer.rememberedValue();
             Object emptyMarker = EmptyMarker.EMPTY;
             if (rememberedValue == emptyMarker) {

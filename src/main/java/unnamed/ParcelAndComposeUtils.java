@@ -766,7 +766,7 @@ public abstract class ParcelAndComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Until libraryStore.cachedPages emits, the screen works from a PlayerState built with
             // zeros.
-            MutableState p = CollectAsState.collect(libraryStore.cachedPages,
+            MutableState p = FlowStates.collectAsState(libraryStore.cachedPages,
                     new PlayerState(0, 0, 0L, 0L, 0L, 0L, 0, 0, 0, 0, 0, 0, 33554431), composer, 64);
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Object rememberedValue = composer.rememberedValue();
