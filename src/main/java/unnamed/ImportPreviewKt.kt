@@ -696,7 +696,7 @@ fun renderStepHeader(number: Int, title: String, composer: xm2, changed: Int) {
         val base = si4.a
         val rowModifier = w18.G(wv6.e(base, 1.0f), 2.0f, 6.0f)
         val verticalAlignment = t16.H
-        val measurePolicy = i86.a(vc0(10.0f, true, SpacingAlignLambda(19.toByte())), verticalAlignment, composer, 54)
+        val measurePolicy = i86.a(vc0(10.0f, true, a9(19.toByte())), verticalAlignment, composer, 54)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = s53.y(composer, rowModifier)
@@ -1057,7 +1057,7 @@ fun renderProgressPreview(
         val palette = AppPaletteAccess.current(composer)
         val progressTrack = if (dark) h81.b(0.15f, palette.onDark) else h81.b(0.06f, palette.onLight)
         val columnModifier = wv6.e(modifier, 1.0f)
-        val columnPolicy = b91.a(vc0(6.0f, true, SpacingAlignLambda(19.toByte())), t16.J, composer, 6)
+        val columnPolicy = b91.a(vc0(6.0f, true, a9(19.toByte())), t16.J, composer, 6)
         val columnHash = composer.T.hashCode()
         val columnLocalMap = composer.l()
         val columnMaterialized = s53.y(composer, columnModifier)
@@ -1085,7 +1085,7 @@ fun renderProgressPreview(
         val base = si4.a
         val headerModifier = wv6.e(base, 1.0f)
         val centered = t16.K
-        val headerPolicy = b91.a(vc0(2.0f, true, SpacingAlignLambda(19.toByte())), centered, composer, 54)
+        val headerPolicy = b91.a(vc0(2.0f, true, a9(19.toByte())), centered, composer, 54)
         val headerHash = composer.T.hashCode()
         val headerLocalMap = composer.l()
         val headerMaterialized = s53.y(composer, headerModifier)
@@ -1148,7 +1148,7 @@ fun renderProgressPreview(
         composer.p(true)
 
         val footerModifier = wv6.e(base, 1.0f)
-        val footerPolicy = b91.a(vc0(2.0f, true, SpacingAlignLambda(19.toByte())), centered, composer, 54)
+        val footerPolicy = b91.a(vc0(2.0f, true, a9(19.toByte())), centered, composer, 54)
         val footerHash = composer.T.hashCode()
         val footerLocalMap = composer.l()
         val footerMaterialized = s53.y(composer, footerModifier)
@@ -1674,7 +1674,7 @@ fun ImportPreviewStatus(
     // A reason that only repeats the importing status is not shown again.
     val reasonRedundant = importPreviewReasonRedundantWithStatusMeta(importing, item.reason)
     SketchRow(
-        horizontalArrangement = SpacedArrangement(4.0f, true, AlignmentFunctions(19)),
+        horizontalArrangement = SpacedArrangement(4.0f, true, a9(19.toByte())),
         verticalAlignment = rowAlignment
     ) {
         // The importing status is hidden for unavailable items.
