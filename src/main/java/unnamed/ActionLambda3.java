@@ -272,7 +272,7 @@ public final class ActionLambda3 implements Function2 {
                 final HomeCardDto homeCardDto = (HomeCardDto) this.first;
                 final Function0 function03 = (Function0) this.third;
                 final Modifier2 modifier5 = (Modifier2) this.second;
-                MusicUiHelpers.HomeCard(homeCardDto, modifier5, function03, (Composer) p1, Bits.updateChangedFlags(1));
+                MusicUiHelpers.GenreCard(homeCardDto, modifier5, function03, (Composer) p1, Bits.updateChangedFlags(1));
                 return unit;
             }
             case 11: {

@@ -236,7 +236,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function0 = (Function0) firstArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ImportJobUiKt.ImportJobCard(importJobDto, function0, composer, Bits.updateChangedFlags(1));
+                ImportJobUiKt.importJobProgressCard(importJobDto, function0, composer, Bits.updateChangedFlags(1));
                 return unit;
             }
             case 12: {

@@ -654,7 +654,7 @@ public final class ComposeLambda3 implements Function3 {
                     ItemFilter.set(composer, infoLocals, setLocals);
                     NodeHelpers.setKeyHash(infoHash, composer, setCompositeKey, composer, updateKey);
                     ItemFilter.set(composer, infoMaterialized, setModifier);
-                    SketchComponentsKt.chip(PlaylistComponents.trackCountLabel(playlist.getTrackCount()), null, null,
+                    SketchComponentsKt.chip(PlaylistComponents.trackCountText(playlist.getTrackCount()), null, null,
                             false, composer, 0, 14);
                     // The public chip is always shown here; playlist.isPublic() is not checked in
                     // this case.
