@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import music.aoi.shared.api.BackendApi
 
 // Waits for the backend when the endpoint is on the API's host, otherwise pauses five seconds,
-// then hands the result to PlayerCoroutine on DefaultDispatcher.
+// then hands the result to retryPlaybackAfterTimeout on DefaultDispatcher.
 class BackendReachabilityCheck(
     private val api: BackendApi?,
     private val endpoint: String,
@@ -16,7 +16,7 @@ class BackendReachabilityCheck(
         // Only endpoints on the API's own host wait for recovery; a null api always takes the
         // fixed pause.
         val reachable = if (api != null && PlaybackRecovery.isAudioStreamOnHost(endpoint, api.baseUrlString)) {
-            PlaybackRecovery.waitForRecovery(
+            PlaybackRecovery.awaitRecovery(
                 api.baseUrlString,
                 repository.session.currentPlaybackToken(),
                 repository.fetchToken(),
@@ -29,9 +29,9 @@ class BackendReachabilityCheck(
             kotlinx.coroutines.delay(5_000)
             true
         }
-        // PlayerCoroutine gets the flag either way.
+        // The retry gets the flag either way.
         withContext(DefaultDispatcher) {
-            PlayerCoroutine(repository, callback, maxRetries, reachable)(this)
+            retryPlaybackAfterTimeout(repository, callback, maxRetries, reachable)
         }
     }
 }
