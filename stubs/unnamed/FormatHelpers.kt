@@ -1,5 +1,6 @@
 // Stands in for Kotlin's compiled string templates under the name FormatHelpers: a data class's
-// toString built in two steps (called members only).
+// toString built in two steps, a number before a text, a logged message ending in a number
+// (called members only).
 package unnamed
 
 object FormatHelpers {
@@ -9,4 +10,12 @@ object FormatHelpers {
 
     @JvmStatic fun concatEnd(builder: StringBuilder, value: Boolean, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** "$value$text". */
+    @JvmStatic fun join(value: Int, text: String): String = "$value$text"
+
+    /** media3's Log.w(tag, message + value). */
+    @JvmStatic fun logValue(message: String, value: Int, tag: String) {
+        android.util.Log.w(tag, message + value)
+    }
 }

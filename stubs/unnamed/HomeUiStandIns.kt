@@ -40,6 +40,8 @@ class Color2(@JvmField val value: Long) {
         @JvmField val defaultColor: Long = BLACK
         @JvmField val DEFAULT: Long = defaultColor
         @JvmField val iconFill: Long = defaultColor
+        /** Color.Unspecified, what a saved colour's absent marker restores to. */
+        @JvmField val FALLBACK: Long = Color.Unspecified.value.toLong()
 
         /** The colour with its alpha replaced. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

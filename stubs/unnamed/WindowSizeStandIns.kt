@@ -50,6 +50,9 @@ object LegacyAreaCalculator : AreaCalculator {
 class WindowSizeInfo(@JvmField val pxSize: Long, @JvmField val dpSize: Long)
 
 object GraphicsUtils {
+    /** Color(argb): the packed colour of an ARGB int. */
+    @JvmStatic fun toColorValue(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
     /** Density(context): the display density and the font scale of the context's resources. */
     @JvmStatic fun densityOf(context: Context): DensityConverter {
         val density = context.resources.displayMetrics.density

@@ -152,7 +152,7 @@ public abstract class CommonUtils {
         }
         int i3 = i - 2;
         int i4 = i - 1;
-        return ButtonLayouts.roundToInt(f3 * (i4 <= 1 ? i4 : 1) + (f2 * (i3 < 0 ? 0 : i3) + f));
+        return ButtonLayouts.roundToPx(f3 * (i4 <= 1 ? i4 : 1) + (f2 * (i3 < 0 ? 0 : i3) + f));
     }
 
     // Offset of the span [start, end] against the given position, depending on direction.
@@ -189,7 +189,7 @@ public abstract class CommonUtils {
         // releases use the plain helper.
         EmptyMarker2 apiLevel28Helper = Build.VERSION.SDK_INT >= 28 ? new ApiLevel28Helper((byte) 9) : new EmptyMarker2((byte) 9);
         PackageManager packageManager = context.getPackageManager();
-        ClockState.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
+        Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Iterator<ResolveInfo> it2 = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
         ProviderInfo providerInfo;
         while (true) {
