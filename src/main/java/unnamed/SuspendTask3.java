@@ -169,7 +169,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 // Null or blank input launches nothing, so the call is a no-op without a usable
                 // string.
                 if (str != null && !o47.isBlank(str)) {
-                    MultiTaskDispatcher.launch((CoroutineScope) this.extra, null, null, new SuspendTask((AuthSessionManager) this.owner, (wm4) this.target, (BackendApi) this.payload, (String) this.input, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.extra, null, null, new SuspendTask((AuthSessionManager) this.owner, (wm4) this.target, (BackendApi) this.payload, (String) this.input, null), 3);
                 }
                 return unit;
             case 1:
@@ -282,8 +282,8 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 PlaylistState playlistState = (PlaylistState) this.extra;
                 // Both tasks launch on the same receiver scope. The second launch's job is what
                 // invoke returns for this variant.
-                MultiTaskDispatcher.launch(launchScope, null, null, new PlaylistSessionTask(playlistState, (PlayerSession) this.owner, (TrackSource2) this.target, null, (byte) 18), 3);
-                return MultiTaskDispatcher.launch(launchScope, null, null, new PlaylistDispatchTask(playlistState, (DispatchLambda4) this.payload, null, (byte) 14), 3);
+                CoroutineLauncher.launch(launchScope, null, null, new PlaylistSessionTask(playlistState, (PlayerSession) this.owner, (TrackSource2) this.target, null, (byte) 18), 3);
+                return CoroutineLauncher.launch(launchScope, null, null, new PlaylistDispatchTask(playlistState, (DispatchLambda4) this.payload, null, (byte) 14), 3);
             case 6:
                 m05.throwOnFailure(result);
                 wm4 previewState = (wm4) this.target;
