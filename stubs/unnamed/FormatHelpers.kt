@@ -11,6 +11,9 @@ object FormatHelpers {
     @JvmStatic fun concatEnd(builder: StringBuilder, value: Boolean, suffix: String): String =
         builder.append(value).append(suffix).toString()
 
+    /** "$prefix$value". */
+    @JvmStatic fun withPrefix(value: Int, prefix: String): String = "$prefix$value"
+
     /** "$value$text". */
     @JvmStatic fun join(value: Int, text: String): String = "$value$text"
 

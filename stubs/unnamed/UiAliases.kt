@@ -57,6 +57,11 @@ object ComposeNodeHelper {
 }
 
 object ComposeHelpers {
+    /** One step of map { it.trim() } into list. */
+    @JvmStatic fun addTrimmed(text: String, list: java.util.ArrayList<Any?>) {
+        list.add(text.trim())
+    }
+
     /** RectangleShape. */
     @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 

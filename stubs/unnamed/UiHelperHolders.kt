@@ -83,6 +83,11 @@ object SharedHelpers {
         throw NullPointerException(message)
     }
 
+    /** A compiled string template's appends: the four parts in order. */
+    @JvmStatic fun appendAll(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+
     /** A branch that can't be reached was. */
     @JvmStatic fun unreachable() {
         throw AssertionError()
