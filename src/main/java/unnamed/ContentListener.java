@@ -2,7 +2,7 @@ package unnamed;
 
 public class ContentListener
 extends InsetsBuilderCompat {
-    public ContentListener(InsetsCompat insetsCompat) {
+    public ContentListener(InsetsSnapshot insetsCompat) {
         super(insetsCompat);
     }
 

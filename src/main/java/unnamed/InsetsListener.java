@@ -3,5 +3,5 @@ package unnamed;
 import android.view.View;
 
 public interface InsetsListener {
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets);
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);
 }
