@@ -10,6 +10,8 @@ import java.util.RandomAccess;
  * read by index.
  */
 public class ErrorLog extends AbstractList<Object> implements RandomAccess {
+    public static final ErrorLog NONE = new ErrorLog(java.util.Collections.emptyList());
+
     private final Object[] elements;
 
     public ErrorLog(Collection<?> elements) {

@@ -432,6 +432,11 @@ object AppUiHelpers {
         require(condition)
     }
 
+    /** Guava's checkArgument with a message: throws IllegalArgumentException carrying it when the condition fails. */
+    @JvmStatic fun checkArgument(condition: Boolean, message: Any?) {
+        require(condition) { message.toString() }
+    }
+
     /** The status bar's insets in dp (WindowInsets.statusBars): the stand-in host draws no system bars. */
     @JvmStatic fun statusBarInsets(composer: Composer) = EdgeInsets(0f, 0f, 0f, 0f)
 }

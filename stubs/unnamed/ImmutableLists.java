@@ -13,4 +13,14 @@ public final class ImmutableLists {
     public static <T> T checkNotNull(T reference) {
         return Objects.requireNonNull(reference);
     }
+
+    /** Guava's ImmutableList.of(e): a list of the one element. */
+    public static ErrorLog of(Object element) {
+        return new ErrorLog(java.util.Collections.singletonList(element));
+    }
+
+    /** Guava's ImmutableList.asImmutableList(array, length): the first length elements. */
+    public static ErrorLog ofArray(Object[] array, int length) {
+        return new ErrorLog(java.util.Arrays.asList(array).subList(0, length));
+    }
 }

@@ -73,6 +73,6 @@ public final class CatalogArtistState {
         sb.append(this.albumGroups);
         sb.append(", errorMessage=");
         // errorMessage is appended as-is, so null prints "null".
-        return DiagFormatter.finish(sb, this.errorMessage, ")");
+        return DiagFormatter.join(sb, this.errorMessage, ")");
     }
 }

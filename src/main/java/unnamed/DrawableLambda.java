@@ -44,12 +44,12 @@ public final class DrawableLambda implements Function1 {
                 break;
             default:
                 DrawScope2 scope = (DrawScope2) arg;
-                DrawCanvas canvas = scope.getDrawContext().getCanvas();
+                DrawCanvas canvas = scope.getDrawContext().canvas();
                 // The size is packed as two float bit patterns: width in the high half, height in the low half
                 image.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
                 // Bounds are reset to the current size on every draw. The float-to-int casts
                 // truncate, so 100.7 x 50.2 gives 100 x 50.
-                image.draw(CanvasBridge.toNative(canvas));
+                image.draw(LayerHelper.nativeCanvas(canvas));
                 break;
         }
         return unit;

@@ -41,7 +41,7 @@ public final class SessionCommand {
 
     public SessionCommand(int commandCode) {
         // Code 0 is reserved for custom commands and is rejected here.
-        AppUiHelpers.checkArgumentMessage(commandCode != 0, "commandCode shouldn't be COMMAND_CODE_CUSTOM");
+        AppUiHelpers.checkArgument(commandCode != 0, "commandCode shouldn't be COMMAND_CODE_CUSTOM");
         this.commandCode = commandCode;
         this.customAction = "";
         this.extras = Bundle.EMPTY;
