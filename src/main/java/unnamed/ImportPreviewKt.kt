@@ -821,7 +821,7 @@ fun renderSearchResultCard(
             borderColor = idleBorder
         }
         // (dirty shl 6) and 0xe000 moves onClick's flags from bits 7–9 to bits 13–15.
-        CardSurfaces.clickableCard(cardModifier, shape, 0.0f, dz7.f(borderWidth, borderColor), onClick, false,
+        SketchComponentsKt.SketchSurface(cardModifier, shape, 0.0f, dz7.f(borderWidth, borderColor), onClick, false,
             im0.W(-1697554453,
                 SearchResultCardContent(item, providerName, detail, onAction, palette, actionEnabled, scheme, subtitle, parts),
                 composer),
@@ -995,7 +995,7 @@ fun renderSelectableCard(option: SourceOption, selected: Boolean, onTap: () -> U
         // This closes whichever keyed group the branch above opened, so it must stay after both
         // branches.
         composer.p(false)
-        CardSurfaces.clickableCard(cardModifier, shape, 0.0f, dz7.f(1.0f, borderColor), onTap, false,
+        SketchComponentsKt.SketchSurface(cardModifier, shape, 0.0f, dz7.f(1.0f, borderColor), onTap, false,
             im0.W(-1835729419, SelectableCardContent(option, palette, selected, scheme), composer), composer,
             ((dirty shl 6) and 0xe000) or 0x180006, 36)
     } else {
