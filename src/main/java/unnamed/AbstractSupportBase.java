@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of AbstractSupportFlags.
+ */
+public abstract class AbstractSupportBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The secondary part of a ConfigBundle.
+ */
+public class ConfigExtras {
+}

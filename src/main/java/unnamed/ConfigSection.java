@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The primary section of a ConfigBundle.
+ */
+public class ConfigSection {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The store half of a RequestStorePair.
+ */
+public class RequestStore {
+}

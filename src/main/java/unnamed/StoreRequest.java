@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request half of a RequestStorePair.
+ */
+public class StoreRequest {
+}

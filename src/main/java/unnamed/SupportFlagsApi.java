@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that AbstractSupportFlags implements.
+ */
+public interface SupportFlagsApi {
+}
