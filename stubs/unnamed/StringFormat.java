@@ -76,6 +76,7 @@ public final class StringFormat {
     public static String appendParts(StringBuilder sb, String s1, Object a, String s2) { return sb.append(s1).append(a).append(s2).toString(); }
     public static String appendAndClose(StringBuilder sb, Object a, String s1) { return sb.append(a).append(s1).toString(); }
     public static String completeWith(StringBuilder sb, Object a, String s1) { return sb.append(a).append(s1).toString(); }
+    public static String finish(StringBuilder sb, boolean a, String s1) { return sb.append(a).append(s1).toString(); }
 
     /** prev * multiplier + the hash of value. */
     public static int hashInt(int value, int prev, int multiplier) { return prev * multiplier + value; }
