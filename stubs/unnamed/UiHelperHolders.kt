@@ -76,6 +76,12 @@ object ArgChecks {
     }
 
     @JvmStatic fun <T> requireNonNull(value: T?, name: String): T = value ?: throw NullPointerException("$name == null")
+
+    /** The string, when it is neither null nor empty; else IllegalArgumentException. */
+    @JvmStatic fun checkNotEmpty(value: String?): String {
+        if (value.isNullOrEmpty()) throw IllegalArgumentException("Given String is empty or null")
+        return value
+    }
 }
 
 object SharedHelpers {

@@ -19,13 +19,13 @@ public final class FeatureFlags implements FlagReader {
     }
 
     @Override
-    public final int readFlag(Context context, String flagName, boolean defaultValue) {
+    public final int readFlagFromRemote(Context context, String flagName, boolean defaultValue) {
         // Always 0, whatever the arguments.
         return 0;
     }
 
     @Override
-    public final int readFlags(Context context, String key) {
+    public final int readFlagFromLocal(Context context, String key) {
         return this.flags;
     }
 

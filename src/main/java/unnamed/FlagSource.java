@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A flag word that a FeatureFlags is built from.
+ */
+public class FlagSource {
+    public int flags;
+}
