@@ -26,3 +26,12 @@ fun mixInt(value: Int, hash: Int, multiplier: Int): Int = combine(value, hash, m
 
 /** (hash + value's hash) * multiplier, for a Float field. */
 fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = combine(value, hash, multiplier)
+
+/** (hash + value's hash) * multiplier, for a String field. */
+fun hashString(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
+
+/** (hash + value's hash) * multiplier, for a Boolean field (1231 for true, 1237 for false). */
+fun hashBoolean(value: Boolean, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+/** (hash + value's hash) * multiplier, for a non-null object field. */
+fun hashObject(hash: Int, multiplier: Int, value: Any): Int = (hash + value.hashCode()) * multiplier

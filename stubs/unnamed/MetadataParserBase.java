@@ -5,7 +5,8 @@ import java.util.regex.Pattern;
 /**
  * Stands in for merged static helpers under the name MetadataParserBase (called members only):
  * Kotlin Regex's flags for a Pattern, where ignoring case also ignores Unicode case; and Compose
- * UI's Int.sp (a packed TextUnit, see TextUnits).
+ * UI's Int.sp and Double.sp (a packed TextUnit, see TextUnits), its arithmetic check and its
+ * constructor (the same merged members as k55: o, k).
  */
 public final class MetadataParserBase {
     private MetadataParserBase() {
@@ -17,5 +18,27 @@ public final class MetadataParserBase {
 
     public static long toSp(int value) {
         return TextUnits.sp(value);
+    }
+
+    /** value.sp for a Double. */
+    public static long j(double value) {
+        return k55.o((float) value, 4294967296L);
+    }
+
+    /** value.sp for an Int. */
+    public static long k(int value) {
+        return k55.k(value);
+    }
+
+    /** A TextUnit packed from its value and unit type. */
+    public static long o(float value, long unitType) {
+        return k55.o(value, unitType);
+    }
+
+    /** TextUnit arithmetic needs a unit: an unspecified TextUnit (unit type 0) is refused. */
+    public static void d(long packed) {
+        if ((packed & 0xFF00000000L) == 0) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
     }
 }

@@ -15,4 +15,9 @@ public final class PackedFloat {
     public static float value(long packed) {
         return TextUnitPacking.low(packed);
     }
+
+    /** The value, under the short name the token tables call. */
+    public static float c(long packed) {
+        return value(packed);
+    }
 }

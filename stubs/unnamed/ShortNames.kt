@@ -186,6 +186,8 @@ class h81(@JvmField val a: Long) {
 
     companion object {
         @JvmField val f: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+        /** The stability marker ($stable) that generated equals and hashCode read and ignore. */
+        @JvmField val h: Int = 0
         /** Color.Unspecified, packed. */
         @JvmField val g: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 

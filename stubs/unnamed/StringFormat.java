@@ -79,8 +79,10 @@ public final class StringFormat {
     public static String finish(StringBuilder sb, boolean a, String s1) { return sb.append(a).append(s1).toString(); }
 
     /** prev * multiplier + the hash of value. */
-    public static int hashInt(int value, int prev, int multiplier) { return prev * multiplier + value; }
-    public static int hashLong(int prev, int multiplier, long value) { return prev * multiplier + Long.hashCode(value); }
+    /** A data-class hashCode step: (prev + value) * multiplier. */
+    public static int hashInt(int value, int prev, int multiplier) { return (prev + value) * multiplier; }
+    /** A data-class hashCode step: (prev + value's hash) * multiplier. */
+    public static int hashLong(int prev, int multiplier, long value) { return (prev + Long.hashCode(value)) * multiplier; }
 
     /** Every match of pattern in input replaced by replacement. */
     public static String replacePattern(String pattern, CharSequence input, String replacement) {
