@@ -117,7 +117,7 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
     // with the later ones attached as suppressed exceptions.
     suspend fun collectSuspending(list: List<*>, gm: DataStoreUpdater) {
         val actions = ArrayList<suspend () -> Unit>()
-        gm.update(ActionCollector(list, actions, null))
+        gm.updateData(ActionCollector(list, actions, null))
         var failure: Throwable? = null
         for (action in actions) {
             try {
