@@ -1085,7 +1085,7 @@ fun albumCard(
 		// Recomputed on every recomposition over all loaded tracks, not only the previewed ones.
 		var totalSeconds = 0
 		for (track in tracksState.tracks) {
-			val seconds = trackDetails(findBestItem(track, null)).durationSeconds ?: 0
+			val seconds = findBestItem(track, null).parseSearchMeta().durationSeconds ?: 0
 			totalSeconds = totalSeconds + seconds
 		}
 		// Rounds up partial minutes. For example, 61 s shows as 2 min and 59 s as 1 min. Tracks

@@ -484,20 +484,20 @@ fun showOptionRow(selected: CatalogMode, onSelect: Function1<CatalogMode, Unit>,
 }
 
 fun ArtistTracksScreen(
-    host: ArtistScreenHost,
+    host: AuthSessionManager,
     artistId: String,
     artistName: String?,
     artistImage: String?,
     artistLink: String?,
     source: String?,
     playback: PlaybackController,
-    libraryViewModel: LibraryViewModel,
+    libraryViewModel: LibraryStore,
     api: BackendApi,
-    options: ArtistScreenOptions,
-    settings: AppSettings,
+    options: OfflineStore,
+    settings: ClientConfig,
     onBack: () -> Unit,
     onOpenPlayer: () -> Unit,
-    actions: ArtistScreenActions,
+    actions: ImportCallback,
     composer: xm2,
     changed: Int,
 ) {
@@ -529,8 +529,8 @@ fun ArtistTracksScreen(
         val scope = scopeSlot as CoroutineScope
         val hostBits = dirty and 0xe
         val currentHost = e15.M(host, composer)
-        val playlistsState = at4.p(libraryViewModel.playlists, emptyList<Any?>(), composer, 48)
-        val playlistEntriesState = at4.p(libraryViewModel.playlistEntries, emptyList<Any?>(), composer, 48)
+        val playlistsState = at4.p(libraryViewModel.playlistsFlow, emptyList<Any?>(), composer, 48)
+        val playlistEntriesState = at4.p(libraryViewModel.tracksFlow, emptyList<Any?>(), composer, 48)
         // Only the first playlist passing isFavorites counts; with none, favoritesId is null and
         // the index is built for a null id.
         val favorites = (playlistsState.value as List<Playlist>).firstOrNull { isFavorites(it) }
@@ -538,7 +538,7 @@ fun ArtistTracksScreen(
         val favoriteIndexChanged = composer.f(playlistEntriesState.value as List<*>) or composer.f(favoritesId)
         var favoriteIndexSlot = composer.O()
         if (favoriteIndexChanged || favoriteIndexSlot === empty) {
-            favoriteIndexSlot = PlaylistIndex.build(favoritesId, playlistEntriesState.value as List<*>)
+            favoriteIndexSlot = buildTrackIndex(favoritesId, playlistEntriesState.value as List<TrackEntry>)
             composer.j0(favoriteIndexSlot)
         }
         val favoriteIndex = favoriteIndexSlot as Map<*, *>
@@ -807,7 +807,7 @@ fun ArtistTracksScreen(
         val trackSortChanged = composer.f(tracksState.value as List<*>) or composer.d(sortOrder.ordinal)
         var sortedTracksSlot = composer.O()
         if (trackSortChanged || sortedTracksSlot === empty) {
-            sortedTracksSlot = sortTracks(tracksState.value as List<*>, sortOrder)
+            sortedTracksSlot = sortItems(tracksState.value as List<AlbumTrackRef>, sortOrder)
             composer.j0(sortedTracksSlot)
         }
         val sortedTracks = sortedTracksSlot as List<*>
@@ -816,14 +816,14 @@ fun ArtistTracksScreen(
         if (otherReleasesChanged || otherReleasesSlot === empty) {
             // otherReleases and artistReleases split sortedReleases by the same matchesArtist
             // test. Together they hold every release exactly once, and both keep the sorted order.
-            otherReleasesSlot = sortedReleases.filter { !matchesArtist(it.releaseDate, artistId) }
+            otherReleasesSlot = sortedReleases.filter { !matchesArtist(it, artistId) }
             composer.j0(otherReleasesSlot)
         }
         val otherReleases = otherReleasesSlot as List<ArtistRelease>
         val artistReleasesChanged = composer.f(sortedReleases) or (artistIdBits == 32)
         var artistReleasesSlot = composer.O()
         if (artistReleasesChanged || artistReleasesSlot === empty) {
-            artistReleasesSlot = sortedReleases.filter { matchesArtist(it.releaseDate, artistId) }
+            artistReleasesSlot = sortedReleases.filter { matchesArtist(it, artistId) }
             composer.j0(artistReleasesSlot)
         }
         val artistReleases = artistReleasesSlot as List<ArtistRelease>
@@ -1054,7 +1054,7 @@ fun showSearchItemMenu(
     onShare: () -> Unit
 ) {
     val item = pickPreferredItem(preferredProvider, context.items, context.primaryItem)
-    val info = remember(item) { TrackUtils.albumInfoOf(item) }
+    val info = remember(item) { item.parseSearchMeta() }
     val currentTrack = player.getCurrentTrack()
     // Keyed on title and artist rather than the track object, so the match keys are rebuilt only
     // when one of those changes.
@@ -1082,7 +1082,7 @@ fun showSearchItemMenu(
     ) {
         SearchRow(
             title = item.resolveSearchTitle(),
-            artist = info.artistName?.let { StringUtils.isBlankText(it).let { b -> if (b) "Исполнитель не указан" else it } } ?: "Исполнитель не указан",
+            artist = info.artist?.let { StringUtils.isBlankText(it).let { b -> if (b) "Исполнитель не указан" else it } } ?: "Исполнитель не указан",
             artwork = item.artworkUrl?.let { StringUtils.isBlankText(it).let { b -> if (b) context.artworkUrl else it } } ?: context.artworkUrl,
             provider = item.provider,
             isPlaying = isPlaying,
