@@ -80,6 +80,7 @@ class TextWeight(@JvmField val weight: Int) {
 object BackgroundModifiers {
     @JvmStatic fun backgroundWithColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
     @JvmStatic fun fill(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
+    @JvmStatic fun background(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 = AppHelpers3.backgroundBrush(modifier, brush, shape, defaults)
 }
 
 /** Modifier.aspectRatio. */

@@ -19,11 +19,14 @@ public class ColorPalette extends AppColors {
         this.secondaryText = onSurfaceVariant;
         this.secondaryTextColor = onSurfaceVariant;
         this.placeholderBackground = surfaceVariant;
+        this.overlayColor = background;
     }
     /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
     public final long accent, progressColor, buttonContentColor;
     /** Main text: onSurface; secondary text: onSurfaceVariant. */
     public final long textPrimary, primaryText, textColor, textSecondary, secondaryText, secondaryTextColor;
+    /** The colour a fading overlay ends in: the background colour. */
+    public final long overlayColor;
     /** The fill behind a missing cover: the surface-variant colour. */
     public final long placeholderBackground;
 

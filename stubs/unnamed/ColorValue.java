@@ -8,6 +8,8 @@ package unnamed;
 public final class ColorValue {
     public static final long TRANSPARENT = h81.f;
     public static final long BLACK = dz7.h(0xFF000000);
+    /** The default fill of vector icon paths: black. */
+    public static final long DEFAULT_COLOR = BLACK;
 
     public final long packedValue;
 

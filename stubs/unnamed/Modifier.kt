@@ -4,4 +4,7 @@ package unnamed
 
 interface Modifier : androidx.compose.ui.Modifier
 
-interface UiModifier : androidx.compose.ui.Modifier
+interface UiModifier : androidx.compose.ui.Modifier {
+    override infix fun then(other: androidx.compose.ui.Modifier): UiModifier =
+        if (other === androidx.compose.ui.Modifier) this else androidx.compose.ui.CombinedModifier(this, other)
+}

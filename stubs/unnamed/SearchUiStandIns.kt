@@ -88,6 +88,8 @@ class KeyboardControl
 object UiLocals {
     @JvmField val focusControl = staticCompositionLocalOf { FocusControl() }
     @JvmField val keyboardControl = staticCompositionLocalOf { KeyboardControl() }
+    /** The layout direction content is laid out in (left to right unless provided). */
+    @JvmField val LAYOUT_DIRECTION = staticCompositionLocalOf { LayoutDirection.Ltr }
 }
 
 typealias UiScope = kotlinx.coroutines.CoroutineScope

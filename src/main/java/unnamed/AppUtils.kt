@@ -57,10 +57,10 @@ public abstract class AppUtils {
             KeyParserEntry("type.googleapis.com/google.crypto.tink.AesGcmKey", AesGcmSerializationLambdas(10.toByte()))
 
         @JvmField
-        public var cachedIcon: VectorIcon? = null
+        public var cachedIcon: LabelStyle? = null
 
         @JvmField
-        public var downloadIcon: VectorIcon? = null
+        public var downloadIcon: LabelStyle? = null
 
         @JvmField
         public val variantNoPrefixEntry: ComposableLambdaHolder =
@@ -327,7 +327,7 @@ public abstract class AppUtils {
             try {
                 val aesGcmKey = AesGcmKeyProto.parseFrom(
                     serialization.value as ProtoBytes,
-                    ProtoExtensionRegistry.emptyRegistry(),
+                    ProtoExtensionRegistry.getEmptyRegistry(),
                 )
                 // Only version 0 keys are accepted. Any other version throws before any parameters
                 // are built.
@@ -342,14 +342,14 @@ public abstract class AppUtils {
                 // set. validateAesGcmParams later requires them to be 12 and 16 bytes.
                 paramsBuilder.useStandardIvSize()
                 paramsBuilder.useStandardTagSize()
-                paramsBuilder.variant = fromProtoOutputPrefix(serialization.outputPrefixType as KeyPrefixType)
+                paramsBuilder.setVariant(fromProtoOutputPrefix(serialization.outputPrefixType as KeyPrefixType))
                 val parameters = paramsBuilder.build()
                 val keyBuilder = AesGcmKeyBuilder()
                 keyBuilder.keyBytes = null
                 keyBuilder.idRequirement = null
                 keyBuilder.parameters = parameters
                 val keyBytes = aesGcmKey.keyValue().toByteArray()
-                keyBuilder.keyBytes = TaggedHolder(SecretByteArray.copyOf(keyBytes), 13.toByte())
+                keyBuilder.keyBytes = TaggedHolder(SecretByteArray.copyFrom(keyBytes), 13.toByte())
                 keyBuilder.idRequirement = serialization.idRequirement as Int?
                 return keyBuilder.build()
             } catch (_: ProtoParseException) {
@@ -370,7 +370,7 @@ public abstract class AppUtils {
             try {
                 parsed = AesGcmKeyFormatProto.parseFrom(
                     serialization.value as ProtoBytes,
-                    ProtoExtensionRegistry.emptyRegistry(),
+                    ProtoExtensionRegistry.getEmptyRegistry(),
                 )
             } catch (e: ProtoParseException) {
                 // Parse failures are rethrown as GeneralSecurityException with the cause kept,
@@ -385,7 +385,7 @@ public abstract class AppUtils {
             paramsBuilder.setKeySizeBytes(parsed.keySize())
             paramsBuilder.useStandardIvSize()
             paramsBuilder.useStandardTagSize()
-            paramsBuilder.variant = fromProtoOutputPrefix(serialization.outputPrefixType as KeyPrefixType)
+            paramsBuilder.setVariant(fromProtoOutputPrefix(serialization.outputPrefixType as KeyPrefixType))
             return paramsBuilder.build()
         }
 
@@ -724,9 +724,9 @@ public abstract class AppUtils {
                 initializerBuilder.addInitializer(KClassFactory.classOf(ContentHostViewModel::class.java), initializer)
                 val factory = initializerBuilder.build()
                 val extras = ComposeStateHelpers.defaultCreationExtras(owner)
-                val store = owner.viewModelStore()
+                val store = owner.viewModelStore
                 val provider = ViewModelFactoryProvider(store, factory, extras)
-                val modelClassName = modelClass.qualifiedName()
+                val modelClassName = modelClass.qualifiedName
                 // Local and anonymous classes have no qualified name, so no key can be built for
                 // them.
                 if (modelClassName == null) {
@@ -1153,15 +1153,15 @@ public abstract class AppUtils {
 
         /** Returns the cached "Rounded.Download" icon, building it on first use. */
         @JvmStatic
-        public fun getDownloadIcon(): VectorIcon {
+        public fun getDownloadIcon(): LabelStyle {
             val cached = downloadIcon
             if (cached != null) {
                 return cached
             }
-            val builder = VectorIconBuilder("Rounded.Download", 24.0f, 24.0f, 24.0f, 24.0f, autoMirror = false)
+            val builder = ImageVectorBuilder("Rounded.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = PathFillTypes.DEFAULT
             val fill = SolidFill(ColorValue.DEFAULT_COLOR)
-            val path = VectorPathBuilder()
+            val path = PathBuilder()
             path.moveTo(16.59f, 9.0f)
             path.horizontalLineTo(15.0f)
             path.verticalLineTo(4.0f)
@@ -1184,7 +1184,7 @@ public abstract class AppUtils {
             path.horizontalLineTo(6.0f)
             path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
             path.close()
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
+            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f)
             val icon = builder.build()
             downloadIcon = icon
             return icon

@@ -53,6 +53,15 @@ fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.Dr
 
 /** A scroll position; with nothing laid out there is no extent, so it stays within 0..maxValue. */
 class ScrollState(initial: Int) {
+    /** The interactions of dragging it. */
+    val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.foundation.interaction.MutableInteractionSource()
+
+    companion object {
+        /** Its saver: the position saved, a state at that position restored. */
+        @JvmField val SAVER = unnamed.StateSaver({ _, state -> (state as ScrollState).value }, { ScrollState(it as Int) })
+    }
+
     private val position = androidx.compose.runtime.mutableIntStateOf(initial)
     val value: Int get() = position.intValue
     private val max = androidx.compose.runtime.mutableIntStateOf(Int.MAX_VALUE)

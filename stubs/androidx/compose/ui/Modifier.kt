@@ -29,6 +29,8 @@ interface Modifier {
     abstract class Node {
         @JvmField var node: Node = this
         @JvmField var isAttached: Boolean = false
+        /** The scope its reads are observed in (see AppUtils.observeReads), made on first use. */
+        @JvmField var observerScope: unnamed.NodeObserverScope? = null
         open fun onAttach() {}
         open fun onDetach() {}
         open fun onReset() {}
