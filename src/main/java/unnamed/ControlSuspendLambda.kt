@@ -8,7 +8,7 @@ class ControlSuspendLambda(
     @JvmField val stateHolder: ToolbarShortcut2,
     completion: Continuation<*>?,
     @JvmField val type: Byte
-) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any? {
     @JvmField
     var resumed = false
 

@@ -10,7 +10,7 @@ class FilteredListLambda(
     val items: List<TrackItem>,
     continuation: Continuation<Any?>?,
     val variant: Byte,
-) : SuspendBlock(2, continuation),
+) : SuspendLambda(2, continuation),
     Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var resumed: Boolean = false

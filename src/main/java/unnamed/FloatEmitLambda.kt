@@ -9,7 +9,7 @@ class FloatEmitLambda(
     @JvmField val zone: ZoneEmitter,
     continuation: Continuation<*>?,
     @JvmField val isFrame: Byte
-) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), (Any?, Any?) -> Any? {
     @JvmField
     var resumed = false
 

@@ -61,7 +61,7 @@ class NestedFlingController(
         scrollState.canMoveForward() || scrollState.canMoveBackward() || flingBehavior?.isActive() == true
 
     /** Flings with [l] along [orientation], through [flingBehavior] when [hasActiveScroll] holds. */
-    fun dispatchFling(l: Long, z: Boolean, v: SuspendBlock): Any? {
+    fun dispatchFling(l: Long, z: Boolean, v: kotlin.coroutines.Continuation<Any?>): Any? {
         // When z is set and the connection is an InertFlingConnection, nothing is dispatched.
         if (z && scrollConnection is InertFlingConnection) {
             return Unit

@@ -7,7 +7,7 @@ class NotificationListLambda(
     i: Int,
     continuation: Continuation<Any?>?,
     val variant: Byte,
-) : SuspendBlock(i, continuation),
+) : SuspendLambda(i, continuation),
     QuadFunction {
 
     var items: List<*>? = null

@@ -217,9 +217,9 @@ public final class PlaylistTrackStore {
     }
 
     /**
-     * The SuspendBlock serves as the continuation for runInTransaction.
+     * The continuation is handed on to runInTransaction.
      */
-    public final Object reorder(List list, SuspendBlock suspendBlock) {
+    public final Object reorder(List list, Continuation suspendBlock) {
         LambdaAdapter lambdaadapter = new LambdaAdapter(this, list, (byte) 15);
         Object obj = Objects2.runInTransaction(this.repository, false, true, lambdaadapter, suspendBlock);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

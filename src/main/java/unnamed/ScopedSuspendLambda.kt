@@ -8,7 +8,7 @@ class ScopedSuspendLambda(
     i: Int,
     continuation: Continuation<Any?>?,
     val variant: Byte,
-) : SuspendBlock(i, continuation),
+) : SuspendLambda(i, continuation),
     Function3<Any?, Any?, Any?, Any?> {
 
     // Variant 1 keeps its flag here; variants 0 and 2 use it to mark that they have started.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a pending seek to the active player, but only if the same track is still current.
  */
-public final class SeekApplyCoroutine extends SuspendBlock implements Function2 {
+public final class SeekApplyCoroutine extends SuspendLambda implements Function2 {
     public final int index;
     public final boolean restart;
     public final String reason;
