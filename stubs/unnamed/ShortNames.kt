@@ -32,6 +32,9 @@ object m19 {
     @JvmField val J = ComposeNodeSetter.setKeyHash
     @JvmField val K = ComposeNodeSetter.structuralEqualityPolicy
 
+    /** MotionDurationScale's key in a coroutine context (the element is a CoroutineElement, also a kj4). */
+    @JvmField val U: kotlin.coroutines.CoroutineContext.Key<CoroutineElement> = CoroutineElement.KEY
+
     /** MaterialTheme.colorScheme: the scheme in u81.a where the composer stands. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic fun f(composer: Composer): s81 = composer.consume(u81.a.local()) as s81

@@ -7,7 +7,7 @@ class ZeroAnimator(v: v17) {
     private val mutex = v.a(vn5.w)
 
     private var isAnimating = false
-    private var value = 0f
+    @JvmField var value = 0f
     private var velocityVector: ql = zeroValue
     private var lastFrameTimeNanos: Long = Long.MIN_VALUE
 
