@@ -114,6 +114,22 @@ class LibraryStore(
         recentFlow.value = emptyList()
     }
 
+    /** Reloads the user's profile into the session, then the listening history. */
+    suspend fun refreshProfileAndHistory() {
+        scope.applyAuthMe(backendApi.authMe())
+        refreshHistory()
+    }
+
+    /** Reloads the notification inbox from the server into [notificationsFlow], holding [mutex]. */
+    suspend fun refreshNotificationsLocked() {
+        mutex.withLock { notificationsFlow.value = backendApi.notificationsInbox().items }
+    }
+
+    /** Deletes every notification on the server and takes the inbox it leaves. */
+    suspend fun clearAllNotifications() {
+        notificationsFlow.value = backendApi.clearAllNotifications().items
+    }
+
     /** The server's message on success ("you joined ..."), or the failure. */
     suspend fun acceptFamilyInvite(inviteId: String): Result<String> =
         runCatching { backendApi.acceptFamilyInvite(inviteId).message }

@@ -1,14 +1,14 @@
 package unnamed
 
 internal class SetEnabledAction(
-    private val authManager: ProfileController,
+    private val authManager: LibraryStore,
     private val isPlusOrPro: Boolean,
     private val mode: Byte
 ) {
     /**
      * Mode 2 refreshes profile and history only when the flag is false.
      */
-    constructor(enabled: Boolean, authManager: ProfileController) : this(authManager, enabled, 2)
+    constructor(enabled: Boolean, authManager: LibraryStore) : this(authManager, enabled, 2)
 
     suspend operator fun invoke() {
         when (mode.toInt()) {
