@@ -615,7 +615,7 @@ class DispatchLambda4(
 
             else -> {
                 val sleepTimerAction = ref3 as (Any?) -> Unit
-                val sleepTimer = ref1 as SleepTimerOption
+                val sleepTimer = ref1 as MusicProvider
                 val sleepTimerTimeState = ref2 as WritableState<Any?>
                 sleepTimerAction(sleepTimer)
                 sleepTimerTimeState.value = false

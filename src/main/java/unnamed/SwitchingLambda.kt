@@ -53,7 +53,7 @@ class SwitchingLambda(
     /**
      * valueState goes to fifth and extra to fourth, matching the kind 11 branch.
      */
-    constructor(onDismiss: Function0<*>, scope: CoroutineScope, state: mb0, valueState: wm4<Any?>, extra: uz) :
+    constructor(onDismiss: Function0<*>, scope: CoroutineScope, state: AuthSessionManager, valueState: wm4<Any?>, extra: uz) :
         this(first = onDismiss, second = scope, third = state, fourth = extra, fifth = valueState, kind = 11)
 
     /**
@@ -322,7 +322,7 @@ class SwitchingLambda(
                     rb1(
                         true,
                         -553048212,
-                        ActionContent(sections, 25)
+                        SettingsPageContent(sections, 25)
                     ),
                     3
                 )
@@ -332,7 +332,7 @@ class SwitchingLambda(
                     rb1(
                         true,
                         -1839704875,
-                        ActionsContent(navHeader, content, footer, divider, 0)
+                        SettingsScreenContent(navHeader, content, footer, divider, 0)
                     ),
                     3
                 )
@@ -342,7 +342,7 @@ class SwitchingLambda(
                 val persistedData = first as Function0<*>
                 val mainRouter = second as f67
                 val onTripSelected = third as CoroutineScope
-                val onClick = fourth as mb0
+                val onClick = fourth as AuthSessionManager
                 val onPiecesClick = fifth as wm4<Any?>
                 val context = p0 as hh3
 
@@ -358,17 +358,17 @@ class SwitchingLambda(
             11 -> {
                 val onDismiss = first as Function0<*>
                 val localState = second as CoroutineScope
-                val onClick = third as mb0
+                val onClick = third as AuthSessionManager
                 val onLongClick = fifth as wm4<Any?>
                 val currentField = fourth as uz
                 val gestureState = p0 as hh3
 
                 // Two blocks are added in this order.
                 hh3.X(gestureState, null, rb1(true, -432679842,
-                    ActionContent(onDismiss, 27)
+                    SettingsPageContent(onDismiss, 27)
                 ), 3)
                 hh3.X(gestureState, null, rb1(true, -654480185,
-                    ScopedValueContent(localState, onClick, onLongClick, currentField, 0)
+                    PlaybackSettingsSection(localState, onClick, onLongClick, currentField, 0)
                 ), 3)
                 Unit
             }
@@ -376,13 +376,13 @@ class SwitchingLambda(
                 val onDismiss = first as Function0<*>
                 val onMixed = second as Function0<*>
                 val scope = third as CoroutineScope
-                val onClick = fourth as mb0
+                val onClick = fourth as AuthSessionManager
                 val onLongClick = fifth as wm4<Any?>
                 val window = p0 as hh3
 
                 // Two blocks are added in this order.
                 hh3.X(window, null, rb1(true, 1289924031,
-                    ActionContent(onDismiss, 14)
+                    SettingsPageContent(onDismiss, 14)
                 ), 3)
                 hh3.X(window, null, rb1(true, -1626090378,
                     ScopedActionContent(onMixed, scope, onClick, onLongClick, 0)
@@ -394,7 +394,7 @@ class SwitchingLambda(
                 val localState = second as CoroutineScope
                 val onLongClick = fifth as wm4<Any?>
                 val onClick = third as uo3
-                val onDismiss = fourth as mb0
+                val onDismiss = fourth as AuthSessionManager
 
                 // The returned object holds the scope and this same observer instance.
                 val observer = LifecycleObserverGroup(localState, onLongClick, onClick, onDismiss, 1)
@@ -406,7 +406,7 @@ class SwitchingLambda(
                 val navHeader = first as Context
                 val activity = second as CoroutineScope
                 val onLongClick = third as uo3
-                val onDismiss = fourth as mb0
+                val onDismiss = fourth as AuthSessionManager
                 val onScrollToTop = fifth as wm4<Any?>
                 val gestureState = p0 as EffectScope
 
