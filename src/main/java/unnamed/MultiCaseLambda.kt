@@ -88,7 +88,7 @@ class MultiCaseLambda private constructor(
             // =====================================================
             0 -> {
                 val stateHandler = first as StateUpdateHandler
-                val animatedState = second as AnimatedValueState
+                val animatedState = second as AnimationState
                 val callback = third as Function1<Any?, Any?>?
                 val changed = fourth as BooleanHolder
 

@@ -70,7 +70,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
         val target = this.target
         return when (kind.toInt()) {
             0 -> {
-                (subject as DownloadStore).deleteAll()
+                (subject as DownloadTarget).deleteAll()
                 (target as wm4<Any?>).value =
                     "\u0412\u0441\u0435 \u0441\u043a\u0430\u0447\u0430\u043d\u043d\u044b\u0435 \u0442\u0440\u0435\u043a\u0438 \u0443\u0434\u0430\u043b\u0435\u043d\u044b."
                 Unit
@@ -195,7 +195,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 val loading = target as wm4<Any?>
                 loading.value = true
                 try {
-                    (subject as LibraryStore).refresh()
+                    (subject as LibraryStore).refreshFromBackend()
                 } finally {
                     // This resets in finally, so the loading flag goes back to false even when
                     // refresh() throws or is cancelled.
@@ -231,7 +231,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 val activeDeviceId = dto.activeDeviceId
                 // Fall back to the reporting device when no active device is set.
                 val deviceId = if (o47.q0(activeDeviceId)) dto.deviceId else activeDeviceId
-                manager.setActiveDevice(deviceId, dto.deviceLabel, "ws_active")
+                manager.handleRemotePause(deviceId, dto.deviceLabel, "ws_active")
                 Unit
             }
             25 -> {
@@ -253,14 +253,14 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 val track = subject as TrackInfo2?
                 if (flag) {
                     // String concatenation writes "null" for each field when track is null.
-                    Log.i("AoiPlayer", "lyrics_available trackId=" + track?.trackId + " streamId=" + track?.streamId)
+                    Log.i("AoiPlayer", "lyrics_available trackId=" + track?.id + " streamId=" + track?.streamId)
                 } else {
                     val event = target as LyricsState?
                     if (event is LyricsMissingEvent || event is LyricsState.ErrorResult) {
                         val state = describeState(event)
                         Log.w(
                             "AoiPlayer",
-                            "lyrics_unavailable trackId=" + track?.trackId + " streamId=" + track?.streamId +
+                            "lyrics_unavailable trackId=" + track?.id + " streamId=" + track?.streamId +
                                 " provider=" + track?.provider + " state=" + state
                         )
                     }
