@@ -399,7 +399,7 @@ class PlaybackSyncManager(
                 }
                 .onFailure { ex ->
                     if (ex !is CancellationException) {
-                        DiagFormatter.formatFailure(
+                        logFailure(
                             "playback_sync_clear_failed err=",
                             ex.message,
                             "PlaybackSyncManager"
@@ -425,7 +425,7 @@ class PlaybackSyncManager(
             }
             .onFailure { ex ->
                 if (ex !is CancellationException) {
-                    DiagFormatter.formatFailure(
+                    logFailure(
                         "playback_sync_publish_failed err=",
                         ex.message,
                         "PlaybackSyncManager"
