@@ -6,6 +6,9 @@ package unnamed;
  * AppColorScheme, ColorScheme) and under the short name s81; each of those is this class.
  */
 public class AppColors {
+    /** Color.Unspecified, packed (the tint an icon's path leaves to its brush). */
+    public static final long Unspecified = h81.g;
+
     public final long primary;
     public final long onPrimary;
     public final long primaryContainer;

@@ -20,6 +20,9 @@ public class ColorPalette extends AppColors {
         this.secondaryTextColor = onSurfaceVariant;
         this.placeholderBackground = surfaceVariant;
         this.overlayColor = background;
+        this.text = onSurface;
+        this.subtext = onSurfaceVariant;
+        this.sheetBackground = surface;
     }
     /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
     public final long accent, progressColor, buttonContentColor;
@@ -27,6 +30,8 @@ public class ColorPalette extends AppColors {
     public final long textPrimary, primaryText, textColor, textSecondary, secondaryText, secondaryTextColor;
     /** The colour a fading overlay ends in: the background colour. */
     public final long overlayColor;
+    /** The playlist sheets' names: text onSurface, secondary text onSurfaceVariant, the sheet's fill the surface colour. */
+    public final long text, subtext, sheetBackground;
     /** The fill behind a missing cover: the surface-variant colour. */
     public final long placeholderBackground;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus) and a state's read-only view under the name the code uses. */
+/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses. */
 public final class ContextHelper {
     private ContextHelper() {}
 
@@ -11,4 +11,6 @@ public final class ContextHelper {
     /** A read-only view of state (MutableStateFlow.asStateFlow). */
     public static <T> ReadOnlyState<T> asReadOnly(kotlinx.coroutines.flow.MutableStateFlow<T> state) { return new ReadOnlyState<>(state); }
     public static CoroutineContext withDispatcher(CoroutineContext context, CoroutineContext dispatcher) { return context.plus(dispatcher); }
+    /** kotlinx-io's Buffer.transferFrom: the bytes left in source appended to buffer. */
+    public static void writeByteBuffer(kotlinx.io.Buffer buffer, java.nio.ByteBuffer source) { kotlinx.io.BuffersJvmKt.transferFrom(buffer, source); }
 }

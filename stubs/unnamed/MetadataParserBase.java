@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
  * Stands in for merged static helpers under the name MetadataParserBase (called members only):
  * Kotlin Regex's flags for a Pattern, where ignoring case also ignores Unicode case; and Compose
  * UI's Int.sp and Double.sp (a packed TextUnit, see TextUnits), its arithmetic check and its
- * constructor (the same merged members as k55: o, k).
+ * constructor (the same merged members as k55: o, k); and a Callable's call.
  */
 public final class MetadataParserBase {
     private MetadataParserBase() {
@@ -40,5 +40,9 @@ public final class MetadataParserBase {
         if ((packed & 0xFF00000000L) == 0) {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
+    }
+
+    public static Object call(java.util.concurrent.Callable<?> callable) throws Exception {
+        return callable.call();
     }
 }

@@ -206,6 +206,11 @@ object UiConstants {
     @JvmField val SetCompositeKeyHash = ComposeNodeSetter.setKeyHash
     @JvmField val SetModifier = ComposeNodeSetter.setModifier
     @JvmField val ApplyReuse = ComposeNodeSetter.structuralEqualityPolicy
+
+    /** Text selection's adjustments: none, by word, by paragraph. */
+    @JvmField val AdjustNone = SelectionDefaults.None
+    @JvmField val AdjustWord = SelectionDefaults.Word
+    @JvmField val AdjustParagraph = SelectionDefaults.Paragraph
 }
 
 object NodeKeyHashes {

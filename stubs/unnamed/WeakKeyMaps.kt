@@ -2,7 +2,7 @@
 // code builds a weak-key map with: the maker's settings (MapMakerConfig), key strengths
 // (KeyStrength, WEAK and STRONG), key equivalences (EquivalenceRule, IdentityRule), the map itself
 // (InternalMap, with the entry helper that holds each key strongly or weakly) and the interner
-// that keeps it (WeakKeyMapHolder). SharedConstants also holds the shared alignment the lowered code reads there.
+// that keeps it (WeakKeyMapHolder). SharedConstants also holds the shared alignments the lowered code reads there, and Job's context key.
 package unnamed
 
 import java.lang.ref.ReferenceQueue
@@ -76,6 +76,10 @@ object SharedConstants {
     }
 
     @JvmField val centerVertically = AlignmentTokens.centerVertically
+    @JvmField val CenterHorizontally = AlignmentTokens.centerHorizontally
+
+    /** Job's context key. */
+    @JvmField val JobKey: kotlinx.coroutines.Job.Key = kotlinx.coroutines.Job
 }
 
 /** A map whose keys are held as the helper holds them and compared by the maker's key equivalence. */

@@ -310,7 +310,7 @@ public final class ContentLambda8 implements Function3 {
                     Object emptyMarker = nd1.a;
                     if (listEmpty) {
                         composer.a0(-724885358);
-                        UiHelpers.EmptyListPlaceholder(0, composer);
+                        UiHelpers.EmptyPlaylistsPlaceholder(0, composer);
                         composer.p(false);
                     } else {
                         composer.a0(-724783399);

@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function2 onConfirm = (Function2) this.sixth;
                     xm2 composer = (xm2) composerObject;
                     ((Integer) changedObject).getClass();
-                    UiHelpers.PlaylistEditDialog(this.text, firstText, secondText, thirdText, entries, this.flag, fourthText, this.action, onConfirm, composer, w25.n(7));
+                    UiHelpers.PlaylistPickerSheet(this.text, firstText, secondText, thirdText, entries, this.flag, fourthText, this.action, onConfirm, composer, w25.n(7));
                     return unit;
                 }
             case 1:

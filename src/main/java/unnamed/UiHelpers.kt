@@ -1,9 +1,14 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(kotlinx.io.InternalIoApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Process
@@ -123,7 +128,7 @@ object UiHelpers {
         // which sets those bits for slots 1 and 2. So the body is skipped there whenever label,
         // onClose and expanded compare equal.
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             val sheetState = BottomSheets.rememberSheetState(composer, 6, 2)
             val focusHandle = ContextHelper.rememberFocusHandle(composer)
             val inputState = ContextHelper.rememberInputState(composer)
@@ -132,7 +137,7 @@ object UiHelpers {
                 0L, 0L, null, null, null,
                 ComposableLambdas.rememberComposableLambda(
                     256751545,
-                    CreatePlaylistSheetContent(focusHandle, colors, inputState, label, onClick, onBackdrop, onClose, expanded),
+                    PlaylistScreenContent(focusHandle, colors, inputState, label, onClick, onBackdrop, onClose, expanded),
                     composer
                 ),
                 composer, 6, 8090
@@ -154,7 +159,7 @@ object UiHelpers {
         // There are no parameters to compare, so any nonzero changed from the caller forces the
         // body to run.
         if (composer.shouldExecute(changed and 1, changed != 0)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             val modifierRoot = EmptyModifier.INSTANCE
             val modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 32.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(
@@ -224,14 +229,14 @@ object UiHelpers {
             (if (composer.changedBoolean(isChecked)) 32 else 16) or
             (if (composer.changedInstance(onToggle)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             if (isSelecting) {
                 // The two branches use different replace-group keys. Switching isSelecting
                 // therefore drops the other branch's remembered values instead of reusing them.
                 composer.startReplaceGroup(-948471756)
                 var transition = composer.rememberedValue()
                 if (transition === ComposerSentinels.Empty) {
-                    transition = TransitionLambda(24.toByte())
+                    transition = TransitionLambda2(24.toByte())
                     composer.updateRememberedValue(transition)
                 }
                 // dirty shr 3 and 0xe moves isChecked's slot-1 bits into slot 0, where
@@ -265,17 +270,17 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ToggleRestartLambda(isSelecting, isChecked, onToggle, changed, 0.toByte())
+            scope.updateBlock = ScreenLambda(isSelecting, isChecked, onToggle, changed, 0.toByte())
         }
     }
 
     @JvmStatic
-    fun PlaylistRow(changed: Int, composer: ComposerImpl, modifier: UiModifier, message: String?) {
+    fun PlaylistRow(changed: Int, composer: ComposerImpl, modifier: vi4, message: String?) {
         composer.startRestartGroup(1131386641)
         val dirty = (if (composer.changed(message)) 4 else 2) or changed or
             (if (composer.changed(modifier)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             // A null message hides the content with a 250 ms fade-out. Any non-null message, even
             // an empty one, shows it with a 150 ms fade-in and a 200 ms slide.
             val visible = message != null
@@ -283,7 +288,7 @@ object UiHelpers {
             val slideSpec = CommonFunctions.tween(200, 0, null, 6)
             var initialOffset = composer.rememberedValue()
             if (initialOffset === ComposerSentinels.Empty) {
-                initialOffset = TransitionLambda(21.toByte())
+                initialOffset = TransitionLambda2(21.toByte())
                 composer.updateRememberedValue(initialOffset)
             }
             // dirty and 0x70 forwards modifier's slot-1 bits, since modifier is also the second
@@ -302,7 +307,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = MessageRestartLambda(message, modifier, changed, 4.toByte())
+            scope.updateBlock = PickerPanelContent(message, modifier, changed, 4.toByte())
         }
     }
 
@@ -321,7 +326,7 @@ object UiHelpers {
             (if (composer.changedBoolean(isSelected)) 256 else 128) or
             (if (composer.changedInstance(onSelectionChange)) 2048 else 1024)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             // Selected items use an 8% accent background and a 28% accent border. Others get a
             // transparent background and a 12% outline border. Both colors animate over 250 ms.
             val containerColor = ColorAnimations.animateColorAsState(
@@ -363,7 +368,7 @@ object UiHelpers {
                 GestureFunctions.borderStroke(1.0f, (borderColor.value as h81).a),
                 ComposableLambdas.rememberComposableLambda(
                     -143197013,
-                    PlaylistItemContent(isMultiSelect, isSelected, onSelectionChange, playlist, colors),
+                    ItemRowLambda(isMultiSelect, isSelected, onSelectionChange, playlist, colors),
                     composer
                 ),
                 composer, 12582912, 56
@@ -507,14 +512,14 @@ object UiHelpers {
             val errorState = errorValue as MutableState<*>
             // Supplying onConfirm is what turns on multi-selection.
             val multiSelect = confirmAction != null
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             val sheetState = BottomSheets.rememberSheetState(composer, 6, 2)
             // Slot 4 is initialSelectedIds. When it changes, the sync effect is rebuilt to capture
             // the new set, and launchedEffect restarts because selectedIds is its key.
             val idsChanged = (dirty and 0xe000) == 16384
             var syncEffect = composer.rememberedValue()
             if (idsChanged || syncEffect === empty) {
-                syncEffect = SelectionSyncEffect(selectedIds, selection, null, 21.toByte())
+                syncEffect = SuspendLambdaTask(selectedIds, selection, null, 21.toByte())
                 composer.updateRememberedValue(syncEffect)
             }
             EffectLaunchers.launchedEffect(composer, selectedIds, syncEffect as Function2<*, *, *>)
@@ -532,7 +537,7 @@ object UiHelpers {
                 colors.text, 0L, null, null, null,
                 ComposableLambdas.rememberComposableLambda(
                     1185788952,
-                    SaveSheetContent(
+                    ContentLambda8(
                         playlists, multiSelect, confirmAction, createAction, colors, dialogTitle, onDismiss, testTag,
                         createTag, trackName, label, subtitle, selection, errorState, onCreatePlaylistSubmit, creatingState
                     ),
@@ -550,12 +555,12 @@ object UiHelpers {
                 val name = nameState.value as String
                 var onNameChange = composer.rememberedValue()
                 if (onNameChange === empty) {
-                    onNameChange = NameChangeLambda(nameState, 11.toByte())
+                    onNameChange = SetStateLambda(nameState, 11.toByte())
                     composer.updateRememberedValue(onNameChange)
                 }
                 var onCreateDismiss = composer.rememberedValue()
                 if (onCreateDismiss === empty) {
-                    onCreateDismiss = CreateDismissLambda(creatingState, 27.toByte())
+                    onCreateDismiss = StateFlagSetter(creatingState, 27.toByte())
                     composer.updateRememberedValue(onCreateDismiss)
                 }
                 // Slot 1 of dirtyLambdas is onCreatePlaylistSubmit, and the submit lambda is
@@ -629,7 +634,7 @@ object UiHelpers {
             (if (composer.changedInstance(onDismiss)) 67108864 else 33554432) or
             (if (composer.changedInstance(onPlaylistSelected)) 536870912 else 268435456)
         if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             val sheetState = BottomSheets.rememberSheetState(composer, 6, 2)
             val empty = ComposerSentinels.Empty
             var pendingValue = composer.rememberedValue()
@@ -663,7 +668,7 @@ object UiHelpers {
             val confirming = confirmingState.value as Boolean
             var errorEffect = composer.rememberedValue()
             if (errorEffect === empty) {
-                errorEffect = PickerErrorEffect(errorState, null, 4.toByte())
+                errorEffect = PageLoadContinuation(errorState, null, 4.toByte())
                 composer.updateRememberedValue(errorEffect)
             }
             // Restarts whenever the pending value or the confirming flag changes.
@@ -673,7 +678,7 @@ object UiHelpers {
             val invalid = ((dirty and 0x380000) == 1048576) or ((dirty and 0xe000000) == 67108864)
             var dismissAction = composer.rememberedValue()
             if (invalid || dismissAction === empty) {
-                dismissAction = GuardedDismissLambda(isSaving, onDismiss, 2.toByte())
+                dismissAction = UpdateBannerAction(isSaving, onDismiss, 2.toByte())
                 composer.updateRememberedValue(dismissAction)
             }
             BottomSheets.modalBottomSheet(
@@ -681,7 +686,7 @@ object UiHelpers {
                 colors.sheetBackground, colors.text, 0L, null, null, null,
                 ComposableLambdas.rememberComposableLambda(
                     125733842,
-                    PlaylistPickerContent(
+                    WidgetContentLambda(
                         playlists, isSaving, shownError, colors, onDismiss, headerSubtitle, headerDetail, trackId,
                         headerTitle, confirmingState, pendingState, nameState, errorState, onPlaylistSelected
                     ),
@@ -694,7 +699,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = PickerRestartLambda(
+            scope.updateBlock = ScreenContentLambda(
                 headerTitle, headerSubtitle, headerDetail, trackId, playlists, isSaving, errorMessage, onDismiss,
                 onPlaylistSelected, changed
             )
@@ -709,7 +714,7 @@ object UiHelpers {
         val dirty = (if (composer.changedBoolean(isSelected)) 4 else 2) or changed or
             (if (composer.changedBoolean(enabled)) 32 else 16)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             val modifier = Clickables.clickable(
                 SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), enabled, null, null, onClick, 14
             )
@@ -736,7 +741,7 @@ object UiHelpers {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ToggleRestartLambda(isSelected, enabled, onClick, changed, 1.toByte())
+            scope.updateBlock = ScreenLambda(isSelected, enabled, onClick, changed, 1.toByte())
         }
     }
 
@@ -755,7 +760,7 @@ object UiHelpers {
             (if (composer.changedBoolean(enabled)) 256 else 128) or
             (if (composer.changedInstance(onClick)) 2048 else 1024)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val colors = composer.consume(AppColorLocals.LocalColors) as ThemeColors
+            val colors = composer.consume(AppColorLocals.LocalColors) as s81
             val modifier = Clickables.clickable(
                 SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), enabled, null, null, onClick, 14
             )

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The update banner's dismiss request: ignored while the update is installing, else onDismiss when there is one (kind 0). */
+/** A guarded dismiss request: ignored while busy (the update installing, kind 0; the playlist picker saving, kind 2), else onDismiss when there is one. */
 public final class UpdateBannerAction implements Function0 {
     private final boolean busy;
     private final Function0 onDismiss;
