@@ -105,7 +105,8 @@ object n44 {
 
 /**
  * Compose UI and animation under the short name q73: s Modifier.clip to a shape, kept as given; c
- * AnimatedVisibility, whose content is composed (in a node with the modifier) while visible.
+ * AnimatedVisibility, whose content is composed (in a node with the modifier) while visible; m and
+ * q Kotlin's list index checks, merged under the same name.
  */
 object q73 {
     @JvmStatic
@@ -127,6 +128,17 @@ object q73 {
 
     @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, shape: Any?): Modifier2 =
         modifier.layoutElement("clip", shape) as Modifier2
+
+    /** Kotlin's AbstractList.checkElementIndex (merged under this name): index must be in 0 until size. */
+    @JvmStatic fun m(index: Int, size: Int) {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
+
+    /** Kotlin's AbstractList.checkRangeIndexes (merged under this name): 0 <= fromIndex <= toIndex <= size. */
+    @JvmStatic fun q(fromIndex: Int, toIndex: Int, size: Int) {
+        if (fromIndex < 0 || toIndex > size) throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+        if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+    }
 }
 
 /** Material 3's LocalContentColor under the short name ng1 as the lowered code reads it: a boxed colour (h81), black unless provided. */

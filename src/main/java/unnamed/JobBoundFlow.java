@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -30,7 +31,7 @@ public final class JobBoundFlow implements PlaylistItems, Flow, SharedFlowFactor
     }
 
     @Override
-    public final Flow derive(CoroutineContext coroutineContext, int i, SuspendTransform suspendTransform) {
+    public final Flow derive(CoroutineContext coroutineContext, int i, BufferOverflow suspendTransform) {
         return SharedFlowFusion.fuse(this, coroutineContext, i, suspendTransform);
     }
 }
