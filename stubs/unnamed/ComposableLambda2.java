@@ -10,17 +10,34 @@ import kotlin.jvm.functions.Function5;
  * ComposableLambdaImpl) under the name ComposableLambda2; rb1, ComposableLambdaHolder and
  * ComposableLambdaImpl are views of it, each a subclass of the one before, and the lambdas this
  * build remembers are made as the last, so they pass as any of the names. It hands on to the real
- * lambda, giving it the composer as a view the code's casts accept (see xm2).
+ * lambda, giving it the composer as a view the code's casts accept (see xm2). block is the block it
+ * was last given (setting it updates the real lambda, which invalidates the scopes that read it);
+ * scope and scopes stay empty here, as the real lambda tracks its own scopes.
  */
 public class ComposableLambda2 implements Function2, Function3, Function4, Function5, ComposableLambda, ComposableContent {
     public final androidx.compose.runtime.internal.ComposableLambdaImpl impl;
+    public final boolean tracked;
+    private Object block;
+    public RestartScope scope;
+    public java.util.ArrayList<Object> scopes;
 
     public ComposableLambda2(boolean tracked, int key, Object block) {
         this.impl = new androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block);
+        this.tracked = tracked;
+        this.block = block;
     }
 
     public final void update(Object block) {
+        this.block = block;
         impl.update(block);
+    }
+
+    public final Object getBlock() {
+        return block;
+    }
+
+    public final void setBlock(Object block) {
+        update(block);
     }
 
     private static xm2 composer(Object composer) {

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for the Compose runtime's effects under the name RuntimeSupport: LaunchedEffect with
- * two, three and an array of keys, DisposableEffect and rememberCoroutineScope (see Effects).
+ * two, three and an array of keys, DisposableEffect and rememberCoroutineScope (see Effects); and
+ * Compose UI's LayoutCoordinates.findRootCoordinates on the stand-in's coordinator.
  */
 public final class RuntimeSupport {
     private RuntimeSupport() {
@@ -29,5 +30,14 @@ public final class RuntimeSupport {
 
     public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
         return Effects.rememberScope(composer);
+    }
+
+    /** The coordinator of the root of coordinator's tree. */
+    public static PlayerSession rootCoordinates(PlayerSession coordinator) {
+        PlayerSession root = coordinator;
+        for (PlayerSession c = coordinator; c != null; c = c.parentCoordinator()) {
+            root = c;
+        }
+        return root;
     }
 }

@@ -199,8 +199,8 @@ fun focusBounds(target: FocusTarget): FloatRect {
             }
         }
     }
-    // An unattached target, a missing coordinator or a detached root all give FloatRect.zero.
-    return FloatRect.zero
+    // An unattached target, a missing coordinator or a detached root all give FloatRect.ZERO.
+    return FloatRect.ZERO
 }
 
 fun resultNotOkMessage(resultCode: Int): String {
