@@ -48,12 +48,10 @@ class FocusOwnerState {
     fun activeFocusTarget(): FocusTarget? = activeTarget
 }
 
-/** Owner: what a node is attached to; here one owner for the process, with its focus owner. */
-class NodeOwner(@JvmField val focusOwner: Any) {
-    companion object {
-        @JvmField val shared = NodeOwner(FocusOwnerState())
-    }
-}
+private val sharedFocusOwner = FocusOwnerState()
+
+/** The focus owner of the owner every node belongs to (see NodeOwners). */
+val NodeOwner.focusOwner: Any get() = sharedFocusOwner
 
 /** DelegatingNode: a node that hands its work to a chain of delegates. */
 abstract class DelegatingModifierNode : ModifierNode() {
@@ -85,7 +83,7 @@ fun LayoutNode.isAttached(): Boolean = parent != null || kind == "Screen"
 /** The stand-in has no layout pass: a node is placed once it is attached to the tree. */
 fun LayoutNode.isPlaced(): Boolean = isAttached()
 
-fun ComposeUtils.requireOwner(node: Modifier.Node): NodeOwner = NodeOwner.shared
+fun ComposeUtils.requireOwner(node: Modifier.Node): NodeOwner = NodeOwners.requireOwner(node)
 
 /** Pushes the head node of each child layout node; the stand-in's layout nodes keep no node chains. */
 fun ComposeUtils.addLayoutNodeChildren(stack: NodeVector, node: Modifier.Node) {}
