@@ -324,17 +324,17 @@ fun addedTracksMessage(added: Int, existing: Int, playlist: String): String {
 }
 
 fun SearchItem.isMissingFromQuery(query: String): Boolean {
-    val cleanQuery = query.cleanForSearch()
+    val cleanQuery = normalizeMatchText(query)
     // A blank query never flags an item, and neither does an item without artist names.
     if (cleanQuery.isBlank()) return false
 
-    val artist = resolveArtistNames(null) ?: return false
+    val artist = parseSearchMeta().artist ?: return false
     // If the whole artist string starts with the query, the item counts as matching without
     // checking the parts.
-    if (artist.cleanForSearch().startsWith(cleanQuery)) return false
+    if (normalizeMatchText(artist).startsWith(cleanQuery)) return false
 
     val artistParts = artist.split(artistNormalizer)
-        .map { it.cleanForSearch() }
+        .map { normalizeMatchText(it) }
         .filter { it.isNotBlank() }
     if (artistParts.isEmpty()) return false
     return !containsArtist(artistParts.toSet(), cleanQuery)
@@ -389,7 +389,7 @@ fun releaseDateKey(item: SearchItem): Long? {
 
 fun AlbumTrackRef.hasSoundcloudMatch(): Boolean {
     val target = "soundcloud".trim().lowercase()
-    return providers.any { it.equals(target, ignoreCase = true) } || items.any { item ->
+    return platforms.any { it.equals(target, ignoreCase = true) } || items.any { item ->
         collectPlatforms(item).any { it.equals(target, ignoreCase = true) }
     }
 }
@@ -397,7 +397,7 @@ fun AlbumTrackRef.hasSoundcloudMatch(): Boolean {
 fun buildSearchQuery(item: SearchItem): String {
     val albumInfo = item.albumInfo()
     val album = albumInfo.album ?: ""
-    val query = "${item.resolveTitle()} $album"
+    val query = "${item.resolveSearchTitle()} $album"
     return transliterate(query)
 }
 
@@ -438,14 +438,14 @@ suspend fun resolveCatalogMatch(
     store: LibraryStore,
     cacheMode: CacheMode,
 ): AlbumTrackRef {
-    if (group.matchesQuery(provider)) return group
+    if (matchesQuery(group, provider)) return group
     val base = group.primaryItem
     // Only track items are looked up in the store. Other types go straight to the SoundCloud
     // fallback.
     val match = if (base.type == "tracks") {
         val albumInfo = base.albumInfo()
         val album = albumInfo.album ?: base.subtitle?.split("•")?.firstOrNull()?.trim() ?: ""
-        val title = base.resolveTitle().trim()
+        val title = base.resolveSearchTitle().trim()
         if (title.isBlank()) null
         else store.findMatchingTrack(
             albumName = album,
@@ -489,7 +489,7 @@ suspend fun searchSoundcloudFallback(
     val base = group.items.firstOrNull { !it.provider.equals("soundcloud", ignoreCase = true) }
         ?: group.primaryItem
     val album = base.albumInfo()
-    val title = base.resolveTitle().trim()
+    val title = base.resolveSearchTitle().trim()
     val albumName =
         (album.album ?: fallbackQuery ?: base.subtitle?.split("•")?.firstOrNull())?.trim().orEmpty()
     val trackNumber = group.items.mapNotNull { it.albumInfo().trackNumber }.firstOrNull()
@@ -500,7 +500,7 @@ suspend fun searchSoundcloudFallback(
     }.distinct()
     for (query in queries) {
         // A failed search moves on to the next query instead of ending the lookup.
-        val response = runCatching { api.search(query, SearchType.Tracks, 12, provider = "soundcloud") }.getOrNull()
+        val response = runCatching { api.search(query, SearchType.Tracks, 12, source = "soundcloud") }.getOrNull()
             ?: continue
         val best = response.items
             .asSequence()
@@ -539,7 +539,7 @@ fun groupTracks(
     matchCollapsedTitles: Boolean,
     preferNonSoundCloud: Boolean,
 ): List<AlbumGroup> {
-    val cache = HashMap<SearchItem, SearchCacheEntry>(items.size shl 1)
+    val cache = HashMap<SearchItem, TrackGroupKey>(items.size shl 1)
     val groups = ArrayList<MutableList<IndexedValue<SearchItem>>>()
     for (entry in items.withIndex().filter { it.value.type == "tracks" }) {
         val key = toCacheEntry(cache, entry.value).key
@@ -601,7 +601,7 @@ fun groupTracks(
                     it.provider ?: ""
                 )
             }
-                .thenByDescending { it.streamable == true }
+                .thenByDescending { it.playable }
         )
         val platforms = normalizeLowercase(sorted.flatMap { collectPlatforms(it) })
         AlbumGroup(
@@ -623,14 +623,14 @@ fun groupTracks(
 }
 
 fun toCacheEntry(
-    cache: HashMap<SearchItem, SearchCacheEntry>,
+    cache: HashMap<SearchItem, TrackGroupKey>,
     item: SearchItem,
-): SearchCacheEntry {
+): TrackGroupKey {
     // Each item is resolved once per cache, so repeated lookups during grouping cost nothing
     // extra.
     cache[item]?.let { return it }
     val info = ServiceMatchUtils.getArtists(item)
-    val entry = SearchCacheEntry(
+    val entry = TrackGroupKey(
         buildSearchQuery(item),
         transliterate(info.primary ?: ""),
         transliterate(ServiceMatchUtils.matchTitle(item)),
@@ -700,7 +700,7 @@ suspend fun loadArtistCatalog(
     val list = grouped.values.map { bucket ->
         val sorted = bucket.sortedBy { it.index }.map { it.value }.sortedWith(
             compareByDescending<SearchItem> { ServiceMatchUtils.supportsFullAudio(it.provider ?: "") }
-                .thenByDescending { it.streamable == true },
+                .thenByDescending { it.playable },
         )
         val title = "${sorted.firstOrNull()?.title.orEmpty()} ${sorted.firstOrNull()?.subtitle?.split("•")?.firstOrNull()?.trim().orEmpty()}"
         val match = sorted.firstOrNull { candidate ->
@@ -755,15 +755,15 @@ fun addItemToGroup(
 
     val trimmed = unique.sortedWith(
         compareByDescending<SearchItem> { ServiceMatchUtils.supportsFullAudio(it.provider ?: "") }
-            .thenByDescending { it.streamable == true },
+            .thenByDescending { it.playable },
     )
 
     val nextPrimary = pickBestItem(trimmed, qf)
     return group.copy(
         items = trimmed,
-        primary = nextPrimary,
+        primaryItem = nextPrimary,
         platforms = normalizeLowercase(trimmed.flatMap { collectPlatforms(it) }),
-        artwork = findArtworkUrl(trimmed),
+        artworkUrl = findArtworkUrl(trimmed),
     )
 }
 
@@ -783,10 +783,10 @@ fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, a
     // Lambdas read this holder to see the latest authSessionManager rather than the one from first
     // composition.
     val currentAuthSessionManager = rememberUpdatedState(authSessionManager)
-    val playlists by libraryStore.libraryState.collectAsState()
-    val trackIndex by libraryStore.ensureLock.collectAsState()
-    val favoritesPlaylist = playlists.firstOrNull { it.matches() }
-    val favoritePlaylistName = favoritesPlaylist?.name
+    val playlists by libraryStore.playlistsFlow.collectAsState()
+    val trackIndex by libraryStore.tracksFlow.collectAsState()
+    val favoritesPlaylist = playlists.firstOrNull { isFavorites(it) }
+    val favoritePlaylistName = favoritesPlaylist?.id
     val trackKey = remember(favoritePlaylistName, trackIndex) { buildTrackIndex(favoritePlaylistName, trackIndex) }
     // Key under which this album's loaded data is cached
     val cacheKey = remember(albumName, albumId, artistName, releaseDate, searchQuery) {
@@ -795,7 +795,7 @@ fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, a
     // The state is recreated whenever cacheKey changes and is seeded from CacheStore, so a cached
     // album appears before any load runs.
     val state = remember(cacheKey) {
-        val cached = CacheStore.get(cacheKey)
+        val cached = SearchCache.get(cacheKey) as AlbumCacheEntry?
         mutableStateOf(
             if (cached != null) AlbumState(album = cached.album, tracks = cached.tracks, hasMore = cached.hasMore)
             else AlbumState()
@@ -897,7 +897,7 @@ suspend fun loadAlbum(albumName: String, cacheKey: String, albumState: MutableSt
         albumState.value = AlbumState(error = "Не удалось открыть страницу альбома.")
         return
     }
-    CacheStore.get(cacheKey)?.let { cached ->
+    (SearchCache.get(cacheKey) as AlbumCacheEntry?)?.let { cached ->
         albumState.value = AlbumState(
             album = cached.album,
             tracks = cached.tracks,
@@ -1242,31 +1242,30 @@ fun ArrayList<SearchItem>.playSearchResults(
 ): Boolean {
 	val entries = ArrayList<QueueEntry>()
 	for (raw in this) {
-		val entry = toQueueEntry(raw, api, player.playbackOptions())
+		val entry = raw.resolveSearchStream(api, player.streamQuality())
 		if (entry != null) entries.add(entry)
 	}
 	if (entries.isEmpty()) return false
 
 	// Start from the entry that matches the requested item, if it survived the conversion.
-	val target = getOrNull(i)?.let { toMediaInfo(it, true) }
+	val target = getOrNull(i)?.let { it.toTrack(true) }
 	var matchIndex: Int? = null
 	if (target != null) {
-		val key = target.externalId
+		val key = target.streamId
 		// Items dropped during conversion shift positions, so the start entry is found by id, or
 		// by a non-blank external id, rather than by index.
 		val found = entries.indexOfFirst { entry ->
-			entry.track.id == target.id || (key != null && key.isNotBlank() && entry.track.externalId == key)
+			entry.track.id == target.id || (key != null && key.isNotBlank() && entry.track.streamId == key)
 		}
 		if (found >= 0) matchIndex = found
 	}
 
 	// Fallback clamps i into the entries' range. For example, with 10 items, 3 dropped and i = 9,
 	// playback starts at entry 6. The empty check above keeps the range non-empty.
-	player.playQueue(
+	player.setQueue(
 		entries,
 		matchIndex ?: i.coerceIn(0, entries.size - 1),
-		s,
-		autoplay = autoplay
+		s
 	)
 	return true
 }
@@ -1413,7 +1412,7 @@ suspend fun openCatalogPage(
     // A blank id sets the error without making any request.
     if (artistId.isBlank()) {
         catalogState.value = CatalogArtistState(
-            error = "Не удалось открыть страницу исполнителя."
+            false, null, emptyList<Any?>(), emptyList<Any?>(), "Не удалось открыть страницу исполнителя."
         )
         return
     }
@@ -1425,7 +1424,7 @@ suspend fun openCatalogPage(
     // The loading state replaces the current state only when nothing is cached. Otherwise the old
     // catalog stays on screen.
     if (cachedCatalog == null) {
-        catalogState.value = CatalogArtistState(isLoading = true)
+        catalogState.value = CatalogArtistState(true, null, emptyList<Any?>(), emptyList<Any?>(), null)
     }
 
     // On failure, the cached catalog is kept if there is one. Otherwise the state becomes an
@@ -1443,14 +1442,12 @@ suspend fun openCatalogPage(
     }.fold(
         onSuccess = { response ->
             CatalogArtistState(
-                artist = response.artist,
-                albumGroups = response.albumGroups,
-                trackGroups = response.trackGroups
+                false, response.artist, response.trackGroups, response.albumGroups, null
             )
         },
         onFailure = { error ->
             cachedCatalog ?: CatalogArtistState(
-                error = AppUtils.toFriendlyErrorMessage(
+                false, null, emptyList<Any?>(), emptyList<Any?>(), AppUtils.toFriendlyErrorMessage(
                     "Не удалось загрузить каталог исполнителя.",
                     error
                 )
@@ -1634,10 +1631,10 @@ fun showTrackState(
 ) {
     subtitle.value = null
     sourceCard.value = PlaylistSource(
-        title = "Трек «${resolveSearchTitle(item)}»",
+        title = "Трек «${item.resolveSearchTitle()}»",
         artworkUrl = item.artworkUrl,
         platform = item.provider,
-        headline = resolveSearchTitle(item),
+        headline = item.resolveSearchTitle(),
         loadItems = { listOf(item) }
     )
 }

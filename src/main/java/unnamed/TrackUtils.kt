@@ -775,7 +775,7 @@ private fun resolveArtwork(track: TrackEntry, api: BackendApi?): String? {
  * Falls back to the first platform link that yields an external id. After that, buildTrackId is
  * used only when it produces an "external:" form.
  */
-private fun SearchItem.extractSearchTrackId(): String? {
+internal fun SearchItem.extractSearchTrackId(): String? {
     return resolveTrackId(streamId, provider, providerId, id) ?: run {
         platformLinks.firstNotNullOfOrNull { link ->
             toExternalTrackId(link.platform, link.id)
