@@ -308,7 +308,7 @@ public final class AoiPlaybackService extends MediaLibraryService {
                 if (err == null) {
                     err = "unknown";
                 }
-                AppLogger.logWarning("AoiPlaybackService", sb.append(err).toString());
+                AppLogger.warnMessage("AoiPlaybackService", sb.append(err).toString());
             }
             // Removing first keeps a single pending timeout, restarted at 15 s on every start
             // command.

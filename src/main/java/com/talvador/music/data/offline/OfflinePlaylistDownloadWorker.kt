@@ -269,7 +269,7 @@ class OfflinePlaylistDownloadWorker(
                 val artworkUrl = item.artworkUrl?.trim()?.takeIf { it.isNotBlank() }
                 if (artworkUrl != null) {
                     runCatching {
-                        withContext(Dispatchers.IO) { prefetchArtwork(artworkUrl, context) }
+                        withContext(Dispatchers.IO) { prefetchArtwork(context, artworkUrl) }
                     }.exceptionOrNull()?.let {
                         AppLogger.i(
                             "DownloadBatch",
