@@ -134,7 +134,7 @@ class MultiCaseLambda private constructor(
 
                 val dto = p1 as ListenTogetherSessionStateDto
 
-                CoroutineLauncher.launch(scope, null, null, ListenTogetherRepositoryTask(dto, api, listenTogether, navigator, null, 2), 3
+                CoroutineLauncher.launch(scope, null, null, BackgroundTaskCoroutine(dto, api, listenTogether, navigator, 2), 3
                 )
 
                 return Unit
@@ -244,7 +244,7 @@ class MultiCaseLambda private constructor(
                 // exactly as given.
                 navigator.navigate(
                     "listen-together-session/" + sessionId.trim(),
-                    RouteOptionsLambda(27)
+                    DispatchLambda(27)
                 )
 
                 return Unit

@@ -124,7 +124,7 @@ class SwitchingLambda(
                     inputValue,
                     null,
                     null,
-                    SuspendLambdaGroup(backendApi, sessionId, listener, fallbackWs, wsUrl, autoPlay, null, 3),
+                    BackgroundTaskCoroutine(backendApi, sessionId, listener, fallbackWs, wsUrl, autoPlay, 3),
                     3
                 )
                 Unit
@@ -260,7 +260,7 @@ class SwitchingLambda(
                 val scope = second as CoroutineScope
                 val lastSnapshot = fifth as wm4<Any?>
                 val tempName = third as wm4<Any?>
-                val launchContext = fourth as h07
+                val launchContext = fourth as NavigationHost
                 val text = p0 as String
 
                 // Only a jump of ten or more characters counts as a paste
