@@ -31,6 +31,15 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { invokeBlock(block, this) }
 
+    /**
+     * The same launch for a block written in Kotlin as a suspend function class (suspend (Any?) ->
+     * Any?), which Kotlin does not see as the Function2 it compiles to.
+     */
+    @JvmStatic
+    @JvmName("launchSuspend")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (Any?) -> Any?, defaults: Int): Job =
+        scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
+
     /** The short form the code uses for async: its callers await the result. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =

@@ -163,7 +163,7 @@ class DispatchLambda4(
                 val isLongPressing = ref2 as WritableState<Any?>
                 // When the handler is inactive, nothing runs and isLongPressing keeps its value.
                 if (selectionHandler.isActive()) {
-                    CoroutineLauncher.launch(scope, null, null, DispatchSuspendLambda3(selectionHandler, null, 3.toByte()), 3)
+                    CoroutineLauncher.launch(scope, null, null, BackendCoroutine(selectionHandler, null, 3.toByte()), 3)
                     isLongPressing.value = false
                 }
             }
@@ -471,7 +471,7 @@ class DispatchLambda4(
                 val scope = ref3 as CoroutineScope
                 val store = ref1 as LibraryStore
                 val editTrack = ref2 as WritableState<Any?>
-                CoroutineLauncher.launch(scope, null, null, StoreTask(store, editTrack, null, 19.toByte()), 3)
+                CoroutineLauncher.launch(scope, null, null, SuspendTask4(store, editTrack, 19.toByte()), 3)
             }
 
             21.toByte() -> {
