@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.SharedFlow
 
 import android.util.Log
 import android.view.textclassifier.TextClassifier
@@ -235,7 +236,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             25 -> {
-                (subject as gz5).collect(EventCollector(target as PlaybackSyncManager, 1))
+                (subject as SharedFlow<Any?>).collect(PlaybackStateSync(target as PlaybackSyncManager, 1))
                 zq1.c()
                 null
             }
