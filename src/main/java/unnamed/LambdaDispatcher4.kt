@@ -365,7 +365,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                     }
                     Unit
                 }
-            26 -> { val x = target as TintedItem
+            26 -> { val x = target as ArrowState
                     val p1 = p1 as Composer; val p2 = p2 as Int
                     if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                         val icon = PlaylistUiBuilder2.defaultIcon()
