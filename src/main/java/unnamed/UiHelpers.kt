@@ -491,13 +491,13 @@ object UiHelpers {
                 selectionState = SnapshotStates.mutableStateOf(selectedIds)
                 composer.updateRememberedValue(selectionState)
             }
-            val selection = selectionState as MutableState<*>
+            val selection = selectionState as wm4<*>
             var creatingValue = composer.rememberedValue()
             if (creatingValue === empty) {
                 creatingValue = SnapshotStates.mutableStateOf(false)
                 composer.updateRememberedValue(creatingValue)
             }
-            val creatingState = creatingValue as MutableState<*>
+            val creatingState = creatingValue as wm4<*>
             var nameValue = composer.rememberedValue()
             if (nameValue === empty) {
                 nameValue = SnapshotStates.mutableStateOf("")
@@ -509,7 +509,7 @@ object UiHelpers {
                 errorValue = SnapshotStates.mutableStateOf(null)
                 composer.updateRememberedValue(errorValue)
             }
-            val errorState = errorValue as MutableState<*>
+            val errorState = errorValue as wm4<*>
             // Supplying onConfirm is what turns on multi-selection.
             val multiSelect = confirmAction != null
             val colors = composer.consume(AppColorLocals.LocalColors) as s81
