@@ -1,7 +1,7 @@
 // Stands in for Compose UI's nested-scroll modifier node (Modifier.nestedScroll, not served for
 // Android): it holds its connection and dispatcher and the nested-scroll node enclosing it. As a
 // connection it hands a fling on along the chain: the parent sees it first before the fling and
-// last after it.
+// last after it; scroll deltas are offered up the chain the same way.
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -16,6 +16,20 @@ class NestedScrollNode(
     var parentNode: NestedScrollNode? = null
 
     fun parent(): NestedScrollConnection? = parentNode
+
+    /** The enclosing nested-scroll node, as the scrolling logic asks for it. */
+    fun parentNode(): NestedScrollNode? = parentNode
+
+    /**
+     * Offers a scroll delta (an Offset packed as a long) to the chain above before the scroll;
+     * gives back what the chain took. The stand-in's connections take part in flings only, so
+     * the walk up the chain takes nothing.
+     */
+    fun preScroll(available: Long, source: Int): Long = parentNode?.preScroll(available, source) ?: 0L
+
+    /** Offers what a scroll left ([available], after [consumed]) to the chain above; gives back what it took. */
+    fun postScroll(source: Int, consumed: Long, available: Long): Long =
+        parentNode?.postScroll(source, consumed, available) ?: 0L
 
     /** The scope the chain's flings run in: the outermost dispatcher's. */
     fun resolveParent(): CoroutineScope =

@@ -1,3 +1,5 @@
+@file:JvmName("DurationUtils")
+
 package unnamed
 
 val defaultScrollScope = DefaultScrollScope()

@@ -25,9 +25,9 @@ public final class FlingStep implements ic6 {
                 oc.a((oc) scope, consumed);
                 return result;
             default:
-                jd6 nestedFlingController = (jd6) owner;
-                if (Math.abs(f) == 0.0f || ((Boolean) nestedFlingController.h.invoke()).booleanValue()) {
-                    return nestedFlingController.e(nestedFlingController.h(((hd6) scope).a(nestedFlingController.f(nestedFlingController.i(f)), 2)));
+                NestedFlingController nestedFlingController = (NestedFlingController) owner;
+                if (Math.abs(f) == 0.0f || nestedFlingController.getFlinging()) {
+                    return nestedFlingController.unpackAxisVelocity(nestedFlingController.reverseVector(((ScanKey) scope).dispatchDelta(nestedFlingController.packAxisVelocity(nestedFlingController.reverseFloat(f)), 2)));
                 }
                 throw new ac2("The fling animation was cancelled", (byte) 0);
         }

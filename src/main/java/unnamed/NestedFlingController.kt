@@ -26,7 +26,7 @@ class NestedFlingController(
 
     var phase: Byte = 1
 
-    var nestedState: FlingScope = DurationUtils.emptyPolicy
+    var source: FlingScope = defaultScrollScope
 
     val scrollListener = ScanKey(this)
 
@@ -48,7 +48,7 @@ class NestedFlingController(
         try {
             runWithDispatcher(
                 DispatchMode.Default,
-                OffsetAnimationLambda(this, w2, w, null),
+                OffsetAnimationLambda(this, w2, w),
             )
         } finally {
             flinging = false
@@ -89,7 +89,7 @@ class NestedFlingController(
     }
 
     /** Lets the parent pre-consume [l], scrolls by the rest along the axis, then offers what is left to the parent. */
-    fun dispatchScroll(scope: FlingScope, l: Long, i: Int): Long {
+    fun dispatch(scope: FlingScope, l: Long, i: Int): Long {
         val parent = coordinatorHolder.node?.parentNode()
         // With no parent, nothing is pre-consumed.
         val preConsumed = parent?.preScroll(l, i) ?: 0L
@@ -97,11 +97,11 @@ class NestedFlingController(
         // Reversal is applied on the way in and again on the way out, so consumeDelta sees content
         // direction. For example, reversed with available y=10, the scope gets -10; if it consumes
         // -10, 10 is reported.
-        val consumed = reverseOffset(
-            axisOffset(
-                scope.consumeDelta(
-                    axisDelta(
-                        reverseOffset(
+        val consumed = reverseVector(
+            packAxisVelocity(
+                scope.scrollBy(
+                    unpackAxisVelocity(
+                        reverseVector(
                             if (orientation == Mode.Horizontal) {
                                 OffsetMath.copyAxis(available, 0f, 1)
                             } else {
@@ -137,9 +137,9 @@ class NestedFlingController(
         return OffsetMath.plus(OffsetMath.plus(preConsumed, consumed), postConsumed)
     }
 
-    fun reverseDelta(f: Float): Float = if (reversed) f * -1.0f else f
+    fun reverseFloat(f: Float): Float = if (reversed) f * -1.0f else f
 
-    fun reverseOffset(l: Long): Long {
+    fun reverseVector(l: Long): Long {
         if (reversed) {
             // Negates both packed components.
             return OffsetMath.times(-1.0f, l)
@@ -150,17 +150,17 @@ class NestedFlingController(
     /** Runs [runnable] inside a scroll on [scrollState] with the given priority. */
     suspend fun runWithDispatcher(
         dispatchMode: DispatchMode,
-        runnable: Function2<*, *, *>,
+        runnable: suspend (ScanKey) -> Unit,
     ) {
         scrollState.runScroll(dispatchMode, ScrollBlockLambda(this, runnable, null, 27))
     }
 
     /** The packed component of [l] that lies on [orientation]. */
-    fun axisDelta(l: Long): Float =
+    fun unpackAxisVelocity(l: Long): Float =
         Float.fromBits((if (orientation == Mode.Horizontal) l shr 32 else l and 0xffffffffL).toInt())
 
     /** Packs [f] into the component that lies on [orientation]. */
-    fun axisOffset(f: Float): Long {
+    fun packAxisVelocity(f: Float): Long {
         // -0f also compares equal to 0f, so it yields 0L rather than a sign-bit pattern.
         if (f == 0f) {
             return 0L

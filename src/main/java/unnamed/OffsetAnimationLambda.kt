@@ -13,7 +13,7 @@ public class OffsetAnimationLambda(
         val focusGuard = FlingStep(cachedProgress, x, 1)
         val refresher = cachedProgress.scrollConnection
         val snapRollSeed = initialState
-        val startBounds = snapRollSeed.packedVelocity
+        val startBounds = snapRollSeed.value
         val xToken = animSpec
         // Only the component along the controller's orientation is taken from the packed velocity.
         val deriveIcon = if (cachedProgress.orientation === immediateCommit) {
@@ -36,6 +36,6 @@ public class OffsetAnimationLambda(
         } else {
             Velocity.pack(startBounds, 0.0f, point2, 1)
         }
-        snapRollSeed.packedVelocity = animValue
+        snapRollSeed.value = animValue
     }
 }

@@ -1,0 +1,70 @@
+// Stands in for the parts of Compose foundation's scrolling logic (not served for Android) that
+// speak of NestedFlingController (the lowered ScrollingLogic) or of its scroll step FlingStep, so
+// they come in with them: FlingEffect the overscroll effect a fling runs through, FlingConnection
+// the overscroll connection a scroll step goes through (InertFlingConnection none), ScanKey the
+// nested scroll scope a scroll block gets, ScrollBlockLambda and DurationLambda the scroll blocks,
+// AttachedModifierElement the scrollable modifier's element.
+package unnamed
+
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.Continuation
+
+/**
+ * An overscroll effect: whether it is running, and a fling of [velocity] run through it, [step]
+ * doing the fling itself (lowered: the result, or the suspension marker with [continuation]
+ * resumed later).
+ */
+interface FlingEffect {
+    fun isActive(): Boolean
+    fun runFling(velocity: Long, step: FlingStepLambda, continuation: Continuation<Any?>): Any?
+}
+
+/** The overscroll connection a scroll step goes through: it may take part of [delta] before and after [step]. */
+interface FlingConnection {
+    fun step(step: FlingStep, delta: Float): Float
+}
+
+/** No overscroll: the step gets the whole delta and its result is the result. */
+class InertFlingConnection : FlingConnection {
+    override fun step(step: FlingStep, delta: Float): Float = step.a(delta)
+}
+
+/** The nested scroll scope a scroll block gets: dispatchDelta scrolls through [controller]'s chain. */
+class ScanKey(@JvmField val controller: NestedFlingController) {
+    fun dispatchDelta(delta: Long, source: Int): Long = controller.dispatch(controller.source, delta, source)
+}
+
+/** A scroll's block: the scope it runs in becomes [controller]'s source, then [block] runs with its nested scroll scope. */
+class ScrollBlockLambda(
+    private val controller: NestedFlingController,
+    private val block: suspend (ScanKey) -> Unit,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (FlingScope) -> Unit {
+    override suspend fun invoke(scope: FlingScope) {
+        controller.source = scope
+        block(controller.scrollListener)
+    }
+}
+
+/** A scroll by the packed [offset] through [controller]'s nested chain; the amount taken along the axis goes in [ret]. */
+class DurationLambda(
+    private val controller: NestedFlingController,
+    private val offset: Long,
+    private val ret: FloatHolder,
+    completion: Continuation<*>?,
+) : suspend (ScanKey) -> Unit {
+    override suspend fun invoke(key: ScanKey) {
+        ret.value = controller.unpackAxisVelocity(key.dispatchDelta(offset, 1))
+    }
+}
+
+/** The scrollable modifier's element, kept with its settings as given. */
+data class AttachedModifierElement(
+    val state: ScrollTarget,
+    val orientation: Mode,
+    val reverseDirection: Boolean,
+    val enabled: Boolean,
+    val flingBehavior: FlingEffect?,
+    val interactionSource: InteractionEvents?,
+) : Modifier.Element
