@@ -14,3 +14,6 @@ fun format(a: String?, b: Any?, c: String?): String = StringBuilder().append(a).
 /** A builder holding a + b + c + d + e, to which the rest of a toString is appended. */
 fun openBuilder(a: String?, b: Any?, c: String?, d: Any?, e: String?): StringBuilder =
     StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+/** a + separator + b, as in key + "|" + message. */
+fun join(a: String?, separator: String?, b: String?): String = StringBuilder().append(a).append(separator).append(b).toString()

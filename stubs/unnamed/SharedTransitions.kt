@@ -1,7 +1,7 @@
 // Stands in for Compose animation's shared element transitions (not served for Android) under the
 // short names the lowered player screens keep for them: hs.a and hs.b the composition locals of the
 // shared transition scope (jt6) and the animated visibility scope (hl) a screen is shown in (none
-// unless provided), jt6.d rememberSharedContentState (et6, a key), jt6.e Modifier.sharedElement,
+// unless provided; hs.M is EnterTransition.None), jt6.d rememberSharedContentState (et6, a key), jt6.e Modifier.sharedElement,
 // kept on the node as given: the stand-in moves nothing between screens.
 package unnamed
 
@@ -12,6 +12,9 @@ import androidx.compose.ui.layoutElement
 object hs {
     @JvmField val a = v12({ null }, 0)
     @JvmField val b = v12({ null }, 0)
+
+    /** EnterTransition.None (merged under this name): a transition of no parts. */
+    @JvmStatic fun M(): r42 = r42(emptyList())
 }
 
 /** SharedTransitionScope. */
