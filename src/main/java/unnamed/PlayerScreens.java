@@ -1362,7 +1362,7 @@ public abstract class PlayerScreens {
             q32 emptyList = q32.w;
             // Each flow is collected with a starting value used until its first emission: empty
             // lists for playlists and entries, emptySet for liked ids, true for artwork, s45.a for
-            // lyrics, 80, 20 and 16 for the three sizes, a fixed sy3 constant for the lyrics
+            // lyrics, 80, 20 and 16 for the three sizes, a fixed LoadOptions constant for the lyrics
             // source, Monochrome for the palette, "fade_scale" for the transition, "default" for
             // the layout and "app_background" for the background.
             r27 playlists = at4.p(playlistsFlow, emptyList, composer, 48);
@@ -1375,7 +1375,7 @@ public abstract class PlayerScreens {
             wm4 artworkSize = at4.p(settings.artworkSizeFlow, 80, composer, 48);
             wm4 cornerRadius = at4.p(settings.cornerRadiusFlow, 20, composer, 48);
             wm4 textSize = at4.p(settings.textSizeFlow, 16, composer, 48);
-            wm4 lyricsSource = at4.p(settings.lyricsSourceFlow, sy3.Tidal, composer, 48);
+            wm4 lyricsSource = at4.p(settings.lyricsSourceFlow, LoadOptions.Tidal, composer, 48);
             boolean signedIn = settings.isSignedIn();
             wm4 palette = at4.p(settings.paletteFlow, cz.Monochrome, composer, 48);
             r27 transitionKey = at4.p(settings.transitionFlow, "fade_scale", composer, 48);
@@ -1608,7 +1608,7 @@ public abstract class PlayerScreens {
             LinkedHashSet prefetchedIds = (LinkedHashSet) cachedPrefetched;
             boolean offlineMode = player.isOfflineMode();
             long durationMs = player.getDurationMs();
-            sy3 source = readLyricsSource(lyricsSource);
+            LoadOptions source = readLyricsSource(lyricsSource);
             int reloadKey = readLyricsReloadKey(lyricsReloadKey);
             // Mask for t04.M: dirty >> 6 & 0x380 moves api's field from bits 13-15 to 7-9, the
             // third argument's slot, and dirty << 3 & 0x1c00 moves library's field from bits 7-9
@@ -2241,8 +2241,8 @@ public abstract class PlayerScreens {
      * ClassCastException, and the Boolean readers unbox, so a null value would throw
      * NullPointerException.
      */
-    public static final sy3 readLyricsSource(wm4 state) {
-        return (sy3) state.getValue();
+    public static final LoadOptions readLyricsSource(wm4 state) {
+        return (LoadOptions) state.getValue();
     }
 
     public static final String readBackgroundMode(wm4 state) {

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+/** The lyrics source under the name part of the code gives it; w is its label. */
+typealias sy3 = LoadOptions
+
+val LoadOptions.w: String get() = label
+
+/** The player screen's lyrics of the shown track: what LyricsResolver last gave for it (null while none). */
+class o14(@JvmField val state: State<LyricsState?>) {
+    val value: LyricsState? get() = state.value
+}
+
+/** The player screen's lyrics: the provider order, and the lyrics of the shown track and what they hold. */
+object t04 {
+    /** The sources to ask, the preferred one first and then the others in their order. */
+    @JvmStatic
+    fun D(preferred: LoadOptions): List<LoadOptions> = listOf(preferred) + LoadOptions.entries.filter { it != preferred }
+
+    /**
+     * The lyrics of track from LyricsResolver, resolved again whenever the track, its duration,
+     * the source or reloadKey changes; null while there is no track.
+     */
+    @JvmStatic
+    fun M(
+        track: TrackInfo?, durationMs: Long, api: music.aoi.shared.api.BackendApi, library: LibraryStore, source: LoadOptions,
+        reloadKey: Int, composer: Composer, changed: Int, defaults: Int,
+    ): o14 {
+        val key = listOf(track?.id, track?.streamId, durationMs, source, reloadKey)
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.Empty || (remembered as Pair<*, *>).first != key) {
+            val flow: Flow<LyricsState?> = if (track == null) flowOf(null) else LyricsResolver.resolveFlow(track, durationMs, api, library, source)
+            remembered = Pair(key, flow)
+            composer.updateRememberedValue(remembered)
+        }
+        val state = FlowCollect.collectAsState((remembered as Pair<*, *>).second, null as LyricsState?, composer, 0, 0)
+        var holder = composer.rememberedValue()
+        if (holder === Composer.Empty || (holder as o14).state !== state) {
+            holder = o14(state)
+            composer.updateRememberedValue(holder)
+        }
+        return holder as o14
+    }
+
+    /** Whether there are lyrics to show. */
+    @JvmStatic fun q(lyrics: o14): Boolean = (lyrics.value as? LyricsResult)?.hasAnyLyrics() == true
+
+    /** Why there are none: the lookup's error message, or null. */
+    @JvmStatic fun I(lyrics: o14): String? = (lyrics.value as? LyricsState.ErrorResult)?.message
+
+    /** The synced lyrics as LRC text ("[mm:ss.xx]line" a line), or null without timed lines. */
+    @JvmStatic fun P(lyrics: o14): String? {
+        val lines = (lyrics.value as? LyricsResult)?.synced ?: return null
+        if (lines.isEmpty()) return null
+        return lines.joinToString("\n") { line ->
+            "[%02d:%02d.%02d]%s".format(line.time / 60_000L, line.time / 1000L % 60L, line.time % 1000L / 10L, line.text)
+        }
+    }
+
+    @JvmStatic fun J(lyrics: o14): String? = (lyrics.value as? LyricsResult)?.plain
+
+    /** The timed lines of the lyrics (empty without any). */
+    @JvmStatic fun s(lyrics: o14): List<LyricLine> = (lyrics.value as? LyricsResult)?.synced.orEmpty()
+}
