@@ -16,8 +16,41 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import java.util.UUID
 import kotlin.reflect.KClass
 
-typealias ViewModelBase = ViewModel
 typealias ViewModelOwner = ViewModelStoreOwner
+
+/** ViewModel under the code's name: the base of the app's view models. */
+abstract class ViewModelBase : ViewModel()
+
+/** AndroidViewModel: a view model that holds the application. */
+open class ApplicationViewModel(@JvmField val application: android.app.Application) : ViewModelBase()
+
+/** CreationExtras.Key. */
+interface MapKey : CreationExtras.Key<Any?>
+
+/** A creation extras key; the kind tells the keys apart (18 the application's). */
+class ExtrasKey(@JvmField val kind: Byte) : MapKey
+
+/** CreationExtras.Empty. */
+object EmptyKey {
+    @JvmField val EMPTY: MapBase = object : MapBase() {
+        override fun get(key: MapKey): Any? = null
+    }
+}
+
+/** ViewModelProvider's NewInstanceFactory under the code's name: a model class made with or without creation extras. */
+abstract class ViewModelFactoryBase {
+    abstract fun create(modelClass: Class<*>): ViewModelBase?
+    abstract fun create(modelClass: Class<*>, extras: CopiedMap): ViewModelBase?
+}
+
+object InstantiationErrors {
+    @JvmStatic fun fail(message: String, modelClass: Class<*>, cause: Throwable): Nothing =
+        CreationFailures.cannotCreate(message, modelClass, cause)
+}
+
+object ErrorThrower {
+    @JvmStatic fun fail(message: String): Nothing = throw UnsupportedOperationException(message)
+}
 
 /** A back stack entry: the view model store, lifecycle and saved-state owner of its destination. */
 interface BackStackEntryRef : ViewModelStoreOwner, SavedStateOwner
@@ -41,7 +74,7 @@ object SavedStateOwnerLocal {
 }
 
 /** A back stack entry's id view model: the key its saved state is kept under, and the holder keeping it. */
-class ContentHostViewModel : ViewModel() {
+class ContentHostViewModel : ViewModelBase() {
     @JvmField val hostState: Any = UUID.randomUUID()
     @JvmField var contentHolder: TaggedHolder? = null
 
