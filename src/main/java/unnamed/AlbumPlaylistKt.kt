@@ -723,7 +723,8 @@ fun ArtistTracksScreen(
         val releaseFilterKeys = arrayOf<Any?>(artistId, source)
         var releaseFilterFactory = composer.O()
         if (releaseFilterFactory === empty) {
-            releaseFilterFactory = SaveableInitializer(10.toByte())
+            // The release list starts on the albums.
+            releaseFilterFactory = { e15.H<Any?>(ReleaseFilter.Albums) }
             composer.j0(releaseFilterFactory)
         }
         val releaseFilterState = d65.Q(releaseFilterKeys, releaseFilterFactory as () -> Any?, composer, 48) as wm4<*>
