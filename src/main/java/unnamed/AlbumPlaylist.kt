@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -110,14 +111,14 @@ fun DetailHeader(
     network: NetworkState,
     extra: String? = null,
 ) {
-    SketchPanel {
+    PanelCard {
         DetailHeaderContent(title, subtitle, caption, extra, header, style, type, providers, explicit, network)
     }
 }
 
 @Composable
 fun SectionHeader(title: String) {
-    SketchPanel {
+    PanelCard {
         SectionHeaderContent(title)
     }
 }
@@ -1110,14 +1111,17 @@ fun albumCard(
 			horizontalArrangement = Arrangement.spacedBy(12.dp),
 			verticalAlignment = Alignment.CenterVertically
 		) {
-			ArtworkImage(
+			CoverImageKt.coverImage(
 				item.artworkUrl?.takeIf { it.isNotBlank() },
 				item.provider,
 				item.title,
-				Modifier.size(64.dp),
-				10.dp,
+				Modifier.size(64.dp) as vi4,
+				10f,
 				false,
-				ArtworkKind.Album
+				AlbumKind.Album,
+				currentComposer,
+				0,
+				0
 			)
 			Column(
 				modifier = Modifier.weight(1f),
@@ -1178,14 +1182,16 @@ fun albumCard(
 					// Preview indices match positions in the full track list because the preview
 					// takes from its start.
 					tracks.take(ALBUM_PREVIEW_SIZE).forEachIndexed { index, track ->
-						AlbumTrackRow(
+						showSearchItem(
 							index + 1,
 							track,
 							{ onPlayTrackAt(index, track) },
 							{ onTrackFavorite(track) },
 							{ onTrackPlayNext(track) },
 							{ onTrackAddToPlaylist(track) },
-							{ onTrackMore(track) }
+							{ onTrackMore(track) },
+							xm2.of(currentComposer),
+							0
 						)
 					}
 					// The button label and the threshold use the same count. With the count at 5
@@ -1298,16 +1304,19 @@ fun albumSummary(
 			.padding(horizontal = 6.dp, vertical = 6.dp),
 		verticalArrangement = Arrangement.spacedBy(6.dp)
 	) {
-		ArtworkImage(
+		CoverImageKt.coverImage(
 			item.artworkUrl?.takeIf { it.isNotBlank() },
 			item.provider,
 			item.title,
 			Modifier
 				.fillMaxWidth()
-				.aspectRatio(1f),
-			10.dp,
+				.aspectRatio(1f) as vi4,
+			10f,
 			false,
-			ArtworkKind.Album
+			AlbumKind.Album,
+			currentComposer,
+			0,
+			0
 		)
 
 		Text(

@@ -1181,14 +1181,14 @@ fun showOptionsPanel(
 
 @Composable
 fun showSwitchRow(checked: Boolean, onCheckedChange: () -> Unit) {
-    SketchPanel {
+    PanelCard {
         SwitchRowBody(checked = checked, onToggle = onCheckedChange)
     }
 }
 
 @Composable
 fun showTextAction(text: String, onClick: (() -> Unit)? = null) {
-    SketchPanel {
+    PanelCard {
         TextActionBody(text = text, onClick = onClick)
     }
 }

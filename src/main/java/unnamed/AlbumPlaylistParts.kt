@@ -1,0 +1,136 @@
+@file:JvmName("AlbumPlaylistParts")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+
+/*
+ * The small parts the album, artist and search screens (AlbumPlaylist.kt, AlbumPlaylistKt.kt) are
+ * built from as Compose source: section titles, chips, menus and their entries, icon buttons,
+ * a track row of an album card and its loading line.
+ */
+
+/** A section's title. */
+@Composable
+fun SectionHeaderContent(title: String) {
+    Text(text = title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+}
+
+/** A provider chip: its title, marked while checked; it can be tapped only when given onClick (and enabled). */
+@Composable
+fun ToggleChipContent(
+    title: String,
+    enabled: Boolean,
+    checked: Boolean,
+    iconSize: androidx.compose.ui.unit.Dp,
+    showIcon: Boolean,
+    onClick: (() -> Unit)?,
+) {
+    val tappable = if (onClick != null) Modifier.clickable(enabled = enabled, onClick = onClick) else Modifier
+    Text(
+        text = title,
+        modifier = tappable,
+        fontWeight = if (checked) FontWeight.SemiBold else FontWeight.Normal,
+        style = MaterialTheme.typography.labelMedium,
+    )
+}
+
+/** A line of text; tappable when given onClick. */
+@Composable
+fun TextActionBody(text: String, onClick: (() -> Unit)?) {
+    Text(text = text, modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
+}
+
+/** An icon (a built vector) in the tint (a packed colour), dimmed while disabled. */
+@Composable
+fun IconButtonContent(icon: LabelStyle, tint: Long, enabled: Boolean) {
+    val color = Color(tint.toULong())
+    Icon(ImageVector(icon.name), null, tint = if (enabled) color else color.copy(alpha = 0.38f))
+}
+
+/** The "more actions" icon. */
+@Composable
+fun MoreActionsIcon() {
+    Icon(ImageVector("Rounded.MoreVert"), "Ещё")
+}
+
+/** A button made of its content: tapping it calls onClick. */
+@Composable
+fun SubmitButton(onClick: () -> Unit, content: @Composable () -> Unit) {
+    Box(Modifier.clickable(onClick = onClick)) { content() }
+}
+
+/** A menu over the screen while expanded; back (or a tap outside) dismisses it. */
+@Composable
+fun FloatingMenu(
+    expanded: Boolean,
+    onDismiss: () -> Unit,
+    offset: DpOffset = DpOffset(0.dp, 0.dp),
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    if (expanded) {
+        Dialog(onDismissRequest = onDismiss) { Column(content = content) }
+    }
+}
+
+/** A menu's entries: each option's icon and label; choosing one closes the menu, then runs it. */
+@Composable
+fun TrackListSlot(options: List<Triple<String, LabelStyle, () -> Unit>>, expanded: MutableState<Boolean>) {
+    for ((label, icon, action) in options) {
+        Row(Modifier.clickable {
+            expanded.value = false
+            action()
+        }) {
+            Icon(ImageVector(icon.name), null)
+            Text(text = label)
+        }
+    }
+}
+
+/** A row's "more" button: it opens the row's menu. */
+@Composable
+fun TrackMenuSlot(expanded: MutableState<Boolean>) {
+    SubmitButton(onClick = { expanded.value = true }) { MoreActionsIcon() }
+}
+
+/** What an album card shows while its tracks load: three blank track lines. */
+@Composable
+fun TracksLoadingPlaceholder() {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        repeat(3) {
+            Box(
+                Modifier
+                    .fillMaxWidth()
+                    .height(14.dp)
+                    .background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f))
+            )
+        }
+    }
+}
+
+/** The album card's icons. */
+fun expandIcon(): ImageVector = ImageVector("Rounded.ExpandMore")
+
+fun mixIcon(): ImageVector = ImageVector("Rounded.Shuffle")
+
+fun playlistAddIcon(): ImageVector = ImageVector("Rounded.PlaylistAdd")
