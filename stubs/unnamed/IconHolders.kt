@@ -15,10 +15,13 @@ object TimerIconHolder {
     @JvmField var timerIcon: LabelStyle? = null
 }
 
-/** A merged holder of library statics; so far the RotateRight and TrendingUp icons' caches. */
+/** A merged holder of library statics; so far the RotateRight and TrendingUp icons' caches and the Share icon. */
 object ScrollAnimator {
     @JvmField var cachedRotateIcon: LabelStyle? = null
     @JvmField var trendingUpIcon: LabelStyle? = null
+
+    /** The Share icon (Java reads it by getShareIcon). */
+    @JvmStatic val shareIcon: LabelStyle by lazy { namedIcon("Rounded.Share") }
 }
 
 object SpeedIconStore {
@@ -31,4 +34,14 @@ object StreakIconStore {
 
 object TodayIconStore {
     @JvmField var todayIcon: LabelStyle? = null
+}
+
+/** Material icons the album and search screens ask for by getter (their vectors are named only). */
+private fun namedIcon(name: String): LabelStyle = ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96).build()
+
+/** A merged holder of library statics; so far the QueueMusic icon. */
+object ViewUtils {
+    private val queueMusic: LabelStyle by lazy { namedIcon("Rounded.QueueMusic") }
+
+    @JvmStatic fun getQueueMusicIcon(): LabelStyle = queueMusic
 }

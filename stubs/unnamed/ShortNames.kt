@@ -215,4 +215,15 @@ object dz7 {
 
     /** The outlined text field's shape token (OutlinedTextFieldTokens.ContainerShape). */
     @JvmField val x = ShapeToken.CornerExtraSmall
+
+    /**
+     * Material 3's PullToRefreshBox(isRefreshing, onRefresh, modifier, content): the content in a
+     * box with its box scope; the tree has no pull gesture, so onRefresh runs only when the screen
+     * calls it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        emitNodeWith(composer, "PullToRefreshBox", modifier ?: Modifier) {
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
+        }
 }

@@ -254,6 +254,11 @@ object ComposeNodeHelpers {
 }
 
 object ItemFilter {
+    private val playNext: LabelStyle by lazy { ImageVectorBuilder("Rounded.PlaylistPlay", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** The PlaylistPlay icon (play next). */
+    @JvmStatic fun playNextIcon(): LabelStyle = playNext
+
     @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)

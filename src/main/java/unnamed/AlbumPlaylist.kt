@@ -232,7 +232,7 @@ fun SearchResultRow(
             HashSet<String>(8).also { selectedMeta.indexKeys(it) }
         }
     }
-    val isSelectedTrack = player.isActive() && representative.matchesAnyKey(activeKeys)
+    val isSelectedTrack = player.isPlaybackActive() && representative.matchesAnyKey(activeKeys)
     val libraryEntry = player.isPlaying()
     val owned = entry.key
     val platformId = representative.id

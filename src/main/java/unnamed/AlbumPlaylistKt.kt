@@ -1067,7 +1067,7 @@ fun showSearchItemMenu(
         }
     }
     // Both checks must hold: a matching item whose queue is paused is not shown as playing.
-    val isPlaying = player.isQueuePlaying() && item.matchesAnyKey(keys)
+    val isPlaying = player.isPlaying() && item.matchesAnyKey(keys)
 
     // Keyed on item.id so the menu starts closed again when this row shows a different item.
     val expanded = remember(item.id) { mutableStateOf(false) }
@@ -1075,7 +1075,7 @@ fun showSearchItemMenu(
         Triple("Добавить в плейлист", ViewUtils.getQueueMusicIcon(), onAddToPlaylist),
         Triple("Скачать", AppUtils.getDownloadIcon(), onDownload),
         Triple("Начать волну", ItemFilter.playNextIcon(), onStartWave),
-        Triple("Поделиться", ScrollAnimator.shareIcon(), onShare)
+        Triple("Поделиться", ScrollAnimator.shareIcon, onShare)
     )
 
     Box(

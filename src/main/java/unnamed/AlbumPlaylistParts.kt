@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -134,3 +135,12 @@ fun expandIcon(): ImageVector = ImageVector("Rounded.ExpandMore")
 fun mixIcon(): ImageVector = ImageVector("Rounded.Shuffle")
 
 fun playlistAddIcon(): ImageVector = ImageVector("Rounded.PlaylistAdd")
+
+/**
+ * Pull to refresh around the content (Material 3's PullToRefreshBox, dz7.d in the lowered screens):
+ * the content in a box; the tree has no pull gesture, so onRefresh runs only when the screen calls it.
+ */
+@Composable
+fun RefreshableBox(isRefreshing: Boolean, onRefresh: () -> Unit, content: @Composable BoxScope.() -> Unit) {
+    Box(content = content)
+}

@@ -11,6 +11,16 @@ import java.io.FileNotFoundException;
  * the failure a file that could not be opened is reported as.
  */
 public final class ErrorMapper {
+    private static LabelStyle tuneIcon;
+
+    /** The options button's icon (Material's Tune), built once. */
+    public static LabelStyle defaultLabel() {
+        if (tuneIcon == null) {
+            tuneIcon = new ImageVectorBuilder("Rounded.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+        }
+        return tuneIcon;
+    }
+
     public static volatile Activity currentActivity;
 
     private ErrorMapper() {
