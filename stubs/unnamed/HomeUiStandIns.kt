@@ -427,6 +427,10 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /** Whether a subscription plan is a paid one, "plus" or "pro" (either case); null is neither. */
+    @JvmStatic fun isPlusOrPro(plan: String?): Boolean =
+        plan.equals("plus", ignoreCase = true) || plan.equals("pro", ignoreCase = true)
+
     /** Guava's checkArgument: throws IllegalArgumentException when the condition fails. */
     @JvmStatic fun checkArgument(condition: Boolean) {
         require(condition)

@@ -17,8 +17,10 @@ import com.google.crypto.tink.streamingaead.PredefinedStreamingAeadParameters;
 import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -44,6 +46,11 @@ public final class oc4 {
         if (x.exists()) throw new IOException("output file already exists, please use a new file: " + x.getName());
         FileOutputStream out = new FileOutputStream(x);
         return w.newEncryptingStream(out, y);
+    }
+
+    /** Reads the file back, decrypted. */
+    public InputStream openFileInput() throws GeneralSecurityException, IOException {
+        return w.a(new FileInputStream(x), y);
     }
 
     public OutputStream U() throws GeneralSecurityException, IOException {

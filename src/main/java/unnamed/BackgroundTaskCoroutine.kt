@@ -224,7 +224,7 @@ class BackgroundTaskCoroutine private constructor(
 		val wsUrl = (slot3 as BackendApi).listenTogetherWsUrl(sessionId)
 		// The connection is opened before the initial state is applied. The route uses the trimmed
 		// id, while connect receives the id unchanged.
-		controller.connect(sessionId, wsUrl, false)
+		controller.start(sessionId, wsUrl, false)
 		controller.applyInitialState(state)
 		(slot5 as NavController).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(17))
 		return Unit
@@ -235,7 +235,7 @@ class BackgroundTaskCoroutine private constructor(
 		// This call must finish first. If it throws, no connection is opened and no navigation
 		// happens.
 		joinListenTogetherSession(slot0 as BackendApi, sessionId, slot2 as PlaybackController)
-		(slot3 as ListenTogetherController).connect(sessionId, slot4 as String, true)
+		(slot3 as ListenTogetherController).start(sessionId, slot4 as String, true)
 		(slot5 as NavController).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(18))
 		return Unit
 	}
@@ -553,7 +553,7 @@ class BackgroundTaskCoroutine private constructor(
 		val result = runCatching { api.listUserUploadedTracks(1) }
 		result.onSuccess { response ->
 			(slot5 as MutableState<Long?>).value = response.usedBytes
-			(slot3 as MutableState<Long?>).value = response.effectiveQuotaBytes()
+			(slot3 as MutableState<Long?>).value = effectiveQuotaBytes(response)
 		}
 		loading.value = false
 		return Unit

@@ -59,6 +59,28 @@ class OfflineStore(
         }
     }
 
+    /**
+     * The playable address of a downloaded track: the decrypted copy in the playback cache
+     * (getCachedAudioUri), made from the encrypted download when it is missing. Null without the
+     * offline plan, or when the track is not downloaded.
+     */
+    suspend fun resolveLocalUri(trackId: String): String? = withContext(Dispatchers.IO) {
+        getCachedAudioUri(trackId)?.let { return@withContext it }
+        if (!canUseOffline()) return@withContext null
+        val entry = offlineDao.getByTrackId(trackId)
+        val path = entry?.localPath
+        if (entry == null || entry.status != DownloadStatus.Ready.storageValue() || path == null) return@withContext null
+        val source = File(appContext.filesDir, path)
+        if (!source.exists()) return@withContext null
+        val audioFile = getAudioFile(trackId)
+        audioFile.parentFile?.mkdirs()
+        val written = oc4.open(appContext, source).openFileInput().use { input ->
+            audioFile.outputStream().use { input.copyTo(it) }
+        }
+        getSizeFile(trackId).writeText(written.toString())
+        getCachedAudioUri(trackId)
+    }
+
     suspend fun isTrackReady(trackId: String): Boolean {
         val entry = offlineDao.getByTrackId(trackId)
         return entry != null && entry.status == DownloadStatus.Ready.storageValue()
