@@ -6,7 +6,8 @@
 // with their saved list state (ActionHandler, ListStateSaver, MusicUiUtils.rememberSaveable*),
 // interaction sources and the pressed state. Each emits or keeps what the stand-in tree of
 // androidx.compose.ui.node.LayoutNode holds: nodes with their modifier, text and click handlers;
-// colours, shapes and sizes are kept as given, nothing is measured or drawn.
+// colours, shapes and sizes are kept as given, nothing is measured or drawn. MusicUiUtils also holds
+// the app's track action button (TrackActionButton), whose body the first commit lacks: a button node.
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -319,6 +320,15 @@ typealias ListScrollState = ActionHandler
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
 
 object MusicUiUtils {
+    /** A track's action button (ScreenLambda's kind 2): while visible, a button node that runs onClick when enabled. */
+    @JvmStatic fun TrackActionButton(changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean, visible: Boolean) {
+        composer.startReplaceGroup(if (visible) 1 else 2)
+        if (visible) {
+            emitNodeWith(composer, "IconButton", Modifier.clickable(enabled = enabled) { onClick.invoke() }) {}
+        }
+        composer.endReplaceGroup()
+    }
+
     /** Kotlin's Int.toHexString: the 8 hex digits of the value, so 255 gives "000000ff". */
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic fun toHexString(value: Int): String = value.toHexString()

@@ -10,7 +10,7 @@
 //   TextFieldSelectionManager, SelectionToolbar, SelectionDefaults and the adjustments), the drag
 //   callbacks (DragObserverLambda, ShiftDragLambda, SelectionDragLambda), the touch drag decision
 //   (DragDecisionBlock, DragResult), Offsets arithmetic, TextRangeBox and LongHolder;
-// - AndroidX SQLite's statement (SQLiteStatement, StatementColumns), ArrayMap (IndexedMap), a
+// - AndroidX SQLite's statement (SQLiteStatement, the app's DbCursor; StatementColumns), ArrayMap (IndexedMap), a
 //   daemon thread's body (TaskThread) and the default preferences' maker (PreferencesCreator).
 package unnamed
 
@@ -301,20 +301,12 @@ private fun packOffset(offset: Offset): Long =
 /** A pointer event's keyboard modifiers (the screen's pointer has none). */
 val PointerEvent.metaState: Int get() = 0
 
-/** A prepared SQLite statement's result columns. */
-interface SQLiteStatement {
-    fun getColumnCount(): Int
-    fun getColumnName(index: Int): String
-}
+/** AndroidX SQLite's statement: the app's DbCursor (see Storage.kt). */
+typealias SQLiteStatement = DbCursor
 
 object StatementColumns {
-    /** The index of a column by name, -1 when the statement has none of that name. */
-    @JvmStatic fun columnIndexOf(statement: SQLiteStatement, name: String): Int {
-        for (i in 0 until statement.getColumnCount()) {
-            if (statement.getColumnName(i) == name) return i
-        }
-        return -1
-    }
+    /** The index of a column by name, -1 when the statement has none of that name (CursorColumns.columnIndex). */
+    @JvmStatic fun columnIndexOf(statement: SQLiteStatement, name: String): Int = CursorColumns.columnIndex(statement, name)
 }
 
 /** ArrayMap: a map kept in index order arrays. */

@@ -139,7 +139,7 @@ public final class BackendCall implements Function1 {
 				return result_;
 			}
 			case 6 -> {
-				final SearchItem searchItem = SearchItemHelpers.withPlatformLink((SearchItem) o, providerId);
+				final SearchItem searchItem = TrackMatchingKt.withPlatformLink((SearchItem) o, providerId);
 				// Only items of type "tracks" pass. Their provider must equal providerId, ignoring
 				// case.
 				if (!(Objects2.isEqual(searchItem.getType(), ("tracks"))) || !(StringUtils2.equalsIgnoreCase(searchItem.getProvider(), (providerId), true))) {
@@ -165,22 +165,28 @@ public final class BackendCall implements Function1 {
 				return trimmedIsrc.equalsIgnoreCase((query)) ? searchItem : null;
 			}
 			case 5 -> {
-				return BackendApi.appendUnlikeParams((providerId), (query), (ParametersBuilder) o);
+				BackendApi.appendUnlikeParams((providerId), (query), (ParametersBuilder) o);
+				return Unit.INSTANCE;
 			}
 			case 4 -> {
-				return BackendApi.appendLikeParams((providerId), (query), (ParametersBuilder) o);
+				BackendApi.appendLikeParams((providerId), (query), (ParametersBuilder) o);
+				return Unit.INSTANCE;
 			}
 			case 3 -> {
-				return BackendApi.appendSwitchProviderParams((providerId), (query), (ParametersBuilder) o);
+				BackendApi.appendSwitchProviderParams((providerId), (query), (ParametersBuilder) o);
+				return Unit.INSTANCE;
 			}
 			case 2 -> {
-				return BackendApi.appendMoveTrackParams((providerId), (query), (ParametersBuilder) o);
+				BackendApi.appendMoveTrackParams((providerId), (query), (ParametersBuilder) o);
+				return Unit.INSTANCE;
 			}
 			case 1 -> {
-				return BackendApi.appendRemoveTrackParams((providerId), (query), (ParametersBuilder) o);
+				BackendApi.appendRemoveTrackParams((providerId), (query), (ParametersBuilder) o);
+				return Unit.INSTANCE;
 			}
 			case 0 -> {
-				return BackendApi.appendAddTrackParams((providerId), (query), (ParametersBuilder) o);
+				BackendApi.appendAddTrackParams((providerId), (query), (ParametersBuilder) o);
+				return Unit.INSTANCE;
 			}
 			default -> {
 				// Here playlistId is the target URL and trackId is sent as the bearer token.

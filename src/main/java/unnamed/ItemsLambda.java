@@ -30,12 +30,12 @@ public final class ItemsLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The flags are always updateChangedFlags(1); the incoming Integer is only
                 // null-checked.
-                UiHelpers.HomeCardGrid(this.items, this.content, this.onItem, composer, Bits.updateChangedFlags(1));
+                MusicUiHelpers.HomeCardGrid(this.items, this.content, this.onItem, composer, Bits.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 xm2 composer2 = (xm2) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers.HomeCardRows(this.items, this.content, this.onItem, composer2, Bits.updateChangedFlags(1));
+                MusicUiHelpers.HomeCardRows(this.items, this.content, this.onItem, composer2, Bits.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

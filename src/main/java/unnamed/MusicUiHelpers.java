@@ -1160,7 +1160,7 @@ public final class MusicUiHelpers implements ResultContract {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new HomeCardRowsUpdate(list, onCardClick, onGenreClick, n, (byte)1);
+            scopeUpdateScope.updateBlock = new ItemsLambda(list, onCardClick, onGenreClick, n, (byte)1);
         }
     }
 
@@ -1630,7 +1630,7 @@ public final class MusicUiHelpers implements ResultContract {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new HomeCardRowsUpdate(list, onCardClick, onGenreClick, n, (byte)0);
+            scopeUpdateScope.updateBlock = new ItemsLambda(list, onCardClick, onGenreClick, n, (byte)0);
         }
     }
 
