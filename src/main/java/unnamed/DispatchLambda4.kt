@@ -582,7 +582,7 @@ class DispatchLambda4(
                 // The selection is trimmed and lowercased, and list matching ignores case.
                 val normalizedSelection =
                     TextOps
-                        .trim(isOwner.text)
+                        .trim(isOwner.label)
                         .toString()
                         .lowercase()
 
