@@ -337,7 +337,7 @@ class MultiCaseLambda private constructor(
                 val function0 = first as (() -> Unit)
                 val itemsState = second as MutableObservableValue<Any?>
                 val scope = third as CoroutineScope
-                val itemHandler = fourth as ListItemHandler
+                val itemHandler = fourth as AdsConfig
 
                 val listScope = p1 as LazyListScope
 
@@ -644,10 +644,10 @@ class MultiCaseLambda private constructor(
             // =====================================================
             12 -> {
 
-                val owner = first as RegistrationOwner
-                val source = second as ContentSource
-                val node = third as ContentNode
-                val layout = fourth as ContentLayout
+                val owner = first as PrefetchState
+                val source = second as ItemProviderState
+                val node = third as PrefetchHandle
+                val layout = fourth as PrefetchScheduler
 
                 p1 as EffectScope
 
