@@ -19,14 +19,14 @@ internal class GestureTracker(flingController: NestedFlingController,axisHolder:
     ) {
         var page = page
         // delta packs x in the high 32 bits and y in the low 32 bits, each as raw float bits.
-        data.x.update(Float.fromBits((page.delta shr 32).toInt()), page.uptime)
-        data.y.update(Float.fromBits((page.delta and 0xFFFFFFFFL).toInt()), page.uptime)
+        data.x.update(Float.fromBits((page.start shr 32).toInt()), page.end)
+        data.y.update(Float.fromBits((page.start and 0xFFFFFFFFL).toInt()), page.end)
         // Segments queued since this frame arrived are drained and merged in, so one scan covers
         // them all.
         val queued = deltas.mergeSegments()
         if (queued != null) {
-            data.x.update(Float.fromBits((queued.delta shr 32).toInt()), queued.uptime)
-            data.y.update(Float.fromBits((queued.delta and 0xFFFFFFFFL).toInt()), queued.uptime)
+            data.x.update(Float.fromBits((queued.start shr 32).toInt()), queued.end)
+            data.y.update(Float.fromBits((queued.start and 0xFFFFFFFFL).toInt()), queued.end)
             page = page.merge(queued)
         }
         scan(ScanTask(this, scanner, page))
@@ -43,7 +43,7 @@ internal class GestureTracker(flingController: NestedFlingController,axisHolder:
             for (historical in nonNull.entries) {
                 val value = historical.delta xor SIGN_BITS
                 // Historical entries with zero movement are skipped.
-                if (logic.reverseFloat(logic.reverseVector(value)) != 0f) {
+                if (logic.unpackAxisVelocity(logic.reverseVector(value)) != 0f) {
                     // trySend sits left of the ||, so every entry is still sent after an earlier
                     // one succeeded.
                     shouldCheck = deltas.trySend(RangeSummary(value, historical.uptime, false)).isSuccess || shouldCheck
@@ -53,7 +53,7 @@ internal class GestureTracker(flingController: NestedFlingController,axisHolder:
             val immediate = event.type == 12
             // The current entry is queued even with zero movement when the event type is 12,
             // marked immediate.
-            if (logic.reverseFloat(logic.reverseVector(value)) != 0f || immediate) {
+            if (logic.unpackAxisVelocity(logic.reverseVector(value)) != 0f || immediate) {
                 shouldCheck = deltas.trySend(RangeSummary(value, nonNull.uptime, immediate)).isSuccess || shouldCheck
             }
         }

@@ -3,7 +3,8 @@
 // they come in with them: FlingEffect the overscroll effect a fling runs through, FlingConnection
 // the overscroll connection a scroll step goes through (InertFlingConnection none), ScanKey the
 // nested scroll scope a scroll block gets, ScrollBlockLambda and DurationLambda the scroll blocks,
-// AttachedModifierElement the scrollable modifier's element.
+// AttachedModifierElement the scrollable modifier's element, ScanBase the scrollable's drag node
+// (GestureTracker), withinScope and receiveSegment the drag loop's scope and wait for a segment.
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -68,3 +69,42 @@ data class AttachedModifierElement(
     val flingBehavior: FlingEffect?,
     val interactionSource: InteractionEvents?,
 ) : Modifier.Element
+
+/**
+ * The scrollable's drag node: the controller its drags scroll through, the trackers it feeds,
+ * whether it handles events by default; a drag's steps run as one user-input scroll, and the
+ * velocity it ends with is flung through the controller.
+ */
+abstract class ScanBase(
+    @JvmField val controller: NestedFlingController,
+    @JvmField val axisHolder: ScanAxisHolder,
+    @JvmField val densityConverter: DensityConverter,
+) {
+    val logic: NestedFlingController get() = controller
+
+    @JvmField val trackers = Holders()
+
+    @JvmField var handledByDefault = false
+
+    abstract suspend fun processFrame(scanner: NestedFlingController, event: RangeSummary)
+
+    abstract fun collect(event: ScanResult): Boolean
+
+    internal suspend fun scan(task: ScanTask) {
+        controller.runWithDispatcher(DispatchMode.UserInput) { key -> task.runKeys(key) }
+    }
+
+    suspend fun callback(velocity: Velocity) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            controller.dispatchFling(velocity.packedValue, false, continuation)
+        }
+    }
+}
+
+/** Runs [block] in a scope of its own, returning when it and its children are done. */
+suspend fun <T> withinScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+    kotlinx.coroutines.coroutineScope(block)
+
+/** The next segment queued on [channel], waiting for one. */
+suspend fun receiveSegment(channel: kotlinx.coroutines.channels.ReceiveChannel<RangeSummary>): RangeSummary =
+    channel.receive()
