@@ -82,8 +82,8 @@ object SemanticsPropertyKeys {
 }
 
 object SemanticsValues {
-    /** The value of TRACKED_PROPERTY that keeps a node out. */
-    @JvmField val EXCLUDED_VALUE: Any = SemanticsKey("Excluded")
+    /** The value of TRACKED_PROPERTY that keeps a node out (a marker). */
+    @JvmField val EXCLUDED_VALUE: Any = Any()
 }
 
 object SemanticsActionKeys {
