@@ -162,23 +162,6 @@ class TransitionLambda2(val kind: Byte) : Function1<Any?, Any?> {
     }
 }
 
-/** Icons of the playlist sheets: kind 5 the empty list's playlist icon, kind 8 the indicator button's add icon. */
-class ColoredIconLambda(val colors: s81, val kind: Byte) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as ComposerImpl
-        val flags = changedArg as Int
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-            if (kind.toInt() == 5) {
-                IconKt.icon(UiHelpers.getViewListIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 28.0f), colors.accent, composer, 432, 0)
-            } else {
-                IconKt.icon(ImageVector("Rounded.Add"), "Добавить", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), colors.accent, composer, 432, 0)
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
-}
-
 /** The selection indicator's content for a checked flag (kind 2): a check box that toggles on tap. */
 class IndicatorContentLambda(val colors: s81, val onToggle: () -> Unit, val kind: Byte) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, checked: Any?, composerArg: Any?, changedArg: Any?) {

@@ -188,7 +188,7 @@ object UiHelpers {
             val shape = CornerShapes.rounded(16.0f)
             BoxSurfaces.surface(
                 SizeModifiers.size(modifierRoot, 56.0f), shape, 0.0f, null, null, false,
-                ComposableLambdas.rememberComposableLambda(26331161, ColoredIconLambda(colors, 5.toByte()), composer),
+                ComposableLambdas.rememberComposableLambda(26331161, IconContentLambda(colors, 5.toByte()), composer),
                 composer, 1572870, 60
             )
             val typographyLocal = ThemeColors.LocalColors
@@ -260,7 +260,7 @@ object UiHelpers {
                 MaterialSurfaces.iconButton(
                     onToggle, SizeModifiers.size(EmptyModifier.INSTANCE, 36.0f), false, shape, containerColor,
                     0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdas.rememberComposableLambda(1640220688, ColoredIconLambda(colors, 8.toByte()), composer),
+                    ComposableLambdas.rememberComposableLambda(1640220688, IconContentLambda(colors, 8.toByte()), composer),
                     composer, dirty shr 6 and 0xe or 0x30, 996
                 )
                 composer.endGroup(false)
