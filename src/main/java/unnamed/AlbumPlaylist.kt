@@ -683,7 +683,7 @@ suspend fun loadArtistCatalog(
         "response artist=${response.artist.title} " +
             "providers=${collectPlatforms(response.artist)} " +
             "albums=${response.albums.size} topTracks=${response.topTracks.size} " +
-            "sampleAlbums=${response.albums.take(5).joinToString(" | ") { "${it.title}:${it.artwork != null}" }}",
+            "sampleAlbums=${response.albums.take(5).joinToString(" | ") { "${it.title}:${it.artworkUrl != null}" }}",
     )
     val artist = response.artist
     // Top tracks are grouped by exact key only, with no SoundCloud filtering.
@@ -813,11 +813,11 @@ fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, a
     val showAlbumSelection = remember { mutableStateOf(false) }
     val addToPlaylistRequest = remember { mutableStateOf(false) }
     val coverUrls = buildList<String?> {
-        add(state.value.album?.getArtworkUrl())
+        add(state.value.album?.artworkUrl)
         add(coverUrl)
         for (track in state.value.tracks) {
-            add(track.coverUrl)
-            track.items.forEach { add(it.getArtworkUrl()) }
+            add(track.artworkUrl)
+            track.items.forEach { add(it.artworkUrl) }
         }
     }
     CoverPrefetchEffect(coverUrls, 120)
@@ -914,7 +914,7 @@ suspend fun loadAlbum(albumName: String, cacheKey: String, albumState: MutableSt
     val result = runCatching { BuildAlbumKey.fetchAlbum(albumName, albumId, coverUrl, artistName, releaseDate, libraryStore = libraryStore, backendApi = backendApi, searchQuery = settings.searchQuery, cacheKey = cacheKey, resultCollector = { albumState.value = it }) }
     // On success hasMore is forced to false, and any failure replaces whatever partial state
     // resultCollector had already pushed with an error state.
-    albumState.value = result.fold({ AlbumState(album = it.album, tracks = it.tracks, hasMore = false) }) { AlbumState(error = describeError("Не удалось загрузить треки альбома.", it)) }
+    albumState.value = result.fold({ AlbumState(album = it.album, tracks = it.tracks, hasMore = false) }) { AlbumState(error = AppUtils.toFriendlyErrorMessage("Не удалось загрузить треки альбома.", it)) }
 }
 
 fun normalizeLowercase(items: Iterable<String?>): List<String> {
@@ -1022,7 +1022,7 @@ suspend fun playAlbumTrack(
         if (!matchesProviderQuery(item, provider)) {
             onError(
                 "Версия на " + capitalize(provider) +
-                    " для «" + displayTitle(item) +
+                    " для «" + item.resolveSearchTitle() +
                     "» недоступна."
             )
             // Returning here, before the queue is built, means nothing is played.
@@ -1119,7 +1119,7 @@ fun albumCard(
 				10f,
 				false,
 				AlbumKind.Album,
-				currentComposer,
+				xm2.of(currentComposer),
 				0,
 				0
 			)
@@ -1314,7 +1314,7 @@ fun albumSummary(
 			10f,
 			false,
 			AlbumKind.Album,
-			currentComposer,
+			xm2.of(currentComposer),
 			0,
 			0
 		)
@@ -1416,7 +1416,7 @@ suspend fun openCatalogPage(
     fetchSource: String,
     providersCsv: String,
     api: BackendApi,
-    searchKey: SearchKey
+    searchKey: SearchQuery
 ) {
     // A blank id sets the error without making any request.
     if (artistId.isBlank()) {
@@ -1488,7 +1488,7 @@ fun loadMoreTracks(
     fallbackLanguage: String,
     fetchSource: String,
     providersCsv: String,
-    searchKey: SearchKey,
+    searchKey: SearchQuery,
     trackPagingError: MutableState<String?>,
     trackPagingTotal: MutableState<Int?>,
     loadMoreRunning: MutableState<Boolean>
@@ -1593,13 +1593,13 @@ fun withPlatformLink(
     } ?: return fallback
 
     val metadata = fallback.metadata
-    // Metadata from another provider keeps everything except this field.
+    // Metadata from another provider keeps everything except the album id, which is the own provider's.
     val resolvedMetadata: TrackMetadata? = if (metadata != null) {
         // Metadata is kept whole only when the link points to the item's own provider.
         if (fallback.provider.equals(link.platform, ignoreCase = true)) {
             fallback.metadata
         } else {
-            metadata.copy(coverUrl = null)
+            metadata.copy(albumProviderId = null)
         }
     } else {
         null
@@ -1608,25 +1608,25 @@ fun withPlatformLink(
     val externalId = buildExternalTrackId(fallback.type, link.platform, link.id)
     return fallback.copy(
         id = externalId ?: fallback.id,
-        resolvedId = externalId,
+        streamId = externalId,
         provider = link.platform,
         providerId = link.id,
-        isResolved = buildExternalTrackId(fallback.type, link.platform, link.id) != null,
+        playable = buildExternalTrackId(fallback.type, link.platform, link.id) != null,
         externalUrl = link.url ?: fallback.externalUrl,
         metadata = resolvedMetadata
     )
 }
 
-fun pickBestItem(items: List<SearchItem>, secondaryContent: SearchKey): SearchItem {
+fun pickBestItem(items: List<SearchItem>, secondaryContent: SearchQuery): SearchItem {
     // The first item that lists the preferred platform wins and is rewritten to that platform's
     // link.
     val withPlatform = items
         .firstOrNull { item ->
             collectPlatforms(item)
-                .any { platform -> platform.equals(secondaryContent.preferredPlatform, ignoreCase = true) }
+                .any { platform -> platform.equals(secondaryContent.platform, ignoreCase = true) }
         }
     if (withPlatform != null) {
-        return withPlatformLink(secondaryContent.preferredPlatform, emptyList(), withPlatform)
+        return withPlatformLink(secondaryContent.platform, emptyList(), withPlatform)
     }
     // Otherwise the item whose provider has the lowest platform code wins. An empty list throws
     // NoSuchElementException from first().

@@ -100,3 +100,15 @@ object ServiceMatchUtils {
 
     @JvmStatic fun extractSearchTrackId(item: SearchItem): String? = item.extractSearchTrackId()
 }
+
+/**
+ * What a new playlist is made from (a track or an album of the search screen): the card's title,
+ * artwork and platform, the headline the playlist takes, and how its items are loaded.
+ */
+data class PlaylistSource(
+    @JvmField val title: String,
+    @JvmField val artworkUrl: String?,
+    @JvmField val platform: String?,
+    @JvmField val headline: String,
+    @JvmField val loadItems: suspend () -> List<SearchItem>,
+)

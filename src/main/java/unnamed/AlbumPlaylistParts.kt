@@ -144,3 +144,12 @@ fun playlistAddIcon(): ImageVector = ImageVector("Rounded.PlaylistAdd")
 fun RefreshableBox(isRefreshing: Boolean, onRefresh: () -> Unit, content: @Composable BoxScope.() -> Unit) {
     Box(content = content)
 }
+
+/** An album card's action: its icon and label, tappable. */
+@Composable
+fun ActionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, icon: ImageVector) {
+    Row(modifier.clickable(onClick = onClick)) {
+        Icon(icon, null)
+        Text(text = label)
+    }
+}
