@@ -778,7 +778,7 @@ private fun normalizeFeaturedTitle(value: String): String {
 }
 
 @Composable
-fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, artistName: String, releaseDate: String, playbackController: PlaybackController, libraryStore: LibraryStore, backendApi: BackendApi, settings: Settings2, downloadTarget: DownloadTarget, authSessionManager: AuthSessionManager, onBack: () -> Unit, onRetry: () -> Unit, showFilter: Boolean, PlaylistHeader: @Composable () -> Unit, allowDownloads: Boolean) {
+fun AlbumPlaylistContent(albumName: String, albumId: String, coverUrl: String, artistName: String, releaseDate: String, playbackController: PlaybackController, libraryStore: LibraryStore, backendApi: BackendApi, settings: Settings2, downloadTarget: OfflineStore, authSessionManager: AuthSessionManager, onBack: () -> Unit, onRetry: () -> Unit, showFilter: Boolean, PlaylistHeader: @Composable () -> Unit, allowDownloads: Boolean) {
     val searchQuery = settings.searchQuery
     val scope = rememberCoroutineScope()
     // Lambdas read this holder to see the latest authSessionManager rather than the one from first
@@ -1034,7 +1034,7 @@ suspend fun playAlbumTrack(
     for (entry in resolved) {
         queue.add(pickPreferredItem(selectedVersions[entry.key], entry.items, entry.primaryItem))
     }
-    if (startPlayback(queue, player, api, sourceLabel, index, 32)) {
+    if (queue.playSearchResults(player, api, sourceLabel, index)) {
         onStarted()
         return
     }

@@ -112,3 +112,8 @@ data class PlaylistSource(
     @JvmField val headline: String,
     @JvmField val loadItems: suspend () -> List<SearchItem>,
 )
+
+/** The provider version chosen for each track of an album page (by track key), by the page's cache key, for the session. */
+object AlbumCache {
+    @JvmField val entries: ConcurrentHashMap<String, Map<String, String>> = ConcurrentHashMap()
+}
