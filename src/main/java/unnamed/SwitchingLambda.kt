@@ -523,7 +523,7 @@ class SwitchingLambda(
                 val sectionHeader = third as wm4<Any?>
                 val pendingSource = fourth as wm4<Any?>
                 val error = p0 as String
-                url.value = TelegramUsernameInput.formatForInput(error)
+                url.value = TelegramUsernameInput.INSTANCE.formatForInput(error)
                 surface.value = false
                 override.value = ""
                 sectionHeader.value = null
