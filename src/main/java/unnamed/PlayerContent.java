@@ -42,15 +42,15 @@ public final class PlayerContent implements Function2 {
                 if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     boolean z = this.showList;
                     // The icon and its description both follow showList, so change them together.
-                    ActionButton.render(z ? ListIcons.legacyUiHelpers() : AppHelpers3.gridIcon(), z ? "Показать списком" : "Показать сеткой", null, this.model.onSurfaceColor, composer, 0, 4);
+                    ActionButton.render(z ? ListIcons.legacyUiHelpers() : AppHelpers3.gridIcon(), z ? "Показать списком" : "Показать сеткой", null, this.model.onSurface, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Read once for the gradient and the border; the stream icon tint reads
-                // primaryColor from the model again.
-                long primary = this.model.primaryColor;
+                // primary colour from the model again.
+                long primary = this.model.primary;
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Outer box with the gradient background
@@ -82,7 +82,7 @@ public final class PlayerContent implements Function2 {
                     // fainter one.
                     gradientStops[0] = new ColorValue(ColorValue.withAlpha(this.showList ? 0.08f : 0.14f, primary));
                     gradientStops[1] = new ColorValue(ColorValue.TRANSPARENT);
-                    gradientStops[2] = new ColorValue(ColorValue.withAlpha(this.showList ? 0.05f : 0.08f, this.model.surfaceColor));
+                    gradientStops[2] = new ColorValue(ColorValue.withAlpha(this.showList ? 0.05f : 0.08f, this.model.surface));
                     List gradientColors = UiUtils.asList(gradientStops);
                     // An empty box filling the parent only draws the gradient; the row opened next
                     // is laid over it.
@@ -124,7 +124,7 @@ public final class PlayerContent implements Function2 {
                     ItemFilter.set(composer2, locals3, MusicAppHelper.policyThirteen);
                     NodeUpdater.setKeyHash(hash3, composer2, MusicAppHelper.neverEqualPolicy, composer2, MusicAppHelper.structuralEqualityPolicy);
                     ItemFilter.set(composer2, materialized3, MusicAppHelper.policyTwelve);
-                    ActionButton.render(StreamIcons.streamIcon(), null, ModifierFactory.size(EmptyModifier.INSTANCE, 24.0f), this.model.primaryColor, composer2, 432, 0);
+                    ActionButton.render(StreamIcons.streamIcon(), null, ModifierFactory.size(EmptyModifier.INSTANCE, 24.0f), this.model.primary, composer2, 432, 0);
                     // Closes the icon box while the row stays open for the column.
                     composer2.end(true);
 
@@ -163,24 +163,24 @@ public final class PlayerContent implements Function2 {
                     NodeUpdater.setKeyHash(hash5, composer2, MusicAppHelper.neverEqualPolicy, composer2, MusicAppHelper.structuralEqualityPolicy);
                     ItemFilter.set(composer2, materialized5, MusicAppHelper.policyTwelve);
                     TextStyle titleStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).titleStyle;
-                    TextComposable.text("Мой поток", null, this.model.onSurfaceColor, 0L, Alignment2.STRONG, null, 0L, null,
+                    TextComposable.text("Мой поток", null, this.model.onSurface, 0L, Alignment2.STRONG, null, 0L, null,
                             0L, 0, false, 0, 0, null, titleStyle, composer2, 1572870, 0, 131002);
                     LayoutHelpers.spacer(6, composer2);
                     // Closes the title row, so the body text below is the column's second child.
                     composer2.end(true);
                     TextStyle bodyStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).bodyStyle;
                     TextComposable.text("Пока недоступен — ждите в следующих обновлениях.",
-                            null, this.model.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 6, 0, 131066);
+                            null, this.model.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 6, 0, 131066);
                     // Closes the text column, so the update icon becomes the row's last child.
                     composer2.end(true);
 
                     // The update icon is built once and cached
-                    VectorIcon updateIcon = IconCache.updateIcon;
+                    LabelStyle updateIcon = IconCache.updateIcon;
                     // Null until the first render builds the icon; later renders reuse the stored
-                    // VectorIcon. Path coordinates lie in the 24 by 24 viewport given to the
+                    // icon. Path coordinates lie in the 24 by 24 viewport given to the
                     // builder.
                     if (updateIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.Update", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Update", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathDefaults.DEFAULT_FILL_TYPE;
                         SolidFill fill = new SolidFill(ColorValue.BLACK);
                         IconPathBuilder path = new IconPathBuilder();
@@ -214,12 +214,12 @@ public final class PlayerContent implements Function2 {
                         path.horizontalLineToRelative(5.29f);
                         path.curveTo(20.78f, 10.0f, 21.0f, 9.78f, 21.0f, 9.5f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
                         updateIcon = builder.build();
                         IconCache.updateIcon = updateIcon;
                     }
-                    // secondaryColor at 0.55 alpha.
-                    long updateTint = ColorValue.withAlpha(0.55f, this.model.secondaryColor);
+                    // secondary colour at 0.55 alpha.
+                    long updateTint = ColorValue.withAlpha(0.55f, this.model.secondary);
                     ActionButton.render(updateIcon, null, ModifierFactory.size(EmptyModifier.INSTANCE, 22.0f), updateTint, composer2, 432, 0);
                     // These two close the row and then the outer box opened at the top of this
                     // case.
@@ -251,7 +251,7 @@ public final class PlayerContent implements Function2 {
                     ItemFilter.set(composer3, Integer.valueOf(m2), MusicAppHelper.neverEqualPolicy);
                     ItemFilter.applyKey(composer3, MusicAppHelper.structuralEqualityPolicy);
                     ItemFilter.set(composer3, y8, MusicAppHelper.policyTwelve);
-                    ActionButton.render(CoroutineActiveCheck.icon(), null, ModifierFactory.size(EmptyModifier.INSTANCE, 22.0f), this.showList ? this.model.primaryColor : this.model.secondaryColor, composer3, 432, 0);
+                    ActionButton.render(CoroutineActiveCheck.icon(), null, ModifierFactory.size(EmptyModifier.INSTANCE, 22.0f), this.showList ? this.model.primary : this.model.secondary, composer3, 432, 0);
                     composer3.end(true);
                 } else {
                     composer3.skipToGroupEnd();
@@ -264,7 +264,7 @@ public final class PlayerContent implements Function2 {
                         // The two branches open groups with different keys, so they never share
                         // group state when showList flips.
                         composer4.startGroup(-1591180815);
-                        ActionButton.render(LayoutHelpers.checkIcon(), "Выбрано", ModifierFactory.size(EmptyModifier.INSTANCE, 18.0f), this.model.primaryColor, composer4, 432, 0);
+                        ActionButton.render(LayoutHelpers.checkIcon(), "Выбрано", ModifierFactory.size(EmptyModifier.INSTANCE, 18.0f), this.model.primary, composer4, 432, 0);
                         composer4.end(false);
                     } else {
                         composer4.startGroup(-1590843566);
@@ -282,12 +282,12 @@ public final class PlayerContent implements Function2 {
                 if (composer5.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     java.lang.String m22 = "Обратный порядок";
                     TextStyle textStyle = ((SessionState) composer5.consume(ThemeColors.LocalColors)).bodyStyle;
-                    long j = this.model.onSurfaceColor;
+                    long j = this.model.onSurface;
                     Alignment2 alignment2 = Alignment2.REGULAR;
                     // Selected state uses primary color and STRONG weight; otherwise onSurface and
                     // REGULAR.
                     if (this.showList) {
-                        j = this.model.primaryColor;
+                        j = this.model.primary;
                         alignment2 = Alignment2.STRONG;
                     }
                     TextComposable.text(m22, null, j, 0L, alignment2, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 6, 0, 131002);
@@ -299,7 +299,7 @@ public final class PlayerContent implements Function2 {
                 Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // The tint follows showList just as in case 2, at size 18.
-                    ActionButton.render(MaterialIcons.toggleIcon(), null, ModifierFactory.size(EmptyModifier.INSTANCE, 18.0f), this.showList ? this.model.primaryColor : this.model.secondaryColor, composer6, 432, 0);
+                    ActionButton.render(MaterialIcons.toggleIcon(), null, ModifierFactory.size(EmptyModifier.INSTANCE, 18.0f), this.showList ? this.model.primary : this.model.secondary, composer6, 432, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -311,7 +311,7 @@ public final class PlayerContent implements Function2 {
                     // when off.
                     if (this.showList) {
                         composer7.startGroup(853337769);
-                        ActionButton.render(LayoutHelpers.checkIcon(), "Включён", ModifierFactory.size(EmptyModifier.INSTANCE, 18.0f), this.model.primaryColor, composer7, 432, 0);
+                        ActionButton.render(LayoutHelpers.checkIcon(), "Включён", ModifierFactory.size(EmptyModifier.INSTANCE, 18.0f), this.model.primary, composer7, 432, 0);
                         composer7.end(false);
                     } else {
                         composer7.startGroup(853647862);
@@ -328,7 +328,7 @@ public final class PlayerContent implements Function2 {
                     boolean z2 = this.showList;
                     // Fixed size 15 with tertiary color; pause while showList is set, play
                     // otherwise.
-                    ActionButton.render(z2 ? UserActionsKt.pauseIcon() : AppUiHelpers.getPlayArrowIcon(), z2 ? "Пауза" : "Прослушать", ModifierFactory.size(EmptyModifier.INSTANCE, 15.0f), this.model.tertiaryColor, composer8, 384, 0);
+                    ActionButton.render(z2 ? UserActionsKt.pauseIcon() : AppUiHelpers.getPlayArrowIcon(), z2 ? "Пауза" : "Прослушать", ModifierFactory.size(EmptyModifier.INSTANCE, 15.0f), this.model.tertiary, composer8, 384, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -340,11 +340,11 @@ public final class PlayerContent implements Function2 {
                 if (composer9.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     if (this.showList) {
                         composer9.startGroup(606848001);
-                        ActionButton.render(UserActionsKt.pauseIcon(), "Пауза", null, this.model.primaryColor, composer9, 48, 4);
+                        ActionButton.render(UserActionsKt.pauseIcon(), "Пауза", null, this.model.primary, composer9, 48, 4);
                         composer9.end(false);
                     } else {
                         composer9.startGroup(607079664);
-                        ActionButton.render(AppUiHelpers.getPlayArrowIcon(), "Послушать", null, this.model.secondaryColor, composer9, 48, 4);
+                        ActionButton.render(AppUiHelpers.getPlayArrowIcon(), "Послушать", null, this.model.secondary, composer9, 48, 4);
                         composer9.end(false);
                     }
                 } else {
