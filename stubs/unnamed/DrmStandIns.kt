@@ -112,3 +112,15 @@ class SimpleEncoder(@JvmField val input: EncoderInput?, @JvmField val options: E
 
 /** A queue that runs its requests on the given executor, at most [maxParallel] at a time. */
 class RequestQueue(@JvmField val executor: java.util.concurrent.Executor, @JvmField val maxParallel: Int)
+
+/**
+ * media3's DefaultAnalyticsCollector as the merged code names it: the listener a bandwidth meter
+ * (TimedListenerSource) reports to. No member is called yet.
+ */
+open class ClockListener
+
+/** Navigation's NavDestination as DummyMediaDrm.newSession takes it (no member is called). */
+interface EntryDestination
+
+/** Navigation's NavViewModelStoreProvider as DummyMediaDrm.newSession takes it (no member is called). */
+interface EntryStoreProvider
