@@ -48,7 +48,7 @@ public final class OfflineLyricsStore {
                 bytes = LyricsUiHelpers.readAllBytes(stream);
             } catch (Throwable th) {
                 // On a read failure the stream is closed with that failure, then it is rethrown.
-                AppUtils.closeFinally(stream, th);
+                AppUtils.closeWithSuppressed(stream, th);
                 throw th;
             }
             stream.close();
@@ -96,7 +96,7 @@ public final class OfflineLyricsStore {
                 bytes.getClass();
                 stream.write(bytes);
             } catch (Throwable th) {
-                AppUtils.closeFinally(stream, th);
+                AppUtils.closeWithSuppressed(stream, th);
                 throw th;
             }
             stream.close();
