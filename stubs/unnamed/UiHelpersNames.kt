@@ -201,8 +201,11 @@ class VectorBuilder(
 }
 
 object VectorDefaults {
-    /** The default path fill type (NonZero). */
+    /** The default path fill type (NonZero), under each name the code reads it by. */
     @JvmField val DefaultFillType: Int = 0
+    @JvmField val defaultFillType: Int = 0
+    @JvmField val fillType: Int = 0
+    @JvmField val DEFAULT_FILL_TYPE: Int = 0
 }
 
 object PathShortcuts {

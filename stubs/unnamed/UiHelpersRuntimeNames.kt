@@ -62,14 +62,17 @@ class ProducerCoroutine(parentContext: CoroutineContext, private val ch: Channel
         start(start, receiver, block as suspend ProducerCoroutine.() -> Unit)
 }
 
-object ChannelFactory {
-    /** Channel(capacity, onBufferOverflow); mask 4 leaves onUndeliveredElement out. */
-    @JvmStatic fun createChannel(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
-        Channel(capacity, onBufferOverflow)
+/** Merged statics (a class: other files make it with a kind as well). */
+class ChannelFactory private constructor() {
+    companion object {
+        /** Channel(capacity, onBufferOverflow); mask 4 leaves onUndeliveredElement out. */
+        @JvmStatic fun createChannel(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
+            Channel(capacity, onBufferOverflow)
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @JvmStatic fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext =
-        scope.newCoroutineContext(context)
+        @OptIn(ExperimentalCoroutinesApi::class)
+        @JvmStatic fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext =
+            scope.newCoroutineContext(context)
+    }
 }
 
 /** A one-shot continuation: resumed once, or with a CancellationException when its job is cancelled first. */
@@ -225,9 +228,12 @@ class LongHolder {
     @JvmField var value = 0L
 }
 
-object Offsets {
-    @JvmStatic fun minus(a: Offset, b: Offset) = Offset(a.x - b.x, a.y - b.y)
-    @JvmStatic fun distance(offset: Offset): Float = kotlin.math.sqrt(offset.x * offset.x + offset.y * offset.y)
+/** Offset arithmetic (kept a class: ValueConverter reads another thing under this name). */
+class Offsets private constructor() {
+    companion object {
+        @JvmStatic fun minus(a: Offset, b: Offset) = Offset(a.x - b.x, a.y - b.y)
+        @JvmStatic fun distance(offset: Offset): Float = kotlin.math.sqrt(offset.x * offset.x + offset.y * offset.y)
+    }
 }
 
 /** The outcome of a touch selection's wait for the first move. */
