@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for library helpers merged under the short name VectorUtils; so far Compose animation's
  * AnimationVector copy (AnimationVectorsKt.copy): a new vector of the same shape holding the same
- * values.
+ * values; and Material 3's AlertDialog (alertDialog).
  */
 public final class VectorUtils {
     private VectorUtils() {
@@ -16,5 +16,17 @@ public final class VectorUtils {
             copy.setValue(i, vector.valueAt(i));
         }
         return copy;
+    }
+
+    /**
+     * Material 3's AlertDialog (merged under this name): the dialog with its confirm and dismiss
+     * buttons, icon, title and text, as Dialogs.basicAlert draws it.
+     */
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, androidx.compose.ui.Modifier modifier,
+            Object dismissButton, Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, Object properties, androidx.compose.runtime.Composer composer, int changed,
+            int changed1, int defaults) {
+        Dialogs.basicAlert(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed, changed1, defaults);
     }
 }
