@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -1201,7 +1202,7 @@ fun showIconButton(
     icon: LabelStyle,
     onClick: () -> Unit,
     enabled: Boolean = true,
-    tint: Long = ColorSchemeLocal.current.primary
+    tint: Long = (xm2.of(currentComposer).consume(ColorSchemeLocal.current) as AppColors).primary
 ) {
     SketchSurface(
         modifier = ModifierFactory.size(Modifier, 42.0f),

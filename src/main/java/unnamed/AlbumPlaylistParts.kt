@@ -153,3 +153,17 @@ fun ActionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifi
         Text(text = label)
     }
 }
+
+/** A search item's actions menu: play, queue, share and more; choosing one closes the menu, then runs it. */
+@Composable
+fun folderContent(onPlay: () -> Unit, onQueue: () -> Unit, onShare: () -> Unit, onMore: () -> Unit, expanded: MutableState<Boolean>) {
+    for ((label, action) in listOf("Воспроизвести" to onPlay, "В очередь" to onQueue, "Поделиться" to onShare, "Ещё" to onMore)) {
+        Text(
+            text = label,
+            modifier = Modifier.clickable {
+                expanded.value = false
+                action()
+            },
+        )
+    }
+}
