@@ -99,8 +99,8 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 val text = x.text
                 p1.endGroup(false)
                 text }
-            11 -> { val x = target as DialogNavigator; val p1 = p1 as Composer; p2 as Int
-                DialogComposables.dialog(x, p1, Bits.updateChangedFlags(1))
+            11 -> { val x = target as DialogNavigatorImpl; val p1 = p1 as Composer; p2 as Int
+                dialogHost(x, xm2.of(p1), Bits.updateChangedFlags(1))
                 Unit }
             12 -> { val x = target as ComposeDialogLayout; val p1 = p1 as Composer; p2 as Int
                 x.content(Bits.updateChangedFlags(1), xm2.of(p1))
