@@ -1310,7 +1310,7 @@ public abstract class PlayerScreens {
      * created here and passed both to cf5 and to the overlays and dismiss handlers below.
      */
     public static final void PlayerScreen(PlaybackController player, AuthSessionManager settings, LibraryStore library,
-            DownloadTarget downloadTarget, BackendApi api, Function1 onMessage, Function3 onNavigate,
+            OfflineStore downloadTarget, BackendApi api, Function1 onMessage, Function3 onNavigate,
             TrackItem trackItem, Function0 onCollapse, Function1 onOpenAlbum, Function0 onClose, boolean embedded,
             xm2 composer, int changed, int changed1) {
         cy3 idleState = cy3.a;
