@@ -437,6 +437,24 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /**
+     * Stores the subscription the backend reported in the session: plan, downloads, streaming
+     * quality, allowed platforms, imported tracks left, expiry and source.
+     */
+    @JvmStatic suspend fun syncSubscription(session: AuthSessionManager, me: music.aoi.shared.api.SubscriptionMeResponseDto) {
+        val entitlements = me.subscription.entitlements
+        session.updateSettings(
+            entitlements.plan,
+            entitlements.downloadsEnabled,
+            entitlements.maxStreamingQuality,
+            entitlements.allowedPlatforms,
+            entitlements.importedTracksRemaining,
+            me.subscription.expiresAt,
+            me.subscription.source,
+            null,
+        )
+    }
+
     /** Whether a subscription plan is a paid one, "plus" or "pro" (either case); null is neither. */
     @JvmStatic fun isPlusOrPro(plan: String?): Boolean =
         plan.equals("plus", ignoreCase = true) || plan.equals("pro", ignoreCase = true)

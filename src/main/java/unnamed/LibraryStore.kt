@@ -114,6 +114,11 @@ class LibraryStore(
         recentFlow.value = emptyList()
     }
 
+    /** Brings [session]'s tokens up to date before calls that need them (an expired access token is refreshed). */
+    suspend fun refreshSession(session: AuthSessionManager) {
+        AuthRefresher.checkSession(session, backendApi)
+    }
+
     /** Reloads the user's profile into the session, then the listening history. */
     suspend fun refreshProfileAndHistory() {
         scope.applyAuthMe(backendApi.authMe())

@@ -22,15 +22,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.FamilyPendingInviteDto
 import music.aoi.shared.api.SubscriptionMeResponseDto
 import java.io.File
 import java.util.concurrent.CancellationException
 
 internal suspend fun runDecline(
-    invite: FamilyInvite?,
+    invite: FamilyPendingInviteDto?,
     action: String,
     scope: CoroutineScope,
-    repository: FamilyInviteRepository,
+    repository: LibraryStore,
     function: () -> Unit,
     snackbarHostState: SnackbarHostState,
 ) {
@@ -39,12 +40,12 @@ internal suspend fun runDecline(
         // Declining runs detached in the scope and returns at once. Accepting below is awaited, so
         // the snackbar can depend on its result.
         scope.launch {
-            repository.decline(x)
+            repository.declineFamilyInvite(x.id)
             function()
         }
         return
     }
-    val accepted: Boolean = repository.accept(x)
+    val accepted: Boolean = repository.acceptFamilyInvite(x.id).isSuccess
     function()
     if (accepted) {
         return
@@ -55,11 +56,11 @@ internal suspend fun runDecline(
     snackbarHostState.showSnackbar("Приглашение больше неактуально")
 }
 
-internal suspend fun runSyncSubscription(uo: AccountRepository, x: AuthSessionManager, z1: BackendApi) {
+internal suspend fun runSyncSubscription(uo: LibraryStore, x: AuthSessionManager, z1: BackendApi) {
     try {
         uo.refreshSession(x)
         val dto = z1.mySubscription() as SubscriptionMeResponseDto
-        AppHelpers3Dummy.syncSubscription(x, dto)
+        AppUiHelpers.syncSubscription(x, dto)
     } catch (e: Throwable) {
         // Any failure is ignored.
     }
@@ -84,7 +85,7 @@ internal suspend fun runStoreToken(
         onError(null)
         return
     }
-    val failure = runCatching { mb.pushSettings(api) }.exceptionOrNull()
+    val failure = runCatching { mb.syncSettingsToBackend(api) }.exceptionOrNull()
     // A failed push still leaves the local copy saved, and the message says so.
     val message = if (failure == null) null else "Сохранено на устройстве, но не доехало до сервера."
     wm.value = false
@@ -195,7 +196,7 @@ internal suspend fun runBackendSync(
 internal suspend fun FlowCollector<Float>.runAnimationScaleUpdates(
     resolver: ContentResolver,
     uri: Uri,
-    hy: BackendReachabilityCheck,
+    hy: android.database.ContentObserver,
     changes: Channel<Unit>,
     ctx: Context,
 ) {
@@ -296,15 +297,15 @@ internal suspend fun runFetchFile(
 }
 
 internal suspend fun runAddTrackToPlaylist(
-    uo: AccountRepository,
-    playlist: TrackEntry,
+    uo: LibraryStore,
+    playlist: PlaylistEntry,
     track: TrackItem,
     mb: AuthSessionManager,
     query: MutableState<String>,
     sd: MutableState<SearchFilter>,
     wm: MutableState<String?>,
 ) {
-    uo.addTrackToPlaylist(track, playlist.id)
+    uo.setFavorite(track, playlist.id)
     // A blank query is not re-run, so the results shown before stay as they were.
     if (!query.value.isBlank()) {
         mb.search(query.value, sd.value.key)
@@ -315,7 +316,7 @@ internal suspend fun runAddTrackToPlaylist(
 
 internal suspend fun runAddTarget(
     x: (String) -> Unit,
-    z: AccountRepository,
+    z: LibraryStore,
     mb: AuthSessionManager,
     accessState: MutableState<Any?>,
     wm2: MutableState<Boolean>,
