@@ -46,7 +46,7 @@ class SubmitRequestCoroutine {
         fileName: String?,
         sourceKey: String,
         pendingTracks: MutableState<List<PendingTrack>>,
-        importSource: MutableState<ImportSource>,
+        importSource: MutableState<FileListState>,
         pendingName: MutableState<String?>,
         onResult: (String) -> Unit,
         onDone: () -> Unit,
@@ -60,12 +60,12 @@ class SubmitRequestCoroutine {
             // Local ids are numbered from 1 in list order
             val tracks = pendingTracks.value.mapIndexed { index, item ->
                 FileImportTrackDto(
-                    localId = "file:${index + 1}",
+                    trackId = "file:${index + 1}",
                     title = item.title.trim(),
-                    artist = item.artist?.trim()?.takeIf { it.isNotBlank() }
+                    artistName = item.artist?.trim()?.takeIf { it.isNotBlank() }
                 )
             }
-            val sourceCoverImageUri = importSource.value.coverImageUri
+            val sourceCoverImageUri = importSource.value.key
             // The pending name wins over the file name, and the default title is used only when
             // both are null.
             val resolvedName = pendingName.value ?: fileName ?: "Импорт из файла"
@@ -88,7 +88,7 @@ class SubmitRequestCoroutine {
             // Runs only on success: the caller gets the status text first, then onDone.
             onDone()
         }.onFailure { t ->
-            errorMessage.value = toDisplayText(failureMessage("Не удалось завершить импорт из файла.", t))
+            errorMessage.value = freeLimitMessage(AppUtils.toFriendlyErrorMessage("Не удалось завершить импорт из файла.", t))
         }
         isLoading.value = false
     }

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/** One track read from an import file, waiting to be imported: its title and artist (null when the file gives none). */
+data class PendingTrack(val title: String, val artist: String?)
+
+/**
+ * An ISO-8601 instant shown as dd.MM.yyyy in the device's time zone, as the app shows dates
+ * elsewhere; when it does not parse, its first ten characters.
+ */
+fun formatTimestamp(iso: String): String =
+    runCatching { Instant.parse(iso).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }
+        .getOrElse { iso.take(10) }
