@@ -16,10 +16,12 @@ package unnamed
  *    (isLoggedIn, session, backendApi, appVersion, ..., a ListenerHolder as the nav controller,
  *    AuthState, LibraryStore, PlaybackController, ListenTogetherController, HttpClient,
  *    ClientHolder, many remembered MutableStates). Signed out it shows AppUiUtils.AppUpdateScreen
- *    (with showLoginScreen: the login), signed in ScreenHost.render over a 47-argument
- *    HomeContentLambda. That HomeContentLambda constructor does not exist: the name was given
- *    this session to MusicUiHelpers' 16-argument home list; the 47-argument one is another class
- *    (its content is very likely HomeScreenContent2, whose captured fields match it).
+ *    (with showLoginScreen: the login), signed in ScreenHost.render over AppUpdateScreen (47
+ *    values, the same types in the same order; MainScreenContent called it HomeContentLambda,
+ *    mended), which builds HomeScreenContent and through it HomeScreenContent2. The four names
+ *    MainScreenContent gives where AppUpdateScreen takes Navigator, OfflineStore, SessionLock and
+ *    SocialRepository (ListenerHolder, DownloadTarget, ClientHolder, AuthState) are very likely
+ *    those classes under other names.
  *  - HomeScreenContent2 builds MainRouteBuilder, the navigation graph (home, search, playlists,
  *    profile, player, playlist-details/{playlistId}, settings, home-collection, user-tracks, ...).
  *  - The pending values: FriendRequestTarget and NewReleaseTarget are read nowhere but here, so
