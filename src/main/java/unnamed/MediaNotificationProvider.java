@@ -46,7 +46,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
     }
 
     @Override // unnamed.NotificationProvider
-    public final void onCustomCommand(PlayerSession session, String customAction, Bundle extras) {
+    public final void onCustomCommand(PlaybackSession session, String customAction, Bundle extras) {
         // getClass() is only a null check: a null extras throws NullPointerException. The command
         // itself is otherwise ignored.
         extras.getClass();
@@ -58,7 +58,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
     }
 
     @Override // unnamed.NotificationProvider
-    public final BuiltNotification buildNotification(PlayerSession session, ErrorLog actionFactory, ServiceHolder onNotificationChangedCallback, NotificationUpdateCallback builderOperation) {
+    public final BuiltNotification buildNotification(PlaybackSession session, ErrorLog actionFactory, ServiceHolder onNotificationChangedCallback, NotificationUpdateCallback builderOperation) {
         String text;
         session.getClass();
         actionFactory.getClass();
@@ -97,9 +97,9 @@ public final class MediaNotificationProvider implements NotificationProvider {
                 ((MediaPlayerCore) player).listeners.add(playerListener);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new Result3(e);
+                result = new FailureResult(e);
             }
-            if (!(result instanceof Result3)) {
+            if (!(result instanceof FailureResult)) {
                 Unit unit = (Unit) result;
                 this.lastMediaSession = player;
             }
@@ -184,9 +184,9 @@ public final class MediaNotificationProvider implements NotificationProvider {
             try {
                 decoded = BitmapFactory.decodeByteArray(canBeIndirect, 0, canBeIndirect.length);
             } catch (Throwable e) {
-                decoded = new Result3(e);
+                decoded = new FailureResult(e);
             }
-            decodeByteArray = (Bitmap) (decoded instanceof Result3 ? null : decoded);
+            decodeByteArray = (Bitmap) (decoded instanceof FailureResult ? null : decoded);
         }
 
         if (decodeByteArray == null) {
@@ -209,9 +209,9 @@ public final class MediaNotificationProvider implements NotificationProvider {
                             try {
                                 loaded = session.impl.bitmapLoader.loadBitmap(mediaMetadata);
                             } catch (Throwable e) {
-                                loaded = new Result3(e);
+                                loaded = new FailureResult(e);
                             }
-                            vs3 listenableFuture = (vs3) (loaded instanceof Result3 ? null : loaded);
+                            vs3 listenableFuture = (vs3) (loaded instanceof FailureResult ? null : loaded);
                             if (listenableFuture != null) {
                                 // A future that is already done is read right away and cached. A
                                 // failed read caches null for this URL, and that null is reused
@@ -221,9 +221,9 @@ public final class MediaNotificationProvider implements NotificationProvider {
                                     try {
                                         done = (Bitmap) listenableFuture.get();
                                     } catch (Throwable e) {
-                                        done = new Result3(e);
+                                        done = new FailureResult(e);
                                     }
-                                    decodeByteArray = (Bitmap) (done instanceof Result3 ? null : done);
+                                    decodeByteArray = (Bitmap) (done instanceof FailureResult ? null : done);
                                     this.artworkUrl = indirectPath;
                                     this.artworkBitmap = decodeByteArray;
                                 } else {
@@ -355,7 +355,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
      * A button without a session command gets its intent from the callback. Any other button gets
      * a service intent to AoiPlaybackService.
      */
-    public final PendingIntent createActionIntent(PlayerSession session, ActionButton command, ServiceHolder callback) {
+    public final PendingIntent createActionIntent(PlaybackSession session, ActionButton command, ServiceHolder callback) {
         mm6 sessionCommand = command.command;
         if (sessionCommand == null) {
             PendingIntent pendingIntent = callback.buildCustomAction(session, command).intent;
@@ -386,24 +386,24 @@ public final class MediaNotificationProvider implements NotificationProvider {
                 Object result;
                 try {
                     result = buildNotification(
-                            (PlayerSession) audioRouteWatcher.session,
+                            (PlaybackSession) audioRouteWatcher.session,
                             (ErrorLog) audioRouteWatcher.buttons,
                             (ServiceHolder) audioRouteWatcher.factory,
                             callback
                     );
                 } catch (Throwable e) {
-                    result = new Result3(e);
+                    result = new FailureResult(e);
                 }
                 // This reset runs even when the build throws, because the failure is caught above.
                 this.sourceTag = null;
-                BuiltNotification built = (BuiltNotification) (result instanceof Result3 ? null : result);
+                BuiltNotification built = (BuiltNotification) (result instanceof FailureResult ? null : result);
 
                 // Repost only when the rebuilt notification differs from the previous one.
                 if (built != null && !Objects2.areEqual(this.lastState, str)) {
                     try {
                         NotificationController controller = (NotificationController) callback.controller;
                         int requestId = callback.requestId;
-                        PlayerSession callbackSession = (PlayerSession) callback.session;
+                        PlaybackSession callbackSession = (PlaybackSession) callback.session;
                         controller.executor.execute(new NotificationUpdateTask(controller, requestId, callbackSession, built));
                     } catch (Throwable ignored) {
                     }

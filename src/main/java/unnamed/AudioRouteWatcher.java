@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The arguments of the media notification's last build (MediaNotificationProvider.pendingArgs),
+ * kept so refreshNotification can build it again: the session, its buttons, the action factory
+ * and the callback.
+ */
+public final class AudioRouteWatcher {
+    public final Object session;
+    public final Object buttons;
+    public final Object factory;
+    public final Object callback;
+
+    public AudioRouteWatcher(Object session, Object buttons, Object factory, Object callback) {
+        this.session = session;
+        this.buttons = buttons;
+        this.factory = factory;
+        this.callback = callback;
+    }
+}
