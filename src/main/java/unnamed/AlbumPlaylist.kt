@@ -399,7 +399,7 @@ fun buildSearchQuery(item: SearchItem): String {
     val albumInfo = item.albumInfo()
     val album = albumInfo.album ?: ""
     val query = "${item.resolveSearchTitle()} $album"
-    return transliterate(query)
+    return query.transliterate()
 }
 
 suspend fun describeDownloadStatus(
@@ -434,7 +434,7 @@ suspend fun describeDownloadStatus(
 suspend fun resolveCatalogMatch(
     group: AlbumTrackRef,
     provider: String,
-    query: String,
+    query: String?,
     api: BackendApi,
     store: LibraryStore,
     cacheMode: CacheMode,
@@ -633,8 +633,8 @@ fun toCacheEntry(
     val info = ServiceMatchUtils.getArtists(item)
     val entry = TrackGroupKey(
         buildSearchQuery(item),
-        transliterate(info.primary ?: ""),
-        transliterate(ServiceMatchUtils.matchTitle(item)),
+        (info.primary ?: "").transliterate(),
+        ServiceMatchUtils.matchTitle(item).transliterate(),
         info.year,
     )
     cache[item] = entry

@@ -325,7 +325,7 @@ fun findBestItem(group: AlbumGroup, search: String?): SearchItem {
  * the map has a non-blank query for its key that the group does not already match. Otherwise the
  * group is passed through unchanged.
  */
-suspend fun resolveMissingItems(list: List<AlbumGroup>, map: Map<out String?, String?>, type: String, api: BackendApi, store: LibraryStore, cacheMode: CacheMode): List<AlbumGroup> {
+suspend fun resolveMissingItems(list: List<AlbumGroup>, map: Map<out String?, String?>, type: String?, api: BackendApi, store: LibraryStore, cacheMode: CacheMode): List<AlbumGroup> {
     val arrayList: ArrayList<AlbumGroup> = ArrayList(list.size)
     for (x in list) {
         val q = map.get(x.key)

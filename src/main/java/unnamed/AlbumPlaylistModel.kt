@@ -117,3 +117,14 @@ data class PlaylistSource(
 object AlbumCache {
     @JvmField val entries: ConcurrentHashMap<String, Map<String, String>> = ConcurrentHashMap()
 }
+
+/**
+ * The provider a search item names ("tidal", "vk", "youtube", "yandex", ...): the one whose name is
+ * it or begins with it, ignoring case and spaces; none for a blank or unknown name.
+ */
+fun lookupProvider(name: String): MusicProvider? {
+    val key = name.trim().lowercase()
+    if (key.isEmpty()) return null
+    return MusicProvider.entries.firstOrNull { it.name.lowercase() == key }
+        ?: MusicProvider.entries.firstOrNull { it.name.lowercase().startsWith(key) }
+}

@@ -299,6 +299,15 @@ public final class PlaybackController {
         return activePlayer.getPlayWhenReady();
     }
 
+    /** Play/pause: pauses while playing, otherwise plays. */
+    public final void togglePlayback() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            play();
+        }
+    }
+
     /** Plays the queue's entry at index from its start; reason names the caller for the log. */
     public final void playAtIndex(int index, String reason) {
         if (index < 0 || index >= queue.size()) return;
