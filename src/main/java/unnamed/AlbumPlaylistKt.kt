@@ -1088,7 +1088,7 @@ fun showSearchItemMenu(
             artwork = item.artworkUrl?.let { StringUtils.isBlankText(it).let { b -> if (b) context.artworkUrl else it } } ?: context.artworkUrl,
             provider = item.provider,
             isPlaying = isPlaying,
-            isRepeatOn = player.isRepeatEnabled(),
+            isRepeatOn = player.repeatMode != 0,
             onAddAction = { player.shuffle() },
             explicit = item.explicit,
             providers = context.platforms,

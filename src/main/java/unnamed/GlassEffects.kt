@@ -12,23 +12,23 @@ import androidx.compose.ui.layoutElement
  * laid over what is behind them and a hairline border, both taken from the theme's colours.
  */
 
-/** A glass surface's look: its tint and its border, as packed colours. */
-class GlassStyle(@JvmField val tint: Long, @JvmField val border: Long) {
+/** A glass surface's look: its tint, its border and the colour of what is written on it, as packed colours. */
+class GlassStyle(@JvmField val tint: Long, @JvmField val border: Long, @JvmField val contentColor: Long) {
     /** The border as the Compose-source screens draw it. */
     val borderColor: Color get() = Color(border.toULong())
 }
 
 object GlassEffects {
-    /** The theme's glass: the surface colour as its tint, the outline variant as its border. */
+    /** The theme's glass: the surface colour as its tint, the outline variant as its border, on-surface text. */
     @JvmStatic fun defaultStyle(composer: Composer): GlassStyle {
         val colors = xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as AppColors
-        return GlassStyle(colors.surface, colors.outlineVariant)
+        return GlassStyle(colors.surface, colors.outlineVariant, colors.onSurface)
     }
 
     @JvmStatic fun style(composer: Composer): GlassStyle = defaultStyle(composer)
 
     /** The same glass in another tint. */
-    @JvmStatic fun withTint(style: GlassStyle, tint: Long): GlassStyle = GlassStyle(tint, style.border)
+    @JvmStatic fun withTint(style: GlassStyle, tint: Long): GlassStyle = GlassStyle(tint, style.border, style.contentColor)
 
     /** The modifier with the glass drawn behind its content in the shape. */
     @JvmStatic fun glassBackground(
