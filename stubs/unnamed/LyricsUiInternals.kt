@@ -494,3 +494,8 @@ fun TextLayout.pathForRange(start: Int, end: Int): RangePath = RangePath(cursorR
 
 /** The block of a composable lambda (a function of the composer and its changed flags, and any parameters). */
 typealias LambdaBody = Any
+
+/** LocalLifecycleOwner under the short name the player screens read it by. */
+object su3 {
+    @JvmField val a = androidx.lifecycle.compose.LocalLifecycleOwner
+}

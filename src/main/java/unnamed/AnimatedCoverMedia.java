@@ -178,7 +178,7 @@ public abstract class AnimatedCoverMedia {
                 composer.j0(playerSlot);
             }
             final ExoPlayer player = (ExoPlayer) playerSlot;
-            ip3 lifecycleOwner = (ip3) composer.j(su3.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(su3.a);
             Object readySlot = composer.O();
             if (urlChanged || readySlot == empty) {
                 readySlot = e15.H(Boolean.FALSE);
@@ -189,7 +189,7 @@ public abstract class AnimatedCoverMedia {
             if (urlChanged || startedSlot == empty) {
                 // Seeded from the current lifecycle state, so a cover composed while already
                 // started can play without waiting for an event.
-                startedSlot = e15.H(lifecycleOwner.g().h.compareTo(bp3.STARTED) >= 0);
+                startedSlot = e15.H(lifecycleOwner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0);
                 composer.j0(startedSlot);
             }
             final wm4 startedState = (wm4) startedSlot;

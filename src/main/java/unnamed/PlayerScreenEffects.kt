@@ -102,3 +102,47 @@ class c01(@JvmField val noticeText: MutableState<Any?>, @JvmField val reloadKey:
         return Unit
     }
 }
+
+/** The width and height of a measured size: a packed IntSize (width in the high 32 bits) or a placeable's. */
+private fun sizeOf(size: Any?): Pair<Int, Int> = when (size) {
+    is Long -> Pair((size ushr 32).toInt(), size.toInt())
+    is IntSize -> Pair(size.width, size.height)
+    else -> throw IllegalArgumentException("not a size: $size")
+}
+
+/**
+ * Kind 8: the seek bubble's measured width and height are kept in their states. The other kind
+ * counts the screen's resumes: while the effect is in the composition, each ON_RESUME of the
+ * owner's lifecycle adds one to the counter.
+ */
+class ap4 private constructor(
+    @JvmField val owner: androidx.lifecycle.LifecycleOwner?, @JvmField val first: c75, @JvmField val second: c75?, @JvmField val kind: Byte,
+) : (Any?) -> Any? {
+    constructor(owner: androidx.lifecycle.LifecycleOwner, resumeCounter: c75) : this(owner, resumeCounter, null, 0)
+    constructor(width: c75, height: c75, kind: Byte) : this(null, width, height, kind)
+
+    override fun invoke(arg: Any?): Any? {
+        if (kind.toInt() == 8) {
+            val (width, height) = sizeOf(arg)
+            first.i(width)
+            second!!.i(height)
+            return Unit
+        }
+        val lifecycle = owner!!.lifecycle
+        val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) first.i(first.h() + 1)
+        }
+        lifecycle.addObserver(observer)
+        return object : androidx.compose.runtime.DisposableEffectResult {
+            override fun dispose() = lifecycle.removeObserver(observer)
+        }
+    }
+}
+
+/** Kind 1: the seek bar's measured width is kept in its state. */
+class nh4(@JvmField val trackWidth: b75, @JvmField val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(size: Any?): Any? {
+        trackWidth.floatValue = sizeOf(size).first.toFloat()
+        return Unit
+    }
+}

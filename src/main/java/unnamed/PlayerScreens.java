@@ -542,7 +542,7 @@ public abstract class PlayerScreens {
             wm4 programmaticScroll = (wm4) cachedScrolling;
             // The lifecycle owner from su3.a and the c75 counter are handed to ap4, registered
             // through n59.i keyed on the owner; a new owner builds a new observer.
-            ip3 lifecycleOwner = (ip3) composer.j(su3.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(su3.a);
             Object cachedCounter = composer.O();
             if (cachedCounter == empty) {
                 cachedCounter = new c75(0);
