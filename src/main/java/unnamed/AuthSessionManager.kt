@@ -275,6 +275,11 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
+    /** Keeps the library's playlist tracks on the device (playlist_tracks_json, a JSON list). */
+    suspend fun saveTrackList(tracks: List<TrackItem>) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.playlistTracksJson] = kotlinx.serialization.json.Json.encodeToString(tracks) }
+    }
+
     /** Ends the session on this device and leaves [message] for the sign-in screen to show. */
     suspend fun logout(reason: String, message: String) {
         Log.i("Auth", "logout reason=$reason")

@@ -22,10 +22,10 @@ class LibraryRefreshTask(private val store: LibraryStore) {
     }
 
     /**
-     * Saves the playlistsFlow2 value as read at call time; any failure is dropped without a log
+     * Saves the tracksFlow value as read at call time; any failure is dropped without a log
      * entry.
      */
-    suspend fun savePlaylistTracks() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+    suspend fun savePlaylistTracks() { try { store.scope.saveTrackList(store.tracksFlow.value) } catch (e: Throwable) {} }
     suspend fun persistPlaylistsQuietly() { try { store.persistPlaylists() } catch (e: Throwable) {} }
     // Cancellation is passed on; any other failure is ignored.
     suspend fun clearNotifications() { try { store.clearAllNotifications() } catch (e: Throwable) { if (e is CancellationException || AppUtils.isCompositionCancellation(e)) throw e } }
@@ -34,9 +34,9 @@ class LibraryRefreshTask(private val store: LibraryStore) {
      */
     suspend fun markNotificationsRead() { try { store.markAllAsRead() } catch (e: Throwable) { if (e is CancellationException || AppUtils.isCompositionCancellation(e)) throw e } }
     suspend fun refreshNotifications() { try { store.refreshNotificationsLocked() } catch (e: Throwable) { if (e is CancellationException || AppUtils.isCompositionCancellation(e)) throw e } }
-    suspend fun saveTracksFromPlaylistsAgain() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+    suspend fun saveTracksFromPlaylistsAgain() { try { store.scope.saveTrackList(store.tracksFlow.value) } catch (e: Throwable) {} }
     suspend fun refreshProfileQuietly() { try { store.refreshProfileAndHistory() } catch (e: Throwable) {} }
     suspend fun refreshProfileQuietlyAgain() { try { store.refreshProfileAndHistory() } catch (e: Throwable) {} }
-    suspend fun saveTracksFallback() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
-    suspend fun saveTracksDefault() { try { store.scope.saveTrackList(store.playlistsFlow2.value) } catch (e: Throwable) {} }
+    suspend fun saveTracksFallback() { try { store.scope.saveTrackList(store.tracksFlow.value) } catch (e: Throwable) {} }
+    suspend fun saveTracksDefault() { try { store.scope.saveTrackList(store.tracksFlow.value) } catch (e: Throwable) {} }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -112,6 +113,12 @@ class LibraryStore(
 
     suspend fun clearHistory() {
         recentFlow.value = emptyList()
+    }
+
+    /** Keeps the playlists as the store holds them on the device (playlists_json, a JSON list). */
+    suspend fun persistPlaylists() {
+        val playlists = playlistsFlow.value
+        scope.dataStore.edit { prefs -> prefs[PreferenceKeys.playlistsJson] = kotlinx.serialization.json.Json.encodeToString(playlists) }
     }
 
     /** Brings [session]'s tokens up to date before calls that need them (an expired access token is refreshed). */

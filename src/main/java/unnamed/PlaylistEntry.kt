@@ -4,6 +4,7 @@ package unnamed
  * One playlist in the library list (from a PlaylistSummaryDto in TrackMatchingKt.kt, or the local
  * "downloaded" entry); positionX/positionY place its cover. Fields are read from Java directly.
  */
+@kotlinx.serialization.Serializable
 data class PlaylistEntry(
     @JvmField val id: String,
     @JvmField val title: String,

@@ -5,6 +5,7 @@ package unnamed
  * playlist items and library tracks in TrackMatchingKt.kt, turned to a TrackInfo in TrackUtils.kt.
  * Fields are read from Java directly.
  */
+@kotlinx.serialization.Serializable
 data class TrackItem(
     @JvmField val playlistId: String,
     @JvmField val id: String,
