@@ -4,31 +4,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The status a refreshable screen shows: idle, loading, or failed with a message. */
-sealed class RefreshStatus
+/** The status of a refresh that is running. */
+object RefreshStatusLoading
 
-object RefreshStatusIdle : RefreshStatus()
-
-object RefreshStatusLoading : RefreshStatus()
-
-class RefreshStatusFailed(@JvmField val message: String?) : RefreshStatus()
-
-/** Holds the current status; current() reads it. */
+/** Holds the status of the current refresh: RefreshStatusLoading while one runs, else null. */
 class RefreshStatusHolder {
     @Volatile
-    private var status: RefreshStatus = RefreshStatusIdle
+    private var status: Any? = null
 
-    fun current(): RefreshStatus = status
+    fun current(): Any? = status
 
-    fun set(value: RefreshStatus) {
+    internal fun set(value: Any?) {
         status = value
     }
 }
 
-/**
- * Runs load in scope on refresh, marking the status loading while it runs and failed when it
- * throws.
- */
+/** Runs load in scope on refresh, with the status loading while it runs. */
 class RefreshController(
     private val scope: CoroutineScope,
     private val load: suspend (force: Boolean) -> Unit,
@@ -41,12 +32,8 @@ class RefreshController(
             statusHolder.set(RefreshStatusLoading)
             try {
                 load(force)
-                statusHolder.set(RefreshStatusIdle)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                statusHolder.set(RefreshStatusIdle)
-                throw e
-            } catch (e: Exception) {
-                statusHolder.set(RefreshStatusFailed(e.message))
+            } finally {
+                statusHolder.set(null)
             }
         }
 }
