@@ -348,7 +348,7 @@ class SwitchingLambda(
 
                 // Two blocks are added in this order.
                 hh3.X(context, null, rb1(true, 687645918,
-                    SingleActionContent(persistedData, 0)
+                    DialogContentLambda(persistedData, 0)
                 ), 3)
                 hh3.X(context, null, rb1(true, -1502526585,
                     ScopedStateContent(mainRouter, onTripSelected, onClick, onPiecesClick, 0)
