@@ -6,3 +6,6 @@ package unnamed
 interface kj4 {
     fun w(): Float
 }
+
+/** The duration scale a coroutine context carries (its MotionDurationScale), 1 when it has none. */
+fun durationScale(context: kotlin.coroutines.CoroutineContext): Float = context[CoroutineElement.KEY]?.floatValue() ?: 1f
