@@ -20,3 +20,7 @@ fun logFailure(prefix: String, message: String?, tag: String) {
 
 /** Kotlin's string template "$prefix$index$suffix", as a built message is started. */
 fun describeIndex(prefix: String, index: Int, suffix: String): String = prefix + index + suffix
+
+/** Kotlin's string template "$first$second$third$count$fourth" as a built message is started; more is appended to the builder. */
+fun start(count: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder =
+    StringBuilder().append(first).append(second).append(third).append(count).append(fourth)

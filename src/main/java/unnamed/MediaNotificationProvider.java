@@ -116,7 +116,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
         // is neither 1 nor 4. Example: playWhenReady true, not playing, state 2 gives showPause
         // true.
         boolean showPause = u || (d && t != 1 && t != 4);
-        int size = actionFactory.size;
+        int size = actionFactory.size();
         ActionButton dislikeButton = null;
         // Only the first button whose custom action matches is used. Buttons without a command
         // never match, because their action compares as null.
@@ -128,7 +128,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
                 break;
             }
         }
-        int size2 = actionFactory.size;
+        int size2 = actionFactory.size();
         ActionButton likeButton = null;
         for (int i2 = 0; i2 < size2; i2++) {
             Object obj2 = actionFactory.get(i2);
@@ -335,7 +335,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
         // The part from " updateTime=" onward is cut off, so a change in that value alone does not
         // count as a new state for the check below.
         String stateWithoutTime = o47.substringBefore(stateDescription, " updateTime=");
-        String str3 = DiagFormatter.finish(sb, "|", stateWithoutTime);
+        String str3 = DiagFormatter.join(sb, "|", stateWithoutTime);
         // Log only when the notification state has changed.
         if (!str3.equals(MemoryWatchdogUtil.lastStateKey)) {
             MemoryWatchdogUtil.lastStateKey = str3;

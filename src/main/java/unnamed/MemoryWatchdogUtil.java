@@ -4,4 +4,7 @@ package unnamed;
 public final class MemoryWatchdogUtil {
     /** Static, so the ten-minute gap between reports holds for the whole process. */
     public static volatile long lastHeapCheck;
+
+    /** The media notification's last logged state, so an unchanged state is not logged again. */
+    public static volatile String lastStateKey;
 }
