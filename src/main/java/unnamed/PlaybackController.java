@@ -295,6 +295,11 @@ public final class PlaybackController {
         activePlayer.setPlayWhenReady(false);
     }
 
+    /** Whether this device is playing or casting: what sync and login steps count as an active session. */
+    public final boolean hasActiveSession() {
+        return isCasting || activePlayer.isPlaying();
+    }
+
     public final boolean isPlaybackActive() {
         return activePlayer.getPlayWhenReady();
     }
