@@ -32,7 +32,7 @@ public final class ImportDialogContent implements Function2 {
     public final wm4 newPlaylistName;
     public final Function0 onCancel;
     public final CoroutineScope scope;
-    public final ImportRepository repository;
+    public final LibraryStore repository;
     public final String sourceTag;
     public final Function1 onResult;
     public final boolean importEnabled;
@@ -40,7 +40,7 @@ public final class ImportDialogContent implements Function2 {
     public ImportDialogContent(e24 filePicker, wm4 searchPlatform, wm4 fileFormat, wm4 selectedFile, wm4 fileName,
             wm4 parsedTracks, wm4 errorMessage, wm4 statusMessage, wm4 isReadingFile, wm4 isSubmitting,
             PlaylistEntry favoritesPlaylist, List existingPlaylists, wm4 importTarget, wm4 selectedPlaylist,
-            wm4 newPlaylistName, Function0 onCancel, CoroutineScope scope, ImportRepository repository, String sourceTag,
+            wm4 newPlaylistName, Function0 onCancel, CoroutineScope scope, LibraryStore repository, String sourceTag,
             Function1 onResult, boolean importEnabled, byte classId) {
         this.classId = classId;
         this.filePicker = filePicker;
@@ -535,7 +535,7 @@ public final class ImportDialogContent implements Function2 {
                         // onCancel. Changing any one of them rebuilds it. The captured state
                         // holders are not keys, so replacing only those keeps the old task.
                         boolean scopeChanged = composer.h(importScope);
-                        ImportRepository importRepository = repository;
+                        LibraryStore importRepository = repository;
                         boolean repositoryChanged = scopeChanged | composer.h(importRepository);
                         String tag = sourceTag;
                         boolean tagChanged = repositoryChanged | composer.f(tag);

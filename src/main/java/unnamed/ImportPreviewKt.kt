@@ -48,6 +48,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -505,21 +506,21 @@ fun DuplicatesDialog(
 	// existing-playlist choice.
 	val primarySource = remember(playlists) { playlists.firstOrNull { isFavorites(it) } }
 	val sections = remember(playlists) { playlists.filter { !isFavorites(it) } }
-	val sourceProvider = remember { mutableStateOf(FileListState.Tidal) }
-	val selectedFormat = remember { mutableStateOf(TrackListSource.TXT) }
-	val fileName = remember { mutableStateOf<String?>(null) }
-	val fileText = remember { mutableStateOf<String?>(null) }
-	val parsedTracks = remember { mutableStateOf<List<Any?>>(emptyList()) }
-	val parseError = remember { mutableStateOf<String?>(null) }
-	val activeTabIndex = remember { mutableStateOf(ImportSourceType.NewPlaylist) }
+	val sourceProvider = remember { wm4.of(FileListState.Tidal) }
+	val selectedFormat = remember { wm4.of(TrackListSource.TXT) }
+	val fileName = remember { wm4.of<String?>(null) }
+	val fileText = remember { wm4.of<String?>(null) }
+	val parsedTracks = remember { wm4.of<List<Any?>>(emptyList()) }
+	val parseError = remember { wm4.of<String?>(null) }
+	val activeTabIndex = remember { wm4.of(ImportSourceType.NewPlaylist) }
 	// The selection resets to the first section whenever the sections change, and is null when
 	// there are none.
-	val selectedPlaylistId = remember(sections) { mutableStateOf(sections.firstOrNull()?.id) }
-	val newPlaylistName = remember { mutableStateOf("") }
+	val selectedPlaylistId = remember(sections) { wm4.of(sections.firstOrNull()?.id) }
+	val newPlaylistName = remember { wm4.of("") }
 	val importProgress = remember { mutableStateOf(0f) }
-	val isImporting = remember { mutableStateOf(false) }
-	val isParsing = remember { mutableStateOf(false) }
-	val importError = remember { mutableStateOf<String?>(null) }
+	val isImporting = remember { wm4.of(false) }
+	val isParsing = remember { wm4.of(false) }
+	val importError = remember { wm4.of<String?>(null) }
 	val lifecycleOwner = LocalLifecycleOwner.current
 	// The effect restarts when the import state flips, so lifecycle handling always sees whether
 	// an import is running.
@@ -549,8 +550,8 @@ fun DuplicatesDialog(
 		ImportDialogContent(
 			filePicker, sourceProvider, selectedFormat, fileName, fileText, parsedTracks, parseError, importError,
 			isParsing, isImporting, primarySource, sections, activeTabIndex, selectedPlaylistId, newPlaylistName,
-			onDismiss, scope, store, targetPlaylistId, onResult, canImport,
-		)
+			onDismiss, scope, store, targetPlaylistId, onResult, canImport, 0,
+		).invoke(currentComposer, 0)
 	}
 }
 
@@ -1604,12 +1605,12 @@ fun ImportPreviewItem(
     val previewArtist = resolveImportPreviewDisplayArtist(item.sourceArtistName, previewLead?.artistName)
     val colors = LocalColorScheme.current
     // Dark theme is inferred from the surface color, below half luminance.
-    val isDarkTheme = luminance(colors.surface) < 0.5f
+    val isDarkTheme = ColorMath.luminance(colors.surface) < 0.5f
     // The elvis inside the else binds first: lead provider, then the provider of the artwork
     // variant, and only without either, selectedProvider and then sourceProvider.
     val previewProvider = previewLead?.provider
         ?: if (previewArtworkUrl != null) previewArtworkUrl.provider else item.selectedProvider ?: item.sourceProvider
-    val providerAccent = providerColor(previewProvider)
+    val providerAccent = providerColor(previewProvider).value.toLong()
     // Both flags must hold for the accented outline and main styling.
     val isMain = allowPlayableSearchWithoutSourceArtist && canImport
     val sketchStyle = remember(isMain, isDarkTheme, providerAccent) {

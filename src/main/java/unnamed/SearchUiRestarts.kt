@@ -90,7 +90,7 @@ class SelectableSearchItemCardRestart(
 class SearchScreenRestarter(
     val session: AuthSessionManager,
     val library: LibraryStore,
-    val downloads: DownloadTarget?,
+    val downloads: OfflineStore?,
     val api: music.aoi.shared.api.BackendApi,
     val authToken: String,
     val player: PlaybackController,

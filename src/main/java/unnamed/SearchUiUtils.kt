@@ -1200,7 +1200,7 @@ lateinit var reservedTerms: Set<*>
 fun showAddToPlaylistDialog(
     session: AuthSessionManager,
     library: LibraryStore,
-    downloads: DownloadTarget?,
+    downloads: OfflineStore?,
     api: BackendApi,
     authToken: String,
     player: PlaybackController,

@@ -18,10 +18,13 @@ class ManagedActivityResultLauncher<I, O>(
     private val host: EventSourceHolder,
     private val key: String,
     private val contract: ActivityResultContract<I, O>,
-) {
+) : unnamed.e24 {
     fun launch(input: I) {
         host.startActivityForResult(contract.createIntent(host, input), host.resultRegistry.requestCodeFor(key))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun b0(input: Any?) = launch(input as I)
 }
 
 @Composable
