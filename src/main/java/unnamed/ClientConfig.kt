@@ -2,10 +2,24 @@ package unnamed
 
 /**
  * The playback settings as the screens collect them (SettingsFlow's kind 8 emits one; the screens
- * start from the defaults, `new ClientConfig()`, until the flow emits): the platform whose version
- * of a track is played and searched first (PreferenceKeys.audioTidalPlaybackPlatform).
+ * start from the defaults, `new ClientConfig()`, until the flow emits): gapless playback (never
+ * together with crossfade), crossfade and its length, the platform whose version of a track is
+ * played and searched first (PreferenceKeys.audioTidalPlaybackPlatform), volume normalisation,
+ * surround, and the connection prewarm (playbackNetworkOptV1, on unless turned off).
  */
-data class ClientConfig(@JvmField val streamCachePolicy: CacheMode = CacheMode.Tidal) {
+data class ClientConfig(
+    @JvmField val gaplessPlayback: Boolean = false,
+    @JvmField val crossfadeEnabled: Boolean = false,
+    @JvmField val crossfadeDurationMs: Int = 4_000,
+    @JvmField val streamCachePolicy: CacheMode = CacheMode.Tidal,
+    @JvmField val normalizeVolume: Boolean = false,
+    @JvmField val surroundEnabled: Boolean = false,
+    @JvmField val playbackNetworkOptV1: Boolean = true,
+) {
+    /** The settings screen's names for gapless playback and the connection prewarm. */
+    @JvmField val gaplessEnabled: Boolean = gaplessPlayback
+    @JvmField val prewarmEnabled: Boolean = playbackNetworkOptV1
+
     /** The platform under the names the album, artist and search code read it by. */
     val cacheMode: CacheMode get() = streamCachePolicy
     val searchProvider: CacheMode get() = streamCachePolicy
