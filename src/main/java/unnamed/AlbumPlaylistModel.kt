@@ -46,10 +46,6 @@ object AlbumTrackCache {
     @JvmField val entries: ConcurrentHashMap<String, SearchCacheEntry> = ConcurrentHashMap()
 
     @JvmStatic fun lookup(key: String): SearchCacheEntry? = entries[key]
-
-    @JvmStatic fun store(key: String, entry: SearchCacheEntry) {
-        entries[key] = entry
-    }
 }
 
 /** What search tracks are grouped by: the search query built from the item, its artist and title (transliterated), and its year. */

@@ -42,8 +42,8 @@ object ArtistTracksCache {
     @JvmField val entries: MutableMap<String, Map<*, *>> = java.util.concurrent.ConcurrentHashMap()
 }
 
-/** The track search the artist page asked for: the query, and the offset it starts from. */
-data class TrackSearchRequest(@JvmField val query: String, @JvmField val offset: Int = 0)
+/** A track search the artist page's content asks for; the page keeps the last one (none at first). */
+class TrackSearchRequest
 
 /** The track the add-to-playlist dialog is open for. */
 data class PlaylistDialogRequest(
