@@ -175,6 +175,10 @@ typealias RowContent = Function3<Any?, Any?, Any?, Any?>
 
 object UiFactories {
     @JvmStatic fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+
+    /** AppHelpers2.confirmDialog's icon and title, under the names the lowered code reads them by. */
+    @JvmField val dialogIcon: Any = DialogContents.confirmIcon
+    @JvmField val dialogTitle: Any = DialogContents.confirmTitle
 }
 
 typealias MutableUiState = androidx.compose.runtime.MutableState<Any?>

@@ -591,7 +591,7 @@ abstract class AppHelpers2 {
 				val tierState = FlowStates.collectAsState(store.tierFlow, "free", composer, 48)
 				val roleState = FlowStates.collectAsState(store.familyRoleFlow, null, composer, 48)
 				val themeState = FlowStates.collectAsState(store.themeFlow, ThemeMode.Auto, composer, 48)
-				val profile = profileState.value as UserProfile?
+				val profile = profileState.value as CodeHolder?
 				val familyLocked: Boolean
 				// Family features are unlocked only for a signed-in profile whose role is "owner"
 				// or "member", or whose tier matches "pro". No profile always means locked.
@@ -616,7 +616,7 @@ abstract class AppHelpers2 {
 					composer.updateRememberedValue(stored)
 				}
 				val dialogVisible = stored as MutableUiState
-				val currentProfile = profileState.value as UserProfile?
+				val currentProfile = profileState.value as CodeHolder?
 				val singleSeat = currentProfile?.statusCode == 1
 				if (dialogVisible.value as Boolean) {
 					// Separate replace groups for the shown and hidden dialog keep the slots of

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import music.aoi.shared.api.AuthMeResponseDto
+import music.aoi.shared.api.AuthProviderMutationResponseDto
 import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.AuthUserDto
 import music.aoi.shared.api.BackendApi
@@ -69,6 +70,9 @@ class AuthSessionManager(val context: Context) {
             prefs[PreferenceKeys.downloadAutoFavorites] ?: false,
         )
     }
+
+    /** The stored profile, or null while none is stored (nobody signed in, or dropped with the account cache). */
+    val profileFlow: Flow<CodeHolder?> = dataStore.data.map { prefs -> prefs[PreferenceKeys.userProfileJson]?.let { parseProfile(it) } }
 
     val themeFlow: Flow<ThemeMode> = dataStore.data.map { prefs ->
         when (prefs[PreferenceKeys.themeMode]) {
@@ -198,6 +202,28 @@ class AuthSessionManager(val context: Context) {
         if (avatarUrl != null) prefs[PreferenceKeys.authUserAvatarUrl] = avatarUrl else prefs.remove(PreferenceKeys.authUserAvatarUrl)
     }
 
+    /**
+     * Takes the account as a provider link or unlink left it (the edit SessionLoadCoroutine's
+     * applyProviderMutation makes): the stored user, which providers are linked (VK, Google; the
+     * Apple flag is dropped) and the stored profile's name, bio and picture, a blank or absent one
+     * keeping what is stored.
+     */
+    suspend fun applyProviderMutation(dto: AuthProviderMutationResponseDto) {
+        dataStore.edit { prefs ->
+            putAccountUser(prefs, dto.user)
+            prefs[PreferenceKeys.accountLinkVk] = dto.providers.any { it.provider == "vk" }
+            prefs[PreferenceKeys.accountLinkGoogle] = dto.providers.any { it.provider == "google" }
+            prefs.remove(PreferenceKeys.accountLinkApple)
+            val existing = parseProfile(prefs[PreferenceKeys.userProfileJson])
+            val merged = existing.copy(
+                name = dto.user.displayName.trim().ifBlank { existing.name },
+                bio = dto.user.bio?.trim()?.takeIf { it.isNotBlank() } ?: existing.bio,
+                imageUrl = dto.user.avatarUrl?.trim()?.takeIf { it.isNotBlank() } ?: existing.imageUrl,
+            )
+            prefs[PreferenceKeys.userProfileJson] = serializeProfile(merged)
+        }
+    }
+
     /** Marks sign-in as done, so the app no longer starts on the sign-in screen. */
     suspend fun setAuthenticated(authenticated: Boolean) {
         dataStore.edit { prefs ->
@@ -287,8 +313,22 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.sessionExpiredNotice] = message }
     }
 
-    private companion object {
-        val SESSION_KEYS = listOf(
+    companion object {
+        private val profileJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
+        /** The stored profile from its JSON; an empty one for none or unreadable JSON. */
+        @JvmStatic
+        fun parseProfile(json: String?): CodeHolder =
+            json?.let { runCatching { profileJson.decodeFromString(CodeHolder.serializer(), it) }.getOrNull() } ?: CodeHolder()
+
+        @JvmStatic
+        fun serializeProfile(profile: CodeHolder): String = profileJson.encodeToString(CodeHolder.serializer(), profile)
+
+        @JvmStatic
+        fun profileToJson(profile: CodeHolder): String = serializeProfile(profile)
+
+
+        private val SESSION_KEYS = listOf(
             PreferenceKeys.ACCESS_TOKEN, PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT, PreferenceKeys.EXPIRES_IN,
             PreferenceKeys.REFRESH_TOKEN, PreferenceKeys.REFRESH_TOKEN_EXPIRES_AT, PreferenceKeys.USER_ID,
             PreferenceKeys.USER_NAME, PreferenceKeys.TOKEN_TYPE, PreferenceKeys.DISPLAY_NAME,
@@ -298,7 +338,7 @@ class AuthSessionManager(val context: Context) {
         )
 
         /** The account's cached data, as a new sign-in or a reset drops it. */
-        val ACCOUNT_CACHE_KEYS = listOf(
+        private val ACCOUNT_CACHE_KEYS = listOf(
             PreferenceKeys.userProfileJson, PreferenceKeys.accountEmail, PreferenceKeys.accountLinkVk,
             PreferenceKeys.accountLinkGoogle, PreferenceKeys.accountLinkApple, PreferenceKeys.authAccessToken,
             PreferenceKeys.authAccessExpiresAt, PreferenceKeys.authRefreshToken, PreferenceKeys.authRefreshExpiresAt,

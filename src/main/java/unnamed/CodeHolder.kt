@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The user's profile as this device keeps it (stored as JSON under user_profile_json): name, bio,
+ * picture, the picture's slider and scale as the avatar editor left them, and two codes the
+ * backend's profile sets.
+ */
+@Serializable
+data class CodeHolder(
+    @JvmField val name: String = "",
+    @JvmField val bio: String? = null,
+    @JvmField val imageUrl: String? = null,
+    @JvmField val sliderValue: Float = 0f,
+    @JvmField val scaleValue: Float = 1f,
+    @JvmField val statusCode: Int = 0,
+    @JvmField val endValue: Int = 0,
+)
