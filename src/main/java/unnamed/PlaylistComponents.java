@@ -88,7 +88,7 @@ public abstract class PlaylistComponents {
             j05.t(composer, materialized, m19.G);
             // An animated cover takes priority over a decoded bitmap. The bitmap is still passed
             // into the animated cover's content lambda.
-            if (coverUri != null && !o47.q0(coverUri) && AnimatedCoverMedia.isAnimatedCover(coverUri)) {
+            if (coverUri != null && !o47.q0(coverUri) && AnimatedCoverMedia.isAnimatedUrl(coverUri)) {
                 composer.a0(850673880);
                 AnimatedCoverMedia.AnimatedCover(coverUri, wv6.c(companion, 1.0F),
                         im0.W(-14976987, new CoverContentLambda(bitmap, offsetX, offsetY, scale, placeholder, (byte) 0),
@@ -489,7 +489,7 @@ public abstract class PlaylistComponents {
             si4 companion = si4.a;
             // The animated cover comes first, then a decoded bitmap. actionButton is used only
             // when neither is available.
-            if (coverUri != null && !o47.q0(coverUri) && AnimatedCoverMedia.isAnimatedCover(coverUri)) {
+            if (coverUri != null && !o47.q0(coverUri) && AnimatedCoverMedia.isAnimatedUrl(coverUri)) {
                 composer.a0(-1912259452);
                 AnimatedCoverMedia.AnimatedCover(coverUri, wv6.c(companion, 1.0F),
                         im0.W(-103818259, new CoverFallbackLambda(bitmap, (byte) 28), composer), composer,
