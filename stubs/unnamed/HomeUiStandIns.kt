@@ -71,7 +71,7 @@ object BlendModes {
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */
-data class CornerShape(val radius: Float, val percent: Int) : Shape
+data class CornerShape(val radius: Float, val percent: Int) : RoundedShape
 
 /** RoundedCornerShapeKt: its one shape field is CircleShape, under each name the code reads it by. */
 object Dp2 {
@@ -179,6 +179,8 @@ object ListPager {
 object DimensionKeys {
     /** The bottom inset the screens leave free (a Dp; none unless provided). */
     @JvmField val bottomInset = AppLogTag(DefaultValue(Dp(0f)), 1.toByte())
+    /** The same local under the name the signed-in screen provides it by. */
+    @JvmField val spacing = bottomInset
 
     /** The compact-layout flag (false unless provided). */
     @JvmField val localFlag = AppLogTag(DefaultValue(false), 1.toByte())

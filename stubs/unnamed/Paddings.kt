@@ -44,6 +44,9 @@ object EnumNames {
     @JvmStatic fun paddingEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
     @JvmStatic fun symmetricPadding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+
+    /** The navigation bar's bottom inset in dp (WindowInsets.navigationBars): the stand-in host draws no system bars. */
+    @JvmStatic fun basePadding(composer: Composer): Float = 0f
 }
 
 /** PaddingKt under its short name: G horizontal and vertical, H the same with a mask, J start, top, end, bottom with a mask. */

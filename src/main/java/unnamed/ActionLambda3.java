@@ -422,7 +422,7 @@ public final class ActionLambda3 implements Function2 {
                     long subtitleColor = ((ColorScheme) composer.consume(colorsLocal)).textSecondary;
                     // function06 is only tested for null here. When it is present, the subtitle is
                     // clipped to a rounded shape of 16; otherwise it gets the bare modifier.
-                    TextComposable.Text(subtitle, function06 != null ? ShapeModifiers.clip(ContentSlot.INSTANCE, new RoundedShape(16.0f, (byte) 0), 46) : ContentSlot.INSTANCE, subtitleColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 28032, 101368);
+                    TextComposable.Text(subtitle, function06 != null ? ShapeModifiers.clip(ContentSlot.INSTANCE, Dp2.rounded(16.0f), 46) : ContentSlot.INSTANCE, subtitleColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 28032, 101368);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

@@ -133,10 +133,10 @@ public final class AppUpdateScreen implements Function2 {
                     new HeaderContent(navigator, appRepository, toaster, navigation, backendService, isOffline,
                             lazyListState, onAction, pendingDownload, downloadProgress, errorState), composer);
             // Target is 96 when wide. Otherwise it is 0 when both header and footer are hidden,
-            // and 48 when either is shown. It is animated with a spring of 180.
+            // and 48 when either is shown. It is animated with a tween of 180 ms.
             ReadableState animateDp2 = AnimationUtils.animateDp2(
                     isWide ? 96.0F : !showHeader && !showFooter ? 0.0F : 48.0F,
-                    Objects2.springSpec(180, 0, null, 6), composer, 432, 8);
+                    Objects2.tween(180, 0, null, 6), composer, 432, 8);
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             // This holder is remembered with no key, so the same Options instance survives every

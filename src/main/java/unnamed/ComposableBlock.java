@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import music.aoi.shared.api.AuthUserDto;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +38,7 @@ public final class ComposableBlock implements Function3 {
         ValueState firstState = this.firstState;
         switch (caseId) {
             case 0: {
-                UiComposer composer = (UiComposer) p1;
+                xm2 composer = (xm2) p1;
                 int flags = (Integer) p2;
                 // Every case starts this way: shouldExecute weighs the change bits in flags. When
                 // it declines, skipToGroupEnd keeps this group's earlier output in place.
@@ -50,7 +52,7 @@ public final class ComposableBlock implements Function3 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p1;
+                xm2 composer = (xm2) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     SketchComponentsKt.sectionTitle(6, composer, null, "Текущий аккаунт");
@@ -80,10 +82,10 @@ public final class ComposableBlock implements Function3 {
                     NodeSetter setModifier = AppTheme.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     // In this case firstState must hold an AvatarSpec and secondState an
-                    // AccountInfo.
+                    // AuthUserDto.
                     AppUiUtils.drawAvatar(((AvatarSpec) firstState.getValue()).source, ((AvatarSpec) firstState.getValue()).contentDescription, null, ((AvatarSpec) firstState.getValue()).placeholder,
                             ((AvatarSpec) firstState.getValue()).error, 0.0f, ModifierFactory.size(modifierRoot, 52.0f), null, composer, 1572864, 164);
-                    WeightSpec weight = new WeightSpec(1.0f, true);
+                    WeightModifier weight = new WeightModifier(1.0f, true);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new BorderParams(2.0f, true, new ArrangementLambda((byte) 19)), AlignmentTokens.START, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues columnLocals = composer.currentLocals();
@@ -100,16 +102,16 @@ public final class ComposableBlock implements Function3 {
                     NodeUpdater.set(composer, columnLocals, setLocals);
                     NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
                     NodeUpdater.set(composer, columnModifier, setModifier);
-                    AccountInfo account = (AccountInfo) secondState.getValue();
-                    String displayName = account.displayName;
+                    AuthUserDto account = (AuthUserDto) secondState.getValue();
+                    String displayName = account.getDisplayName();
                     LocalKey typographyKey = ThemeColors.LocalColors;
                     TextStyle titleStyle = ((SessionState) composer.consume(typographyKey)).titleStyle;
                     LocalKey colorsKey = ColorSchemeLocal.LOCAL;
                     TextComposable.render(displayName, null, ((ColorPalette) composer.consume(colorsKey)).onSurface, 0L, Alignment2.EMPHASIZED, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
                             1572864, 24960, 110522);
-                    AccountInfo account1 = (AccountInfo) secondState.getValue();
+                    AuthUserDto account1 = (AuthUserDto) secondState.getValue();
                     // The handle is the username with a leading @, so "user1" becomes "@user1".
-                    String handle = "@".concat(account1.username);
+                    String handle = "@".concat(account1.getHandle());
                     TextStyle bodyStyle = ((SessionState) composer.consume(typographyKey)).bodyStyle;
                     TextComposable.render(handle, null, ((ColorPalette) composer.consume(colorsKey)).primary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0,
                             24960, 110586);
@@ -123,7 +125,7 @@ public final class ComposableBlock implements Function3 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p1;
+                xm2 composer = (xm2) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     UiModifier modifier = ScrollUtils.horizontalScroll(ModifierFactory.fillMaxWidth(modifierRoot, 1.0f), ScrollUtils.rememberScrollState(composer), false);
@@ -199,7 +201,7 @@ public final class ComposableBlock implements Function3 {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p1;
+                xm2 composer = (xm2) p1;
                 int flags = (Integer) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-395279844, new ComposableBlock(firstState, secondState, (byte) 4), composer), composer, 3072, 7);
@@ -268,7 +270,7 @@ public final class ComposableBlock implements Function3 {
                     NodeUpdater.set(composer, keyHash, AppTheme.SET_KEY_HASH);
                     NodeUpdater.update(composer, AppTheme.APPLY_NODE);
                     NodeUpdater.set(composer, materialized, AppTheme.SET_MODIFIER);
-                    SketchComponentsKt.SketchSpacer(new WeightSpec(1.0f, true), composer, 6);
+                    SketchComponentsKt.SketchSpacer(new WeightModifier(1.0f, true), composer, 6);
                     // The icon button appears only while firstState holds a value. Each branch
                     // opens a group with its own key, so the two layouts are told apart.
                     if (firstState.getValue() != null) {
