@@ -60,7 +60,7 @@ data class CallbackModifierElement(val callback: (Any?) -> Unit) : Modifier.Elem
 data class GestureModifierElement(val connection: GestureConnection, val dispatcher: GestureDispatcher?) : Modifier.Element
 
 /** A semantics property or action key. */
-class SemanticsKey(@JvmField val name: String) {
+open class SemanticsKey(@JvmField val name: String) {
     override fun toString() = name
 }
 

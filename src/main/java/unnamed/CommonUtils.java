@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 import android.content.Intent;

@@ -181,7 +181,7 @@ public final class ScreenContentLambda2 implements Function3 {
             // passed either way.
             AvatarImage.avatar(profile.getDisplayName(), avatarOverride == null ? profile.getAvatarUrl() : avatarOverride, null,
                     0.0F, 0.0F, 0.0F, SizeModifiers.size(base, 52.0F), null, composer, 1572864, 188);
-            ColumnSpacing spacing = new ColumnSpacing(1.0F, true);
+            WeightModifier spacing = new WeightModifier(1.0F, true);
             MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(
                     new BorderParams(4.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.START, composer, 6);
             int hashCode2 = Long.hashCode(composer.currentCompoundKeyHash);
@@ -756,7 +756,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         }
                         ViewUtils.cover(fullCoverUrl, null, title, SizeModifiers.size(base, 96.0F), 16.0F, false,
                                 AlbumKind.Album, composer, 14183472, 32);
-                        ColumnSpacing contentSpacing = new ColumnSpacing(1.0F, true);
+                        WeightModifier contentSpacing = new WeightModifier(1.0F, true);
                         MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentTokens.START,
                                 composer, 0);
                         int hashCode2 = Long.hashCode(composer.currentCompoundKeyHash);
@@ -1066,7 +1066,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         Integer numericId = request.numericId;
                         AvatarImage.avatar(displayName, request.avatarUrl, request.placeholder, 0.0F, 0.0F, 0.0F,
                                 SizeModifiers.size(base, 64.0F), null, composer, 1572864, 184);
-                        ColumnSpacing contentSpacing = new ColumnSpacing(1.0F, true);
+                        WeightModifier contentSpacing = new WeightModifier(1.0F, true);
                         MeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(
                                 new BorderParams(4.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.START,
                                 composer, 6);

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+/**
+ * Stands in for Compose UI's AndroidComposeView (not served for Android) under the name
+ * AutofillView: the view that hosts a composition (AutofillBinding reads its autofill id), and the
+ * static slots where the lookups of hidden platform members are cached once found (CommonUtils).
+ */
+public class AutofillView extends ViewGroup {
+    public static Class systemPropertiesClass;
+    public static Method getBooleanMethod;
+    public static Method accessibilityViewIdMethod;
+
+    public AutofillView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}
