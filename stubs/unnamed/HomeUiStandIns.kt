@@ -80,6 +80,12 @@ object Dp2 {
     @JvmField val DEFAULT_SHAPE = circle
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
     @JvmStatic fun of(radius: Float) = rounded(radius)
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart), each radius in dp. */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        androidx.compose.foundation.shape.RoundedCornerShape(
+            androidx.compose.ui.unit.Dp(topStart), androidx.compose.ui.unit.Dp(topEnd),
+            androidx.compose.ui.unit.Dp(bottomEnd), androidx.compose.ui.unit.Dp(bottomStart)
+        )
 }
 
 /** A linear gradient brush over the colours (Color2 each), from start to end offsets (packed). */

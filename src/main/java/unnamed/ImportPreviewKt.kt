@@ -1638,8 +1638,8 @@ fun ImportPreviewItem(
     }
     // The retry control is shown only with style 8.
     val showRetry = artworkVariant == 8
-    val rowModifier = Modifier2Factory.fillWidth(ContentSlot, 1.0f)
-    val cardModifier = AnimationFactory.clickable(modifier = rowModifier, enabled = canImport, onClick = { onSwitchProvider(!allowPlayableSearchWithoutSourceArtist) })
+    val rowModifier = ModifierFactory.fillWidth(ContentSlot, 1.0f)
+    val cardModifier = AnimationFactory.clickable(rowModifier, canImport, null, null, { onSwitchProvider(!allowPlayableSearchWithoutSourceArtist) }, 0)
     val textColor = sketchStyle.shape
     // Tidal borders use the contrast color instead of the style's border, dimmed to 0.32 alpha
     // when the row is not main.
@@ -1649,9 +1649,9 @@ fun ImportPreviewItem(
         sketchStyle.borderColor
     }
     SketchSurface(
-        modifier = Modifier2Factory.fillWidth(ContentSlot, 1.0f),
+        modifier = ModifierFactory.fillWidth(ContentSlot, 1.0f),
         shape = textColor,
-        border = borderStroke(1.0f, resolvedGlyphColor)
+        border = ColorMath.borderStroke(1.0f, resolvedGlyphColor)
     ) {
         SketchSurfaceContent(modifier = cardModifier, style = sketchStyle, accent = providerAccent, previewArtworkUrl = previewArtworkUrl, item = item, importing = importing, variants = variants, previewTitle = previewTitle, showRetry = showRetry, importLocked = importLocked, isMain = isMain, canImport = canImport, onSwitchProvider = onSwitchProvider, previewArtist = previewArtist, chipVariants = chipVariants, allowPlayableSearchWithoutSourceArtist = allowPlayableSearchWithoutSourceArtist, onSearchForProvider = onSearchForProvider, statusNote = statusNote, previewLead = previewLead, onSearchAll = onSearchAll, showStatusNote = showStatusNote)
     }

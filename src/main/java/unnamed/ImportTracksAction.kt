@@ -5,6 +5,7 @@ import android.content.Context
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function2
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ImportPreviewVariantDto
@@ -313,7 +314,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 val info = TrackMapper.toTrackInfo(item, true)
                 var trackId: String? = info?.id
                 // The item's own id is the fallback when the mapper gives no id.
-                if (trackId == null) trackId = item.getId()
+                if (trackId == null) trackId = item.id
                 // Only switch what is playing when the player shows this artist and track.
                 if (playback.currentSubtitle() == subtitle) {
                     val current = playback.currentTrack()
@@ -351,12 +352,12 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     val api = api as BackendApi
                     val config = extra as ClientConfig
                     try {
-                        val title = item.getTitle()
+                        val title = item.title
                         val subtitle = PlatformVersions.subtitleFor(item, platform)
-                        val artworkUrl = item.getArtworkUrl()
-                        val provider = item.getProvider()
-                        val providerId = item.getProviderId()
-                        val platformLinks: List<SearchPlatformLink> = item.getPlatformLinks()
+                        val artworkUrl = item.artworkUrl
+                        val provider = item.provider
+                        val providerId = item.providerId
+                        val platformLinks: List<SearchPlatformLink> = item.platformLinks
                         val client = config.client
                         started = true
                         val loaded = AlbumImporter.importAlbum(
@@ -374,21 +375,21 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     // album's tracks with no message, and failure stores only a message.
                     ImportedAlbums.remember(label, album)
                     val value = uiState!!.value as Map<*, *>
-                    uiState!!.value = x34.D(
+                    uiState!!.value = MapUtils.D(
                         value, Pair(groupId, ImportState(
                             null, 5, album.tracks
                         ))
                     )
                 }
-                val e = d66.a(outcome)
+                val e = ResultUtils.exceptionOrNull(outcome)
                 if (e != null) {
                     // Cancellation is rethrown so that a cancelled import is not shown as a load
                     // error.
                     if (e is CancellationException) throw e
                     val value = uiState!!.value as Map<*, *>
-                    uiState!!.value = x34.D(
+                    uiState!!.value = MapUtils.D(
                         value, Pair(groupId, ImportState(
-                            ErrorMessages.describe(
+                            AppUtils.toFriendlyErrorMessage(
                                 "Не удалось загрузить треки.", e
                             ), 3, null
                         ))
@@ -466,7 +467,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 }
                 while (iterator.hasNext()) {
                     val searchItem = iterator.next() as SearchItem
-                    val dto = PreviewVariants.toPreviewVariant(
+                    val dto = toImportPreviewVariant(
                         searchItem
                     )
                     // A failed lookup still keeps the item itself, with no extra variants.
@@ -477,9 +478,9 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         version = iterator
                         api = dto
                         started = true
-                        val loaded = PreviewVariants.loadVariants(
-                            searchItem, dto, aux as LibraryStore, this
-                        )
+                        val store = aux as LibraryStore
+                        val loaded = suspend { findAlternativeVariants(searchItem, dto, store) }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (loaded === suspended) return suspended
                         loaded as List<*>
                     } catch (e1: Throwable) {
@@ -498,7 +499,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 // Duplicates by track id are dropped and the first occurrence is kept. For
                 // example, A, A' with the same id as A, and B gives A, B.
                 for (variant in collected) {
-                    if (set.add((variant as ImportPreviewVariantDto).getTrackId())) {
+                    if (set.add((variant as ImportPreviewVariantDto).trackId)) {
                         list.add(variant)
                     }
                 }
@@ -519,11 +520,11 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     val api = api as BackendApi
                     val dto = secondary as UserUploadedTrackDto
                     try {
-                        val id = dto.getId()
+                        val id = dto.id
                         started = true
                         // started is set before the call, so on resume the response is read from
                         // result and the delete is not sent a second time.
-                        val response = api.deleteUserUploadedTrack(id, this)
+                        val response = suspend { api.deleteUserUploadedTrack(id) }.startCoroutineUninterceptedOrReturn(this)
                         if (response === suspended) return suspended
                         response as UploadOkResponseDto
                     } catch (e1: Throwable) {
@@ -569,8 +570,8 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 if (!(ok as Boolean)) {
                     uiState!!.value = false
                     (aux as wm4<Any?>).value = false
-                    m05.h(
-                        extra as wm4<Any?>, false
+                    m05.setFlag(
+                        extra as wm4<Boolean>, false
                     )
                     (callback as wm4<Any?>).value = "Не удалось открыть Telegram"
                     AuthServiceHelper.stopAuthService(context)
