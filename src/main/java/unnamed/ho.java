@@ -17,7 +17,7 @@ public final class ho implements Function3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        PlayerScreens.QueueSheet(this.player, new bp4(this.queueSheetVisible, (byte) 4), (androidx.compose.runtime.Composer) composer, 0);
+        PlayerScreens.QueueSheet(this.player, new bp4(this.queueSheetVisible, (byte) 4), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
