@@ -40,7 +40,7 @@ public final class MainScreenContent implements Function3 {
     public final boolean isTrial;
     public final boolean isFamily;
     public final boolean isOffline;
-    public final DownloadTarget downloadTarget;
+    public final OfflineStore downloadTarget;
     public final AppStatusDto appStatus;
     public final AppVersionDto latestVersion;
     public final Context context;
@@ -87,7 +87,7 @@ public final class MainScreenContent implements Function3 {
     public final MutableState showWelcome;
     public final MutableState downloadCounts;
 
-    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, AuthState viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, DownloadTarget downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, ClientHolder clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
+    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, AuthState viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, ClientHolder clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
         this.isLoggedIn = isLoggedIn;
         this.session = session;
         this.backendApi = backendApi;
@@ -438,7 +438,7 @@ public final class MainScreenContent implements Function3 {
                 }
                 Function0 function07 = (Function0) rememberedValue18;
                 CoroutineScope coroutineScope5 = this.scope;
-                DownloadTarget downloadTarget = this.downloadTarget;
+                OfflineStore downloadTarget = this.downloadTarget;
                 boolean changedInstance12 = composer.changed(coroutineScope5) | composer.changed(downloadTarget);
                 Object rememberedValue19 = composer.rememberedValue();
                 if (changedInstance12 || rememberedValue19 == emptyMarker7) {

@@ -9,7 +9,7 @@ import music.aoi.shared.api.BackendApi
 // Plays the favorites playlist; UI callbacks are posted to the main dispatcher.
 class PlayFavoritesCoroutine(
     private val repository: LibraryStore,
-    private val playerState: DownloadTarget,
+    private val playerState: OfflineStore,
     private val appScope: ArtworkCacheStore,
     private val api: BackendApi,
     private val settings: PlaybackController,

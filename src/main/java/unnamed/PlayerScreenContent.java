@@ -35,7 +35,7 @@ public final class PlayerScreenContent implements Function3 {
     public final MutableState isPaused;
     public final MutableState isMuted;
     public final boolean isShuffled;
-    public final DownloadTarget downloadTarget;
+    public final OfflineStore downloadTarget;
     public final BackendApi backendApi;
     public final Function0 onMenuClick;
     public final boolean isCompact;
@@ -74,7 +74,7 @@ public final class PlayerScreenContent implements Function3 {
     public PlayerScreenContent(CoroutineScope coroutineScope, Function0 onClose, TrackInfo track, boolean showExtended,
             PlaybackController viewModel, String lyricsId, TrackInfo trackInfo, MutableState isLiked, LibraryStore libraryStore,
             MutableState isExpanded, StateUpdateHandler progress, MutableState isPaused, MutableState isMuted,
-            boolean isShuffled, DownloadTarget downloadTarget, BackendApi backendApi, Function0 onMenuClick,
+            boolean isShuffled, OfflineStore downloadTarget, BackendApi backendApi, Function0 onMenuClick,
             boolean isCompact, boolean isAutoPlay, PlaylistController playlistController, boolean canSkip,
             MutableState repeatMode, MutableState showQueue, MutableState speed, boolean showAdvanced,
             MutableState menuState, MutableState dialogState, LyricsAnimation lyricsAnimation,

@@ -45,8 +45,8 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = mutableState3;
     }
 
-    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, DownloadTarget downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
-        // Under classId 0, $activeTarget is a DownloadTarget and $holder is a ClientHolder.
+    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+        // Under classId 0, $activeTarget is a OfflineStore and $holder is a ClientHolder.
         this.classId = 0;
         this.$onListenerChange = librarystore;
         this.$onMessage = coroutineScope3;
@@ -61,7 +61,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = clientHolder;
     }
 
-    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, DownloadTarget downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         this.classId = 1;
         this.artworkCacheStore = artworkCacheStore;
         this.$onListenerChange = librarystore;
@@ -84,7 +84,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {
-                DownloadTarget downloadTarget = (DownloadTarget) this.$activeTarget;
+                OfflineStore downloadTarget = (OfflineStore) this.$activeTarget;
                 CoroutineScope coroutineScope33 = (CoroutineScope) this.$onLogout;
                 ClientHolder clientHolder = (ClientHolder) this.$holder;
                 PageState pageState = (PageState) obj;
@@ -93,7 +93,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DownloadTarget downloadTarget = (DownloadTarget) this.$activeTarget;
+                OfflineStore downloadTarget = (OfflineStore) this.$activeTarget;
                 Function0 function02 = (Function0) this.$onLogout;
                 ClientHolder clientHolder = (ClientHolder) this.$holder;
                 NavArguments navBackStackEntry2 = (NavArguments) obj2;

@@ -71,7 +71,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
         val target = this.target
         return when (kind.toInt()) {
             0 -> {
-                (subject as DownloadTarget).deleteAll()
+                (subject as OfflineStore).clearPlaybackCache()
                 (target as wm4<Any?>).value =
                     "\u0412\u0441\u0435 \u0441\u043a\u0430\u0447\u0430\u043d\u043d\u044b\u0435 \u0442\u0440\u0435\u043a\u0438 \u0443\u0434\u0430\u043b\u0435\u043d\u044b."
                 Unit

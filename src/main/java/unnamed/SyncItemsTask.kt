@@ -8,7 +8,7 @@ class SyncItemsTask(
     val enabled: Boolean,
     val pending: MutableSet<String>,
     val context: ArtworkCacheStore,
-    val sync: DownloadTarget,
+    val sync: OfflineStore,
     val api: BackendApi,
 ) {
     suspend fun run() {
