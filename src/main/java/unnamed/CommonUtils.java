@@ -540,7 +540,7 @@ public abstract class CommonUtils {
      * Shows the row animated by a remembered boolean that starts false, with a coroutine scope
      * kept across recompositions for its actions.
      */
-    public static final void SwitchRow(AuthState authState, Function0 function0, Composer composer, int i) {
+    public static final void SwitchRow(SocialRepository authState, Function0 function0, Composer composer, int i) {
         authState.getClass();
         function0.getClass();
         composer.startReplaceableGroup(1082880187);
@@ -550,7 +550,7 @@ public abstract class CommonUtils {
         if (!composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            MutableState collectAsState = StateFlows.collectAsState(authState.friendRequestsFlow, composer);
+            MutableState collectAsState = StateFlows.collectAsState(authState.getFriendRequests(), composer);
             Object rememberedValue = composer.rememberedValue();
             Object emptyMarker = EmptyMarker.EMPTY;
             if (rememberedValue == emptyMarker) {

@@ -33,7 +33,7 @@ public final class HomeScreenContent2 implements Function3 {
     public final MutableValue $sheetPlaylists;
     public final float $bottomContentPadding;
     public final Function1 $onSelectPlaylist;
-    public final AuthState $authState;
+    public final SocialRepository $authState;
     public final MutableValue $isRefreshing;
     public final Function0 $onViewAll;
     public final boolean $isCompact;
@@ -44,7 +44,7 @@ public final class HomeScreenContent2 implements Function3 {
     public final Options $todayConfig;
     public final ComposableLambda2 $navHost;
 
-    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, CoroutineScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, CoroutineScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, AuthState authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
+    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, CoroutineScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, CoroutineScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, SocialRepository authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
         this.$navigator = navigator;
         this.$listState = listState;
         this.$pinnedIds = pinnedIds;
@@ -228,7 +228,7 @@ public final class HomeScreenContent2 implements Function3 {
             changed = changed | ui.changedFloat(bottomContentPadding);
             Function1 onSelectPlaylist = this.$onSelectPlaylist;
             changed = changed | ui.changed(onSelectPlaylist);
-            AuthState authState = this.$authState;
+            SocialRepository authState = this.$authState;
             changed = changed | ui.changedInstance(authState);
             MutableValue isRefreshing = this.$isRefreshing;
             changed = changed | ui.changed(isRefreshing);

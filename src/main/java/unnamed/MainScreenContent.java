@@ -31,7 +31,7 @@ public final class MainScreenContent implements Function3 {
     public final MutableState isLoadingState;
     public final MutableState connectionState;
     public final ListenerHolder listenerHolder;
-    public final AuthState viewModel;
+    public final SocialRepository viewModel;
     public final String displayName;
     public final String displayAlias;
     public final String subtitle;
@@ -87,7 +87,7 @@ public final class MainScreenContent implements Function3 {
     public final MutableState showWelcome;
     public final MutableState downloadCounts;
 
-    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, AuthState viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, ClientHolder clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
+    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, SocialRepository viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, ClientHolder clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
         this.isLoggedIn = isLoggedIn;
         this.session = session;
         this.backendApi = backendApi;
@@ -311,13 +311,13 @@ public final class MainScreenContent implements Function3 {
             }
             // Collecting the flow during composition recomposes this content whenever
             // playlistUpdates emits. A null value hides the invite loader.
-            PlaylistUpdate playlistUpdate = (PlaylistUpdate) StateHelpers.collectState(this.viewModel.playlistUpdates, composer).getValue();
+            PlaylistUpdate playlistUpdate = (PlaylistUpdate) StateHelpers.collectState(this.viewModel.getExternalInvite(), composer).getValue();
             if (playlistUpdate == null) {
                 composer.startReplaceableGroup(-1539122330);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1539122329);
-                AuthState authState = this.viewModel;
+                SocialRepository authState = this.viewModel;
                 boolean changedInstance7 = composer.changed(authState);
                 Object rememberedValue9 = composer.rememberedValue();
                 Object emptyMarker4 = ComposerDefaults.EMPTY;

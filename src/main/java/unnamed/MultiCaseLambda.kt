@@ -337,7 +337,7 @@ class MultiCaseLambda private constructor(
                 val function0 = first as (() -> Unit)
                 val itemsState = second as MutableObservableValue<Any?>
                 val scope = third as CoroutineScope
-                val itemHandler = fourth as AdsConfig
+                val itemHandler = fourth as SocialRepository
 
                 val listScope = p1 as LazyListScope
 

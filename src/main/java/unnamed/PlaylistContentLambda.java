@@ -464,7 +464,7 @@ public final class PlaylistContentLambda implements Function3 {
       default -> {
         final OutgoingRequest outgoingRequest = (OutgoingRequest) first;
         final CoroutineScope coroutineScope5 = (CoroutineScope) second;
-        final AuthState authState = (AuthState) third;
+        final SocialRepository authState = (SocialRepository) third;
         final MutableState mutableState3 = (MutableState) fourth;
         final Composer composer9 = (Composer) obj2;
         final int intValue9 = (int) obj3;

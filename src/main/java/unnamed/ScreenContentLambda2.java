@@ -506,7 +506,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 onOpenPlaylistById = (Function0) first;
                     MutableState errorState = (MutableState) fourth;
                     CoroutineScope coroutineScope = (CoroutineScope) second;
-                    AdsConfig adsConfig = (AdsConfig) third;
+                    SocialRepository adsConfig = (SocialRepository) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {

@@ -111,7 +111,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                (subject as AuthState).fetch((target as FriendDto).userId)
+                (subject as SocialRepository).removeFriend((target as FriendDto).userId)
                 Unit
             }
             6 -> {
