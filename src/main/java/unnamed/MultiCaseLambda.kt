@@ -644,7 +644,7 @@ class MultiCaseLambda private constructor(
             // =====================================================
             12 -> {
 
-                val owner = first as PrefetchState
+                val owner = first as PrefetchStateHolder
                 val source = second as ItemProviderState
                 val node = third as PrefetchHandle
                 val layout = fourth as PrefetchScheduler
@@ -653,7 +653,7 @@ class MultiCaseLambda private constructor(
 
                 // The record is filled and marked active before being handed to owner, so owner
                 // never holds a partly set record.
-                val record = CacheRecord()
+                val record = PrefetchHandleProvider()
 
                 record.source = source
                 record.node = node

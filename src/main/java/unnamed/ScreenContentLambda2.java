@@ -305,7 +305,7 @@ public final class ScreenContentLambda2 implements Function3 {
         switch (caseId) {
             case 0:
                 {
-                    PrefetchState startupPrefetch = (PrefetchState) first;
+                    PrefetchStateHolder startupPrefetch = (PrefetchStateHolder) first;
                     Modifier listModifier = (Modifier) second;
                     ListState listState = (ListState) third;
                     MutableState itemsState = (MutableState) fourth;
