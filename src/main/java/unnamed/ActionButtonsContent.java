@@ -314,7 +314,7 @@ public final class ActionButtonsContent implements Function3 {
                 int intValue12 = ((Integer) flagsArg).intValue();
                 columnScope5.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextStyle textStyle2 = ((SessionState) composer12.consume(ThemeColors.LocalColors)).buttonStyle;
+                    TextStyle textStyle2 = ((SessionState) composer12.consume(ThemeColors.LocalColors)).labelLarge;
                     Alignment2 alignment2 = Alignment2.EMPHASIZED;
                     long textColor;
                     // The label text stays the same in both branches. Only the color changes:
@@ -415,7 +415,7 @@ public final class ActionButtonsContent implements Function3 {
                     }
                     // Drawn after either group closes, so the label keeps its place whether the
                     // spinner or the icon comes first.
-                    DimensionKeys.label("Подключиться", null, ((SessionState) composer14.consume(ThemeColors.LocalColors)).buttonStyle, 0L, Alignment2.EMPHASIZED, 0, false, composer14, 24582, 106);
+                    DimensionKeys.label("Подключиться", null, ((SessionState) composer14.consume(ThemeColors.LocalColors)).labelLarge, 0L, Alignment2.EMPHASIZED, 0, false, composer14, 24582, 106);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -267,7 +267,7 @@ public final class ItemRowLambda implements Function2 {
                     // Builds "<label> • <track count text>". isFavorites is tested before
                     // isPublic, so a favourites playlist never shows the public or private label.
                     String text = new StringBuilder(PlaylistEntryKt.isFavorites(entry) ? "\u0418\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435" : entry.isPublic ? "\u041f\u0443\u0431\u043b\u0438\u0447\u043d\u044b\u0439" : "\u041f\u0440\u0438\u0432\u0430\u0442\u043d\u044b\u0439").append(" \u2022 ").append(PlaylistComponents.trackCountText(entry.trackCount)).toString();
-                    TextStyle textStyle2 = ((SessionState)composer.read(localColors)).captionStyle;
+                    TextStyle textStyle2 = ((SessionState)composer.read(localColors)).caption;
                     TextComposable.text(text, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 24960, 110586);
                     composer.endGroup(true);
                     // The remembered BoundAction is rebuilt only when function, entry or compact
@@ -362,7 +362,7 @@ public final class ItemRowLambda implements Function2 {
                     // Joins the parts with " • ", so subtitle "Live" with 245 seconds gives "Live
                     // • 4:05".
                     String subtitleLine = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{subtitle, duration}), " \u2022 ", null, null, null, 62);
-                    TextStyle textStyle2 = ((SessionState)composer.read(localColors)).captionStyle;
+                    TextStyle textStyle2 = ((SessionState)composer.read(localColors)).caption;
                     TextComposable.text(subtitleLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle2, composer, 0, 24576, 114682);
                     composer.endGroup(true);
                     Modifier2 modifier3 = ModifierFactory.size(baseModifier, 40.0f);

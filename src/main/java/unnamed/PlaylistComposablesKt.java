@@ -778,7 +778,7 @@ public abstract class PlaylistComposablesKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1369984619);
-                long baseSize = ((SessionState) composer.consume(TypographyLocal.current)).captionStyle.spanStyle.fontSize;
+                long baseSize = ((SessionState) composer.consume(TypographyLocal.current)).caption.spanStyle.fontSize;
                 LocalKey colorLocal;
                 // Sizes derive from the caption font size: a caption size of 12 gives 10 for the
                 // title and 9 for the count. The second argument is 1L << 32, the unit tag passed
