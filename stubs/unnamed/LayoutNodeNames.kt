@@ -1,7 +1,8 @@
 // Stands in for Compose UI (not served for Android) under more of the lowered code's names:
 // ComposeUiNode (the code only touches its companion), the layout node's constructor as
 // LayoutNodeFactory and ComposeNodeFactory hold it (ScopeSupervisor's nodeFactory does the work),
-// and SemanticsPropertyKey as ColumnKey (a SemanticsKey with its accessibility flag and merge policy).
+// SemanticsPropertyKey as ColumnKey (a SemanticsKey with its accessibility flag and merge policy), and
+// Foundation's RoundedCornerShape of a radius as RoundedShapes makes it.
 package unnamed
 
 interface ComposeUiNode {
@@ -23,3 +24,10 @@ open class ColumnKey(
     @JvmField val isImportantForAccessibility: Boolean,
     @JvmField val mergePolicy: (Any?, Any?) -> Any?,
 ) : SemanticsKey(name)
+
+/** RoundedCornerShape of a radius in dp under the RoundedShapes names: Shapes.rounded does the work. */
+object RoundedShapes {
+    @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = Shapes.rounded(radius)
+    @JvmStatic fun of(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = Shapes.rounded(radius)
+    @JvmStatic fun ofRadius(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = Shapes.rounded(radius)
+}
