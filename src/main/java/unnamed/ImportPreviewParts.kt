@@ -21,6 +21,15 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layoutElement
+import androidx.compose.ui.node.EmitNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 /*
  * The sketch components as the Compose-source screens call them (the import preview, search and
@@ -80,3 +89,30 @@ fun SketchTooltipButton(text: String, offset: IntOffset, onDismiss: () -> Unit, 
     }
 }
 
+
+/** The sketch components' text: Material's Text in the colour (packed), cut after maxLines with the overflow (TextOverflow's value). */
+@Composable
+fun SketchText(
+    text: String,
+    color: Long,
+    textAlign: TextAlign? = null,
+    overflow: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(text = text, color = Color(color.toULong()), textAlign = textAlign, overflow = TextOverflow(overflow), maxLines = maxLines, style = style)
+}
+
+/** A sketch row: its items spaced by the arrangement's gap and aligned across the row. */
+@Composable
+fun SketchRow(horizontalArrangement: CardShape, verticalAlignment: AxisAlignment, content: @Composable RowScope.() -> Unit) {
+    EmitNode("Row", Modifier.layoutElement("arrange", horizontalArrangement, verticalAlignment)) { RowScope.content() }
+}
+
+/** The sketch components' text styles: secondaryText (status lines under a card's title) is the theme's bodySmall. */
+class SketchTextStyles(val secondaryText: TextStyle)
+
+object LocalTextStyles {
+    val current: SketchTextStyles
+        @Composable @ReadOnlyComposable get() = SketchTextStyles(MaterialTheme.typography.bodySmall)
+}
