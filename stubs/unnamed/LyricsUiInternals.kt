@@ -499,3 +499,6 @@ typealias LambdaBody = Any
 object su3 {
     @JvmField val a = androidx.lifecycle.compose.LocalLifecycleOwner
 }
+
+/** A modifier element with no values of its own that TrackInfoContent puts on its leading box; the stand-in keeps it as given. */
+class LazyTag : androidx.compose.ui.Modifier.Element
