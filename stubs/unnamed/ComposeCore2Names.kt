@@ -21,3 +21,25 @@ object ShapeModifiers {
     /** Modifier.clip: the content is clipped to the shape; the last value is the lowered call's defaults mask. */
     @JvmStatic fun clip(modifier: Modifier, shape: Any?, defaults: Int): Modifier2 = modifier.layoutElement("clip", shape) as Modifier2
 }
+
+/** Material's Rounded.Edit icon, built once. */
+object EditIcons {
+    private val edit: LabelStyle by lazy { ImageVectorBuilder("Rounded.Edit", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun edit(): LabelStyle = edit
+}
+
+/** Material's Rounded.Delete icon, built once. */
+object DeleteIcons {
+    private val delete: LabelStyle by lazy { ImageVectorBuilder("Rounded.Delete", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun delete(): LabelStyle = delete
+}
+
+/** Kotlin's kotlin.io file helpers under a short name: S is File.readBytes. */
+object pa2 {
+    @JvmStatic fun S(file: java.io.File): ByteArray = file.readBytes()
+}
+
+/** Compose Foundation's WindowInsetsHolder under a short name: w is its cache of insets by view. */
+object sx7 {
+    @JvmField val w = SharedCaches.insetsCache
+}

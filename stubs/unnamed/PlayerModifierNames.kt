@@ -19,6 +19,13 @@ object v05 {
 object dj4 {
     @JvmStatic fun A(modifier: Modifier, block: Function1<*, *>): Modifier2 =
         modifier.layoutElement("graphicsLayer", block) as Modifier2
+
+    /** Kotlin's Closeable.closeFinally: closes it, a failure to close is added to the cause as suppressed. */
+    @JvmStatic fun k(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) { closeable.close(); return }
+        try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
 }
 
 object y68 {

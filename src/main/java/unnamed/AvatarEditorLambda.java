@@ -251,7 +251,7 @@ public final class AvatarEditorLambda implements Function3 {
                 MutableState cropperState = (MutableState) textState;
                 MutableState errorMessageState = (MutableState) extraState;
                 MutableState resetState = (MutableState) onClick;
-                Composer composer = (Composer) composerArg;
+                xm2 composer = (xm2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // A blank edited name falls back to the profile display name.
@@ -272,7 +272,7 @@ public final class AvatarEditorLambda implements Function3 {
                     String imageUri = (String) imageState.getValue();
                     float scale = ((Number) scaleState.getValue()).floatValue();
                     float offset = ((Number) offsetState.getValue()).floatValue();
-                    float rotation = AvatarEditor.readFloat(rotationState);
+                    float rotation = AvatarEditor.getFloatValue(rotationState);
                     String currentImage = (String) imageState.getValue();
                     Function0 onPreviewClick;
                     // The preview gets a click action only when the image string is non-null and
@@ -295,7 +295,7 @@ public final class AvatarEditorLambda implements Function3 {
                         composer.end(false);
                         onPreviewClick = null;
                     }
-                    AvatarEditor.avatarPreview(displayName, handle, imageUri, scale, offset, rotation, previewValue,
+                    AvatarEditor.ProfileHeader(displayName, handle, imageUri, scale, offset, rotation, previewValue,
                             onPreviewClick, composer, 0);
                     LocalKey typographyLocal = ThemeColors.LocalColors;
                     // The hint uses the caption style with its font size overridden to 10 sp.
@@ -357,7 +357,7 @@ public final class AvatarEditorLambda implements Function3 {
                                 composer.updateRememberedValue(editAction);
                             }
                             Function0 onEdit = (Function0) editAction;
-                            AvatarEditor.avatarButton(24960, composer, EditIcons.edit(), SizeModifiers.fillMaxWidth(modifierBase, 1.0F),
+                            AvatarEditor.ActionIconButton(24960, composer, EditIcons.edit(), SizeModifiers.fillMaxWidth(modifierBase, 1.0F),
                                     "\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u0430\u0432\u0430\u0442\u0430\u0440",
                                     onEdit, buttonFlag);
                             boolean statesChanged = composer.changed(imageState) | composer.changed(scaleState)
@@ -373,7 +373,7 @@ public final class AvatarEditorLambda implements Function3 {
                                 composer.updateRememberedValue(removeAction);
                             }
                             Function0 onRemove = (Function0) removeAction;
-                            AvatarEditor.avatarButton(24960, composer, DeleteIcons.delete(), SizeModifiers.fillMaxWidth(modifierBase, 1.0F),
+                            AvatarEditor.ActionIconButton(24960, composer, DeleteIcons.delete(), SizeModifiers.fillMaxWidth(modifierBase, 1.0F),
                                     "\u0423\u0431\u0440\u0430\u0442\u044c \u0430\u0432\u0430\u0442\u0430\u0440",
                                     onRemove, buttonFlag);
                             // end(true) closes the column node, and end(false) closes its replace
@@ -415,7 +415,7 @@ public final class AvatarEditorLambda implements Function3 {
                                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
                             }
                             float maxWeight = Float.MAX_VALUE;
-                            AvatarEditor.avatarButton(384, composer, editIcon,
+                            AvatarEditor.ActionIconButton(384, composer, editIcon,
                                     new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                                     "\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u0430\u0432\u0430\u0442\u0430\u0440",
                                     onEdit, buttonFlag);
@@ -435,7 +435,7 @@ public final class AvatarEditorLambda implements Function3 {
                             }
                             // maxWeight is reassigned to 1.0 here, and the value is not read
                             // afterwards.
-                            AvatarEditor.avatarButton(384, composer, deleteIcon,
+                            AvatarEditor.ActionIconButton(384, composer, deleteIcon,
                                     new WeightModifier(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true),
                                     "\u0423\u0431\u0440\u0430\u0442\u044c \u0430\u0432\u0430\u0442\u0430\u0440",
                                     onRemove, buttonFlag);
@@ -454,7 +454,7 @@ public final class AvatarEditorLambda implements Function3 {
                             composer.updateRememberedValue(editAction);
                         }
                         Function0 onEdit = (Function0) editAction;
-                        AvatarEditor.avatarButton(24960, composer, EditIcons.edit(), SizeModifiers.fillMaxWidth(modifierBase, 1.0F),
+                        AvatarEditor.ActionIconButton(24960, composer, EditIcons.edit(), SizeModifiers.fillMaxWidth(modifierBase, 1.0F),
                                 "\u0418\u0437\u043c\u0435\u043d\u0438\u0442\u044c \u0430\u0432\u0430\u0442\u0430\u0440",
                                 onEdit, buttonFlag);
                         composer.end(false);

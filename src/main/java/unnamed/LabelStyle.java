@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabelStyle implements j13 {
+public final class LabelStyle implements j13, IconVector {
    // Source of the per-instance id, guarded by LOCK.
    public static int nextId;
    public static final SyncLock LOCK = new SyncLock((byte)21);
