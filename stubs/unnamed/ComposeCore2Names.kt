@@ -43,3 +43,24 @@ object pa2 {
 object sx7 {
     @JvmField val w = SharedCaches.insetsCache
 }
+
+/** Modifier.border(width, color, shape). */
+object BorderModifiers {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Any?): Modifier2 = Borders.border(modifier, width, color, shape)
+}
+
+/** Column's measure policy (columnMeasurePolicy) under another name. */
+object PositionImpl {
+    @JvmStatic fun columnPolicy(arrangement: Any?, alignment: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+/** Modifier.onGloballyPositioned, kept on the node as given. */
+object ModifierHooks {
+    @JvmStatic fun onPositioned(modifier: Modifier, onPositioned: Function1<*, *>): Modifier2 = m76.z(modifier, onPositioned)
+}
+
+/** Modifier.drawWithContent, kept on the node as given. */
+object PagerKt {
+    @JvmStatic fun drawWith(modifier: Modifier, onDraw: Function1<*, *>): Modifier2 = modifier.layoutElement("drawWithContent", onDraw) as Modifier2
+}

@@ -259,6 +259,11 @@ object ItemFilter {
     /** The PlaylistPlay icon (play next). */
     @JvmStatic fun playNextIcon(): LabelStyle = playNext
 
+    private val public: LabelStyle by lazy { ImageVectorBuilder("Rounded.Public", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** The Public icon (a public playlist). */
+    @JvmStatic fun publicIcon(): LabelStyle = public
+
     @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)

@@ -579,7 +579,7 @@ public final class ComposeLambda3 implements Function3 {
             case 19: {
                 ArtworkRef artwork = (ArtworkRef) first;
                 PlaylistSummaryDto playlist = (PlaylistSummaryDto) second;
-                UiComposer composer = (UiComposer) arg2;
+                xm2 composer = (xm2) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
