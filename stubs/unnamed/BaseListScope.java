@@ -41,4 +41,9 @@ public abstract class BaseListScope {
     public static <T> wm4<T> collectAsState(Object flow, T initial, androidx.compose.runtime.Composer composer, int changed) {
         return FlowStates.collectAsState(flow, initial, composer, changed);
     }
+
+    /** StateFlow.collectAsState: starts from the flow's current value. */
+    public static wm4<Object> collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateFlows.collectAsState(flow, composer);
+    }
 }

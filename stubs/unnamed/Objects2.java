@@ -49,4 +49,13 @@ public final class Objects2 {
         return new androidx.compose.animation.core.InfiniteRepeatableSpec<Object>(animation,
             (mask & 2) != 0 ? androidx.compose.animation.core.RepeatMode.Restart : repeatMode);
     }
+
+    /** CompositionLocalProvider: content composed with every value provided (under both names the code calls it by). */
+    public static void CompositionLocalProvider(androidx.compose.runtime.ProvidedValue[] values, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeSupport.provideAll(values, content, composer, changed);
+    }
+
+    public static void provideAll(androidx.compose.runtime.ProvidedValue[] values, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeSupport.provideAll(values, content, composer, changed);
+    }
 }

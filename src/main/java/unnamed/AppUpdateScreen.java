@@ -214,7 +214,7 @@ public final class AppUpdateScreen implements Function2 {
             AppVersionDto versionInfo = this.versionInfo;
             if (versionInfo != null) {
                 composer.startReplaceableGroup(398185852);
-                ReadableState sessionState = BaseListScope.collectAsState(AppUpdater.updateScope, composer);
+                ReadableState sessionState = BaseListScope.collectAsState(AppUpdater.updateStateView, composer);
                 String latest = versionInfo.getLatest();
                 Context context = this.context;
                 boolean changed = composer.changed(context);
@@ -226,7 +226,7 @@ public final class AppUpdateScreen implements Function2 {
                 // The effect restarts whenever the latest version string changes. Its block is
                 // recreated only when the context changes.
                 CoroutineActiveCheck.LaunchedEffect(composer, latest, (Function2) rememberedValue5);
-                ActiveSessionState value = (ActiveSessionState) sessionState.getValue();
+                LoadState value = (LoadState) sessionState.getValue();
                 // The action runner is rebuilt when the version info, collected session state,
                 // context, ignored-version state or coroutine scope changes.
                 boolean changed2 = composer.changed(versionInfo) | composer.changedState(sessionState)

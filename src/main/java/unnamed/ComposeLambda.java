@@ -511,7 +511,7 @@ public final class ComposeLambda implements Function2 {
                         TextClassificationState cachedResult = null;
                         // tryLock does not wait. If the lock is held, the cache counts as a miss
                         // and classification runs again.
-                        if (mutex.tryLock()) {
+                        if (mutex.tryLock(null)) {
                             TextClassificationState current = (TextClassificationState) suggester.stateRef.getValue();
                             if (current != null && TextRange.sameRange(selectionKey, current.range) && Objects2.equal(str, current.text)) {
                                 cachedResult = current;

@@ -156,12 +156,12 @@ public final class DeferredActionRunner implements Function0 {
                     } else {
                         int flags = AppUpdateDownloadReceiver.DEFAULT_FLAGS;
                         String targetHash2 = updateInfo.getSha256();
-                        componentRestored2 = AppHelpers3.validateUpdateFile(context, updateInfo.getDownloadUrl(), updateInfo.getLatest(), targetHash2);
+                        componentRestored2 = AppUpdater.startDownload(context, updateInfo.getDownloadUrl(), updateInfo.getLatest(), targetHash2);
                     }
                 } else {
                     int flags = AppUpdateDownloadReceiver.DEFAULT_FLAGS;
                     String targetHash = updateInfo.getSha256();
-                    componentRestored2 = AppHelpers3.validateUpdateFile(context, updateInfo.getDownloadUrl(), updateInfo.getLatest(), targetHash);
+                    componentRestored2 = AppUpdater.startDownload(context, updateInfo.getDownloadUrl(), updateInfo.getLatest(), targetHash);
                 }
                 // The latest version is remembered only when the file checks out and the update is
                 // not forced. A forced update keeps prompting.
