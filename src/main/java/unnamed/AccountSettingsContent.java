@@ -46,7 +46,7 @@ public final class AccountSettingsContent implements Function3 {
         this.tracker = settings2;
     }
 
-    public AccountSettingsContent(PlaybackController audioPlayer, ArtworkCacheStore artworkCacheStore, CoroutineScope coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
+    public AccountSettingsContent(PlaybackController audioPlayer, AuthSessionManager artworkCacheStore, CoroutineScope coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
         this.mode = (byte) 0;
         this.title = springState;
         this.subtitle = pageSizer;
@@ -72,7 +72,7 @@ public final class AccountSettingsContent implements Function3 {
                 SheetStyle sheetStyle = (SheetStyle) this.linkText;
                 PlaybackController audioPlayer = (PlaybackController) this.footer;
                 Function0 function0 = (Function0) this.message;
-                ArtworkCacheStore artworkCacheStore = (ArtworkCacheStore) this.api;
+                AuthSessionManager artworkCacheStore = (AuthSessionManager) this.api;
                 ClientHolder clientHolder = (ClientHolder) this.tracker;
                 ListItemScope listItemScope = (ListItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;

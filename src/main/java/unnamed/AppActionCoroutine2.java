@@ -102,27 +102,27 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
       case 1:
         return new AppActionCoroutine2((PlaybackController) this.receiver, (ArrayList) this.primary, (String) this.secondary, (Function0) this.tertiary, continuation, (byte) 1);
       case 2: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (String) this.secondary, (TrackInfo) this.tertiary, continuation, (byte) 2);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((AuthSessionManager) this.primary, (String) this.secondary, (TrackInfo) this.tertiary, continuation, (byte) 2);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
       case 3: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (TrackItem) this.secondary, (String) this.tertiary, continuation, (byte) 3);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((AuthSessionManager) this.primary, (TrackItem) this.secondary, (String) this.tertiary, continuation, (byte) 3);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
       case 4: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (ArrayList) this.secondary, (String) this.tertiary, continuation, (byte) 4);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((AuthSessionManager) this.primary, (ArrayList) this.secondary, (String) this.tertiary, continuation, (byte) 4);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
       case 5: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((AlbumItem) this.primary, (ArtworkCacheStore) this.secondary, (String) this.tertiary, continuation, (byte) 5);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((AlbumItem) this.primary, (AuthSessionManager) this.secondary, (String) this.tertiary, continuation, (byte) 5);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
       case 6: {
-        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((ArtworkCacheStore) this.primary, (List) this.secondary, (String) this.tertiary, continuation, (byte) 6);
+        AppActionCoroutine2 appActionCoroutine2 = new AppActionCoroutine2((AuthSessionManager) this.primary, (List) this.secondary, (String) this.tertiary, continuation, (byte) 6);
         appActionCoroutine2.receiver = obj;
         return appActionCoroutine2;
       }
@@ -229,10 +229,10 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           String storedKeys = (String) mutablepreferences.get(dislikedKeysKey);
           // The set drops duplicates, and it is written before the list check, so the key is
           // stored even when the list already holds the item.
-          Set set = CollectionUtils.toMutableSet((Iterable) ArtworkCacheStore.parseStringSet(storedKeys));
+          Set set = CollectionUtils.toMutableSet((Iterable) AuthSessionManager.parseStringSet(storedKeys));
           String requestId = (String) secondary;
           set.add(requestId);
-          mutablepreferences.f(dislikedKeysKey, ArtworkCacheStore.stringSetToJson(set));
+          mutablepreferences.f(dislikedKeysKey, AuthSessionManager.stringSetToJson(set));
           List rawList = IsPlayable.parseList((String) mutablepreferences.get(PreferenceKeys.dislikedTracksJson));
           ArrayList mutableList = new ArrayList<>(rawList);
           if (!mutableList.isEmpty()) {
@@ -259,7 +259,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
       case 3: {
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
+          List parseTrackList = AuthSessionManager.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String requestId = (String) tertiary;
           TrackItem playlistTrack = (TrackItem) secondary;
           if (!parseTrackList.isEmpty()) {
@@ -290,13 +290,13 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           } else {
             Boxing.boxBoolean(mutableList.add(copy));
           }
-          mutablepreferences.set(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
+          mutablepreferences.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.tracksToJson(mutableList));
           return Unit.INSTANCE;
       }
       case 4: {
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          List parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
+          List parseTrackList = AuthSessionManager.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String requestId = (String) tertiary;
           // Built from the stored entries picked by a predicate on requestId; it is matched
           // against trackId below.
@@ -329,7 +329,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
             } else {
               mutableList.addAll(collection);
             }
-            mutablepreferences.set(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(mutableList));
+            mutablepreferences.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.tracksToJson(mutableList));
             return Unit.INSTANCE;
           }
           return Unit.INSTANCE;
@@ -338,7 +338,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
           List singleton = ListFactory.singletonList((AlbumItem) primary);
-          Iterable iterable = ArtworkCacheStore.parseAlbumItems((String) mutablepreferences.get(PreferenceKeys.searchHistory));
+          Iterable iterable = AuthSessionManager.parseAlbumItems((String) mutablepreferences.get(PreferenceKeys.searchHistory));
           String str = (String) tertiary;
           ArrayList collection = new ArrayList<>();
           Iterator iterator = iterable.iterator();
@@ -353,14 +353,14 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           ArrayList plus = CollectionUtils.plus(singleton, collection);
           // The newest item comes first and at most 5 are kept. Five stored items with no match
           // plus one new item drop the oldest.
-          mutablepreferences.set(PreferenceKeys.searchHistory, ArtworkCacheStore.albumsToJson(CollectionUtils.take(plus, 5)));
+          mutablepreferences.set(PreferenceKeys.searchHistory, AuthSessionManager.albumsToJson(CollectionUtils.take(plus, 5)));
           return Unit.INSTANCE;
       }
       case 6: {
           List entries = (List) secondary;
           MutablePreferences mutablepreferences = (MutablePreferences) receiver;
           ResultUtils2.throwIfFailed(obj);
-          Iterable parseTrackList = ArtworkCacheStore.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
+          Iterable parseTrackList = AuthSessionManager.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String str = (String) tertiary;
           ArrayList collection = new ArrayList<>();
           Iterator iterator = parseTrackList.iterator();
@@ -390,7 +390,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
               }
               tracksToJson2.add(entry2);
             }
-            mutablepreferences.set(PreferenceKeys.playlistTracksJson, ArtworkCacheStore.tracksToJson(tracksToJson2));
+            mutablepreferences.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.tracksToJson(tracksToJson2));
           }
           return Unit.INSTANCE;
       }

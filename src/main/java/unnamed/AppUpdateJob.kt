@@ -66,7 +66,7 @@ internal class AppUpdateJob(
         player.backgroundScope.saveTrack(track)
         if (userId != null && library != null) {
             try {
-                library.unlikeTrack(userId, track.id, track.sourceId)
+                library.unlikeTrack(userId, track.id, track.streamId)
             } catch (ignored: Throwable) {
             }
         }

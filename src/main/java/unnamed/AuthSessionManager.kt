@@ -327,6 +327,22 @@ class AuthSessionManager(val context: Context) {
         @JvmStatic
         fun profileToJson(profile: CodeHolder): String = serializeProfile(profile)
 
+        /** A stored JSON list of strings as a set; empty for none or unreadable JSON. */
+        @JvmStatic
+        fun parseStringSet(json: String?): Set<String> =
+            json?.let { runCatching { profileJson.decodeFromString<List<String>>(it) }.getOrNull() }?.toSet() ?: emptySet()
+
+        @JvmStatic
+        fun stringSetToJson(values: Set<String>): String = profileJson.encodeToString(values.toList())
+
+        /** The stored playlist tracks (playlist_tracks_json, as saveTrackList writes it); none for none or unreadable JSON. */
+        @JvmStatic
+        fun parseTrackList(json: String?): List<TrackItem> =
+            json?.let { runCatching { profileJson.decodeFromString<List<TrackItem>>(it) }.getOrNull() } ?: emptyList()
+
+        @JvmStatic
+        fun tracksToJson(tracks: List<TrackItem>): String = profileJson.encodeToString(tracks)
+
 
         private val SESSION_KEYS = listOf(
             PreferenceKeys.ACCESS_TOKEN, PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT, PreferenceKeys.EXPIRES_IN,

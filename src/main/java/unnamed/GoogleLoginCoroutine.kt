@@ -7,7 +7,7 @@ import music.aoi.shared.di.HttpClientFactory
 
 class GoogleLoginCoroutine(
     private val context: Context,
-    private val repository: ArtworkCacheStore,
+    private val repository: AuthSessionManager,
     private val backendApi: BackendApi,
     private val clientId: String,
     private val onSuccess: () -> Unit,

@@ -10,7 +10,7 @@ import music.aoi.shared.api.BackendApi
 class PlayFavoritesCoroutine(
     private val repository: LibraryStore,
     private val playerState: OfflineStore,
-    private val appScope: ArtworkCacheStore,
+    private val appScope: AuthSessionManager,
     private val api: BackendApi,
     private val settings: PlaybackController,
     private val callback: ClientHolder,

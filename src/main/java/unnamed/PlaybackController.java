@@ -132,8 +132,16 @@ public final class PlaybackController {
     /** The app's one media session over the active player; the playback service hands it to every controller. */
     public final PlaybackSession mediaSessionHolder;
 
+    /** The session and its stored settings (the app builds the controller with its store; null without one). */
+    public final AuthSessionManager backgroundScope;
+
     public PlaybackController(Context context) {
+        this(context, null);
+    }
+
+    public PlaybackController(Context context, AuthSessionManager store) {
         this.context = context;
+        this.backgroundScope = store;
         this.activePlayer = new MediaPlayerCore(context);
         this.mediaSessionHolder = new PlaybackSession(context, "", activePlayer);
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

@@ -16,7 +16,7 @@ import music.aoi.shared.api.BackendApi;
  */
 public final class PlaylistImportContent implements ThreeArgFunction {
     public final byte classId;
-    public final ArtworkCacheStore artworkCacheStore;
+    public final AuthSessionManager artworkCacheStore;
     public final LibraryStore $onListenerChange;
     public final Object $activeTarget;
     public final BackendApi $onError;
@@ -28,7 +28,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
     public final MutableState $libraryPlaylists;
     public final Object $holder;
 
-    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, ArtworkCacheStore artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, AuthSessionManager artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         // classId 2 is served by the default branch of invoke. $activeTarget and $holder hold
         // MutableStates here.
         this.classId = 2;
@@ -45,7 +45,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = mutableState3;
     }
 
-    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, ArtworkCacheStore artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, AuthSessionManager artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         // Under classId 0, $activeTarget is a OfflineStore and $holder is a ClientHolder.
         this.classId = 0;
         this.$onListenerChange = librarystore;
@@ -61,7 +61,7 @@ public final class PlaylistImportContent implements ThreeArgFunction {
         this.$holder = clientHolder;
     }
 
-    public PlaylistImportContent(ArtworkCacheStore artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(AuthSessionManager artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         this.classId = 1;
         this.artworkCacheStore = artworkCacheStore;
         this.$onListenerChange = librarystore;

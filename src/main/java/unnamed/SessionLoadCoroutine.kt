@@ -29,7 +29,7 @@ class SessionLoadCoroutine(
         val nextEmail = dto.user.email?.trim()?.takeIf { it.isNotBlank() }
         if (nextEmail == null) prefs.remove(PreferenceKeys.authUserEmail)
         else prefs[PreferenceKeys.authUserEmail] = nextEmail
-        val nextAvatarUrl = dto.user.avatarUrl?.trim()?.takeIf { it.isNotBlank() }?.let { ArtworkCacheStore.normalizeUrl(it, null) }
+        val nextAvatarUrl = dto.user.avatarUrl?.trim()?.takeIf { it.isNotBlank() }?.let { AuthSessionManager.normalizeUrl(it, null) }
         if (nextAvatarUrl == null) prefs.remove(PreferenceKeys.authUserAvatarUrl)
         else prefs[PreferenceKeys.authUserAvatarUrl] = AppHelpers2.resolveLocalUrl(context, nextAvatarUrl) ?: nextAvatarUrl
         prefs[PreferenceKeys.accountLinkVk] = linkVk
@@ -38,7 +38,7 @@ class SessionLoadCoroutine(
         prefs.remove(PreferenceKeys.accountLinkApple)
         val existingProfile = AuthSessionManager.parseProfile(prefs[PreferenceKeys.userProfileJson])
         val displayName = dto.user.displayName.trim()
-        val avatarUrl = dto.user.avatarUrl?.trim()?.takeIf { it.isNotBlank() }?.let { ArtworkCacheStore.normalizeUrl(it, null) }
+        val avatarUrl = dto.user.avatarUrl?.trim()?.takeIf { it.isNotBlank() }?.let { AuthSessionManager.normalizeUrl(it, null) }
         val bio = dto.user.bio?.trim()?.takeIf { it.isNotBlank() }
         // Unlike the prefs keys above, a blank name or absent bio or avatar keeps the stored
         // profile value.

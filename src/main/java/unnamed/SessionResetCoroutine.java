@@ -102,22 +102,22 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
             // refill only while control is false and never touch secondary again, so secondary
             // keeps the first name.
             if (!initialized) {
-               this.primary.setValue(((ProfileData)this.source.getValue()).name);
-               this.secondary.setValue(((ProfileData)this.source.getValue()).name);
-               String description = ((ProfileData)this.source.getValue()).description;
+               this.primary.setValue(((CodeHolder)this.source.getValue()).name);
+               this.secondary.setValue(((CodeHolder)this.source.getValue()).name);
+               String description = ((CodeHolder)this.source.getValue()).bio;
                // A null description becomes "", so text never holds null.
                this.text.setValue(description != null ? description : empty);
-               this.extra.setValue(((ProfileData)this.source.getValue()).image);
-               AvatarEditor.setSliderValue(sliderTarget, ((ProfileData)this.source.getValue()).sliderValue);
-               AvatarEditor.setScaleValue(scaleTarget, ((ProfileData)this.source.getValue()).scaleValue);
+               this.extra.setValue(((CodeHolder)this.source.getValue()).imageUrl);
+               AvatarEditor.setSliderValue(sliderTarget, ((CodeHolder)this.source.getValue()).sliderValue);
+               AvatarEditor.setScaleValue(scaleTarget, ((CodeHolder)this.source.getValue()).scaleValue);
                this.trigger.setValue(Boolean.TRUE);
             } else if (!(Boolean)((MutableState)this.control).getValue()) {
-               this.primary.setValue(((ProfileData)this.source.getValue()).name);
-               String description = ((ProfileData)this.source.getValue()).description;
+               this.primary.setValue(((CodeHolder)this.source.getValue()).name);
+               String description = ((CodeHolder)this.source.getValue()).bio;
                this.text.setValue(description != null ? description : empty);
-               this.extra.setValue(((ProfileData)this.source.getValue()).image);
-               AvatarEditor.setSliderValue(sliderTarget, ((ProfileData)this.source.getValue()).sliderValue);
-               AvatarEditor.setScaleValue(scaleTarget, ((ProfileData)this.source.getValue()).scaleValue);
+               this.extra.setValue(((CodeHolder)this.source.getValue()).imageUrl);
+               AvatarEditor.setSliderValue(sliderTarget, ((CodeHolder)this.source.getValue()).sliderValue);
+               AvatarEditor.setScaleValue(scaleTarget, ((CodeHolder)this.source.getValue()).scaleValue);
             }
 
             return unit;

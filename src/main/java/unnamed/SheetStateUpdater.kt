@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class SheetStateUpdater(
     private val flagA: MutableState<Any?>,
     private val repo: LibraryStore,
-    private val settings: ArtworkCacheStore,
+    private val settings: AuthSessionManager,
     private val flagB: MutableState<Any?>,
     continuation: Continuation<Any?>?,
     private val mode: Byte,

@@ -7,7 +7,7 @@ class SyncItemsTask(
     val name: String?,
     val enabled: Boolean,
     val pending: MutableSet<String>,
-    val context: ArtworkCacheStore,
+    val context: AuthSessionManager,
     val sync: OfflineStore,
     val api: BackendApi,
 ) {

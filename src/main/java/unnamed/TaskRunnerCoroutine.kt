@@ -8,7 +8,7 @@ class TaskRunnerCoroutine(
     private val key: String,
     private val api: BackendApi,
     private val context: Context,
-    private val appScope: ArtworkCacheStore,
+    private val appScope: AuthSessionManager,
     private val onStart: wm4<Any?>,
     private val onStop: wm4<Any?>,
     private val onResult: (Any?) -> Unit,
