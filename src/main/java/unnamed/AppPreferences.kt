@@ -10,4 +10,10 @@ class AppPreferences(val context: Context) {
     val lyricsProvider: Flow<LoadOptions> = context.appDataStore.data.map { prefs ->
         LoadOptions.parse(prefs[PreferenceKeys.lyricsProvider])
     }
+
+    /** The playback settings: the stream quality by its stored code (High for none or an unknown one). */
+    val playbackPreferences: Flow<PlaybackPreferences> = context.appDataStore.data.map { prefs ->
+        val code = prefs[PreferenceKeys.audioQuality]
+        PlaybackPreferences(AudioQuality.entries.find { it.code.toInt() == code } ?: AudioQuality.High)
+    }
 }

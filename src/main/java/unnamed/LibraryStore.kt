@@ -20,6 +20,7 @@ import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
+import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.PlaylistTrackRemoveRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
@@ -250,6 +251,17 @@ class LibraryStore(
             playlistsFlow.value = playlistsFlow.value.map {
                 if (it.id == playlistId) it.copy(trackCount = detail.playlist.trackCount) else it
             }
+        }
+    }
+
+    /**
+     * Makes playlist [playlistId] public or private on the server; its entry in [playlistsFlow]
+     * becomes the server's. A failed request throws and changes nothing.
+     */
+    suspend fun setPlaylistPublic(playlistId: String, isPublic: Boolean) {
+        val response = backendApi.updateLibraryPlaylist(playlistId, PlaylistMutationRequestDto(isPublic = isPublic))
+        mutex.withLock {
+            playlistsFlow.value = playlistsFlow.value.map { if (it.id == playlistId) toEntry(it, response.playlist) else it }
         }
     }
 

@@ -461,7 +461,9 @@ abstract class Retries(formatIcons: FormatIcons) {
                     return vi
                 }
             }
-            val applied: Modifier2 = AppUtils.withGraphicsLayer(vi, scaleX = scaleX, scaleY = scaleY)
+            val applied: Modifier2 = AppUtils.withGraphicsLayer(
+                vi, scaleX, scaleY, 0.0f, 0.0f, 0.0f, 0L, BasicShapes.RECTANGLE, false, 0L, 0L, 56612
+            ) as Modifier2
             return applied
         }
 

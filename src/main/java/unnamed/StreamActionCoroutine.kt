@@ -155,7 +155,7 @@ class StreamActionCoroutine private constructor(
     )
 
     constructor(
-        session: ListenTogetherSession?,
+        session: ListenTogetherController?,
         onLeft: () -> Unit,
         state: ListenTogetherSessionStateDto,
         error: MutableState<String?>,
@@ -307,7 +307,7 @@ class StreamActionCoroutine private constructor(
                     } catch (e: Exception) {
                         // Failures are reported and not rethrown, so the caller only sees
                         // onFinished.
-                        CrashReporter.error(
+                        AppLogger.instance.logError(
                             "TelegramLink",
                             "id_token_flow_failed loggedIn=${authState.value != null}: ${e.message}",
                             e
@@ -465,7 +465,7 @@ class StreamActionCoroutine private constructor(
                 val playlistId = playlist.id
                 val result = runCatching {
                     // Only the first page, at most 25 items, is used as seeds.
-                    repository.api.libraryPlaylistItemsPage(playlistId, limit = 25).items
+                    repository.backendApi.libraryPlaylistItemsPage(playlistId, limit = 25).items
                         .map { toPlaylistTrack(it, playlist.id) }
                         .map { toSeedTrack(it, repository.coverResolver) }
                 }
@@ -492,17 +492,17 @@ class StreamActionCoroutine private constructor(
                 val e = result.exceptionOrNull()
                 if (e != null) {
                     (secondaryState as MutableState<String?>).value =
-                        userErrorMessage("Не удалось присоединиться. Проверьте код.", e)
+                        AppUtils.toFriendlyErrorMessage("Не удалось присоединиться. Проверьте код.", e)
                     val message = "join_failed code=${code.value} reason=${e.message ?: "unknown"}"
                     Log.e("ListenTogether", message, e)
-                    CrashReporter.error("ListenTogether", message, e)
+                    AppLogger.instance.logError("ListenTogether", message, e)
                 }
                 (callbackArg as MutableState<Boolean>).value = false
                 Unit
             }
             9 -> {
-                val session = ownerArg as ListenTogetherSession?
-                val result = runCatching { session?.leave() }
+                val session = ownerArg as ListenTogetherController?
+                val result = runCatching { session?.leaveSession() }
                 result.onSuccess { (callbackArg as () -> Unit).invoke() }
                 val state = dataArg as ListenTogetherSessionStateDto
                 val error = primaryState as MutableState<String?>
@@ -513,7 +513,7 @@ class StreamActionCoroutine private constructor(
                     error.value = e.message ?: "Не удалось выйти из сессии."
                     val message = "leave_failed sid=${state.sessionId} reason=${e.message ?: "unknown"}"
                     Log.e("ListenTogether", message, e)
-                    CrashReporter.error("ListenTogether", message, e)
+                    AppLogger.instance.logError("ListenTogether", message, e)
                 }
                 (secondaryState as MutableState<Boolean>).value = false
                 Unit
@@ -524,11 +524,11 @@ class StreamActionCoroutine private constructor(
             10 -> supervisorScope(
                 SubmitRequestTask(
                     backendApi as BackendApi,
-                    stringArg as String?,
-                    ownerArg as String?,
-                    dataArg as String?,
-                    callbackArg as String?,
-                    primaryState as String?,
+                    stringArg as String,
+                    ownerArg as String,
+                    dataArg as String,
+                    callbackArg as String,
+                    primaryState as String,
                     secondaryState as Int?,
                     null
                 )
@@ -543,7 +543,7 @@ class StreamActionCoroutine private constructor(
                     (secondaryState as MutableState<Boolean>).value = false
                     // The repository's refreshed copy is preferred. If it is missing, the local
                     // copy marked public is shared.
-                    val updated = repository.playlists.value.firstOrNull { it.id == playlist.id }
+                    val updated = repository.playlistsFlow.value.firstOrNull { it.id == playlist.id }
                     sharePlaylist(target, updated ?: playlist.copy(isPublic = true))
                 }
                 Unit
@@ -570,7 +570,7 @@ class StreamActionCoroutine private constructor(
             13 -> {
                 val userId = stringArg as String?
                 if (userId == null || userId.isBlank()) return Unit
-                val result = runCatching { (dataArg as MusicRepository).api.socialProfile(userId) }
+                val result = runCatching { (dataArg as MusicRepository).backendApi.socialProfile(userId) }
                 result.onSuccess { payload ->
                     (primaryState as MutableState<Any?>).value = payload.profile
                     val cached = (secondaryState as MutableState<SocialPlaylistDetailResponseDto?>).value
@@ -665,7 +665,7 @@ class StreamActionCoroutine private constructor(
                         (callbackArg as () -> Unit).invoke()
                         (dataArg as () -> Unit).invoke()
                     } catch (e: Exception) {
-                        error.value = errorMessageOf(e)
+                        error.value = AppUtils.toUserMessage(e)
                     }
                 } finally {
                     // Busy is cleared in finally, so it also resets when the delete throws or the

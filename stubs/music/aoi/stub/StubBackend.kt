@@ -788,7 +788,10 @@ class StubBackend(val catalogue: Catalogue) {
         }
         on("DELETE", "audio/cache/{id}") { c, v ->
             val t = audioTrack(v["id"])
-            ok(AudioCacheInvalidateResponseDto(warmed.remove("${t.id}:${c.param("quality")}"), t.id))
+            val quality = c.param("quality")
+            // Without a quality every cached quality of the track goes.
+            val removed = if (quality != null) warmed.remove("${t.id}:$quality") else warmed.removeAll { it.startsWith("${t.id}:") }
+            ok(AudioCacheInvalidateResponseDto(removed, t.id))
         }
 
         // stream

@@ -516,8 +516,9 @@ class BackendApi(
     suspend fun audioCacheStatus(streamId: String, quality: String): AudioCacheStatusResponseDto =
         get("audio", "cache", streamId) { append("quality", quality) }
 
-    suspend fun audioCacheInvalidate(streamId: String, quality: String): AudioCacheInvalidateResponseDto =
-        send(HttpMethod.Delete, "audio", "cache", streamId) { append("quality", quality) }
+    /** Drops the backend's cached audio of [streamId]; without a [quality], every cached quality. */
+    suspend fun audioCacheInvalidate(streamId: String, quality: String?): AudioCacheInvalidateResponseDto =
+        send(HttpMethod.Delete, "audio", "cache", streamId) { if (quality != null) append("quality", quality) }
 
     // ---- stream (endless radio)
 

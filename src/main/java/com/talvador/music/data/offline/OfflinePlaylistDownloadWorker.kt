@@ -30,14 +30,13 @@ import unnamed.DownloadStateHandler
 import unnamed.DownloadStatus
 import unnamed.NotificationHelper
 import unnamed.RoundResult
-import unnamed.awaitCurrent
 import unnamed.consumeDownloadQueue
 import unnamed.classifyFailure
 import unnamed.createBatchSemaphore
 import unnamed.offlineTrackRelativePath as downloadFileName
 import unnamed.downloadTrackFile
 import unnamed.resolveAccessToken as fetchDownloadToken
-import unnamed.fetchLyrics
+import com.talvador.music.data.offline.OfflineTrackDownloadWorker.Companion.fetchAndStoreLyrics as fetchLyrics
 import com.talvador.music.data.offline.OfflineTrackDownloadWorker.Companion.formatBytes as formatFileSize
 import unnamed.isFatalError
 import unnamed.isOverloadError
@@ -366,7 +365,7 @@ class OfflinePlaylistDownloadWorker(
         val backend = (app.getBackendApi() ?: return)
         // A slot that cannot be resolved is sent as null.
         val slot = try {
-            awaitCurrent(app.store.cacheSlot).prefs.stableDownloadSlot
+            app.settings.playbackPreferences.first().streamQuality.apiValue
         } catch (t: Throwable) {
             null
         }

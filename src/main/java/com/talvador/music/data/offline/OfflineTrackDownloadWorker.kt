@@ -133,7 +133,7 @@ class OfflineTrackDownloadWorker(
       // without a lyrics path.
       val lyricsResult = runCatching {
         withTimeout(3_000L) {
-          fetchAndStoreLyrics(trackId, title, subtitle, streamId, provider)
+          fetchAndStoreLyrics(applicationContext, trackId, title, subtitle, streamId, provider)
         }
       }
       lyricsResult.exceptionOrNull()?.let { error ->
@@ -387,50 +387,6 @@ class OfflineTrackDownloadWorker(
     }
   }
 
-  private suspend fun fetchAndStoreLyrics(
-    trackId: String,
-    title: String,
-    subtitle: String?,
-    streamId: String?,
-    provider: String?,
-  ): String? {
-    // Returns null without any request when the application has no backend API or the subtitle
-    // yields no artist.
-    val app = applicationContext as? AoiApplication ?: return null
-    val api = app.getBackendApi() ?: return null
-    val artistLabel = subtitle?.substringBefore("•")?.trim().orEmpty()
-    if (artistLabel.isBlank() || title.isBlank()) return null
-    val preferred = app.settings.lyricsProvider.first()
-    val results = coroutineScope {
-      // Every provider is queried in parallel. A failing provider maps to null instead of
-      // cancelling the others.
-      LyricsProvider.values().map { candidate ->
-        async {
-          candidate to runCatching {
-            fetchLyrics(api, candidate, streamId, artistLabel, title)
-          }.getOrNull()
-        }
-      }.awaitAll().toMap()
-    }
-    // Prefer the first provider in order with synced lines, then one with plain text.
-    val order = lyricsProviderOrder(preferred)
-    // Two passes over the preferred order. For example, if the first provider in order has only
-    // plain text and a later one has synced lines, the later one is chosen. Plain text is used
-    // only when no provider has synced lines.
-    val match = order.firstNotNullOfOrNull { candidate ->
-      results[candidate]?.takeIf { it.second.isNotEmpty() }?.let { candidate to it }
-    } ?: order.firstNotNullOfOrNull { candidate ->
-      results[candidate]?.takeIf { !it.first.isNullOrBlank() }?.let { candidate to it }
-    }
-    if (match != null) {
-      val (source, lyrics) = match
-      val store = OfflineLyricsStore(applicationContext)
-      val (plainLyrics, syncedLines) = lyrics
-      return store.save(OfflineLyricsDocument(plainLyrics, source.label, syncedLines, false), trackId)
-    }
-    return null
-  }
-
   private suspend fun invalidateAudioCache(
     streamId: String?,
     bearerToken: String?,
@@ -451,53 +407,98 @@ class OfflineTrackDownloadWorker(
     }
   }
 
-  private suspend fun fetchLyrics(
-    api: BackendApi,
-    provider: LyricsProvider,
-    sourceId: String?,
-    artist: String,
-    title: String,
-  ): Pair<String?, List<SyncedLyricLine>>? {
-    when (provider) {
-      LyricsProvider.Aoi -> {
-        val (source, id) = parseSourceTrackId(sourceId) ?: return null
-        val response = api.lyrics(source, id, artist, title)
-        // An answer is rejected unless the response names "aoi" as its lyrics provider.
-        if (!response.lyricsProvider.equals("aoi", ignoreCase = true)) return null
-        return response.toLyricsPairOrNull()
-      }
-      LyricsProvider.Tidal -> {
-        if (sourceId == null) return null
-        // Only ids carrying the prefix are accepted. "external:tidal:track:123" gives "123", while
-        // an id without the prefix is unchanged and returns null.
-        val id = sourceId.removePrefix("external:tidal:track:")
-          .takeUnless { it.isBlank() || it == sourceId } ?: return null
-        return api.lyrics("tidal", id, artist, title).toLyricsPairOrNull()
-      }
-      LyricsProvider.Deezer -> {
-        if (sourceId == null) return null
-        val id = sourceId.removePrefix("external:deezer:track:")
-          .takeUnless { it.isBlank() || it == sourceId } ?: return null
-        return api.lyrics("deezer", id, artist, title).toLyricsPairOrNull()
-      }
-      LyricsProvider.Yandex -> return api.yandexLyrics(artist, title).toLyricsPairOrNull()
-      LyricsProvider.Lrclib -> return api.lrclibLyrics(artist, title).toLyricsPairOrNull()
-      LyricsProvider.Netease -> return api.neteaseLyrics(artist, title).toLyricsPairOrNull()
-    }
-  }
-
-  private inline fun LyricsLookupResponseDto.toLyricsPairOrNull(): Pair<String?, List<SyncedLyricLine>>? {
-    // A non-ok response gives null. Missing synced lyrics give an empty list, so plain text alone
-    // still counts.
-    if (!ok) return null
-    val synced = syncedLyrics
-    return Pair(plainLyrics, if (synced != null) parseSyncedLyrics(synced) else emptyList())
-  }
-
   /** What downloadToFile wrote: the audio's size and the quality the backend settled on. */
   class DownloadResult(val audioBytes: Long, val qualityLabel: String?)
 
   companion object {
+    suspend fun fetchAndStoreLyrics(
+      context: Context,
+      trackId: String,
+      title: String,
+      subtitle: String?,
+      streamId: String?,
+      provider: String? = null,
+    ): String? {
+      // Returns null without any request when the application has no backend API or the subtitle
+      // yields no artist.
+      val app = context as? AoiApplication ?: return null
+      val api = app.getBackendApi() ?: return null
+      val artistLabel = subtitle?.substringBefore("•")?.trim().orEmpty()
+      if (artistLabel.isBlank() || title.isBlank()) return null
+      val preferred = app.settings.lyricsProvider.first()
+      val results = coroutineScope {
+        // Every provider is queried in parallel. A failing provider maps to null instead of
+        // cancelling the others.
+        LyricsProvider.values().map { candidate ->
+          async {
+            candidate to runCatching {
+              fetchLyrics(api, candidate, streamId, artistLabel, title)
+            }.getOrNull()
+          }
+        }.awaitAll().toMap()
+      }
+      // Prefer the first provider in order with synced lines, then one with plain text.
+      val order = lyricsProviderOrder(preferred)
+      // Two passes over the preferred order. For example, if the first provider in order has only
+      // plain text and a later one has synced lines, the later one is chosen. Plain text is used
+      // only when no provider has synced lines.
+      val match = order.firstNotNullOfOrNull { candidate ->
+        results[candidate]?.takeIf { it.second.isNotEmpty() }?.let { candidate to it }
+      } ?: order.firstNotNullOfOrNull { candidate ->
+        results[candidate]?.takeIf { !it.first.isNullOrBlank() }?.let { candidate to it }
+      }
+      if (match != null) {
+        val (source, lyrics) = match
+        val store = OfflineLyricsStore(context)
+        val (plainLyrics, syncedLines) = lyrics
+        return store.save(OfflineLyricsDocument(plainLyrics, source.label, syncedLines, false), trackId)
+      }
+      return null
+    }
+
+    private suspend fun fetchLyrics(
+      api: BackendApi,
+      provider: LyricsProvider,
+      sourceId: String?,
+      artist: String,
+      title: String,
+    ): Pair<String?, List<SyncedLyricLine>>? {
+      when (provider) {
+        LyricsProvider.Aoi -> {
+          val (source, id) = parseSourceTrackId(sourceId) ?: return null
+          val response = api.lyrics(source, id, artist, title)
+          // An answer is rejected unless the response names "aoi" as its lyrics provider.
+          if (!response.lyricsProvider.equals("aoi", ignoreCase = true)) return null
+          return response.toLyricsPairOrNull()
+        }
+        LyricsProvider.Tidal -> {
+          if (sourceId == null) return null
+          // Only ids carrying the prefix are accepted. "external:tidal:track:123" gives "123", while
+          // an id without the prefix is unchanged and returns null.
+          val id = sourceId.removePrefix("external:tidal:track:")
+            .takeUnless { it.isBlank() || it == sourceId } ?: return null
+          return api.lyrics("tidal", id, artist, title).toLyricsPairOrNull()
+        }
+        LyricsProvider.Deezer -> {
+          if (sourceId == null) return null
+          val id = sourceId.removePrefix("external:deezer:track:")
+            .takeUnless { it.isBlank() || it == sourceId } ?: return null
+          return api.lyrics("deezer", id, artist, title).toLyricsPairOrNull()
+        }
+        LyricsProvider.Yandex -> return api.yandexLyrics(artist, title).toLyricsPairOrNull()
+        LyricsProvider.Lrclib -> return api.lrclibLyrics(artist, title).toLyricsPairOrNull()
+        LyricsProvider.Netease -> return api.neteaseLyrics(artist, title).toLyricsPairOrNull()
+      }
+    }
+
+    private inline fun LyricsLookupResponseDto.toLyricsPairOrNull(): Pair<String?, List<SyncedLyricLine>>? {
+      // A non-ok response gives null. Missing synced lyrics give an empty list, so plain text alone
+      // still counts.
+      if (!ok) return null
+      val synced = syncedLyrics
+      return Pair(plainLyrics, if (synced != null) parseSyncedLyrics(synced) else emptyList())
+    }
+
     private const val TAG = "DownloadTrack"
     private const val CHANNEL_ID = "aoi_downloads"
     private const val NOTIFICATION_ID = 4001
