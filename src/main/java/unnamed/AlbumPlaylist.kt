@@ -250,8 +250,8 @@ fun SearchResultRow(
     // This is null when there is no playlist or when the item cannot be converted to track
     // metadata.
     val inlineDuration = remember(platformId, streamId, playlistId) {
-        val totalDuration = TrackUtils.toTrackMeta(representative, true)
-        if (totalDuration == null || playlistId == null) null else TrackUtils.playlistState(totalDuration, playlistId)
+        val totalDuration = representative.toTrack(true)
+        if (totalDuration == null || playlistId == null) null else totalDuration.toTrackEntry(playlistId)
     }
     // buildSet keeps insertion order and drops duplicates, so the query is added only once, after
     // the supported platforms.
