@@ -53,7 +53,7 @@ class AlignedPlaceableLayout(private val layoutState: PlaceableState, private va
             } else {
                 suffixSize.width + (endPad - gapPx).let { if (it < 0.0f) 0.0f else it }
             }
-            val dd = Direction.Ltr
+            val dd = LayoutDirection.Ltr
             val leadingPad: Float
             val leadingInset: Float
             if (layoutDirection == dd) {

@@ -270,7 +270,7 @@ public final class ComposeLambda3 implements Function3 {
             case 9: {
                 // Chooses the snap target from the fling velocity and the current page offset.
                 IndexedList pagerState = (IndexedList) first;
-                Direction direction = (Direction) second;
+                LayoutDirection direction = (LayoutDirection) second;
                 float velocity = (Float) arg1;
                 float lowerBound = (Float) arg2;
                 float upperBound = (Float) arg3;
@@ -278,7 +278,7 @@ public final class ComposeLambda3 implements Function3 {
                 boolean forward = PagerMath.isForward(pagerState, velocity);
                 // The forward flag is inverted for horizontal pagers unless the layout direction
                 // is Ltr. Vertical pagers are never inverted.
-                if (pagerState.layoutInfo().orientation != Mode.Vertical && direction != Direction.Ltr) {
+                if (pagerState.layoutInfo().orientation != Mode.Vertical && direction != LayoutDirection.Ltr) {
                     forward = !forward;
                 }
                 int pageSize = pagerState.layoutInfo().pageSize;

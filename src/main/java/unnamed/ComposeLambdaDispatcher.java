@@ -42,7 +42,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
       switch (kind) {
          case 0: {
             UiNode node = (UiNode) first;
-            Direction direction = (Direction) second;
+            LayoutDirection direction = (LayoutDirection) second;
             View view = NodeInfoBuilder.getHostView(node);
             int ordinal = direction.ordinal();
             int layoutDirection;

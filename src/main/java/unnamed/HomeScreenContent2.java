@@ -92,7 +92,7 @@ public final class HomeScreenContent2 implements Function3 {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier filled = SizeModifiers.fillMaxSize(base, 1.0F);
             float top = ((DpValue) this.$paddingValues.getValue()).value;
-            Direction direction = Direction.Ltr;
+            LayoutDirection direction = LayoutDirection.Ltr;
             UiModifier padded = PaddingModifiers.paddingWithDefaults(filled, insets.calculateStartPadding(direction), top, insets.calculateEndPadding(direction), 0.0F, 8);
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentTokens.BOX_ALIGNMENT, false);
             int boxHash = Long.hashCode(ui.compositeKeyHash);
