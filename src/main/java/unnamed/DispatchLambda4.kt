@@ -542,14 +542,10 @@ class DispatchLambda4(
                 val viewModelScope = ref2 as WritableState<Any?>
                 viewModelScope.value = false
                 songs(
-                    if (selectedTab.mode != SortType.SHUFFLE) {
-                        QueueSnapshot.copyWith(
-                            selectedTab,
-                            null,
-                            ImportPlaylistMode.DESCENDING.takeIf { selectedTab.order == ImportPlaylistMode.ASCENDING }
-                                ?: ImportPlaylistMode.ASCENDING,
-                            0,
-                            5,
+                    if (selectedTab.sortType != SortType.SHUFFLE) {
+                        selectedTab.copy(
+                            direction = SortDirection.DESCENDING.takeIf { selectedTab.direction == SortDirection.ASCENDING }
+                                ?: SortDirection.ASCENDING,
                         )
                     } else {
                         selectedTab

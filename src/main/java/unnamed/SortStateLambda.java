@@ -22,7 +22,7 @@ public final class SortStateLambda extends mm2 implements Function1 {
     public final Object invoke(Object obj) {
         QueueSnapshot sortState = (QueueSnapshot) obj;
         sortState.getClass();
-        this.sortFieldState.setValue(sortState.sortField);
+        this.sortFieldState.setValue(sortState.sortType);
         // Only DESCENDING stores true; every other direction stores false.
         this.descendingState.setValue(Boolean.valueOf(sortState.direction == SortDirection.DESCENDING));
         // sortIndex is written through i(), not setValue.
