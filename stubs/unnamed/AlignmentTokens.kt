@@ -11,6 +11,14 @@ enum class LayoutDirection { Ltr, Rtl }
 
 interface Alignment : qp0 {
     fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long
+
+    /** Alignment's named alignments, as the lowered code reads them off the interface. */
+    companion object {
+        @JvmField val TopStart = BiasAlignment(-1f, -1f)
+        @JvmField val BottomCenter = BiasAlignment(0f, 1f)
+        @JvmField val BottomEnd = BiasAlignment(1f, 1f)
+        @JvmField val Start = AxisAlignment(-1f, false)
+    }
 }
 
 interface VerticalAlignment

@@ -2,7 +2,7 @@
 // ComposeUiNode (the code only touches its companion), the layout node's constructor as
 // LayoutNodeFactory and ComposeNodeFactory hold it (ScopeSupervisor's nodeFactory does the work),
 // SemanticsPropertyKey as ColumnKey (a SemanticsKey with its accessibility flag and merge policy), and
-// Foundation's RoundedCornerShape of a radius as RoundedShapes makes it.
+// Foundation's RoundedCornerShape of a radius as RoundedShapes makes it and Modifier.padding as PaddingKt.
 package unnamed
 
 interface ComposeUiNode {
@@ -30,4 +30,10 @@ object RoundedShapes {
     @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = Shapes.rounded(radius)
     @JvmStatic fun of(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = Shapes.rounded(radius)
     @JvmStatic fun ofRadius(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape = Shapes.rounded(radius)
+}
+
+/** Modifier.padding under the name PaddingKt (a trailing mask marks values left at 0): Paddings does the work. */
+object PaddingKt {
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int) = Paddings.symmetric(m, horizontal, vertical, mask)
+    @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Paddings.padding(m, start, top, end, bottom, mask)
 }
