@@ -232,7 +232,7 @@ fun ImportJobCard(job: ImportJobDto, i: Int) {
     val accent = LocalColorScheme.current
     SketchSurface(
         shape = RoundedCornerShape(24.dp),
-        border = BorderStroke(1.dp, accent.outline.copy(alpha = 0.18f)),
+        border = BorderStroke(1.dp, Color(accent.outline.toULong()).copy(alpha = 0.18f)),
     ) {
         ImportStatusContent2(
             providerColor = providerColor,
@@ -288,7 +288,7 @@ fun ImportPreviewItemRow(
     DisposableEffect(Unit) {
         onDispose {
             if (previewingState.value != null) {
-                playbackController.stop()
+                playbackController.pause()
             }
         }
     }

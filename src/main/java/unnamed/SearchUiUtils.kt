@@ -1770,7 +1770,7 @@ fun showAddToPlaylistDialog(
         val typeForPlayback = readSearchFilterState(typeState)
         val queryForPlayback = readString(queryState)
         val pageForPlayback = pageState.value as SearchPage?
-        val playbackState = player.playbackState()
+        val playbackState = player.playbackState
         // albumId and id are read from two separate currentTrack() calls.
         val playingTrack = player.currentTrack()
         val playingAlbumId = playingTrack?.albumProviderId
@@ -1916,7 +1916,7 @@ fun showAddToPlaylistDialog(
                 )
                 composer.updateRememberedValue(createAction)
             }
-            PlaylistPicker.sheet(
+            PlaylistPickerKt.AddToPlaylistSheet(
                 "Добавить в плейлист",
                 title,
                 otherPlaylists,
@@ -2209,14 +2209,14 @@ fun pickBestMatch(list: List<SearchItem>, query: SearchQuery): SearchItem {
     return selected?.withPlatformLink(query.platform) ?: list.first()
 }
 
-suspend fun runWithRateLimit(url: String, pager: ListPager) {
-    val bucketKey = HashUtils.hash(url, url)
+suspend fun runWithRateLimit(url: String, pager: ListScrollState) {
+    val bucketKey = normalize(url, url)
     // An empty key skips the lookup and scrolls to the top.
-    val entry = if (bucketKey.isEmpty()) null else TokenBucketRegistry.buckets[bucketKey]
+    val entry = if (bucketKey.isEmpty()) null else TokenBucketRegistry.buckets[bucketKey] as TokenBucket?
     if (entry != null && (entry.index > 0 || entry.offset > 0)) {
-        pager.scrollTo(entry.index, entry.offset)
+        pager.scrollToItem(entry.index, entry.offset)
     } else {
-        pager.scrollTo(0, 0)
+        pager.scrollToItem(0, 0)
     }
 }
 
