@@ -25,7 +25,7 @@ class SocialRepository(
     internal val _friendRequests = MutableStateFlow<List<FriendRequestDto>>(emptyList())
     val friendRequests: StateFlow<List<FriendRequestDto>> = _friendRequests.asStateFlow()
 
-    internal val _externalInvite = MutableStateFlow<PlaylistUpdate?>(null)
+    @JvmField internal val _externalInvite = MutableStateFlow<PlaylistUpdate?>(null)
     val externalInvite: StateFlow<PlaylistUpdate?> = _externalInvite.asStateFlow()
 
     init {

@@ -69,7 +69,7 @@ public final class SwitchThunk implements Function0 {
             case 5:
                 return (BackendApi) target;
             case 6:
-                ((SocialRepository) target).externalInvite.set(null);
+                ((SocialRepository) target)._externalInvite.setValue(null);
                 return Unit.INSTANCE;
             case 7:
                 {
@@ -89,7 +89,7 @@ public final class SwitchThunk implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 8:
-                ((MediaNotificationProvider) target).invalidate("artwork");
+                ((MediaNotificationProvider) target).refreshNotification("artwork");
                 return Unit.INSTANCE;
             case 9:
                 return ((ViewState) target).state.getValue();
