@@ -64,3 +64,8 @@ object ModifierHooks {
 object PagerKt {
     @JvmStatic fun drawWith(modifier: Modifier, onDraw: Function1<*, *>): Modifier2 = modifier.layoutElement("drawWithContent", onDraw) as Modifier2
 }
+
+/** Kotlin's string concatenation of a template. */
+object Strings2 {
+    @JvmStatic fun concat(prefix: String?, value: Any?): String = prefix + value
+}

@@ -19,3 +19,9 @@ fun applyKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer
 
 fun composeNode(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
     ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+fun setCompositeKey(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+fun updateWithHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
