@@ -79,7 +79,7 @@ public final class SurfaceContentFunction implements Function3 {
         // otherwise everything below runs.
         if (composer2.shouldRun(flags & 1, (flags & 19) != 18)) {
             // A maximum width of 760 dp or more counts as expanded.
-            boolean isExpanded = Dp.compare(boxWithConstraints.getMaxWidth(), 760.0F) >= 0;
+            boolean isExpanded = Dp.a(boxWithConstraints.getMaxWidth(), 760.0F) >= 0;
             float horizontalPadding = isExpanded ? 20.0F : 16.0F;
             Modifier2 fillModifier = SizeModifiers.fillWidth(ModifierCompanion.EMPTY, 1.0F);
             WeakHashMap insetsCache = InsetsRegistry.cache;
