@@ -17,7 +17,7 @@ public abstract class PlaylistComposablesKt {
     static {
         // Reading this static field initializes PlaylistComponents before the constants below are
         // assigned. The array itself is not kept.
-        String[] componentStrings = PlaylistComponents.strings;
+        String[] componentStrings = PlaylistComponents.MIME_TYPES;
         // paddingSmall and paddingMedium are passed to clipTo as cover clips. The plain floats are
         // used directly as sizes and spacing.
         paddingSmall = Dp2.of(6.0F);
@@ -383,7 +383,7 @@ public abstract class PlaylistComposablesKt {
             Modifier2 squareModifier = AspectRatioModifiers.aspectRatio(ModifierFactory.fillWidth(contentSlot, 1.0F), 1.0F);
             // Reading this static field makes the JVM initialize PlaylistComponents first if it
             // has not been already. The value itself is not used.
-            String[] componentStrings = PlaylistComponents.strings;
+            String[] componentStrings = PlaylistComponents.MIME_TYPES;
             // register receives the unclipped square modifier; the clip is applied afterwards, and
             // only to the cover box.
             SharedTransitions.register(composer, squareModifier);
@@ -659,7 +659,7 @@ public abstract class PlaylistComposablesKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeNodeUpdater.set(composer, resolvedModifier, setModifier);
             Modifier2 coverSizeModifier = ModifierFactory.size(contentSlot, cardWidth);
-            String[] componentStrings = PlaylistComponents.strings;
+            String[] componentStrings = PlaylistComponents.MIME_TYPES;
             SharedTransitions.register(composer, coverSizeModifier);
             Modifier2 coverModifier = DimensionKeys2.clip(coverSizeModifier, paddingMedium);
             BoxPolicy boxPolicy = BoxLayouts.boxAlign(AlignmentTokens.TOP_START, false);
