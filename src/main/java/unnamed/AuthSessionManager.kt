@@ -44,6 +44,9 @@ class AuthSessionManager(val context: Context) {
     /** The account's plan, as the backend last reported it ("free" until then). */
     val tierFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionPlan] ?: "free" }
 
+    /** When the stored plan runs out (an ISO-8601 instant as the server sent it), or null while none is stored. */
+    val subscriptionExpiresAt: Flow<String?> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionExpiresAt] }
+
     val featureEnabledFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionDownloadsEnabled] ?: false }
 
     val qualityFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.subscriptionMaxStreamingQuality] ?: "high" }

@@ -250,7 +250,7 @@ class BackgroundTaskCoroutine private constructor(
 			linking.value = false
 			AppLogger.error("TelegramLink", "link_start_failed: ${error.message}", error)
 			onError(
-				describeTelegramError(
+				AppUtils.toFriendlyErrorMessage(
 					"\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0442\u043a\u0440\u044b\u0442\u044c \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u044e Telegram.",
 					error,
 				),
@@ -314,7 +314,7 @@ class BackgroundTaskCoroutine private constructor(
 		val errorMessage = slot4 as MutableState<Any?>
 		val error = result.exceptionOrNull()
 		if (error != null) {
-			errorMessage.value = describeListenTogetherError(
+			errorMessage.value = AppUtils.toFriendlyErrorMessage(
 				"\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0437\u0434\u0430\u0442\u044c \u043a\u043e\u043c\u043d\u0430\u0442\u0443. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437.",
 				error,
 			)

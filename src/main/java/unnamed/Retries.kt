@@ -306,7 +306,7 @@ abstract class Retries(formatIcons: FormatIcons) {
         }
 
         suspend fun downgradeIfEntitlementLapsed(w: AuthSessionManager) {
-            val tierName = w.subscriptionTier.first() as String
+            val tierName = w.tierFlow.first() as String
             val expirationDate = w.subscriptionExpiresAt.first() as String?
             var nowMs: Long = System.currentTimeMillis()
             ClockState.latestWallClockMs = maxOf(ClockState.latestWallClockMs, nowMs)
@@ -330,7 +330,7 @@ abstract class Retries(formatIcons: FormatIcons) {
             val applicationContext: Context = w.context.applicationContext
             PreferenceStores.open(applicationContext, "aoi_subscription_entitlements").sharedPreferences.edit().remove("blob").apply()
             val providers: List<String> = listOf("deezer", "spotify", "tidal", "soundcloud")
-            w.updateEntitlements("free", false, "high", providers, null, null, "direct", null)
+            w.updateSettings("free", false, "high", providers, null, null, "direct", null)
             applyDefaultColorScheme(w)
         }
 
