@@ -47,4 +47,8 @@ public class PathBuilder {
     public PathBuilder relativeVerticalLineTo(float dy) { return verticalLineToRelative(dy); }
     public PathBuilder relativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3); }
     public PathBuilder relativeSmoothCurveTo(float dx1, float dy1, float dx2, float dy2) { return reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
+    // Absolute reflective and cubic curves, and a relative horizontal line, under further names.
+    public PathBuilder quadToAbsolute(float x1, float y1, float x2, float y2) { return reflectiveCurveTo(x1, y1, x2, y2); }
+    public PathBuilder arcTo(float x1, float y1, float x2, float y2, float x3, float y3) { return curveTo(x1, y1, x2, y2, x3, y3); }
+    public PathBuilder horizontalLine(float dx) { return horizontalLineToRelative(dx); }
 }
