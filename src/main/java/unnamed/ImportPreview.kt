@@ -54,9 +54,9 @@ suspend fun findAlternativeVariants(
     // empty before any search is made.
     val providers = if (sourceProvider == "tidal") listOf("deezer", "soundcloud") else emptyList()
     if (providers.isEmpty()) return emptyList()
-    val credit = artistCredit(item)
-    val title = displayTitle(item).trim()
-    val artist = credit.name?.trim() ?: ""
+    val credit = ServiceMatchUtils.getArtists(item)
+    val title = item.resolveSearchTitle().trim()
+    val artist = credit.primary?.trim() ?: ""
     if (title.isBlank()) return emptyList()
     // A blank artist still searches by title alone. A blank title returns early above because it
     // could never pass the title check below.
@@ -64,7 +64,7 @@ suspend fun findAlternativeVariants(
     // The first distinctBy drops repeated track ids. The second keeps only the first hit per
     // provider, so the result holds at most one variant each from deezer and soundcloud.
     return found.asSequence()
-        .filter { it.provider?.lowercase() in providers && normalizeForMatch(displayTitle(it)) == normalizeForMatch(title) }
+        .filter { it.provider?.lowercase() in providers && normalizeForMatch(it.resolveSearchTitle()) == normalizeForMatch(title) }
         .map { toImportPreviewVariant(it) }
         .filter { !it.provider.equals(sourceProvider, ignoreCase = true) }
         .distinctBy { it.trackId }

@@ -311,7 +311,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     return Unit
                 }
                 val subtitle = "Исполнитель: ".plus(artist)
-                val info = TrackMapper.toTrackInfo(item, true)
+                val info = item.toTrack(true)
                 var trackId: String? = info?.id
                 // The item's own id is the fallback when the mapper gives no id.
                 if (trackId == null) trackId = item.id
