@@ -183,7 +183,7 @@ public final class AppUpdateScreen implements Function2 {
             ProvidedValue[] providedValues = new ProvidedValue[2];
             ScrollHolder scrollHolder = (ScrollHolder) rememberedValue3;
             providedValues[0] = DimensionKeys.spacing.provides(new Dp(pxIntToDp));
-            providedValues[1] = HazeDefaults.LocalHazeState.provides(scrollHolder);
+            providedValues[1] = GlassSurfaceDefaults.LocalHazeState.provides(scrollHolder);
             Objects2.CompositionLocalProvider(
                     providedValues,
                     LyricsUiHelpers.rememberValueHolder(-1303546372,
