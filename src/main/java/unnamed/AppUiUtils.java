@@ -254,28 +254,28 @@ public abstract class AppUiUtils {
                 supplier = new DefaultValueSupplier((byte) 25);
                 composer.updateRememberedValue(supplier);
             }
-            MutableState authManager = (MutableState) MusicUiUtils.rememberSavedValue(noInputs, (Function0) supplier, composer, 48);
+            MutableState authManager = (MutableState) MusicUiUtils.rememberSaveable(noInputs, (Function0) supplier, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object supplier2 = composer.rememberedValue();
             if (supplier2 == empty) {
                 supplier2 = new DefaultValueSupplier((byte) 26);
                 composer.updateRememberedValue(supplier2);
             }
-            MutableState userId = (MutableState) MusicUiUtils.rememberSavedValue(noInputs2, (Function0) supplier2, composer, 48);
+            MutableState userId = (MutableState) MusicUiUtils.rememberSaveable(noInputs2, (Function0) supplier2, composer, 48);
             Object[] noInputs3 = new Object[0];
             Object supplier3 = composer.rememberedValue();
             if (supplier3 == empty) {
                 supplier3 = new DefaultValueSupplier((byte) 27);
                 composer.updateRememberedValue(supplier3);
             }
-            MutableState userEmail = (MutableState) MusicUiUtils.rememberSavedValue(noInputs3, (Function0) supplier3, composer, 48);
+            MutableState userEmail = (MutableState) MusicUiUtils.rememberSaveable(noInputs3, (Function0) supplier3, composer, 48);
             Object[] noInputs4 = new Object[0];
             Object supplier4 = composer.rememberedValue();
             if (supplier4 == empty) {
                 supplier4 = new DefaultValueSupplier((byte) 28);
                 composer.updateRememberedValue(supplier4);
             }
-            MutableState firstName = (MutableState) MusicUiUtils.rememberSavedValue(noInputs4, (Function0) supplier4, composer, 48);
+            MutableState firstName = (MutableState) MusicUiUtils.rememberSaveable(noInputs4, (Function0) supplier4, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = AppHelpers2.wrapInState(Boolean.FALSE);
@@ -602,14 +602,14 @@ public abstract class AppUiUtils {
                 supplier = new DefaultValueSupplier((byte) 22);
                 composer.updateRememberedValue(supplier);
             }
-            MutableState googleRetry = (MutableState) MusicUiUtils.rememberSavedValue(noInputs, (Function0) supplier, composer, 48);
+            MutableState googleRetry = (MutableState) MusicUiUtils.rememberSaveable(noInputs, (Function0) supplier, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object supplier2 = composer.rememberedValue();
             if (supplier2 == empty) {
                 supplier2 = new DefaultValueSupplier((byte) 23);
                 composer.updateRememberedValue(supplier2);
             }
-            MutableState googleButtonText = (MutableState) MusicUiUtils.rememberSavedValue(noInputs2, (Function0) supplier2, composer, 48);
+            MutableState googleButtonText = (MutableState) MusicUiUtils.rememberSaveable(noInputs2, (Function0) supplier2, composer, 48);
             Object stateValue4 = composer.rememberedValue();
             if (stateValue4 == empty) {
                 stateValue4 = AppHelpers2.wrapInState(Boolean.FALSE);
@@ -691,7 +691,7 @@ public abstract class AppUiUtils {
                 supplier3 = new DefaultValueSupplier((byte) 24);
                 composer.updateRememberedValue(supplier3);
             }
-            MutableState latestVersion = (MutableState) MusicUiUtils.rememberSavedValue(noInputs3, (Function0) supplier3, composer, 48);
+            MutableState latestVersion = (MutableState) MusicUiUtils.rememberSaveable(noInputs3, (Function0) supplier3, composer, 48);
             // The update prompt is shown when forced or when the latest version was not dismissed yet.
             AppVersionDto visibleUpdate = dto != null && (dto.getForce() || !Objects2.equalsNullSafe(dto.getLatest(), (String) latestVersion.getValue()))
                     ? dto : null;
