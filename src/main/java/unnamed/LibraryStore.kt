@@ -18,6 +18,7 @@ import music.aoi.shared.api.FamilyInviteRequestDto
 import music.aoi.shared.api.FamilyInviteResponseDto
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.HistoryMutationRequestDto
+import music.aoi.shared.api.ImportJobDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
@@ -59,6 +60,9 @@ class LibraryStore(
 
     /** Set once the initial refresh has run (InitialRefreshJob); waitForReady waits on it. */
     @JvmField val isSyncingFlow = MutableStateFlow(false)
+
+    /** The account's import jobs as the store last had them from the server. */
+    @JvmField val importJobsFlow = MutableStateFlow<List<ImportJobDto>>(emptyList())
 
     @JvmField val mutex = Mutex()
 
@@ -263,6 +267,17 @@ class LibraryStore(
         mutex.withLock {
             playlistsFlow.value = playlistsFlow.value.map { if (it.id == playlistId) toEntry(it, response.playlist) else it }
         }
+    }
+
+    /**
+     * Fetches import job [jobId] anew: its entry in [importJobsFlow] becomes the server's (added
+     * when the store had none; kept as it was when the server no longer lists it). A failed
+     * request throws and changes nothing.
+     */
+    suspend fun refreshImportJob(jobId: String) {
+        val fresh = backendApi.importJobs().jobs.firstOrNull { it.id == jobId } ?: return
+        val held = importJobsFlow.value
+        importJobsFlow.value = if (held.any { it.id == jobId }) held.map { if (it.id == jobId) fresh else it } else held + fresh
     }
 
     suspend fun refreshFamilyInfo() {
