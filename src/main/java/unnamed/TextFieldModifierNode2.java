@@ -1,37 +1,37 @@
 package unnamed;
 
 /**
- * Links a text field to its TextInputState while attached, and tracks focus.
+ * Links a text field to its InputServiceAdapter while attached, and tracks focus.
  */
 public final class TextFieldModifierNode2 extends ModifierNode implements FocusAwareNode, EventListener {
-    public TextInputState textInputState;
-    public KeyboardHandle keyboardController;
-    public ActionRequest textFieldValue;
+    public InputServiceAdapter serviceAdapter;
+    public TextFieldStateHolder legacyTextFieldState;
+    public ActionRequest textFieldSelectionManager;
     public final FloatState coordinatesState;
 
-    public TextFieldModifierNode2(TextInputState textInputState, KeyboardHandle keyboardController, ActionRequest textFieldValue) {
-        this.textInputState = textInputState;
-        this.keyboardController = keyboardController;
-        this.textFieldValue = textFieldValue;
+    public TextFieldModifierNode2(InputServiceAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState, ActionRequest textFieldSelectionManager) {
+        this.serviceAdapter = serviceAdapter;
+        this.legacyTextFieldState = legacyTextFieldState;
+        this.textFieldSelectionManager = textFieldSelectionManager;
         // Starts as null until the first focus event arrives.
         this.coordinatesState = AppHelpers2.wrapInState(null);
     }
 
     @Override // unnamed.ModifierNode
     public final void onAttach() {
-        TextInputState textInputState = this.textInputState;
-        // Only one node is expected per state. An existing node is logged and then replaced
+        InputServiceAdapter serviceAdapter = this.serviceAdapter;
+        // Only one node is expected per adapter. An existing node is logged and then replaced
         // anyway.
-        if (textInputState.node != null) {
+        if (serviceAdapter.textInputModifierNode != null) {
             Logger.warn("Expected textInputModifierNode to be null");
         }
-        textInputState.node = this;
+        serviceAdapter.textInputModifierNode = this;
     }
 
     @Override // unnamed.ModifierNode
     public final void onDetach() {
-        // Hands this node back to the state, which decides whether to clear its reference.
-        this.textInputState.releaseNode(this);
+        // Hands this node back to the adapter, which decides whether to clear its reference.
+        this.serviceAdapter.detach(this);
     }
 
     @Override // unnamed.FocusAwareNode
