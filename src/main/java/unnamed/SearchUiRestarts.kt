@@ -57,7 +57,7 @@ class SearchResultRowRestart(
     val artworkOverride: String?,
     val onSelect: Function1<Any?, Unit>,
     val onMore: Function0<Unit>,
-    val actions: ItemActions,
+    val actions: ComposableLambda2,
     val changed: Int,
     val kind: Byte,
 ) : Function2<Any?, Any?, Unit> {

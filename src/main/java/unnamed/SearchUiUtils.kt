@@ -732,7 +732,7 @@ fun searchResultRow(
     artworkOverride: String?,
     onSelect: Function1<Any?, Unit>,
     onMore: Function0<Unit>,
-    actions: ItemActions,
+    actions: ComposableLambda2,
     composer: UiComposer,
     changed: Int
 ) {
@@ -744,7 +744,7 @@ fun searchResultRow(
         (if (composer.changedInstance(actions)) 16384 else 8192)
     // 9362 is the "unchanged" code for all five parameters, so any changed one reruns the row.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        TrackRows.trackRow(
+        SearchRowsKt.renderSearchRow(
             toSearchItem(candidate, artworkOverride), candidate.details, artworkOverride, candidate.extras, null, null,
             onSelect, false, false, null, onMore, null, actions, composer,
             ((dirty shl 3) and 0x380) or ((dirty shl 12) and 0x380000),
