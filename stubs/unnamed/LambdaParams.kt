@@ -1,5 +1,5 @@
 // Stands in for the library types that merged lambdas (LambdaDispatcher) take as their parameter
-// and ignore: Compose's Placeable.PlacementScope (Density2, which places a Placeable, IntSize), a
+// and ignore: Compose's Placeable.PlacementScope (Density2, also PlacingScope, which places a Placeable, IntSize), a
 // pointer-gesture state (GestureState), a settings holder (SettingsHolder), and the singleton one
 // lambda returns (UnitValue). Compose's semantics receiver and property keys are here too
 // (DbWriter sets a property; DbTableOps is a property key; ColumnInfo a delegated property's
@@ -8,14 +8,38 @@
 package unnamed
 
 abstract class Density2 {
+    /** True only while a layout's children are being placed. */
+    @JvmField var inPlacementBlock: Boolean = false
+
+    /** Pixels per dp of the screen being placed on. */
+    open val density: Float get() = 1.0f
+
+    fun roundToPx(dp: Float): Int = Math.round(dp * density)
+
+    /** Places [placeable] at (x, y), on top of its siblings by [zIndex]. */
+    fun place(placeable: IntSize, x: Int, y: Int, zIndex: Float) = place(this, placeable, x, y)
+
     companion object {
         /** Places [placeable] with its top-left corner at (x, y) of the parent. */
         @JvmStatic fun place(scope: Density2, placeable: IntSize, x: Int, y: Int) {
             placeable.placedX = x
             placeable.placedY = y
         }
+
+        /** Places [placeable] at (x, y), mirrored in a right-to-left layout (the stand-in lays out left to right). */
+        @JvmStatic fun placeRelative(scope: Density2, placeable: IntSize, x: Int, y: Int) = place(scope, placeable, x, y)
+
+        /** Places [placeable] at (x, y) in a graphics layer; the stand-in draws no layers. */
+        @JvmStatic fun placeRelativeWithLayer(scope: Density2, placeable: IntSize, x: Int, y: Int) = place(scope, placeable, x, y)
+
+        /** The same with the layer's block and the default-argument mask of the lowered call. */
+        @JvmStatic fun placeWithLayer(scope: Density2, placeable: IntSize, x: Int, y: Int, layerBlock: Any?, mask: Int) =
+            place(scope, placeable, x, y)
     }
 }
+
+/** The placement scope under its other name. */
+typealias PlacingScope = Density2
 
 /** Compose's Placeable: a measured child, its size (packed too, width in the high 32 bits) and where it was placed. */
 open class IntSize(@JvmField val width: Int, @JvmField val height: Int) {

@@ -48,13 +48,13 @@ class LambdaAdapter(
                 if (owner != state.owner) {
                     val previous: NavigationSuccess? = state.owner
                     if (previous != null) {
-                        val pipeline: Pipeline? = previous.pipeline()
+                        val pipeline: Pipeline? = previous.lifecycle
                         if (pipeline != null) {
-                            pipeline.remove(observer)
+                            pipeline.removeObserver(observer)
                         }
                     }
                     state.owner = owner
-                    owner.pipeline().add(observer)
+                    owner.lifecycle.addObserver(observer)
                 }
                 return DisposeAction(6)
             }
@@ -151,8 +151,8 @@ class LambdaAdapter(
                 val size = o as IntSizeValue
                 // The width is in the high 32 bits and the height in the low 32 bits. For example,
                 // packed 0x00000280_000001E0 sets 640 and 480.
-                widthState.setInt((size.packed shr 32).toInt())
-                heightState.setInt((size.packed and 0xffffffffL).toInt())
+                widthState.intValue = (size.packed shr 32).toInt()
+                heightState.intValue = (size.packed and 0xffffffffL).toInt()
                 return Unit
             }
             9 -> {
@@ -160,7 +160,7 @@ class LambdaAdapter(
                 val state = first as IntState
                 // The returned action holds the owner and the observer it registered.
                 val observer = PipelineObserver(state, 5)
-                owner.pipeline().add(observer)
+                owner.lifecycle.addObserver(observer)
                 return ScopedDisposeAction(owner, observer, 8)
             }
             10 -> {
