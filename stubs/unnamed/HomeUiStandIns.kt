@@ -68,6 +68,7 @@ object BlendModes {
     @JvmField val srcOver = defaultFillType
     @JvmField val DEFAULT = defaultFillType
     @JvmField val defaultMode = defaultFillType
+    @JvmField val defaultBlendMode = defaultFillType
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */

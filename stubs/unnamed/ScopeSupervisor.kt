@@ -44,7 +44,12 @@ open class ScopeSupervisor : AppScope {
 }
 
 /** The layout node's constructor; NodeConstructor and SubVal are the other names the code gives its type. */
-fun interface NodeFactory : Alignment3, u93, NodeConstructor, SubVal
+fun interface NodeFactory : Alignment3, u93, NodeConstructor, SubVal {
+    companion object {
+        /** The layout node's constructor (ScopeSupervisor.nodeFactory) under the name AppUiUtils reads. */
+        @JvmField val CONSTRUCTOR: NodeFactory = NodeFactory { ScopeSupervisor.nodeFactory.invoke() }
+    }
+}
 
 interface SubVal : Function0<Any?>
 

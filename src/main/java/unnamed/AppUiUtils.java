@@ -499,7 +499,7 @@ public abstract class AppUiUtils {
             // Cache keys are the trimmed stableId; a blank stableId neither reads nor writes the
             // cache.
             if (stableId != null && !StringUtils.isBlank(stableId)) {
-                cachedBitmap = (BitmapResult) CacheRegistry.bitmapCache.get(StringUtils.trim(stableId).toString());
+                cachedBitmap = (BitmapResult) CacheRegistry.CACHE.get(StringUtils.trim(stableId).toString());
             } else {
                 cachedBitmap = null;
             }
@@ -507,7 +507,7 @@ public abstract class AppUiUtils {
             BitmapResult bitmapResult = cachedBitmap == null ? loadedBitmap : cachedBitmap;
             if (loadedBitmap != null && !StringUtils.isBlank(stableId)) {
                 String cacheKey = StringUtils.trim(stableId).toString();
-                Map cache = CacheRegistry.bitmapCache;
+                Map cache = CacheRegistry.CACHE;
                 synchronized (cache) {
                     cache.put(cacheKey, loadedBitmap);
                     // Keep at most 32 entries by dropping the oldest key.
