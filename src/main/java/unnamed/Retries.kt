@@ -98,7 +98,7 @@ abstract class Retries(formatIcons: FormatIcons) {
          */
         fun nonEmptyOrDefault(wm: SearchKeySet): SearchKeySet {
             wm.backing.build()
-            if (wm.size() > 0) {
+            if (wm.size > 0) {
                 return wm
             }
             return SearchKeySet.EMPTY
@@ -141,7 +141,7 @@ abstract class Retries(formatIcons: FormatIcons) {
         /**
          * Blank names and ":memory:" are rejected. Only a real file name reaches DatabaseBuilder.
          */
-        fun <T> buildDatabase(context: Context, c: Class<T>, name: String): DatabaseBuilder<T>? {
+        fun <T : LocalDatabase> buildDatabase(context: Context, c: Class<T>, name: String): DatabaseBuilder<T>? {
             val messageStringHeader: String
             if (!name.isBlank()) {
                 if (name == ":memory:") {
