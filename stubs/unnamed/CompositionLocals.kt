@@ -8,4 +8,5 @@ import androidx.compose.ui.platform.LocalContext
 
 object CompositionLocals {
     @JvmField val CONTEXT: ProvidableCompositionLocal<Context> = LocalContext
+    @JvmField val localContext: ProvidableCompositionLocal<Context> = LocalContext
 }
