@@ -316,7 +316,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 // The item's own id is the fallback when the mapper gives no id.
                 if (trackId == null) trackId = item.id
                 // Only switch what is playing when the player shows this artist and track.
-                if (playback.currentSubtitle() == subtitle) {
+                if (playback.currentTitle == subtitle) {
                     val current = playback.currentTrack()
                     var match = false
                     if (current != null) {
