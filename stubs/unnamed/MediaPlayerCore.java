@@ -5,8 +5,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Surface;
+import android.view.TextureView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -29,6 +32,63 @@ public class MediaPlayerCore implements ExoPlayer {
     // The position at the last change, and when that was on the elapsed-time clock.
     private long positionMs;
     private long positionAtElapsedMs;
+
+    // The video output (media3's texture-view form): the player draws nothing; it keeps the view, the
+    // surface it made from the view's texture, and the size it was last told.
+    public TextureView textureView;
+    public Surface ownedSurface;
+    public Object videoOutput;
+    public int surfaceWidth;
+    public int surfaceHeight;
+    public final TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() {
+        @Override
+        public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+            Surface surface = new Surface(texture);
+            setVideoOutput(surface);
+            ownedSurface = surface;
+            notifySurfaceSize(width, height);
+        }
+
+        @Override
+        public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+            notifySurfaceSize(width, height);
+        }
+
+        @Override
+        public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+            setVideoOutput(null);
+            notifySurfaceSize(0, 0);
+            return true;
+        }
+
+        @Override
+        public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+        }
+    };
+
+    /** Stops listening to the current texture view, if this player is still its listener. */
+    public final void releaseSurfaceCallbacks() {
+        if (textureView != null) {
+            if (textureView.getSurfaceTextureListener() == surfaceListener) {
+                textureView.setSurfaceTextureListener(null);
+            }
+            textureView = null;
+        }
+    }
+
+    /** Sets where video goes; a surface this player made is released when it is replaced. */
+    public final void setVideoOutput(Object output) {
+        if (ownedSurface != null && ownedSurface != output) {
+            ownedSurface.release();
+            ownedSurface = null;
+        }
+        videoOutput = output;
+    }
+
+    public final void notifySurfaceSize(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+    }
 
     public MediaPlayerCore(Context context) {
         this.context = context;

@@ -27,7 +27,7 @@ class LambdaAdapter(
      * Kind 13 runs the query: first is the SQL text and second the bound query. The dao argument
      * is not stored.
      */
-    constructor(sql: String, query: BoundQuery, dao: PlaylistPagedTrackDao) : this(sql, query, 13)
+    constructor(sql: String, query: BoundQuery, dao: PlaylistTrackStore) : this(sql, query, 13)
 
     /**
      * The arguments are swapped on purpose, because kind 9 reads first as the IntState and second
@@ -172,14 +172,14 @@ class LambdaAdapter(
                 view.isOpaque = false
                 view.addOnAttachStateChangeListener(AttachListener(attached, 1))
                 view.addOnLayoutChangeListener(PlayerLayoutListener(player))
-                val impl = player as PlayerImpl
+                val impl = player as MediaPlayerCore
                 // The thread is checked and earlier surface callbacks are released before this
                 // view becomes the player's output.
-                impl.checkThread()
+                impl.verifyThread()
                 impl.releaseSurfaceCallbacks()
                 impl.textureView = view
                 if (view.surfaceTextureListener != null) {
-                    DebugLog.warn("ExoPlayerImpl", "Replacing existing SurfaceTextureListener.")
+                    AppLogger.warn("ExoPlayerImpl", "Replacing existing SurfaceTextureListener.")
                 }
                 view.surfaceTextureListener = impl.surfaceListener
                 // The SurfaceTexture is read only when the view reports it available.
@@ -229,7 +229,7 @@ class LambdaAdapter(
                     query.binder.invoke(statement)
                     val arrayList = ArrayList<Any?>()
                     while (statement.step()) {
-                        arrayList.add(PlaylistPagedTrackDao.readRow(statement))
+                        arrayList.add(PlaylistTrackStore.mapPlaylistItem(statement))
                     }
                     return arrayList
                 } finally {
@@ -237,13 +237,13 @@ class LambdaAdapter(
                 }
             }
             14 -> {
-                val dao = first as PlaylistPagedTrackDao
-                val track = second as PlaylistPagedTrackEntity
+                val dao = first as PlaylistTrackStore
+                val track = second as PlaylistKeysEntry
                 dao.insertAdapter.insert(o as SqlConnection, track)
                 return Unit
             }
             15 -> {
-                val dao = first as PlaylistPagedTrackDao
+                val dao = first as PlaylistTrackStore
                 val list = second as List<*>?
                 val connection = o as SqlConnection
                 val adapter = dao.insertAdapter
@@ -395,7 +395,7 @@ class LambdaAdapter(
                 val colors = second as ThemeColors
                 val scope = o as DrawScope2
                 // Size is packed as float bits, with the width high and the height low.
-                val height = Float.fromBits((scope.size() and 0xffffffffL).toInt())
+                val height = Float.fromBits((scope.size and 0xffffffffL).toInt())
                 // The viewport is at least 1, which keeps the thumb formula's divisor positive.
                 val viewport = if (height < 1.0f) 1.0f else height
                 // The thumb is proportional to the visible share, clamped between 28 dp and the
@@ -403,7 +403,7 @@ class LambdaAdapter(
                 // 250.
                 val thumbHeight = RangeUtils.clamp(
                     viewport * viewport / (tracker.maxPosition.currentValue() + viewport),
-                    scope.toPx(28.0f),
+                    scope.dpToPx(28.0f),
                     height
                 )
                 val freeSpace = height - thumbHeight
@@ -414,17 +414,17 @@ class LambdaAdapter(
                 val thumbOffset =
                     tracker.position.currentValue().toFloat() / tracker.maxPosition.currentValue() * travel
                 val trackColor = ColorMath.withAlpha(0.18f, colors.accent)
-                val halfWidth = Float.fromBits((scope.size() shr 32).toInt()) / 2.0f
-                val halfWidth2 = Float.fromBits((scope.size() shr 32).toInt()) / 2.0f
+                val halfWidth = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
+                val halfWidth2 = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
                 // Both corner radii are half the width, which fully rounds the ends.
                 val trackRadius =
                     (halfWidth.toRawBits().toLong() shl 32) or (halfWidth2.toRawBits().toLong() and 0xffffffffL)
                 // The track is drawn first, so the thumb paints over it.
-                DrawScope2.drawRoundRect(
+                DrawScope2.`drawRoundRect$default`(
                     scope,
                     trackColor,
                     0L,
-                    (Float.fromBits((scope.size() shr 32).toInt()).toRawBits().toLong() shl 32)
+                    (Float.fromBits((scope.size shr 32).toInt()).toRawBits().toLong() shl 32)
                             or (height.toRawBits().toLong() and 0xffffffffL),
                     trackRadius,
                     null,
@@ -434,11 +434,11 @@ class LambdaAdapter(
                 // The x bits are zero, so the thumb starts at the left edge at y = thumbOffset.
                 val thumbTopLeft = thumbOffset.toRawBits().toLong() and 0xffffffffL
                 val thumbSize =
-                    (Float.fromBits((scope.size() shr 32).toInt()).toRawBits().toLong() shl 32) or
+                    (Float.fromBits((scope.size shr 32).toInt()).toRawBits().toLong() shl 32) or
                             (thumbHeight.toRawBits().toLong() and 0xffffffffL)
-                val halfWidth3 = Float.fromBits((scope.size() shr 32).toInt()) / 2.0f
-                val halfWidth4 = Float.fromBits((scope.size() shr 32).toInt()) / 2.0f
-                DrawScope2.drawRoundRect(
+                val halfWidth3 = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
+                val halfWidth4 = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
+                DrawScope2.`drawRoundRect$default`(
                     scope,
                     thumbColor,
                     thumbTopLeft,

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 public final class PlaylistTrackStore {
     public final Storage repository;
     public final Objects2 mutex;
+    public final EntityInsertAdapter insertAdapter = new PlaylistTrackInsertAdapter();
 
     public PlaylistTrackStore(Storage storage) {
         this.repository = storage;
