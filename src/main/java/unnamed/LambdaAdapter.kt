@@ -354,10 +354,10 @@ class LambdaAdapter(
                 val f2 = if (event.reversed) -1.0f else 1.0f
                 val delta = event.delta
                 dispatcher.dispatch(
-                    OffsetMath.scale(
+                    OffsetMath.times(
                         f2,
-                        if (nestedFlingController.orientation == Mode.Horizontal) OffsetMath.copy(delta, 0.0f, 1)
-                        else OffsetMath.copy(delta, 0.0f, 2)
+                        if (nestedFlingController.orientation == Mode.Horizontal) OffsetMath.copyAxis(delta, 0.0f, 1)
+                        else OffsetMath.copyAxis(delta, 0.0f, 2)
                     ),
                     1
                 )
@@ -385,7 +385,7 @@ class LambdaAdapter(
                     preferences.component6(),
                     preferences.component7(),
                     preferences.component8(),
-                    o as Boolean?
+                    o as Boolean
                 )
                 return Unit
             }
@@ -402,7 +402,7 @@ class LambdaAdapter(
                 // full height. For example, height 1000 and maxPosition 3000 give 1000*1000/4000 =
                 // 250.
                 val thumbHeight = RangeUtils.clamp(
-                    viewport * viewport / (tracker.maxPosition.currentValue() + viewport),
+                    viewport * viewport / (tracker.maxValue + viewport),
                     scope.dpToPx(28.0f),
                     height
                 )
@@ -412,7 +412,7 @@ class LambdaAdapter(
                 // The offset is the scroll fraction of the travel. For example, position 1500 of
                 // 3000 with travel 750 gives 375.
                 val thumbOffset =
-                    tracker.position.currentValue().toFloat() / tracker.maxPosition.currentValue() * travel
+                    tracker.value.toFloat() / tracker.maxValue * travel
                 val trackColor = ColorMath.withAlpha(0.18f, colors.accent)
                 val halfWidth = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
                 val halfWidth2 = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
