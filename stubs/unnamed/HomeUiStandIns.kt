@@ -98,7 +98,16 @@ data class EdgeInsets(
     @JvmField val top: Float,
     @JvmField val end: Float,
     @JvmField val bottom: Float,
-)
+) {
+    /** PaddingValues' top padding, as the lowered code reads it. */
+    fun top(): Float = top
+}
+
+/** WindowInsetsHolder.current: the window's insets by kind, in dp; the stand-in host draws no system bars, so all are zero. */
+object WindowInsetsSet {
+    /** The insets content must keep clear of (WindowInsets.safeDrawing). */
+    @JvmField val safeDrawing = EdgeInsets(0f, 0f, 0f, 0f)
+}
 
 /** Emits one node of the stand-in tree holding the content composed under it. */
 internal fun emitNodeWith(composer: Composer, kind: String, modifier: Modifier, content: () -> Unit) {
@@ -483,6 +492,9 @@ object AppUiHelpers {
 
     /** The status bar's insets in dp (WindowInsets.statusBars): the stand-in host draws no system bars. */
     @JvmStatic fun statusBarInsets(composer: Composer) = EdgeInsets(0f, 0f, 0f, 0f)
+
+    /** WindowInsetsHolder.current for the composition (WindowInsets.Companion's insets). */
+    @JvmStatic fun insets(composer: unnamed.Composer) = WindowInsetsSet
 }
 
 /** WindowInsetsHolder's cache of insets by view. */

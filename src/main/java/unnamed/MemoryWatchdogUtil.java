@@ -7,4 +7,9 @@ public final class MemoryWatchdogUtil {
 
     /** The media notification's last logged state, so an unchanged state is not logged again. */
     public static volatile String lastStateKey;
+
+    /** WindowInsets.asPaddingValues: the insets, already in dp, as padding values. */
+    public static EdgeInsets asPadding(EdgeInsets insets, Composer composer) {
+        return insets;
+    }
 }
