@@ -649,7 +649,7 @@ abstract class AppHelpers2 {
 							onNavigateBack, profileState, familyTitle, familyLocked, onOpenAccount, onOpenPlans,
 							onOpenFamily, onOpenTheme, onOpenAppearance, onOpenStorage, onOpenNotifications,
 							onOpenSources, themeState, onOpenDownloads, onOpenPrivacy, enabled, onOpenAbout,
-							onOpenSupport, onOpenPlayback, singleSeat, dialogVisible
+							onOpenSupport, onOpenPlayback, singleSeat, dialogVisible as MutableState<*>
 						),
 						composer
 					),
