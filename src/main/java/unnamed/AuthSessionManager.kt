@@ -101,6 +101,64 @@ class AuthSessionManager(val context: Context) {
         } ?: emptyList()
     }
 
+    // The player screen's settings, each with the value it shows while unset.
+    /** Ids of the tracks the user turned down, as saveTrack stores them (dislikedRecommendationTrackKeys). */
+    @JvmField
+    val likedIdsFlow: Flow<Set<String>> = dataStore.data.map { prefs -> parseStringSet(prefs[PreferenceKeys.dislikedRecommendationTrackKeys]) }
+
+    /** Whether the lyrics sit over a background picture (showLyricsBackground). */
+    @JvmField
+    val showArtworkFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.showLyricsBackground] ?: true }
+
+    /** Whether the player shows its lyrics (playerShowLyrics). */
+    @JvmField
+    val lyricsEnabledFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.playerShowLyrics] ?: false }
+
+    /** The lyrics background's blur in percent (lyricsBackgroundBlurPercent). */
+    @JvmField
+    val artworkSizeFlow: Flow<Int> = dataStore.data.map { prefs -> prefs[PreferenceKeys.lyricsBackgroundBlurPercent] ?: 80 }
+
+    /** The active lyrics line's font size in sp (lyricsActiveLineFontSizeSp). */
+    @JvmField
+    val cornerRadiusFlow: Flow<Int> = dataStore.data.map { prefs -> prefs[PreferenceKeys.lyricsActiveLineFontSizeSp] ?: 20 }
+
+    /** The other lyrics lines' font size in sp (lyricsInactiveLineFontSizeSp). */
+    @JvmField
+    val textSizeFlow: Flow<Int> = dataStore.data.map { prefs -> prefs[PreferenceKeys.lyricsInactiveLineFontSizeSp] ?: 16 }
+
+    /** The preferred lyrics source (lyricsProvider). */
+    @JvmField
+    val lyricsSourceFlow: Flow<LoadOptions> = dataStore.data.map { prefs -> LoadOptions.parse(prefs[PreferenceKeys.lyricsProvider]) }
+
+    /**
+     * The lyrics colour preset (lyricsPalettePreset): unset is Monochrome, a negative code null, any
+     * other code the preset of that ordinal (Monochrome past the last).
+     */
+    @JvmField
+    val paletteFlow: Flow<ColorMode?> = dataStore.data.map { prefs ->
+        val stored = prefs[PreferenceKeys.lyricsPalettePreset]
+        when {
+            stored == null -> ColorMode.Monochrome
+            stored < 0 -> null
+            else -> ColorMode.entries.getOrElse(stored) { ColorMode.Monochrome }
+        }
+    }
+
+    /** The lyrics animation's key (lyricsAnimation), parsed by DummyMediaDrm.parseEffectType. */
+    @JvmField
+    val transitionFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.lyricsAnimation] as? String ?: "fade_scale" }
+
+    /** The lyrics font's key (lyricsFont). */
+    @JvmField
+    val layoutFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.lyricsFont] ?: "default" }
+
+    /** What the player draws behind itself (playerBackgroundMode). */
+    @JvmField
+    val backgroundFlow: Flow<String> = dataStore.data.map { prefs -> prefs[PreferenceKeys.playerBackgroundMode] ?: "app_background" }
+
+    /** A session's access token is held (read from the auth store). */
+    fun isSignedIn(): Boolean = authRepository.accessToken != null
+
     /** The user's profile as last loaded from the backend in this process. */
     @Volatile
     private var profile: AuthUserDto? = null

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Listen together's state when the user is in no session. */
-object ListenTogetherIdle
+object ListenTogetherIdle : dy3

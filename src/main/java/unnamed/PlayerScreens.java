@@ -1313,7 +1313,7 @@ public abstract class PlayerScreens {
             OfflineStore downloadTarget, BackendApi api, Function1 onMessage, Function3 onNavigate,
             TrackItem trackItem, Function0 onCollapse, Function1 onOpenAlbum, Function0 onClose, boolean embedded,
             xm2 composer, int changed, int changed1) {
-        cy3 idleState = cy3.a;
+        ListenTogetherIdle idleState = ListenTogetherIdle.INSTANCE;
         v32 emptySet = v32.w;
         Object empty = nd1.a;
         // getClass on library, api, onMessage, onNavigate and trackItem throws
@@ -1377,32 +1377,32 @@ public abstract class PlayerScreens {
             wm4 textSize = at4.p(settings.textSizeFlow, 16, composer, 48);
             wm4 lyricsSource = at4.p(settings.lyricsSourceFlow, LoadOptions.Tidal, composer, 48);
             boolean signedIn = settings.isSignedIn();
-            wm4 palette = at4.p(settings.paletteFlow, cz.Monochrome, composer, 48);
+            wm4 palette = at4.p(settings.paletteFlow, ColorMode.Monochrome, composer, 48);
             r27 transitionKey = at4.p(settings.transitionFlow, "fade_scale", composer, 48);
-            sm0 transitionParser = ey3.z;
+            DummyMediaDrm.Companion transitionParser = DummyMediaDrm.Companion;
             String transitionValue = (String) transitionKey.getValue();
             transitionParser.getClass();
-            // The transition and layout strings are parsed on every pass by sm0.V and xn0.m; only
-            // the parsed values reach cf5.
-            ey3 transition = sm0.V(transitionValue);
+            // The transition and layout strings are parsed on every pass by parseEffectType and
+            // xn0.m; only the parsed values reach cf5.
+            SlideEffect transition = DummyMediaDrm.parseEffectType(transitionValue);
             r27 layoutKey = at4.p(settings.layoutFlow, "default", composer, 48);
             xn0 layoutParser = hy3.y;
             String layoutValue = (String) layoutKey.getValue();
             layoutParser.getClass();
             hy3 layout = xn0.m(layoutValue);
             wm4 background = at4.p(settings.backgroundFlow, "app_background", composer, 48);
-            as3 service = (as3) composer.j(bs3.a);
-            // Without an as3 service from bs3.a the connection falls back to w27.a(idleState), so
-            // connection always holds a value.
-            r27 connection = at4.p(service != null ? service.g : w27.a(idleState), idleState, composer, 48);
-            // connecting covers both zx3 and ay3 states; connectionPending narrows that to the
-            // ones whose b flag is false, so an ay3 with b true counts as connecting but not
-            // pending.
-            boolean connecting = (dy3) connection.getValue() instanceof zx3 || (dy3) connection.getValue() instanceof ay3;
+            ListenTogetherController service = (ListenTogetherController) composer.j(bs3.a);
+            // Without a listen-together controller from bs3.a the connection falls back to
+            // w27.a(idleState), so connection always holds a value.
+            r27 connection = at4.p(service != null ? service.getState() : w27.a(idleState), idleState, composer, 48);
+            // connecting covers both the active and the connected states; connectionPending
+            // narrows that to the ones whose isHost flag is false, so a connected host counts as
+            // connecting but not pending.
+            boolean connecting = (dy3) connection.getValue() instanceof ListenTogetherActive || (dy3) connection.getValue() instanceof ListenTogetherSeekEvent;
             dy3 connectionValue = (dy3) connection.getValue();
             boolean connectionPending;
-            if (connectionValue instanceof ay3 ? !((ay3) connectionValue).b
-                    : connectionValue instanceof zx3 && !((zx3) connectionValue).b) {
+            if (connectionValue instanceof ListenTogetherSeekEvent ? !((ListenTogetherSeekEvent) connectionValue).isHost
+                    : connectionValue instanceof ListenTogetherActive && !((ListenTogetherActive) connectionValue).isHost) {
                 connectionPending = true;
             } else {
                 connectionPending = false;

@@ -952,6 +952,9 @@ internal fun TrackEntry.isSameTrackRef(track: TrackInfo): Boolean {
         ref.second == candidateRef.second
 }
 
+/** Whether [track]'s id is among [ids] (the turned-down ids that saveTrack stores by track id). */
+internal fun isLiked(track: TrackInfo, ids: Set<String>): Boolean = track.id in ids
+
 internal fun TrackInfo.containsDedupKey(keys: Set<String>): Boolean {
     return keys.contains(dedupKey())
 }
