@@ -6,10 +6,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.AuthMeResponseDto
 import music.aoi.shared.api.AuthProviderMutationResponseDto
 import music.aoi.shared.api.AuthResponseDto
@@ -167,6 +169,19 @@ class AuthSessionManager(val context: Context) {
     private var syncError = false
 
     fun currentProfile(): AuthUserDto? = profile
+
+    /**
+     * Whether the stored plan is a paid one ("plus" or "pro") still in force: its expiry is ahead,
+     * or none is stored or it does not parse (the rule the entitlement downgrade keeps). Offline
+     * listening and downloads rest on it.
+     */
+    fun isPlanActive(): Boolean = runBlocking {
+        val prefs = dataStore.data.first()
+        val expiresAt = prefs[PreferenceKeys.subscriptionExpiresAt]?.trim()?.takeIf { it.isNotBlank() }
+        val expiresAtMs = expiresAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+        AppUiHelpers.isPlusOrPro(prefs[PreferenceKeys.subscriptionPlan] ?: "free") &&
+            (expiresAtMs == null || expiresAtMs > System.currentTimeMillis())
+    }
 
     fun hasSyncError(): Boolean = syncError
 

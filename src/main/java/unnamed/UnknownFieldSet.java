@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 
 public final class UnknownFieldSet {
@@ -108,7 +111,7 @@ public final class UnknownFieldSet {
       }
    }
 
-   public final void writeTo(FetchConfig writer) throws InvalidMessageException {
+   public final void writeTo(CodedOutputStreamWriter writer) throws IOException {
       if(this.count != 0) {
          CodedOutputStream output = (CodedOutputStream)writer.output;
 
@@ -135,14 +138,13 @@ public final class UnknownFieldSet {
                      ByteString bytes = (ByteString)value;
                      output.writeTag(fieldNumber, 2);
                      output.writeUInt32NoTag(bytes.size());
-                     LiteralByteString literal = (LiteralByteString)bytes;
-                     output.write(literal.bytes, literal.getOffsetIntoBytes(), literal.size());
+                     output.writeRawBytes(bytes);
                   }
                } else {
-                  output.writeFixed64(((Long)value).longValue(), fieldNumber);
+                  output.writeFixed64(fieldNumber, ((Long)value).longValue());
                }
             } else {
-               output.writeUInt64(((Long)value).longValue(), fieldNumber);
+               output.writeUInt64(fieldNumber, ((Long)value).longValue());
             }
          }
       }
