@@ -25,6 +25,9 @@ open class ComposeNodeUpdater {
          */
         @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
 
+        /** The profile label's action, a lambda singleton of the code's with no body in the first commit: it does nothing. */
+        @JvmStatic fun trailingIcon(): Function0<Unit> = {}
+
         @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = set(composer, value, setter)
 
         /** Updater.reconcile / update(block): runs the block on the node every time (a setter given no value sets nothing). */

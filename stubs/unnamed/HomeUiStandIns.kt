@@ -138,6 +138,23 @@ object ButtonKt {
         emitNodeWith(composer, "Surface", m) { composeSlot(content, composer) }
     }
 
+    /** The app's id label: the prefix and the number in one text. */
+    @JvmStatic fun numberLabel(number: Int?, modifier: Modifier?, prefix: String, composer: Composer, changed: Int, defaults: Int) =
+        TextComposable.text(prefix + number, modifier as Modifier2?, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0)
+
+    /** A name in one line (maxLines unless given): the text in its colour and style. */
+    @JvmStatic fun nameText(text: String?, modifier: Modifier?, color: Long, style: Any?, maxLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        TextComposable.text(text, modifier as Modifier2?, color, 0L, null, null, 0L, null, 0L, 0, false,
+            if (defaults and 16 != 0) 1 else maxLines, 0, null, if (defaults and 8 != 0) null else style, composer, 0, 0, 0)
+
+    /** A small labelled button: its text; a tap runs the action, while enabled (true unless given, mask bit 3). */
+    @JvmStatic fun labelButton(text: String, modifier: Modifier?, action: Function0<Unit>?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val on = defaults and 8 != 0 || enabled
+        var m: Modifier = modifier ?: Modifier
+        if (action != null) m = m.clickable(enabled = on, onClick = action)
+        emitNode(composer, "Button", m, text) {}
+    }
+
     /** A card: its content under one node. */
     @JvmStatic fun cardContainer(modifier: Modifier?, shape: Any?, colors: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         emitNodeWith(composer, "Card", (modifier ?: Modifier).layoutElement("card", shape, colors)) { composeSlot(content, composer) }

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 interface ComposeScope
-interface BoxScope : ComposeScope
-interface ColumnScope : ComposeScope
+interface BoxScope : ComposeScope, e91
+interface ColumnScope : ComposeScope, nf3
 
 /** Box content's receiver: align places the child, fillParent (matchParentSize) sizes it to the box. */
 open class BoxScopeBase : BoxScope {

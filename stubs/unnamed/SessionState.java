@@ -49,6 +49,12 @@ public class SessionState {
     public final TextStyle headline;
     public final TextStyle caption;
     public final TextStyle heading;
+    /** A selected card's label (titleMediumEmphasized), a card's label (titleMedium), its supporting line (bodyMedium), small print (bodySmall), a screen's headline (headlineSmall). */
+    public final TextStyle selectedTitleText;
+    public final TextStyle titleText;
+    public final TextStyle supportingText;
+    public final TextStyle smallStyle;
+    public final TextStyle headlineStyle;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -89,5 +95,10 @@ public class SessionState {
         headline = headlineSmall;
         caption = bodySmall;
         heading = titleMedium;
+        selectedTitleText = titleMediumEmphasized;
+        titleText = titleMedium;
+        supportingText = bodyMedium;
+        smallStyle = bodySmall;
+        headlineStyle = headlineSmall;
     }
 }

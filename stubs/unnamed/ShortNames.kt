@@ -123,6 +123,8 @@ object wv6 {
     @JvmStatic fun g(m: Modifier, dp: Float) = ModifierFactory.height(m, dp)
     @JvmStatic fun p(m: Modifier, dp: Float) = ModifierFactory.width(m, dp)
     @JvmStatic fun i(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.heightIn(m, min, max, mask)
+    /** heightIn(min, max), both given. */
+    @JvmStatic fun h(m: Modifier, min: Float, max: Float) = ModifierFactory.heightIn(m, min, max, 0)
     /** defaultMinSize(minWidth, minHeight); mask bits 0 and 1 leave a size unspecified. */
     @JvmStatic fun b(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier2 =
         m.layoutElement("defaultMinSize", if (mask and 1 != 0) Float.NaN else minWidth, if (mask and 2 != 0) Float.NaN else minHeight) as Modifier2
@@ -212,6 +214,10 @@ object dz7 {
     @JvmStatic fun T(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
     /** BorderStroke of a width in dp and a packed colour. */
     @JvmStatic fun f(width: Float, color: Long): fr0 = fr0(width, k07(color))
+
+    /** navigationBarsPadding and imePadding: the host's window insets (none in the stand-in host) as padding. */
+    @JvmStatic fun V(m: Modifier): Modifier2 = m.layoutElement("navigationBarsPadding") as Modifier2
+    @JvmStatic fun O(m: Modifier): Modifier2 = m.layoutElement("imePadding") as Modifier2
 
     /** The outlined text field's shape token (OutlinedTextFieldTokens.ContainerShape). */
     @JvmField val x = ShapeToken.CornerExtraSmall

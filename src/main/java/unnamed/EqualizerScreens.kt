@@ -1,14 +1,20 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 import music.aoi.shared.api.FamilyMemberDto
+import music.aoi.shared.api.FamilyMembershipDto
 
 /** The id line of a family member: the public id when the member has one, else the member id. */
 fun formatMemberId(member: FamilyMemberDto): String = member.memberPublicId?.toString() ?: member.memberId
@@ -29,4 +35,45 @@ fun PlanCard(title: String, subtitle: String, checked: Boolean, onCheckedChange:
 @Composable
 fun notice(message: String, action: () -> Unit) {
     Text(message, Modifier.clickable(onClick = action), style = MaterialTheme.typography.bodyMedium)
+}
+
+/** A family member's card: the name and the id line; a tap runs the member's action. */
+@Composable
+fun FamilyMemberCard(member: FamilyMemberDto, onClick: () -> Unit) {
+    Row(Modifier.clickable(onClick = onClick)) {
+        Column {
+            Text(member.memberDisplayName, style = MaterialTheme.typography.titleMedium)
+            Text("@" + member.memberHandle + " · " + formatMemberId(member), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** The family the user belongs to: its owner, and a button with the label that runs the action. */
+@Composable
+fun MembershipCard(membership: FamilyMembershipDto, label: String, onAction: () -> Unit) {
+    Column {
+        Text(membership.ownerDisplayName, style = MaterialTheme.typography.titleMedium)
+        Text("@" + membership.ownerHandle, style = MaterialTheme.typography.bodySmall)
+        TextButton(onClick = onAction) { Text(label) }
+    }
+}
+
+/** A link row: the title and the link; a tap offers the link to the apps that can share text. */
+@Composable
+fun ShareRow(title: String, link: String, context: Context) {
+    Row(Modifier.clickable {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }) {
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(link, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** A card painted with a gradient of the given colours. */
+@Composable
+fun GradientCard(colors: ArrayList<*>, modifier: Modifier2) {
+    Box(modifier.layoutElement("gradient", colors))
 }

@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.view.View;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.talvador.music.R;
 
@@ -202,7 +203,7 @@ public final class ScreenContentLambda2 implements Function3 {
             TextStyle textStyle = ((SessionState) composer.consume(typographyKey)).titleStyle;
             CompositionLocalKey colorsKey = ColorSchemeLocal.KEY;
             TextComposable.text(displayName, null, ((ColorScheme) composer.consume(colorsKey)).textPrimary, 0L,
-                    FontWeight.SEMI_BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960,
+                    FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 1572864, 24960,
                     110522);
             // With a numeric id, the subtitle is formatted with the "ID " prefix. Otherwise it is
             // "@" joined with the handle.
@@ -964,7 +965,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         TextStyle titleStyle = ((SessionState) composer.consume(ThemeColors.LocalColors)).titleStyle;
                         TextComposable.text("Плейлист", null, ((ColorScheme) composer.consume(ColorSchemeLocal.KEY)).primary,
-                                0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870,
+                                0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870,
                                 0, 131002);
                         String name = (String) nameState.getValue();
                         Modifier rowModifier = PagerKt.withFocus(SizeModifiers.fillMaxWidth(base, 1.0F), focusState,
