@@ -113,6 +113,9 @@ class OwnerSnapshotObserver {
 /** The owner every node of the stand-in's tree belongs to. */
 class NodeOwner {
     @JvmField val snapshotObserver = OwnerSnapshotObserver()
+    /** The drag-and-drop manager (sf): which nodes take part in the drag under way. */
+    @JvmField val dragAndDropManager = sf()
+    fun getDragAndDropManager_2(): sf = dragAndDropManager
 }
 
 object NodeOwners {

@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-/** Stands in for the Kotlin standard library's list functions under another name the code uses. */
+/** Stands in for the Kotlin standard library's list functions under another name the code uses (and draw, a layer's drawing call). */
 public final class ListUtils {
     private ListUtils() {}
 
@@ -31,4 +31,12 @@ public final class ListUtils {
     public static <T> List<T> build(List<T> builder) { return Collections.unmodifiableList(builder); }
     public static List<Object> toImmutableList(List<Object> builder) { return ListBuilders.build(builder); }
     public static void throwIndexOverflow() { Lists.throwIndexOverflow(); }
+
+    /**
+     * Draws a layer's item with its spec and style at an offset and size (bits 2 and 3 of
+     * defaults leave them at zero and the scope's size). The stand-in's screen is text: nothing is drawn.
+     */
+    public static void draw(androidx.compose.ui.graphics.drawscope.DrawScope scope, DrawItem item, DrawSpec spec,
+            long topLeft, long size, androidx.compose.ui.graphics.drawscope.DrawStyle style, int defaults) {
+    }
 }

@@ -26,6 +26,9 @@ object uh3 {
 }
 
 object qn1 {
+    /** Whether a float difference is zero. */
+    @JvmStatic fun t(value: Float): Boolean = value == 0.0f
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable

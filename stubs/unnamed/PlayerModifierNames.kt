@@ -1,9 +1,9 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
 // node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, y68.D Modifier.layout,
-// m76.z Modifier.onGloballyPositioned, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
+// m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
-// lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour,
+// lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
 // a75.b Canvas (a node of its own) and a75.n Image of a bitmap (a node with its description).
 package unnamed
 
@@ -34,6 +34,10 @@ object y68 {
 }
 
 object ol7 {
+    /** DragAndDropEvent.positionInRoot: the drag's x and y packed as an Offset (x high, y low 32 bits). */
+    @JvmStatic fun F(event: mf1): Long =
+        (event.a.x.toRawBits().toLong() shl 32) or (event.a.y.toRawBits().toLong() and 0xffffffffL)
+
     @JvmStatic fun J(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 =
         modifier.layoutElement("onSizeChanged", onSizeChanged) as Modifier2
 
@@ -58,6 +62,34 @@ object ol7 {
 }
 
 object jf0 {
+    /** Paint(): a platform paint behind Compose's paint members (see Paint). */
+    @JvmStatic fun o(): Paint = Paint()
+
+    /**
+     * Compose's Paint over android.graphics.Paint (a): b the blend mode (3 SrcOver), d the shader, e the
+     * colour filter; n sets the style (1 stroke), g the shader, e(mode) the blend mode, m the stroke width,
+     * b()/k the stroke cap, c()/l the stroke join, i the colour filter, h the filter quality.
+     */
+    class Paint {
+        @JvmField val a = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+        @JvmField var b: Int = 3
+        @JvmField var d: android.graphics.Shader? = null
+        @JvmField var e: android.graphics.ColorFilter? = null
+
+        fun n(style: Int) {
+            a.style = if (style == 1) android.graphics.Paint.Style.STROKE else android.graphics.Paint.Style.FILL
+        }
+        fun g(shader: android.graphics.Shader?) { d = shader; a.shader = shader }
+        fun e(mode: Int) { b = mode }
+        fun m(width: Float) { a.strokeWidth = width }
+        fun b(): Int = a.strokeCap.ordinal
+        fun k(cap: Int) { a.strokeCap = android.graphics.Paint.Cap.values()[cap] }
+        fun c(): Int = a.strokeJoin.ordinal
+        fun l(join: Int) { a.strokeJoin = android.graphics.Paint.Join.values()[join] }
+        fun i(filter: android.graphics.ColorFilter?) { e = filter; a.colorFilter = filter }
+        fun h(quality: Int) { a.isFilterBitmap = quality != 0 }
+    }
+
     @JvmStatic fun v(color: Long, modifier: Modifier): Modifier2 =
         modifier.layoutElement("background", h81(color), androidx.compose.ui.graphics.RectangleShape) as Modifier2
 }

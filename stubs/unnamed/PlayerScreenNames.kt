@@ -1,5 +1,5 @@
 // Stands in for more Compose names (not served for Android) under the short names the lowered
-// player screens keep for them: he1.h LocalDensity (the stand-in's local, as v12), lv6.a
+// player screens keep for them: he1.h LocalDensity (the stand-in's local, as v12), he1.t the local bj3's ts7 comes from, lv6.a
 // animateColorAsState, mr0.n
 // currentCompositeKeyHash, and q32.w / v32.w the empty persistent list and set of
 // kotlinx.collections.immutable. Animations reach their target at once, as in
@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer
 
 object he1 {
     @JvmField val h = v12(AppLogTag(androidx.compose.ui.platform.LocalDensity))
+    /** The local a layout step's node reads what it records (ts7) from; none is provided by default. */
+    @JvmField val t = androidx.compose.runtime.staticCompositionLocalOf<ts7?> { null }
 }
 
 object lv6 {

@@ -207,8 +207,10 @@ class h81(@JvmField val a: Long) {
     }
 }
 
-/** Compose's colour functions under a short name: i makes a packed colour of an ARGB value, T its luminance, f a BorderStroke. */
+/** Compose's colour functions under a short name (and m0, requireOwner): i makes a packed colour of an ARGB value, T its luminance, f a BorderStroke. */
 object dz7 {
+    /** requireOwner: the owner of the tree the node belongs to. */
+    @JvmStatic fun m0(node: fy1): NodeOwner = NodeOwners.requireOwner(node)
     @JvmStatic fun i(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun h(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun T(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()

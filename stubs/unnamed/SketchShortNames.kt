@@ -36,7 +36,14 @@ class rh2(@JvmField val weight: Int) {
     }
 }
 
-class k07(@JvmField val a: Long)
+class k07(@JvmField val a: Long) {
+    /** applyTo(size, paint, alpha): the paint takes the colour, its alpha times the given one, and no shader. */
+    fun a(alpha: Float, size: Long, paint: jf0.Paint) {
+        val color = if (alpha != 1.0f) h81.b(alpha * androidx.compose.ui.graphics.Color(a.toULong()).alpha, a) else a
+        paint.a.color = (color ushr 32).toInt()
+        if (paint.d != null) paint.g(null)
+    }
+}
 
 class fr0(@JvmField val a: Float, @JvmField val b: k07)
 
@@ -109,6 +116,15 @@ object n44 {
  * q Kotlin's list index checks, merged under the same name.
  */
 object q73 {
+    /**
+     * currentValueOf(node, local): the value of a composition local where the node sits. The node must be
+     * attached; the stand-in's nodes are kept apart from the composition, so none has a value to read.
+     */
+    @JvmStatic fun u(node: androidx.compose.ui.Modifier.Node, local: androidx.compose.runtime.CompositionLocal<*>): Any? {
+        check(node.node.isAttached) { "Cannot read CompositionLocal because the Modifier node is not currently attached." }
+        throw IllegalStateException("The stand-in's nodes read no composition locals.")
+    }
+
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun c(

@@ -73,7 +73,7 @@ class SwitchingLambda(
                 val localLazy = first as o5
                 val localLogger = second as fb1
                 val localAnimations = third as String
-                val localLabel = fourth as k5
+                val localLabel = fourth as ResultContract
                 val localUrl = fifth as wm4<Any?>
 
                 localLazy.a = localLogger.c(localAnimations, localLabel, u5(localUrl, 0))

@@ -32,7 +32,7 @@ class TaskLambda(
             }
             1 -> {
                 val query = p1 as String
-                (target as CoroutineScope).launch(block = SeedFetchBlock(owner as SocialRepository, source as Friend, query, null, 4.toByte()))
+                (target as CoroutineScope).launch(block = SeedFetchBlock(owner as SocialRepository, source as FriendDto, query, null, 4.toByte()))
                 Unit
             }
             2 -> {
