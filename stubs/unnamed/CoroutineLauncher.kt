@@ -40,6 +40,17 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (Any?) -> Any?, defaults: Int): Job =
         scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
 
+    /** The async short form for a block written in Kotlin as a suspend function class of a scope. */
+    @JvmStatic
+    @JvmName("asyncSuspend")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Any?, defaults: Int): Deferred<Any?> =
+        scope.realAsync(context ?: EmptyCoroutineContext) { block(this) }
+
+    /** The async short form for an EmitCoroutine: its callers await what its run returns. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: EmitCoroutine, defaults: Int): Deferred<Any?> =
+        scope.realAsync(context ?: EmptyCoroutineContext) { block.run(this) }
+
     /** The short form the code uses for async: its callers await the result. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Deferred<Any?> =

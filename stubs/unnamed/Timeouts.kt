@@ -10,6 +10,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout as realWithTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -21,6 +22,12 @@ object Timeouts {
     @JvmStatic
     suspend fun withTimeout(timeMillis: Long, block: Function2<*, *, *>): Any? =
         withTimeoutOrNull(timeMillis) { invokeBlock(block, this) }
+
+    /** The same for a block written in Kotlin as a suspend function class of a scope. */
+    @JvmStatic
+    @JvmName("withTimeoutSuspend")
+    suspend fun withTimeout(timeMillis: Long, block: suspend (CoroutineScope) -> Any?): Any? =
+        withTimeoutOrNull(timeMillis) { block(this) }
 
     /** withTimeout for a caller that passes its continuation itself: a TimeoutCancellationException after timeMillis. */
     @JvmStatic

@@ -38,7 +38,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
     val dirty: Int = changed or (if (composer.changedInt(index)) 4 else 2) or (if (composer.changedInstance(group)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or (if (composer.changedInstance(onFirstAction)) 2048 else 1024) or (if (composer.changedInstance(onSecondAction)) 16384 else 8192) or (if (composer.changedInstance(onThirdAction)) 131072 else 65536) or (if (composer.changedInstance(onFourthAction)) 1048576 else 524288)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
         val item: SearchItem = findBestItem(group, null)
-        val info = item.toTrackInfo()
+        val info = item.parseSearchMeta()
         val base = ModifierCompanion.instance
         val modifier = PaddingModifiers.paddingSymmetric(Clickables.clickable(DimensionKeys2.clip(SizeModifiers.fillWidth(base, 1.0f), Shapes.rounded(8.0f)), false, null, null, onClick, 15), 4.0f, 2.0f)
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, AlignmentLambda(19.toByte())), Alignments.centerVertically, composer, 54)
@@ -81,7 +81,7 @@ fun showSearchItem(index: Int, group: AlbumGroup, onClick: Function0<Unit>, onFi
         val titleStyle = (composer.consume(ThemeColors.LocalColors) as SessionState).bodyMedium
         val titleWeight = FontWeights.titleWeight
         TextComposable.text(title, null, (composer.consume(ColorSchemeLocal.LOCAL) as AppColors).onSurface, 0L, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522)
-        var subtitle: String? = info.subtitle
+        var subtitle: String? = info.album
         // A blank subtitle counts as absent, so no empty second line is drawn.
         if (subtitle == null || subtitle.isBlank()) {
             subtitle = null
@@ -1089,7 +1089,7 @@ fun showSearchItemMenu(
             provider = item.provider,
             isPlaying = isPlaying,
             isRepeatOn = player.repeatMode != 0,
-            onAddAction = { player.shuffle() },
+            onAddAction = { player.setPlaying(!player.isShuffleEnabled()) },
             explicit = item.explicit,
             providers = context.platforms,
             subtitle = preferredProvider ?: item.provider,

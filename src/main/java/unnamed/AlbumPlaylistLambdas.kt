@@ -29,3 +29,12 @@ class TabChipContent(
         return Unit
     }
 }
+
+/** The source card's action button content (kind 0): the options icon (ErrorMapper.defaultLabel), in the primary colour while the action is on. */
+class SourceCardPanel(private val actionActive: Boolean, private val colors: AppColors, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val tint = if (actionActive) colors.primary else colors.onSurfaceVariant
+        IconKt.icon(ErrorMapper.defaultLabel(), null, null, tint, composer as androidx.compose.runtime.Composer, 48, 4)
+        return Unit
+    }
+}

@@ -167,3 +167,40 @@ fun folderContent(onPlay: () -> Unit, onQueue: () -> Unit, onShare: () -> Unit, 
         )
     }
 }
+
+/**
+ * The options menu of the artist page's lists: sorting and filtering (each only where offered, the
+ * filter marked while hidden items show) and a reset; choosing one closes the menu, then runs it.
+ */
+@Composable
+fun SwitchRowContent(
+    onExpandedChange: (Boolean) -> Unit,
+    onSort: () -> Unit,
+    showHidden: Boolean,
+    onFilter: () -> Unit,
+    showSort: Boolean,
+    showFilter: Boolean,
+    onReset: () -> Unit,
+) {
+    val entries = listOfNotNull(
+        if (showSort) Triple("Сортировка", false, onSort) else null,
+        if (showFilter) Triple("Фильтр", showHidden, onFilter) else null,
+        Triple("Сбросить", false, onReset),
+    )
+    for ((label, marked, action) in entries) {
+        Text(
+            text = label,
+            modifier = Modifier.clickable {
+                onExpandedChange(false)
+                action()
+            },
+            fontWeight = if (marked) FontWeight.SemiBold else FontWeight.Normal,
+        )
+    }
+}
+
+/** A switch showing checked; tapping it toggles through onToggle. */
+@Composable
+fun SwitchRowBody(checked: Boolean, onToggle: () -> Unit) {
+    androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onToggle() })
+}

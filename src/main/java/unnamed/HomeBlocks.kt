@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.InteractionSource
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
+import music.aoi.shared.api.SearchType
 
 // The home screen's effects, each launched by MusicUiHelpers with its keys.
 
@@ -16,10 +19,12 @@ class HomeLoadBlock(private val store: LibraryStore, completion: Any?, private v
 
 /**
  * Kind 6: once the library is ready (first) and the history (second) is still empty, loads the
- * history; a failed load leaves it empty.
+ * history; a failed load leaves it empty. Kind 29: the search overview's albums of an artist
+ * (artistAlbums).
  */
 class ImportBlock(private val first: Any?, private val second: Any?, private val third: Any?, completion: Any?, private val kind: Byte) : EmitCoroutine() {
     override suspend fun run(scope: Coroutine): Any? {
+        if (kind.toInt() == 29) return artistAlbums(first as SearchItem, second as String, third as BackendApi)
         check(kind.toInt() == 6) { "no block of kind $kind" }
         val store = first as LibraryStore
         val ready = (second as androidx.compose.runtime.State<*>).value as Boolean
@@ -30,6 +35,15 @@ class ImportBlock(private val first: Any?, private val second: Any?, private val
         return Unit
     }
 }
+
+/**
+ * Kind 29 (the search overview's album stage): the albums found for the artist, in the given
+ * locale; a failed search gives none.
+ */
+private suspend fun artistAlbums(artist: SearchItem, locale: String, api: BackendApi): List<SearchItem> =
+    runCatching { api.search(artist.title, SearchType.Albums, 10, 0, locale).items }
+        .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+        .getOrDefault(emptyList())
 
 /** Kind 8: scrolls the list to the selected item whenever the list or the selection changes. */
 class OnSelectLambda(private val items: List<*>, private val listState: ActionHandler, private val selection: MutableState<*>, completion: Any?, kind: Byte) : EmitCoroutine() {

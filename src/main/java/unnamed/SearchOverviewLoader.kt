@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 import android.util.Log
 import music.aoi.shared.api.BackendApi
@@ -51,7 +52,7 @@ class SearchOverviewLoader(
         val albumJob: Job?
         if (!isCurrent()) return
 
-        val targetAlbumTitle = if (albumGroup != null) albumGroup.topItem.title else rawGroup?.title
+        val targetAlbumTitle = if (albumGroup != null) albumGroup.primary.title else rawGroup?.title
         // A blank title counts as no album: "  " trims to "" and gives null.
         val canonicalAlbum = targetAlbumTitle?.trim()?.takeIf { it.isNotBlank() }
 
@@ -109,9 +110,9 @@ class SearchOverviewLoader(
         if (artistState.value?.query == query && isCurrent()) {
             // The flags mark pending work: albumJob != null means tracks are pending, and albumKey
             // != null means albums are pending.
-            val provisionalResult = buildResult(
+            val provisionalResult = resolveSearch(
                 query,
-                stateHolder.value.contentKey,
+                stateHolder.value.cacheMode,
                 albumItem,
                 tracks,
                 artists,
@@ -121,7 +122,7 @@ class SearchOverviewLoader(
                 albumKey != null
             )
             artistState.value = provisionalResult
-            albumState.writeInt(provisionalResult.fingerprint())
+            albumState.value = provisionalResult.count()
             // The cache is given the same result as the state, so it always holds the latest
             // stage.
             resultCache[cacheKey] = provisionalResult
@@ -150,9 +151,9 @@ class SearchOverviewLoader(
                 }
 
                 val albumArtists = albumArtistsResult ?: emptyList()
-                val updatedResult = buildResult(
+                val updatedResult = resolveSearch(
                     query,
-                    stateHolder.value.contentKey,
+                    stateHolder.value.cacheMode,
                     albumItem,
                     tracks,
                     artists,
@@ -162,7 +163,7 @@ class SearchOverviewLoader(
                     false
                 )
                 artistState.value = updatedResult
-                albumState.writeInt(updatedResult.fingerprint())
+                albumState.value = updatedResult.count()
                 resultCache[cacheKey] = updatedResult
                 Log.d(
                     "AoiSearch",
@@ -181,24 +182,24 @@ class SearchOverviewLoader(
             albumJob.cancel()
             // Without album tracks, the local trackGroup is used instead, ordered by how its
             // titles match canonicalAlbum.
-            trackGroup.arrangeBy(TitleMatch(canonicalAlbum, 1))
+            trackGroup.sortedWith(SearchRankComparator(canonicalAlbum, 1))
         }
 
         // This is the final stage, so every pending flag is false. The albums are read back from
         // the current state, which keeps what the album stage wrote.
-        val finalResult = buildResult(
+        val finalResult = resolveSearch(
             query,
-            stateHolder.value.contentKey,
+            stateHolder.value.cacheMode,
             albumItem,
             albumTracks,
             artists,
-            artistState.value?.albumSource ?: emptyList(),
+            artistState.value?.albumItems ?: emptyList(),
             false,
             false,
             false
         )
         artistState.value = finalResult
-        albumState.writeInt(finalResult.fingerprint())
+        albumState.value = finalResult.count()
         resultCache[cacheKey] = finalResult
         Log.d(
             "AoiSearch",

@@ -43,12 +43,14 @@ val RawSearchGroup.id: String get() = key
 val RawSearchGroup.alternatives: List<music.aoi.shared.api.SearchItem> get() = tracks
 val RawSearchGroup.providers: List<String> get() = platforms
 val RawSearchGroup.subtitle: String? get() = primary.subtitle
+val RawSearchGroup.title: String get() = primary.title
 
 /** An artist or album group's fields under the names the results list reads. */
 val EntityGroup.id: String get() = key
 val EntityGroup.dedupGroups: List<String> get() = platforms
 val EntityGroup.defaultItem: music.aoi.shared.api.SearchItem get() = primary
 val EntityGroup.subtitle: String? get() = primary.subtitle
+val EntityGroup.title: String get() = primary.title
 
 /** A search item's subtitle as its card shows it: the free details, the release year and the track count, each null when absent. */
 data class TitleParts(

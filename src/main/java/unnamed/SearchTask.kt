@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchType
 
@@ -8,7 +10,13 @@ class SearchTask(
     private val query: String,
     private val locale: String,
     private val searchKind: Byte
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** The form the search overview starts it in: its continuation (unused) and kind. */
+    constructor(api: BackendApi, query: String, locale: String, completion: Continuation<*>?, searchKind: Byte) :
+        this(api, query, locale, searchKind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
     // Each kind picks a search type, a result count and the tag logged on failure.
     suspend fun run(): Any? {
         // Any kind outside 0 to 4 falls back to the five-result quick track search.
