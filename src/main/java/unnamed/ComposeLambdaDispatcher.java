@@ -6,8 +6,8 @@ import android.view.View;
 import io.ktor.client.plugins.websocket.BuildersKt;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.URLBuilder;
-import io.ktor.http.cio.internals.AsciiCharTree;
-import io.ktor.http.cio.internals.CharsKt;
+import unnamed.ktor.AsciiCharTree;
+import unnamed.ktor.CharsKt;
 import io.ktor.openapi.ApiKeySecurityScheme;
 import io.ktor.openapi.Components;
 
@@ -119,7 +119,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             UiComposer composer = (UiComposer) first;
             // The int argument is ignored, and the composable is invoked again with a fixed
             // changed value of 1. Case 18 does the same.
-            AlbumPlaylistKt.TrackPlaceholder(ComposeFlags.updateChangedFlags(1), composer);
+            AlbumPlaylistKt.TrackPlaceholder(Bits.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 14: {
@@ -142,7 +142,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          }
          case 18: {
             UiComposer composer = (UiComposer) first;
-            AlbumPlaylistKt.showLoadingPlaceholder(ComposeFlags.updateChangedFlags(1), composer);
+            AlbumPlaylistKt.showLoadingPlaceholder(Bits.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 19:

@@ -19,7 +19,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
     /**
      * columns is not stored; only the arrangement is kept, and kind is fixed at 19.
      */
-    constructor(columns: GridColumns, arrangement: RowArrangement) { this.target = arrangement; this.kind = 19 }
+    constructor(columns: GridColumns, arrangement: et1) { this.target = arrangement; this.kind = 19 }
 
     @Suppress("UNCHECKED_CAST", "NON_EXHAUSTIVE_WHEN")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
@@ -142,8 +142,8 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             19 -> {
-                val x = target as RowArrangement
-                val density = p1 as Density
+                val x = target as et1
+                val density = p1 as bu1
                 val cg = p2 as ConstraintsUtils
                 // Int.MAX_VALUE marks an unbounded width. It is passed to Preconditions.fail
                 // before any splitting is done.
@@ -154,7 +154,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 // Example: width 1001 and spacing rounding to 8 px leave 993, so base is 496,
                 // remainder is 1, and sizes are [497, 496]. If spacing exceeds width, available is
                 // negative, the remainder is never positive, and both sizes come out negative.
-                val available = width - density.roundToPx(x.spacing())
+                val available = width - density.t0(x.a())
                 val base = available / 2
                 val remainder = available % 2
                 // Two columns; the leftover pixel goes to the first column
@@ -162,7 +162,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 // Same length as sizes and zero-filled. It is handed to arrange together with
                 // width and a fixed left-to-right direction.
                 val positions = IntArray(sizes.size)
-                x.arrange(density, width, sizes, LayoutDirection.Ltr, positions)
+                x.c(density, width, sizes, LayoutDirection.Ltr, positions)
                 PlaylistHolder(sizes, positions, 14)
             }
             20 -> {
@@ -380,7 +380,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 if (composer6.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // Negative durations are shown as zero.
                     val jCoerceAtLeast = x.coerceAtLeast(0L)
-                    val text = PlayerScreens.formatDuration(jCoerceAtLeast)
+                    val text = PlayerScreens.formatTime(jCoerceAtLeast)
                     val modifier = ModifierFactory.padding(ModifierCompanion, 8.0f, 4.0f)
                     val style = (composer6.consume(ThemeKey.local) as SessionState).textStyle
                     TextComposable.text(text, modifier, (composer6.consume(ColorSchemeLocal.LOCAL) as ColorScheme).labelColor, 0L, Alignment2.emphasized, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer6, 1572912, 24576, 114616)
