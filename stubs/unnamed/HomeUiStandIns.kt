@@ -37,6 +37,8 @@ class Color2(@JvmField val value: Long) {
     companion object {
         @JvmField val BLACK: Long = Color.Black.value.toLong()
         @JvmField val WHITE: Long = Color.White.value.toLong()
+        /** The contrast colour a tidal card's border takes (white). */
+        @JvmField val contrast: Long = WHITE
         /** The fill of a vector icon's paths (black, tinted when drawn). */
         @JvmField val defaultColor: Long = BLACK
         @JvmField val DEFAULT: Long = defaultColor
@@ -335,6 +337,8 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     private val offset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
     val firstVisibleItemIndex: Int get() = index.intValue
     val firstVisibleItemScrollOffset: Int get() = offset.intValue
+    /** What the list last laid out: its item count (every item is composed in the stand-in). */
+    val layoutInfo = ListLayoutInfo()
 
     fun scrollToItem(item: Int, scrollOffset: Int = 0) {
         index.intValue = item
@@ -349,6 +353,14 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         )
         @JvmField val saver = SAVER
     }
+}
+
+/** LazyListLayoutInfo: the item count the list laid out last. */
+class ListLayoutInfo {
+    private val count = androidx.compose.runtime.mutableIntStateOf(0)
+    var totalItemsCount: Int
+        get() = count.intValue
+        internal set(value) { count.intValue = value }
 }
 
 /** The same list state under the name the search screen and the library screens use. */
@@ -402,17 +414,18 @@ object SurfaceContainer {
         modifier: Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
         flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<LazyListScope, *>,
         composer: Composer, changed: Int, defaults: Int,
-    ) = lazyList("LazyColumn", modifier, contentPadding, arrangement, content, composer)
+    ) = lazyList("LazyColumn", modifier, state, contentPadding, arrangement, content, composer)
 
     @JvmStatic fun lazyRow(
         modifier: Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
         flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<LazyListScope, *>,
         composer: Composer, changed: Int, defaults: Int,
-    ) = lazyList("LazyRow", modifier, contentPadding, arrangement, content, composer)
+    ) = lazyList("LazyRow", modifier, state, contentPadding, arrangement, content, composer)
 
-    private fun lazyList(kind: String, modifier: Modifier?, padding: EdgeInsets?, arrangement: Any?, content: Function1<LazyListScope, *>, composer: Composer) {
+    private fun lazyList(kind: String, modifier: Modifier?, state: ActionHandler?, padding: EdgeInsets?, arrangement: Any?, content: Function1<LazyListScope, *>, composer: Composer) {
         val scope = LazyListScope()
         content.invoke(scope)
+        state?.layoutInfo?.totalItemsCount = scope.items.size
         emitNodeWith(composer, kind, (modifier ?: Modifier).layoutElement("arrange", padding, arrangement)) {
             scope.items.forEachIndexed { i, (key, item) ->
                 composer.startMovableGroup(0x4c415a59, key ?: i)

@@ -92,6 +92,8 @@ object jf0 {
 
     @JvmStatic fun v(color: Long, modifier: Modifier): Modifier2 =
         modifier.layoutElement("background", h81(color), androidx.compose.ui.graphics.RectangleShape) as Modifier2
+    /** Modifier.background(color, shape). */
+    @JvmStatic fun u(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
 }
 
 object a75 {

@@ -116,6 +116,8 @@ object u81 {
 }
 
 object wv6 {
+    /** fillMaxHeight() as a modifier element, to chain with then (vi4.d). */
+    @JvmField val b: Modifier2 = ModifierFactory.fillMaxHeight(Modifier, 1f)
     @JvmStatic fun e(m: Modifier, fraction: Float) = ModifierFactory.fillMaxWidth(m, fraction)
     @JvmStatic fun c(m: Modifier, fraction: Float) = ModifierFactory.fillMaxSize(m, fraction)
     @JvmStatic fun d(m: Modifier) = ModifierFactory.fillMaxSize(m, 1f)
@@ -180,7 +182,7 @@ object z76 {
 }
 
 /**
- * Compose's Color under its short name: a boxed packed colour (a), and on packed colours: b the
+ * Compose's Color under its short name: a boxed packed colour (a), c White, and on packed colours: b the
  * copy with another alpha, c the alpha, g red, f green, d blue (0 to 1), h its text; f is
  * Transparent.
  */
@@ -191,6 +193,8 @@ class h81(@JvmField val a: Long) {
 
     companion object {
         @JvmField val f: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+        /** Color.White, packed (the tidal border on an import card). */
+        @JvmField val c: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
         /** The stability marker ($stable) that generated equals and hashCode read and ignore. */
         @JvmField val h: Int = 0
         /** Color.Unspecified, packed. */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for Compose UI's Offset constructor (c, two floats packed in a long; not served for
- * Android) and Compose Foundation's Modifier.offset (H of a lambda, J of x and y in dp; mask bit 0
+ * Android) and Compose Foundation's Modifier.offset (H of a lambda, I of x and y in dp, J of y alone; mask bit 0
  * leaves x at 0, bit 1 y), kept on the node as given, under its short name; w is Compose animation's
  * Float.VectorConverter, here its float-to-vector half (a float as a one-value ql).
  */
@@ -18,6 +18,10 @@ public final class vn5 {
 
     public static Modifier2 H(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 offset) {
         return (Modifier2) androidx.compose.ui.ModifierKt.layoutElement(modifier, "offset", offset);
+    }
+
+    public static Modifier2 I(androidx.compose.ui.Modifier modifier, float x, float y) {
+        return ModifierFactory.offset(modifier, x, y);
     }
 
     public static Modifier2 J(androidx.compose.ui.Modifier modifier, float y, int mask) {

@@ -675,15 +675,15 @@ fun StatusMessageCard(message: String, modifier: Modifier = Modifier) {
 	}
 }
 
-fun describeStatus(status: MusicProvider, selectedPlaylistName: String?): String =
+fun describeStatus(status: ImportPlaylistMode, selectedPlaylistName: String?): String =
 	when (status) {
 		// A null or blank playlist name falls back to the generic label.
-		MusicProvider.InTargetPlaylist -> selectedPlaylistName
+		ImportPlaylistMode.TracksAlreadyInPlaylist -> selectedPlaylistName
 			?.trim()
 			?.takeIf { it.isNotBlank() }
 			?.let { "Треки, которые уже есть в плейлисте «$it»." }
-			?: status.label
-		else -> status.label
+			?: status.title
+		else -> status.title
 	}
 
 /**
@@ -771,7 +771,7 @@ fun renderSearchResultCard(
     // The body is skipped only when bit 0 is clear and all five lower flags (2, 16, 128, 1024,
     // 8192) are set, which makes the masked value equal 9362.
     if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val palette = AppPaletteAccess.current(composer)
+        val palette = ArrowStates.current(composer)
         val colorScheme = u81.a
         val scheme = composer.j(colorScheme) as s81
         val providerName = item.provider ?: ""
@@ -889,7 +889,7 @@ fun renderSectionHeader(title: String, step: Int?, onTap: () -> Unit, composer: 
             val topEnd = t16.z
             // Count badge pinned to the top end corner
             s77.a(vn5.I(ks0.a.a(base, topEnd), 4.0f, -4.0f), z76.a, (composer.j(u81.a) as s81).a, 0L, 0.0f, 0.0f, null,
-                im0.W(545543624, BadgeCountContent(count), composer), composer, 12582912, 120)
+                im0.W(545543624, CounterTextLambda(count), composer), composer, 12582912, 120)
             composer.p(false)
         }
         composer.p(true)
@@ -970,12 +970,12 @@ fun toImportPreviewVariant(item: SearchItem): ImportPreviewVariantDto {
     )
 }
 
-fun renderSelectableCard(option: SourceOption, selected: Boolean, onTap: () -> Unit, composer: xm2, changed: Int) {
+fun renderSelectableCard(option: PlaylistEntry, selected: Boolean, onTap: () -> Unit, composer: xm2, changed: Int) {
     composer.b0(580584826)
     val dirty = changed or (if (composer.f(option)) 4 else 2) or (if (composer.g(selected)) 32 else 16) or
         (if (composer.h(onTap)) 256 else 128)
     if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-        val palette = AppPaletteAccess.current(composer)
+        val palette = ArrowStates.current(composer)
         val colorScheme = u81.a
         val scheme = composer.j(colorScheme) as s81
         val cardModifier = wv6.p(si4.a, 130.0f)
@@ -997,7 +997,7 @@ fun renderSelectableCard(option: SourceOption, selected: Boolean, onTap: () -> U
         // branches.
         composer.p(false)
         SketchComponentsKt.SketchSurface(cardModifier, shape, 0.0f, dz7.f(1.0f, borderColor), onTap, false,
-            im0.W(-1835729419, SelectableCardContent(option, palette, selected, scheme), composer), composer,
+            im0.W(-1835729419, ComposeContentLambda2(option, palette, selected, scheme), composer), composer,
             ((dirty shl 6) and 0xe000) or 0x180006, 36)
     } else {
         composer.U()
@@ -1055,7 +1055,7 @@ fun renderProgressPreview(
         val fillFraction = if (normalizedProgress == null) 0.18f
         else (animatedProgress.value as Number).toFloat().coerceIn(0.0f, 1.0f)
         val dark = n44.D(composer)
-        val palette = AppPaletteAccess.current(composer)
+        val palette = ArrowStates.current(composer)
         val progressTrack = if (dark) h81.b(0.15f, palette.onDark) else h81.b(0.06f, palette.onLight)
         val columnModifier = wv6.e(modifier, 1.0f)
         val columnPolicy = b91.a(vc0(6.0f, true, a9(19.toByte())), t16.J, composer, 6)
@@ -1195,17 +1195,17 @@ fun renderProgressPreview(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProviderSelector(
-    selected: MusicProvider,
-    providers: ArrayList<MusicProvider>,
+    selected: ImportPlaylistMode,
+    providers: ArrayList<ImportPlaylistMode>,
     sourceName: String,
-    onSelect: (MusicProvider) -> Unit,
+    onSelect: (ImportPlaylistMode) -> Unit,
 ) {
     var expanded by remember { mutableStateOf(false) }
 
     // Falls back to "All" when the selected provider is not offered.
-    val current = providers.firstOrNull { it == selected } ?: MusicProvider.All
+    val current = providers.firstOrNull { it == selected } ?: ImportPlaylistMode.All
 
-    val description = providerDescription(current, sourceName)
+    val description = describeStatus(current, sourceName)
     Column(
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalAlignment = Alignment.Start,
@@ -1233,7 +1233,7 @@ fun ProviderSelector(
                 ) {
                     providers.forEach { provider ->
                         DropdownMenuItem(
-                            text = { Text(text = providerDescription(provider, sourceName)) },
+                            text = { Text(text = describeStatus(provider, sourceName)) },
                             onClick = {
                                 expanded = false
                                 if (provider != selected) {
@@ -1599,7 +1599,7 @@ fun ImportPreviewItem(
         val displayOrderedVariants = orderedVariants.filterNot { hasHighPriority && lowPriority.contains(it.provider.trim().lowercase()) }
         // Example: usable tidal, yandex, youtube, deezer leaves tidal and deezer. Providers with
         // no key are dropped after sorting, and at most four chips remain.
-        displayOrderedVariants.sortedWith(IndexedComparator(19)).filter { providerKeyOrNull(it.provider) != null }.take(4)
+        displayOrderedVariants.sortedWith(compareBy { providerRank(it.provider) }).filter { providerKeyOrNull(it.provider) != null }.take(4)
     }
     val previewTitle = previewLead?.title?.takeIf { it.isNotBlank() } ?: item.sourceTitle
     val previewArtist = resolveImportPreviewDisplayArtist(item.sourceArtistName, previewLead?.artistName)

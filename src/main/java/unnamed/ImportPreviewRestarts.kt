@@ -61,3 +61,16 @@ class ProgressPreviewRestart(
         )
     }
 }
+
+/** Kind 9, the one kind the code builds, restarts the selectable playlist card. */
+class ToggleRestartLambdaGroup(
+    val option: PlaylistEntry,
+    val selected: Boolean,
+    val onTap: () -> Unit,
+    val changed: Int,
+    val kind: Byte,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, ignored: Any?) {
+        renderSelectableCard(option, selected, onTap, composer as xm2, Bits.updateChangedFlags(changed or 1))
+    }
+}

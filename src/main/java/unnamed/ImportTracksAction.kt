@@ -13,6 +13,7 @@ import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchPlatformLink
 import music.aoi.shared.api.UploadOkResponseDto
 import music.aoi.shared.api.UserUploadedTrackDto
+import music.aoi.shared.playback.providerDisplayName
 
 /**
  * One class serves six unrelated coroutine bodies. The state byte picks the body, and the shared
@@ -41,7 +42,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
         api: BackendApi,
         store: LibraryStore,
         config: ClientConfig,
-        listener: AlbumRefListener,
+        listener: (AlbumTrackRef) -> Unit,
         item: SearchItem,
         playback: PlaybackController,
         uiState: wm4<Any?>,
@@ -84,7 +85,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
 
     constructor(
         started: Boolean,
-        pager: ListPager,
+        pager: ListScrollState,
         remoteSource: PagingRemoteSource,
         uiState: wm4<Any?>,
         seenVersion: wm4<Any?>,
@@ -183,7 +184,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 api as BackendApi,
                 aux as LibraryStore,
                 extra as ClientConfig,
-                callback as AlbumRefListener,
+                callback as (AlbumTrackRef) -> Unit,
                 item as SearchItem,
                 session as PlaybackController,
                 uiState!!,
@@ -208,7 +209,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
             }
             2 -> ImportTracksAction(
                 started,
-                primary as ListPager,
+                primary as ListScrollState,
                 version as PagingRemoteSource,
                 uiState!!,
                 secondary as wm4<Any?>,
@@ -282,7 +283,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 val platform = version as String
                 val playback = session as PlaybackController
                 val resolved: AlbumTrackRef
-                // On resume, result holds the resolved reference that PlatformVersions.resolve
+                // On resume, result holds the resolved reference that resolveCatalogMatch
                 // produced before suspending.
                 if (started) {
                     m05.x(result)
@@ -291,11 +292,11 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     m05.x(result)
                     val backendApi = api as BackendApi
                     val store = aux as LibraryStore
-                    val client = (extra as ClientConfig).client
+                    val client = (extra as ClientConfig).cacheMode
                     started = true
-                    val outcome = PlatformVersions.resolve(
-                        albumRef, platform, artist, backendApi, store, client, this
-                    )
+                    val outcome = suspend { resolveCatalogMatch(
+                        albumRef, platform, artist, backendApi, store, client
+                    ) }.startCoroutineUninterceptedOrReturn(this)
                     // Returning here leaves started true, so the next call takes the resume branch
                     // instead of resolving again.
                     if (outcome === suspended) return suspended
@@ -305,9 +306,9 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 // an unchanged reference that has no version on the platform stops here with a
                 // message.
                 if (resolved != albumRef) {
-                    (callback as AlbumRefListener).invoke(resolved)
-                } else if (!PlatformVersions.isAvailable(resolved, platform)) {
-                    uiState!!.value = "Версию на ${PlatformVersions.displayName(platform)} не нашли."
+                    (callback as (AlbumTrackRef) -> Unit).invoke(resolved)
+                } else if (!matchesQuery(resolved, platform)) {
+                    uiState!!.value = "Версию на ${providerDisplayName(platform)} не нашли."
                     return Unit
                 }
                 val subtitle = "Исполнитель: ".plus(artist)
@@ -326,7 +327,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     }
                     if (match) {
                         val playable = TrackMapper.toPlayable(
-                            PlatformVersions.trackOn(resolved, platform), api as BackendApi, playback.playbackSettings()
+                            findBestItem(resolved, platform), api as BackendApi, playback.playbackSettings()
                         )
                         if (playable != null) playback.play(playable, trackId)
                     } else Unit
@@ -358,7 +359,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         val provider = item.provider
                         val providerId = item.providerId
                         val platformLinks: List<SearchPlatformLink> = item.platformLinks
-                        val client = config.client
+                        val client = config.cacheMode
                         started = true
                         val loaded = AlbumImporter.importAlbum(
                             title, subtitle, artworkUrl, provider, providerId, platformLinks, store, api, client, label, null, this, 1024
@@ -399,7 +400,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
             }
             2 -> {
                 val pendingVersion = aux as wm4<Any?>
-                val pager = primary as ListPager
+                val pager = primary as ListScrollState
                 val seenVersion = secondary as wm4<Any?>
                 val latestVersion = api as wm4<Any?>
                 m05.x(result)
@@ -415,25 +416,19 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         // pending 6, and seen stays 4.
                         if (!started) {
                             pendingVersion.value = (latestVersion.value as Number).toLong()
-                        } else if (StateAccessors.readFlag(extra as wm4<Any?>)) {
+                        } else if ((extra as wm4<Any?>).value as Boolean) {
                             pendingVersion.value = (latestVersion.value as Number).toLong()
                         } else {
                             seenVersion.value = (latestVersion.value as Number).toLong()
                             // Scroll position is saved only when the list has items, so an empty
                             // list never overwrites a stored index or offset.
-                            if (pager.layoutInfo().totalItems > 0) {
-                                StateAccessors.setIndex(
-                                    callback as wm4<Any?>, pager.firstVisibleIndex()
-                                )
-                                StateAccessors.setOffset(
-                                    item as wm4<Any?>, pager.firstVisibleOffset()
-                                )
+                            if (pager.layoutInfo.totalItemsCount > 0) {
+                                (callback as wm4<Any?>).value = pager.firstVisibleItemIndex
+                                (item as wm4<Any?>).value = pager.firstVisibleItemScrollOffset
                             }
                             // The reload flag is set before refresh, so the position saved above
                             // can be applied once the new data arrives.
-                            StateAccessors.writeFlag(
-                                session as wm4<Any?>, true
-                            )
+                            m05.setFlag(session as wm4<Boolean>, true)
                             (version as PagingRemoteSource).refresh()
                         }
                     }
