@@ -325,6 +325,30 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
+    /** The colour preset (ColorMode by its ordinal, stored as theme_preset); Monochrome while unset. */
+    val colorMode: Flow<ColorMode> = dataStore.data.map { prefs ->
+        ColorMode.entries.getOrElse(prefs[PreferenceKeys.themePreset] ?: 0) { ColorMode.Monochrome }
+    }
+
+    /** The surface texture (ui_texture), "solid_warm_black" while unset. */
+    val colorAccentColor: Flow<String> = dataStore.data.map { prefs -> prefs[uiTextureKey] ?: "solid_warm_black" }
+
+    /** The custom background image, or null while none is set. */
+    val backgroundImageUri: Flow<String?> = dataStore.data.map { prefs -> prefs[PreferenceKeys.customBackgroundUri] }
+
+    suspend fun setColorMode(mode: ColorMode) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.themePreset] = mode.ordinal }
+    }
+
+    suspend fun setColorAccentColor(texture: String) {
+        dataStore.edit { prefs -> prefs[uiTextureKey] = texture }
+    }
+
+    /** Drops the custom background image. */
+    suspend fun clearBackground() {
+        dataStore.edit { prefs -> prefs.remove(PreferenceKeys.customBackgroundUri) }
+    }
+
     /** Turns cross-device settings sync on or off. */
     suspend fun saveSyncEnabled(enabled: Boolean) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.crossDeviceSettingsSync] = enabled }
@@ -390,6 +414,9 @@ class AuthSessionManager(val context: Context) {
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        private val uiTextureKey = PreferenceKeys.uiTexture as Preferences.Key<String>
+
         private val profileJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 
         /** The stored profile from its JSON; an empty one for none or unreadable JSON. */

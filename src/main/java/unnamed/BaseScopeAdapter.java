@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to AppUtils3 and only passes the adapter to the superclass.
+ * Adds nothing to Retries (the orientation helper) and only passes the adapter to the superclass.
  */
-public final class BaseScopeAdapter extends AppUtils3 {
+public final class BaseScopeAdapter extends Retries {
 
     public BaseScopeAdapter(FormatIcons adapter) {
         super(adapter);

@@ -111,11 +111,11 @@ abstract class Retries(formatIcons: FormatIcons) {
         suspend fun applyDefaultColorScheme(w: AuthSessionManager) {
             val colorMode = w.colorMode.first()
             if (colorMode != ColorMode.Monochrome) {
-                w.setAccountName(ColorMode.Monochrome)
+                w.setColorMode(ColorMode.Monochrome)
             }
             val colorAccentColor = w.colorAccentColor.first()
             if (colorAccentColor != "solid_warm_black") {
-                w.setDownloadFolderUri("solid_warm_black")
+                w.setColorAccentColor("solid_warm_black")
             }
             val backgroundImageUri = w.backgroundImageUri.first() as CharSequence?
             if (backgroundImageUri != null && backgroundImageUri.isNotBlank()) {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.activity's PickVisualMedia.DefaultTab (not served): the tab a photo
+ * picker opens on; DEFAULT is the photos tab.
+ */
+public final class MediaScanner {
+    public static final MediaScanner DEFAULT = new MediaScanner();
+
+    private MediaScanner() {
+    }
+}
