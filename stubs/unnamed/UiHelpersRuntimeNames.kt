@@ -69,6 +69,14 @@ class ChannelFactory private constructor() {
         @JvmStatic fun createChannel(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
             Channel(capacity, onBufferOverflow)
 
+        /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); mask bit 1 leaves replay at 0, bit 4 overflow at SUSPEND. */
+        @JvmStatic fun create(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): ErrorReporter2 =
+            ErrorReporter2(
+                if (mask and 1 != 0) 0 else replay,
+                extraBufferCapacity,
+                if (mask and 4 != 0) BufferOverflow.SUSPEND else onBufferOverflow!!,
+            )
+
         @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext =
             scope.newCoroutineContext(context)

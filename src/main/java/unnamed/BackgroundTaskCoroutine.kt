@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -241,7 +242,7 @@ class BackgroundTaskCoroutine private constructor(
 	}
 
 	private suspend fun startTelegramLink(): Any? {
-		val result = runCatching { TelegramLinkManager.startLink(slot2 as Context, slot3 as BackendApi) }
+		val result = runCatching { MusicAppHelper(0).startTelegramLink(slot2 as Context, slot3 as BackendApi) }
 		val onError = slot5 as Function1<Any?, Any?>
 		val linking = slot4 as MutableState<Boolean>
 		val error = result.exceptionOrNull()
@@ -262,7 +263,7 @@ class BackgroundTaskCoroutine private constructor(
 	private suspend fun resolveSearchItemUrl(): Any? {
 		val track = (slot0 as SearchItem).toTrack(false) ?: return Unit
 		val result = slot5 as MutableState<String?>
-		result.value = TrackUtils.resolvePlaybackUrl(track, slot2 as OfflineStore, slot3 as BackendApi)
+		result.value = downloadTrack(track, slot2 as OfflineStore, slot3 as BackendApi)
 		return Unit
 	}
 
@@ -328,9 +329,9 @@ class BackgroundTaskCoroutine private constructor(
 	}
 
 	private suspend fun loadTrackSource(): Any? {
-		return n59.C(
+		return coroutineScope(
 			TrackSourceLoadTask(
-				slot0 as TrackSourceLoader,
+				slot0 as LyricsResolver,
 				slot1 as String,
 				slot2 as String,
 				1,
@@ -369,7 +370,7 @@ class BackgroundTaskCoroutine private constructor(
 			return Unit
 		}
 		val state = slot3 as LyricsState
-		val message = if (state is LyricsMessageState) {
+		val message = if (state is LyricsState.ErrorResult) {
 			state.message
 		} else if (state is LyricsErrorState) {
 			"\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c \u0442\u0435\u043a\u0441\u0442 \u043f\u0435\u0441\u043d\u0438."
@@ -392,7 +393,7 @@ class BackgroundTaskCoroutine private constructor(
 		AppLogger.debug("LyricsNotice", "notice_effect key=$key pref=${preferred.value} requested=${requested.value}")
 		// If the effect is cancelled during this 1200 ms wait, the notice is never shown.
 		delay(1200L)
-		showLyricsNotice(key, message)
+		LyricsNotice.postNotice(key, message)
 		return Unit
 	}
 
