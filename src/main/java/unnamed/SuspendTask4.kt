@@ -159,7 +159,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             14 -> {
                 jm7.s(1200L)
-                NoticeCenter.post(subject as String?, target as String?)
+                LyricsNotice.postNotice(subject as String?, target as String?)
                 Unit
             }
             15 -> {

@@ -8,7 +8,7 @@ import music.aoi.shared.api.BackendApi
  * The lyrics resolver's "lrclib_current" job (label 1): the track's lyrics from the backend's
  * LRCLIB lookup by artist, title and duration, or null when there are none.
  */
-class TrackSourceLoadTask(
+internal class TrackSourceLoadTask(
     private val resolver: LyricsResolver,
     private val artist: String,
     private val title: String,

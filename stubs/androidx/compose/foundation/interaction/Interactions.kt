@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-interface Interaction
+interface Interaction : unnamed.n63
 
 interface InteractionSource {
     val interactions: Flow<Interaction>
