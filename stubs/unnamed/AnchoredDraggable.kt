@@ -1,11 +1,14 @@
 // Stands in for Compose foundation's anchored draggable (not served for Android), under the names
-// the lowered code uses: AnchoredDraggableState's offset (g, a float state, NaN until first placed)
-// and c(delta), the offset a drag by delta moves it to; gc the anchored-draggable modifier node
+// the lowered code uses: AnchoredDraggableState's offset (g, a float state, NaN until first placed),
+// its current value (the field c) and c(delta), the offset a drag by delta moves it to; gc the anchored-draggable modifier node
 // holding its state (f0); oc the drag scope, whose a moves its state's offset.
 package unnamed
 
 class AnchoredDraggableState<T> {
     @JvmField val g: b75 = b75(Float.NaN)
+
+    /** The anchor the state rests at (currentValue), null until one is set. */
+    @JvmField val c: f75<T?> = wm4.of(null)
 
     fun c(delta: Float): Float = (if (g.floatValue.isNaN()) 0f else g.floatValue) + delta
 }

@@ -235,7 +235,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 m05.throwOnFailure(result);
                 // This rewrites the stored playlist JSON without a single matching entry. Every
                 // non-matching entry keeps its original order.
-                Iterable parsePlaylistItems = AuthSessionManager.parsePlaylistItems((String) booleanResult.get(PreferenceKeys.playlistTracksJson));
+                Iterable parsePlaylistItems = AuthSessionManager.parseTrackList((String) booleanResult.get(PreferenceKeys.playlistTracksJson));
                 String itemId = (String) this.input;
                 String sourceId = (String) this.target;
                 String fallbackId = (String) this.payload;
@@ -252,12 +252,12 @@ public final class SuspendTask3 extends v77 implements Function2 {
                     }
                     arrayList.add(item);
                 }
-                booleanResult.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.playlistsToJson(arrayList));
+                booleanResult.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.tracksToJson(arrayList));
                 return unit;
             case 4:
                 BooleanResult preferences = (BooleanResult) this.extra;
                 m05.throwOnFailure(result);
-                Iterable playlistItems = AuthSessionManager.parsePlaylistItems((String) preferences.get(PreferenceKeys.playlistTracksJson));
+                Iterable playlistItems = AuthSessionManager.parseTrackList((String) preferences.get(PreferenceKeys.playlistTracksJson));
                 String targetId = (String) this.input;
                 Set sourceIds = (Set) this.target;
                 Set fallbackIds = (Set) this.payload;
@@ -274,7 +274,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                         remaining.add(item);
                     }
                 }
-                preferences.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.playlistsToJson(remaining));
+                preferences.set(PreferenceKeys.playlistTracksJson, AuthSessionManager.tracksToJson(remaining));
                 return unit;
             case 5:
                 m05.throwOnFailure(result);
