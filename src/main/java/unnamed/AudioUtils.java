@@ -43,7 +43,7 @@ public abstract class AudioUtils {
             case 6 -> DelayKt.listOf(new Integer[]{7, 3, 0, -2, -3});
             case 7 -> DelayKt.listOf(new Integer[]{-1, 4, 5, 2, 0});
             default -> {
-                Errors.noWhenBranchMatched();
+                WhenErrors.noWhenBranchMatched();
                 yield null;
             }
         };

@@ -117,24 +117,24 @@ public final class MediaNotificationProvider implements NotificationProvider {
         // true.
         boolean showPause = u || (d && t != 1 && t != 4);
         int size = actionFactory.size();
-        ActionButton dislikeButton = null;
+        CommandButton dislikeButton = null;
         // Only the first button whose custom action matches is used. Buttons without a command
         // never match, because their action compares as null.
         for (int i = 0; i < size; i++) {
             Object obj = actionFactory.get(i);
-            mm6 sessionCommand = ((ActionButton) obj).command;
+            SessionCommand sessionCommand = ((CommandButton) obj).command;
             if (Objects2.areEqual(sessionCommand != null ? sessionCommand.customAction : null, "com.talvador.music.command.DISLIKE")) {
-                dislikeButton = (ActionButton) obj;
+                dislikeButton = (CommandButton) obj;
                 break;
             }
         }
         int size2 = actionFactory.size();
-        ActionButton likeButton = null;
+        CommandButton likeButton = null;
         for (int i2 = 0; i2 < size2; i2++) {
             Object obj2 = actionFactory.get(i2);
-            mm6 sessionCommand2 = ((ActionButton) obj2).command;
+            SessionCommand sessionCommand2 = ((CommandButton) obj2).command;
             if (Objects2.areEqual(sessionCommand2 != null ? sessionCommand2.customAction : null, "com.talvador.music.command.LIKE")) {
-                likeButton = (ActionButton) obj2;
+                likeButton = (CommandButton) obj2;
                 break;
             }
         }
@@ -355,8 +355,8 @@ public final class MediaNotificationProvider implements NotificationProvider {
      * A button without a session command gets its intent from the callback. Any other button gets
      * a service intent to AoiPlaybackService.
      */
-    public final PendingIntent createActionIntent(PlaybackSession session, ActionButton command, ServiceHolder callback) {
-        mm6 sessionCommand = command.command;
+    public final PendingIntent createActionIntent(PlaybackSession session, CommandButton command, ServiceHolder callback) {
+        SessionCommand sessionCommand = command.command;
         if (sessionCommand == null) {
             PendingIntent pendingIntent = callback.buildCustomAction(session, command).intent;
             pendingIntent.getClass();

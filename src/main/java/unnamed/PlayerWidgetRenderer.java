@@ -41,8 +41,8 @@ public final class PlayerWidgetRenderer {
     public static final CoroutineScopeImpl scope;
 
     static {
-        ParentJob parentJob = Bits.newJob();
-        DispatcherRef defaultDispatcher = DispatcherPool.shared;
+        kotlinx.coroutines.CompletableJob parentJob = Bits.newJob();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherPool.DEFAULT;
         scope = CoroutineActiveCheck.createScope(ContextHelper.withDispatcher(parentJob, DispatcherSource.current));
     }
 
@@ -1216,9 +1216,9 @@ public final class PlayerWidgetRenderer {
         remoteViews.setTextColor(R.id.widget_title, onSurface);
         remoteViews.setTextColor(R.id.widget_artist, onSurfaceVariant);
         String str3 = state2.title;
-        int i4 = state2.activeLyricIndex;
-        boolean z4 = state2.liked;
-        List list = state2.lyrics;
+        int i4 = state2.lyricsActiveIndex;
+        boolean z4 = state2.isLiked;
+        List list = state2.lyricsLines;
         // A blank title falls back to the app name, and a blank artist to a fixed prompt.
         remoteViews.setTextViewText(R.id.widget_title, StringUtils.isBlank(str3) ? "Aoi Music" : str3);
         String str4 = state2.artist;
@@ -1229,7 +1229,7 @@ public final class PlayerWidgetRenderer {
             artist = str4;
         }
         remoteViews.setTextViewText(R.id.widget_artist, artist);
-        remoteViews.setImageViewResource(R.id.widget_play_pause, state2.playing ? R.drawable.ic_widget_pause : R.drawable.ic_widget_play);
+        remoteViews.setImageViewResource(R.id.widget_play_pause, state2.isPlaying ? R.drawable.ic_widget_pause : R.drawable.ic_widget_play);
         remoteViews.setImageViewResource(R.id.widget_like, z4 ? R.drawable.ic_transport_like : R.drawable.ic_transport_like_outline);
         remoteViews.setImageViewResource(R.id.widget_dislike, R.drawable.ic_transport_dislike);
         remoteViews.setInt(R.id.widget_play_bg, "setColorFilter", primary);
@@ -1354,7 +1354,7 @@ public final class PlayerWidgetRenderer {
                 idIndex++;
                 remoteViews.setViewVisibility(((Number) id).intValue(), 8);
             }
-            int activeIndex = state2.activeLyricIndex;
+            int activeIndex = state2.lyricsActiveIndex;
             remoteViews.setViewVisibility(R.id.widget_lyrics_container, 0);
             // With no lyrics, the container stays visible with zero padding and no lines.
             if (list.isEmpty()) {
@@ -1926,7 +1926,7 @@ public final class PlayerWidgetRenderer {
                 }
             }
         }
-        Bitmap artwork = state2.artwork;
+        Bitmap artwork = state2.artworkBitmap;
         if (artwork != null) {
             remoteViews.setImageViewBitmap(R.id.widget_artwork, artwork);
         } else {
