@@ -14,6 +14,9 @@ import io.ktor.util.StringValuesBuilder
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
+
 import music.aoi.shared.api.UserStreamPreferencesDto
 
 // Several small callbacks share this class; `kind` selects which body runs.
@@ -59,11 +62,11 @@ class LambdaAdapter(
                 return DisposeAction(6)
             }
             1 -> {
-                val task = first as CancellableTask
-                val channel = second as ProducerChannel<ChannelItem>
+                val task = first as Job
+                val channel = second as SendChannel<Any?>
                 // The task is cancelled before the item is sent.
                 task.cancel(null)
-                channel.trySend(o as ChannelItem)
+                channel.trySend(o)
                 return Unit
             }
             2 -> {
@@ -204,13 +207,13 @@ class LambdaAdapter(
                 return view
             }
             11 -> {
-                val resolver = first as OfflineResolver
+                val resolver = first as OfflineStore
                 val pending = second as ComponentNameState
                 val str = o as String
                 // A result is returned only when offline mode is enabled and the key is pending.
                 // It is the resolved value, or the placeholder URI built from the key if resolve
                 // gives null; in every other case the result is null.
-                return if (resolver.settings.isEnabled() && (pending.value as Set<*>).contains(str)) resolver.resolve(str)
+                return if (resolver.canUseOffline() && (pending.value as Set<*>).contains(str)) resolver.getCachedAudioUri(str)
                     ?: "aoi-offline-pending://$str" else null
             }
             12 -> {

@@ -168,13 +168,13 @@ public final class PlaylistTrackStore {
     }
 
     public static Object queryPlaylistFlow(PlaylistTrackStore playlisttrackstore, String playlistId, SortType sort, boolean desc, int limit, ContinuationBase continuation) {
-        // Sort, direction and limit shape the query text. The same text is handed to both SqlQuery
+        // Sort, direction and limit shape the query text. The same text is handed to both BoundQuery
         // and the transaction lambda.
         PlaylistQuery playlistquery = ParcelAndComposeUtils.buildPlaylistPagedQuery(playlistId, sort, desc, limit);
         TreeMap treemap = QueryBuilder.pool;
         QueryBuilder querybuilder1 = AppUiHelpers.obtainFromPool(playlistquery);
         String s = querybuilder1.build();
-        SqlQuery sqlquery = new SqlQuery(s, new ResultCallback7(querybuilder1, (byte) 23));
+        BoundQuery sqlquery = new BoundQuery(s, new ResultCallback7(querybuilder1, (byte) 23));
         return Objects2.runInTransaction(playlisttrackstore.repository, true, false, new LambdaAdapter(s, sqlquery, playlisttrackstore), continuation);
     }
 
