@@ -488,6 +488,13 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /** The app's history and playlist rows (AppRows.kt) under the names their restart blocks call. */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun HistoryEntryCard(item: music.aoi.shared.api.HistoryItemDto, onClick: () -> Unit) = HistoryEntryRow(item, onClick)
+
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun PlaylistSummaryItem(playlist: music.aoi.shared.api.PlaylistSummaryDto, onClick: () -> Unit) = PlaylistSummaryRow(playlist, onClick)
+
     /**
      * Stores the subscription the backend reported in the session: plan, downloads, streaming
      * quality, allowed platforms, imported tracks left, expiry and source.

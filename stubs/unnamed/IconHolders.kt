@@ -1,6 +1,7 @@
 // Stands in for Material icons' file classes (androidx.compose.material.icons, not served for
 // Android) under the names the code gives them: each caches its icon's vector once built (the
-// icon's private field), which the lowered code reads and writes itself.
+// icon's private field), which the lowered code reads and writes itself. ViewUtils also hands the
+// app's artwork image on to PreloadImages.ArtworkImage under the names the rows call it by.
 package unnamed
 
 object CompareArrowsIconHolder {
@@ -44,4 +45,15 @@ object ViewUtils {
     private val queueMusic: LabelStyle by lazy { namedIcon("Rounded.QueueMusic") }
 
     @JvmStatic fun getQueueMusicIcon(): LabelStyle = queueMusic
+
+    /** The app's artwork image under the names the track and album rows call it by (PreloadImages.ArtworkImage). */
+    @JvmStatic fun ShowTrackCard(
+        url: String?, cacheKey: String?, title: String?, modifier: Modifier2?, cornerRadius: Float, crossfade: Boolean,
+        placeholder: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = PreloadImages.ArtworkImage(url, cacheKey, title, modifier, cornerRadius, crossfade, placeholder, composer, changed, defaults)
+
+    @JvmStatic fun cover(
+        url: String?, cacheKey: String?, title: String?, modifier: Modifier2?, cornerRadius: Float, crossfade: Boolean,
+        kind: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = PreloadImages.ArtworkImage(url, cacheKey, title, modifier, cornerRadius, crossfade, kind, composer, changed, defaults)
 }

@@ -6,7 +6,8 @@ import java.util.regex.Pattern;
  * Stands in for merged static helpers under the name MetadataParserBase (called members only):
  * Kotlin Regex's flags for a Pattern, where ignoring case also ignores Unicode case; and Compose
  * UI's Int.sp and Double.sp (a packed TextUnit, see TextUnits), its arithmetic check and its
- * constructor (the same merged members as k55: o, k); and a Callable's call.
+ * constructor (the same merged members as k55: o, k); a Callable's call; and the app's playing
+ * indicator over a track's artwork (playingIndicator).
  */
 public final class MetadataParserBase {
     private MetadataParserBase() {
@@ -44,5 +45,11 @@ public final class MetadataParserBase {
 
     public static Object call(java.util.concurrent.Callable<?> callable) throws Exception {
         return callable.call();
+    }
+
+    /** The app's playing indicator over a track's artwork (a node of the stand-in tree, with its modifier). */
+    public static void playingIndicator(Modifier2 modifier, float cornerRadius, boolean compact, float alpha,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf(composer, "PlayingIndicator", modifier, null);
     }
 }

@@ -11,6 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object SharedUiUtils {
+    /** A notification row of the app's (NotificationItemRow) under the names its restart blocks call. */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun drawNotificationItemRow(item: music.aoi.shared.api.NotificationItemDto, onClick: () -> Unit) = NotificationItemRow(item, onClick)
+
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun notificationRow(item: music.aoi.shared.api.NotificationItemDto, onClick: () -> Unit) = NotificationItemRow(item, onClick)
+
     /** Modifier.then: modifier followed by other. */
     @JvmStatic fun then(modifier: Modifier, other: Modifier): Modifier2 = (modifier as Modifier2).then(other)
 

@@ -12,4 +12,14 @@ public final class MemoryWatchdogUtil {
     public static EdgeInsets asPadding(EdgeInsets insets, Composer composer) {
         return insets;
     }
+
+    /**
+     * A one-line text in a row or column: the text in its style, colour, weight and size (sp), cut
+     * with an ellipsis where it does not fit; bit 1 of defaults leaves the modifier out, bit 4 the weight.
+     */
+    public static void weightedText(String text, Modifier2 modifier, TextStyle style, long color, Alignment2 weight,
+            float fontSize, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TextComposable.text(text, (defaults & 2) != 0 ? null : modifier, color, k55.o(fontSize, 4294967296L),
+                (defaults & 16) != 0 ? null : weight, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 0, 0);
+    }
 }
