@@ -19,3 +19,12 @@ class PrefetchHandleProvider {
     @JvmField var layout: PrefetchScheduler? = null
     @JvmField var active: Boolean = false
 }
+
+/** onDispose of the prefetch effect (MultiCaseLambda case 12): the record handed to the holder stops and is dropped. */
+class PrefetchRecordResult(private val owner: PrefetchStateHolder, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {
+        owner.record?.active = false
+        owner.record = null
+    }
+}

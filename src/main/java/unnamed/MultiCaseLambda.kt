@@ -459,7 +459,7 @@ class MultiCaseLambda private constructor(
             9 -> {
 
                 val overrideTimeState = first as MutableObservableValue<Any?>
-                val session = second as AnimationSession
+                val session = second as InfiniteTransitionSession
                 val scaleHolder = third as FloatHolder
                 val scope = fourth as CoroutineScope
 
@@ -662,7 +662,7 @@ class MultiCaseLambda private constructor(
 
                 owner.record = record
 
-                return ResultCallback(owner, 14)
+                return PrefetchRecordResult(owner, 14)
             }
 
             // =====================================================
