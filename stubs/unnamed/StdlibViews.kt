@@ -2,7 +2,7 @@
 // IntProgression and IntRange (SteppedIntSpan, IntSpan), ClosedFloatingPointRange (FloatSpan), the
 // collection functions sorted, sortedWith, toList and collectionSizeOrDefault (CollectionOps,
 // IterableOps), the string templates of its messages (StringAppends, MessageBuilders),
-// String.equals(other, ignoreCase) (TextOps) and checkNotNull's failure (CommonLambdas.failNull).
+// String.equals(other, ignoreCase) and CharSequence.trim (TextOps) and checkNotNull's failure (CommonLambdas.failNull).
 // Each hands on to the standard library.
 package unnamed
 
@@ -67,6 +67,7 @@ object MessageBuilders {
 
 object TextOps {
     @JvmStatic fun matches(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
 }
 
 /**

@@ -123,22 +123,22 @@ public final class ComposeLambdaDispatcher implements Function2 {
             return Unit.INSTANCE;
          }
          case 14: {
-            // Cases 14 to 17 ignore the first argument and return the id of the group passed
-            // second.
+            // Cases 14 to 17 ignore the first argument and return the key of the group passed
+            // second: a title group's title, an album group's key.
             TitleGroup group = (TitleGroup) second;
-            return group.id;
+            return group.title;
          }
          case 15: {
             TitleGroup group = (TitleGroup) second;
-            return group.id;
+            return group.title;
          }
          case 16: {
             AlbumGroup group = (AlbumGroup) second;
-            return group.id;
+            return group.key;
          }
          case 17: {
             AlbumGroup group = (AlbumGroup) second;
-            return group.id;
+            return group.key;
          }
          case 18: {
             UiComposer composer = (UiComposer) first;

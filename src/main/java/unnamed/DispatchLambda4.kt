@@ -574,7 +574,7 @@ class DispatchLambda4(
                 val isOwner = ref3 as FileListState
                 val scaleOriginAdapter = ref1 as (Any?) -> Unit
                 val scope = ref2 as WritableState<Any?>
-                val current = scope.value as List<*>
+                val current = scope.value as List<String>
                 // The selection is trimmed and lowercased, and list matching ignores case.
                 val normalizedSelection =
                     TextOps
@@ -584,26 +584,26 @@ class DispatchLambda4(
 
                 // Toggles a known entry: removes it when present, otherwise prepends it.
                 val list =
-                    if (normalizedSelection in MusicProvider.known) {
+                    if (normalizedSelection in knownProviders) {
                         val matchingIndex =
                             current.indexOfFirst {
                                 StringsUtils.equals(it as String, normalizedSelection, true)
                             }
                         if (matchingIndex >= 0) {
-                            MusicProvider.normalize(
+                            filterKnownProviders(
                                 current.filterNot {
                                     StringsUtils.equals(it as String, normalizedSelection, true)
                                 },
                             )
                         } else {
-                            MusicProvider.normalize(
+                            filterKnownProviders(
                                 listOf(normalizedSelection) + current,
                             )
                         }
                     } else {
                         // An unknown selection leaves the entries unchanged, but the list still
-                        // goes through normalize.
-                        MusicProvider.normalize(current)
+                        // goes through filterKnownProviders.
+                        filterKnownProviders(current)
                     }
                 scope.value = list
                 scaleOriginAdapter(list)
