@@ -65,7 +65,10 @@ data class TitleGroup(
     @JvmField val items: List<SearchItem>,
     @JvmField val primary: SearchItem,
     @JvmField val platforms: List<String>,
-)
+) {
+    /** The group's key (its normalised title) under the name the list keys and the album map read. */
+    @JvmField val id: String = title
+}
 
 /** An artist's catalogue: the artist, its top tracks grouped, its albums grouped by title. */
 data class ArtistCatalog(

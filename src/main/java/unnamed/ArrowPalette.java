@@ -7,6 +7,8 @@ package unnamed;
 public class ArrowPalette {
     public final long tint, tintColor, primaryColor, secondaryColor, backgroundColor, color, outline, alpha;
     public final long overlayColor, badgeColor, shadeColor, dark, light;
+    /** What is drawn faintly over a dark surface (white) and over a light one (black), as the import progress track. */
+    public final long onDark = Color2.WHITE, onLight = Color2.BLACK;
 
     public ArrowPalette(AppColors scheme) {
         this.tint = scheme.primary;

@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -235,17 +236,18 @@ fun ImportJobCard(job: ImportJobDto, i: Int) {
         border = BorderStroke(1.dp, Color(accent.outline.toULong()).copy(alpha = 0.18f)),
     ) {
         ImportStatusContent2(
-            providerColor = providerColor,
-            sourceTitle = sourceTitle,
-            job = job,
-            progress = ImportProgressInfo(
+            providerColor.value.toLong(),
+            sourceTitle,
+            job,
+            ImportProgressInfo(
                 if (total <= 0) 0f else (processed.toFloat() / total.toFloat()).coerceIn(0f, 1f),
                 processed,
                 total,
             ),
-            i = i,
-            accent = accent,
-        )
+            i,
+            accent,
+            1,
+        ).invoke(currentComposer, 0)
     }
 }
 

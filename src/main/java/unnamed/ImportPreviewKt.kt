@@ -221,10 +221,10 @@ fun importPlaylistOverlapKeys(playlistId: String?, playlistTracks: List<TrackEnt
         .filter { it.playlistId == playlistId }
         .flatMap { track ->
             buildImportPlaylistOverlapKeys(
-                track.title,
-                track.artist,
-                importPreviewArtistNameFromSubtitle(track.subtitle),
-                track.album
+                track.id,
+                track.isrc,
+                importPreviewArtistNameFromSubtitle(track.artist),
+                track.title
             )
         }
         .toSet()
@@ -1708,7 +1708,7 @@ val Empty = CounterCache()
 @Composable
 fun ImportPreviewContent(
     dto: ImportPreviewDto,
-    playlistEntries: List<PlaylistEntry>,
+    playlistEntries: List<TrackEntry>,
     trackEntries: List<TrackEntry>,
     playlistName: String,
     subtitle: String,
@@ -1730,16 +1730,16 @@ fun ImportPreviewContent(
     // If a track id appears in several playlist entries, associate keeps the last entry's playlist
     // id.
     val existingById = remember(playlistEntries) {
-        playlistEntries.associate { it.trackId to it.playlistId }
+        playlistEntries.associate { it.id to it.playlistId }
     }
     // Maps each overlap key to the ids of playlists that already hold a track with that key.
     // Tracks with no playlist entry are skipped.
     val overlapKeyMap = remember(trackEntries, existingById) {
         val map = mutableMapOf<String, MutableSet<String>>()
         for (t in trackEntries) {
-            val plId = existingById[t.trackId] ?: continue
-            val artist = importPreviewArtistNameFromSubtitle(t.subtitle)
-            val keys = buildImportPlaylistOverlapKeys(t.title, t.album, artist, t.duration)
+            val plId = existingById[t.id] ?: continue
+            val artist = importPreviewArtistNameFromSubtitle(t.artist)
+            val keys = buildImportPlaylistOverlapKeys(t.id, t.isrc, artist, t.title)
             for (k in keys) map.getOrPut(k) { mutableSetOf() }.add(plId)
         }
         // Freezes the mutable builder sets so the remembered map is not changed in place later.

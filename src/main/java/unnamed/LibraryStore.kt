@@ -18,7 +18,10 @@ import music.aoi.shared.api.FamilyInviteRequestDto
 import music.aoi.shared.api.FamilyInviteResponseDto
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.HistoryMutationRequestDto
+import music.aoi.shared.api.FileImportTrackDto
+import music.aoi.shared.api.ImportJobCreateRequestDto
 import music.aoi.shared.api.ImportJobDto
+import music.aoi.shared.api.ImportSelectedTrackDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
@@ -278,6 +281,45 @@ class LibraryStore(
         val fresh = backendApi.importJobs().jobs.firstOrNull { it.id == jobId } ?: return
         val held = importJobsFlow.value
         importJobsFlow.value = if (held.any { it.id == jobId }) held.map { if (it.id == jobId) fresh else it } else held + fresh
+    }
+
+    /**
+     * Queues an import job on the server: from [sourceUrl] (a playlist link, or "file://local-import"
+     * with the file's [tracks]) into the playlist [targetPlaylistId], or into a new playlist titled
+     * [targetPlaylistTitle] when there is none; [selectedTrackIds] and [selectedTracks] narrow a
+     * previewed link to the tracks picked, [preferredProvider] is matched first. The queued job is
+     * put first in [importJobsFlow] and returned; a failed request throws and changes nothing.
+     */
+    suspend fun importLibrary(
+        sourceUrl: String,
+        targetPlaylistId: String? = null,
+        targetPlaylistTitle: String? = null,
+        trackOrder: String = "newest_first",
+        selectedTrackIds: List<String> = emptyList(),
+        selectedTracks: List<ImportSelectedTrackDto> = emptyList(),
+        preferredProvider: String? = null,
+        sourceKind: String = "playlist",
+        sourceProvider: String? = null,
+        playlistName: String? = null,
+        tracks: List<FileImportTrackDto> = emptyList(),
+    ): ImportJobDto {
+        val job = backendApi.createImportJob(
+            ImportJobCreateRequestDto(
+                sourceUrl = sourceUrl,
+                sourceKind = sourceKind,
+                sourceProvider = sourceProvider,
+                preferredProvider = preferredProvider,
+                sourceTitle = playlistName,
+                sourceTracks = tracks,
+                selectedTracks = selectedTracks,
+                targetPlaylistId = targetPlaylistId,
+                targetPlaylistTitle = targetPlaylistTitle,
+                trackOrder = trackOrder,
+                selectedTrackIds = selectedTrackIds,
+            ),
+        ).job
+        importJobsFlow.value = listOf(job) + importJobsFlow.value.filterNot { it.id == job.id }
+        return job
     }
 
     suspend fun refreshFamilyInfo() {

@@ -69,13 +69,13 @@ class SubmitRequestCoroutine {
             // The pending name wins over the file name, and the default title is used only when
             // both are null.
             val resolvedName = pendingName.value ?: fileName ?: "Импорт из файла"
-            libraryStore.importLocalTracksAsPlaylist(
+            libraryStore.importLibrary(
                 "file://local-import",
                 sourceKey,
                 fileName,
                 "newest_first",
-                ImportOption.DEFAULT,
-                ImportOption.DEFAULT,
+                emptyList(),
+                emptyList(),
                 sourceCoverImageUri,
                 playlistName = resolvedName,
                 tracks = tracks
