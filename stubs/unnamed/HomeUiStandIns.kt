@@ -513,6 +513,9 @@ object AppUiHelpers {
         )
     }
 
+    /** Room's RoomSQLiteQuery.copyFrom: the query's text and arguments, ready to bind to a statement. */
+    @JvmStatic fun obtainFromPool(query: SqlQuery): QueryBuilder = QueryBuilder(query.sql, query.args ?: emptyArray())
+
     /** Whether a subscription plan is a paid one, "plus" or "pro" (either case); null is neither. */
     @JvmStatic fun isPlusOrPro(plan: String?): Boolean =
         plan.equals("plus", ignoreCase = true) || plan.equals("pro", ignoreCase = true)

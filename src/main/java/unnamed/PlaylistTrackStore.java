@@ -170,7 +170,7 @@ public final class PlaylistTrackStore {
     public static Object queryPlaylistFlow(PlaylistTrackStore playlisttrackstore, String playlistId, SortType sort, boolean desc, int limit, ContinuationBase continuation) {
         // Sort, direction and limit shape the query text. The same text is handed to both BoundQuery
         // and the transaction lambda.
-        PlaylistQuery playlistquery = ParcelAndComposeUtils.buildPlaylistPagedQuery(playlistId, sort, desc, limit);
+        SqlQuery playlistquery = ParcelAndComposeUtils.buildPlaylistPagedQuery(playlistId, sort, desc, limit);
         TreeMap treemap = QueryBuilder.pool;
         QueryBuilder querybuilder1 = AppUiHelpers.obtainFromPool(playlistquery);
         String s = querybuilder1.build();
