@@ -5,22 +5,31 @@ import java.util.NoSuchElementException;
 
 /**
  * Stands in for Kotlin's iterators merged under the name EnumIterator; kind 0 is AbstractList's
- * IteratorImpl: the list's elements by index, from the first.
+ * IteratorImpl: the list's elements by index, from the first; an array's (ArrayIterator, as an
+ * enum's entries iterate) are its elements in order.
  */
 public class EnumIterator implements Iterator {
     public final AbstractReadOnlyList list;
+    public final Object[] values;
     public final byte kind;
     /** The index of the element next returns. */
     public int index;
 
     public EnumIterator(AbstractReadOnlyList list, byte kind) {
         this.list = list;
+        this.values = null;
         this.kind = kind;
+    }
+
+    public EnumIterator(Object[] values) {
+        this.list = null;
+        this.values = values;
+        this.kind = 1;
     }
 
     @Override
     public boolean hasNext() {
-        return index < list.size();
+        return index < (values != null ? values.length : list.size());
     }
 
     @Override
@@ -28,7 +37,7 @@ public class EnumIterator implements Iterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        return list.get(index++);
+        return values != null ? values[index++] : list.get(index++);
     }
 
     @Override

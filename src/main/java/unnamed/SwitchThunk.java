@@ -57,7 +57,7 @@ public final class SwitchThunk implements Function0 {
             case 0:
                 return ((DensityConverter) target).dpToPx(125.0F);
             case 1:
-                ScopeUtils.cancel(((ScopedComponent) target).scope, null);
+                ScopeUtils.cancel(((ViewScopeBinder) target).scope, null);
                 return Unit.INSTANCE;
             case 2:
                 Await.start((AwaitTarget) target);
@@ -95,7 +95,7 @@ public final class SwitchThunk implements Function0 {
                 return ((ViewState) target).state.getValue();
             case 10:
                 // Scales a percentage to a fraction; 50 gives 0.5F.
-                return ((LoadState) (ProgressSource) target).percent / 100.0F;
+                return ((TaskRequest) target).percent / 100.0F;
             case 11:
                 {
                     Object[] values = (Object[]) target;

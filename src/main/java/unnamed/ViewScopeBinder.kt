@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 class ViewScopeBinder(
     val view: View,
     val attachListener: InputServiceHost,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) : CoroutineScope by scope {
     /**
      * Every call on this binder passes this one reference to ExclusiveSessionBlock.

@@ -1,0 +1,42 @@
+// Stands in for the library pieces SwitchThunk's kinds reach under the names the code gives them:
+// ScopeUtils.cancel kotlinx-coroutines' CoroutineScope.cancel(cause); Await.start starts what an
+// AwaitTarget waits on; NodeHolder a holder of a modifier node; ClickableNode a clickable node's
+// action (onAction); ViewAnchor the view a window-size lookup starts from; CertificateSource a TLS
+// session's peer certificates; ResourceHandle a resource closed when done; AppState and AppServices
+// the values two identity thunks hand back.
+package unnamed
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import java.util.concurrent.CancellationException
+
+object ScopeUtils {
+    @JvmStatic fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+}
+
+interface AwaitTarget {
+    fun start()
+}
+
+object Await {
+    @JvmStatic fun start(target: AwaitTarget) = target.start()
+}
+
+class NodeHolder(@JvmField val node: Any)
+
+class ClickableNode(@JvmField var onAction: Function0<*>?)
+
+class ViewAnchor(@JvmField val view: View)
+
+interface CertificateSource {
+    fun certificates(): Iterable<*>
+}
+
+interface ResourceHandle {
+    fun close()
+}
+
+interface AppState
+
+interface AppServices
