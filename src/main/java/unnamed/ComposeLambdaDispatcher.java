@@ -98,7 +98,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 7:
             // Takes no arguments and builds a new fade on every call. The tween's first two
             // arguments are 90 and 0.
-            return Transitions.fade(CoreFunctions.tween(90, 0, null, 6), 2);
+            return Transitions.fade(CommonFunctions.tween(90, 0, null, 6), 2);
          case 8: {
             TransitionScope scope = (ScopeRef) first;
             // Only a target route equal to "player" gets the empty preset. Every other destination
