@@ -399,6 +399,18 @@ class DialogDestination(@JvmField val dialogProperties: Any?, @JvmField val cont
 
 /** NavBackStackEntry: a destination on the back stack, with its own lifecycle. */
 open class BackStackEntry(@JvmField val destination: Any?) : LifecycleOwner {
+    @JvmField var arguments: android.os.Bundle? = null
+    @JvmField var id: String? = null
+
+    /** NavBackStackEntry.create: an entry of [destination] with its arguments and its own id. */
+    constructor(
+        context: Any?, destination: Any?, arguments: android.os.Bundle?, hostLifecycleState: Any?,
+        viewModelStoreProvider: Any?, id: String, savedState: android.os.Bundle?,
+    ) : this(destination) {
+        this.arguments = arguments
+        this.id = id
+    }
+
     @JvmField val lifecycleRegistry = EntryLifecycle()
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 }

@@ -248,9 +248,9 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
          * Each call gets a fresh random UUID as its id, so two sessions never share one.
          */
         @JvmStatic
-        fun newSession(aq: PlaybackStateSync?, qo: EntryDestination, bundle: Bundle?, bp: LifecycleState, s: EntryStoreProvider?): BoxScope {
+        fun newSession(aq: PlaybackStateSync?, qo: EntryDestination, bundle: Bundle?, bp: LifecycleState, s: EntryStoreProvider?): BackStackEntry {
             val id = UUID.randomUUID().toString()
-            return BoxScope(aq, qo, bundle, bp, s, id, null)
+            return BackStackEntry(aq, qo, bundle, bp, s, id, null)
         }
 
         /**
