@@ -1993,7 +1993,7 @@ fun lyricsReportDialog(
         val pickerChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(context)
         var pickerCallback = composer.rememberedValue()
         if (pickerChanged || pickerCallback === empty) {
-            pickerCallback = PickerCallback(coroutineScope, context, lyricsInput, 21.toByte())
+            pickerCallback = LyricsFilePickCallback(coroutineScope, context, lyricsInput, 21.toByte())
             composer.updateRememberedValue(pickerCallback)
         }
         val launcher = LauncherSupport.rememberLauncher(contract, pickerCallback as (Any?) -> Any?, composer, 0)
