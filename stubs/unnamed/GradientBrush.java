@@ -7,7 +7,7 @@ import java.util.List;
  * ColorValue), their stops (null: spread evenly), and the packed start and end offsets, kept as given
  * for the node that draws with it.
  */
-public final class GradientBrush {
+public class GradientBrush {
     public final List colors;
     public final List stops;
     public final long start;

@@ -140,6 +140,34 @@ object ButtonKt {
         emitNodeWith(composer, "Surface", m) { composeSlot(content, composer) }
     }
 
+    /**
+     * OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content): a
+     * bordered button node that runs onClick when tapped while enabled (true unless given, mask bit
+     * 2); its content is laid out as a row.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun outlinedButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        contentPadding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val on = defaults and 4 != 0 || enabled
+        val m = (modifier ?: Modifier).layoutElement("outlined", shape, border).clickable(enabled = on) { onClick.invoke() }
+        emitNodeWith(composer, "Button", m) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, composer, 1) }
+    }
+
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
+     * maxItemsInEachRow, maxLines, content): the items under one node, wrapped into rows by the
+     * arrangements.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun flowRow(
+        modifier: Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?,
+        maxItemsInEachRow: Int, maxLines: Int, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = emitNodeWith(composer, "FlowRow", (modifier ?: Modifier).layoutElement("arrange", horizontalArrangement, verticalArrangement)) {
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.FlowRowScope, composer, 1)
+    }
+
     /** The app's id label: the prefix and the number in one text. */
     @JvmStatic fun numberLabel(number: Int?, modifier: Modifier?, prefix: String, composer: Composer, changed: Int, defaults: Int) =
         TextComposable.text(prefix + number, modifier as Modifier2?, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0)

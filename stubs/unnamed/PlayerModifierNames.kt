@@ -1,6 +1,6 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
-// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, y68.D Modifier.layout,
+// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout,
 // m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
@@ -19,6 +19,14 @@ object v05 {
 object dj4 {
     @JvmStatic fun A(modifier: Modifier, block: Function1<*, *>): Modifier2 =
         modifier.layoutElement("graphicsLayer", block) as Modifier2
+
+    /** rememberScrollState(): a scroll state at 0, kept in the composition. */
+    @JvmStatic fun P(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState =
+        ScrollUtils.rememberScrollState(composer)
+
+    /** Modifier.verticalScroll(state, enabled). */
+    @JvmStatic fun S(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier2 =
+        modifier.layoutElement("verticalScroll", state, enabled) as Modifier2
 
     /** Kotlin's Closeable.closeFinally: closes it, a failure to close is added to the cause as suppressed. */
     @JvmStatic fun k(closeable: java.io.Closeable?, cause: Throwable?) {
@@ -92,6 +100,8 @@ object jf0 {
 
     @JvmStatic fun v(color: Long, modifier: Modifier): Modifier2 =
         modifier.layoutElement("background", h81(color), androidx.compose.ui.graphics.RectangleShape) as Modifier2
+    /** Modifier.background(brush, shape); mask bit 1 leaves the shape the rectangle. */
+    @JvmStatic fun t(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 = AppHelpers3.backgroundBrush(modifier, brush, shape, defaults)
     /** Modifier.background(color, shape). */
     @JvmStatic fun u(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
 }

@@ -158,6 +158,9 @@ object s53 {
 }
 
 object i05 {
+    /** A number followed by a suffix, as Kotlin builds "$value$suffix". */
+    @JvmStatic fun l(value: Int, suffix: String): String = value.toString() + suffix
+
     @JvmStatic fun s(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
         ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
 

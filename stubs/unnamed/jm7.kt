@@ -10,6 +10,8 @@ object jm7 {
     @JvmStatic fun <T> N(vararg elements: T): List<T> = elements.asList()
     @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
     @JvmStatic fun <T> k(elements: Iterable<T>): List<T> = elements.toList()
+    /** createListBuilder(): the list buildList fills. */
+    @JvmStatic fun p(): oq3 = oq3()
     @JvmStatic fun V(text: CharSequence): List<String> = text.lines()
     @JvmStatic fun F(list: List<*>): Int = list.lastIndex
     @JvmStatic suspend fun s(timeMillis: Long) = delay(timeMillis)

@@ -1,5 +1,5 @@
-// Stands in for kotlinx-coroutines' builders and channel helpers under the short name the code
-// uses; the work is done by CoroutineLauncher and the served kotlinx-coroutines.
+// Stands in for kotlinx-coroutines' builders and channel helpers (and Compose Foundation's FlowRow,
+// g) under the short name the code uses; the work is done by CoroutineLauncher and the served kotlinx-coroutines.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -11,6 +11,12 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.withContext as realWithContext
 
 object lu8 {
+    /** Compose Foundation's FlowRow (see ButtonKt.flowRow). */
+    @JvmStatic
+    fun g(modifier: androidx.compose.ui.Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?,
+          maxItemsInEachRow: Int, maxLines: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ButtonKt.flowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed, defaults)
+
     @JvmStatic
     fun I(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         CoroutineLauncher.launch(scope, context, start, block, defaults)

@@ -8,4 +8,7 @@ public final class qa7 {
     private qa7() {}
 
     public static String p(Object first, String middle, Object last) { return first + middle + last; }
+
+    /** The builder's text with the number and then the suffix appended. */
+    public static String n(int value, String suffix, StringBuilder builder) { return builder.append(value).append(suffix).toString(); }
 }

@@ -21,7 +21,7 @@ public final class CounterTextLambda implements Function2 {
       if (composer.R(changed & 1, (changed & 3) != 2)) {
          String text = String.valueOf(count + 1);
          Modifier2 modifier = EnumNames.G(ContentSlot.a, 4.0F, 1.0F);
-         se7 style = ((SessionState) composer.j(mm7.a)).o;
+         se7 style = ((SessionState) composer.j(mm7.a)).labelSmall;
          TextComposable.b(text, modifier, ((s81) composer.j(u81.a)).b, 0L, Alignment2.D, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 1572912, 0, 131000);
       } else {
          composer.U();

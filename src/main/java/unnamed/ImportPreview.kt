@@ -368,7 +368,7 @@ fun PreviewPillRow(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(11.dp),
         verticalArrangement = Arrangement.spacedBy(11.dp),
-    ) { ImportPreviewLambda(posterUrls, title, enabled, onPosterClick, subtitle) }
+    ) { ImportPreviewLambda(posterUrls, title, enabled, onPosterClick, subtitle).invoke(this, currentComposer, 0) }
 }
 
 @Composable

@@ -824,7 +824,7 @@ fun renderSearchResultCard(
         // (dirty shl 6) and 0xe000 moves onClick's flags from bits 7–9 to bits 13–15.
         SketchComponentsKt.SketchSurface(cardModifier, shape, 0.0f, dz7.f(borderWidth, borderColor), onClick, false,
             im0.W(-1697554453,
-                SearchResultCardContent(item, providerName, detail, onAction, palette, actionEnabled, scheme, subtitle, parts),
+                ScreenContentLambda(item, providerName, detail, onAction, palette, actionEnabled, scheme, subtitle, parts),
                 composer),
             composer, ((dirty shl 6) and 0xe000) or 0x180006, 36)
     } else {
@@ -1653,7 +1653,7 @@ fun ImportPreviewItem(
         shape = textColor,
         border = ColorMath.borderStroke(1.0f, resolvedGlyphColor)
     ) {
-        SketchSurfaceContent(modifier = cardModifier, style = sketchStyle, accent = providerAccent, previewArtworkUrl = previewArtworkUrl, item = item, importing = importing, variants = variants, previewTitle = previewTitle, showRetry = showRetry, importLocked = importLocked, isMain = isMain, canImport = canImport, onSwitchProvider = onSwitchProvider, previewArtist = previewArtist, chipVariants = chipVariants, allowPlayableSearchWithoutSourceArtist = allowPlayableSearchWithoutSourceArtist, onSearchForProvider = onSearchForProvider, statusNote = statusNote, previewLead = previewLead, onSearchAll = onSearchAll, showStatusNote = showStatusNote)
+        ImportPreviewVariantRow(cardModifier, sketchStyle, providerAccent, previewArtworkUrl, item, importing, variants, previewTitle, showRetry, importLocked, isMain, canImport, onSwitchProvider, previewArtist, chipVariants, allowPlayableSearchWithoutSourceArtist, onSearchForProvider, statusNote, previewLead, onSearchAll, showStatusNote).invoke(currentComposer, 0)
     }
 }
 
@@ -1764,8 +1764,10 @@ fun ImportPreviewContent(
     val title = "${provider}:${sourceTitle.orEmpty()}"
     // Keyed on title, so switching to another provider or source title resets the search text and
     // the visible tracks.
-    var searchQuery by remember(title) { mutableStateOf("") }
-    var visibleTracks by remember(title) { mutableStateOf(emptyList<ImportPreviewItemDto>()) }
+    val searchQueryState = remember(title) { wm4.of("") }
+    var searchQuery by searchQueryState
+    val visibleTracksState = remember(title) { wm4.of(emptyList<ImportPreviewItemDto>()) }
+    var visibleTracks by visibleTracksState
     // Keyed on title only, so a later change of sourceLabel alone does not rerun it. The list is
     // cleared only when the source label is blank at the moment the source changes.
     LaunchedEffect(title) {
@@ -1910,11 +1912,11 @@ fun ImportPreviewContent(
         }
     }
     PrefetchImages(visibleArtworkUrls)
-    ContentCard(
+    PanelCard(
         shape = RoundedCornerShape(18.dp),
         contentPadding = PaddingValues(12.dp),
     ) {
-        ImportPreviewCardContent(
+        ImportPreviewContent(
             dto,
             selectableCount,
             allItems,
@@ -1933,15 +1935,13 @@ fun ImportPreviewContent(
             sourceLabel,
             newDuplicateCount,
             baseDuplicateCount,
-            visibleTracks,
-            { visibleTracks = it },
+            visibleTracksState,
             allSelectableResolved,
             onShare,
             onPlayAll,
             importMode,
             onRemove,
-            searchQuery,
-            { searchQuery = it },
+            searchQueryState,
             onRefresh,
             titlesByTrackId,
             variantsByTrackId,
@@ -1952,7 +1952,7 @@ fun ImportPreviewContent(
             onTrackSelected,
             onVariantSelected,
             onSearchChanged,
-        )
+        ).invoke(this, currentComposer, 0)
     }
 }
 
