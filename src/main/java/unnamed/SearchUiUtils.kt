@@ -43,6 +43,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.log10
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
@@ -84,7 +85,7 @@ internal fun SectionTitle(text: String) {
 @Composable
 internal fun ActionButton(label: String, icon: String, enabled: Boolean, onClick: (() -> Unit)? = null) {
     SketchSurface(
-            shape = ComposeModifier.dp(22.0f)
+            shape = RoundedCornerShape(22.dp)
     ) {
         ComposeContentLambda2(icon, onClick, enabled, label)
     }
@@ -121,7 +122,7 @@ suspend fun loadSearchResults(
 
     val seedEntry = track.resolveStream(api, controller.getPlaybackState(), null)
 
-    val source = (session.playbackStore.await() as Settings).search.source
+    val source = session.searchSettings.first().provider.key
     val response =
             runCatching {
                 // A timeout yields null and a thrown error is caught, so both return false and
@@ -131,7 +132,7 @@ suspend fun loadSearchResults(
                 }
             }.getOrNull()
                     ?: return false
-    val dedupSeen = session.seenKeys.await()
+    val dedupSeen = session.likedIdsFlow.first()
     val queueItems =
             buildList {
                 // The seed goes first so that start index 0 plays it. It is skipped if its dedup
@@ -240,7 +241,7 @@ fun withPlatformLink(item: SearchItem, platform: String): SearchItem {
         externalUrl = link.url ?: item.externalUrl,
         metadata = item.metadata?.let { md ->
             if (item.provider.equals(link.platform, ignoreCase = true)) md
-            else md.copy(artworkUrl = null)
+            else md.copy(isrc = null)
         },
         streamId = externalTrackKey(item.type, link.platform, link.id),
         playable = externalTrackKey(item.type, link.platform, link.id) != null

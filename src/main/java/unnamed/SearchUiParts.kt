@@ -1,0 +1,151 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.window.Dialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import music.aoi.shared.api.SearchItem
+
+/*
+ * Small parts of the search screen (SearchUiUtils.kt): its section title's text, the saved form of
+ * its key-value maps, the auto-scrolling text's overflow listener, the scroll position's restore
+ * and save, a search entry's row, and the add-to-playlist sheet.
+ */
+
+/** A text in a style, a packed colour and a weight (the search screen's section titles). */
+@Composable
+fun TextComposable(text: String, style: TextStyle, color: Long, modifier: Modifier, fontWeight: TextWeight) {
+    Text(text = text, modifier = modifier, color = Color(color.toULong()), fontWeight = FontWeight(fontWeight.weight), style = style)
+}
+
+/**
+ * Kind 22: the saved form of a key-value map, each key followed by its value (ValueConverter kind 11
+ * reads it back into the map).
+ */
+class ByteConverter(private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, value: Any?): Any? {
+        check(kind.toInt() == 22) { "no converter of kind $kind" }
+        return (value as Map<*, *>).flatMap { (key, entry) -> listOf(key, entry) }
+    }
+}
+
+/** Kind 20: an auto-scrolling text's layout report; overflowing turns true once the text does not fit. */
+class OverflowListener(private val overflowing: ObservableValue<Any?>, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(layout: Any?) {
+        if ((layout as TextLayoutResult).hasVisualOverflow && overflowing.value != true) overflowing.value = true
+    }
+}
+
+/** The search screen's default settings (searchDefaults); nothing in the screen reads a member of them. */
+class SearchDefaults
+
+/** Kind 23: when the key changes or the list leaves, saves the list's place under the key it showed. */
+class ScrollSaveDisposer(private val listState: ListScrollState, private val cacheKey: String, private val kind: Byte) :
+    (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = object : DisposableEffectResult {
+        override fun dispose() {
+            TokenBucketRegistry.register(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset, cacheKey)
+        }
+    }
+}
+
+/** A search result as a history or suggestion entry lists it: its item. */
+class SearchEntry(@JvmField val item: SearchItem)
+
+/** A search entry's row: the item's title and subtitle, in bold while selected; tappable while enabled. */
+@Composable
+fun SearchEntryRow(entry: SearchEntry, modifier: Modifier, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    Column(modifier.clickable(enabled = enabled, onClick = onClick)) {
+        Text(text = entry.item.title, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+        entry.item.subtitle?.takeIf { it.isNotBlank() }?.let { Text(text = it) }
+    }
+}
+
+/** The sheet that adds a track to the user's playlists. */
+object PlaylistPickerKt {
+    /**
+     * Shows the sheet's title and the track (subtitle, artist, album), then each playlist, marked
+     * when selectedIds holds it: tapping one hands its id to onToggle with whether the track should
+     * now be in it, else to onPick. A name typed below makes a new playlist through onCreate; back
+     * dismisses. The unused slot is the sheet's modifier.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AddToPlaylistSheet(
+        title: String,
+        subtitle: String?,
+        playlists: List<*>,
+        onDismiss: Function0<*>,
+        selectedIds: Set<*>?,
+        modifier: Any?,
+        artist: String?,
+        artworkUrl: String?,
+        album: String?,
+        onToggle: Function2<*, *, *>?,
+        onPick: Function1<*, *>?,
+        onCreate: Function1<*, *>?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            PlaylistSheet(
+                title, subtitle, playlists as List<PlaylistEntry>, onDismiss as () -> Any?, selectedIds.orEmpty(), artist, album,
+                onToggle as ((Any?, Any?) -> Any?)?, onPick as ((Any?) -> Any?)?, onCreate as ((Any?) -> Any?)?,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+@Composable
+private fun PlaylistSheet(
+    title: String,
+    subtitle: String?,
+    playlists: List<PlaylistEntry>,
+    onDismiss: () -> Any?,
+    selectedIds: Set<*>,
+    artist: String?,
+    album: String?,
+    onToggle: ((Any?, Any?) -> Any?)?,
+    onPick: ((Any?) -> Any?)?,
+    onCreate: ((Any?) -> Any?)?,
+) {
+    Dialog(onDismissRequest = { onDismiss() }) {
+        Column {
+            Text(text = title, fontWeight = FontWeight.SemiBold)
+            listOfNotNull(subtitle, artist, album).filter { it.isNotBlank() }.forEach { Text(text = it) }
+            for (playlist in playlists) {
+                val selected = playlist.id in selectedIds
+                Row(Modifier.clickable {
+                    if (onToggle != null) onToggle(playlist.id, !selected) else onPick?.invoke(playlist.id)
+                }) {
+                    Text(text = playlist.title, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+                }
+            }
+            if (onCreate != null) {
+                val name = remember { mutableStateOf("") }
+                OutlinedTextField(value = name.value, onValueChange = { name.value = it })
+                TextButton(onClick = { if (name.value.isNotBlank()) onCreate(name.value.trim()) }, enabled = name.value.isNotBlank()) {
+                    Text(text = "Новый плейлист")
+                }
+            }
+        }
+    }
+}
