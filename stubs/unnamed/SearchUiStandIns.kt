@@ -79,6 +79,9 @@ object MarqueeModifiers {
 /** A Saver: save gives what is kept of a value, restore makes the value back from it. */
 class StateSaver(@JvmField val save: Function2<Any?, Any?, Any?>, @JvmField val restore: Function1<Any?, Any?>)
 
+/** The same Saver under the name the search screen's map saver is built by. */
+typealias SharedTag = StateSaver
+
 /** The focus manager of the screen (LocalFocusManager). */
 class FocusControl
 

@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import kotlin.coroutines.Continuation
@@ -30,8 +29,9 @@ import music.aoi.shared.api.SearchItem
 
 /** A text in a style, a packed colour and a weight (the search screen's section titles). */
 @Composable
-fun TextComposable(text: String, style: TextStyle, color: Long, modifier: Modifier, fontWeight: TextWeight) {
-    Text(text = text, modifier = modifier, color = Color(color.toULong()), fontWeight = FontWeight(fontWeight.weight), style = style)
+fun TextComposable(text: String, style: unnamed.TextStyle, color: Long, modifier: Modifier, fontWeight: TextWeight) {
+    // The theme's text style (its typography entry) has no form the stand-in text node keeps.
+    Text(text = text, modifier = modifier, color = Color(color.toULong()), fontWeight = FontWeight(fontWeight.weight))
 }
 
 /**

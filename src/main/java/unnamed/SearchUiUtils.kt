@@ -1598,7 +1598,7 @@ fun showAddToPlaylistDialog(
             groupArtInit = SearchStateFactory(5.toByte())
             composer.updateRememberedValue(groupArtInit)
         }
-        val groupArtState = Saveables.rememberSaveableWith(groupArtKeys, artworkMapSaver, groupArtInit as Function0<*>, composer, 384) as MutableState<Any?>
+        val groupArtState = Saveables.rememberSaveableWith(groupArtKeys, DEFAULT_PAIR, groupArtInit as Function0<*>, composer, 384) as MutableState<Any?>
 
         val entityArtKeys = arrayOf<Any?>(readString(queryState), readSearchFilterState(typeState))
         var entityArtInit = composer.rememberedValue()
@@ -1606,7 +1606,7 @@ fun showAddToPlaylistDialog(
             entityArtInit = SearchStateFactory(6.toByte())
             composer.updateRememberedValue(entityArtInit)
         }
-        val entityArtState = Saveables.rememberSaveableWith(entityArtKeys, artworkMapSaver, entityArtInit as Function0<*>, composer, 384) as MutableState<Any?>
+        val entityArtState = Saveables.rememberSaveableWith(entityArtKeys, DEFAULT_PAIR, entityArtInit as Function0<*>, composer, 384) as MutableState<Any?>
 
         val tracksForDisplay = readList(tracksState)
         val typeForDisplay = readSearchFilterState(typeState)
