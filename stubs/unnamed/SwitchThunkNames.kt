@@ -3,7 +3,7 @@
 // AwaitTarget waits on; NodeHolder a holder of a modifier node; ClickableNode a clickable node's
 // action (onAction); ViewAnchor the view a window-size lookup starts from; CertificateSource a TLS
 // session's peer certificates; ResourceHandle a resource closed when done; AppState and AppServices
-// the values two identity thunks hand back.
+// the values two identity thunks hand back; SliderState (TaskLambda2) a slider's current fraction.
 package unnamed
 
 import android.view.View
@@ -40,3 +40,6 @@ interface ResourceHandle {
 interface AppState
 
 interface AppServices
+
+/** A slider's state as TaskLambda2 reads it: flow, the current fraction. */
+class SliderState(@JvmField val flow: androidx.compose.runtime.State<Any?>)

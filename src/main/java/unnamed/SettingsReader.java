@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * What the disposable effects of several screens return; kind picks what onDispose undoes: kind 0
+ * takes the observer off the owner's lifecycle, kind 27 unregisters the receiver from the context.
+ * The other kinds' undo steps are not in the first commit.
+ */
+public final class SettingsReader implements DisposableEffectResult {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public SettingsReader(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void dispose() {
+        switch (kind) {
+            case 0:
+                ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleObserver) second);
+                break;
+            case 27:
+                ((Context) first).unregisterReceiver((BroadcastReceiver) second);
+                break;
+            default:
+                throw new IllegalStateException("No dispose step written for kind " + kind);
+        }
+    }
+}
