@@ -1,5 +1,6 @@
 // Stands in for the settable future media3 hands back while it connects a controller (Guava's
-// SettableFuture, not served here): a value set once, and listeners run on their executor then.
+// SettableFuture, not served here): a value set once, and listeners run on their executor then;
+// it holds the controller and whether its session accepted it until the value is set.
 package unnamed;
 
 import android.os.Looper;
@@ -15,6 +16,9 @@ public final class ControllerFuture {
     private final ArrayList<Object[]> listeners = new ArrayList<>();
     private Object value;
     private Throwable failure;
+    /** The controller being connected, and whether its session accepted it (media3's holder of both). */
+    public Object controller;
+    public boolean accepted;
 
     public ControllerFuture(Looper looper) {
         this.looper = looper;
@@ -50,6 +54,11 @@ public final class ControllerFuture {
             }
         }
         executor.execute(listener);
+    }
+
+    /** Nothing cancels this future: it only completes with a value or a failure. */
+    public boolean isCancelled() {
+        return false;
     }
 
     public boolean isDone() {

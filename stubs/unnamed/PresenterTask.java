@@ -22,6 +22,8 @@ public final class PresenterTask {
         this.listener = listener;
         this.looper = looper;
         this.future = future;
+        // The session lives in this process and accepts the connection as the controller is built.
+        future.accepted = true;
     }
 
     /** Connects: the controller is ready as soon as it is built here, in this process. */

@@ -3,10 +3,10 @@ package unnamed;
 public final class DispatchRunnable2 implements Runnable {
 
    public final byte opcode;
-   public final a74 target;
-   public final u64 argument;
+   public final ControllerFuture target;
+   public final PresenterTask argument;
 
-   public DispatchRunnable2(a74 target, u64 argument, byte opcode) {
+   public DispatchRunnable2(ControllerFuture target, PresenterTask argument, byte opcode) {
       this.opcode = opcode;
       this.target = target;
       this.argument = argument;
@@ -15,25 +15,26 @@ public final class DispatchRunnable2 implements Runnable {
    @Override
    public final void run() {
       byte opcode = this.opcode;
-      a74 target = this.target;
-      u64 argument = this.argument;
-      // Opcode 0 stores argument, applies it at once when F is set, then registers an opcode 1
-      // run; other opcodes call M only when w is an e0.
+      ControllerFuture target = this.target;
+      PresenterTask argument = this.argument;
+      // Opcode 0 stores the controller, completes the future with it at once when the connection
+      // was accepted, then registers an opcode 1 run; other opcodes release the controller only
+      // when the future was cancelled.
       switch (opcode) {
          case 0:
-            target.E = argument;
-            if (target.F) {
-               target.k(argument);
+            target.controller = argument;
+            if (target.accepted) {
+               target.set(argument);
             }
 
             target.addListener(
                new DispatchRunnable2(target, argument, (byte)1),
-               new sd(target, (byte)3)
+               Runnable::run
             );
             return;
          default:
-            if (target.w instanceof e0) {
-               argument.M();
+            if (target.isCancelled()) {
+               argument.release();
             }
       }
    }
