@@ -253,7 +253,7 @@ class DispatchLambda4(
                     }
                 }
                 // The scroll target is recomputed on every call, even when nothing was resumed.
-                routeRenderNode.target = holder.scrollTarget(childRenderNode, 0L)
+                routeRenderNode.value = holder.scrollTarget(childRenderNode, 0L)
             }
 
             10.toByte() -> {
