@@ -19,6 +19,7 @@ import music.aoi.shared.api.AuthUserDto
 import music.aoi.shared.api.BackendApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,6 +92,20 @@ class AuthSessionTest {
         assertNull(manager.networkStore.first())
         assertNull(manager.getValidToken())
         assertEquals("Сессия истекла. Войдите заново", manager.dataStore.data.first()[PreferenceKeys.sessionExpiredNotice])
+    }
+
+    /** The plan check offline rests on: a paid plan whose stored expiry is past, or the free plan, is not active. */
+    @Test
+    fun planIsActiveOnlyForPaidPlanNotExpired() = runBlocking {
+        val platforms = listOf("deezer")
+        manager.updateSettings("plus", true, "high", platforms, null, "not-a-date", null, null)
+        assertTrue(manager.isPlanActive())
+        manager.updateSettings("pro", true, "high", platforms, null, Instant.now().minusSeconds(60).toString(), null, null)
+        assertFalse(manager.isPlanActive())
+        manager.updateSettings("Pro", true, "high", platforms, null, Instant.now().plusSeconds(3600).toString(), null, null)
+        assertTrue(manager.isPlanActive())
+        manager.updateSettings("free", false, "high", platforms, null, null, null, null)
+        assertFalse(manager.isPlanActive())
     }
 
     @Test
