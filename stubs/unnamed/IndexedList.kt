@@ -1,6 +1,9 @@
 // Stands in for Compose foundation's pager state (PagerState, DefaultPagerState) under the name the
 // lowered code uses (foundation is not served for Android): the current page and its offset fraction
-// as snapshot state, so readers recompose when they change, and the page count from its lambda.
+// as snapshot state, so readers recompose when they change, and the page count from its lambda; its
+// layout info (a horizontal pager whose page size the stand-in host never measures, so 0), density
+// (the system's) and page extent (PagerLayoutInfo, DensityScope), which the snap decision reads
+// (PagerMath: fling direction and scroll offset; SnapDefaults).
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
@@ -16,5 +19,48 @@ class IndexedList(currentPage: Int, currentPageOffsetFraction: Float, private va
     /** The number of pages. */
     fun count(): Int = pageCount() as Int
 
+    /** The density pixel sizes are taken at. */
+    @JvmField var density = DensityScope(android.content.res.Resources.getSystem().displayMetrics.density)
+
+    /** A page's size and the gap between pages, in pixels, as the last layout measured them. */
+    @JvmField var pageSize = 0
+    @JvmField var pageSpacing = 0
+
+    fun layoutInfo() = PagerLayoutInfo(Mode.Horizontal, pageSize)
+
+    /** One page and its gap, in pixels. */
+    fun pageExtent(): Float = (pageSize + pageSpacing).toFloat()
+
+    /** How far the current page is scrolled, as a fraction of a page. */
+    fun offsetFraction(): Float = offsetFraction.floatValue
+
     companion object
+}
+
+/** A pager's layout as last measured: its orientation and page size in pixels. */
+class PagerLayoutInfo(@JvmField val orientation: Mode, @JvmField val pageSize: Int)
+
+/** A density: dp to pixels. */
+class DensityScope(@JvmField val density: Float) {
+    fun toPx(dp: Float): Float = dp * density
+}
+
+object PagerMath {
+    /** Whether a fling goes to later pages: by the velocity's sign, or when at rest by the way the page is scrolled. */
+    @JvmStatic fun isForward(state: IndexedList, velocity: Float): Boolean =
+        if (velocity != 0f) velocity > 0f else state.offsetFraction() > 0f
+
+    /** The pager's scroll position in pixels: the current page and its offset, in page extents. */
+    @JvmStatic fun pageOffset(state: IndexedList): Float = (state.index() + state.offsetFraction()) * state.pageExtent()
+}
+
+/** The snap-fling defaults' holder (the code reads the instance and uses nothing of it). */
+class SnapDefaultsType private constructor() {
+    companion object {
+        @JvmField val INSTANCE = SnapDefaultsType()
+    }
+}
+
+object SnapDefaults {
+    @JvmField val INSTANCE = SnapDefaultsType.INSTANCE
 }

@@ -928,10 +928,10 @@ public final class ScreenContentLambda2 implements Function3 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         PlaylistComponents2 playlistState = controller.playlistState();
-                        long positionMs = controller.position.getLongValue();
+                        long positionMs = controller.positionState.getLongValue();
                         // hasDuration requires a current track and a duration above zero. A null
                         // track, or a duration of 0, makes it false.
-                        boolean hasDuration = currentTrack != null && controller.duration.getLongValue() > 0L;
+                        boolean hasDuration = currentTrack != null && controller.durationState.getLongValue() > 0L;
                         boolean controllerChanged = composer.changedInstance(controller);
                         Object seekAction = composer.rememberedValue();
                         // The seek and player actions are keyed only on the controller. The two
