@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses. */
+/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses; and the history list's clear-button icon (the pill button's default, CoroutineAwaiter.defaultStyle). */
 public final class ContextHelper {
     private ContextHelper() {}
 
@@ -13,4 +13,9 @@ public final class ContextHelper {
     public static CoroutineContext withDispatcher(CoroutineContext context, CoroutineContext dispatcher) { return context.plus(dispatcher); }
     /** kotlinx-io's Buffer.transferFrom: the bytes left in source appended to buffer. */
     public static void writeByteBuffer(kotlinx.io.Buffer buffer, java.nio.ByteBuffer source) { kotlinx.io.BuffersJvmKt.transferFrom(buffer, source); }
+
+    /** The history list's clear-button icon: the pill button's default one. */
+    public static LabelStyle buttonColors() {
+        return CoroutineAwaiter.defaultStyle();
+    }
 }

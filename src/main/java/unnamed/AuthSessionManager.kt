@@ -318,6 +318,11 @@ class AuthSessionManager(val context: Context) {
         profile = null
     }
 
+    /** Forgets the latest search queries (the search screen's clear button). */
+    suspend fun clearRecentQueries() {
+        dataStore.edit { prefs -> prefs.remove(PreferenceKeys.searchHistory) }
+    }
+
     /** Drops what was cached for the previous account, before another account's data comes in. */
     suspend fun clearCache() {
         dataStore.edit { prefs ->

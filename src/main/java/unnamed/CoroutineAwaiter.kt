@@ -1,11 +1,37 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-/** Suspends for a flow's current value. */
+/** Suspends for a flow's current value; also holds the app's pill button (its file's other members). */
 object CoroutineAwaiter {
     /** The first value [flow] gives: a state or a stored preference as it now is. */
     @JvmStatic
     suspend fun <T> await(flow: Flow<T>): T = flow.first()
+
+    /** The pill button's icon where its caller gives none of its own: the delete icon (the list headers' clear buttons). */
+    @JvmStatic fun defaultStyle(): LabelStyle = DeleteIcons.delete()
+
+    /**
+     * The app's pill button: its icon and text in one button node of the given density; a tap runs
+     * onClick while enabled (true unless given, mask bit 4).
+     */
+    @JvmStatic fun PillButton(
+        text: String, onClick: Function0<Unit>, modifier: Modifier?, icon: LabelStyle?, enabled: Boolean, tint: Any?,
+        density: ViewDensity, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val on = defaults and 16 != 0 || enabled
+        val m = (modifier ?: Modifier).layoutElement("pill", icon, density).clickable(enabled = on, onClick = onClick)
+        emitNode(composer, "Button", m, text) {}
+    }
+
+    /** The pill button under the name the history list calls it by. */
+    @JvmStatic fun Button(
+        text: String, onClick: Function0<Unit>, modifier: Modifier?, icon: LabelStyle?, enabled: Boolean, tint: Any?,
+        density: ViewDensity, composer: Composer, changed: Int, defaults: Int,
+    ) = PillButton(text, onClick, modifier, icon, enabled, tint, density, composer, changed, defaults)
 }

@@ -77,3 +77,11 @@ fun ShareRow(title: String, link: String, context: Context) {
 fun GradientCard(colors: ArrayList<*>, modifier: Modifier2) {
     Box(modifier.layoutElement("gradient", colors))
 }
+
+/** A colour preset's choice: its name, marked while it is the current one; a tap picks it while enabled. */
+@Composable
+fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: () -> Unit) {
+    Box(Modifier.layoutElement("selected", mode == current).clickable(enabled = enabled, onClick = onClick)) {
+        Text(mode.name)
+    }
+}
