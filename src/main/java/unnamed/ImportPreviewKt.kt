@@ -877,7 +877,7 @@ fun renderSectionHeader(title: String, step: Int?, onTap: () -> Unit, composer: 
         j05.t(composer, materialized, m19.G)
         // The chip is marked selected only when a step is present. onTap's flags are shifted from
         // bits 7–9 to bits 22–24.
-        ChipButtons.chipButton(title, step != null, true, null, false, 18.0f, true, onTap, composer,
+        MusicHelpers.ProviderTile(title, step != null, true, null, false, 18.0f, true, onTap, composer,
             (dirty and 0xe) or 0x1b0180 or ((dirty shl 15) and 0x1c00000), 24)
         // A badge is drawn only when step is non-null.
         if (step == null) {
