@@ -86,7 +86,7 @@ public abstract class ImportJobUiKt {
             // The processed count is clamped to [0, total]. For example, total 40 with 55
             // processed shows 40 of 40 and a fraction of 1.0.
             int clampedProcessed = MathUtils.clampInt(processedTracks, 0, totalTracks);
-            ProgressState progressState = new ProgressState(
+            ImportProgressInfo progressState = new ImportProgressInfo(
                     totalTracks > 0 ? MathUtils.clampFloat((float) clampedProcessed / totalTracks, 0.0F, 1.0F) : 0.0F,
                     clampedProcessed, totalTracks);
             SketchComponentsKt.SketchSurface(SizeModifiers.fillMaxWidth(ContentSlot.EMPTY, 1.0F), z76.a(18.0F), 0.0F, null,
