@@ -362,7 +362,7 @@ class DispatchLambda4(
                 // The slot map is created on first use and stored on the node, so later calls
                 // reuse it.
                 if (slots == null) {
-                    slots = SlotMap()
+                    slots = NodeSlotMap()
                     topLevelNode.slots = slots
                 }
                 var node = slots.lookup(slot)
