@@ -144,7 +144,7 @@ class StreamActionCoroutine private constructor(
 
     constructor(
         api: BackendApi,
-        code: MutableState<String?>,
+        code: MutableState<String>,
         onJoined: (ListenTogetherSessionStateDto) -> Unit,
         error: MutableState<String?>,
         joining: MutableState<Boolean>,
@@ -484,7 +484,7 @@ class StreamActionCoroutine private constructor(
                 Pair(playlistId, result.getOrDefault(emptyList()))
             }
             8 -> {
-                val code = primaryState as MutableState<String?>
+                val code = primaryState as MutableState<String>
                 val api = backendApi as BackendApi
                 val result = runCatching { api.listenTogetherJoin(code.value) }
                 // Only the session part of the join response is passed on.
