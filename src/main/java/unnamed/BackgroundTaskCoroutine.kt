@@ -44,7 +44,7 @@ class BackgroundTaskCoroutine private constructor(
 	private val flag: Boolean,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
-	constructor(player: PlaybackController, prefetched: LinkedHashSet<*>, api: BackendApi, cache: TrackCache, quality: MutableState<*>) :
+	constructor(player: PlaybackController, prefetched: LinkedHashSet<*>, api: BackendApi, cache: LibraryStore, quality: MutableState<*>) :
 		this(12, player, null, prefetched, api, quality, cache, false)
 
 	constructor(lifecycle: Lifecycle, scope: CoroutineScope, block: RepeatBlock) :
@@ -418,7 +418,7 @@ class BackgroundTaskCoroutine private constructor(
 					track,
 					durationMs,
 					slot3 as BackendApi,
-					slot5 as TrackCache,
+					slot5 as LibraryStore,
 					(slot4 as MutableState<AudioQuality>).value,
 				)
 			}
