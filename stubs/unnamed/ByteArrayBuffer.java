@@ -46,6 +46,11 @@ public final class ByteArrayBuffer {
         return read();
     }
 
+    /** The next two bytes as a big-endian unsigned short. */
+    public int readUnsignedShort() {
+        return read() << 8 | read();
+    }
+
     public void skipBytes(int count) {
         skip(count);
     }

@@ -33,14 +33,14 @@ public class SubtitleSupport implements vp0, CoroutineContext.Key, SeekableSourc
      * Keys are matched ignoring case. Null or an unknown name returns the fallback constant
      * instead of null.
      */
-    public static ListSuperclassCheckerImlp findServiceByName(String value) {
+    public static CacheMode findServiceByName(String value) {
         Object obj;
-        EntryList entries = ListSuperclassCheckerImlp.entries;
-        EntryIterator it = CollectionHelpers.iteratorOf(entries, entries);
+        kotlin.enums.EnumEntries entries = CacheMode.getEntries();
+        java.util.Iterator it = entries.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((ListSuperclassCheckerImlp) obj).key.equalsIgnoreCase(value)) {
+                if (((CacheMode) obj).key.equalsIgnoreCase(value)) {
                     break;
                 }
             } else {
@@ -48,8 +48,8 @@ public class SubtitleSupport implements vp0, CoroutineContext.Key, SeekableSourc
                 break;
             }
         }
-        ListSuperclassCheckerImlp listSuperclassCheckerImlp = (ListSuperclassCheckerImlp) obj;
-        return listSuperclassCheckerImlp == null ? ListSuperclassCheckerImlp.Tidal : listSuperclassCheckerImlp;
+        CacheMode listSuperclassCheckerImlp = (CacheMode) obj;
+        return listSuperclassCheckerImlp == null ? CacheMode.Tidal : listSuperclassCheckerImlp;
     }
 
     /**
@@ -57,8 +57,8 @@ public class SubtitleSupport implements vp0, CoroutineContext.Key, SeekableSourc
      */
     public static MiniPlayerSwipeMode findDismissModeByName(String value) {
         Object obj;
-        EntryList entries = MiniPlayerSwipeMode.entries;
-        EntryIterator it = CollectionHelpers.iteratorOf(entries, entries);
+        kotlin.enums.EnumEntries entries = MiniPlayerSwipeMode.getEntries();
+        java.util.Iterator it = entries.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
@@ -162,7 +162,7 @@ public class SubtitleSupport implements vp0, CoroutineContext.Key, SeekableSourc
                     DvbCueDecoder decoder = new DvbCueDecoder();
                     // The first initialization entry has to hold at least four bytes: two unsigned
                     // shorts, read in order as the two page ids.
-                    ByteReader reader = new ByteReader((byte[]) initializationData.get(0));
+                    ByteArrayBuffer reader = new ByteArrayBuffer((byte[]) initializationData.get(0));
                     int firstPageId = reader.readUnsignedShort();
                     int secondPageId = reader.readUnsignedShort();
                     Paint strokePaint = new Paint();
@@ -275,7 +275,7 @@ public class SubtitleSupport implements vp0, CoroutineContext.Key, SeekableSourc
         return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
-    public final MutableStringList listDirectory(FilePath path) {
+    public final List listDirectory(FilePath path) {
         try {
             File file = path.file;
             // A missing path raises FileNotFoundException. An existing non-directory goes to
