@@ -204,3 +204,38 @@ fun SwitchRowContent(
 fun SwitchRowBody(checked: Boolean, onToggle: () -> Unit) {
     androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onToggle() })
 }
+
+/**
+ * A track row of a search result: its title (marked while it plays), the artist, the provider and
+ * the explicit mark, the duration, the given content (the row's menu) and an add action showing
+ * whether repeat is on; tapping the row runs onClick. The stand-in tree has no long press, so
+ * onLongClick (opening the menu) is reached through the content.
+ */
+@Composable
+fun SearchRow(
+    title: String,
+    artist: String,
+    artwork: String?,
+    provider: String?,
+    isPlaying: Boolean,
+    isRepeatOn: Boolean,
+    onAddAction: () -> Unit,
+    explicit: Boolean,
+    providers: List<String>,
+    subtitle: String?,
+    direction: Direction,
+    duration: String?,
+    content: @Composable () -> Unit,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+) {
+    Row(Modifier.clickable(onClick = onClick)) {
+        Column {
+            Text(text = if (explicit) "$title [E]" else title, fontWeight = if (isPlaying) FontWeight.SemiBold else FontWeight.Normal)
+            Text(text = listOfNotNull(artist, subtitle ?: provider).joinToString(" • "))
+        }
+        duration?.let { Text(text = it) }
+        Text(text = if (isRepeatOn) "⟳" else "+", modifier = Modifier.clickable(onClick = onAddAction))
+        content()
+    }
+}

@@ -182,3 +182,169 @@ class ArtistTracksScreenRestart(
 private fun MutableState<*>.put(value: Any?) {
     (this as MutableState<Any?>).value = value
 }
+
+/**
+ * Keyed on the artist and source: the saved display mode key of the artist's page. Its body is not
+ * in the first commit; the key keeps what the page last saved under it.
+ */
+class DisplayModeSyncEffect(private val host: AuthSessionManager, private val displayModeKey: MutableState<*>, continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
+
+/**
+ * The expanded release's tracks, loaded once per release while the page shows: the catalogue's
+ * tracks of that album (a search by its title, kept where the album matches), its status "loading",
+ * then "done" or "error".
+ */
+class ReleaseTracksLoadEffect(
+    private val requests: Map<*, *>,
+    private val expandedRelease: MutableState<*>,
+    private val details: MutableState<*>,
+    private val artistId: String,
+    private val settings: ClientConfig,
+    private val scope: CoroutineScope,
+    private val releaseTracks: MutableState<*>,
+    private val releaseStatus: MutableState<*>,
+    private val library: LibraryStore,
+    private val api: BackendApi,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        val releaseId = expandedRelease.value as String? ?: return
+        val release = (details.value as ArtistDetails).releases.firstOrNull { it.id == releaseId } ?: return
+        val requested = requests as MutableMap<Any?, Any?>
+        if (requested.containsKey(releaseId) || (releaseTracks.value as Map<*, *>).containsKey(releaseId)) return
+        requested[releaseId] = true
+        releaseStatus.put((releaseStatus.value as Map<Any?, Any?>) + (releaseId to "loading"))
+        scope.launch {
+            runCatching {
+                api.search(release.title, music.aoi.shared.api.SearchType.Tracks, 50, 0).items.filter {
+                    it.metadata?.albumProviderId == release.id || it.metadata?.albumTitle.equals(release.title, ignoreCase = true)
+                }
+            }.onSuccess { tracks ->
+                releaseTracks.put((releaseTracks.value as Map<Any?, Any?>) + (releaseId to tracks))
+                releaseStatus.put((releaseStatus.value as Map<Any?, Any?>) + (releaseId to "done"))
+            }.onFailure {
+                requested.remove(releaseId)
+                releaseStatus.put((releaseStatus.value as Map<Any?, Any?>) + (releaseId to "error"))
+            }
+        }
+    }
+}
+
+/** The next page of the artist's tracks once one is asked for (a search request is set) and the end is not reached. */
+class TrackPagingEffect(
+    private val searchRequest: MutableState<*>,
+    private val listState: Any?,
+    private val scope: CoroutineScope,
+    private val loadingMore: MutableState<*>,
+    private val endReached: MutableState<*>,
+    private val paging: MutableState<*>,
+    private val api: BackendApi,
+    private val artistId: String,
+    private val artistName: String?,
+    private val artistImage: String?,
+    private val artistLink: String?,
+    private val source: String?,
+    private val provider: CacheMode,
+    private val trackCount: MutableState<*>,
+    private val tracks: MutableState<*>,
+    private val trackError: MutableState<*>,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        if (searchRequest.value == null || endReached.value as Boolean || loadingMore.value as Boolean) return
+        loadArtistTrackPage(api, artistId, artistName, provider, paging, loadingMore, endReached, trackCount, tracks, trackError)
+    }
+}
+
+/** Keyed on the artist's releases as they arrive. Its body is not in the first commit. */
+class ReleasesUpdatedEffect(
+    private val settings: ClientConfig,
+    private val details: MutableState<*>,
+    private val artistId: String,
+    private val library: LibraryStore,
+    private val api: BackendApi,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
+
+/** Kind 6: a new display mode or release list, with no release expanded, starts the list from the top. */
+class ScrollResetEffect(
+    private val displayMode: DisplayMode,
+    private val otherReleases: Any?,
+    private val listState: sh3,
+    private val expandedRelease: MutableState<*>,
+    continuation: Any?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (expandedRelease.value != null) return
+        listState.firstVisibleItemIndex = 0
+        listState.firstVisibleItemScrollOffset = 0
+    }
+}
+
+/**
+ * The artist page's content inside its pull-to-refresh box (a composable lambda of the box scope):
+ * a back line, the artist's name, its releases (tapping one expands it: its tracks, or its load
+ * status), then its tracks in the chosen order (tapping one plays the list from it), the track
+ * count, and the paging and error lines. The other values the page hands on are kept for its parts.
+ */
+class ArtistTracksContent(
+    private val listState: Any?, private val onBack: () -> Unit, private val details: MutableState<*>, private val artistId: String,
+    private val artistName: String?, private val artistLink: String?, private val source: String?, private val artistImage: String?,
+    private val currentHost: Any?, private val addedToPlaylist: MutableState<*>, private val searchRequest: MutableState<*>,
+    private val trackCount: MutableState<*>, private val tracks: MutableState<*>, private val sortOrder: SortOrder,
+    private val sortDialogVisible: MutableState<*>, private val sortedTracks: List<*>, private val cachedTracks: MutableState<*>,
+    private val playback: PlaybackController, private val scope: CoroutineScope, private val api: BackendApi,
+    private val library: LibraryStore, private val settings: ClientConfig, private val onOpenPlayer: () -> Unit,
+    private val playlistError: MutableState<*>, private val playlistDialog: MutableState<*>, private val options: OfflineStore,
+    private val host: AuthSessionManager, private val context: Any?, private val loadingMore: MutableState<*>,
+    private val trackError: MutableState<*>, private val provider: CacheMode, private val otherReleases: List<ArtistRelease>,
+    private val displayMode: DisplayMode, private val displayModeKey: MutableState<*>, private val releaseStatus: MutableState<*>,
+    private val expandedRelease: MutableState<*>, private val releaseTracks: MutableState<*>, private val actions: ImportCallback,
+    private val releaseRequests: Map<*, *>, private val artistReleases: List<ArtistRelease>, private val releaseFilter: MutableState<*>,
+    private val favoritesId: String?, private val favoriteIndex: Map<*, *>, private val tracksCacheKey: String,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(boxScope: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+
+    @Composable
+    private fun Content() {
+        Column {
+            Text(text = "Назад", modifier = Modifier.clickable(onClick = onBack))
+            Text(text = artistName ?: artistId, fontWeight = FontWeight.SemiBold)
+            for (release in artistReleases) {
+                Text(text = release.title, modifier = Modifier.clickable {
+                    expandedRelease.put(if (expandedRelease.value == release.id) null else release.id)
+                })
+                if (expandedRelease.value == release.id) {
+                    val loaded = (releaseTracks.value as Map<*, *>)[release.id] as List<*>?
+                    if (loaded == null) (releaseStatus.value as Map<*, *>)[release.id]?.let { Text(text = it.toString()) }
+                    else loaded.forEach { Text(text = (it as music.aoi.shared.api.SearchItem).resolveSearchTitle()) }
+                }
+            }
+            (trackCount.value as Int?)?.let { Text(text = "Треков: $it") }
+            sortedTracks.forEachIndexed { index, group ->
+                val item = (group as AlbumGroup).primaryItem
+                Text(text = item.resolveSearchTitle(), modifier = Modifier.clickable {
+                    val queue = sortedTracks.mapNotNull { (it as AlbumGroup).primaryItem.resolveSearchStream(api, playback.getPlaybackState()) }
+                    if (queue.isNotEmpty()) {
+                        playback.setQueue(queue, index.coerceAtMost(queue.size - 1), artistName ?: artistId)
+                        onOpenPlayer()
+                    }
+                })
+            }
+            if (loadingMore.value as Boolean) Text(text = "Загрузка…")
+            (trackError.value as String?)?.let { Text(text = it) }
+        }
+    }
+}

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,6 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.SearchItem
 
 /*
@@ -148,4 +151,106 @@ private fun PlaylistSheet(
             }
         }
     }
+}
+
+/**
+ * A playlist tapped in an add-to-playlist sheet (its id, and whether the track should now be in
+ * it). From the search screen (kind 0): the request's track is added to or taken out of the
+ * playlist. From the artist page (kind 1): the dialog's track is added while saving shows; done,
+ * the dialog closes and addedTo names the playlist; a failure is kept as the dialog's error.
+ */
+class AddToPlaylistAction private constructor(
+    private val kind: Int,
+    private val scope: CoroutineScope,
+    private val library: LibraryStore,
+    private val request: Any?,
+    private val saving: MutableState<*>?,
+    private val error: MutableState<*>?,
+    private val addedTo: MutableState<*>?,
+) : (Any?, Any?) -> Any? {
+    constructor(
+        scope: CoroutineScope, library: LibraryStore, request: PlaylistPickerRequest, session: AuthSessionManager,
+        committed: MutableState<*>, query: MutableState<*>, type: MutableState<*>,
+    ) : this(0, scope, library, request, null, null, null)
+
+    constructor(
+        scope: CoroutineScope, dialog: MutableState<*>, saving: MutableState<*>, error: MutableState<*>, library: LibraryStore,
+        playlists: MutableState<*>, addedTo: MutableState<*>,
+    ) : this(1, scope, library, dialog, saving, error, addedTo)
+
+    override fun invoke(playlistId: Any?, add: Any?): Any? {
+        val id = playlistId as String
+        if (kind == 0) {
+            val track = (request as PlaylistPickerRequest).track
+            scope.launch {
+                runCatching {
+                    if (add as Boolean) track.toTrackEntry(id)?.let { library.setFavorite(it, id) }
+                    else library.unlikeTrack(id, track.id, track.streamId)
+                }.onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+            }
+            return Unit
+        }
+        val dialog = request as MutableState<Any?>
+        val target = dialog.value as PlaylistDialogRequest? ?: return Unit
+        scope.launch {
+            saving.put(true)
+            error.put(null)
+            runCatching {
+                library.setFavorite(TrackItem(id, target.trackId, target.title, target.artist, artworkUrl = target.artworkUrl, streamUrl = target.trackId), id)
+            }.onSuccess {
+                addedTo.put(id)
+                dialog.value = null
+            }.onFailure {
+                if (it is kotlinx.coroutines.CancellationException) throw it
+                error.put(AppUtils.toFriendlyErrorMessage("Не удалось добавить трек в плейлист.", it))
+            }
+            saving.put(false)
+        }
+        return Unit
+    }
+}
+
+/** A new playlist named in the search screen's sheet: made on the server, then the request's track added to it. */
+class CreatePlaylistAction(
+    private val scope: CoroutineScope,
+    private val library: LibraryStore,
+    private val request: PlaylistPickerRequest,
+    session: AuthSessionManager,
+    committed: MutableState<*>,
+    query: MutableState<*>,
+    type: MutableState<*>,
+) : (Any?) -> Any? {
+    override fun invoke(name: Any?): Any? {
+        scope.launch {
+            runCatching {
+                val created = library.backendApi.createLibraryPlaylist(PlaylistMutationRequestDto(title = name as String)).playlist
+                library.refreshFromBackend()
+                request.track.toTrackEntry(created.id)?.let { library.setFavorite(it, created.id) }
+            }.onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The artist page's add-to-playlist dialog: the track (title, artist) and the user's playlists;
+ * tapping one adds the track through add while saving is false; the error, if any, shows below.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AddToPlaylistDialog(
+    trackId: String, title: String, artist: String?, artworkUrl: String?, playlists: List<*>, saving: Boolean, error: String?,
+    onDismiss: () -> Unit, add: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        PlaylistSheet(
+            "Добавить в плейлист", title, playlists as List<PlaylistEntry>, onDismiss, emptySet<Any?>(), artist, error,
+            if (saving) null else { id, member -> add(id, member) }, null, null,
+        )
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>?.put(value: Any?) {
+    (this as MutableState<Any?>).value = value
 }
