@@ -254,3 +254,106 @@ fun AddToPlaylistDialog(
 private fun MutableState<*>?.put(value: Any?) {
     (this as MutableState<Any?>).value = value
 }
+
+/** A search field's value (Compose's TextFieldValue) under the name the search field card takes it by. */
+typealias FieldValue = TextFieldValue
+
+/** The kinds a search looks for under the name the mode card takes them by. */
+typealias SearchMode = SearchFilter
+
+/** Kind 4: a search result card's content: the title, its details and meta line, and its tags, each tappable. */
+class SearchItemCardContent(
+    private val imageUrl: String?,
+    private val item: SearchItem,
+    private val parts: TitleParts,
+    private val meta: String,
+    private val tags: List<*>,
+    private val query: String,
+    private val onTagClick: Function1<Any?, Unit>,
+    private val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { ResultCardBody(item, parts.details, meta, tags, false, onTagClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+}
+
+/** A selectable search result card's content: as a result card's, its title in bold while selected. */
+class SelectableSearchItemCardContent(
+    private val item: SearchItem,
+    private val artworkUrl: String?,
+    private val tags: List<*>,
+    private val query: String,
+    private val isSelected: Boolean,
+    private val onTagClick: Function1<Any?, Unit>,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { ResultCardBody(item, item.subtitle, "", tags, isSelected, onTagClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+}
+
+@Composable
+private fun ResultCardBody(item: SearchItem, details: String?, meta: String, tags: List<*>, selected: Boolean, onTagClick: Function1<Any?, Unit>) {
+    Column {
+        Text(text = item.title, fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal)
+        details?.takeIf { it.isNotBlank() }?.let { Text(text = it) }
+        if (meta.isNotBlank()) Text(text = meta)
+        Row {
+            for (tag in tags) Text(text = tag.toString(), modifier = Modifier.clickable { onTagClick(tag) })
+        }
+    }
+}
+
+/** Kind 1: tapping a search field's card while it is not selected gives its field the focus. */
+class OptionToggle(private val isSelected: Boolean, private val focusTarget: FocusTarget, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        if (!isSelected) focusTarget.focusStateValue = FocusStateKind.Active
+    }
+}
+
+/**
+ * A search field card's content: its label, the field (its text; each edit handed to
+ * onValueChange as a new value, with the cursor at the end), and, while selected, clear and close.
+ */
+class SearchFieldCardContent(
+    private val colors: ColorPalette,
+    private val focusTarget: FocusTarget,
+    private val onFocusChange: Function1<Any?, Unit>,
+    private val isSelected: Boolean,
+    private val onClose: Function0<Unit>,
+    private val fieldValue: FieldValue,
+    private val onValueChange: Function1<Any?, Unit>,
+    private val onClear: Function0<Unit>,
+    private val label: String,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = {
+            Column {
+                Text(text = label)
+                OutlinedTextField(value = fieldValue.text.text, onValueChange = {
+                    onValueChange(TextFieldValue(BoundedShape(it), it.length.toLong() * 0x100000001L, null))
+                })
+                if (isSelected) {
+                    Row {
+                        Text(text = "Очистить", modifier = Modifier.clickable { onClear() })
+                        Text(text = "Закрыть", modifier = Modifier.clickable { onClose() })
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer as Composer, 0)
+        return Unit
+    }
+}
+
+/** The app's colour scheme of the composition (LocalColorScheme) under the holder name the search cards read it by. */
+object ThemeAccess {
+    @JvmStatic
+    fun current(composer: Composer): ColorScheme = xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as ColorScheme
+}

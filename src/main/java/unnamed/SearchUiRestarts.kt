@@ -109,3 +109,57 @@ class SearchScreenRestarter(
         )
     }
 }
+
+class SearchFieldCardRestart(
+    val fieldValue: FieldValue,
+    val label: String,
+    val isSelected: Boolean,
+    val focusTarget: FocusTarget,
+    val onValueChange: Function1<Any?, Unit>,
+    val onFocusChange: Function1<Any?, Unit>,
+    val onClear: Function0<Unit>,
+    val onClose: Function0<Unit>,
+    val changed: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, ignored: Any?) {
+        searchFieldCard(
+            fieldValue, label, isSelected, focusTarget, onValueChange, onFocusChange, onClear, onClose,
+            composer as UiComposer, Bits.updateChangedFlags(changed or 1)
+        )
+    }
+}
+
+/**
+ * The search mode card's lambdas: kind 16 its content (a segment for each mode, the current one
+ * selected; tapping one hands it to onModeChange), kind 17 its restart.
+ */
+class SearchModeCardLambdas private constructor(
+    private val kind: Byte,
+    private val theme: ColorScheme?,
+    private val mode: SearchMode,
+    private val onModeChange: Function1<Any?, Unit>,
+    private val modifier: UiModifier?,
+    private val changed: Int,
+) : Function2<Any?, Any?, Unit> {
+    constructor(kind: Byte, theme: ColorScheme, mode: SearchMode, onModeChange: Function1<Any?, Unit>, unused: Boolean) :
+        this(kind, theme, mode, onModeChange, null, 0)
+
+    constructor(mode: SearchMode, onModeChange: Function1<Any?, Unit>, modifier: UiModifier, changed: Int, kind: Byte) :
+        this(kind, null, mode, onModeChange, modifier, changed)
+
+    override fun invoke(composer: Any?, ignored: Any?) {
+        if (kind.toInt() == 17) {
+            searchModeCard(mode, onModeChange, modifier!!, composer as UiComposer, Bits.updateChangedFlags(changed or 1))
+            return
+        }
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row {
+                for (entry in SearchMode.entries) {
+                    SearchFilterSegment(androidx.compose.ui.Modifier, entry.label, { onModeChange(entry) }, entry == mode)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, 0)
+    }
+}
