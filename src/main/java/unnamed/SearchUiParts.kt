@@ -357,3 +357,9 @@ object ThemeAccess {
     @JvmStatic
     fun current(composer: Composer): ColorScheme = xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as ColorScheme
 }
+
+/** A track group as the results list shows it, paired with its looked-up artwork (null until loaded). */
+fun groupWithArtwork(group: TrackGroup, artworkUrl: String?): Pair<TrackGroup, String?> = group to artworkUrl
+
+/** An artist or album result as the results list shows it, paired with its looked-up artwork (null until loaded). */
+fun entityWithArtwork(entity: SearchEntity, artworkUrl: String?): Pair<SearchEntity, String?> = entity to artworkUrl

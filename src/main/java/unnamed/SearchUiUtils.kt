@@ -1542,12 +1542,12 @@ fun showAddToPlaylistDialog(
         var groupsValue = composer.rememberedValue()
         if (groupsChanged || groupsValue === empty) {
             // Grouping reads the snapshot rather than the live map, for the same reason.
-            groupsValue = groupTracks(
-                readList(tracksState),
+            groupsValue = rankTrackGroups(
+                readList(tracksState) as List<SearchItem>,
                 readSettingsState(settingsState).provider,
                 readString(queryState),
-                favoriteId,
-                savedSnapshot
+                favoriteId.orEmpty(),
+                savedSnapshot as Map<String, Set<String>>
             )
             composer.updateRememberedValue(groupsValue)
         }
