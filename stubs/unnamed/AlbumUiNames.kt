@@ -4,7 +4,7 @@
 // (ComposeHelpers.iconButton), Arrangement.spacedBy's alignment (SpacingAlignment,
 // ArrangementAlignLambda), LayoutNode's constructor (NodeConstructors), the key-hash step
 // (KeyHashUpdater), FontWeight (TextWeight), background and aspectRatio (BackgroundModifiers,
-// AspectRatioModifiers) and CircularProgressIndicator (CircularProgress). Each hands on to the stand-in that already does
+// AspectRatioModifiers) and CircularProgressIndicator (CircularProgress, KnownOpAccess). Each hands on to the stand-in that already does
 // the work, or emits one node of the stand-in tree (see LayoutNode) with its content and click
 // handler.
 package unnamed
@@ -96,6 +96,14 @@ object CircularProgress {
     ) = DrawUtils.circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
     @JvmStatic fun indicator(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = DrawUtils.circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+}
+
+/** CircularProgressIndicator without progress under the name the image picker's loading row calls it by. */
+object KnownOpAccess {
+    @JvmStatic fun progress(
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = DrawUtils.circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)

@@ -5,7 +5,7 @@ package unnamed
 
 /*
  * DiagFormatter is a facade of several parts (Kotlin multifile class): each part holds the members
- * of one kind. This part: Kotlin's string templates starting or ending a built message, and a logged
+ * of one kind. This part: Kotlin's string templates starting or ending a built message, a failed require, and a logged
  * failure.
  */
 
@@ -24,3 +24,8 @@ fun describeIndex(prefix: String, index: Int, suffix: String): String = prefix +
 /** Kotlin's string template "$first$second$third$count$fourth" as a built message is started; more is appended to the builder. */
 fun start(count: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder =
     StringBuilder().append(first).append(second).append(third).append(count).append(fourth)
+
+/** Kotlin's require failing: IllegalArgumentException with the message. */
+fun throwIllegalArgument(message: String) {
+    throw IllegalArgumentException(message)
+}

@@ -1,6 +1,6 @@
 // Stands in for Kotlin's compiled string templates under the name FormatHelpers: a data class's
 // toString built in two steps, a number before a text, a logged message ending in a number
-// (called members only).
+// (called members only); and a screen's top padding: its insets' top plus a margin.
 package unnamed
 
 object FormatHelpers {
@@ -21,4 +21,7 @@ object FormatHelpers {
     @JvmStatic fun logValue(message: String, value: Int, tag: String) {
         android.util.Log.w(tag, message + value)
     }
+
+    /** WindowInsets.asPaddingValues().calculateTopPadding() + margin, in dp. */
+    @JvmStatic fun topPadding(insets: EdgeInsets, composer: androidx.compose.runtime.Composer, margin: Float): Float = insets.top + margin
 }

@@ -109,6 +109,8 @@ data class EdgeInsets(
 object WindowInsetsSet {
     /** The insets content must keep clear of (WindowInsets.safeDrawing). */
     @JvmField val safeDrawing = EdgeInsets(0f, 0f, 0f, 0f)
+    /** The status bar's insets, which keep a screen's top clear (WindowInsets.statusBars). */
+    @JvmField val top = EdgeInsets(0f, 0f, 0f, 0f)
 }
 
 /** Emits one node of the stand-in tree holding the content composed under it. */
@@ -242,8 +244,9 @@ object ListPager {
 object DimensionKeys {
     /** The bottom inset the screens leave free (a Dp; none unless provided). */
     @JvmField val bottomInset = AppLogTag(DefaultValue(Dp(0f)), 1.toByte())
-    /** The same local under the name the signed-in screen provides it by. */
+    /** The same local under the names the signed-in screen provides it by and its lists read it by. */
     @JvmField val spacing = bottomInset
+    @JvmField val BOTTOM_INSET = bottomInset
 
     /** The compact-layout flag (false unless provided). */
     @JvmField val localFlag = AppLogTag(DefaultValue(false), 1.toByte())
@@ -568,6 +571,7 @@ object AppUiHelpers {
 /** WindowInsetsHolder's cache of insets by view. */
 object SharedCaches {
     @JvmField val insetsCache = java.util.WeakHashMap<Any, Any>()
+    @JvmField val CACHE = insetsCache
 }
 
 /** ComposeUiNode.Companion as the lowered code reaches it. */

@@ -107,7 +107,7 @@ public final class ScreenContentLambda2 implements Function3 {
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             PlaylistEntry playlistEntry = new PlaylistEntry(playlist.getId(), playlist.getTitle(), playlist.isPublic(),
                     playlist.getSystem(), 0, playlist.getSystemKey(), playlist.getCoverUrl(), playlist.getCoverIsCustom(),
-                    0.0F, 0.0F, 1808);
+                    null, 0.0F, 0.0F);
             int size = tracks.size();
             // Two callbacks are built from the same actions object, tags 0 and 1, each in its own
             // remembered slot. Both are rebuilt when actions changes.
