@@ -43,3 +43,8 @@ interface AppServices
 
 /** A slider's state as TaskLambda2 reads it: flow, the current fraction. */
 class SliderState(@JvmField val flow: androidx.compose.runtime.State<Any?>)
+
+/** What hands out a value on demand (SwitchThunk kind 23). */
+interface Provider {
+    fun provide(): Any?
+}

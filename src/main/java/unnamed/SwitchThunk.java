@@ -10,13 +10,13 @@ import android.inputmethodservice.InputMethodService;
 import android.os.Build;
 import android.view.View;
 
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig$defaultMatcher$1;
+import unnamed.ktor.ContentNegotiationConfig;
 import io.ktor.http.ContentType;
 import io.ktor.http.cio.CIOHeaders;
 import io.ktor.http.cio.CIOMultipartDataBase;
 import io.ktor.http.cio.MultipartEvent;
 import io.ktor.openapi.GenericElementEncoder;
-import io.ktor.util.collections.ConcurrentSetKt$ConcurrentSet$1;
+import unnamed.ktor.ConcurrentSet;
 
 import java.io.File;
 import java.security.cert.Certificate;
@@ -175,7 +175,7 @@ public final class SwitchThunk implements Function0 {
                     return new WindowSizeInfo(0L, dpSize);
                 }
             case 20:
-                return ConcurrentSetKt$ConcurrentSet$1.a((ConcurrentStore) target);
+                return ConcurrentSet.a((kotlin.jvm.internal.Ref.BooleanRef) target);
             case 21:
                 {
                     Iterable certificates = ((CertificateSource) target).certificates();
@@ -188,7 +188,7 @@ public final class SwitchThunk implements Function0 {
                     return list;
                 }
             case 22:
-                return ContentNegotiationConfig$defaultMatcher$1.a((ContentType) target);
+                return ContentNegotiationConfig.a((ContentType) target);
             case 23:
                 return ((Provider) target).provide();
             case 24:
@@ -227,7 +227,7 @@ public final class SwitchThunk implements Function0 {
                     return helper;
                 }
             default:
-                return GenericElementEncoder.a((GenericElementEncoder) target);
+                return unnamed.ktor.GenericElementEncoder.a((GenericElementEncoder) target);
         }
     }
 }
