@@ -141,8 +141,8 @@ class DispatchLambda4(
 
             4.toByte() -> {
                 val element = ref3 as CallbackHandle
-                val pagingSource = ref1 as FlowEmitter
-                val pagingState = ref2 as PagingState
+                val pagingSource = ref1 as CounterSource
+                val pagingState = ref2 as CounterState
                 // The handle is released before the counter is touched.
                 element.release()
                 val value: AtomicInteger = pagingSource.counter as StateCounter
