@@ -171,10 +171,10 @@ public abstract class AnimatedCoverMedia {
             if (urlChanged || playerSlot == empty) {
                 // A fresh player per url. The old one is handled by the disposal registered below
                 // under the same url key.
-                h72 builtPlayer = new q62(context.getApplicationContext()).a();
+                MediaPlayerCore builtPlayer = new MediaPlayerCore(context.getApplicationContext());
                 playerSlot = builtPlayer;
-                builtPlayer.m(0.0f);
-                builtPlayer.y(1);
+                builtPlayer.setVolume(0.0f);
+                builtPlayer.setRepeatMode(1);
                 composer.j0(playerSlot);
             }
             final ExoPlayer player = (ExoPlayer) playerSlot;
