@@ -34,9 +34,11 @@ object DeleteIcons {
     @JvmStatic fun delete(): LabelStyle = delete
 }
 
-/** Kotlin's kotlin.io file helpers under a short name: S is File.readBytes. */
+/** Kotlin's kotlin.io file helpers under a short name: S is File.readBytes, Q File.copyTo over an existing target. */
 object pa2 {
     @JvmStatic fun S(file: java.io.File): ByteArray = file.readBytes()
+
+    @JvmStatic fun Q(source: java.io.File, target: java.io.File): java.io.File = source.copyTo(target, overwrite = true)
 }
 
 /** Compose Foundation's WindowInsetsHolder under a short name: w is its cache of insets by view. */

@@ -584,7 +584,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                                     uri = Uri.parse(trimmed);
                                 }
                             } else {
-                                File file = AnimatedCoverMedia.cachedFile(applicationContext, trimmed);
+                                File file = AnimatedCoverMedia.downloadCoverFile(applicationContext, trimmed);
                                 if (file == null) {
                                     uri = Uri.parse(trimmed);
                                 } else {
