@@ -1,8 +1,13 @@
 // Stands in for library statics under the name AppUtils2 (one merged holder of several libraries'
 // static members); so far the Compose runtime's read of a Boolean state's value (State<Boolean>
-// getValue, unboxed).
+// getValue, unboxed), and Material's FavoriteBorder icon.
 package unnamed
 
 object AppUtils2 {
+    private val favoriteBorder: LabelStyle by lazy { ImageVectorBuilder("Rounded.FavoriteBorder", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** Material's FavoriteBorder icon (a track not in favourites). */
+    @JvmStatic fun getFavoriteBorderIcon(): LabelStyle = favoriteBorder
+
     @JvmStatic fun getBooleanValue(state: MutableState<*>): Boolean = state.value as Boolean
 }

@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's effects (LaunchedEffect, DisposableEffect,
-// rememberCoroutineScope, its ScopeHolder) and kotlinx-coroutines' scope helpers under the name the code uses. The
+// rememberCoroutineScope, its ScopeHolder), Material's Favorite icon, and kotlinx-coroutines' scope helpers under the name the code uses. The
 // effects run on the real composer: a remembered observer starts the block when it enters the
 // composition and cancels or disposes it when it leaves, or when a key changes.
 @file:Suppress("UNCHECKED_CAST")
@@ -72,6 +72,11 @@ class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
 }
 
 object CoroutineActiveCheck {
+    private val favorite: LabelStyle by lazy { ImageVectorBuilder("Rounded.Favorite", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** Material's Favorite icon (a track in favourites). */
+    @JvmStatic fun getFavoriteIcon(): LabelStyle = favorite
+
     /** Compose UI's root coordinator of a coordinator's node tree (LayoutCoordinates.findRootCoordinates). */
     @JvmStatic
     fun findRoot(coordinator: PlayerSession): PlayerSession {

@@ -1,12 +1,17 @@
 // Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout),
 // a thin view onto SurfaceContainer.lazyColumn, and WindowInsetsHolder's view cache
-// (InsetsRegistry), the cache sx7 also names.
+// (InsetsRegistry), the cache sx7 also names; and Material's Add icon.
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 
 object EmptyContent {
+    private val add: LabelStyle by lazy { ImageVectorBuilder("Rounded.Add", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** Material's Add icon (a track not yet in the playlist). */
+    @JvmStatic fun getAddIcon(): LabelStyle = add
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun layout(

@@ -266,6 +266,9 @@ object ItemFilter {
     /** The PlaylistPlay icon (play next). */
     @JvmStatic fun playNextIcon(): LabelStyle = playNext
 
+    /** The same icon under the name the search row's "start a wave" entry reads it by. */
+    @JvmStatic fun getWaveIcon(): LabelStyle = playNext
+
     private val public: LabelStyle by lazy { ImageVectorBuilder("Rounded.Public", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
 
     /** The Public icon (a public playlist). */
