@@ -1,0 +1,13 @@
+// Stands in for statics merged under the name AudioConfig (called members only): Compose
+// Foundation's Modifier.basicMarquee (not served for Android), which the stand-in tree keeps as an
+// element of the node's modifier (nothing scrolls).
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
+
+object AudioConfig {
+    /** basicMarquee with its defaults (mask bits leave iterations, velocity and the rest at theirs). */
+    @JvmStatic fun marquee(modifier: Modifier, iterations: Any?, defaults: Int): Modifier2 =
+        modifier.layoutElement("marquee") as Modifier2
+}
