@@ -1,5 +1,6 @@
 // Stands in for Kotlin standard library classes and functions under the names the code gives them:
-// IntProgression and IntRange (SteppedIntSpan, IntSpan), ClosedFloatingPointRange (FloatSpan), the
+// IntProgression and IntRange (SteppedIntSpan, IntSpan; iterated through IntSteps, IntSpanIterator and
+// IntValueIterator), ClosedFloatingPointRange (FloatSpan), the
 // collection functions sorted, sortedWith, toList and collectionSizeOrDefault (CollectionOps,
 // IterableOps), the string templates of its messages (StringAppends, MessageBuilders),
 // String.equals(other, ignoreCase) and CharSequence.trim (TextOps) and checkNotNull's failure (CommonLambdas.failNull).
@@ -7,7 +8,7 @@
 package unnamed
 
 /** IntProgression: first, last and step, as IntProgression.fromClosedRange makes them (last is moved onto the steps). */
-open class SteppedIntSpan(start: Int, endInclusive: Int, step: Int) {
+open class SteppedIntSpan(start: Int, endInclusive: Int, step: Int) : IntSteps {
     private val progression = IntProgression.fromClosedRange(start, endInclusive, step)
     val first: Int get() = progression.first
     val last: Int get() = progression.last
@@ -15,12 +16,42 @@ open class SteppedIntSpan(start: Int, endInclusive: Int, step: Int) {
 
     open fun isEmpty(): Boolean = progression.isEmpty()
 
+    override fun iterator(): Iterator<Int> = IntSpanIterator(first, last, step)
+
     override fun equals(other: Any?): Boolean = other is SteppedIntSpan && (isEmpty() && other.isEmpty() ||
         first == other.first && last == other.last && step == other.step)
 
     override fun hashCode(): Int = if (isEmpty()) -1 else 31 * (31 * first + last) + step
 
     override fun toString(): String = progression.toString()
+}
+
+/** IntProgression as an Iterable of its values. */
+interface IntSteps : Iterable<Int>
+
+/** kotlin.collections.IntIterator: the next value without boxing. */
+abstract class IntValueIterator : Iterator<Int> {
+    override fun next(): Int = nextInt()
+    abstract fun nextInt(): Int
+}
+
+/** IntProgressionIterator: first to last by step; hasNext is also a field, as the lowered loops read it. */
+class IntSpanIterator(first: Int, private val last: Int, private val step: Int) : IntValueIterator() {
+    @JvmField var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first else last
+
+    override fun hasNext(): Boolean = hasNext
+
+    override fun nextInt(): Int {
+        val value = next
+        if (value == last) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
+        } else {
+            next += step
+        }
+        return value
+    }
 }
 
 /** IntRange (step given, as its supertype's constructor takes it); EMPTY is 1..0. */
