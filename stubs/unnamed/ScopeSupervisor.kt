@@ -3,7 +3,7 @@
 // AppScope its interface (ComposeUiNode), NodeFactory and vd3.p0 its constructor, and the setter
 // types (NodeSetter, ComposeNodeSetter, NodeCallback, NodeApplier, NodeInitializer) the blocks
 // that the lowered code hands to the composer to set a node's measure policy, locals, key hash
-// and modifier.
+// and modifier; LayoutState and LookaheadPass its layout delegate and passes.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -26,6 +26,8 @@ open class ScopeSupervisor : AppScope {
     /** Set while the node is kept for reuse; applying changes to it then is an error. */
     @JvmField var deactivated = false
     @JvmField var ready = true
+    /** Its measure and lookahead passes (LayoutNodeLayoutDelegate); the stand-in measures nothing, so their flags are only kept. */
+    @JvmField val layoutDelegate = LayoutState()
 
     companion object {
         @JvmField val nodeFactory: NodeFactory = NodeFactory { LayoutNode() }
@@ -114,4 +116,18 @@ class NodeHook : NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpd
     override fun invoke(node: Any?) {
         check(!(node as ScopeSupervisor).deactivated) { "Apply is called on deactivated node $node" }
     }
+}
+
+/** A layout node's layout delegate: its measure pass and, under a lookahead scope, its lookahead pass. */
+class LayoutState {
+    @JvmField val measurePass = MeasurePass()
+    @JvmField var lookaheadPass: LookaheadPass? = null
+
+    class MeasurePass {
+        @JvmField var invalidated = false
+    }
+}
+
+class LookaheadPass {
+    @JvmField var invalidated = false
 }

@@ -75,7 +75,7 @@ public final class LambdaDispatcher2 implements Function0 {
             case 6:
                 return ((PluginConfigTypeParameter) this.target).source.findJavaDeclaration();
             case 7:
-                LayoutState layoutState = ((ScopeSupervisor) this.target).delegate;
+                LayoutState layoutState = ((ScopeSupervisor) this.target).layoutDelegate;
                 layoutState.measurePass.invalidated = true;
                 LookaheadPass lookaheadPass = layoutState.lookaheadPass;
                 // The lookahead pass may be absent; the measure pass is always invalidated.
