@@ -298,10 +298,10 @@ public abstract class ImportJobUiKt {
                 composer.updateRememberedValue(scopeRemembered);
             }
             CoroutineScope scope = (CoroutineScope) scopeRemembered;
-            ValueFlow playlistsFlow = store.playlistsFlow;
+            kotlinx.coroutines.flow.MutableStateFlow playlistsFlow = store.playlistsFlow;
             EmptyListValue emptyList = EmptyListValue.INSTANCE;
             MutableValueState playlists = FlowStates.collect(playlistsFlow, emptyList, composer, 48);
-            MutableValueState trackCounts = FlowStates.collect(store.trackCountsFlow, EmptyMapValue.INSTANCE, composer, 48);
+            MutableValueState trackCounts = FlowStates.collect(store.playlistCountsFlow, EmptyValues.INSTANCE, composer, 48);
             MutableValueState importJobs = FlowStates.collect(store.importJobsFlow, emptyList, composer, 48);
             FlagFlow refreshingFlow = store.refreshingFlow;
             Boolean no = Boolean.FALSE;
@@ -390,7 +390,7 @@ public abstract class ImportJobUiKt {
             boolean specialChanged = listChanged | offlineBits == 16384;
             Object specialRemembered = composer.rememberedValue();
             if (specialChanged || specialRemembered == empty) {
-                // This finds the first playlist PlaylistRules treats as special. It stays null in
+                // This finds the first playlist that is the favorites one (the special playlist). It stays null in
                 // offline mode or when no entry qualifies.
                 PlaylistEntry found;
                 if (!offlineOnly) {
@@ -399,7 +399,7 @@ public abstract class ImportJobUiKt {
                         Object candidate;
                         if (iterator.hasNext()) {
                             candidate = iterator.next();
-                            if (!PlaylistRules.isSpecial((PlaylistEntry) candidate)) {
+                            if (!PlaylistEntryKt.isFavorites((PlaylistEntry) candidate)) {
                                 continue;
                             }
                         } else {
@@ -435,7 +435,7 @@ public abstract class ImportJobUiKt {
                     filtered = new ArrayList<>();
                     for (Object item : source) {
                         PlaylistEntry entry = (PlaylistEntry) item;
-                        if (!PlaylistRules.isSpecial(entry) && entry.pinned) {
+                        if (!PlaylistEntryKt.isFavorites(entry) && entry.pinned) {
                             filtered.add(item);
                         }
                     }
@@ -457,7 +457,7 @@ public abstract class ImportJobUiKt {
                     othersRemembered = others;
                     for (Object item : source) {
                         PlaylistEntry entry = (PlaylistEntry) item;
-                        if (!PlaylistRules.isSpecial(entry) && !entry.pinned) {
+                        if (!PlaylistEntryKt.isFavorites(entry) && !entry.pinned) {
                             others.add(item);
                         }
                     }
