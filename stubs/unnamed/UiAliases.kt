@@ -9,6 +9,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 
 object SharedUiUtils {
     /** A notification row of the app's (NotificationItemRow) under the names its restart blocks call. */
@@ -96,6 +97,10 @@ object LayoutHelpers {
     /** Modifier.padding(all) in dp. */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier2 = ModifierFactory.padding(modifier, all)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
+    /** Modifier.layoutId(id): the id a custom layout finds its child by, kept on the node. */
+    @JvmStatic fun layoutId(modifier: Modifier, id: Any): Modifier2 = modifier.layoutElement("layoutId", id) as Modifier2
+    /** BorderStroke(width in dp, packed colour). */
+    @JvmStatic fun borderStroke(width: Float, color: Long) = ColorMath.borderStroke(width, color)
 }
 
 object ComposedModifiers {
