@@ -26,6 +26,10 @@ abstract class Density2 {
             placeable.placedY = y
         }
 
+        /** Places [placeable] at a packed position (x in the high 32 bits, y in the low 32). */
+        @JvmStatic fun applyValue(scope: Density2, placeable: IntSize, position: Long) =
+            place(scope, placeable, (position shr 32).toInt(), position.toInt())
+
         /** Places [placeable] at (x, y), mirrored in a right-to-left layout (the stand-in lays out left to right). */
         @JvmStatic fun placeRelative(scope: Density2, placeable: IntSize, x: Int, y: Int) = place(scope, placeable, x, y)
 

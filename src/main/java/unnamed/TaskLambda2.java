@@ -230,7 +230,7 @@ public final class TaskLambda2 implements Function1 {
                     int size = arrayList.size();
                     for (int i3 = 0; i3 < size; i3++) {
                         Pair pair = (Pair) arrayList.get(i3);
-                        Density2.applyValue(density2, (IntSize) pair.getFirst(), ((IntOffset) pair.getSecond()).packedValue);
+                        Density2.applyValue(density2, (IntSize) pair.getFirst(), ((IntOffsetValue) pair.getSecond()).packed);
                     }
                 }
                 if (arrayList2 != null) {
@@ -240,7 +240,7 @@ public final class TaskLambda2 implements Function1 {
                         IntSize intSize = (IntSize) pair2.getFirst();
                         Function0 function02 = (Function0) pair2.getSecond();
                         // A missing offset supplier applies packed offset 0.
-                        Density2.applyValue(density2, intSize, function02 != null ? ((IntOffset) function02.invoke()).packedValue : 0L);
+                        Density2.applyValue(density2, intSize, function02 != null ? ((IntOffsetValue) function02.invoke()).packed : 0L);
                     }
                 }
                 return Unit.INSTANCE;
