@@ -41,7 +41,7 @@ public final class ActionTask2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                lu8.I((CoroutineScope) this.first, null, null, new SuspendTask4((SocialRepository) this.second, (FriendDto) this.third, null, (byte) 5), 3);
+                lu8.I((CoroutineScope) this.first, null, null, new SuspendTask4((SocialRepository) this.second, (FriendDto) this.third, (byte) 5), 3);
                 return Unit.INSTANCE;
             case 1:
                 Function1 f = (Function1) this.second;

@@ -224,7 +224,7 @@ public abstract class AnimatedCoverMedia {
             boolean playChanged = composer.h(player) | composer.g(shouldPlay);
             Object playSlot = composer.O();
             if (playChanged || playSlot == empty) {
-                playSlot = new SuspendTask4(player, shouldPlay, null);
+                playSlot = new SuspendTask4(player, shouldPlay);
                 composer.j0(playSlot);
             }
             // Keyed on shouldPlay, so play or pause is re-applied every time readiness or

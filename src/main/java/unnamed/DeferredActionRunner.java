@@ -258,7 +258,7 @@ public final class DeferredActionRunner implements Function0 {
                         targetTitle = null;
                     }
                     appLogger2.logInfo("TelegramLink", "link_button_pressed handle=" + targetTitle + " flow=oidc_browser_fallback");
-                    lu8.I(scope5, null, null, new BackgroundTaskCoroutine(context2, backendApi4, function12, landscapeMode, null), 3);
+                    lu8.I(scope5, null, null, new BackgroundTaskCoroutine(context2, backendApi4, function12, landscapeMode), 3);
                 }
                 return unit;
             }

@@ -207,7 +207,7 @@ class DispatchLambda3 : () -> Any? {
                 (second as MutableState<Boolean>).value = false
                 // The dialog flag is cleared before the task is launched, so the dialog closes
                 // even if the task never finishes.
-                CoroutineLauncher.launch(first as CoroutineScope, null, null, SuspendTask4(third as OfflineStore, fourth as MutableState<Boolean>, null, 0.toByte()), 3)
+                CoroutineLauncher.launch(first as CoroutineScope, null, null, SuspendTask4(third as OfflineStore, fourth as MutableState<Boolean>, 0.toByte()), 3)
                 Unit
             }
 

@@ -37,7 +37,7 @@ public final class LaunchScopeAction implements Function0 {
       List items = this.items;
       PlayerController player = this.player;
       Function0 onDone = this.onDone;
-      BackgroundTaskCoroutine task = new BackgroundTaskCoroutine(store, track, items, player, onDone, state, null);
+      BackgroundTaskCoroutine task = new BackgroundTaskCoroutine(store, track, items, player, onDone, state);
       // The two nulls and 3 are passed unchanged to the launcher.
       CoroutineLauncher.launch(this.scope, null, null, task, 3);
       return Unit.INSTANCE;

@@ -81,7 +81,7 @@ class MultiModeCollector private constructor(
                 // This runs for every value, even when the list did not change, and latest may be
                 // null.
                 val latest = a81.H0(items) as n63?
-                lu8.I(second as CoroutineScope, null, null, SuspendTask4(third as mc2, latest, null, 2), 3)
+                lu8.I(second as CoroutineScope, null, null, SuspendTask4(third as mc2, latest, 2), 3)
             }
             3.toByte() -> {
                 @Suppress("UNCHECKED_CAST")

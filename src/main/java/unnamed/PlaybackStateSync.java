@@ -57,7 +57,7 @@ public final class PlaybackStateSync implements FlowCollector {
                     // When another device is playing, the work is launched in the manager's scope
                     // and emit returns at once instead of suspending.
                     if (isOtherDevicePlaying) {
-                        CoroutineLauncher.launch(manager.scope, null, null, new SuspendTask4(manager, remoteState, null, (byte) 24), 3);
+                        CoroutineLauncher.launch(manager.scope, null, null, new SuspendTask4(manager, remoteState, (byte) 24), 3);
                         return result;
                     }
                     Object applyRemoteState = manager.applyRemoteState(remoteState, "ws_state", continuation);

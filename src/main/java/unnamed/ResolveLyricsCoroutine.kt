@@ -90,7 +90,7 @@ class ResolveLyricsCoroutine(
 
             val bt  = CoroutineLauncher.launch(si, null, TokenRequestCoroutine(lyricsCache, lyricsRequest, artistName, albumName, durationSec, backendApi, null), 3)
             val bt2 = CoroutineLauncher.launch(si, null, TokenRequestCoroutine(lyricsCache, artistName, albumName, lyricsRequest, durationSec, backendApi, null), 3)
-            val bt3 = CoroutineLauncher.launch(si, null, BackgroundTaskCoroutine(lyricsCache, artistName, albumName, localStore, durationSec, backendApi, null, 8.toByte()), 3)
+            val bt3 = CoroutineLauncher.launch(si, null, BackgroundTaskCoroutine(lyricsCache, artistName, albumName, localStore, durationSec, backendApi, 8.toByte()), 3)
 
             // When the request already comes from tidal, the tidal_search slot runs a different
             // job in place of a provider search; deezer is handled the same way below.
