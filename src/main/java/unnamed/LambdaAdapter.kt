@@ -395,7 +395,7 @@ class LambdaAdapter(
             26 -> {
                 // Draws the scrollbar track and its thumb.
                 val tracker = first as ScrollTracker
-                val colors = second as ThemeColors
+                val colors = second as ColorPalette
                 val scope = o as DrawScope2
                 // Size is packed as float bits, with the width high and the height low.
                 val height = Float.fromBits((scope.size and 0xffffffffL).toInt())
