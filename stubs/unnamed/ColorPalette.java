@@ -22,6 +22,7 @@ public class ColorPalette extends AppColors {
         this.overlayColor = background;
         this.text = onSurface;
         this.subtext = onSurfaceVariant;
+        this.muted = onSurfaceVariant;
         this.sheetBackground = surface;
     }
     /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
@@ -32,6 +33,8 @@ public class ColorPalette extends AppColors {
     public final long overlayColor;
     /** The playlist sheets' names: text onSurface, secondary text onSurfaceVariant, the sheet's fill the surface colour. */
     public final long text, subtext, sheetBackground;
+    /** Muted content (the search rows' quick actions at rest): onSurfaceVariant. */
+    public final long muted;
     /** The fill behind a missing cover: the surface-variant colour. */
     public final long placeholderBackground;
 

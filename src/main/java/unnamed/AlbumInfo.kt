@@ -11,7 +11,11 @@ class AlbumInfo(
     @JvmField val album: String?,
     @JvmField val albumArtist: String?,
     @JvmField val year: Int?,
-)
+) {
+    /** The same values under the names a search row reads: the credited name and, as its detail line, the album title. */
+    @JvmField val artistName: String? = album
+    @JvmField val detail: String? = albumArtist
+}
 
 /**
  * The subtitle's "•" segments, less a trailing duration ("3:45") and any year (1900 to 2099); the

@@ -524,7 +524,7 @@ public abstract class SearchRowsKt {
             Object rememberedInfo = $composer.rememberedValue();
             Object empty = ComposerSlots.Empty;
             if (infoChanged || rememberedInfo == empty) {
-                rememberedInfo = TrackUtils.extractAlbumInfo(si);
+                rememberedInfo = AlbumInfoKt.albumInfo(si);
                 $composer.updateRememberedValue(rememberedInfo);
             }
             AlbumInfo albumInfo = (AlbumInfo) rememberedInfo;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import music.aoi.shared.api.SearchItem;
 
 /*
- * Restart blocks of SearchRowsKt's rows: on recomposition of their scope alone each runs its row
+ * Restart blocks of SearchRowsKt's rows (and a provider tile's click): on recomposition of their scope alone each runs its row
  * again with the values it captured, the changed flags forced to re-run.
  */
 
@@ -151,6 +151,24 @@ final class RenderSectionTitleBlock implements Function2<Object, Object, Unit> {
     @SuppressWarnings("unchecked")
     public Unit invoke(Object composer, Object ignored) {
         SearchRowsKt.renderSectionTitle(title, content, modifier, (Composer) composer, Bits.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
+
+/** Kind 2: a provider tile tapped in a provider list: its name goes to onToggle. */
+final class ProviderClickAction implements Function0<Unit> {
+    private final String provider;
+    private final Function1 onToggle;
+
+    ProviderClickAction(byte kind, String provider, Function1 onToggle) {
+        this.provider = provider;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Unit invoke() {
+        onToggle.invoke(provider);
         return Unit.INSTANCE;
     }
 }
