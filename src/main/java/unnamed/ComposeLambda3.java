@@ -347,7 +347,7 @@ public final class ComposeLambda3 implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Object onToggle = composer.rememberedValue();
                     if (onToggle == empty) {
-                        onToggle = new ToggleLambda(visibleState, (byte) 6);
+                        onToggle = new StateToggleLambda((wm4) visibleState, (byte) 6);
                         composer.updateRememberedValue(onToggle);
                     }
                     PlayerScreens.overlay(player, (Function0) onToggle, composer, 56);

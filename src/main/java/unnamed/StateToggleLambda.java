@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** SketchComponentsKt.SketchToggleSheet's dialog switches: kind 12 opens the dialog (the state set true), 13 closes it. */
+/** A boolean state's switches: SketchComponentsKt.SketchToggleSheet's dialog, kind 12 opens it (the state set true), 13 closes it; kind 6 (the player overlay) flips the state. */
 public final class StateToggleLambda implements Function0 {
     public final wm4 state;
     public final byte kind;
@@ -15,6 +15,10 @@ public final class StateToggleLambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (this.kind == 6) {
+            this.state.setValue(!(Boolean) this.state.getValue());
+            return Unit.INSTANCE;
+        }
         this.state.setValue(this.kind == 12 ? Boolean.TRUE : Boolean.FALSE);
         return Unit.INSTANCE;
     }
