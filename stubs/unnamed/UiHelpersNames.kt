@@ -146,6 +146,10 @@ object Transitions {
     @JvmStatic fun fadeIn(animationSpec: Any?, mask: Int): r42 = m42.e(animationSpec, mask)
     @JvmStatic fun fadeOut(animationSpec: Any?, mask: Int): l62 = m42.f(animationSpec, mask)
     @JvmStatic fun slideInVertically(animationSpec: Any?, initialOffsetY: Function1<*, *>): r42 = m42.l(initialOffsetY)
+    /** slideIn(initialOffset): enters from the offset the function gives for the full size. */
+    @JvmStatic fun slideIn(initialOffset: Function1<*, *>): r42 = r42(listOf("slideIn" to initialOffset))
+    /** slideOut(targetOffset): leaves towards the offset the function gives for the full size. */
+    @JvmStatic fun slideOut(targetOffset: Function1<*, *>): l62 = l62(listOf("slideOut" to targetOffset))
 }
 
 /** EnterTransition's plus. */

@@ -210,7 +210,7 @@ private fun themedProviderColor(provider: String): Color {
     val ctx = LocalContext.current
     val app = remember(ctx) { ctx.applicationContext as AoiApplication }
     // Until the stored mode emits, the monochrome accent is shown.
-    val colorMode by app.store.colorModeFlow.collectAsState(initial = ColorMode.Monochrome)
+    val colorMode by app.store.colorMode.collectAsState(initial = ColorMode.Monochrome)
     rememberThemeColors()
     val accent = LocalColorScheme.current
     if (colorMode == ColorMode.Monochrome) return accent.monochromeAccent
