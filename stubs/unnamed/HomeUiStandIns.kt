@@ -394,6 +394,12 @@ class ListLayoutInfo {
         internal set(value) { count.intValue = value }
 }
 
+/** rememberLazyListState() as the library screen calls it: a list state at the top, kept across recompositions. */
+object ListScrollStates {
+    @JvmStatic fun remember(composer: Composer): ActionHandler =
+        Saveables.rememberSaveable(arrayOf(), { ActionHandler() }, composer, 0) as ActionHandler
+}
+
 /** The same list state under the name the search screen and the library screens use. */
 typealias ListScrollState = ActionHandler
 

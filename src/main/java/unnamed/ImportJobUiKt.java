@@ -157,7 +157,7 @@ public abstract class ImportJobUiKt {
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodeImpl.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -362,7 +362,7 @@ public abstract class ImportJobUiKt {
             }
             MutableValueState layoutMode = (MutableValueState) RestorableState.rememberRestorable(modeInputs,
                     (Function0) modeFactory, composer, 48);
-            ListScrollState listState = ListScrollStates.remember(composer);
+            ActionHandler listState = ListScrollStates.remember(composer);
             GridScrollState gridState = GridScrollStates.remember(0, 0, 3, composer);
             // Up to 11 playlists the create action stays inline; beyond that it floats once scrolled.
             boolean showInlineCreate = !offlineOnly && ((List) playlists.getValue()).size() <= 11;
@@ -486,7 +486,7 @@ public abstract class ImportJobUiKt {
             // Each key is "id:revision", with a null revision written as empty. For example, id
             // "p1" with no revision gives "p1:". The effect relaunches when any id or revision
             // changes, even if the list instance does not.
-            ArrayList playlistKeys = new ArrayList<>(CollectionHelpers.sizeOrDefault(entries, 10));
+            ArrayList playlistKeys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
             for (PlaylistEntry entry : (Iterable<PlaylistEntry>) entries) {
                 String id = entry.id;
                 String revision = entry.revision;
@@ -672,7 +672,7 @@ public abstract class ImportJobUiKt {
             UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeImpl.CONSTRUCTOR);
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
