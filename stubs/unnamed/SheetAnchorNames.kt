@@ -1,6 +1,7 @@
 // Stands in for Material3's modal bottom sheet anchors (not served for Android) under the names the
 // lowered code uses: SheetHolder is the sheet state (whether the half-open stop is skipped, and its
-// anchored-draggable state with the current position), SheetOffset the sheet's measured size packed
+// anchored-draggable state with the current position and the check that a move to a position may
+// happen; Material 3's SheetState is AnimatedValueState in some files), SheetOffset the sheet's measured size packed
 // in a Long (width in the high 32 bits, height in the low), EmitterSource the anchors worked out
 // from it (each position with its offset from the top).
 package unnamed
@@ -8,10 +9,29 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class SheetHolder(@JvmField val skipPartiallyExpanded: Boolean, initialValue: SheetPosition) {
-    @JvmField val anchoredState = AnchoredState(initialValue)
+class SheetHolder(
+    @JvmField val skipPartiallyExpanded: Boolean,
+    initialValue: SheetPosition,
+    confirmValueChange: (SheetPosition) -> Boolean = { true },
+) {
+    @JvmField val anchoredState = AnchoredState(initialValue, confirmValueChange)
 
-    class AnchoredState(initialValue: SheetPosition) {
+    /** As the sheet's saver rebuilds it: the two drag thresholds are kept, as nothing here drags. */
+    constructor(
+        skipPartiallyExpanded: Boolean,
+        positionalThreshold: Function0<*>,
+        velocityThreshold: Function0<*>,
+        initialValue: SheetPosition,
+        confirmValueChange: Function1<*, *>,
+    ) : this(skipPartiallyExpanded, initialValue, { (confirmValueChange as (Any?) -> Any?).invoke(it) as Boolean }) {
+        this.positionalThreshold = positionalThreshold
+        this.velocityThreshold = velocityThreshold
+    }
+
+    @JvmField var positionalThreshold: Function0<*>? = null
+    @JvmField var velocityThreshold: Function0<*>? = null
+
+    class AnchoredState(initialValue: SheetPosition, @JvmField val confirmChange: (SheetPosition) -> Boolean) {
         @JvmField val currentValueState: MutableState<Any?> = mutableStateOf(initialValue)
     }
 }

@@ -41,7 +41,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
       byte kind = this.kind;
       switch (kind) {
          case 0: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             LayoutDirection direction = (LayoutDirection) second;
             View view = NodeInfoBuilder.getHostView(node);
             int ordinal = direction.ordinal();
@@ -60,37 +60,37 @@ public final class ComposeLambdaDispatcher implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             Function1 block = (Function1) second;
             NodeInfoBuilder.getHostView(node).setUpdateBlock(block);
             return Unit.INSTANCE;
          }
          case 2: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             Function1 block = (Function1) second;
             NodeInfoBuilder.getHostView(node).setReleaseBlock(block);
             return Unit.INSTANCE;
          }
          case 3: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             Modifier2 modifier = (Modifier2) second;
             NodeInfoBuilder.getHostView(node).setModifier(modifier);
             return Unit.INSTANCE;
          }
          case 4: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             DensityConverter density = (DensityConverter) second;
             NodeInfoBuilder.getHostView(node).setDensity(density);
             return Unit.INSTANCE;
          }
          case 5: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             LifecycleHost owner = (LifecycleHost) second;
             NodeInfoBuilder.getHostView(node).setLifecycleOwner(owner);
             return Unit.INSTANCE;
          }
          case 6: {
-            UiNode node = (UiNode) first;
+            ScopeSupervisor node = (ScopeSupervisor) first;
             RegistryOwner owner = (RegistryOwner) second;
             NodeInfoBuilder.getHostView(node).setSavedStateRegistryOwner(owner);
             return Unit.INSTANCE;

@@ -135,9 +135,9 @@ class DeferredActionRunnable(
             val stopAction = first as Function0<Unit>
             val unbindPlayer = second as Function0<Unit>
             val log = third as Function1<Any?, Unit>
-            // This is the only branch that returns an object rather than Unit: a FloatAnimatable
+            // This is the only branch that returns an object rather than Unit: a sheet state (SheetHolder)
             // starting Hidden.
-            FloatAnimatable(this.enabled, unbindPlayer, stopAction, DisplayState.Hidden, log)
+            SheetHolder(this.enabled, unbindPlayer, stopAction, SheetPosition.Hidden, log)
         }
     }
 }

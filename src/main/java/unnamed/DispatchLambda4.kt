@@ -387,12 +387,12 @@ class DispatchLambda4(
             }
 
             17.toByte() -> {
-                val sheetState = ref3 as AnimatedValueState
+                val sheetState = ref3 as SheetHolder
                 val scope = ref1 as CoroutineScope
-                val globalState = ref2 as AnimatedValueState
+                val globalState = ref2 as SheetHolder
                 // Expansion is launched only when confirmChange approves it. The caller always
                 // gets true.
-                if (sheetState.transitions.confirmChange.invoke(SheetPosition.Expanded) as Boolean) {
+                if (sheetState.anchoredState.confirmChange.invoke(SheetPosition.Expanded) as Boolean) {
                     CoroutineLauncher.launch(scope, null, null, DispatchSuspendLambda4(globalState, null, 6.toByte()), 3)
                 }
                 return true

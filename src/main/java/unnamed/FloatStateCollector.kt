@@ -7,7 +7,7 @@ class FloatStateCollector {
     // A range of zero or less skips the update and avoids dividing by zero. Fraction 0.5, amount
     // 20, range 100 gives 0.3, clamped to 0..1.
     if (total > 0.0f) {
-      state.fraction.update((((state.fraction.value as Number).toFloat() - (amount / total)).coerceIn(0.0f, 1.0f)))
+      state.fraction.snapTo((((state.fraction.value as Number).toFloat() - (amount / total)).coerceIn(0.0f, 1.0f)))
     }
   }
 

@@ -304,7 +304,7 @@ public final class LambdaDispatcher2 implements Function0 {
             default:
                 SpringState spring = (SpringState) this.target;
                 // True only while the fraction is strictly between 0 and 1.
-                if (spring.getFraction() > 0.0f && spring.getFraction() < 1.0f) {
+                if (spring.progress() > 0.0f && spring.progress() < 1.0f) {
                     flag = 1;
                 }
                 break;
