@@ -24,6 +24,9 @@ public final class Objects2 {
     public static int compare(long a, long b) { return Intrinsics.compare(a, b); }
     public static void requireNonNull(Object value) { Intrinsics.checkNotNull(value); }
     public static String lowercase(String s) { return s.toLowerCase(Locale.ROOT); }
+    /** An int packed into the long a LongResult holds (the value itself, widened). */
+    public static long packValue(int value) { return value; }
+    public static long bitMask(int value) { return value; }
 
     /** Room's DBUtil.performBlocking: runs the block on the database's connection (see LocalDatabase.runQuery). */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class PlayerMediaItem {
+public class PlayerMediaItem {
     public final String mediaId;
     public final Uri uri;
     public final MediaMetadata mediaMetadata;

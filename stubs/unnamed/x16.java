@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for Guava's RegularImmutableList under the short name the code uses: an immutable list
  * over an array nobody else holds; A is the empty list.
  */
-public final class x16 extends e23 {
+public class x16 extends e23 {
     public static final x16 A = new x16(new Object[0]);
 
     private final Object[] elements;

@@ -464,9 +464,9 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
               MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
               // The media id is the empty string.
               MediaItem mediaItem = new MediaItem("", clippingProperties, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
-              // If the player is not an ExoPlayerImpl, the cast throws and is recorded as a
+              // If the player is not a MediaPlayerCore (ExoPlayerImpl), the cast throws and is recorded as a
               // failure.
-              ExoPlayerImpl playerImpl = (ExoPlayerImpl) player;
+              MediaPlayerCore playerImpl = (MediaPlayerCore) player;
               playerImpl.setMediaItem(mediaItem);
               playerImpl.prepare();
               result = Unit.INSTANCE;
