@@ -21,7 +21,7 @@ open class BoxScopeBase : BoxScope {
 }
 
 /** Row and Column content's receiver: weight takes a share of the free space, align the cross axis. */
-open class RowScopeBase : ColumnScope {
+open class RowScopeBase : ColumnScope, k86 {
     fun weight(modifier: Modifier, weight: Float, fill: Boolean) = modifier.then(WeightModifier(weight, fill)) as Modifier2
     fun weight(modifier: Modifier, weight: Float) = weight(modifier, weight, true)
     fun a(modifier: Modifier, weight: Float) = weight(modifier, weight, true)

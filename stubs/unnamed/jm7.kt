@@ -1,10 +1,12 @@
 // Stands in for the Kotlin standard library's list functions and kotlinx-coroutines' delay under
-// the short name the code uses; each member hands on to the served library.
+// the short name the code uses; each member hands on to the served library. c0 caches the
+// session screen's exit icon (AutoMirrored.Rounded.ExitToApp) once it is built.
 package unnamed
 
 import kotlinx.coroutines.delay
 
 object jm7 {
+    @JvmField var c0: j13? = null
     @JvmStatic fun <T> M(element: T): List<T> = listOf(element)
     @JvmStatic fun <T> f0(element: T): List<T> = listOf(element)
     @JvmStatic fun <T> N(vararg elements: T): List<T> = elements.asList()

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stands in for the string concatenation Kotlin's string templates compile to under the short name
- * qk1: j is prefix followed by a number, o three strings in order.
+ * qk1: j is prefix followed by a number, o three strings in order; and, under the same short name,
+ * Material icons' path start: g is a path builder that has moved to (x, y).
  */
 public final class qk1 {
     private qk1() {
@@ -10,6 +11,10 @@ public final class qk1 {
 
     public static String j(int value, String prefix) {
         return prefix + value;
+    }
+
+    public static db4 g(float x, float y) {
+        return new db4().k(x, y);
     }
 
     public static String o(String first, String second, String third) {

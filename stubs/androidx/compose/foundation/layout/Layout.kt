@@ -58,7 +58,7 @@ fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = layoutElement("fillMa
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier = layoutElement("aspectRatio", ratio)
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = layoutElement("offset", x, y)
 
-interface RowScope {
+interface RowScope : unnamed.k86 {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = layoutElement("weight", weight, fill)
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = layoutElement("align", alignment)
     companion object : RowScope
