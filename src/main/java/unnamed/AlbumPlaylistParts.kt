@@ -239,3 +239,18 @@ fun SearchRow(
         content()
     }
 }
+
+/** A notice with its title and message; the button confirms, back dismisses. */
+@Composable
+fun ConfirmDialog(title: String, message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    Dialog(onDismissRequest = onDismiss) {
+        Column {
+            Text(text = title, fontWeight = FontWeight.SemiBold)
+            Text(text = message)
+            androidx.compose.material3.TextButton(onClick = onConfirm) { Text(text = "OK") }
+        }
+    }
+}
+
+/** The album page's text presets (firstPreset, secondPreset, thirdPreset); nothing in the page reads a member of them. */
+class StylePreset

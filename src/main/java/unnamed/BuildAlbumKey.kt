@@ -1,0 +1,49 @@
+package unnamed
+
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
+import music.aoi.shared.api.SearchType
+
+/**
+ * The album page's key and load (AlbumPlaylist.kt's AlbumPlaylistContent and loadAlbum). The
+ * backend has no album route, so an album is found through its search: the album itself among the
+ * albums found for its name, its tracks among the tracks found for its artist and name.
+ */
+object BuildAlbumKey {
+    /** The key an album page is cached under: its name, id, artist, release date and platform. */
+    @JvmStatic
+    fun albumCacheKey(albumName: String, albumId: String, artistName: String, releaseDate: String, searchQuery: SearchQuery): String =
+        listOf(albumName.trim().lowercase(), albumId, artistName.trim().lowercase(), releaseDate, searchQuery.key).joinToString("|", prefix = "album|")
+
+    /**
+     * The album (its id, else its name matching, else a stand-in from the given values) and its
+     * tracks (those whose album is this one), grouped across platforms for the page's platform; the
+     * album is shown through resultCollector as soon as it is known, and the full page is cached
+     * under cacheKey.
+     */
+    suspend fun fetchAlbum(
+        albumName: String,
+        albumId: String,
+        coverUrl: String,
+        artistName: String,
+        releaseDate: String,
+        libraryStore: LibraryStore,
+        backendApi: BackendApi,
+        searchQuery: SearchQuery,
+        cacheKey: String,
+        resultCollector: (AlbumState) -> Unit,
+    ): AlbumState {
+        val albums = backendApi.search("$artistName $albumName".trim(), SearchType.Albums, 10, 0).items
+        val album = albums.firstOrNull { it.providerId == albumId || it.id == albumId }
+            ?: albums.firstOrNull { it.title.equals(albumName, ignoreCase = true) }
+            ?: SearchItem(id = albumId, type = "albums", title = albumName, subtitle = artistName, provider = searchQuery.key,
+                providerId = albumId, playable = false, artworkUrl = coverUrl.ifBlank { null }, externalUrl = null)
+        resultCollector(AlbumState(album = album, isLoading = true))
+        val found = backendApi.search("$artistName $albumName".trim(), SearchType.Tracks, 50, 0).items.filter {
+            it.metadata?.albumProviderId == albumId || it.metadata?.albumTitle.equals(albumName, ignoreCase = true)
+        }
+        val tracks = groupTracks(found, searchQuery, false, false)
+        SearchCache.put(cacheKey, AlbumCacheEntry(album, tracks, "full", false))
+        return AlbumState(album = album, tracks = tracks)
+    }
+}
