@@ -1462,7 +1462,7 @@ public abstract class MusicHelpers {
       }
       Snapshot nested;
       if (current != null && !(current instanceof GlobalSnapshot)) {
-         nested = current.takeNested(observer);
+         nested = current.takeNestedSnapshot(observer);
       } else {
          nested = new TransparentSnapshot(current instanceof GlobalSnapshot ? (GlobalSnapshot) current : null, observer, null, true, false);
       }

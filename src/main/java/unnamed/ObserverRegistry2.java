@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.collection.MutableScatterMap;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ObserverRegistry2 extends ObserverRegistryBase {
-    public final ArraySet readers = ClockState.newMap();
+    public final MutableScatterMap readers = ClockState.newMap();
     public final ArrayList pending = new ArrayList();
-    public final ArraySet observers = new ArraySet();
+    public final MutableScatterMap observers = new MutableScatterMap();
     public final DelegateTask disposer;
 
     public ObserverRegistry2() {
@@ -67,7 +69,7 @@ public final class ObserverRegistry2 extends ObserverRegistryBase {
 
     @Override
     public final Function1 observerFor(ReceiveChannel source) {
-        ArraySet map = this.observers;
+        MutableScatterMap map = this.observers;
         Function1 observer = (Function1) map.get(source);
         // Get-or-create: a source keeps one observer until it is unregistered.
         if (observer == null) {

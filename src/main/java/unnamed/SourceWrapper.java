@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps a z31 source so it can be passed wherever al4 is expected.
+ * Wraps a ReceiveChannel source so it can be passed wherever PendingOp is expected.
  */
-public final class SourceWrapper implements al4 {
-  public final z31 source;
+public final class SourceWrapper implements PendingOp {
+  public final ReceiveChannel source;
 
-  public SourceWrapper(final z31 source) {
+  public SourceWrapper(final ReceiveChannel source) {
     this.source = source;
   }
 }
