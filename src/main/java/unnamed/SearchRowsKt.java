@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -170,7 +171,7 @@ public abstract class SearchRowsKt {
             Object obj = composer.rememberedValue();
             InteractionEvents interactionEvents = (InteractionEvents) (keyChanged != 0 || obj == ComposerSlots.Empty
                     ? DiagFormatter.rememberInteractionEvents(composer) : obj);
-            PlayerState localPlayer = (PlayerState) composer.consume(PlayerStateLocal.key);
+            Indication localPlayer = (Indication) composer.consume(PlayerStateLocal.key);
             ContentSlot modifierBase = ContentSlot.Default;
             Modifier2 interactive;
             // There is no click handling without onClick2. With a secondary handler as well, the
