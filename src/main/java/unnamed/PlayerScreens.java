@@ -2083,7 +2083,7 @@ public abstract class PlayerScreens {
             if (isPlaylistDialogVisible(playlistDialogVisible) && remoteTrack != null) {
                 composer.a0(1295786043);
                 String dialogTitle = TrackUtils.resolveTitle(remoteTrack);
-                String dialogSubtitle = TrackUtils.displaySubtitle(remoteTrack);
+                String dialogSubtitle = TrackUtils.resolveArtist(remoteTrack);
                 String dialogArtwork = remoteTrack.artworkUrl;
                 String dialogThumbnail = remoteTrack.artworkUrl;
                 List playlistList = (List) playlists.getValue();
