@@ -4,7 +4,8 @@
 // lambda returns (UnitValue). Compose's semantics receiver and property keys are here too
 // (DbWriter sets a property; DbTableOps is a property key; ColumnInfo a delegated property's
 // reference, ColumnRegistry.COLUMNS the delegated properties): the stand-in tree keeps no
-// semantics, so the receiver is an interface whose holders decide what to keep.
+// semantics, so the receiver is an interface whose holders decide what to keep. ValueHolder3 is
+// the int value one such key is set to.
 package unnamed
 
 abstract class Density2 {
@@ -59,7 +60,27 @@ class SettingsHolder
 object UnitValue
 
 /** A semantics property key: its name, and the delegated property it is set through. */
-open class DbTableOps(@JvmField val name: String, @JvmField val column: ColumnInfo)
+open class DbTableOps(@JvmField val name: String, @JvmField val column: ColumnInfo) {
+    companion object {
+        /** The delegated semantics properties of the setters below, in order. */
+        @JvmField val columns: Array<ColumnInfo> = Array(12) { ColumnInfo(it) }
+        @JvmField val ID = DbTableOps("id", columns[0])
+        @JvmField val NAME = DbTableOps("name", columns[1])
+        @JvmField val STATE = DbTableOps("state", columns[2])
+
+        /** Sets the node's id property. */
+        @JvmStatic fun putId(writer: DbWriter, id: String) { writer.write(ID, id) }
+
+        /** Sets the node's name property. */
+        @JvmStatic fun putName(writer: DbWriter, name: String) { writer.write(NAME, name) }
+
+        /** Sets the node's state property. */
+        @JvmStatic fun putState(writer: DbWriter, state: Int) { writer.write(STATE, state) }
+
+        /** Sets the node's state property (the same setter under its other name). */
+        @JvmStatic fun write(writer: DbWriter, state: Int) { writer.write(STATE, state) }
+    }
+}
 
 /** The reference of a delegated semantics property, by its index among the delegated properties. */
 class ColumnInfo(@JvmField val index: Int)
@@ -67,6 +88,9 @@ class ColumnInfo(@JvmField val index: Int)
 /** SemanticsPropertyReceiver: sets one semantics property of a node. */
 interface DbWriter {
     fun write(field: DbTableOps, value: Any?): DbWriter
+
+    /** Sets the property of a plain key. */
+    fun set(key: ColumnKey, value: Any?)
 }
 
 object ColumnRegistry {
@@ -77,4 +101,13 @@ object ColumnRegistry {
 object ColumnKeys {
     /** The key set through the sixth delegated property. */
     @JvmField val KEY = DbTableOps("key", ColumnRegistry.COLUMNS[5])
+    /** The status and progress keys; where both a parent and a child set one, the parent's value stands. */
+    @JvmField val statusKey = ColumnKey("status", false) { parent, child -> parent ?: child }
+    @JvmField val progressKey = ColumnKey("progress", false) { parent, child -> parent ?: child }
+}
+
+/** An int value set to a semantics key (WorkerQueryTask sets the status key to one). */
+class ValueHolder3(@JvmField val value: Int) {
+    override fun equals(other: Any?) = other is ValueHolder3 && other.value == value
+    override fun hashCode() = value
 }

@@ -200,13 +200,13 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
                 Object next = pairList.get(i);
                 i++;
                 Pair pair = (Pair) next;
-                String externalId4 = (String) pair.first;
+                String externalId4 = (String) pair.getFirst();
                 Object value = map6.get(externalId4);
                 if (value == null) {
                     value = new ArrayList();
                     map6.put(externalId4, value);
                 }
-                ((List) value).add((String) pair.second);
+                ((List) value).add((String) pair.getSecond());
             }
             Map apply3 = new LinkedHashMap(MapUtils.capacityFor(map6.size()));
             for (Map.Entry next2 : (Set<Map.Entry>) map6.entrySet()) {
