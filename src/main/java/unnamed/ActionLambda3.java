@@ -442,7 +442,7 @@ public final class ActionLambda3 implements Function2 {
                 NestedFlingController nestedFlingController2 = scanKey.controller;
                 // The value moves only by the amount the dispatch reports back, after the same
                 // reversal. It does not jump straight to the target.
-                floatHolder.value += nestedFlingController.reverseFloat(nestedFlingController.unpackAxisVelocity(nestedFlingController2.dispatch(nestedFlingController2.source, velocity, 1)));
+                floatHolder.value += nestedFlingController.reverseFloat(nestedFlingController.unpackAxisVelocity(nestedFlingController2.dispatch(nestedFlingController2.getSource(), velocity, 1)));
                 return unit;
             }
             case 16: {
