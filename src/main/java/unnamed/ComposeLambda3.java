@@ -509,7 +509,7 @@ public final class ComposeLambda3 implements Function3 {
                 return unit;
             }
             case 17: {
-                FamilyAccessStatus status = (FamilyAccessStatus) first;
+                music.aoi.shared.api.FamilyInfoResponseDto status = (music.aoi.shared.api.FamilyInfoResponseDto) first;
                 Function0 action = (Function0) second;
                 UiComposer composer = (UiComposer) arg2;
                 int changed = (Integer) arg3;
@@ -518,7 +518,7 @@ public final class ComposeLambda3 implements Function3 {
                     String message;
                     // A fallback message is used both when the status is null and when its message
                     // is null.
-                    if (status == null || (message = status.message) == null) {
+                    if (status == null || (message = status.getMessage()) == null) {
                         message = "Семейный доступ недоступен на вашем тарифе.";
                     }
                     EqualizerScreensKt.notice(message, action, composer, 0);
