@@ -133,3 +133,11 @@ object zr0 {
 object b91 {
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Column", arrangement, alignment)
 }
+
+object Rows {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Row", arrangement, alignment)
+}
+
+object Columns {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = UiMeasurePolicy("Column", arrangement, alignment)
+}

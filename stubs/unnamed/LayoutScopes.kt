@@ -32,6 +32,10 @@ object BoxScopeInstance : BoxScopeBase() {
     @JvmField val instance = this
 }
 
+object AlignmentHolder : BoxScopeBase() {
+    @JvmField val instance = this
+}
+
 object BoxScopeImpl : BoxScopeBase() {
     @JvmField val instance = this
 }

@@ -4,7 +4,9 @@
 // supporting text), jd7 VisualTransformation (bz5.T its None), ob3 KeyboardOptions (ob3.d its
 // Default), jb3 KeyboardActions (jb3.b its Default), me7 TextSelectionColors, vb7 TextFieldColors
 // (bz5.h and bz5.o its defaults, a its copy with every colour given), yr6 the field's Shape (ds6.a
-// resolves a shape token to it, dz7.x being the field's CornerExtraSmall), ev1 DialogProperties.
+// resolves a shape token to it, dz7.x being the field's CornerExtraSmall), ev1 DialogProperties;
+// ContentPadding is KeyboardOptions and ScaffoldConfig KeyboardActions under the names the search
+// field of ActionButtonsContent gives them (views of ob3 and jb3 holding what they are given).
 package unnamed
 
 import androidx.compose.material3.TextFieldElement
@@ -16,16 +18,28 @@ interface jd7
 
 interface yr6
 
-class ob3 private constructor() {
+open class ob3 protected constructor() {
     companion object {
         @JvmField val d = ob3()
     }
 }
 
-class jb3 private constructor() {
+open class jb3 protected constructor() {
     companion object {
         @JvmField val b = jb3()
     }
+}
+
+/** KeyboardOptions(capitalization, keyboardType, imeAction) by mask: a set bit 0, 2 or 3 leaves that value at its default. */
+class ContentPadding(capitalization: Int, keyboardType: Int, imeAction: Int, defaults: Int) : ob3() {
+    @JvmField val capitalization: Int = if (defaults and 1 != 0) 0 else capitalization
+    @JvmField val keyboardType: Int = if (defaults and 4 != 0) 0 else keyboardType
+    @JvmField val imeAction: Int = if (defaults and 8 != 0) -1 else imeAction
+}
+
+/** KeyboardActions by mask: bit 4 clear means onSearch is given, the action the keyboard's search key runs. */
+class ScaffoldConfig(defaults: Int, onSearch: Function1<Any?, Any?>?) : jb3() {
+    @JvmField val onSearch: Function1<Any?, Any?>? = if (defaults and 16 != 0) null else onSearch
 }
 
 /** The selection handle and background colours of a text field. */
