@@ -1439,7 +1439,7 @@ suspend fun openCatalogPage(
     // On failure, the cached catalog is kept if there is one. Otherwise the state becomes an
     // error.
     catalogState.value = runCatching {
-        fetchArtistCatalog(
+        loadArtistCatalog(
             artistId,
             fallbackCountry,
             fallbackLanguage,
@@ -1451,7 +1451,7 @@ suspend fun openCatalogPage(
     }.fold(
         onSuccess = { response ->
             CatalogArtistState(
-                false, response.artist, response.trackGroups, response.albumGroups, null
+                false, response.artist, response.topTracks, response.albums, null
             )
         },
         onFailure = { error ->

@@ -47,3 +47,20 @@ object BuildAlbumKey {
         return AlbumState(album = album, tracks = tracks)
     }
 }
+
+/**
+ * How well a found track matches the album track looked for (searchSoundcloudFallback): its title
+ * (100 the same, 60 one holding the other) and its album (50 the same, 25 one holding the other). A
+ * found track tells no track number, so the wanted one does not count.
+ */
+fun matchScore(item: SearchItem, info: AlbumInfo, targetTitle: String, targetAlbum: String, targetTrackNumber: Int?): Int {
+    fun closeness(found: String, wanted: String, same: Int, partial: Int): Int = when {
+        found.isBlank() || wanted.isBlank() -> 0
+        found == wanted -> same
+        found.contains(wanted) || wanted.contains(found) -> partial
+        else -> 0
+    }
+    var score = closeness(normalizeText(item.resolveSearchTitle()), normalizeText(targetTitle), 100, 60)
+    score += closeness(normalizeText(info.albumArtist), normalizeText(targetAlbum), 50, 25)
+    return score
+}
