@@ -142,7 +142,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
             case 21:
                 return new SuspendLambdaTask((Set) this.receiver, (MutableState) obj2, continuation, (byte) 21);
             case 22:
-                return new SuspendLambdaTask((List) this.receiver, (QueueSnapshot) obj2, continuation, (byte) 22);
+                return new SuspendLambdaTask((List) this.receiver, (QueueStart) obj2, continuation, (byte) 22);
             case 23:
                 return new SuspendLambdaTask((List) this.receiver, (MutableState) obj2, continuation, (byte) 23);
             case 24:
@@ -612,7 +612,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                 case 22: {
                     ResultKt.throwOnFailure(obj);
                     List list = (List) this.receiver;
-                    QueueSnapshot snapshot = (QueueSnapshot) obj2;
+                    QueueStart snapshot = (QueueStart) obj2;
                     return QueueBuilder.build(list, snapshot.startIndex, snapshot.startPosition(), snapshot.shuffle);
                 }
                 case 23:
