@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class ColorValues {
     public static final long black = Colors.BLACK;
+    /** Transparent: the container colour of a surface or scaffold that draws its own (glass) background. */
+    public static final long DEFAULT_COLOR = h81.f;
 
     private ColorValues() {
     }

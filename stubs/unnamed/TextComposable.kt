@@ -7,6 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.emitLeaf
 
 object TextComposable {
+    /** Text of an annotated string (the playlist subtitle): one Text node with the string's text. */
+    @JvmStatic fun annotatedText(
+        text: AnnotatedText, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
+        onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = emitLeaf(composer, "Text", modifier, text.text)
+
     @JvmStatic fun text(
         text: String?, modifier: Modifier2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
