@@ -830,7 +830,7 @@ public abstract class AppUiUtils {
     }
 
     // Binary search for a line matching the given labels in newline-separated, sorted data.
-    public static String indexOfBytes(ByteSequence value, ByteSequence[] labels, int labelIndex) {
+    public static String indexOfBytes(okio.ByteString value, okio.ByteString[] labels, int labelIndex) {
         // Precondition: value holds lines sorted in unsigned byte order, each ending in a newline
         // byte (10), the last line included; the forward scan below reads until it meets a newline
         // and would run past the end otherwise. The key is labels[labelIndex], labels[labelIndex +
@@ -843,7 +843,7 @@ public abstract class AppUiUtils {
             // Walk back from the midpoint to the newline that ends the previous line, or to -1
             // when the midpoint lies in the first line, so lineStart always lands on the start of
             // a line.
-            for (midpoint = (low + high) / 2; midpoint > -1 && value.byteAt(midpoint) != 10; midpoint--) {}
+            for (midpoint = (low + high) / 2; midpoint > -1 && value.getByte(midpoint) != 10; midpoint--) {}
             int lineStart = midpoint + 1;
             // The scan for the line end starts one byte after lineStart, so every line is taken to
             // hold at least one byte before its newline.
@@ -851,7 +851,7 @@ public abstract class AppUiUtils {
             int lineEnd;
             while (true) {
                 lineEnd = lineStart + length;
-                if (value.byteAt(lineEnd) == 10) {
+                if (value.getByte(lineEnd) == 10) {
                     break;
                 }
                 length++;
@@ -870,11 +870,11 @@ public abstract class AppUiUtils {
                     labelByte = 46;
                     expectDot = false;
                 } else {
-                    byte rawLabelByte = labels[currentLabel].byteAt(labelPos);
+                    byte rawLabelByte = labels[currentLabel].getByte(labelPos);
                     byte[] table = ByteTables.TABLE;
                     labelByte = rawLabelByte & 0xff;
                 }
-                byte rawLineByte = value.byteAt(lineStart + linePos);
+                byte rawLineByte = value.getByte(lineStart + linePos);
                 byte[] table = ByteTables.TABLE;
                 // Bytes are compared as unsigned values; a positive result means the key sorts
                 // after this line.
@@ -920,7 +920,7 @@ public abstract class AppUiUtils {
                 if (labelRemaining >= lineRemaining) {
                     if (labelRemaining <= lineRemaining) {
                         // Exact match: the whole line is returned, decoded as UTF-8.
-                        return value.subSequence(lineStart, lineLength + lineStart).decode(TextCharsets.UTF_8);
+                        return value.substring(lineStart, lineLength + lineStart).string(TextCharsets.UTF_8);
                     }
                     low = lineEnd + 1;
                     continue;
