@@ -236,7 +236,7 @@ class DispatchLambda3 : () -> Any? {
                 val showExtended = second as () -> Unit
                 // The fade runs only when the sheet is expanded and has a partially expanded
                 // anchor. In that case the fade and the refresh run side by side.
-                if (mediaController.draggableState.currentValue.value as SheetValue == SheetValue.Expanded && mediaController.draggableState.anchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
+                if (mediaController.draggableState.currentValue.value as SheetPosition == SheetPosition.Expanded && mediaController.draggableState.anchors().positions.containsKey(SheetPosition.PartiallyExpanded)) {
                     CoroutineLauncher.launch(scope, null, null, FadeTask(sliderState, null, 0.toByte()), 3)
                     CoroutineLauncher.launch(scope, null, null, DataSourceRefreshCoroutine(mediaController, null, 0.toByte()), 3)
                 } else {
