@@ -271,6 +271,24 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** TextButton: its row content under one Button node, tapped while enabled (true unless given, mask bit 2). */
+    @JvmStatic fun PlainTextButton(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val on = defaults and 4 != 0 || enabled
+        emitNodeWith(composer, "Button", (modifier ?: Modifier).clickable(enabled = on, onClick = onClick)) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(androidx.compose.foundation.layout.RowScope, composer, 1)
+        }
+    }
+
+    /** IconButton with the text buttons' argument layout (see ComposeHelpers.iconButton). */
+    @JvmStatic fun ClickableIconButton(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?,
+        border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 =
         modifier.layoutElement("background", brush, if (defaults and 2 != 0) null else shape) as Modifier2
 
