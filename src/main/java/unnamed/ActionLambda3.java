@@ -485,7 +485,7 @@ public final class ActionLambda3 implements Function2 {
                         if (invalid || remembered == EmptyMarker.VALUE) {
                             // The callback is rebuilt when the outer callback or the entry's
                             // ordinal changes, so each chip stays bound to its own entry.
-                            remembered = new SearchTypeSelect(function13, type, (byte) 4);
+                            remembered = new SelectLambda(function13, type, (byte) 4);
                             composer.updateRememberedValue(remembered);
                         }
                         SearchResultsKt.FilterChip(0, composer, null, label, (Function0) remembered, isSelected);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** A list row's tap (kind 2, a playlist of the picker): hands the row's item to the selection callback. */
+/** A list row's or search-type chip's tap (kind 2: a playlist of the picker; kind 4: a search type): hands the row's item to the selection callback. */
 public final class SelectLambda implements Function0 {
     private final Function1 onSelect;
     private final Object item;
