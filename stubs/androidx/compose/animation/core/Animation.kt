@@ -59,7 +59,7 @@ fun animateFloatAsState(
 class AnimationVector1D(var value: Float)
 
 /** A value that animations move: here each animation sets it to its target at once. */
-class Animatable<T, V>(initialValue: T) {
+open class Animatable<T, V>(initialValue: T) {
     private val state: MutableState<T> = mutableStateOf(initialValue)
     val value: T get() = state.value
     var targetValue: T = initialValue
