@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.tween
+
 class FadeTask(
     private val animator: FloatAnimatable,
     private val kind: Byte
@@ -12,7 +14,7 @@ class FadeTask(
         } else {
             animator.animateTo(
                 targetValue = 1f,
-                animationSpec = ObjectUtils.tween(460, easing = MotionTokens.standardEasing),
+                animationSpec = tween(460, easing = MotionTokens.standardEasing),
             )
         }
     }
