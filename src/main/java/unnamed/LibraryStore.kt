@@ -322,6 +322,101 @@ class LibraryStore(
         return job
     }
 
+    /**
+     * Pulls the user's playlists from the server into [playlistsFlow] (what the store held of each
+     * is kept where toEntry keeps it) and returns them; a failed request throws and changes nothing.
+     */
+    suspend fun loadLists(): List<PlaylistEntry> {
+        val summaries = backendApi.libraryPlaylists().playlists
+        return mutex.withLock {
+            val held = playlistsFlow.value
+            summaries.map { summary -> toEntry(held.firstOrNull { it.id == summary.id }, summary) }.also { playlistsFlow.value = it }
+        }
+    }
+
+    /**
+     * The library as the screens need it: pulled from the server when [force] is set or when the
+     * store is not ready yet (then it is marked ready); true when the store holds the server's state.
+     */
+    suspend fun refresh(force: Boolean): Boolean {
+        if (!force && isSyncingFlow.value) return true
+        val ok = refreshFromBackend()
+        if (ok) isSyncingFlow.value = true
+        return ok
+    }
+
+    /**
+     * Playlist [playlistId]'s tracks from the server, page by page until at least [minCount] are
+     * had (all of them when [minCount] is 0 or less, or when the pages run out).
+     */
+    suspend fun fetchPlaylists(playlistId: String, minCount: Int): List<TrackItem> {
+        val items = ArrayList<TrackItem>()
+        var cursor: String? = null
+        do {
+            val page = backendApi.libraryPlaylistItemsPage(playlistId, cursor)
+            page.items.mapTo(items) { it.toLocalPlaylistItem(playlistId) }
+            cursor = page.nextCursor.takeIf { page.hasMore }
+        } while (cursor != null && (minCount <= 0 || items.size < minCount))
+        return items
+    }
+
+    /**
+     * Fetches playlist [playlistId] anew: its entry in [playlistsFlow] and its rows in [tracksFlow]
+     * become the server's. A failed request throws and changes nothing.
+     */
+    suspend fun syncLibraryPlaylist(playlistId: String) {
+        val detail = backendApi.libraryPlaylist(playlistId)
+        mutex.withLock {
+            val held = playlistsFlow.value
+            val entry = toEntry(held.firstOrNull { it.id == playlistId }, detail.playlist)
+            playlistsFlow.value = if (held.any { it.id == playlistId }) held.map { if (it.id == playlistId) entry else it } else held + entry
+            tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
+                detail.items.map { it.toLocalPlaylistItem(playlistId) }
+        }
+    }
+
+    /**
+     * Uploads the picture ([bytes], named [fileName], of type [mimeType]) as playlist
+     * [playlistId]'s cover; the playlist's entry takes the server's address, as a custom cover
+     * shown from its centre. Returns the address; a failed upload throws and changes nothing.
+     */
+    suspend fun uploadCover(playlistId: String, bytes: ByteArray, fileName: String, mimeType: String): String {
+        val coverUrl = backendApi.uploadLibraryPlaylistCover(playlistId, bytes, fileName, mimeType).coverUrl
+        mutex.withLock {
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == playlistId) it.copy(coverUrl = coverUrl, coverIsCustom = true, positionX = 0f, positionY = 0f) else it
+            }
+        }
+        persistPlaylists()
+        return coverUrl
+    }
+
+    /**
+     * Saves the playlist editor's fields for [playlistId]: [title], [coverUrl] (blank for none) and
+     * [isPublic] (null keeps it) go to the server; the cover's pan ([positionX], [positionY]) is
+     * kept on the device only. [tag] is taken as the editor gives it; nothing in this commit reads
+     * it. A failed request throws and changes nothing.
+     */
+    suspend fun updatePlaylist(
+        playlistId: String,
+        title: String,
+        coverUrl: String,
+        positionX: Float,
+        positionY: Float,
+        isPublic: Boolean?,
+        tag: String,
+    ) {
+        val response = backendApi.updateLibraryPlaylist(
+            playlistId, PlaylistMutationRequestDto(title = title, coverUrl = coverUrl, isPublic = isPublic)
+        )
+        mutex.withLock {
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == playlistId) toEntry(it, response.playlist).copy(positionX = positionX, positionY = positionY) else it
+            }
+        }
+        persistPlaylists()
+    }
+
     suspend fun refreshFamilyInfo() {
         familyInfoFlow.value = backendApi.familyInfo()
     }

@@ -119,4 +119,19 @@ class LibraryStoreTest {
         assertEquals(false, refreshing.value)
         assertEquals(null, job.value)
     }
+
+    @Test
+    fun thePlaylistEditorSavesTitleCoverAndVisibilityAndKeepsThePanHere() = runBlocking {
+        val store = storeFor("editor@example.org")
+        val playlist = store.backendApi.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Old")).playlist
+        store.loadLists()
+        val entry = store.playlistsFlow.value.single { it.id == playlist.id }
+        val public = StateFactory.mutableStateOf<Any?>(true) as ObservableValue<Any?>
+        TextStyleLoader(store, playlist.id, false, entry, "New", "https://covers.test/a.jpg", 0.25f, -0.5f, false, "", public).load()
+
+        val saved = store.playlistsFlow.value.single { it.id == playlist.id }
+        assertEquals(listOf("New", "https://covers.test/a.jpg", true, 0.25f, -0.5f), listOf(saved.title, saved.coverUrl, saved.isPublic, saved.positionX, saved.positionY))
+        val server = store.backendApi.libraryPlaylist(playlist.id).playlist
+        assertEquals(listOf("New", "https://covers.test/a.jpg", true), listOf(server.title, server.coverUrl, server.isPublic))
+    }
 }
