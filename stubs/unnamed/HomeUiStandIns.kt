@@ -448,6 +448,12 @@ object MusicUiUtils {
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
         Saveables.rememberSaveable(inputs, init, composer, changed)
 
+    /** A listening time in milliseconds as the stats cards show it: whole hours and minutes ("2 ч 5 мин", "5 мин"). */
+    @JvmStatic fun formatDuration(millis: Long): String {
+        val minutes = millis / 60_000
+        return if (minutes >= 60) "${minutes / 60} ч ${minutes % 60} мин" else "$minutes мин"
+    }
+
     /** The centre of a packed Size: half its width and half its height. */
     @JvmStatic fun halveSize(size: Long): Long =
         TextUnitPacking.pack(TextUnitPacking.high(size) / 2f, TextUnitPacking.low(size) / 2f)

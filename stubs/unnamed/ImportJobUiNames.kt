@@ -48,6 +48,10 @@ object CompositeKeys {
         composer.apply(value, setter as Function2<Any?, Any?, Unit>)
     }
 
+    /** The key-hash step in its five-argument form: sets the node's composite key hash, then runs the block on the node (ComposeNodeUpdater.setKeyHash). */
+    @JvmStatic fun update(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+        ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
     @JvmStatic fun warnWithValue(prefix: String, value: Int, tag: String) {
         Logs.warn(tag, prefix + value)
     }

@@ -3,4 +3,9 @@
 package unnamed;
 
 public interface NotificationProvider {
+    /** A custom command sent to the session's notification (a button of its own). */
+    void onCustomCommand(PlaybackSession session, String customAction, android.os.Bundle extras);
+
+    /** The notification channel the provider posts on. */
+    ChannelSpec getChannelSpec();
 }

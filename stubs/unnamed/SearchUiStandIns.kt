@@ -74,6 +74,9 @@ object MarqueeModifiers {
         modifier: Modifier, iterations: Int, repeatDelayMillis: Int, initialDelayMillis: Int, spacing: MarqueeSpacing,
         velocity: Float,
     ): Modifier = modifier
+
+    /** basicMarquee with its defaults (the defaults mask leaves iterations and the rest at theirs), as AudioConfig.marquee. */
+    @JvmStatic fun marquee(modifier: Modifier, iterations: Any?, defaults: Int): Modifier2 = AudioConfig.marquee(modifier, iterations, defaults)
 }
 
 /** A Saver: save gives what is kept of a value, restore makes the value back from it. */

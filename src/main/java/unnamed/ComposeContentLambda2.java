@@ -650,8 +650,8 @@ public final class ComposeContentLambda2 implements Function2 {
             return unit;
          }
          case 8: {
-            MemberRole role = (MemberRole) first;
-            MemberRole selectedRole = (MemberRole) second;
+            DatastoreMemberRole role = (DatastoreMemberRole) first;
+            DatastoreMemberRole selectedRole = (DatastoreMemberRole) second;
             Function0 onClick = (Function0) third;
             xm2 composer = (xm2) arg0;
             int flags = Bits.changedFlags(1);

@@ -78,6 +78,14 @@ fun GradientCard(colors: ArrayList<*>, modifier: Modifier2) {
     Box(modifier.layoutElement("gradient", colors))
 }
 
+/** A background style's choice (the settings' style row): its name, marked while it is the current one; a tap picks it while enabled. */
+@Composable
+fun MemberRoleSelector(style: DatastoreMemberRole, current: DatastoreMemberRole, enabled: Boolean, onClick: () -> Unit) {
+    Box(Modifier.layoutElement("selected", style == current).clickable(enabled = enabled, onClick = onClick)) {
+        Text(style.name)
+    }
+}
+
 /** A colour preset's choice: its name, marked while it is the current one; a tap picks it while enabled. */
 @Composable
 fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: () -> Unit) {

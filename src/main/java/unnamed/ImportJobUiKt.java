@@ -435,7 +435,7 @@ public abstract class ImportJobUiKt {
                     filtered = new ArrayList<>();
                     for (Object item : source) {
                         PlaylistEntry entry = (PlaylistEntry) item;
-                        if (!PlaylistEntryKt.isFavorites(entry) && entry.pinned) {
+                        if (!PlaylistEntryKt.isFavorites(entry) && entry.system) {
                             filtered.add(item);
                         }
                     }
@@ -457,7 +457,7 @@ public abstract class ImportJobUiKt {
                     othersRemembered = others;
                     for (Object item : source) {
                         PlaylistEntry entry = (PlaylistEntry) item;
-                        if (!PlaylistEntryKt.isFavorites(entry) && !entry.pinned) {
+                        if (!PlaylistEntryKt.isFavorites(entry) && !entry.system) {
                             others.add(item);
                         }
                     }

@@ -140,7 +140,7 @@ public final class ImportStatusContent2 implements Function2 {
                             : "В очереди"
                             : count > 1
                             ? TextJoin.join("Импорт идёт • ", count, " задач")
-                            : "Импорт идёт", null, null, true, composer, 3072, 6);
+                            : "Импорт идёт", null, null, true, xm2.of(composer), 3072, 6);
                     final String providerName = ImportPreviewKt.providerName(job.getSourceProvider());
                     final CompositionLocalKey typographyLocal = ThemeColors.LocalColors;
                     final TextStyle bodyStyle = ((SessionState)composer.consume(typographyLocal)).bodyStyle;

@@ -503,7 +503,7 @@ public abstract class PlaylistComponents {
                 composer.a0(-1911152256);
                 // defaults 4 makes actionButton ignore the false passed for showIcon and use true.
                 // 54 (0x36) marks the modifier and compact slots.
-                actionButton(wv6.c(companion, 1.0F), true, false, composer, 54, 4);
+                actionButton(wv6.c(companion, 1.0F), true, false, xm2.of(composer), 54, 4);
                 composer.p(false);
             }
             composer.p(true);
@@ -601,7 +601,7 @@ public abstract class PlaylistComponents {
             j05.t(composer, coverMaterialized, setModifier);
             // 0.0F with defaults 4 turns into scale 1.0 inside playlistItem. 0x30 marks its
             // modifier slot.
-            playlistItem(entry, wv6.c(companion, 1.0F), 0.0F, composer, 0x30 | dirtyAll & 0xe, 4);
+            playlistItem(entry, wv6.c(companion, 1.0F), 0.0F, xm2.of(composer), 0x30 | dirtyAll & 0xe, 4);
             vi4 overlayModifier = ks0.a.b(companion);
             Pair[] stops = new Pair[3];
             // The overlay keeps h81.f from stop 0 to 0.55, then blends toward the shade derived

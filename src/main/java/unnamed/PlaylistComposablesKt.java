@@ -96,7 +96,7 @@ public abstract class PlaylistComposablesKt {
             LocalKey colorLocal = ColorSchemeLocal.current;
             // The placeholder fill covers the whole cover box at 85% alpha, beneath the icon and
             // text drawn on top of it.
-            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, composer, 432, 0);
+            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, xm2.of(composer), 432, 0);
             BoxAlignment center = AlignmentTokens.CENTER;
             Modifier2 centeredModifier = AlignmentHolder.instance.align(contentSlot, center);
             HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTALLY;
@@ -214,7 +214,7 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, resolvedModifier2, setModifier);
             Modifier2 fullSize = ModifierFactory.fillSize(contentSlot, 1.0F);
             LocalKey colorLocal = ColorSchemeLocal.current;
-            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, composer, 432, 0);
+            PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, xm2.of(composer), 432, 0);
             ImageProvider icon = z ? CommonUtils.getLockIcon() : EmptyContent.placeholderIcon();
             BoxAlignment center = AlignmentTokens.CENTER;
             Modifier2 iconModifier = ModifierFactory.size(AlignmentHolder.instance.align(contentSlot, center), 28.0F);

@@ -231,12 +231,12 @@ public final class PlaylistScreenContent implements Function3 {
                     ItemFilter.updateNode($composer, avatarLocals, setLocalMap);
                     NodeUpdates.updateHashAndApply(avatarHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
                     ItemFilter.updateNode($composer, resolvedAvatar, setModifier);
-                    String name = profile.title;
-                    String subtitle = profile.subtitle;
-                    String artworkUrl = profile.artworkUrl;
+                    String name = profile.name;
+                    String subtitle = profile.bio;
+                    String artworkUrl = profile.imageUrl;
                     // Falls back to title only when artworkUrl is null. An empty artworkUrl is
                     // still passed through as is.
-                    Avatars.avatar(name, artworkUrl == null ? this.title : artworkUrl, null, profile.avatarPrimary, profile.avatarSecondary, 0.0F, SizeModifiers.size(emptyModifier, 68.0F), null, $composer, 1572864, 164);
+                    Avatars.avatar(name, artworkUrl == null ? this.title : artworkUrl, null, profile.sliderValue, profile.scaleValue, 0.0F, SizeModifiers.size(emptyModifier, 68.0F), null, $composer, 1572864, 164);
                     BoxAlignment badgeAlignment = AlignmentTokens.badgeAlignment;
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.instance;
                     // A 24-unit circular badge aligned at badgeAlignment inside the 68-unit avatar
@@ -269,14 +269,14 @@ public final class PlaylistScreenContent implements Function3 {
                         // replaces the slots instead of mixing them. Each group is closed with
                         // end(false).
                         $composer.startReplaceGroup(-583327407);
-                        String titleText = profile.title;
+                        String titleText = profile.name;
                         TextStyle titleStyle = MusicAppHelper.typography($composer).titleStyle;
                         TextComponents.text(titleText, null, MusicAppHelper.colors($composer).primaryColor, 0L, FontWeight.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, $composer, 1572864, 24960, 110522);
                         TextComponents.text(subtitle, null, MusicAppHelper.colors($composer).secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, MusicAppHelper.typography($composer).bodyStyle, $composer, 0, 24960, 110586);
                         $composer.end(false);
                     } else {
                         $composer.startReplaceGroup(-583757997);
-                        String titleText = profile.title;
+                        String titleText = profile.name;
                         TextStyle titleStyle = MusicAppHelper.typography($composer).titleStyle;
                         TextComponents.text(titleText, null, MusicAppHelper.colors($composer).primaryColor, 0L, FontWeight.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, $composer, 1572864, 24960, 110522);
                         $composer.end(false);

@@ -148,14 +148,14 @@ public final class SearchResultRow implements cm2 {
         // Find the group this result belongs to, matched by its key.
         RawSearchGroup trackGroup = null;
         // Track groups are searched only in Tracks mode. The loop keeps the first group whose
-        // queryKey equals the item's search query and leaves trackGroup null when none matches.
+        // key equals the item's search query and leaves trackGroup null when none matches.
         if (searchType == tracks) {
             Iterator iterator = groups.iterator();
             while (true) {
                 Object candidate;
                 if (iterator.hasNext()) {
                     candidate = iterator.next();
-                    if (!Objects2.safeEquals(((RawSearchGroup) candidate).queryKey, SearchUiUtils.searchQuery(item))) {
+                    if (!Objects2.safeEquals(((RawSearchGroup) candidate).key, SearchUiUtils.searchQuery(item))) {
                         continue;
                     }
                 } else {
@@ -191,8 +191,8 @@ public final class SearchResultRow implements cm2 {
         // group's providers and the current selection.
         if (trackGroup != null) {
             String itemKey = SearchUiUtils.buildItemKey(item);
-            String providerNames = CollectionUtils.joinValues(trackGroup.providers, ",", null, null, null, 62);
-            Object selected = ((Map) providersState.getValue()).get(trackGroup.queryKey);
+            String providerNames = CollectionUtils.joinValues(trackGroup.platforms, ",", null, null, null, 62);
+            Object selected = ((Map) providersState.getValue()).get(trackGroup.key);
             Log.d("AoiSearch", HashUtils.buildLogMessage("track_group_resolved item=", itemKey, " groupProviders=", providerNames, " selected=").append(selected).toString());
         }
 
@@ -206,7 +206,7 @@ public final class SearchResultRow implements cm2 {
 
         // The selection maps are keyed by the group key. A group with no entry yields null, which
         // is handed to findBestMatch as is.
-        String selectedTrackProvider = trackGroup != null ? (String) ((Map) providersState.getValue()).get(trackGroup.queryKey) : null;
+        String selectedTrackProvider = trackGroup != null ? (String) ((Map) providersState.getValue()).get(trackGroup.key) : null;
         String selectedCatalogProvider = catalogGroup != null ? (String) ((Map) catalogSelectionState.getValue()).get(catalogGroup.key) : null;
 
         SearchItem resolvedItem = item;
@@ -305,7 +305,7 @@ public final class SearchResultRow implements cm2 {
         // A grouped result matches against all candidates of its group. An ungrouped one matches
         // against a one-element list holding the resolved item.
         if (trackGroup != null) {
-            candidateList = trackGroup.candidates;
+            candidateList = trackGroup.tracks;
         } else {
             candidateList = DelayKt.singleItemList(resolvedItem);
         }
@@ -653,7 +653,7 @@ public final class SearchResultRow implements cm2 {
             switch (((SearchFilter) searchTypeRef.getValue()).ordinal()) {
                 case 1:
                     if (trackGroup != null) {
-                        providerList = trackGroup.providers;
+                        providerList = trackGroup.platforms;
                     } else {
                         providerList = null;
                     }

@@ -42,7 +42,7 @@ public final class SettingsPageContent implements Function3 {
                     // The nested content is held by rememberValueHolder under a fixed key and
                     // receives the same onNavigate. A tap inside the panel therefore calls this
                     // instance's callback.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1998462744, new SettingsPageContent(this.onNavigate, (byte) 1), $composer), $composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1998462744, new SettingsPageContent(this.onNavigate, (byte) 1), $composer), xm2.of($composer), 3072, 7);
                     break;
                 } else {
                     // On a skip, the previously emitted content for this group is kept and nothing
@@ -58,7 +58,7 @@ public final class SettingsPageContent implements Function3 {
                     // It is read from ColorSchemeLocal during composition, so it follows theme
                     // changes.
                     SharedUiUtils.drawColoredSurface(null, 0.0f, HashSeed.withAlpha(0.45f, ((ColorScheme) $composer.consume(ColorSchemeLocal.current)).onSurface), $composer, 0, 3);
-                    SketchComponentsKt.SketchLoadingRow("Войти в аккаунт", "Google или Telegram", null, true, null, false, this.onNavigate, $composer, 196662, 220);
+                    SketchComponentsKt.SketchLoadingRow("Войти в аккаунт", "Google или Telegram", null, true, null, false, this.onNavigate, xm2.of($composer), 196662, 220);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class SettingsPageContent implements Function3 {
             case 2:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Привязанные сервисы", "Google и Telegram для входа в один профиль", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Привязанные сервисы", "Google и Telegram для входа в один профиль", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class SettingsPageContent implements Function3 {
             case 6:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Логи приложения", "Ошибки, предупреждения и диагностика", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Логи приложения", "Ошибки, предупреждения и диагностика", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class SettingsPageContent implements Function3 {
             case 7:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Приватность", "Управление данными и историей", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Приватность", "Управление данными и историей", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class SettingsPageContent implements Function3 {
             case 8:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1164589940, new SettingsPageContent(this.onNavigate, (byte) 9), $composer), $composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1164589940, new SettingsPageContent(this.onNavigate, (byte) 9), $composer), xm2.of($composer), 3072, 7);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -190,7 +190,7 @@ public final class SettingsPageContent implements Function3 {
             case 13:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Сессии", "Активные устройства", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Сессии", "Активные устройства", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class SettingsPageContent implements Function3 {
             case 14:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Экспериментальные настройки", "Логи, переворот экрана и временные опции", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Экспериментальные настройки", "Логи, переворот экрана и временные опции", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -208,7 +208,7 @@ public final class SettingsPageContent implements Function3 {
             case 15:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Офлайн-режим", "Кэширование и загрузки", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Офлайн-режим", "Кэширование и загрузки", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class SettingsPageContent implements Function3 {
             case 16:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Текст песни", "Источник и синхронизация текста", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Текст песни", "Источник и синхронизация текста", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class SettingsPageContent implements Function3 {
             case 17:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Пригласить друзей", "Реферальная программа", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Пригласить друзей", "Реферальная программа", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -235,7 +235,7 @@ public final class SettingsPageContent implements Function3 {
             case 18:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Уведомления", "Настройка уведомлений", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Уведомления", "Настройка уведомлений", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -244,7 +244,7 @@ public final class SettingsPageContent implements Function3 {
             case 19:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Подписка", "Управление тарифным планом", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Подписка", "Управление тарифным планом", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -253,7 +253,7 @@ public final class SettingsPageContent implements Function3 {
             case 20:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Аккаунт", "Профиль и привязанные сервисы", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Аккаунт", "Профиль и привязанные сервисы", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -273,7 +273,7 @@ public final class SettingsPageContent implements Function3 {
             case 22:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Внешний вид", "Тема и оформление", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Внешний вид", "Тема и оформление", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class SettingsPageContent implements Function3 {
             case 23:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Настройки потока", "Персонализируй «Мой поток» под свой вкус", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Настройки потока", "Персонализируй «Мой поток» под свой вкус", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class SettingsPageContent implements Function3 {
             case 24:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Aoi Music", "Версия 1.3.7", null, 0, 0, null, $composer, 48, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Aoi Music", "Версия 1.3.7", null, 0, 0, null, xm2.of($composer), 48, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class SettingsPageContent implements Function3 {
             case 25:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Звук", "Эквалайзер, качество и воспроизведение", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Звук", "Эквалайзер, качество и воспроизведение", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class SettingsPageContent implements Function3 {
             case 26:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Оформление текста", "Вид текста песни на экране плеера", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Оформление текста", "Вид текста песни на экране плеера", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -318,7 +318,7 @@ public final class SettingsPageContent implements Function3 {
             case 27:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Воспроизведение", "Настройки переходов между треками и работы плеера", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Воспроизведение", "Настройки переходов между треками и работы плеера", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class SettingsPageContent implements Function3 {
             case 28:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Эквалайзер", "Пресеты и ручная настройка полос", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Эквалайзер", "Пресеты и ручная настройка полос", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -339,7 +339,7 @@ public final class SettingsPageContent implements Function3 {
             default:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Качество звука", "Качество потока по типу сети", null, 0, 0, null, $composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.onNavigate, "Качество звука", "Качество потока по типу сети", null, 0, 0, null, xm2.of($composer), 432, 248);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

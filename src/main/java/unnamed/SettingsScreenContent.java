@@ -41,7 +41,7 @@ public final class SettingsScreenContent implements Function3 {
                 if (composer.shouldExecute(i2, (intValue & 0x11) != 16 ? true : z)) {
                     // A new variant-1 instance is built on each pass, carrying the same four
                     // callbacks in the same order.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-894210484, new SettingsScreenContent(this.titleText, this.volumeText, this.sourceText, this.playbackText, (byte) 1), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-894210484, new SettingsScreenContent(this.titleText, this.volumeText, this.sourceText, this.playbackText, (byte) 1), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class SettingsScreenContent implements Function3 {
                         labelStyle = imageVectorBuilder.build();
                         ClockState.cachedIcon = labelStyle;
                     }
-                    SketchComponentsKt.SketchLoadingRow("Воспроизведение", "Переходы и работа плеера", labelStyle, true, null, false, this.playbackText, composer, 196662, 216);
+                    SketchComponentsKt.SketchLoadingRow("Воспроизведение", "Переходы и работа плеера", labelStyle, true, null, false, this.playbackText, xm2.of(composer), 196662, 216);
                     composer.endNode(true);
                 } else {
                     composer.skipToGroupEnd();

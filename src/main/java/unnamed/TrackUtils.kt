@@ -1065,7 +1065,7 @@ internal fun artworkCandidates(artwork: String): List<String> {
  * Needs exactly eleven letters, digits, "_" or "-". Ids starting with any of the listed two-letter
  * prefixes are rejected.
  */
-private fun String.isYoutubeId(): Boolean {
+fun String.isYoutubeId(): Boolean {
     val id = trim()
     if (!id.matches(Regex("^[A-Za-z0-9_-]{11}$"))) return false
     if (id.contains(':')) return false

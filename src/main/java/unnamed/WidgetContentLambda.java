@@ -118,7 +118,7 @@ public final class WidgetContentLambda implements Function3 {
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                // Passes the same captured values on with caseId 1, so the surface's content draws
                // the services section.
-               SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.composableLambda(650967190, new WidgetContentLambda(this.isEnabled, coroutineScope, context, api, sessionManager, onResult, this.loggedInFlow, this.playingFlow, this.likedFlow, this.dislikedFlow, sheetState, telegramLinked, telegramBusy, telegramError, (byte)1), composer), composer, 3072, 7);
+               SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.composableLambda(650967190, new WidgetContentLambda(this.isEnabled, coroutineScope, context, api, sessionManager, onResult, this.loggedInFlow, this.playingFlow, this.likedFlow, this.dislikedFlow, sheetState, telegramLinked, telegramBusy, telegramError, (byte)1), composer), xm2.of(composer), 3072, 7);
             } else {
                composer.skipToGroupEnd();
             }
@@ -140,7 +140,7 @@ public final class WidgetContentLambda implements Function3 {
             int changed = (Integer)changedArg;
             boxScope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-               SketchComponentsKt.sectionTitle(6, composer, null, "Привязанные сервисы");
+               SketchComponentsKt.sectionTitle(6, xm2.of(composer), null, "Привязанные сервисы");
                Scheme2 captionStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).captionStyle;
                TextComposable.text("Оба способа входа ведут в один профиль. Чтобы не потерять доступ, хотя бы один способ всегда остаётся привязанным.", null, ((ColorScheme)composer.consume(ColorSchemeLocal.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                // This column holds both service rows. The composer.end(true) after the Telegram
