@@ -124,3 +124,6 @@ interface EntryDestination
 
 /** Navigation's NavViewModelStoreProvider as DummyMediaDrm.newSession takes it (no member is called). */
 interface EntryStoreProvider
+
+/** The merged singletons' supertype named HashSeed in DummyMediaDrm: it declares nothing (stubs' HashSeed is the boxed colour, another meaning). */
+interface HashSeed2

@@ -144,6 +144,16 @@ public abstract class CommonUtils {
     }
 
     /**
+     * ContentScale's single factor for a source size in a destination size (each two floats packed in
+     * a long, width high): the smaller of the two ratios, so the whole source fits.
+     */
+    public static final float scaleFactorBetween(long srcSize, long dstSize) {
+        float widthScale = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
+        float heightScale = Float.intBitsToFloat((int) (dstSize & 4294967295L)) / Float.intBitsToFloat((int) (srcSize & 4294967295L));
+        return Math.min(widthScale, heightScale);
+    }
+
+    /**
      * Returns -1 when i equals i2. Otherwise the result is f + f2 * max(i - 2, 0) + f3 * min(i -
      * 1, 1), rounded. For example, f = 10, f2 = 4, f3 = 2 and i = 4 give 10 + 8 + 2 = 20.
      */

@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
  * onEventIgnored and releaseQuietly throw UnsupportedOperationException, 6 changes divideBits and
  * 5 changes toString.
  */
-class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.Key<CoroutineContext.Element>, EventSource2, Provider2, Header2, ClockState, StatusNotifier2, CommonUtils2, FlowEmitter, HashSeed, ObjectRefHolder {
+class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.Key<CoroutineContext.Element>, EventSource2, Provider2, Header2, ClockState, StatusNotifier2, CommonUtils2, FlowEmitter, HashSeed2, ObjectRefHolder {
     override fun getPosition(): Long {
         return 0L
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.AppUtils.Companion.observeReads
 
 class FocusAwareNode : DrawModifierNode(), Detachable, FocusObserver {
     private var focusHandle: FocusHandle? = null
@@ -22,6 +23,19 @@ class FocusAwareNode : DrawModifierNode(), Detachable, FocusObserver {
             focusHandle?.release()
             detachedFocusHandle?.acquire()
             focusHandle = detachedFocusHandle
+        }
+    }
+
+    /** On gaining focus, holds the container the node sits in; on losing it, lets it go. */
+    private fun onFocusStateChange(previous: FocusStateSnapshot, current: FocusStateSnapshot) {
+        if (!isAttached || current.isFocused == previous.isFocused) return
+        if (current.isFocused) {
+            val handleRef = Ref.ObjectRef<FocusHandle?>()
+            observeReads(this, LimitSupplier(handleRef, this, 0))
+            focusHandle = handleRef.element?.apply { acquire() }
+        } else {
+            focusHandle?.release()
+            focusHandle = null
         }
     }
 }

@@ -60,3 +60,12 @@ val HttpURLConnection.qualityLabel: String?
 
 /** The value an offline_tracks row stores for [status]. */
 fun DownloadStatus.toStorageValue(): String = storageValue()
+
+/**
+ * The address a later download attempt fetches from: [url] with a "retry" parameter of [tag] (the
+ * worker passes the track's provider, "1" when it has none). What the backend does with it is not told.
+ */
+fun retryDownloadUrl(url: String, tag: String): String {
+    val separator = if (url.contains('?')) '&' else '?'
+    return "$url${separator}retry=${java.net.URLEncoder.encode(tag, "UTF-8")}"
+}

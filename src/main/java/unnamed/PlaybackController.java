@@ -470,6 +470,10 @@ public final class PlaybackController {
         manualPlay();
     }
 
+    /** Called on the main thread once a listen-together session has ended; what the player does then is not told. */
+    public final void onListenTogetherStopped() {
+    }
+
     /** The quality listen together resolves the session's stream URLs at. */
     public final AudioQuality streamQuality() {
         return quality;
