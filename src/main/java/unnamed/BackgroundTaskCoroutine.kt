@@ -55,7 +55,7 @@ class BackgroundTaskCoroutine private constructor(
 
 	constructor(
 		store: OfflineStore,
-		selected: DownloadItem,
+		selected: DownloadItem2,
 		downloads: List<*>,
 		player: PlaybackController,
 		onOpened: Function0<*>,
@@ -72,7 +72,7 @@ class BackgroundTaskCoroutine private constructor(
 	) : this(14, filter, lastSource, filterState, filtering, source, filtered, false)
 
 	constructor(
-		repository: SearchRepository,
+		repository: SearchRepository2,
 		query: String,
 		loading: MutableState<*>,
 		searched: MutableState<*>,
@@ -379,7 +379,7 @@ class BackgroundTaskCoroutine private constructor(
 			if (state !is LyricsLoadedState || shouldSkipLyricsNotice(state)) {
 				return Unit
 			}
-			if (state.lyrics.isInstrumental) {
+			if (state.lyrics.instrumental) {
 				"\u042d\u0442\u043e \u0438\u043d\u0441\u0442\u0440\u0443\u043c\u0435\u043d\u0442\u0430\u043b\u044c\u043d\u044b\u0439 \u0442\u0440\u0435\u043a \u2014 \u0442\u0435\u043a\u0441\u0442\u0430 \u043d\u0435\u0442."
 			} else {
 				"\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u044d\u0442\u043e\u0433\u043e \u0442\u0440\u0435\u043a\u0430 \u043f\u043e\u043a\u0430 \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d."
@@ -400,7 +400,7 @@ class BackgroundTaskCoroutine private constructor(
 	private suspend fun prefetchNextTrack(): Any? {
 		val prefetched = slot2 as LinkedHashSet<Any?>
 		val player = slot0 as PlaybackController
-		if (player.isPrefetchEnabled()) {
+		if (!player.isOfflineMode()) {
 			val next = player.queue().getOrNull(player.currentIndex + 1)
 			// add returns false for an id already remembered, so each id is prefetched once while
 			// it stays in the set.
@@ -533,7 +533,7 @@ class BackgroundTaskCoroutine private constructor(
 	private suspend fun runSearch(): Any? {
 		// Loading is cleared and searched is set whatever the outcome. On failure, earlier results
 		// stay in place and only the error message is set.
-		val result = (slot0 as SearchRepository).search(slot1 as String)
+		val result = (slot0 as SearchRepository2).search(slot1 as String)
 		(slot4 as MutableState<Boolean>).value = false
 		(slot5 as MutableState<Boolean>).value = true
 		result.onSuccess { results ->

@@ -21,3 +21,15 @@ data class DownloadItem2(
     @JvmField val qualityLabel: String?,
     @JvmField val queuePosition: Long,
 )
+
+/** The downloaded track as the player queues it. */
+internal fun DownloadItem2.toTrackInfo(): TrackInfo = TrackInfo(
+    id = trackId,
+    title = title,
+    artist = artist,
+    album = album,
+    streamId = streamId,
+    provider = provider,
+    artworkUrl = artworkUrl,
+    qualityLabel = qualityLabel,
+)

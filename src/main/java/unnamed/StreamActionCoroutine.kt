@@ -350,7 +350,7 @@ class StreamActionCoroutine private constructor(
                 // If it was already true, nothing happens.
                 if (previouslyLoggedIn || authState.value == null) return Unit
                 refreshAfterLogin(navController)
-                navController.navigate(RouteNames.Home.route, HomeNavOptions(9))
+                navController.navigate(RouteNames.Home.route, NavOptionsLambda(9))
                 Unit
             }
             2 -> {
