@@ -24,6 +24,9 @@ public class ColorPalette extends AppColors {
         this.subtext = onSurfaceVariant;
         this.muted = onSurfaceVariant;
         this.sheetBackground = surface;
+        this.headerColor = onSurface;
+        this.summaryColor = onSurfaceVariant;
+        this.errorColor = error;
     }
     /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
     public final long accent, progressColor, buttonContentColor;
@@ -35,6 +38,8 @@ public class ColorPalette extends AppColors {
     public final long text, subtext, sheetBackground;
     /** Muted content (the search rows' quick actions at rest): onSurfaceVariant. */
     public final long muted;
+    /** The import preview's search card: its header (onSurface), its summary line (onSurfaceVariant), its error message (error). */
+    public final long headerColor, summaryColor, errorColor;
     /** The fill behind a missing cover: the surface-variant colour. */
     public final long placeholderBackground;
 

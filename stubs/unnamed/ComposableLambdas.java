@@ -5,6 +5,12 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
+    /** The import preview search card's fixed contents (see ImportPreviewLabels). */
+    public static final Object closeIcon = ImportPreviewLabels.closeIcon;
+    public static final Object artistFieldLabel = ImportPreviewLabels.artistFieldLabel;
+    public static final Object titleFieldLabel = ImportPreviewLabels.titleFieldLabel;
+    public static final Object confirmLabel = ImportPreviewLabels.confirmLabel;
+
     public static ComposableLambdaImpl remember(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambda2.remember(key, block, composer);
     }

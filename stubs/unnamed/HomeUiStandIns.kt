@@ -211,6 +211,7 @@ object RowLayouts {
 
 object Arrangements {
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = SPACE_BETWEEN
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP: Arrangement.Vertical = top
 }

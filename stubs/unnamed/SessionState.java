@@ -55,6 +55,9 @@ public class SessionState {
     public final TextStyle supportingText;
     public final TextStyle smallStyle;
     public final TextStyle headlineStyle;
+    /** The import preview's search card: its one-line summary (bodyMedium) and its error message (bodySmall). */
+    public final TextStyle summaryStyle;
+    public final TextStyle messageStyle;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -100,5 +103,7 @@ public class SessionState {
         supportingText = bodyMedium;
         smallStyle = bodySmall;
         headlineStyle = headlineSmall;
+        summaryStyle = bodyMedium;
+        messageStyle = bodySmall;
     }
 }

@@ -274,14 +274,14 @@ fun ImportPreviewItemRow(
     val scope = rememberCoroutineScope()
     // These three states are keyed by sourceTrackId, so edits reset when the row switches to
     // another item. The unkeyed states below persist.
-    val artistState = remember(dto.sourceTrackId) { mutableStateOf(dto.sourceArtistName?.trim().orEmpty()) }
-    val titleState = remember(dto.sourceTrackId) { mutableStateOf(dto.sourceTitle.trim()) }
-    val busyState = remember { mutableStateOf(false) }
-    val resultsState = remember { mutableStateOf<List<SearchItem>>(emptyList()) }
-    val selectedIdsState = remember { mutableStateOf<Set<String>>(emptySet()) }
-    val errorState = remember { mutableStateOf<String?>(null) }
-    val previewingState = remember { mutableStateOf<String?>(null) }
-    val providerKeysState = remember(dto.sourceTrackId) { mutableStateOf(FileListState.entries.map { it.key }.toSet()) }
+    val artistState = remember(dto.sourceTrackId) { wm4.of(dto.sourceArtistName?.trim().orEmpty()) }
+    val titleState = remember(dto.sourceTrackId) { wm4.of(dto.sourceTitle.trim()) }
+    val busyState = remember { wm4.of(false) }
+    val resultsState = remember { wm4.of<List<SearchItem>>(emptyList()) }
+    val selectedIdsState = remember { wm4.of<Set<String>>(emptySet()) }
+    val errorState = remember { wm4.of<String?>(null) }
+    val previewingState = remember { wm4.of<String?>(null) }
+    val providerKeysState = remember(dto.sourceTrackId) { wm4.of(FileListState.entries.map { it.key }.toSet()) }
 
     val rawTitle = resultsState.value.filter { it.id in selectedIdsState.value }
 
@@ -311,10 +311,11 @@ fun ImportPreviewItemRow(
             scope,
             libraryStore,
             s,
-            rawTitle,
+            ArrayList(rawTitle),
             onSelect,
             busyState,
-        )
+            0,
+        ).invoke(xm2.of(currentComposer), 0)
     }
 }
 

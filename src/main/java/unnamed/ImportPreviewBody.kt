@@ -108,7 +108,7 @@ class ImportPreviewBody(
                     KeyHashUpdater.apply(headerKeyHash, composer, setKeyHash, composer, setKeyHashBlock)
                     NodeUpdater.set(composer, headerMaterialized, setModifier)
                     val typography = TypographyLocal.current
-                    val titleStyle = (composer.readLocal(typography) as TextStyles).titleStyle
+                    val titleStyle = (composer.readLocal(typography) as SessionState).titleStyle
                     val colors = ColorSchemeLocal.current
                     TextWidgets.text(
                         "\u041d\u0430\u0439\u0442\u0438 \u0432\u0440\u0443\u0447\u043d\u0443\u044e", null,
@@ -169,7 +169,7 @@ class ImportPreviewBody(
                             add(durationText)
                         }
                     }.joinToString(" \u2022 ")
-                    val summaryStyle = (composer.readLocal(typography) as TextStyles).summaryStyle
+                    val summaryStyle = (composer.readLocal(typography) as SessionState).summaryStyle
                     TextWidgets.text(
                         summary, null, (composer.readLocal(colors) as ColorPalette).summaryColor, 0L, null, null, 0L,
                         null, 0L, 2, false, 2, 0, null, summaryStyle, composer, 0, 24960, 110586,
@@ -294,7 +294,7 @@ class ImportPreviewBody(
                         composer.end(false)
                     } else {
                         composer.startGroup(1182791526)
-                        val messageStyle = (composer.readLocal(TypographyLocal.current) as TextStyles).messageStyle
+                        val messageStyle = (composer.readLocal(TypographyLocal.current) as SessionState).messageStyle
                         TextWidgets.text(
                             errorMessage, null, (composer.readLocal(ColorSchemeLocal.current) as ColorPalette).errorColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066,

@@ -116,3 +116,16 @@ object LocalTextStyles {
     val current: SketchTextStyles
         @Composable @ReadOnlyComposable get() = SketchTextStyles(MaterialTheme.typography.bodySmall)
 }
+
+/** The sketch dialog: its content over the screen; dismissing it (back, or a tap outside) runs onDismiss. */
+@Composable
+fun SketchDialog(onDismiss: () -> Unit, content: @Composable () -> Unit) =
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss, content = content)
+
+/** The theme's colour scheme where the composer stands. */
+@Composable
+fun rememberThemeColors(): ColorScheme = LocalColorScheme.current
+
+/** The accent shown in monochrome mode: the scheme's primary colour. */
+val ColorScheme.monochromeAccent: Color
+    get() = Color(primary.toULong())

@@ -6,7 +6,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ImportPreviewVariantDto
 import music.aoi.shared.api.SearchItem
