@@ -480,6 +480,11 @@ class StubBackend(val catalogue: Catalogue) {
             u.providers["google"] = AuthLinkedProviderDto("google", token, now())
             ok(AuthProviderMutationResponseDto(true, u.authUser(), u.providers.values.toList()))
         }
+        on("DELETE", "auth/link/{provider}") { c, v ->
+            val u = c.user()
+            u.providers.remove(v["provider"]) ?: throw ApiError(404, "Этот способ входа не привязан.")
+            ok(AuthProviderMutationResponseDto(true, u.authUser(), u.providers.values.toList()))
+        }
         on("POST", "auth/telegram/oidc/init") { c, _ ->
             val req = c.read<TelegramOidcInitRequestDto>()
             if (req.codeChallenge.isBlank()) throw ApiError(400, "Некорректный запрос входа.")

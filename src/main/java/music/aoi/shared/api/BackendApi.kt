@@ -228,6 +228,10 @@ class BackendApi(
     suspend fun linkGoogle(request: GoogleAuthRequestDto): AuthProviderMutationResponseDto =
         send(HttpMethod.Post, "auth", "link", "google", body = request)
 
+    /** Takes sign-in [provider] ("google", "telegram") off the account; the account as it is then. */
+    suspend fun unlinkProvider(provider: String): AuthProviderMutationResponseDto =
+        send(HttpMethod.Delete, "auth", "link", provider)
+
     suspend fun pollTelegramAuth(requestId: String): TelegramAuthPollResultDto =
         get("auth", "telegram", "poll") { append("requestId", requestId) }
 
