@@ -39,7 +39,7 @@ interface AlignmentSpec
 /** An alignment along one axis; align places the width (or height) of size in that of space. */
 data class AxisAlignment(val bias: Float, val vertical: Boolean) :
     Alignment, VerticalAlignment, HorizontalAlignment, VerticalAlign, HorizontalAlign, ColumnAlignment, AlignmentToken,
-    AlignmentValue, pp0, op0 {
+    AlignmentValue, pp0, op0, BoxAlignment {
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
         val b = if (!vertical && layoutDirection == LayoutDirection.Rtl) -bias else bias
         return ((space - size) / 2f * (1 + b)).roundToInt()

@@ -26,9 +26,11 @@ interface BoxLayoutPolicy
 interface RowLayoutPolicy
 interface ColumnMeasure
 interface a54
+/** Output: the column measure policy under the name the widget column declares it by. */
+interface Output
 
 data class UiMeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) : Clearable,
-    MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure, a54
+    MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure, a54, Output
 
 open class CardShape(@JvmField val space: Float, @JvmField val rtlMirror: Boolean, @JvmField val alignment: Any?) {
     override fun toString() = "spacedBy($space.dp)"

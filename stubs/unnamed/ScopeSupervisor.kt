@@ -70,6 +70,8 @@ interface KeyHashApplier
 interface NodeBlock
 interface mc1
 interface pu0
+/** PropertySetter: a node setter under the name the widget column declares its setters by. */
+interface PropertySetter
 
 /**
  * ComposeUiNode's setters, one class by kind as the lowered code builds them (ComposeNodeSetter(12)
@@ -77,7 +79,7 @@ interface pu0
  * 15 the composite key hash; 100 sets the text of the stand-in's text nodes.
  */
 open class ComposeNodeSetter(@JvmField val kind: Int) :
-    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, mc1, Function2<Any?, Any?, Unit> {
+    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, mc1, PropertySetter, Function2<Any?, Any?, Unit> {
     override fun invoke(node: Any?, value: Any?) {
         node as LayoutNode
         when (kind) {

@@ -257,6 +257,11 @@ object NodeUpdates {
     @JvmStatic fun run(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
 }
 
+/** The key-hash step under the name the widget column calls it by. */
+object NodeKeyHelper {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+}
+
 object HashUpdater {
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
 }

@@ -496,7 +496,7 @@ public final class ActionButtonsContent implements Function3 {
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     // Nests a second instance with variant 17 over the same state. The container's
                     // content is therefore this state's string in the secondary text color.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(366132863, new ActionButtonsContent(mutableState, (byte) 17), composer19), composer19, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(366132863, new ActionButtonsContent(mutableState, (byte) 17), composer19), xm2.of(composer19), 3072, 7);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -702,7 +702,7 @@ public final class ActionButtonsContent implements Function3 {
                 if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
                     // Nests variant 27 over the same state. Its body is identical to variant 17:
                     // the string, with null shown as empty, in the secondary color.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1521176122, new ActionButtonsContent(mutableState, (byte) 27), composer27), composer27, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1521176122, new ActionButtonsContent(mutableState, (byte) 27), composer27), xm2.of(composer27), 3072, 7);
                 } else {
                     composer27.skipToGroupEnd();
                 }

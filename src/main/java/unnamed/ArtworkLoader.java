@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 // Suspend block shared by three coroutines: URL registration, artwork download and drawable lookup.
-public final class ArtworkLoader extends SuspendLambda implements Function2 {
+public final class ArtworkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
     public final String url;

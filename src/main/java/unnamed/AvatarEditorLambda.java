@@ -199,7 +199,7 @@ public final class AvatarEditorLambda implements Function3 {
                     // The bottom inset plus 16 keeps the last item clear of the inset. For
                     // example, an inset of 48 gives 64.
                     float bottomPadding = ((InsetValues) composer.consume(insetsLocal)).bottom + 16.0F;
-                    Paddings contentPadding = new Paddings(16.0F, topPadding, 16.0F, bottomPadding);
+                    EdgeInsets contentPadding = new EdgeInsets(16.0F, topPadding, 16.0F, bottomPadding);
                     // Items are spaced 14 apart.
                     SpacedArrangement arrangement = new SpacedArrangement(14.0F, true, new AlignLambda((byte) 19));
                     // The list content lambda is rebuilt whenever any compared input changes, so

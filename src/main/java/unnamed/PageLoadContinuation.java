@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class PageLoadContinuation extends SuspendLambda implements Function2 {
+public final class PageLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
    public final byte mode;
@@ -117,7 +117,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
          case 3: {
             AppUiUtils.throwIfFailed(obj);
             MutableState state = this.state;
-            AppLogTag tintLocal = SketchComponentsKt.SketchTintLocal;
+            AppLogTag tintLocal = SketchComponentsKt.SketchTintLocal.tag;
             Boolean boolean1 = Boolean.TRUE;
             state.setValue(boolean1);
             return unit;

@@ -46,7 +46,7 @@ import music.aoi.shared.api.UploadBackgroundResponseDto;
  * types cast from receiver and captured, must match the case. A wrong pairing fails with a
  * ClassCastException when the body runs.
  */
-public final class SuspendLambdaTask extends SuspendLambda implements Function2 {
+public final class SuspendLambdaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and copied unchanged into every instance that create makes.
      */
@@ -506,8 +506,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(obj);
                     BackendApi backendApi = (BackendApi) obj2;
-                    lu8.I(scope, null, null, new NewReleasesLoader2(backendApi, null, (byte) 0), 3);
-                    lu8.I(scope, null, null, new NewReleasesLoader2(backendApi, null, (byte) 1), 3);
+                    lu8.I(scope, null, null, (Function2<Object, Object, Object>) (s, c) -> new NewReleasesLoader2(backendApi).loadGlobal((Continuation) c), 3);
+                    lu8.I(scope, null, null, (Function2<Object, Object, Object>) (s, c) -> new NewReleasesLoader2(backendApi).loadPersonal((Continuation) c), 3);
                     return unit;
                 }
                 // If loading the status list throws, the Throwable is wrapped in FailureResult. Such a

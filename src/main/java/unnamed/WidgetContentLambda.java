@@ -188,7 +188,7 @@ public final class WidgetContentLambda implements Function3 {
                // Built once on first composition and kept afterwards, since no dependency is
                // checked. It keeps the sheetState it was first built with.
                if (googleDismissAction == empty) {
-                  googleDismissAction = new StateToggleLambda(sheetState, (byte)16);
+                  googleDismissAction = new StateToggleLambda((wm4) sheetState, (byte)16);
                   composer.updateRememberedValue(googleDismissAction);
                }
 
@@ -214,7 +214,7 @@ public final class WidgetContentLambda implements Function3 {
                Function0 onTelegramClick = (Function0)telegramAction;
                Object telegramDismissAction = composer.rememberedValue();
                if (telegramDismissAction == empty) {
-                  telegramDismissAction = new StateToggleLambda(sheetState, (byte)17);
+                  telegramDismissAction = new StateToggleLambda((wm4) sheetState, (byte)17);
                   composer.updateRememberedValue(telegramDismissAction);
                }
 
@@ -265,7 +265,7 @@ public final class WidgetContentLambda implements Function3 {
                Integer boxedKeyHash = rootKeyHash;
                PropertySetter setKeyHash = ComposeNodeSetter.setKeyHash;
                ComposeNodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-               ActionDispatcher3 updateOnReuse = ComposeNodeSetter.updateOnReuse;
+               NodeHook updateOnReuse = ComposeNodeSetter.updateOnReuse;
                ComposeNodeUpdater.update(composer, updateOnReuse);
                PropertySetter setModifier = ComposeNodeSetter.setModifier;
                ComposeNodeUpdater.set(composer, rootMaterialized, setModifier);
