@@ -79,6 +79,8 @@ class SemanticsNodeData(@JvmField val config: SemanticsConfig)
 
 object SemanticsPropertyKeys {
     @JvmField val TRACKED_PROPERTY = SemanticsKey("TrackedProperty")
+    /** VerticalScrollAxisRange: the scroll range a scrollable node reports. */
+    @JvmField val rangeInfo = SemanticsKey("VerticalScrollAxisRange")
 }
 
 object SemanticsValues {
@@ -89,6 +91,8 @@ object SemanticsValues {
 object SemanticsActionKeys {
     @JvmField val PRIMARY_ACTION = SemanticsKey("PrimaryAction")
     @JvmField val SECONDARY_ACTION = SemanticsKey("SecondaryAction")
+    /** ScrollByOffset: the suspending scroll by an offset a scrollable node offers. */
+    @JvmField val offsetAction = SemanticsKey("ScrollByOffset")
 }
 
 /** ObserverModifierNode: told when a value it read while observed changes. */

@@ -9,6 +9,13 @@ package unnamed;
 public abstract class InputServiceAdapter {
     public Object textInputModifierNode;
 
+    /**
+     * Starts an input session for value: the stand-in has no keyboard (text reaches a field through
+     * the UI tree's typing), so nothing is sent to a platform here.
+     */
+    public void start(Object value, Object options, Object onEditCommand, Object onImeAction) {
+    }
+
     /** Ends the current input session. */
     public abstract void stopInput();
 

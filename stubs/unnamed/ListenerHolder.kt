@@ -12,6 +12,11 @@ open class ListenerHolder {
         backStack.add(Pair(route, builder))
     }
 
+    /** Navigates to a destination: its route goes on the back stack (the arguments, options and extras are not kept). */
+    fun navigate(destination: RouteDestination, args: android.os.Bundle?, options: RouteOptions?, extras: Any?) {
+        backStack.add(Pair(destination.route, null))
+    }
+
     /** Drops the top route; false when only the start route is left. */
     fun popBackStack(): Boolean {
         if (backStack.size <= 1) return false

@@ -13,10 +13,10 @@ class FloatStateCollector {
 
   suspend fun collectSource(source: FloatStateSource, amount: Float): Float {
     val config = source.node.config
-    val block = config.values.get(ActionKeys.offsetAction)
+    val block = config.getOrNull(SemanticsActionKeys.offsetAction)
       ?: throw IllegalStateException("Required value was null.")
     // Result unused.
-    source.node.config.get(PropertyKeys.rangeInfo)
+    source.node.config.getOrNull(SemanticsPropertyKeys.rangeInfo)
     // The float's raw 32 bits go in the low half of a Long, and the result is read back from its
     // low 32 bits.
     val packed = FloatBits(amount.toRawBits().toLong() and 0xFFFFFFFFL)

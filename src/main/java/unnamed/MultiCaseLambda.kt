@@ -70,7 +70,7 @@ class MultiCaseLambda private constructor(
      */
     constructor(
         navigated: BooleanHolder,
-        navigator: RouteNavigator,
+        navigator: ListenerHolder,
         destination: RouteDestination,
         args: Bundle?
     ) : this(16, navigator, destination, args, navigated)
@@ -92,7 +92,7 @@ class MultiCaseLambda private constructor(
                 val callback = third as Function1<Any?, Any?>?
                 val changed = fourth as BooleanHolder
 
-                val frame = p1 as AnimationFrame
+                val frame = p1 as AnimationScope
 
                 // The frame state is synced before currentValue is read, so the clamp sees this
                 // frame's value.
@@ -848,7 +848,7 @@ class MultiCaseLambda private constructor(
                 val callback = fourth as ScrollCallback
 
                 val frame =
-                    p1 as AnimationFrame
+                    p1 as AnimationScope
 
                 // delta is the part of the animated position not yet scrolled. For example, value
                 // 30 with consumed 20 gives 10.
@@ -887,7 +887,7 @@ class MultiCaseLambda private constructor(
 
                 val navigated = fourth as BooleanHolder
 
-                val navigator = first as RouteNavigator
+                val navigator = first as ListenerHolder
                 val destination = second as RouteDestination
                 val args = third as Bundle?
 
@@ -938,7 +938,7 @@ class MultiCaseLambda private constructor(
             // =====================================================
             18 -> {
 
-                val handler = first as SelectionHandler
+                val handler = first as (Any?, Any?, Any?, Any?, Any?) -> Any?
 
                 val firstText = second as String
                 val secondText = third as String

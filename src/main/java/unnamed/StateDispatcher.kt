@@ -102,7 +102,7 @@ class StateDispatcher(
                 // Dispatch only for a track we were not expecting; the expectation is cleared
                 // afterwards either way.
                 if (trackId != controller.expectedTrackId) {
-                    controller.dispatch(ValueSetter(controller, 1.toByte()))
+                    controller.restartSync(ValueSetter(controller, 1.toByte()))
                 }
                 (target as ListenTogetherController).expectedTrackId = null
             }
@@ -212,7 +212,7 @@ class StateDispatcher(
             1 -> {
                 val event = value as SessionEvent
                 // Only SessionCommand events start work; other session events are ignored here.
-                if (event is SessionCommand) {
+                if (event is SessionCommandEvent) {
                     val actions = target as SessionActions
                     actions.scope.launch(block = SessionCommandTask(actions, event.argument, event.id, null))
                 }
@@ -293,8 +293,8 @@ class StateDispatcher(
                     // toInt truncates, so a third of 0.9 counts as 0 and nothing is recorded,
                     // while first 2.7 is recorded as 2.
                     if ((it.third as Number).toInt() > 0) {
-                        val registry = ProgressRegistry.entries
-                        ProgressRegistry.record(first, second, target as String)
+                        val registry = TokenBucketRegistry.buckets
+                        TokenBucketRegistry.register(first, second, target as String)
                     }
                 }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * use query.
  */
 class ZoneFlowCollector(
-    val source: SelectionSource,
+    val source: ActionHandler,
     val query: String,
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {

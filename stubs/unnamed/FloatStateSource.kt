@@ -1,0 +1,5 @@
+// Stands in for Compose UI's ScrollCaptureCandidate (not served for Android) under the name the code
+// uses: the semantics node of the scrollable container a scroll capture runs on.
+package unnamed
+
+class FloatStateSource(@JvmField val node: SemanticsNodeData)
