@@ -466,7 +466,7 @@ class StreamActionCoroutine private constructor(
                 val result = runCatching {
                     // Only the first page, at most 25 items, is used as seeds.
                     repository.backendApi.libraryPlaylistItemsPage(playlistId, limit = 25).items
-                        .map { toPlaylistTrack(it, playlist.id) }
+                        .map { it.toLocalPlaylistItem(playlist.id) }
                         .map { toSeedTrack(it, repository.coverResolver) }
                 }
                 val e = result.exceptionOrNull()

@@ -2,9 +2,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 import android.util.Log
+import androidx.compose.foundation.interaction.InteractionSource
 import android.view.textclassifier.TextClassifier
 import androidx.media3.exoplayer.ExoPlayer
 import com.talvador.music.data.playlistpaging.PlaylistPagingDatabase
@@ -98,15 +100,15 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val scope = input as iu5
-                (target as uc2).collect(ng(scope, 7))
+                val scope = input as ProducerScope<Any?>
+                (target as Flow<Any?>).collect { scope.send(it) }
                 Unit
             }
             4 -> {
                 // A fresh list is created on each invocation and handed to the collector, so
                 // nothing carries over between runs.
                 val list = ArrayList<Any?>()
-                val flow = (subject as o63).a()
+                val flow = (subject as InteractionSource).interactions
                 flow.collect(nf2(list, target as wm4<Any?>, 0))
                 Unit
             }
@@ -279,7 +281,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             else -> {
                 val list = ArrayList<Any?>()
-                val flow = (subject as ql4).a
+                val flow = (subject as ql4).interactions
                 flow.collect(nf2(list, target as wm4<Any?>, 1))
                 Unit
             }
