@@ -108,6 +108,9 @@ class AuthSessionManager(val context: Context) {
     @JvmField
     val likedIdsFlow: Flow<Set<String>> = dataStore.data.map { prefs -> parseStringSet(prefs[PreferenceKeys.dislikedRecommendationTrackKeys]) }
 
+    /** The keys of the tracks the user turned down, as stored now (what likedIdsFlow gives first). */
+    suspend fun getStoredKeys(): Set<String> = likedIdsFlow.first()
+
     /** Whether the lyrics sit over a background picture (showLyricsBackground). */
     @JvmField
     val showArtworkFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.showLyricsBackground] ?: true }

@@ -360,6 +360,12 @@ class LibraryStore(
         return items
     }
 
+    /** Loads every track of playlist [playlistId] from the server; its rows in [tracksFlow] become those. */
+    suspend fun loadItems(playlistId: String) {
+        val items = fetchPlaylists(playlistId, 0)
+        mutex.withLock { tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } + items }
+    }
+
     /**
      * Fetches playlist [playlistId] anew: its entry in [playlistsFlow] and its rows in [tracksFlow]
      * become the server's. A failed request throws and changes nothing.

@@ -134,4 +134,19 @@ class LibraryStoreTest {
         val server = store.backendApi.libraryPlaylist(playlist.id).playlist
         assertEquals(listOf("New", "https://covers.test/a.jpg", true), listOf(server.title, server.coverUrl, server.isPublic))
     }
+
+    @Test
+    fun anOpenedPlaylistWithNoRowsLoadsThemOnce() = runBlocking {
+        val store = storeFor("opener@example.org")
+        val api = store.backendApi
+        val playlist = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Opened")).playlist
+        api.addTracksToLibraryPlaylist(playlist.id, PlaylistTracksAddRequestDto(tracks = listOf("tr-1", "tr-3").map { LibraryTrackWriteDto(id = it, title = "") }))
+        val entry = PlaylistEntry(playlist.id, "Opened", trackCount = 2)
+        val loaded = StateFactory.mutableStateOf<Any?>(false) as ObservableValue<Boolean>
+        val rows = StateFactory.mutableStateOf<Any?>(emptyList<Any?>()) as ObservableValue<List<Any?>>
+
+        PendingLoadFlagSetter(false, 2, store, entry, rows, loaded)(CoroutineScope(Dispatchers.Unconfined))
+        assertEquals(listOf("tr-1", "tr-3"), store.tracksFlow.value.filter { it.playlistId == playlist.id }.map { it.id })
+        assertTrue(loaded.value)
+    }
 }
