@@ -330,6 +330,7 @@ class FontWeightSpec(@JvmField val weight: Int) {
 object TextUnits {
     @JvmStatic fun sp(value: Int): Long = k55.o(value.toFloat(), 1L shl 32)
     @JvmStatic fun em(value: Double): Long = k55.o(value.toFloat(), 2L shl 32)
+    @JvmStatic fun fromSp(value: Int): Long = sp(value)
 
     /** A value in the given unit type (sp 1L shl 32, em 2L shl 32). */
     @JvmStatic fun pack(value: Float, unitType: Long): Long = k55.o(value, unitType)

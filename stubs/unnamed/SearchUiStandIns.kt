@@ -13,6 +13,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 
 object ModifierRoot : Modifier2 by Modifier {
     val INSTANCE: ModifierRoot get() = this
@@ -64,6 +65,10 @@ object ClickModifiers {
 
 object ClipModifiers {
     @JvmStatic fun clipToBounds(modifier: Modifier): Modifier = modifier
+
+    /** Modifier.clip(shape): kept on the node as an element (the stand-in draws nothing). */
+    @JvmStatic fun clipToShape(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier2 =
+        modifier.layoutElement("clip", shape) as Modifier2
 }
 
 /** The gap between the marquee's repeats. */

@@ -44,3 +44,16 @@ class et6(@JvmField val key: Any)
 
 /** AnimatedVisibilityScope. */
 interface hl : androidx.compose.animation.AnimatedVisibilityScope
+
+/**
+ * The shared transition of a playlist cover between the library and the playlist screen, as the
+ * playlist cards reach it: LOCAL the composition local of the shared transition scope (hs.a; none
+ * unless provided), register the cover's modifier taking part in it (the stand-in moves nothing
+ * between screens, so nothing is registered).
+ */
+object SharedTransitions {
+    @JvmField val LOCAL = hs.a
+
+    @JvmStatic fun register(composer: Composer, modifier: Modifier) {
+    }
+}

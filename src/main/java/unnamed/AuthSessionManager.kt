@@ -357,6 +357,19 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs.remove(PreferenceKeys.customBackgroundUri) }
     }
 
+    /** The playback settings' switches: the connection prewarm, gapless playback and crossfade (SettingsFlow reads them back). */
+    suspend fun setPrewarmEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.playbackNetworkOptV1] = enabled }
+    }
+
+    suspend fun setGaplessEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.audioGapless] = enabled }
+    }
+
+    suspend fun setCrossfadeEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.audioCrossfade] = enabled }
+    }
+
     /** Turns cross-device settings sync on or off. */
     suspend fun saveSyncEnabled(enabled: Boolean) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.crossDeviceSettingsSync] = enabled }

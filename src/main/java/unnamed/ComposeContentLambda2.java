@@ -397,7 +397,7 @@ public final class ComposeContentLambda2 implements Function2 {
                Integer boxedKey = key;
                ComposeNodeSetter setKey = NodeSetters.COMPOSITE_KEY;
                ItemFilter.setValue(composer, boxedKey, setKey);
-               ActionDispatcher3 reapply = NodeSetters.REAPPLY;
+               NodeHook reapply = NodeSetters.REAPPLY;
                ItemFilter.apply(composer, reapply);
                ComposeNodeSetter setModifier = NodeSetters.MODIFIER;
                ItemFilter.setValue(composer, modifier, setModifier);
@@ -534,7 +534,7 @@ public final class ComposeContentLambda2 implements Function2 {
                Integer boxedKey = key;
                ComposeNodeSetter setKey = NodeSetters.COMPOSITE_KEY;
                ItemFilter.setValue(composer, boxedKey, setKey);
-               ActionDispatcher3 reapply = NodeSetters.REAPPLY;
+               NodeHook reapply = NodeSetters.REAPPLY;
                ItemFilter.apply(composer, reapply);
                ComposeNodeSetter setModifier = NodeSetters.MODIFIER;
                ItemFilter.setValue(composer, modifier, setModifier);

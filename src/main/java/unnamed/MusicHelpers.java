@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -921,7 +922,7 @@ public abstract class MusicHelpers {
          CompositionLocal typographyLocal = ThemeColors.LocalColors;
          TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).headlineSmall;
          CompositionLocal colorLocal = ColorSchemeLocal.LOCAL;
-         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, FontWeight.Bold, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
+         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer,
                dirty & 0xe | 0x180000, 24960, 110522);
          StringBuilder builder = new StringBuilder();
          if (isPublic) {

@@ -113,7 +113,7 @@ public final class PlaybackSettingsSection implements Function3 {
                   // Header row: title and current value badge.
                   Modifier2 headerModifier = ModifierFactory.fillWidth(modifier, 1.0F);
                   VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                  HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
+                  androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
                   RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
                   int headerKeyHash = Long.hashCode(composer.T);
                   LocalValueMap headerLocals = composer.l();

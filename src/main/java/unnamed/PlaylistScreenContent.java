@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -112,7 +113,7 @@ public final class PlaylistScreenContent implements Function3 {
                     ComposeNodeSetter setModifier = MusicAppHelper.setModifier;
                     ItemFilter.updateNode($composer, resolvedColumn, setModifier);
                     TextStyle titleStyle = ((SessionState) $composer.consume(ThemeColors.LocalColors)).titleStyle;
-                    FontWeight fontWeight = FontWeight.bold;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     TextComponents.text("Новый плейлист", null, colorScheme.textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131002);
                     Modifier fieldModifier = SwipeToDismissKt.swipeToDismiss(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), dismissState, mutableState);
                     RoundedShape fieldShape = Shapes.rounded(14.0F);
@@ -271,14 +272,14 @@ public final class PlaylistScreenContent implements Function3 {
                         $composer.startReplaceGroup(-583327407);
                         String titleText = profile.name;
                         TextStyle titleStyle = MusicAppHelper.typography($composer).titleStyle;
-                        TextComponents.text(titleText, null, MusicAppHelper.colors($composer).primaryColor, 0L, FontWeight.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, $composer, 1572864, 24960, 110522);
+                        TextComponents.text(titleText, null, MusicAppHelper.colors($composer).primaryColor, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, $composer, 1572864, 24960, 110522);
                         TextComponents.text(subtitle, null, MusicAppHelper.colors($composer).secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, MusicAppHelper.typography($composer).bodyStyle, $composer, 0, 24960, 110586);
                         $composer.end(false);
                     } else {
                         $composer.startReplaceGroup(-583757997);
                         String titleText = profile.name;
                         TextStyle titleStyle = MusicAppHelper.typography($composer).titleStyle;
-                        TextComponents.text(titleText, null, MusicAppHelper.colors($composer).primaryColor, 0L, FontWeight.bold, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, $composer, 1572864, 24960, 110522);
+                        TextComponents.text(titleText, null, MusicAppHelper.colors($composer).primaryColor, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, $composer, 1572864, 24960, 110522);
                         $composer.end(false);
                     }
                     // A null public id still opens and closes an empty replace group, so the group

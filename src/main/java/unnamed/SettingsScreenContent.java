@@ -83,13 +83,13 @@ public final class SettingsScreenContent implements Function3 {
                     if (labelStyle == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.PlayCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i4 = BlendModes.defaultMode;
-                        SolidColor solidColor = new SolidColor(HashSeed.color);
+                        SolidColor solidColor = new SolidColor(Color2.BLACK);
                         // The path coordinates lie in the 24 by 24 viewport declared above.
                         PathBuilder startPath = HashUtils.startPath(12.0f, 2.0f);
                         startPath.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        startPath.arcTo(4.48f, 10.0f, 10.0f, 10.0f);
-                        startPath.arcTo(10.0f, -4.48f, 10.0f, -10.0f);
-                        startPath.quadTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        startPath.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        startPath.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        startPath.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
                         startPath.close();
                         startPath.moveTo(9.5f, 14.67f);
                         startPath.horizontalLineTo(9.33f);

@@ -179,7 +179,7 @@ public final class WidgetContentLambda implements Function3 {
                // keep the same order on every composition.
                Object googleAction = composer.rememberedValue();
                if (googleChanged || googleAction == empty) {
-                  googleAction = new DeferredActionRunner(sessionManager, coroutineScope, googleBusyState, context, onResult, api);
+                  googleAction = new DeferredActionRunner(sessionManager, coroutineScope, (wm4) googleBusyState, context, onResult, api);
                   composer.updateRememberedValue(googleAction);
                }
 
@@ -207,7 +207,7 @@ public final class WidgetContentLambda implements Function3 {
                boolean telegramChanged = contextChanged | composer.changed(telegramAuthState) | composer.changedInstance(coroutineScope) | composer.changedInstance(api) | composer.changed(onResult);
                Object telegramAction = composer.rememberedValue();
                if (telegramChanged || telegramAction == empty) {
-                  telegramAction = new DeferredActionRunner(context, coroutineScope, telegramBusy, telegramAuthState, api, onResult);
+                  telegramAction = new DeferredActionRunner(context, coroutineScope, (wm4) telegramBusy, (wm4) telegramAuthState, api, onResult);
                   composer.updateRememberedValue(telegramAction);
                }
 
