@@ -406,13 +406,22 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 }
 
-/** LazyListLayoutInfo: the item count the list laid out last. */
+/**
+ * LazyListLayoutInfo: the item count the list laid out last. Nothing is measured in the stand-in, so
+ * no item has a place (items is empty) and the viewport is 0 to 0.
+ */
 class ListLayoutInfo {
     private val count = androidx.compose.runtime.mutableIntStateOf(0)
     var totalItemsCount: Int
         get() = count.intValue
         internal set(value) { count.intValue = value }
+    val items: List<ListItemInfo> = emptyList()
+    val viewportStartOffset: Int = 0
+    val viewportEndOffset: Int = 0
 }
+
+/** LazyListItemInfo: a laid-out item's index, its offset from the viewport start and its size. */
+class ListItemInfo(val index: Int, val offset: Int, val size: Int)
 
 /** rememberLazyListState() as the library screen calls it: a list state at the top, kept across recompositions. */
 object ListScrollStates {
@@ -435,6 +444,9 @@ object MusicUiUtils {
         }
         composer.endReplaceGroup()
     }
+
+    /** A remembered boolean state's value, as the lowered code reads it (Lambda0Dispatcher's default kind). */
+    @JvmStatic fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean
 
     /** Kotlin's Int.toHexString: the 8 hex digits of the value, so 255 gives "000000ff". */
     @OptIn(ExperimentalStdlibApi::class)

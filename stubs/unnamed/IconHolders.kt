@@ -16,8 +16,16 @@ object TimerIconHolder {
     @JvmField var timerIcon: LabelStyle? = null
 }
 
-/** A merged holder of library statics; so far the RotateRight and TrendingUp icons' caches and the Share icon. */
+/**
+ * A merged holder of library statics; so far the RotateRight and TrendingUp icons' caches, the Share
+ * icon and a lazy list's animateScrollBy.
+ */
 object ScrollAnimator {
+    /** animateScrollBy: the list moves by [delta] pixels from where it is (the stand-in does not animate). */
+    @JvmStatic suspend fun animate(listState: ActionHandler, delta: Float, spec: Any?) {
+        listState.scrollToItem(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset + delta.toInt())
+    }
+
     @JvmField var cachedRotateIcon: LabelStyle? = null
     @JvmField var trendingUpIcon: LabelStyle? = null
 

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stands in for Kotlin's equality intrinsic (kotlin.jvm.internal.Intrinsics.areEqual) under the
- * name the code uses.
+ * Stands in for Kotlin's equality intrinsic (kotlin.jvm.internal.Intrinsics.areEqual) and Compose
+ * animation's default spring under the name the code uses.
  */
 public final class ObjectUtils {
     /** The kind of an instance: StateHolder keeps one of kind 6; no line reads a member of it. */
@@ -15,5 +15,7 @@ public final class ObjectUtils {
     }
 
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    /** Compose animation's spring() with its defaults. */
+    public static androidx.compose.animation.core.SpringSpec<Object> springSpec() { return androidx.compose.animation.core.AnimationKt.spring(1.0F, 1500.0F, null); }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
 }

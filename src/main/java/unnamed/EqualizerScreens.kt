@@ -93,3 +93,6 @@ fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: (
         Text(mode.name)
     }
 }
+
+/** The options of the settings choices whose picks SetStateLambda kinds 1 to 4 keep; they only read the list, and nothing tells its items. */
+@JvmField val settingOptions: List<String> = emptyList()

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.internal.EnumDescriptor;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 // Shared body of several compiled no-argument lambdas; kind selects which one runs.
 public final class Lambda0Dispatcher implements Function0 {
@@ -44,7 +46,7 @@ public final class Lambda0Dispatcher implements Function0 {
                 break;
             }
             case 1: {
-                return EnumDescriptor.d(index, (String) first, (EnumDescriptor) second);
+                return EnumDescriptorElements.d(index, (String) first, (EnumDescriptor) second);
             }
             case 2: {
                 final Http2Connection connection = (Http2Connection) first;
@@ -57,10 +59,10 @@ public final class Lambda0Dispatcher implements Function0 {
                     }
                     // An IOException while resetting the stream closes the whole connection, with
                     // PROTOCOL_ERROR passed as both codes.
-                    connection.writer.resetStream(this.index, errorCode);
+                    connection.getWriter().rstStream(this.index, errorCode);
                 } catch (IOException exception) {
                     final ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    connection.closeWithError(protocolError, protocolError, exception);
+                    connection.close$okhttp(protocolError, protocolError, exception);
                 }
                 break;
             }

@@ -733,7 +733,7 @@ object UiHelpers {
             MaterialSurfaces.surface(
                 modifier, shape, containerColor, 0L, 0.0f, 0.0f,
                 GestureFunctions.borderStroke(1.0f, h81.b(borderAlpha, borderBase)),
-                ComposableLambdas.rememberComposableLambda(340548536, OptionCardContent(colors, isSelected, enabled), composer),
+                ComposableLambdas.rememberComposableLambda(340548536, SelectableCardContent(colors, isSelected, enabled), composer),
                 composer, 12582912, 56
             )
         } else {
