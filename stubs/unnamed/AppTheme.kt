@@ -1,9 +1,12 @@
-// Stands in for Compose UI's ComposeUiNode setters under the name AppTheme, one of the short
+// Stands in for Compose UI's ComposeUiNode setters (and the window insets holder) under the name AppTheme, one of the short
 // holders the lowered code reads them from (see ComposeNodeSetter). Its theme members (typography,
 // colors, readSlot) are the app's theme and are not here.
 package unnamed
 
 object AppTheme {
+    /** WindowInsetsHolder.current for the composition, as the search screen reaches it. */
+    @JvmStatic fun current(composer: androidx.compose.runtime.Composer) = WindowInsetsSet
+
     // the coroutine dispatcher's context key (ContinuationInterceptor.Key), read by DispatcherBase
     @JvmField val interceptorKey: kotlin.coroutines.CoroutineContext.Key<*> = kotlin.coroutines.ContinuationInterceptor
     @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
