@@ -45,6 +45,8 @@ public class AppColors {
     public final long surfaceContainerLow;
     public final long surfaceContainerLowest;
     public final long surfaceDim;
+    /** Further names: icons at rest (onSurfaceVariant), text on the surface (onSurface), borders (outline). */
+    public final long iconTint, onSurfaceColor, borderColor;
     /** Names the code gives some of the roles: text on the surface, secondary text, muted lines, errors. */
     public final long textPrimary;
     public final long content;
@@ -92,6 +94,9 @@ public class AppColors {
         this.surfaceContainerLow = surfaceContainerLow;
         this.surfaceContainerLowest = surfaceContainerLowest;
         this.surfaceDim = surfaceDim;
+        this.iconTint = onSurfaceVariant;
+        this.onSurfaceColor = onSurface;
+        this.borderColor = outline;
         this.textPrimary = onSurface;
         this.content = onSurface;
         this.textSecondary = onSurfaceVariant;

@@ -46,4 +46,22 @@ public abstract class BaseListScope {
     public static wm4<Object> collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
         return StateFlows.collectAsState(flow, composer);
     }
+
+    /** Material 3's Button in its lowered form (onClick, modifier, enabled, shape, colors, contentPadding, content): the filled button. */
+    public static void filledButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** Material 3's OutlinedButton (onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
+    public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.outlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** Material 3's Button with its elevation and border slots (onClick, modifier, enabled, shape, colors, elevation, border, content): the filled button. */
+    public static void Button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, null, content, composer, changed, defaults);
+    }
 }

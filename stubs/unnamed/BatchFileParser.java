@@ -7,6 +7,13 @@ package unnamed;
  * Borders.stroke makes (stroke, border, borderStroke and applyAlpha are the callers' names for it).
  */
 public final class BatchFileParser {
+    /** The sign-in icon, built on first use by its caller and kept here. */
+    public static LabelStyle cachedLoginIcon;
+
+    /** The linked services' icons (their vectors are named only, not given). */
+    public static final IconAsset googleIcon = new ImageVectorBuilder("Google", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+    public static final IconAsset telegramIcon = new ImageVectorBuilder("Telegram", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+
     private BatchFileParser() {
     }
 
