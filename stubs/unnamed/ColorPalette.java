@@ -23,6 +23,7 @@ public class ColorPalette extends AppColors {
         this.text = onSurface;
         this.subtext = onSurfaceVariant;
         this.muted = onSurfaceVariant;
+        this.labelColor = onSurfaceVariant;
         this.sheetBackground = surface;
         this.headerColor = onSurface;
         this.summaryColor = onSurfaceVariant;
@@ -40,6 +41,8 @@ public class ColorPalette extends AppColors {
     public final long muted;
     /** The import preview's search card: its header (onSurface), its summary line (onSurfaceVariant), its error message (error). */
     public final long headerColor, summaryColor, errorColor;
+    /** Small labels (the player's time labels): onSurfaceVariant. */
+    public final long labelColor;
     /** The fill behind a missing cover: the surface-variant colour. */
     public final long placeholderBackground;
 

@@ -309,12 +309,12 @@ class DispatchLambda4(
             }
 
             12.toByte() -> {
-                val constraintTracker = ref3 as Retries
+                val constraintTracker = ref3 as Ref.BooleanRef
                 val connectivityManager = ref1 as ConnectivityManager
                 val networkCallback = ref2 as ConnectivityManager.NetworkCallback
                 // Unregisters only while the flag is set, since ConnectivityManager rejects a
                 // callback it does not hold.
-                if (constraintTracker.flag) {
+                if (constraintTracker.element) {
                     Logger2
                         .get()
                         .debug(NetworkTag.tag, "NetworkRequestConstraintController unregister callback")
@@ -409,7 +409,7 @@ class DispatchLambda4(
             19.toByte() -> {
                 val previous = ref3 as (Any?) -> Unit
                 val playbackJob = ref1 as PlayerSession
-                val playbackScope = ref2 as Retries
+                val playbackScope = ref2 as Ref.BooleanRef
                 // previous fills the shared scratch instance, and the fields below are read from
                 // it after that call.
                 val current = PlayerSession.scratch
@@ -424,7 +424,7 @@ class DispatchLambda4(
                     )
                 val trackChanged = playbackJob.lastBounds != current.outline?.bounds()
                 // The flag reflects only a bounds change, not a shape or clip change.
-                playbackScope.flag = trackChanged
+                playbackScope.element = trackChanged
 
                 if (
                     playbackContextChanged ||
@@ -509,7 +509,7 @@ class DispatchLambda4(
                 val canSyncLyrics = ref2 as WritableState<Any?>
                 val lyricsLoadSource = ref1 as WritableState<Any?>
                 canSyncLyrics.value = true
-                lyricsLoadSource.value = BatchProgress.wrap(MediaResolver.describe(entry))
+                lyricsLoadSource.value = setOf(MediaResolver.trackIdentity(entry))
             }
 
             23.toByte() -> {
@@ -555,19 +555,19 @@ class DispatchLambda4(
 
             26.toByte() -> {
                 val snackbarScope = ref1 as CoroutineScope
-                val scopeCollector = ref2 as AuthSessionManager
+                val scopeCollector = ref2 as SessionLock
                 val colorScheme = ref3 as String
                 CoroutineLauncher.launch(snackbarScope, null, null, RetryAction(scopeCollector, colorScheme, null, 1.toByte()), 3)
             }
 
             27.toByte() -> {
-                val scaleXAnimatable = ref3 as FloatAnimatable
-                val duration = ref1 as FloatAnimatable
-                val scaleAnimatable = ref2 as FloatAnimatable
+                val scaleXAnimatable = ref3 as androidx.compose.runtime.MutableFloatState
+                val duration = ref1 as androidx.compose.runtime.MutableFloatState
+                val scaleAnimatable = ref2 as androidx.compose.runtime.MutableFloatState
                 // Resets the values to 0, 0 and 1.
-                scaleXAnimatable.update(0.0f)
-                duration.update(0.0f)
-                scaleAnimatable.update(1.0f)
+                scaleXAnimatable.floatValue = 0.0f
+                duration.floatValue = 0.0f
+                scaleAnimatable.floatValue = 1.0f
             }
 
             28.toByte() -> {

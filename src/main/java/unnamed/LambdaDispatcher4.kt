@@ -163,7 +163,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 // width and a fixed left-to-right direction.
                 val positions = IntArray(sizes.size)
                 x.c(density, width, sizes, LayoutDirection.Ltr, positions)
-                PlaylistHolder(sizes, positions, 14)
+                GridSlots(sizes, positions, 14)
             }
             20 -> {
                 val x = target as CoroutineSink
@@ -316,8 +316,9 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                         // channels in objectRef. Those channels are signalled after the walk,
                         // while the lock is still held.
                         val action = DispatchLambda5(set, registry, objectRef, 23) as Function1<Any?, Any?>
-                        val elements = observers.elements
-                        val metadata = observers.metadata
+                        // keys and metadata are the map's published internal arrays (read as the lowered code does).
+                        @Suppress("INVISIBLE_REFERENCE") val elements = observers.keys
+                        @Suppress("INVISIBLE_REFERENCE") val metadata = observers.metadata
                         // The last metadata word is never scanned as a group, because index stops
                         // at size - 2. With a one-word array, lastIndex is -1 and nothing is
                         // visited.
