@@ -14,7 +14,7 @@ class ImportJobPoller private constructor(
                 while (shouldPoll) {
                     // This reads the job list that the preceding refreshImportJobs call has just
                     // updated.
-                    shouldPoll = service.artworkState.value.any { job -> job.status == "queued" || job.status == "running" }
+                    shouldPoll = service.importJobsFlow.value.any { job -> job.status == "queued" || job.status == "running" }
                     // The loop also stops as soon as refreshImportJobs returns false.
                     if (shouldPoll) {
                         jm7.s(2_500)

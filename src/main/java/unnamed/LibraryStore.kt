@@ -24,6 +24,7 @@ import music.aoi.shared.api.ImportJobDto
 import music.aoi.shared.api.ImportSelectedTrackDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.NotificationItemDto
+import music.aoi.shared.api.PlaylistDetailResponseDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.PlaylistTrackRemoveRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
@@ -372,13 +373,52 @@ class LibraryStore(
      */
     suspend fun syncLibraryPlaylist(playlistId: String) {
         val detail = backendApi.libraryPlaylist(playlistId)
+        mutex.withLock { applyPlaylistDetail(detail) }
+    }
+
+    /**
+     * Takes playlist [detail] as the server gave it: its entry in [playlistsFlow] (added when the
+     * store had none) and all its rows in [tracksFlow]. The caller holds [mutex].
+     */
+    fun applyPlaylistDetail(detail: PlaylistDetailResponseDto) {
+        val playlistId = detail.playlist.id
+        val held = playlistsFlow.value
+        val entry = toEntry(held.firstOrNull { it.id == playlistId }, detail.playlist)
+        playlistsFlow.value = if (held.any { it.id == playlistId }) held.map { if (it.id == playlistId) entry else it } else held + entry
+        tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
+            detail.items.map { it.toLocalPlaylistItem(playlistId) }
+    }
+
+    /**
+     * Refreshes only the head of playlist [playlistId] (a long one): its entry and its first page of
+     * rows become the server's, put first; the rows held past them stay as they are.
+     */
+    suspend fun refreshPlaylistHead(playlistId: String) {
+        val page = backendApi.libraryPlaylistItemsPage(playlistId)
+        val head = page.items.map { it.toLocalPlaylistItem(playlistId) }
+        val headKeys = head.map { it.itemId ?: it.id }.toSet()
         mutex.withLock {
-            val held = playlistsFlow.value
-            val entry = toEntry(held.firstOrNull { it.id == playlistId }, detail.playlist)
-            playlistsFlow.value = if (held.any { it.id == playlistId }) held.map { if (it.id == playlistId) entry else it } else held + entry
-            tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
-                detail.items.map { it.toLocalPlaylistItem(playlistId) }
+            val rest = tracksFlow.value.filter { it.playlistId == playlistId && (it.itemId ?: it.id) !in headKeys }
+            tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } + head + rest
+            playlistsFlow.value = playlistsFlow.value.map { if (it.id == playlistId) toEntry(it, page.playlist) else it }
         }
+    }
+
+    /**
+     * Reloads the account's import jobs from the server into [importJobsFlow]; false when the
+     * request fails (the flow keeps what it held). [silent]: the store shows no progress of its own
+     * for this, so it changes nothing here.
+     */
+    suspend fun refreshImportJobs(silent: Boolean): Boolean {
+        val jobs = try {
+            backendApi.importJobs().jobs
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return false
+        }
+        importJobsFlow.value = jobs
+        return true
     }
 
     /**
@@ -461,3 +501,6 @@ typealias LibraryRepository = LibraryStore
 
 /** The same store under the name the cover and sharing code uses. */
 typealias MusicRepository = LibraryStore
+
+/** The first [length] characters of [id], as the store's log lines show ids. */
+internal fun shortId(length: Int, id: String): String = id.take(length)

@@ -149,4 +149,23 @@ class LibraryStoreTest {
         assertEquals(listOf("tr-1", "tr-3"), store.tracksFlow.value.filter { it.playlistId == playlist.id }.map { it.id })
         assertTrue(loaded.value)
     }
+
+    @Test
+    fun headRefreshReloadsSmallPlaylistsWholeAndOnlyTheFirstPageOfLongOnes() = runBlocking {
+        val store = storeFor("header@example.org")
+        val api = store.backendApi
+        val write = { ids: List<String> -> PlaylistTracksAddRequestDto(tracks = ids.map { LibraryTrackWriteDto(id = it, title = "") }) }
+        val small = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Small")).playlist
+        val long = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Long")).playlist
+        api.addTracksToLibraryPlaylist(small.id, write(listOf("tr-1")))
+        api.addTracksToLibraryPlaylist(long.id, write(listOf("tr-2")))
+        store.loadLists()
+        val older = TrackItem(long.id, "tr-9", "Held past the head", itemId = "old-row")
+        store.tracksFlow.value = listOf(older)
+
+        LibraryHeadRefresher(arrayListOf(small, long.copy(trackCount = 300)), store).refresh()
+        assertEquals(listOf("tr-1"), store.tracksFlow.value.filter { it.playlistId == small.id }.map { it.id })
+        assertEquals(listOf("tr-2", "tr-9"), store.tracksFlow.value.filter { it.playlistId == long.id }.map { it.id })
+        assertEquals(1, store.playlistsFlow.value.single { it.id == long.id }.trackCount)
+    }
 }
