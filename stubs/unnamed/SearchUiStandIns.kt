@@ -94,7 +94,10 @@ typealias SharedTag = StateSaver
 class FocusControl
 
 /** The soft keyboard of the screen (LocalSoftwareKeyboardController). */
-class KeyboardControl
+class KeyboardControl {
+    /** A text screen shows no keyboard, so there is none to hide. */
+    fun hide() {}
+}
 
 object UiLocals {
     @JvmField val focusControl = staticCompositionLocalOf { FocusControl() }

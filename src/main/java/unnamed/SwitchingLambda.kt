@@ -260,7 +260,7 @@ class SwitchingLambda(
                 val scope = second as CoroutineScope
                 val lastSnapshot = fifth as wm4<Any?>
                 val tempName = third as wm4<Any?>
-                val launchContext = fourth as NavigationHost
+                val launchContext = fourth as KeyboardControl
                 val text = p0 as String
 
                 // Only a jump of ten or more characters counts as a paste
