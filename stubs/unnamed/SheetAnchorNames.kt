@@ -1,7 +1,8 @@
 // Stands in for Material3's modal bottom sheet anchors (not served for Android) under the names the
 // lowered code uses: SheetHolder is the sheet state (whether the half-open stop is skipped, and its
 // anchored-draggable state with the current position and the check that a move to a position may
-// happen; Material 3's SheetState is AnimatedValueState in some files), SheetOffset the sheet's measured size packed
+// happen, and its settle: the target a fling ends at and the move there; Material 3's SheetState is
+// AnimatedValueState in some files, AnimatedValueAction the settle's animation), SheetOffset the sheet's measured size packed
 // in a Long (width in the high 32 bits, height in the low), EmitterSource the anchors worked out
 // from it (each position with its offset from the top).
 package unnamed
@@ -33,6 +34,18 @@ class SheetHolder(
 
     class AnchoredState(initialValue: SheetPosition, @JvmField val confirmChange: (SheetPosition) -> Boolean) {
         @JvmField val currentValueState: MutableState<Any?> = mutableStateOf(initialValue)
+
+        /** The sheet's offset from the top: a text screen lays no sheet out, so it has none (NaN). */
+        fun currentOffset(): Float = Float.NaN
+
+        /** Where a settle from offset with velocity ends: with no offset to move from, at current. */
+        fun computeTarget(offset: Float, velocity: Float, current: Any?): SheetPosition = current as SheetPosition
+
+        /** Moves the sheet to target: block runs as the move, then target is the current position. */
+        suspend fun dragTo(target: Any?, priority: DispatchMode, block: suspend () -> Unit) {
+            block()
+            currentValueState.value = target
+        }
     }
 }
 
@@ -41,4 +54,13 @@ class SheetOffset(@JvmField val packed: Long)
 class EmitterSource(@JvmField val anchors: Map<SheetPosition, Float>) {
     /** The offset of position, or NaN when the sheet has no such stop. */
     fun positionOf(position: SheetPosition): Float = anchors[position] ?: Float.NaN
+}
+
+/** The animation of a settle to its target with the fling's velocity: the sheet has no offset to animate here, so it ends at once. */
+class AnimatedValueAction(
+    @JvmField val state: SheetHolder.AnchoredState,
+    @JvmField val velocity: Float,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {}
 }

@@ -24,12 +24,12 @@ class FloatStateCollector {
     return Float.fromBits((result.packedValue and 0xFFFFFFFFL).toInt())
   }
 
-  suspend fun collectAnimated(state: AnimatedValueState, amount: Float) {
-    val dragState = state.dragState
-    val current = dragState.currentValue.value
+  suspend fun collectAnimated(state: SheetHolder, amount: Float) {
+    val dragState = state.anchoredState
+    val current = dragState.currentValueState.value
     val target = dragState.computeTarget(dragState.currentOffset(), amount, current)
     // A rejected target still dispatches, using the current value instead.
-    if (dragState.acceptsValue.invoke(target) as Boolean) {
+    if (dragState.confirmChange.invoke(target) as Boolean) {
       dragState.dragTo(target, DispatchMode.Default, AnimatedValueAction(dragState, amount, null))
     } else {
       dragState.dragTo(current, DispatchMode.Default, AnimatedValueAction(dragState, amount, null))

@@ -366,7 +366,7 @@ class MultiCaseLambda private constructor(
 
                     val items = itemsState.value as List<*>
 
-                    val itemContent = ItemContent(23)
+                    val itemContent = ItemKeyFunction(23)
 
                     val size = items.size
 
