@@ -4,7 +4,7 @@ import java.io.Reader;
 
 /**
  * Stands in for Kotlin's Reader.readText (kotlin.io.TextStreamsKt) under the name the code uses; the
- * code gives the same name to Compose's Divider (not written here) and Spacer (handed on to SpacerKt).
+ * code gives the same name to Compose's Divider (one node of the stand-in tree) and Spacer (handed on to SpacerKt).
  */
 public final class DividerKt {
     private DividerKt() {}
@@ -15,4 +15,9 @@ public final class DividerKt {
     /** Spacer(modifier). */
     public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { SpacerKt.spacer(composer, modifier); }
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { SpacerKt.spacer(composer, modifier); }
+
+    /** Divider(modifier). */
+    public static void divider(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf(composer, "Divider", modifier, null);
+    }
 }

@@ -402,9 +402,9 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, localMap2, setLocalMap);
             KeyHashUpdater.update(keyHash2, composer, setKeyHash, composer, keyHashCallback);
             ComposeNodeUpdater.set(composer, resolvedModifier2, setModifier);
-            // 0x30 | dirty & 0xe passes the entry's own change bits in coverImage's first slot and
+            // 0x30 | dirty & 0xe passes the entry's own change bits in playlistItem's first slot and
             // marks the modifier slot as static.
-            PlaylistComponents.coverImage(playlistEntry, ModifierFactory.fillSize(contentSlot, 1.0F), 0.0F, composer, 0x30 | dirty & 0xe, 4);
+            PlaylistComponents.playlistItem(playlistEntry, ModifierFactory.fillSize(contentSlot, 1.0F), 0.0F, xm2.of(composer), 0x30 | dirty & 0xe, 4);
             // Distinct group keys on the two branches, including an empty group when z is false,
             // let the composer replace the group when z flips instead of misreading the slots.
             if (z) {
@@ -415,9 +415,9 @@ public abstract class PlaylistComposablesKt {
                 composer.startReplaceGroup(-1702109169);
                 composer.end(false);
             }
-            // The visibility badge is drawn only for entries that FavoriteFilter.isPlayable
+            // The visibility badge is drawn only for entries that PlaylistEntryKt.isFavorites
             // rejects. visibilityLabel likewise adds the visibility word only for those entries.
-            if (!FavoriteFilter.isPlayable(playlistEntry)) {
+            if (!PlaylistEntryKt.isFavorites(playlistEntry)) {
                 composer.startReplaceGroup(-1702037559);
                 boolean isPublic = playlistEntry.isPublic;
                 BoxAlignment topEnd = AlignmentTokens.TOP_END;
@@ -485,7 +485,7 @@ public abstract class PlaylistComposablesKt {
             // it.
             Object remembered = composer.rememberedValue();
             if (inputsChanged != 0 || remembered == ComposeDefaults.EMPTY) {
-                PlaylistEntry previewEntry = new PlaylistEntry("preview", str, z, false, 0, null, str2, false, f, f2, 432);
+                PlaylistEntry previewEntry = new PlaylistEntry("preview", str, z, false, 0, null, str2, false, null, f, f2);
                 composer.updateRememberedValue(previewEntry);
                 remembered = previewEntry;
             }
@@ -535,7 +535,7 @@ public abstract class PlaylistComposablesKt {
             // Shifting by 15 moves f3's slot (bits 22–24) onto coverImage's third slot (bits 7–9),
             // so a changed f3, 8388608, arrives as 256. The 0x30 marks the modifier slot as
             // static.
-            PlaylistComponents.coverImage(playlistEntry, ModifierFactory.fillSize(contentSlot, 1.0F), f3, composer, dirty >> 15 & 0x380 | 0x30, 0);
+            PlaylistComponents.playlistItem(playlistEntry, ModifierFactory.fillSize(contentSlot, 1.0F), f3, xm2.of(composer), dirty >> 15 & 0x380 | 0x30, 0);
             BoxAlignment topEnd = AlignmentTokens.TOP_END;
             Modifier2 badgeModifier = BadgeModifiers.badgeSize(AlignmentHolder.instance.align(contentSlot, topEnd), 40.0F, 20.0F);
             TextStyle badgeStyle = TextStyle.copy(((SessionState) composer.consume(TypographyLocal.current)).labelStyle, 0L, TextUnits.sp(7), null, null, null, 0L, 0L, null, null, 0, 16777213);
@@ -676,7 +676,7 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, localMap2, setLocalMap);
             KeyHashUpdater.update(keyHash2, composer, setKeyHash, composer, keyHashCallback);
             ComposeNodeUpdater.set(composer, resolvedModifier2, setModifier);
-            PlaylistComponents.imageOrPlaceholder(playlistEntry, ModifierFactory.fillSize(contentSlot, 1.0F), composer, 0x30 | dirty3 & 0xe);
+            PlaylistComponents.imageOrPlaceholder(0x30 | dirty3 & 0xe, composer, ModifierFactory.fillSize(contentSlot, 1.0F), playlistEntry.coverUrl);
             if (z) {
                 composer.startReplaceGroup(-760384280);
                 LoadingIndicator(0, composer);
@@ -837,7 +837,7 @@ public abstract class PlaylistComposablesKt {
     public static final String visibilityLabel(PlaylistEntry playlistEntry, int i) {
         playlistEntry.getClass();
         String trackCountText = PlaylistComponents.trackCountText(i);
-        if (FavoriteFilter.isPlayable(playlistEntry)) {
+        if (PlaylistEntryKt.isFavorites(playlistEntry)) {
             return trackCountText;
         }
         return ContentUtils.join(playlistEntry.isPublic ? "Публичный" : "Приватный", " • ", trackCountText);
