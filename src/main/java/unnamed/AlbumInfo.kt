@@ -15,6 +15,15 @@ class AlbumInfo(
     /** The same values under the names a search row reads: the credited name and, as its detail line, the album title. */
     @JvmField val artistName: String? = album
     @JvmField val detail: String? = albumArtist
+    /** The lines of a search result card (the import preview's): the credited name under the title, then the album and year. */
+    @JvmField val subtitleLine: String? = album
+    @JvmField val secondaryText: String? = listOfNotNull(albumArtist, year?.toString()).joinToString(" \u2022 ").ifEmpty { null }
+}
+
+/** A search result as its card shows it: its lines (AlbumInfo) and its title line. */
+object SearchItemUi {
+    @JvmStatic fun displayParts(item: SearchItem): AlbumInfo = item.albumInfo()
+    @JvmStatic fun detailLine(item: SearchItem): String = item.resolveSearchTitle()
 }
 
 /**

@@ -70,6 +70,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
@@ -413,6 +414,14 @@ fun providerColor(raw: String): Color {
     return provider?.color?.let { Color(it.toULong()) } ?: colors.primary
 }
 
+/** providerColor as lowered code calls it, with its composer: the colour packed. */
+fun providerAccentColor(raw: String, composer: androidx.compose.runtime.Composer): Long {
+    var color = 0L
+    val body: @Composable () -> Unit = { color = providerColor(raw).value.toLong() }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    return color
+}
+
 fun isImportableVariant(variant: ImportPreviewVariantDto): Boolean =
     variant.state == "addable" ||
         variant.state == "existing_library" ||
@@ -552,6 +561,47 @@ fun DuplicatesDialog(
 			isParsing, isImporting, primarySource, sections, activeTabIndex, selectedPlaylistId, newPlaylistName,
 			onDismiss, scope, store, targetPlaylistId, onResult, canImport, 0,
 		).invoke(currentComposer, 0)
+	}
+}
+
+/**
+ * The import dialog's lifecycle observer, removed when the effect leaves: which events it acts on
+ * nothing in this commit tells; the plainest form dismisses the dialog when its owner is destroyed
+ * while no import runs.
+ */
+fun androidx.compose.runtime.DisposableEffectScope.importLifecycleEffect(
+	owner: androidx.lifecycle.LifecycleOwner,
+	onDismiss: () -> Unit,
+	isImporting: MutableValue<Boolean>,
+	importError: MutableValue<String?>,
+): androidx.compose.runtime.DisposableEffectResult {
+	val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
+		if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && !isImporting.value) onDismiss()
+	}
+	owner.lifecycle.addObserver(observer)
+	return onDispose { owner.lifecycle.removeObserver(observer) }
+}
+
+/** The file picker's result: a picked file is read and parsed in scope (readFileVariant of TrackLoadingCoroutine.kt); none picked, nothing happens. */
+@Suppress("UNCHECKED_CAST")
+fun readImportFile(
+	uri: android.net.Uri?,
+	scope: kotlinx.coroutines.CoroutineScope,
+	context: android.content.Context,
+	isParsing: MutableValue<Boolean>,
+	importError: MutableValue<String?>,
+	parsedTracks: MutableValue<List<Any?>>,
+	parseError: MutableValue<String?>,
+	selectedFormat: MutableValue<TrackListSource>,
+	selectedFile: MutableValue<String?>,
+	fileName: MutableValue<String?>,
+) {
+	if (uri == null) return
+	scope.launch {
+		readFileVariant(
+			context, uri, fileName, parseError, isParsing, parsedTracks, importError as androidx.compose.runtime.MutableState<Any?>,
+			selectedFormat as androidx.compose.runtime.State<ImportOptions>, selectedFile as androidx.compose.runtime.MutableState<android.net.Uri?>,
+		)
 	}
 }
 

@@ -129,3 +129,22 @@ fun rememberThemeColors(): ColorScheme = LocalColorScheme.current
 /** The accent shown in monochrome mode: the scheme's primary colour. */
 val ColorScheme.monochromeAccent: Color
     get() = Color(primary.toULong())
+
+/** The sketch text button: its content in a tappable row. */
+@Composable
+fun SketchTextButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) =
+    androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier, content = content)
+
+/** A child's alignment across its row (RowScope.align), kept on the node. */
+data class AlignedModifier(val alignment: AxisAlignment) : Modifier.Element
+
+/** The import preview status row's contents: its button's label opens the manual search ("Найти вручную"). */
+object StatusLambdas {
+    val buttonContent: @Composable RowScope.() -> Unit = { Text("\u041d\u0430\u0439\u0442\u0438 \u0432\u0440\u0443\u0447\u043d\u0443\u044e") }
+}
+
+/** The import progress ring's track base: white on a dark theme, black on a light one (each faded by the ring). */
+class ImportRingColors(val darkTrack: Color, val lightTrack: Color)
+
+@Composable
+fun appColors(): ImportRingColors = ImportRingColors(Color.White, Color.Black)

@@ -6,3 +6,6 @@ enum class TrackListSource(@JvmField val label: String) {
     CSV("CSV"),
     M3U("M3U"),
 }
+
+/** The same formats under the name the file reader (TrackLoadingCoroutine's readFileVariant) gives them. */
+typealias ImportOptions = TrackListSource

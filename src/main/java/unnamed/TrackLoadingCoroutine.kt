@@ -76,7 +76,7 @@ private suspend fun lyricsVariant(api: BackendApi, query: String, trackId: Strin
     result.complete(dto)
 }
 
-private suspend fun readFileVariant(context: Context, uri: Uri, displayName: MutableState<String?>, errorState: MutableState<String?>, loadingState: MutableState<Boolean>, tracksState: MutableState<List<*>>, importState: MutableState<Any?>, optionsState: State<ImportOptions>, sourceUri: MutableState<Uri?>) {
+internal suspend fun readFileVariant(context: Context, uri: Uri, displayName: MutableState<String?>, errorState: MutableState<String?>, loadingState: MutableState<Boolean>, tracksState: MutableState<List<*>>, importState: MutableState<Any?>, optionsState: State<ImportOptions>, sourceUri: MutableState<Uri?>) {
     // Earlier tracks, errors and import state are cleared first, so a failed read shows nothing
     // left over from the previous file.
     loadingState.value = true
