@@ -46,7 +46,7 @@ val startBias = HorizontalBias(-1.0f)
 val endBias = HorizontalBias(1.0f)
 val topBias = VerticalBias(-1.0f)
 val bottomBias = VerticalBias(1.0f)
-val indexedAction = IndexedAction(10.toByte())
+val indexedAction = IndexedAction2(10.toByte())
 
 /**
  * These shared holders pass false as the first argument, while rememberComposableLambda passes

@@ -1127,7 +1127,7 @@ object UiHelpers {
     }
 
     @JvmStatic
-    fun resetBuffer(holder: StateHolder) {
+    fun resetBuffer(holder: BufferStateHolder) {
         NativeStates.stateOf(holder).reset()
         holder.setState(3)
     }
