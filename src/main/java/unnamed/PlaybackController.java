@@ -456,6 +456,14 @@ public final class PlaybackController {
         activePlayer.setPlayWhenReady(false);
     }
 
+    // --- the backend and analytics ------------------------------------------------------------
+    /** The backend the player reports positions and errors to (SaveTrackPositionsLambda, PlayerListener); null until one is set. */
+    public music.aoi.shared.api.BackendApi backendApi;
+    /** Whether plays are reported (the search screen's queueMatchedTracks), where to and as which device; off and unset until set. */
+    public boolean analyticsEnabled;
+    public PlayEventSink eventClient;
+    public DeviceIdentity deviceInfo;
+
     // --- listen together ------------------------------------------------------------------------
 
     public final List<QueueEntry> queue() {

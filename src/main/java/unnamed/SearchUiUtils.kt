@@ -319,7 +319,7 @@ fun queueMatchedTracks(
     // matches.
     val queueEntries = matches.mapNotNull { candidate ->
         val artwork = artworkOverrides[candidate.id]
-        val entry = toSearchItem(candidate, artwork).resolveSearchStream(api, playback.settings())
+        val entry = toSearchItem(candidate, artwork).resolveSearchStream(api ?: return@mapNotNull null, playback.streamSettings())
         entry
     }
     // Entries sharing an ISRC, or lacking one and sharing an id, collapse to the first occurrence,
@@ -338,7 +338,7 @@ fun queueMatchedTracks(
             playback.eventClient,
             playback.backendApi,
             QueueEntry(currentEntry, ""),
-            playback.settings().sessionId,
+            playback.listenSessionId,
             "search_tap",
             playback.deviceInfo.deviceId(),
             backend?.currentGuestId()
