@@ -77,6 +77,12 @@ object CoroutineActiveCheck {
     /** Material's Favorite icon (a track in favourites). */
     @JvmStatic fun getFavoriteIcon(): LabelStyle = favorite
 
+    /** Icons the settings and player rows ask for by getter (their vectors are not given; each is named by its getter). */
+    private val plainIcon: LabelStyle by lazy { ImageVectorBuilder("icon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    private val volume: LabelStyle by lazy { ImageVectorBuilder("volumeIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun icon(): LabelStyle = plainIcon
+    @JvmStatic fun volumeIcon(): LabelStyle = volume
+
     /** Compose UI's root coordinator of a coordinator's node tree (LayoutCoordinates.findRootCoordinates). */
     @JvmStatic
     fun findRoot(coordinator: PlayerSession): PlayerSession {

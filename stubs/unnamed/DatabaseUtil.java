@@ -5,6 +5,13 @@ package unnamed;
  * count of the rows the last statement changed (androidx.room, not served).
  */
 public final class DatabaseUtil {
+    /** The add button's icon, asked for by getter (its vector is not given; it is named by its getter). */
+    private static final LabelStyle add = new ImageVectorBuilder("addIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+
+    public static LabelStyle addIcon() {
+        return add;
+    }
+
     private DatabaseUtil() {
     }
 

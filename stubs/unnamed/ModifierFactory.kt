@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object ModifierFactory {
+    /** RowScope.weight(modifier, weight) with fill: the element takes that share of the row's free width. */
+    @JvmStatic fun weight(m: Modifier, weight: Float) = m.then(WeightModifier(weight, true)) as Modifier2
     @JvmStatic fun size(m: Modifier, dp: Float) = m.size(Dp(dp)) as Modifier2
     @JvmStatic fun withSize(m: Modifier, dp: Float) = size(m, dp)
     @JvmStatic fun width(m: Modifier, dp: Float) = m.width(Dp(dp)) as Modifier2

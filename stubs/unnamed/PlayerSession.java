@@ -11,8 +11,21 @@ public class PlayerSession {
     /** Position in the parent node and size, in pixels. */
     public float x, y, width, height;
 
+    /** The node this coordinator belongs to, under the names the snapshot observer's callbacks read it by. */
+    public final ScopeSupervisor supervisor;
+
     public PlayerSession(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
+        this.supervisor = layoutNode;
+    }
+
+    /** Attached while its node is. */
+    public final boolean isAttached() {
+        return layoutNode.isAttached();
+    }
+
+    /** updateLayerParameters(invokeOnLayoutChange): the stand-in draws no layers, so there are no layer parameters to update. */
+    public final void refresh(boolean invokeOnLayoutChange) {
     }
 
     /** The parent node's coordinator, or null at the root. */

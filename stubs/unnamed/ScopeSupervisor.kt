@@ -29,7 +29,39 @@ open class ScopeSupervisor : AppScope {
     /** Its measure and lookahead passes (LayoutNodeLayoutDelegate); the stand-in measures nothing, so their flags are only kept. */
     @JvmField val layoutDelegate = LayoutState()
 
+    /** Attached to its owner's tree: not kept aside for reuse. */
+    open fun isAttached(): Boolean = !deactivated
+
+    /** isValidOwnerScope: the snapshot observer's callbacks act on the node only while this holds. */
+    fun isActive(): Boolean = isAttached()
+
+    /** A failure inside one of the node's callbacks: handed on to the caller. */
+    fun handleError(error: Throwable): Nothing = throw error
+
+    /** invalidateSemantics: the stand-in keeps no semantics tree, so there is nothing to redo. */
+    fun commit() {}
+
+    /** requestRelayout(forceRequest): the node is laid out again on the next pass. */
+    fun submit(forceRequest: Boolean) {
+        layoutDelegate.measurePass.relayoutPending = true
+    }
+
+    /** requestLookaheadRelayout(forceRequest): the lookahead pass, where there is one, lays out again. */
+    fun dismiss(forceRequest: Boolean) {
+        layoutDelegate.lookaheadPass?.relayoutPending = true
+    }
+
     companion object {
+        /** requestRemeasure(node, forceRequest) with its defaults mask: the measure pass is invalidated. */
+        @JvmStatic fun applyDefault(node: ScopeSupervisor, forceRequest: Boolean, mask: Int) {
+            node.layoutDelegate.measurePass.invalidated = true
+        }
+
+        /** requestLookaheadRemeasure(node, forceRequest) with its defaults mask: the lookahead pass is invalidated. */
+        @JvmStatic fun revertDefault(node: ScopeSupervisor, forceRequest: Boolean, mask: Int) {
+            node.layoutDelegate.lookaheadPass?.invalidated = true
+        }
+
         @JvmField val nodeFactory: NodeFactory = NodeFactory { LayoutNode() }
         @JvmField val FACTORY = nodeFactory
         @JvmField val NODE_FACTORY = nodeFactory
@@ -127,9 +159,11 @@ class LayoutState {
 
     class MeasurePass {
         @JvmField var invalidated = false
+        @JvmField var relayoutPending = false
     }
 }
 
 class LookaheadPass {
     @JvmField var invalidated = false
+    @JvmField var relayoutPending = false
 }

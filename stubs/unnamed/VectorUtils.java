@@ -6,6 +6,18 @@ package unnamed;
  * values; and Material 3's AlertDialog (alertDialog).
  */
 public final class VectorUtils {
+    /** Icons asked for by getter (their vectors are not given; each is named by its getter). */
+    private static final LabelStyle plainIcon = new ImageVectorBuilder("getIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+    private static final LabelStyle quality = new ImageVectorBuilder("qualityIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+
+    public static LabelStyle getIcon() {
+        return plainIcon;
+    }
+
+    public static LabelStyle qualityIcon() {
+        return quality;
+    }
+
     private VectorUtils() {
     }
 
