@@ -73,6 +73,9 @@ class LibraryStore(
     /** The user's family subscription as last fetched; null before the first fetch. */
     @JvmField val familyInfoFlow = MutableStateFlow<FamilyInfoResponseDto?>(null)
 
+    /** An artwork address as the backend gave it, resolved (a relative one against the backend's). */
+    val coverResolver: (String?) -> String? = { url -> url?.let { resolveUrl(it, backendApi.baseUrlString) } }
+
     /** False when the store did not get ready within [timeoutMs]. */
     suspend fun waitForReady(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null

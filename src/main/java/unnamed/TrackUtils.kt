@@ -94,7 +94,7 @@ internal fun needsStreamRefresh(url: String, trackId: String): Boolean {
     return isPrivateHttpUrl(url)
 }
 
-private fun resolveUrl(url: String, baseUrl: String): String {
+internal fun resolveUrl(url: String, baseUrl: String): String {
     if (url.startsWith("http://", true) || url.startsWith("https://", true)) return url
     val base = baseUrl.trimEnd('/')
     val path = if (url.startsWith("/")) url else "/$url"

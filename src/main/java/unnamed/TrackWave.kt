@@ -1,0 +1,27 @@
+package unnamed
+
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
+
+/** The queue a track wave is built into (StreamActionCoroutine kind 14). Nothing implements it. */
+interface PlaybackQueue
+
+/** The settings a track wave is built with (StreamActionCoroutine kind 14). Nothing implements it. */
+interface WaveSettings
+
+/**
+ * Starts a wave from [item]: the player plays its track, as the wave's first. False when the item
+ * is no playable track. How the wave goes on past it (queue, settings) nothing in the first commit
+ * tells, and the backend has no member for it.
+ */
+internal suspend fun startTrackWave(
+    controller: PlaybackController,
+    queue: PlaybackQueue,
+    item: SearchItem,
+    settings: WaveSettings,
+    api: BackendApi,
+): Boolean {
+    val entry = item.resolveSearchStream(api, controller.streamQuality()) ?: return false
+    controller.setQueue(listOf(entry), 0, item.title)
+    return true
+}
