@@ -471,6 +471,7 @@ class LibraryStore(
     }
 
     /** Invites the user named by [identifier] (a handle or an e-mail) to the family; then refetches it. */
+    @JvmName("inviteFamilyMember") // the Java continuation calls it by this name
     suspend fun inviteFamilyMember(identifier: String): Result<FamilyInviteResponseDto> {
         val result = runCatching { backendApi.inviteFamilyMember(FamilyInviteRequestDto(identifier.trim())) }
         if (result.isSuccess) refreshFamilyInfo()
