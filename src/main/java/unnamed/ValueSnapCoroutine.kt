@@ -14,8 +14,8 @@ internal class ValueSnapCoroutine(
     private val `$this`: ValueOwner,
     private val `$targetValue`: Any,
     private val `$animatable`: ValueTransition
-) {
-    public suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val mode: Float
         `$this`.resetPending()
         val trackRect = `$this`.currentValueState

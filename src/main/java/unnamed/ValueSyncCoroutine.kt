@@ -7,17 +7,17 @@ package unnamed
 suspend fun syncValue(threshold: Float, holder: ValueOwner, target: TargetValue) {
     // Only a positive threshold animates; a negative one matches neither branch and does nothing.
     if (threshold > 0f) {
-        val initialValue = holder.current.value
+        val initialValue = holder.currentValueState.value
         holder.animateTo(threshold, initialValue)
     }
 
     if (threshold == 0f) {
         val pending = holder.pending
         if (pending != null) {
-            val currentPos = holder.settled.value
+            val currentPos = holder.targetValueState.value
             // A snap runs if either state differs from target.
-            if (currentPos != target || holder.current.value != target) {
-                GuardRunner.run(holder.guard, ValueSnapCoroutine(holder, target, pending, null, 1))
+            if (currentPos != target || holder.currentValueState.value != target) {
+                GuardRunner.run(holder.guard, ValueSnapCoroutine(holder, target, pending))
             }
         }
     }
