@@ -327,7 +327,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     }
                     if (match) {
                         val playable = TrackMapper.toPlayable(
-                            findBestItem(resolved, platform), api as BackendApi, playback.playbackSettings()
+                            findBestItem(resolved, platform), api as BackendApi, playback.streamSettings()
                         )
                         if (playable != null) playback.play(playable, trackId)
                     } else Unit
@@ -576,7 +576,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         secondary as CoroutineScope,
                         null,
                         null,
-                        CoroutineLauncher(aux as wm4<Any?>,
+                        TelegramLoginWait(aux as wm4<Any?>,
                             session as wm4<Any?>,
                             extra as wm4<Any?>,
                             callback as wm4<Any?>,

@@ -483,6 +483,22 @@ public final class PlaybackController {
     }
 
     /** The quality listen together resolves the session's stream URLs at. */
+    /**
+     * Plays entry in place of the queue's entry of trackId (the same track from another source),
+     * from where that one was if it is the current one; with no such entry, entry alone.
+     */
+    public final void play(QueueEntry entry, String trackId) {
+        int index = indexOfTrack(trackId);
+        if (index < 0) {
+            setQueue(Collections.singletonList(entry), 0, currentTitle);
+            return;
+        }
+        List<QueueEntry> list = new ArrayList<>(queue);
+        list.set(index, entry);
+        long position = index == getCurrentIndex() ? activePlayer.getCurrentPosition() : 0L;
+        setQueue(list, index, currentTitle, playlistId, true, position, false);
+    }
+
     public final AudioQuality streamQuality() {
         return quality;
     }

@@ -21,6 +21,11 @@ data class TrackInfo(
 ) {
     /** The duration under the name Kotlin callers read. */
     val durationSec: Int? get() = durationSeconds
+
+    /** The key the same recording has on every source: its ISRC's, else its artist and title's (as the import preview keys them). */
+    val matchKey: String?
+        get() = music.aoi.shared.content.importPreviewIsrcKey(isrc)
+            ?: music.aoi.shared.content.importPreviewTitleArtistKey(artist, title)
 }
 
 /** The same track under the name part of the code uses. */

@@ -4,6 +4,13 @@ import music.aoi.shared.api.SearchItem
 
 /** Track fields read from a search hit. */
 object TrackMapper {
+    /** A hit's match key (TrackInfo.matchKey of the track it makes). */
+    @JvmStatic fun matchKeyOf(item: SearchItem): String? = item.toTrack(requirePlayable = false)?.matchKey
+
+    /** A hit as a queue entry streamed at quality, or null when it cannot be played. */
+    @JvmStatic fun toPlayable(item: SearchItem, api: music.aoi.shared.api.BackendApi, quality: AudioQuality): QueueEntry? =
+        item.resolveSearchStream(api, quality)
+
     /** What a hit says about its recording; artist is null when the title names none. */
     data class ParsedTrack(val artist: String?, val album: String?, val duration: Int?)
 
