@@ -1,6 +1,7 @@
 // Stands in for statics merged under the name AudioConfig (called members only): Compose
 // Foundation's Modifier.basicMarquee (not served for Android), which the stand-in tree keeps as an
-// element of the node's modifier (nothing scrolls).
+// element of the node's modifier (nothing scrolls); and lines, which reads a LyricsBuffer's entries
+// up to an offset (LyricsBufferNames.kt).
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -10,4 +11,8 @@ object AudioConfig {
     /** basicMarquee with its defaults (mask bits leave iterations, velocity and the rest at theirs). */
     @JvmStatic fun marquee(modifier: Modifier, iterations: Any?, defaults: Int): Modifier2 =
         modifier.layoutElement("marquee") as Modifier2
+
+    /** The buffer's entries that start at or before offset, in order (from and to are not narrowed further). */
+    @JvmStatic fun lines(buffer: LyricsBuffer, from: Any?, offset: Int, to: Any?): List<Any?> =
+        buffer.entries.filter { it.start <= offset }
 }

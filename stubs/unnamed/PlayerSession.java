@@ -13,6 +13,16 @@ public class PlayerSession {
 
     /** The node this coordinator belongs to, under the names the snapshot observer's callbacks read it by. */
     public final ScopeSupervisor supervisor;
+    /** The one scope a layer block fills in before the layer's parameters are applied. */
+    public static final LayerScope scratch = new LayerScope();
+    /** The layer parameters last applied: shape, clip, outline bounds and those bounds rounded to edges. */
+    public Object lastShape;
+    public boolean lastClip;
+    public Rect2 lastBounds = Rect2.empty;
+    public Rect2 edgeBounds = Rect2.empty;
+    /** Set once parameters were applied the first time. */
+    public boolean attached;
+    public final LayerHandle layer = new LayerHandle();
 
     public PlayerSession(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;

@@ -486,7 +486,7 @@ class DispatchLambda4(
                 val audioConfigProbe = AudioConfig.lines(timing, null, timing.cursor, null)
                 val firstLine = audioConfigProbe.lastOrNull() as LineEntry?
                 val activeType = firstLine?.group
-                var resolvedSegments = baseRequest.segmentsFor(activeType)
+                var resolvedSegments = baseRequest.linesFor(activeType)
                 // The first segment is replaced by an entry that keeps its start and carries the
                 // active group. The other segments follow unchanged.
                 if (activeType != null && resolvedSegments.isNotEmpty()) {
@@ -499,7 +499,7 @@ class DispatchLambda4(
                 // The probed lines come before the resolved segments.
                 val finalSegments = audioConfigProbe + resolvedSegments
                 return EdData(
-                    baseRequest.isComplete(),
+                    baseRequest.hasLyrics(),
                     finalSegments,
                 )
             }

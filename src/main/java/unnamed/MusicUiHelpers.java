@@ -589,6 +589,11 @@ public final class MusicUiHelpers implements ResultContract {
         MusicUiHelpers.transposeMatrixInto(target, scratch);
     }
 
+    /** The rectangle with its edges rounded to whole pixels. */
+    public static final Rect2 toEdges(Rect2 rect) {
+        return new Rect2(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
     public static final IntRect toRoundedRect(FloatRect floatRect) {
         return new IntRect(Math.round(floatRect.left), Math.round(floatRect.top), Math.round(floatRect.right), Math.round(floatRect.bottom));
     }
