@@ -24,6 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.launch
+import music.aoi.shared.api.SearchItem
 
 /*
  * The small parts the album, artist and search screens (AlbumPlaylist.kt, AlbumPlaylistKt.kt) are
@@ -254,3 +258,112 @@ fun ConfirmDialog(title: String, message: String, onDismiss: () -> Unit, onConfi
 
 /** The album page's text presets (firstPreset, secondPreset, thirdPreset); nothing in the page reads a member of them. */
 class StylePreset
+
+/** What DetailHeader hands its content besides the texts; nothing reads or tells its values. */
+class HeaderData
+
+/** The network's state as the album rows and chips take it; nothing reads or tells its values. */
+class NetworkState
+
+/** The library a search row's add toggle acts on: the library store. */
+typealias LibraryActions = LibraryStore
+
+/** The group's quality badge: the label of the quality its item to play comes in. */
+val AlbumGroup.badge: String? get() = primaryItem.qualityLabel
+
+/** An album or artist header's texts: the title (in style when given), its subtitle, caption and extra line, the providers and an explicit mark. */
+@Composable
+fun DetailHeaderContent(
+    title: String,
+    subtitle: String,
+    caption: String,
+    extra: String?,
+    header: HeaderData,
+    style: TextStyle?,
+    type: String,
+    providers: List<String>,
+    explicit: Boolean,
+    network: NetworkState,
+) {
+    Column {
+        Text(text = title, fontWeight = FontWeight.SemiBold, style = style ?: MaterialTheme.typography.titleLarge)
+        Text(text = subtitle)
+        Text(text = caption, style = MaterialTheme.typography.bodySmall)
+        if (extra != null) Text(text = extra, style = MaterialTheme.typography.bodySmall)
+        if (providers.isNotEmpty()) Text(text = providers.joinToString(" • "), style = MaterialTheme.typography.labelMedium)
+        if (explicit) Text(text = "E", style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/** A chip for each platform, the current one marked; tapping one keeps it as the pending platform (its notice then opens). */
+@Composable
+fun PlatformChips(
+    platforms: List<String>,
+    network: NetworkState,
+    platform: String,
+    enabled: Boolean,
+    pendingPlatform: MutableState<String?>,
+) {
+    for (item in platforms) {
+        ToggleChipContent(item, enabled, item.equals(platform, ignoreCase = true), 16.dp, true) { pendingPlatform.value = item }
+    }
+}
+
+/**
+ * A track tile: the item's title, its detail line (query), platform and quality badge, with the
+ * row's trailing content (meta) and its menu. A tap on the current track plays or pauses it; on
+ * another, onRemove (what the caller passes to play it) runs.
+ */
+@Composable
+fun ProviderTile(
+    item: SearchItem,
+    providers: List<String>,
+    platformTitle: String?,
+    bitRate: String?,
+    query: String?,
+    network: NetworkState,
+    onMenu: (SearchItem) -> Unit,
+    isCurrent: Boolean,
+    isPlaying: Boolean,
+    onPlayPause: () -> Unit,
+    onRemove: () -> Unit,
+    meta: (@Composable () -> Unit)?,
+) {
+    Row(Modifier.clickable { if (isCurrent) onPlayPause() else onRemove() }) {
+        Column {
+            Text(text = item.title, fontWeight = if (isCurrent) FontWeight.SemiBold else FontWeight.Normal)
+            if (query != null) Text(text = query, style = MaterialTheme.typography.bodySmall)
+            val badges = listOfNotNull(platformTitle, bitRate)
+            if (badges.isNotEmpty()) Text(text = badges.joinToString(" • "), style = MaterialTheme.typography.labelMedium)
+        }
+        meta?.invoke()
+        Box(Modifier.clickable { onMenu(item) }) { MoreActionsIcon() }
+    }
+}
+
+/**
+ * A search row's playlist toggle: marked while the track is in playlist [playlistId]; a tap shows the
+ * other state at once (onLibraryChange) and adds the track to the playlist or takes it out. A track
+ * with no entry (no stream) cannot be added.
+ */
+@Composable
+fun SearchRowContent(
+    inPlaylist: Boolean,
+    entry: TrackEntry?,
+    onLibraryChange: (Boolean) -> Unit,
+    item: SearchItem,
+    library: LibraryActions,
+    playlistId: String,
+) {
+    val scope = rememberCoroutineScope()
+    Text(
+        text = if (inPlaylist) "✓" else "+",
+        modifier = Modifier.clickable(enabled = inPlaylist || entry != null) {
+            val adding = !inPlaylist
+            onLibraryChange(adding)
+            scope.launch {
+                if (adding) library.setFavorite(entry!!, playlistId) else library.unlikeTrack(playlistId, item.id, item.providerId)
+            }
+        },
+    )
+}
