@@ -17,3 +17,6 @@ data class AlbumGroup(
 
 /** The same group under the name part of the album code uses. */
 typealias AlbumTrackRef = AlbumGroup
+
+/** The same group as the album card takes it (SearchItemLambda hands it in as a SearchKey: id, primary, fallback). */
+typealias ArtistGroup = AlbumGroup
