@@ -77,6 +77,9 @@ class ChannelFactory private constructor() {
                 if (mask and 4 != 0) BufferOverflow.SUSPEND else onBufferOverflow!!,
             )
 
+        /** The snapshot runtime's unsupported(): the global snapshot can't be made read-only or writable. */
+        @JvmStatic fun failUnsupported(): Nothing = throw UnsupportedOperationException()
+
         @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext =
             scope.newCoroutineContext(context)
