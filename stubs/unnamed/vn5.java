@@ -27,4 +27,9 @@ public final class vn5 {
     public static Modifier2 J(androidx.compose.ui.Modifier modifier, float y, int mask) {
         return ModifierFactory.offset(modifier, 0.0F, (mask & 2) != 0 ? 0.0F : y);
     }
+
+    /** kotlinx-coroutines' consumeAsFlow: the channel's elements as a flow collected once. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> m(kotlinx.coroutines.channels.ReceiveChannel<T> channel) {
+        return kotlinx.coroutines.flow.FlowKt.consumeAsFlow(channel);
+    }
 }

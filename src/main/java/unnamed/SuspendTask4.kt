@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
@@ -101,7 +102,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             }
             3 -> {
                 val scope = input as ProducerScope<Any?>
-                (target as Flow<Any?>).collect { scope.send(it) }
+                (target as Flow<Any?>).collect(ng(scope, 7))
                 Unit
             }
             4 -> {
@@ -135,7 +136,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             9 -> {
-                gc5.a(subject as li3, target as pg)
+                gc5.a(subject as SharedFlow<Any?>, target as suspend (Any?) -> Any?)
                 zq1.c()
                 null
             }
@@ -165,7 +166,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             15 -> {
-                (subject as t27).collect(ng(target as lj4, 11))
+                (subject as SharedFlow<Any?>).collect(ng(target as lj4, 11))
                 zq1.c()
                 null
             }
@@ -207,11 +208,11 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             20 -> {
-                vn5.m((subject as u35).j).collect(c35(target as tu6, 1))
+                vn5.m((subject as u35).j).collect(c35(target as ProducerScope<Any?>, 1))
                 Unit
             }
             21 -> {
-                (subject as u35).c.collect(ng(target as cu0, 12))
+                (subject as u35).c.collect(ng(target as Channel<Any?>, 12))
                 Unit
             }
             // The lambda's own result is returned unchanged, unlike most branches, which return
