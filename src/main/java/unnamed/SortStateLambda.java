@@ -12,10 +12,10 @@ public final class SortStateLambda extends mm2 implements Function1 {
     public final MutableState descendingState;
 
     public SortStateLambda(MutableState sortFieldState, MutableState descending, c75 sortIndexHolder) {
+        super(1, SearchRepository.class, "applySortState", "PlaylistDetailsScreen$applySortState(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/talvador/music/ui/PlaylistTrackSortState;)V", 0);
         this.sortFieldState = sortFieldState;
         this.descendingState = descending;
         this.sortIndexHolder = sortIndexHolder;
-        super(1, SearchRepository.class, "applySortState", "PlaylistDetailsScreen$applySortState(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/talvador/music/ui/PlaylistTrackSortState;)V", 0);
     }
 
     @Override
