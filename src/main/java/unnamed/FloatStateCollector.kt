@@ -1,6 +1,26 @@
 package unnamed
 
-class FloatStateCollector {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launched as a block (ActionLambda3 kind 3 builds kind 0 with a spring state and the progress):
+ * kind 0 runs collectSpring, 1 collectSource and any other collectAnimated, in the file's order.
+ */
+class FloatStateCollector(
+  private val target: Any?,
+  private val amount: Float,
+  @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+  private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    when (kind.toInt()) {
+      0 -> collectSpring(target as SpringState, amount)
+      1 -> collectSource(target as FloatStateSource, amount)
+      else -> collectAnimated(target as SheetHolder, amount)
+    }
+  }
 
   suspend fun collectSpring(state: SpringState, amount: Float) {
     val total = (state.range.value as Number).toFloat()

@@ -22,3 +22,13 @@ suspend fun syncValue(threshold: Float, holder: ValueOwner, target: TargetValue)
         }
     }
 }
+
+/** syncValue launched as a block, as ActionLambda3 kind 11 builds it (the continuation slot left null). */
+class ValueSyncCoroutine(
+    private val threshold: Float,
+    private val holder: ValueOwner,
+    private val target: TargetValue,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = syncValue(threshold, holder, target)
+}

@@ -11,6 +11,10 @@ class ZoneFlowCollector(
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As MusicHelpers builds it: the lowered form with the continuation slot, left null. */
+    constructor(source: ActionHandler, query: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Byte) :
+        this(source, query, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
