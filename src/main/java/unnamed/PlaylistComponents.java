@@ -55,7 +55,7 @@ public abstract class PlaylistComponents {
         }
         d06 scope = composer.t();
         if (scope != null) {
-            scope.d = new PlaylistItemLambda(entry, modifier, scale, changed, defaults);
+            scope.d = new PlaylistItemRestart(entry, modifier, scale, changed, defaults);
         }
     }
 
