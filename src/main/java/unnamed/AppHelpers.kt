@@ -4,6 +4,7 @@ import android.content.Context
 import java.nio.ByteBuffer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.layoutElement
 
 object AppHelpers {
     /** The application context, set once by AoiApplication.onCreate. */
@@ -64,6 +65,16 @@ object AppHelpers {
         }
         return type + b
     }
+
+    /** Compose's Image(bitmap, contentDescription, modifier): a leaf node showing the bitmap, kept on its modifier. */
+    @JvmStatic
+    fun bitmapImage(bitmap: BitmapResult, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Image", (modifier ?: androidx.compose.ui.Modifier).layoutElement("image", bitmap), contentDescription)
+
+    /** The downloads summary: a leaf node holding the counts (its layout is not in the first commit, so no text is made up). */
+    @JvmStatic
+    fun DownloadSummary(counts: DownloadCounts, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "DownloadSummary", androidx.compose.ui.Modifier.layoutElement("counts", counts), null)
 }
 
 /** One NAL unit of a stream: its type and its bytes. */

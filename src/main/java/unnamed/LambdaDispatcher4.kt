@@ -391,7 +391,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             28 -> {
-                val x = target as ImageResult?
+                val x = target as BitmapResult?
                 val composer7 = p1 as Composer
                 val intValue = p2 as Int
                 if (composer7.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
@@ -399,11 +399,11 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                         // The two branches use different group keys, so switching between image
                         // and placeholder replaces the group instead of reusing it.
                         composer7.startReplaceGroup(-473244792)
-                        AppHelpers.image(x, null, SizeModifiers.fillMax(ModifierCompanion, 1.0f), composer7, 25008)
+                        AppHelpers.bitmapImage(x, null, SizeModifiers.fillMax(ModifierCompanion, 1.0f), composer7, 25008)
                         composer7.endGroup(false)
                     } else {
                         composer7.startReplaceGroup(-472911759)
-                        PlaylistComponents.placeholder(SizeModifiers.fillMax(ModifierCompanion, 1.0f), true, false, composer7, 54, 4)
+                        PlaylistComponents.actionButton(SizeModifiers.fillMax(ModifierCompanion, 1.0f), true, false, xm2.of(composer7), 54, 4)
                         composer7.endGroup(false)
                     }
                 } else {
