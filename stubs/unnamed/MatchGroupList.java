@@ -7,7 +7,7 @@ import java.util.regex.MatchResult;
  * Stands in for the group list of a Kotlin Regex match (MatchResult.groupValues) under the name the
  * code uses: item 0 is the whole match, item i the text of group i.
  */
-public final class MatchGroupList extends AbstractList<String> {
+public final class MatchGroupList extends AbstractList<String> implements GroupValues {
     private final MatchResult result;
     private final boolean emptyForMissing;
 

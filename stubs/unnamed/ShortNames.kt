@@ -202,6 +202,8 @@ class h81(@JvmField val a: Long) {
         @JvmField val h: Int = 0
         /** Color.Unspecified, packed. */
         @JvmField val g: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+        /** Color.Black, packed (the fill of the Material icons' paths). */
+        @JvmField val b: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 
         private fun color(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
 
@@ -221,6 +223,16 @@ object dz7 {
     @JvmStatic fun i(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun h(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
     @JvmStatic fun T(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
+    /** Color(red, green, blue): an opaque colour of the three channels (0..1), packed. */
+    @JvmStatic fun j(red: Float, green: Float, blue: Float): Long = androidx.compose.ui.graphics.Color(red, green, blue).value.toLong()
+    /** color.compositeOver(background): color drawn over background, packed. */
+    @JvmStatic fun D(color: Long, background: Long): Long {
+        val fg = androidx.compose.ui.graphics.Color(color.toULong())
+        val bg = androidx.compose.ui.graphics.Color(background.toULong())
+        val a = fg.alpha + bg.alpha * (1f - fg.alpha)
+        fun mix(f: Float, b: Float) = if (a == 0f) 0f else (f * fg.alpha + b * bg.alpha * (1f - fg.alpha)) / a
+        return androidx.compose.ui.graphics.Color(mix(fg.red, bg.red), mix(fg.green, bg.green), mix(fg.blue, bg.blue), a).value.toLong()
+    }
     /** BorderStroke of a width in dp and a packed colour. */
     @JvmStatic fun f(width: Float, color: Long): fr0 = fr0(width, k07(color))
 
