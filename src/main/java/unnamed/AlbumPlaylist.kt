@@ -444,7 +444,7 @@ suspend fun resolveCatalogMatch(
     // Only track items are looked up in the store. Other types go straight to the SoundCloud
     // fallback.
     val match = if (base.type == "tracks") {
-        val albumInfo = base.albumInfo()
+        val albumInfo = base.trackAlbumInfo()
         val album = albumInfo.album ?: base.subtitle?.split("•")?.firstOrNull()?.trim() ?: ""
         val title = base.resolveSearchTitle().trim()
         if (title.isBlank()) null
@@ -489,11 +489,11 @@ suspend fun searchSoundcloudFallback(
     // Prefers a non-SoundCloud item as the source of title and album.
     val base = group.items.firstOrNull { !it.provider.equals("soundcloud", ignoreCase = true) }
         ?: group.primaryItem
-    val album = base.albumInfo()
+    val album = base.trackAlbumInfo()
     val title = base.resolveSearchTitle().trim()
     val albumName =
         (album.album ?: fallbackQuery ?: base.subtitle?.split("•")?.firstOrNull())?.trim().orEmpty()
-    val trackNumber = group.items.mapNotNull { it.albumInfo().trackNumber }.firstOrNull()
+    val trackNumber = group.items.mapNotNull { it.trackAlbumInfo().trackNumber }.firstOrNull()
     if (title.isBlank()) return null
     val queries = buildList {
         if (albumName.isNotBlank()) add("$albumName $title")

@@ -181,6 +181,26 @@ class LibraryStore(
     }
 
     /**
+     * The catalogue's track on [provider] for track [trackTitle] of album [albumName] by
+     * [trackArtistFallback], among searchImportedTracks' candidates: the one with [isrc] when given,
+     * else the first whose album title is [albumName] (any, when no album is named); null when none
+     * is. [trackNumber] is not compared (no search item carries one); [source] names the caller.
+     */
+    suspend fun findMatchingTrack(
+        albumName: String,
+        trackTitle: String,
+        trackArtistFallback: String?,
+        trackNumber: Int?,
+        isrc: String?,
+        provider: String,
+        source: String,
+    ): SearchItem? {
+        val candidates = searchImportedTracks(trackTitle, trackArtistFallback.orEmpty(), listOf(provider), isrc)
+        return candidates.firstOrNull { isrc != null && it.metadata?.isrc?.trim().equals(isrc.trim(), ignoreCase = true) }
+            ?: candidates.firstOrNull { albumName.isBlank() || it.metadata?.albumTitle?.trim().equals(albumName.trim(), ignoreCase = true) }
+    }
+
+    /**
      * Takes [tracks] out of the playlists holding them, one request per playlist, then out of
      * [tracksFlow]; the playlist's count follows the server's. [onRemoved] gets the tracks removed.
      * A failed request throws, leaving that playlist's tracks in place.
