@@ -1673,7 +1673,7 @@ fun showAddToPlaylistDialog(
             composer.changed(settingsState)
         var artworkEffect = composer.rememberedValue()
         if (artworkChanged || artworkEffect === empty) {
-            artworkEffect = ArtworkLoader(
+            artworkEffect = EntityArtworkEffect(
                 entities, queryState, typeState, pageState, library, api, entityArtState, settingsState, null
             )
             composer.updateRememberedValue(artworkEffect)
