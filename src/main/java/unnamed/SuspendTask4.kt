@@ -180,8 +180,8 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                val state = (subject as ac4).b as jd6
-                state.g(DispatchMode.UserInput, target as Function2<Any?, Any?, Any?>)
+                val state = (subject as NestedFlingController).scrollState
+                state.runScroll(DispatchMode.UserInput, target as suspend (FlingScope) -> Unit)
                 Unit
             }
             18 -> {
