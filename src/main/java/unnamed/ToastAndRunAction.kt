@@ -1,5 +1,7 @@
 package unnamed
 
+import android.widget.Toast
+
 import android.content.Context
 
 import kotlin.Unit
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0
 class ToastAndRunAction(
     private val context: Context,
     private val toastResId: Int?,
-    private val incoming: InviteRequest,
+    private val incoming: FriendRequestDto,
     private val likeTrack: SocialRepository,
     private val accept: Boolean,
     private val onLiked: Function0<Unit>
@@ -18,14 +20,14 @@ class ToastAndRunAction(
      * and onLiked runs in both cases.
      */
     suspend fun run() {
-        val requestId = incoming.token
+        val requestId = incoming.userId
         if (!accept) {
             likeTrack.declineFriendRequest(requestId)
         } else {
             likeTrack.acceptFriendRequest(requestId)
         }
         toastResId?.let {
-            ProgressNotifier(context).show(it)
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
         onLiked.invoke()
     }

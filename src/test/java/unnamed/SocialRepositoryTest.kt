@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Friends, user search and listen-together invites through SocialRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +83,11 @@ class SocialRepositoryTest {
         val daveRepo = repositoryFor(dave)
         carolRepo.sendFriendRequest(dave.user.id).getOrThrow()
         daveRepo.refreshFriendRequests()
-        daveRepo.declineFriendRequest(carol.user.id).getOrThrow()
+        var answered = false
+        val app = RuntimeEnvironment.getApplication()
+        ToastAndRunAction(app, com.talvador.music.R.string.app_name, daveRepo.friendRequests.value.single(), daveRepo, false, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { answered = true } }).run()
+        assertTrue(answered)
+        assertEquals(app.getString(com.talvador.music.R.string.app_name), ShadowToast.getTextOfLatestToast())
         daveRepo.refreshAll()
         carolRepo.refreshAll()
         assertTrue(daveRepo.friendRequests.value.isEmpty() && daveRepo.friends.value.isEmpty() && carolRepo.friends.value.isEmpty())
