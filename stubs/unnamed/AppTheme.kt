@@ -1,6 +1,6 @@
 // Stands in for Compose UI's ComposeUiNode setters (and the window insets holder) under the name AppTheme, one of the short
-// holders the lowered code reads them from (see ComposeNodeSetter). Its theme members (typography,
-// colors, readSlot) are the app's theme and are not here.
+// holders the lowered code reads them from (see ComposeNodeSetter). typography reads the theme's
+// typography; its other theme members (colors, readSlot) are the app's theme and are not here.
 package unnamed
 
 object AppTheme {
@@ -8,6 +8,11 @@ object AppTheme {
     @JvmStatic fun current(composer: androidx.compose.runtime.Composer) = WindowInsetsSet
 
     // the coroutine dispatcher's context key (ContinuationInterceptor.Key), read by DispatcherBase
+    /** MaterialTheme.typography: the typography the theme provides (ThemeColors.LocalColors). */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun typography(composer: androidx.compose.runtime.Composer): SessionState =
+        composer.consume(ThemeColors.LocalColors.local) as SessionState
+
     @JvmField val interceptorKey: kotlin.coroutines.CoroutineContext.Key<*> = kotlin.coroutines.ContinuationInterceptor
     @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
     @JvmField val setModifier = ComposeNodeSetter.setModifier

@@ -58,6 +58,13 @@ public class SessionState {
     /** The import preview's search card: its one-line summary (bodyMedium) and its error message (bodySmall). */
     public final TextStyle summaryStyle;
     public final TextStyle messageStyle;
+    /** Further names: a hint or caption (bodySmall), a large and a plain title (titleLarge, titleMedium), Text's default (bodyLarge), a body text with and without emphasis (bodyLargeEmphasized, bodyLarge). */
+    public final TextStyle captionStyle;
+    public final TextStyle largeTitle;
+    public final TextStyle title;
+    public final TextStyle style;
+    public final TextStyle emphasisStyle;
+    public final TextStyle plainStyle;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -105,5 +112,11 @@ public class SessionState {
         headlineStyle = headlineSmall;
         summaryStyle = bodyMedium;
         messageStyle = bodySmall;
+        captionStyle = bodySmall;
+        largeTitle = titleLarge;
+        title = titleMedium;
+        style = bodyLarge;
+        emphasisStyle = bodyLargeEmphasized;
+        plainStyle = bodyLarge;
     }
 }

@@ -1397,7 +1397,7 @@ public abstract class ParcelAndComposeUtils {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableBlock(str, z, modifier2, i, (byte) 8);
+            endRestartGroup.block = new WordWrappedTextRestart(str, z, modifier2, i);
         }
     }
 
