@@ -40,7 +40,7 @@ class SwitchingLambda(
     /**
      * The caller picks kind here; state lands in fifth, after the two extra values.
      */
-    constructor(value: Any?, scope: CoroutineScope, state: wm4<Any?>, extra: Any?, other: Any?, variant: Byte) :
+    constructor(value: Any?, scope: CoroutineScope, state: ObservableState<Any?>, extra: Any?, other: Any?, variant: Byte) :
         this(first = value, second = scope, third = extra, fourth = other, fifth = state, kind = variant)
 
     /**
