@@ -15,11 +15,11 @@ import music.aoi.shared.api.LyricsLookupResponseDto
 import music.aoi.shared.api.SearchItem
 import java.util.HashSet
 
-private suspend fun loadAlbumVariant(query: String, trackId: String, stateA: MutableState<String?>, stateB: MutableState<String?>, uri: String, context: String, extra: String, pageSize: String, scope: LibraryStore, api: BackendApi, config: ClientConfig) {
+private suspend fun loadAlbumVariant(query: String, trackId: String, stateA: MutableState<AlbumState>, stateB: MutableState<Boolean>, uri: String, context: String, extra: String, pageSize: String, scope: LibraryStore, api: BackendApi, config: Settings2) {
     loadAlbum(query, trackId, stateA, stateB, uri, context, extra, pageSize, scope, api, config)
 }
 
-private suspend fun openCatalogVariant(errorState: MutableState<Boolean>, query: String, stateB: MutableState<String?>, trackId: String, uri: String, context: String, extra: String, api: BackendApi, filter: SearchKeySet) {
+private suspend fun openCatalogVariant(errorState: MutableState<Boolean>, query: String, stateB: MutableState<CatalogArtistState>, trackId: String, uri: String, context: String, extra: String, api: BackendApi, filter: SearchQuery) {
     errorState.value = true
     try {
         openCatalogPage(query, stateB, trackId, uri, context, extra, api, filter)
@@ -87,7 +87,7 @@ internal suspend fun readFileVariant(context: Context, uri: Uri, displayName: Mu
         val options = optionsState.value
         withContext(Dispatchers.IO, SuspendPlaylistTask(context, uri, options, null))
     }.getOrElse { throwable ->
-        errorState.value = userMessage(formatError("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u0444\u0430\u0439\u043b.", throwable))
+        errorState.value = AppUtils.toFriendlyErrorMessage("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u0444\u0430\u0439\u043b.", throwable)
         emptyList<Any?>()
     }
     if (tracks.isNotEmpty()) {
