@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class ListBuilder extends BaseListScope {
-    public final KeyMap slots;
+public final class ListBuilder extends IntervalContent {
+    public final IntervalList slots;
 
     /**
      * slots is set before content runs, because content receives this builder and adds its items
      * into slots.
      */
     public ListBuilder(Function1 content) {
-        this.slots = new KeyMap((byte) 9);
+        this.slots = new IntervalList();
         content.invoke(this);
     }
 
@@ -20,7 +20,7 @@ public final class ListBuilder extends BaseListScope {
         if ((defaultMask & 1) != 0) {
             obj = null;
         }
-        KeyMap keyMap = listBuilder.slots;
+        IntervalList keyMap = listBuilder.slots;
         KeyLambda key = obj != null ? new KeyLambda(obj, (byte) 26) : null;
         ContentTypeLambda keyProvider = new ContentTypeLambda((byte) 19);
         storageCallback itemContent = new storageCallback(composable, (byte) 4);
@@ -39,7 +39,7 @@ public final class ListBuilder extends BaseListScope {
     }
 
     @Override
-    public final KeyMap getSlots() {
+    public final IntervalList getSlots() {
         return this.slots;
     }
 
