@@ -38,6 +38,9 @@ object DeleteIcons {
 object pa2 {
     @JvmStatic fun S(file: java.io.File): ByteArray = file.readBytes()
 
+    /** File.writeBytes: the file holds exactly these bytes. */
+    @JvmStatic fun U(file: java.io.File, bytes: ByteArray) = file.writeBytes(bytes)
+
     @JvmStatic fun Q(source: java.io.File, target: java.io.File): java.io.File = source.copyTo(target, overwrite = true)
 }
 

@@ -274,6 +274,10 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** The grid-view icon, asked for by getter (its vector is not given; it is named by its getter). */
+    private val grid: LabelStyle by lazy { ImageVectorBuilder("gridIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun gridIcon(): LabelStyle = grid
+
     /** TextButton: its row content under one Button node, tapped while enabled (true unless given, mask bit 2). */
     @JvmStatic fun PlainTextButton(
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
@@ -565,6 +569,10 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /** The play icon, asked for by getter (its vector is not given; it is named by its getter). */
+    private val playArrow: LabelStyle by lazy { ImageVectorBuilder("getPlayArrowIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun getPlayArrowIcon(): LabelStyle = playArrow
+
     /** The app's history and playlist rows (AppRows.kt) under the names their restart blocks call. */
     @androidx.compose.runtime.Composable @JvmStatic
     fun HistoryEntryCard(item: music.aoi.shared.api.HistoryItemDto, onClick: () -> Unit) = HistoryEntryRow(item, onClick)

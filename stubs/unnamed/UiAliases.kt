@@ -95,6 +95,10 @@ object UiKit {
 }
 
 object LayoutHelpers {
+    /** The check icon, asked for by getter (its vector is not given here; it is named by its getter). */
+    private val check: LabelStyle by lazy { ImageVectorBuilder("checkIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun checkIcon(): LabelStyle = check
+
     /** Modifier.padding(all) in dp. */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier2 = ModifierFactory.padding(modifier, all)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)

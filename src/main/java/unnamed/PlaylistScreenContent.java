@@ -19,7 +19,7 @@ public final class PlaylistScreenContent implements Function3 {
     public final Object session;
     public final Object viewModel;
     public final String title;
-    public final Callback onAction;
+    public final kotlin.Function onAction;
     public final Function0 onRetry;
     public final Function0 onStats;
     public final boolean statsVisible;
@@ -67,7 +67,7 @@ public final class PlaylistScreenContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = ScopeSupervisor.nodeFactory;
         ContentSlot emptyModifier = ContentSlot.instance;
-        Callback action = onAction;
+        kotlin.Function action = onAction;
         Object viewModelValue = viewModel;
         Object sessionValue = session;
         Object stateValue = state;

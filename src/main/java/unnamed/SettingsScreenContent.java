@@ -74,9 +74,9 @@ public final class SettingsScreenContent implements Function3 {
                     ItemFilter.set(composer, resolveModifier, MusicAppHelper.policyTwelve);
                     // The first row's click callback is titleText. The next rows take volumeText,
                     // then sourceText, then playbackText.
-                    SketchComponentsKt.SketchLoadingRow("Эквалайзер", "Пресеты и ручная настройка", VectorUtils.qualityIcon(), true, null, false, this.titleText, composer, 196662, 216);
-                    SketchComponentsKt.SketchLoadingRow("Качество звука", "Битрейт для Wi-Fi и мобильной сети", CoroutineActiveCheck.volumeIcon(), true, null, false, this.volumeText, composer, 196662, 216);
-                    SketchComponentsKt.SketchLoadingRow("Источник", "Приоритет платформы\nпри поиске", CoroutineLauncher.sourceIcon(), true, null, false, this.sourceText, composer, 196662, 216);
+                    SketchComponentsKt.SketchLoadingRow("Эквалайзер", "Пресеты и ручная настройка", VectorUtils.qualityIcon(), true, null, false, this.titleText, xm2.of(composer), 196662, 216);
+                    SketchComponentsKt.SketchLoadingRow("Качество звука", "Битрейт для Wi-Fi и мобильной сети", CoroutineActiveCheck.volumeIcon(), true, null, false, this.volumeText, xm2.of(composer), 196662, 216);
+                    SketchComponentsKt.SketchLoadingRow("Источник", "Приоритет платформы\nпри поиске", CoroutineLauncher.sourceIcon(), true, null, false, this.sourceText, xm2.of(composer), 196662, 216);
                     // The play icon is built once and kept in the static ClockState.cachedIcon.
                     // Later passes reuse it.
                     LabelStyle labelStyle = ClockState.cachedIcon;
