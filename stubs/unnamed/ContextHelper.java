@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses; and the history list's clear-button icon (the pill button's default, CoroutineAwaiter.defaultStyle). */
+/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses; the history list's clear-button icon (the pill button's default, CoroutineAwaiter.defaultStyle) and the create-playlist sheet's remembered focus handle and input state. */
 public final class ContextHelper {
     private ContextHelper() {}
 
@@ -13,6 +13,26 @@ public final class ContextHelper {
     public static CoroutineContext withDispatcher(CoroutineContext context, CoroutineContext dispatcher) { return context.plus(dispatcher); }
     /** kotlinx-io's Buffer.transferFrom: the bytes left in source appended to buffer. */
     public static void writeByteBuffer(kotlinx.io.Buffer buffer, java.nio.ByteBuffer source) { kotlinx.io.BuffersJvmKt.transferFrom(buffer, source); }
+
+    /** The create-playlist sheet's focus handle (DismissState), kept across recompositions. */
+    public static DismissState rememberFocusHandle(androidx.compose.runtime.Composer composer) {
+        Object handle = composer.rememberedValue();
+        if (handle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            handle = new DismissState();
+            composer.updateRememberedValue(handle);
+        }
+        return (DismissState) handle;
+    }
+
+    /** The create-playlist sheet's input state, kept across recompositions: a state holding nothing until set. */
+    public static MutableState<Object> rememberInputState(androidx.compose.runtime.Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            state = States.mutableStateOf(null);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState<Object>) state;
+    }
 
     /** The history list's clear-button icon: the pill button's default one. */
     public static LabelStyle buttonColors() {

@@ -358,6 +358,20 @@ fun queueMatchedTracks(
     return true
 }
 
+/** A tap on a search result's track: the queue from it, named for the search; nothing plays without a player. */
+fun playFromSearch(
+    queue: List<SearchTrack>,
+    track: SearchTrack,
+    groupNamesSourceCache: Map<String, String>,
+    api: BackendApi,
+    playback: PlaybackController?,
+    results: SearchResults,
+    onRetry: () -> Unit,
+    onNavigateToContent: (String) -> Unit,
+) {
+    if (playback != null) queueMatchedTracks(queue, track, emptyMap(), api, playback, results.query)
+}
+
 // Local search formatting
 
 fun normalizeForSearch(input: String): String =
@@ -2232,8 +2246,8 @@ fun pickPlayableMatch(list: List<SearchItem>, query: SearchQuery): SearchItem {
     return selected?.withPlatformLink(query.platform) ?: pool.first()
 }
 
-// Assigned in the object's initializer.
-val variantFilter: VariantFilter
+// Built from the variant keywords, as the object's initializer assigned it.
+val variantFilter: VariantFilter = VariantFilter(searchKeywords)
 
 @Composable
 fun SearchResultsContent(

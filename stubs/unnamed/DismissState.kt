@@ -1,0 +1,6 @@
+// Stands in for the handle the create-playlist sheet's name field is focused with (UiHelpers'
+// PlaylistActionButton makes it with ContextHelper.rememberFocusHandle and hands it to
+// PlaylistScreenContent kind 0). Its one maker tells nothing of its members, so it holds none.
+package unnamed
+
+class DismissState
