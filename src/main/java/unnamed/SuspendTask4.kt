@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 import android.util.Log
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.InteractionSource
 import android.view.textclassifier.TextClassifier
 import androidx.media3.exoplayer.ExoPlayer
@@ -126,7 +127,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 null
             }
             7 -> {
-                hu1.g(subject as cq5, og3(target as vq1, null, 0))
+                (subject as PointerScope).awaitEachGesture(og3(target as IndexedList, null, 0))
                 Unit
             }
             8 -> {
