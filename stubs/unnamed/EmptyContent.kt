@@ -7,6 +7,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 
 object EmptyContent {
+    /** LazyColumn, under the name the account services sheet calls it by (see LazyLists). */
+    @JvmStatic fun lazyColumn(
+        modifier: androidx.compose.ui.Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = LazyLists.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
+
     private val add: LabelStyle by lazy { ImageVectorBuilder("Rounded.Add", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
 
     /** Material's Add icon (a track not yet in the playlist). */

@@ -30,7 +30,12 @@ object SharedUiUtils {
     /** RectangleShape. */
     @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
-    /** IconButton (see ComposeHelpers.iconButton). */
+    /** IconButton (see ComposeHelpers.iconButton), under both names the code calls it by. */
+    @JvmStatic fun iconButton(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
     @JvmStatic fun drawExpandingPanel(
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,

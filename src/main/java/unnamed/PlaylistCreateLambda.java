@@ -135,8 +135,8 @@ public final class PlaylistCreateLambda implements Function1 {
                     } else {
                         PlaylistKeyLambda keyLambda = new PlaylistKeyLambda((byte) 0);
                         int size = publicPlaylists.size();
-                        IndexedItemKey keys = new IndexedItemKey(keyLambda, publicPlaylists, (byte) 6);
-                        PlaylistContentType contentTypes = new PlaylistContentType(publicPlaylists, (byte) 2);
+                        ItemProvider keys = new ItemProvider(keyLambda, publicPlaylists, (byte) 6);
+                        ItemContentType contentTypes = new ItemContentType(publicPlaylists, (byte) 2);
                         PlaylistRowContent playlistRow = new PlaylistRowContent(publicPlaylists, onPlaylistClick, (byte) 1);
                         // This uses the same group key 802480018 as the track list in variant 0.
                         scope.Y(size, keys, contentTypes, new rb1(true, 802480018, playlistRow));
