@@ -97,10 +97,8 @@ import music.aoi.shared.content.resolveImportPreviewDisplayArtist
 import music.aoi.shared.playback.normalizeProviderKey
 import music.aoi.shared.playback.providerDisplayName
 
-/**
- * Reading this before it is assigned throws UninitializedPropertyAccessException.
- */
-lateinit var knownProviders: List<String>
+/** The providers an import matches tracks on (FileListState's keys: tidal, deezer, soundcloud). */
+val knownProviders: List<String> = FileListState.entries.map { it.key }
 
 @Composable
 fun ImportJobsSummary(

@@ -16,7 +16,7 @@ private val timestampPattern = "^\\d{1,2}:\\d{2}(:\\d{2})?$".toRegex()
 private val nonWordPattern = "[^\\p{L}\\p{N}]+".toRegex()
 private val whitespacePattern = "\\s+".toRegex()
 private val deezerProvider = setOf("deezer")
-private val knownProviders = setOf("soundcloud", "tidal", "youtube", "yandex", "vk", "aoi")
+private val proxiedProviders = setOf("soundcloud", "tidal", "youtube", "yandex", "vk", "aoi")
 private val externalYandexPattern = Regex(
     "^external:yandex:track:([0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12})$",
 )
@@ -323,7 +323,7 @@ private fun needsProxy(trackId: String): Boolean {
     if (safe.startsWith("external:")) {
         val provider = safe.removePrefix("external:").substringBefore(':')
         if (provider in deezerProvider) return false
-        if (provider in knownProviders) return true
+        if (provider in proxiedProviders) return true
     }
     if (safe.contains(":youtube:track:")) return true
     if (safe.startsWith("http://127.") || safe.startsWith("https://127.") || safe.contains("://localhost") || safe.contains("://0.0.0.0")) return true
