@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FloatStateAdapter implements FloatSupplier, FunctionDelegateProvider {
-    public final StateHolder delegate;
+    public final kotlin.reflect.KProperty0 delegate;
 
-    public FloatStateAdapter(StateHolder StateHolder) {
+    public FloatStateAdapter(kotlin.reflect.KProperty0 StateHolder) {
         this.delegate = StateHolder;
     }
 
