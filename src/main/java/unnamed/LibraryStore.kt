@@ -384,6 +384,47 @@ class LibraryStore(
         return items
     }
 
+    /**
+     * Playlist [playlistId]'s tracks for playback, page by page from the server: [pageSize] a page,
+     * at most [pageCount] pages and, when given, [maxTracks] tracks; [onPage] (a suspending
+     * function of the tracks had so far) runs after each page. With [useCache], the rows the store
+     * holds for it are given instead when they are at least as many as would be fetched. Null when
+     * the first page fails; a later failure ends with the pages had.
+     */
+    suspend fun fetchWithCache(
+        playlistId: String,
+        pageSize: Short,
+        pageCount: Int,
+        maxTracks: Int?,
+        useCache: Boolean,
+        onPage: Function2<Any?, Any?, Any?>?,
+    ): List<TrackItem>? {
+        val wanted = minOf(pageSize * pageCount, maxTracks ?: Int.MAX_VALUE)
+        if (useCache) {
+            val held = tracksFlow.value.filter { it.playlistId == playlistId }
+            if (held.isNotEmpty() && held.size >= wanted) return held.take(wanted)
+        }
+        val items = ArrayList<TrackItem>()
+        var cursor: String? = null
+        for (page in 0 until pageCount) {
+            val response = try {
+                backendApi.libraryPlaylistItemsPage(playlistId, cursor, pageSize.toInt())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (page == 0) return null
+                break
+            }
+            response.items.mapTo(items) { it.toLocalPlaylistItem(playlistId) }
+            if (items.size > wanted) items.subList(wanted, items.size).clear()
+            @Suppress("UNCHECKED_CAST")
+            if (onPage != null) (onPage as suspend (Any?) -> Any?).invoke(items.toList())
+            cursor = response.nextCursor.takeIf { response.hasMore }
+            if (cursor == null || items.size >= wanted) break
+        }
+        return items
+    }
+
     /** Loads every track of playlist [playlistId] from the server; its rows in [tracksFlow] become those. */
     suspend fun loadItems(playlistId: String) {
         val items = fetchPlaylists(playlistId, 0)

@@ -168,4 +168,22 @@ class LibraryStoreTest {
         assertEquals(listOf("tr-2", "tr-9"), store.tracksFlow.value.filter { it.playlistId == long.id }.map { it.id })
         assertEquals(1, store.playlistsFlow.value.single { it.id == long.id }.trackCount)
     }
+
+    @Test
+    fun playbackPagesStopAtTheirCountOrTheTrackCapAndReportEachPage() = runBlocking {
+        val store = storeFor("pager@example.org")
+        val api = store.backendApi
+        val playlist = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Paged")).playlist
+        api.addTracksToLibraryPlaylist(playlist.id, PlaylistTracksAddRequestDto(tracks = listOf("tr-1", "tr-2", "tr-3").map { LibraryTrackWriteDto(id = it, title = "") }))
+        val seen = mutableListOf<Int>()
+        val onPage: suspend (Any?) -> Any? = { seen += (it as List<*>).size }
+        @Suppress("UNCHECKED_CAST") val fetcher = onPage as Function2<Any?, Any?, Any?>
+
+        val twoPages = StoreCallWrapper(store, playlist.id, 1, 2, null, false, fetcher).run(CoroutineScope(Dispatchers.Unconfined)) as List<*>
+        assertEquals(listOf("tr-1", "tr-2"), twoPages.map { (it as TrackItem).id })
+        assertEquals(listOf(1, 2), seen)
+        val capped = StoreCallWrapper(store, playlist.id, 2, 5, 3, false, fetcher).run(CoroutineScope(Dispatchers.Unconfined)) as List<*>
+        assertEquals(3, capped.size)
+        assertEquals(listOf(1, 2, 2, 3), seen)
+    }
 }
