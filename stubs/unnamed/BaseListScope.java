@@ -47,6 +47,18 @@ public abstract class BaseListScope {
         return StateFlows.collectAsState(flow, composer);
     }
 
+    /** The offline and copy icons, asked for by getter (their vectors are not given; each is named by its getter). */
+    private static final LabelStyle offline = new ImageVectorBuilder("offlineIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+    private static final LabelStyle copy = new ImageVectorBuilder("copyIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+
+    public static LabelStyle offlineIcon() {
+        return offline;
+    }
+
+    public static LabelStyle copyIcon() {
+        return copy;
+    }
+
     /** Material 3's Button in its lowered form (onClick, modifier, enabled, shape, colors, contentPadding, content): the filled button. */
     public static void filledButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -10,3 +10,6 @@ package unnamed
 
 /** A path builder whose first node moves to (x, y). */
 fun startPath(x: Float, y: Float): IconPathBuilder = IconPathBuilder().also { it.moveTo(x, y) }
+
+/** The same start under the name the menu's icon calls, as a PathCommands. */
+fun start(x: Float, y: Float): PathCommands = PathCommands().also { it.moveTo(x, y) }

@@ -1,6 +1,6 @@
 // Material icons the player's list and action buttons ask for by getter, under the holder names the
 // code calls (ListIcons, StreamIcons, MaterialIcons, UserActionsKt): their vectors are not given, so
-// each is an empty vector named by its getter.
+// each is an empty vector named by its getter. CompositionRegistry is the node constructor under another name.
 package unnamed
 
 private fun getterIcon(name: String): LabelStyle = ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96).build()
@@ -23,4 +23,15 @@ object MaterialIcons {
 object UserActionsKt {
     private val pause: LabelStyle by lazy { getterIcon("pauseIcon") }
     @JvmStatic fun pauseIcon(): LabelStyle = pause
+}
+
+/** The menus' dislike icon, asked for by getter (its vector is not given; it is named by its getter). */
+object MenuIcons {
+    private val dislike: LabelStyle by lazy { getterIcon("dislikeIcon") }
+    @JvmStatic fun dislikeIcon(): LabelStyle = dislike
+}
+
+/** The layout node's constructor under the name the menus and sliders create nodes by. */
+object CompositionRegistry {
+    @JvmField val nodeConstructor: NodeFactory = ScopeSupervisor.nodeFactory
 }
