@@ -1,5 +1,13 @@
 package unnamed
 
+import com.talvador.music.AoiApplication
+import io.ktor.http.Url
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import music.aoi.shared.api.AppVersionDto
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.di.HttpClientFactory
+
 /*
  * The app's root composable, AuthSessionUtils.screen: MainActivity's content (LambdaDispatcher4
  * case 21) calls it with the activity's pending values and nine ActivityAction callbacks, each
@@ -7,11 +15,9 @@ package unnamed
  * Written as an extension so AuthSessionUtils (an in-build object) does not have to change; the
  * call AuthSessionUtils.screen(...) in case 21 resolves to it.
  *
- * PARTIAL: only the signature (in case 21's order, lowered: composer and changed flags last) is
- * done; the body is not written yet and fails loudly when composed.
- *
- * What is left, from the first commit's pieces (none of them is constructed anywhere, so the
- * original body of this function built them):
+ * The body (lowered, as case 21 calls it: composer and changed flags last) remembers the state
+ * objects MainScreenContent takes and builds the scaffold with it as the content. What it builds,
+ * from the first commit's pieces (none of them is constructed anywhere else):
  *  - MainScreenContent (Function3, a Scaffold content over its padding): takes ~70 values
  *    (isLoggedIn, session, backendApi, appVersion, ..., a ListenerHolder as the nav controller,
  *    AuthState, LibraryStore, PlaybackController, ListenTogetherController, HttpClient,
@@ -38,7 +44,6 @@ package unnamed
  *    "listen-together-join" / "listen-together-session/{sessionId}". Build a route with arguments
  *    through AuthSessionUtils.appendQuery, as LambdaDispatcher4 case 0 does for home-collection.
  */
-@Suppress("UNUSED_PARAMETER")
 fun AuthSessionUtils.screen(
     onSignInHandled: Function0<*>,
     pendingAuth: String?,
@@ -68,5 +73,117 @@ fun AuthSessionUtils.screen(
     composer: Composer,
     changed: Int,
 ) {
-    TODO("the root screen's body is not written yet (see the top of RootScreen.kt)")
+    composer.startRestartGroup(-1147652180)
+    val context = composer.consume(CompositionLocals.CONTEXT)
+    val app = context.applicationContext as AoiApplication
+    val session = app.store
+    val playbackController = app.repository
+    val scope = CoroutineActiveCheck.rememberCoroutineScope(composer)
+    val scope2 = CoroutineActiveCheck.rememberCoroutineScope(composer)
+    // The backend client is resolved once (its token provider reads the current token on each call).
+    val backendState = composer.rememberSlot { AppHelpers2.wrapInState<BackendApi?>(null) }
+    CoroutineActiveCheck.LaunchedEffect(composer, app, suspendBlock { backendState.value = app.resolveBackendApi() })
+    val backendApi = backendState.value
+    if (backendApi == null) {
+        composer.startReplaceableGroup(-1147652181)
+        composer.endReplaceableGroup()
+    } else {
+        composer.startReplaceableGroup(-1147652182)
+        val user = BaseListScope.collectAsState(session.networkStore, null, composer, 48).value as AuthSession?
+        val httpClient = composer.rememberSlot {
+            HttpClientFactory.create(tokenProvider = { session.getValidToken() })
+        }
+        val baseUrl = Url(backendApi.baseUrlString)
+        val socialRepository = composer.rememberSlot {
+            SocialRepository(SocialApiClient(httpClient, baseUrl), SocialWebSocketClient(httpClient, baseUrl, TokenStore(session)))
+        }
+        val libraryStore = composer.rememberSlot { LibraryStore(context, backendApi, session, scope) }
+        val offlineStore = composer.rememberSlot { OfflineStore(context, session) }
+        val listenController = composer.rememberSlot {
+            ListenTogetherController(app, playbackController, httpClient, MutableStateFlow<Any?>(null))
+        }
+        val navController = composer.rememberSlot { ListenerHolder() }
+        val snackbarHost = composer.rememberSlot { ClientHolder() }
+        val options = composer.rememberSlot { Options(0) }
+        val springState = composer.rememberSlot { SpringState() }
+        val sheetStyle = composer.rememberSlot { SheetStyle() }
+        val subscriptionState = composer.rememberSlot { SubscriptionState() }
+        // The app's version check: the answer for this version, both as the update screen's and the banner's.
+        val versionState = composer.rememberSlot { AppHelpers2.wrapInState<AppVersionDto?>(null) }
+        CoroutineActiveCheck.LaunchedEffect(composer, backendApi, suspendBlock {
+            versionState.value = runCatching { backendApi.appVersion(HttpClientFactory.appVersionName) }.getOrNull()
+        })
+        // A shared-session invite from a link goes to the social repository, whose externalInvite MainScreenContent shows.
+        CoroutineActiveCheck.LaunchedEffect(composer, listenInvite, suspendBlock {
+            if (listenInvite != null) {
+                socialRepository.handleExternalInvite(listenInvite)
+                onListenInviteHandled.invoke()
+            }
+        })
+        // Unrouted (no caller or route confirms where they go): pendingAuth, authRequestId, pendingDeeplink, authCode, playlistId/playlistToken, listenSessionCode, referralCode, inviteAction, pendingInvite, familyInvite*, friendRequest, newRelease.
+        val showLoginScreen = composer.rememberSlot { AppHelpers2.wrapInState(true) }
+        val connectionState = composer.rememberSlot { AppHelpers2.wrapInState<ConnectionState?>(null) }
+        // The other states start empty: their readers (AppUpdateScreen and the routes) set them.
+        val stateU = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
+        val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val stateA0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val state9 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val planSelection = composer.rememberSlot { AppHelpers2.wrapInState("") }
+        val stateR = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val stateQ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val stateU0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val stateY0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val stateA = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val stateB0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        val listenPlanDialog = composer.rememberSlot { AppHelpers2.wrapInState(false) }
+        val showCoDialog = composer.rememberSlot { AppHelpers2.wrapInState(false) }
+        val pendingProvider = composer.rememberSlot { AppHelpers2.wrapInState<ProviderInfo?>(null) }
+        val showWelcome = composer.rememberSlot { AppHelpers2.wrapInState(false) }
+        val downloadCounts = composer.rememberSlot { AppHelpers2.wrapInState(DownloadCounts(0, 0, 0, 0L)) }
+        // Read-only here (HomeScreenContent hides a prompt while it is true); nothing sets it.
+        val errorVisible = composer.rememberSlot { PropertyUtils.derived { false } }
+        // Callbacks nothing here tells the work of: plain no-ops until a route hands them on.
+        val noAction = composer.rememberSlot<Function0<Unit>> { {} }
+        val noAction1 = composer.rememberSlot<Function1<Any?, Unit>> { {} }
+        val versionName = HttpClientFactory.appVersionName
+        val version = versionState.value
+        val content = MainScreenContent(
+            user == null, session, backendApi, version, versionName, { versionState.value = null }, false,
+            scope, showLoginScreen, connectionState, navController, socialRepository, null, null, null,
+            libraryStore, noAction, false, false, false, offlineStore, null, version, context, stateU,
+            playbackController, false, noAction1, message, stateZ, stateA0, false, sheetStyle, springState,
+            scope2, noAction, state9, noAction, user?.userId, 0, noAction, planSelection, stateR, stateQ,
+            noAction, false, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
+            errorVisible, stateY0, noAction, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
+            false, "", subscriptionState, showWelcome, downloadCounts,
+        )
+        Scaffolds.Scaffold(ComposableLambda.create(-1147652183, content, composer), composer, 0)
+        composer.endReplaceableGroup()
+    }
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        screen(
+            onSignInHandled, pendingAuth, authRequestId, pendingDeeplink, authCode, playlistId, playlistToken,
+            listenSessionCode, referralCode, listenInvite, inviteAction, pendingInvite, onPlaylistLinkHandled,
+            onListenSessionHandled, onReferralHandled, onListenInviteHandled, onInviteHandled, familyInviteId,
+            familyOwnerName, familyOwnerHandle, onFamilyInviteHandled, friendRequest, onFriendRequestHandled,
+            newRelease, onNewReleaseHandled, c as Composer, changed or 1,
+        )
+        Unit
+    }
 }
+
+/** remember { make() } in the lowered form: the next slot, filled on first composition. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> Composer.rememberSlot(make: () -> T): T {
+    var value = rememberedValue()
+    if (value === ComposerDefaults.EMPTY) {
+        value = make()
+        updateRememberedValue(value)
+    }
+    return value as T
+}
+
+/** A LaunchedEffect block (a suspend lambda is a Function2 of scope and continuation). */
+@Suppress("UNCHECKED_CAST")
+private fun suspendBlock(block: suspend CoroutineScope.() -> Unit): Function2<*, *, *> = block as Function2<*, *, *>
