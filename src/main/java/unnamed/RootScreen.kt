@@ -106,7 +106,7 @@ fun AuthSessionUtils.screen(
         val snackbarHost = composer.rememberSlot { ClientHolder() }
         val options = composer.rememberSlot { Options(0) }
         val springState = composer.rememberSlot { SpringState() }
-        val sheetStyle = composer.rememberSlot { SheetStyle() }
+        val sheetStyle = SheetStyle.Default
         val subscriptionState = composer.rememberSlot { SubscriptionState() }
         // The app's version check: the answer for this version, both as the update screen's and the banner's.
         val versionState = composer.rememberSlot { AppHelpers2.wrapInState<AppVersionDto?>(null) }

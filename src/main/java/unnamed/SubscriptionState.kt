@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The signed-in user's subscription as the screens share it; the root screen makes the one it hands
+ * down. Its members come with the files that call them (the subscription syncs, still left out).
+ */
+class SubscriptionState
