@@ -11,6 +11,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.InteractionSource
 import android.view.textclassifier.TextClassifier
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.room.withTransaction
 import com.talvador.music.data.playlistpaging.PlaylistPagingDatabase
 import music.aoi.shared.api.UserPlaybackStateDto
 
@@ -144,7 +145,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
             10 -> {
                 val repository = subject as LibraryStore
                 val database: PlaylistPagingDatabase = repository.pagingDatabase
-                m76.F(database, TransactionTask(target as ArrayList<*>, repository, null, 1))
+                database.withTransaction(TransactionTask(target as ArrayList<*>, repository, null, 1))
                 Unit
             }
             11 -> {
