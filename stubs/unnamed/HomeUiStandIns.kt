@@ -569,6 +569,10 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
+    @JvmStatic fun LabelText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
+        androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+
     /** The play icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val playArrow: LabelStyle by lazy { ImageVectorBuilder("getPlayArrowIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun getPlayArrowIcon(): LabelStyle = playArrow

@@ -50,6 +50,10 @@ private fun namedIcon(name: String): LabelStyle = ImageVectorBuilder(name, 24f, 
 
 /** A merged holder of library statics; so far the QueueMusic icon. */
 object ViewUtils {
+    /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
+    @JvmStatic fun DrawTextLabel(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
+        androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+
     private val queueMusic: LabelStyle by lazy { namedIcon("Rounded.QueueMusic") }
 
     @JvmStatic fun getQueueMusicIcon(): LabelStyle = queueMusic

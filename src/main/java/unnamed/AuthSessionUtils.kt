@@ -5,6 +5,10 @@ import android.util.Log
 import music.aoi.shared.api.BackendApi
 
 object AuthSessionUtils {
+    /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
+    @JvmStatic fun SectionTitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
+        androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+
     /** Loads the signed-in user's profile into the session; a failure leaves it as it was. */
     suspend fun refreshProfile(session: AuthSessionManager, api: BackendApi, user: AuthSession) {
         runCatching { session.applyAuthMe(api.authMe()) }

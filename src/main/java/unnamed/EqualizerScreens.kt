@@ -96,3 +96,7 @@ fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: (
 
 /** The options of the settings choices whose picks SetStateLambda kinds 1 to 4 keep; they only read the list, and nothing tells its items. */
 @JvmField val settingOptions: List<String> = emptyList()
+
+/** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
+fun TextLine(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
+    androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)

@@ -6,6 +6,10 @@ package unnamed
  * built from its playlist, id, time added and title).
  */
 object MediaResolver {
+    /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
+    @JvmStatic fun renderLabelChip(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
+        androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+
     @JvmStatic
     fun trackIdentity(track: TrackEntry): String = track.identityKey()
 }
