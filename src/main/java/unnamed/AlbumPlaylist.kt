@@ -1683,7 +1683,7 @@ fun showAlbumState(
 fun startTrackLoad(
     scope: CoroutineScope,
     feedbackMath: PlaybackFeedback,
-    player: Player,
+    player: PlaybackController,
     api: BackendApi,
     onStatus: () -> Unit,
     busy: MutableState<Boolean>,
@@ -1699,4 +1699,26 @@ fun toggleSelection(selectedKey: MutableState<String?>, group: AlbumGroup) {
     val key = group.key
     // Selecting the already selected group clears the selection.
     selectedKey.value = if (current == key) null else key
+}
+
+object AlbumPlaylist {
+    /**
+     * The album page's track start: plays [item] (playSearchResults, its stream at the player's
+     * quality) with [busy] set meanwhile; [onStatus] runs when it cannot be played.
+     */
+    fun openResolvedItem(
+        item: SearchItem,
+        feedback: PlaybackFeedback,
+        player: PlaybackController,
+        api: BackendApi,
+        onStatus: () -> Unit,
+        busy: MutableState<Boolean>,
+    ) {
+        busy.value = true
+        try {
+            if (!arrayListOf(item).playSearchResults(player, api, null)) onStatus()
+        } finally {
+            busy.value = false
+        }
+    }
 }
