@@ -4,7 +4,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** The card's confirm: the picked results and their other providers' versions go to onItemSelected (ImportTracksAction kind 3), the card busy meanwhile. */
+/**
+ * The card's confirm: the picked results and their other providers' versions go to onItemSelected
+ * (ImportTracksAction kind 3), the card busy meanwhile. It is BackgroundAction's kind 8, left out
+ * with names of its own; the call stays here until it comes in.
+ */
 class ConfirmAction(
     @JvmField val pendingItems: java.util.ArrayList<*>,
     @JvmField val coroutineScope: CoroutineScope,

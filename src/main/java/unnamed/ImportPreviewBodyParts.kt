@@ -101,6 +101,8 @@ object SearchResultRows {
 /**
  * The card's search: with the card busy and its error cleared, searches the chosen providers for
  * the artist and title (and the source's ISRC); the results replace the list and the selection.
+ * It is PreviewImportTask's kind 2 (whose body is SuspendActionLambda's importSelectedTracks), both
+ * left out with many names of their own; the call stays here until they come in.
  */
 class SearchAction(
     @JvmField val coroutineScope: CoroutineScope,
