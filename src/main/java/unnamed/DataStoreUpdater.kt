@@ -3,16 +3,16 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 internal class DataStoreUpdater(
-    private val scope: LoadLock,
+    private val scope: kotlinx.coroutines.sync.Mutex,
     private val store: ResultCallback6,
     private val valueRef: Ref.ObjectRef<Any?>,
-    private val writer: DataStoreImpl
+    private val writer: DataStoreWriter
 ) {
     /**
      * Only allowed before initialization completes; concurrent updates are serialized by the lock.
      */
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
-        scope.acquire()
+        scope.lock()
         try {
             if (store.initialized) {
                 throw IllegalStateException(
@@ -31,7 +31,7 @@ internal class DataStoreUpdater(
             return valueRef.element
         } finally {
             // Released even when transform or the write throws.
-            scope.release(null)
+            scope.unlock(null)
         }
     }
 }

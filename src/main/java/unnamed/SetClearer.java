@@ -3,11 +3,11 @@ package unnamed;
 public final class SetClearer implements Clearable {
     public boolean cleared;
     public boolean pending;
-    public final IndexSet store;
+    public final androidx.collection.MutableScatterSet store;
     public boolean active = true;
 
     public SetClearer() {
-        IndexSet origin = new IndexSet();
+        androidx.collection.MutableScatterSet origin = new androidx.collection.MutableScatterSet();
         this.store = origin;
     }
 
@@ -16,7 +16,7 @@ public final class SetClearer implements Clearable {
      * not replaced.
      */
     public final void clear() {
-        IndexSet persistent = this.store;
+        androidx.collection.MutableScatterSet persistent = this.store;
 
         Object[] values = persistent.elements;
         long[] ctrl = persistent.metadata;
