@@ -46,6 +46,10 @@ object LayoutPadding : BoxScopeBase() {
 object CardShapeHelper : BoxScopeBase() {
 }
 
+/** The box receiver under the name the player's backdrop sizes itself with (BoxContent.INSTANCE.fillParent). */
+object BoxContent : BoxScopeBase() {
+}
+
 object ks0 : BoxScopeBase() {
     @JvmField val a = this
 

@@ -53,6 +53,8 @@ object ModifierFactory {
 }
 
 object SizeModifiers {
+    /** Modifier.fillMaxHeight() as the element the import row chains onto its accent stripe. */
+    @JvmField val fillMaxHeight: Modifier2 = ModifierFactory.fillMaxHeight(ContentSlot, 1f)
     @JvmStatic fun size(m: Modifier, dp: Float) = ModifierFactory.size(m, dp)
     @JvmStatic fun fillWidth(m: Modifier, fraction: Float) = ModifierFactory.fillMaxWidth(m, fraction)
     @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float) = ModifierFactory.fillMaxWidth(m, fraction)

@@ -22,6 +22,11 @@ interface AppScope {
     }
 }
 
+/** ComposeUiNode's companion under the name the playlist cards touch before creating a node. */
+object UiNodeSupport {
+    @JvmField val companion = AppScope.companion
+}
+
 open class ScopeSupervisor : AppScope {
     /** Set while the node is kept for reuse; applying changes to it then is an error. */
     @JvmField var deactivated = false

@@ -1,0 +1,35 @@
+// Compose names the import preview's variant row and the home screen call, under the holders they
+// name: the layout node's constructor (LayoutNodeFactories), Modifier.height(IntrinsicSize.Min)
+// (RowModifiers.intrinsicHeight), Spacer (SpacerLayout.spacer), BorderStroke(width, color)
+// (BorderStrokes.of) and the app's artwork image (ComposeContentScreen.ShowTrackCard, PreloadImages.ArtworkImage).
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
+
+object LayoutNodeFactories {
+    @JvmField val nodeConstructor: NodeFactory = ScopeSupervisor.nodeFactory
+    @JvmField val CONSTRUCTOR: NodeFactory = ScopeSupervisor.nodeFactory
+}
+
+object RowModifiers {
+    /** The row takes the intrinsic (minimum) height of its children, so fillMaxHeight children match it. */
+    @JvmStatic fun intrinsicHeight(modifier: Modifier): Modifier2 = modifier.layoutElement("intrinsicHeight") as Modifier2
+}
+
+object SpacerLayout {
+    @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Spacer", modifier, null)
+}
+
+object BorderStrokes {
+    @JvmStatic fun of(width: Float, color: Long) = Borders.stroke(width, color)
+}
+
+object ComposeContentScreen {
+    @JvmStatic fun ShowTrackCard(
+        url: String?, cacheKey: String?, title: String?, modifier: Modifier?, cornerRadius: Float, crossfade: Boolean,
+        placeholder: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = PreloadImages.ArtworkImage(url, cacheKey, title, modifier, cornerRadius, crossfade, placeholder, composer, changed, defaults)
+}
