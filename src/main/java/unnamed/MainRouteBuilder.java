@@ -116,12 +116,12 @@ public final class MainRouteBuilder implements Function1 {
         // the value is not bound.
         String searchRoute = RouteNames.Search.route.concat("?playlistId={playlistId}");
         ServiceHolder serviceHolder = new ServiceHolder((byte) 28);
-        serviceHolder.prepare();
-        QueryParamState queryParamState = (QueryParamState) serviceHolder.value;
+        serviceHolder.resetState();
+        QueryParamState queryParamState = (QueryParamState) serviceHolder.delegate;
         // The QueryParam below copies nullable from this state, so this line is what makes
         // playlistId nullable. The holder is also marked so both agree.
         queryParamState.nullable = true;
-        serviceHolder.markNullable();
+        serviceHolder.setActive();
         QueryValue queryValue = (QueryValue) queryParamState.type;
         // Fallback for any argument whose state has no type set. Every argument list in this
         // method uses it.
@@ -163,8 +163,8 @@ public final class MainRouteBuilder implements Function1 {
         NavGraphUtils.addDestination(navGraphBuilder, "disliked-tracks", null, null, null, null, null, new ComposableLambda2(true, -1690753015, new DislikedTracksContent(authSessionManager, navigator, (byte) 0)), 254);
 
         ServiceHolder serviceHolder2 = new ServiceHolder((byte) 28);
-        serviceHolder2.prepare();
-        QueryParamState queryParamState2 = (QueryParamState) serviceHolder2.value;
+        serviceHolder2.resetState();
+        QueryParamState queryParamState2 = (QueryParamState) serviceHolder2.delegate;
         QueryValue queryValue2 = (QueryValue) queryParamState2.type;
         // handle is not marked nullable, so it keeps the holder's default nullability, unlike the
         // search playlistId.
@@ -172,8 +172,8 @@ public final class MainRouteBuilder implements Function1 {
         NavGraphUtils.addDestination(navGraphBuilder, "public-profile?handle={handle}", handleArgs, null, null, null, null, new ComposableLambda2(true, -1503093046, new NotificationsContent(libraryStore, navigator, (byte) 0)), 252);
 
         ServiceHolder serviceHolder3 = new ServiceHolder((byte) 28);
-        serviceHolder3.prepare();
-        QueryParamState queryParamState3 = (QueryParamState) serviceHolder3.value;
+        serviceHolder3.resetState();
+        QueryParamState queryParamState3 = (QueryParamState) serviceHolder3.delegate;
         QueryValue queryValue3 = (QueryValue) queryParamState3.type;
         List publicPlaylistArgs = DelayKt.listOfOne(new NamedConfig("playlistId", new QueryParam(queryValue3 == null ? fallbackValue : queryValue3, queryParamState3.nullable, queryParamState3.defaultValuePresent)));
         // PlaylistRouteContent with byte 0. The shared-playlist route uses the same class and
@@ -181,15 +181,15 @@ public final class MainRouteBuilder implements Function1 {
         NavGraphUtils.addDestination(navGraphBuilder, "public-playlist?playlistId={playlistId}", publicPlaylistArgs, null, null, null, null, new ComposableLambda2(true, -1315433077, new PlaylistRouteContent(libraryStore, playbackController, backendApi, navigator, onSignOut, preferencesFlow, sessionFlow, (byte) 0)), 252);
 
         ServiceHolder serviceHolder4 = new ServiceHolder((byte) 28);
-        serviceHolder4.prepare();
-        QueryParamState queryParamState4 = (QueryParamState) serviceHolder4.value;
+        serviceHolder4.resetState();
+        QueryParamState queryParamState4 = (QueryParamState) serviceHolder4.delegate;
         QueryValue queryValue4 = (QueryValue) queryParamState4.type;
         // The shared-playlist route declares two arguments, neither marked nullable. Both names
         // must match the two placeholders in the route pattern.
         NamedConfig ownerArg = new NamedConfig("ownerPublicId", new QueryParam(queryValue4 == null ? fallbackValue : queryValue4, queryParamState4.nullable, queryParamState4.defaultValuePresent));
         ServiceHolder serviceHolder5 = new ServiceHolder((byte) 28);
-        serviceHolder5.prepare();
-        QueryParamState queryParamState5 = (QueryParamState) serviceHolder5.value;
+        serviceHolder5.resetState();
+        QueryParamState queryParamState5 = (QueryParamState) serviceHolder5.delegate;
         QueryValue queryValue5 = (QueryValue) queryParamState5.type;
         NamedConfig playlistKeyArg = new NamedConfig("playlistKey", new QueryParam(queryValue5 == null ? fallbackValue : queryValue5, queryParamState5.nullable, queryParamState5.defaultValuePresent));
         List sharedPlaylistArgs = DelayKt.listOfMany(new NamedConfig[]{ownerArg, playlistKeyArg});
@@ -209,10 +209,10 @@ public final class MainRouteBuilder implements Function1 {
         // Nullable playlistId, declared separately from the search route's argument of the same
         // name. Each destination owns its own argument list.
         ServiceHolder serviceHolder6 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState6 = (QueryParamState) serviceHolder6.value;
-        serviceHolder6.prepare();
+        QueryParamState queryParamState6 = (QueryParamState) serviceHolder6.delegate;
+        serviceHolder6.resetState();
         queryParamState6.nullable = true;
-        serviceHolder6.markNullable();
+        serviceHolder6.setActive();
         QueryValue queryValue6 = (QueryValue) queryParamState6.type;
         List editorArgs = DelayKt.listOfOne(new NamedConfig("playlistId", new QueryParam(queryValue6 == null ? fallbackValue : queryValue6, queryParamState6.nullable, queryParamState6.defaultValuePresent)));
         NavGraphUtils.addDestination(navGraphBuilder, "playlist-editor?playlistId={playlistId}", editorArgs, null, null, null, null, new ComposableLambda2(true, -377133232, new PlaylistEditorContent(libraryStore, backendApi, offlineStore, navigator, preferencesFlow, sessionFlow)), 252);
@@ -249,15 +249,15 @@ public final class MainRouteBuilder implements Function1 {
         // collectionId keeps the default nullability and title is marked nullable. The order of
         // the list matches the route's query order.
         ServiceHolder serviceHolder7 = new ServiceHolder((byte) 28);
-        serviceHolder7.prepare();
-        QueryParamState queryParamState7 = (QueryParamState) serviceHolder7.value;
+        serviceHolder7.resetState();
+        QueryParamState queryParamState7 = (QueryParamState) serviceHolder7.delegate;
         QueryValue queryValue7 = (QueryValue) queryParamState7.type;
         NamedConfig collectionArg = new NamedConfig("collectionId", new QueryParam(queryValue7 == null ? fallbackValue : queryValue7, queryParamState7.nullable, queryParamState7.defaultValuePresent));
         ServiceHolder serviceHolder8 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState8 = (QueryParamState) serviceHolder8.value;
-        serviceHolder8.prepare();
+        QueryParamState queryParamState8 = (QueryParamState) serviceHolder8.delegate;
+        serviceHolder8.resetState();
         queryParamState8.nullable = true;
-        serviceHolder8.markNullable();
+        serviceHolder8.setActive();
         QueryValue queryValue8 = (QueryValue) queryParamState8.type;
         NamedConfig collectionTitleArg = new NamedConfig("title", new QueryParam(queryValue8 == null ? fallbackValue : queryValue8, queryParamState8.nullable, queryParamState8.defaultValuePresent));
         List collectionArgs = DelayKt.listOfMany(new NamedConfig[]{collectionArg, collectionTitleArg});
@@ -273,8 +273,8 @@ public final class MainRouteBuilder implements Function1 {
         NavGraphUtils.addDestination(navGraphBuilder, "listen-together-join", null, null, null, null, null, new ComposableLambda2(true, -1042925144, new ListenJoinContent(backendApi, listenTogetherEnabled, navigator, favoritesScope, listenTogetherState, playbackController, preferencesFlow)), 254);
 
         ServiceHolder serviceHolder9 = new ServiceHolder((byte) 28);
-        serviceHolder9.prepare();
-        QueryParamState queryParamState9 = (QueryParamState) serviceHolder9.value;
+        serviceHolder9.resetState();
+        QueryParamState queryParamState9 = (QueryParamState) serviceHolder9.delegate;
         QueryValue queryValue9 = (QueryValue) queryParamState9.type;
         // sessionId is a path segment but is still declared with an argument list, which is why
         // this call passes 252.
@@ -284,39 +284,39 @@ public final class MainRouteBuilder implements Function1 {
         NavGraphUtils.addDestination(navGraphBuilder, "listen-together-session/{sessionId}", sessionArgs, null, null, null, null, new ComposableLambda2(true, -855265175, new ListenSessionContent(backendApi, httpClient, preferencesFlow, libraryStore, playbackController, friendsRepo, navigator, onSignOut)), 252);
 
         ServiceHolder serviceHolder10 = new ServiceHolder((byte) 28);
-        serviceHolder10.prepare();
-        QueryParamState queryParamState10 = (QueryParamState) serviceHolder10.value;
+        serviceHolder10.resetState();
+        QueryParamState queryParamState10 = (QueryParamState) serviceHolder10.delegate;
         QueryValue queryValue10 = (QueryValue) queryParamState10.type;
         // Artist details has five query arguments. name keeps the default nullability and the
         // other four are marked nullable. Each NamedConfig name must match its placeholder in the
         // pattern.
         NamedConfig nameArg = new NamedConfig("name", new QueryParam(queryValue10 == null ? fallbackValue : queryValue10, queryParamState10.nullable, queryParamState10.defaultValuePresent));
         ServiceHolder serviceHolder11 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState11 = (QueryParamState) serviceHolder11.value;
-        serviceHolder11.prepare();
+        QueryParamState queryParamState11 = (QueryParamState) serviceHolder11.delegate;
+        serviceHolder11.resetState();
         queryParamState11.nullable = true;
-        serviceHolder11.markNullable();
+        serviceHolder11.setActive();
         QueryValue queryValue11 = (QueryValue) queryParamState11.type;
         NamedConfig subtitleArg = new NamedConfig("subtitle", new QueryParam(queryValue11 == null ? fallbackValue : queryValue11, queryParamState11.nullable, queryParamState11.defaultValuePresent));
         ServiceHolder serviceHolder12 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState12 = (QueryParamState) serviceHolder12.value;
-        serviceHolder12.prepare();
+        QueryParamState queryParamState12 = (QueryParamState) serviceHolder12.delegate;
+        serviceHolder12.resetState();
         queryParamState12.nullable = true;
-        serviceHolder12.markNullable();
+        serviceHolder12.setActive();
         QueryValue queryValue12 = (QueryValue) queryParamState12.type;
         NamedConfig artistArtworkArg = new NamedConfig("artworkUrl", new QueryParam(queryValue12 == null ? fallbackValue : queryValue12, queryParamState12.nullable, queryParamState12.defaultValuePresent));
         ServiceHolder serviceHolder13 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState13 = (QueryParamState) serviceHolder13.value;
-        serviceHolder13.prepare();
+        QueryParamState queryParamState13 = (QueryParamState) serviceHolder13.delegate;
+        serviceHolder13.resetState();
         queryParamState13.nullable = true;
-        serviceHolder13.markNullable();
+        serviceHolder13.setActive();
         QueryValue queryValue13 = (QueryValue) queryParamState13.type;
         NamedConfig artistProviderArg = new NamedConfig("provider", new QueryParam(queryValue13 == null ? fallbackValue : queryValue13, queryParamState13.nullable, queryParamState13.defaultValuePresent));
         ServiceHolder serviceHolder14 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState14 = (QueryParamState) serviceHolder14.value;
-        serviceHolder14.prepare();
+        QueryParamState queryParamState14 = (QueryParamState) serviceHolder14.delegate;
+        serviceHolder14.resetState();
         queryParamState14.nullable = true;
-        serviceHolder14.markNullable();
+        serviceHolder14.setActive();
         QueryValue queryValue14 = (QueryValue) queryParamState14.type;
         NamedConfig artistProviderIdArg = new NamedConfig("providerId", new QueryParam(queryValue14 == null ? fallbackValue : queryValue14, queryParamState14.nullable, queryParamState14.defaultValuePresent));
         List artistArgs = DelayKt.listOfMany(new NamedConfig[]{nameArg, subtitleArg, artistArtworkArg, artistProviderArg, artistProviderIdArg});
@@ -326,43 +326,43 @@ public final class MainRouteBuilder implements Function1 {
         // the artist and collection routes. Only title keeps the default nullability. The other
         // five, autoplay included, are marked nullable.
         ServiceHolder serviceHolder15 = new ServiceHolder((byte) 28);
-        serviceHolder15.prepare();
-        QueryParamState queryParamState15 = (QueryParamState) serviceHolder15.value;
+        serviceHolder15.resetState();
+        QueryParamState queryParamState15 = (QueryParamState) serviceHolder15.delegate;
         QueryValue queryValue15 = (QueryValue) queryParamState15.type;
         NamedConfig albumTitleArg = new NamedConfig("title", new QueryParam(queryValue15 == null ? fallbackValue : queryValue15, queryParamState15.nullable, queryParamState15.defaultValuePresent));
         ServiceHolder serviceHolder16 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState16 = (QueryParamState) serviceHolder16.value;
-        serviceHolder16.prepare();
+        QueryParamState queryParamState16 = (QueryParamState) serviceHolder16.delegate;
+        serviceHolder16.resetState();
         queryParamState16.nullable = true;
-        serviceHolder16.markNullable();
+        serviceHolder16.setActive();
         QueryValue queryValue16 = (QueryValue) queryParamState16.type;
         NamedConfig artistNameArg = new NamedConfig("artistName", new QueryParam(queryValue16 == null ? fallbackValue : queryValue16, queryParamState16.nullable, queryParamState16.defaultValuePresent));
         ServiceHolder serviceHolder17 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState17 = (QueryParamState) serviceHolder17.value;
-        serviceHolder17.prepare();
+        QueryParamState queryParamState17 = (QueryParamState) serviceHolder17.delegate;
+        serviceHolder17.resetState();
         queryParamState17.nullable = true;
-        serviceHolder17.markNullable();
+        serviceHolder17.setActive();
         QueryValue queryValue17 = (QueryValue) queryParamState17.type;
         NamedConfig albumArtworkArg = new NamedConfig("artworkUrl", new QueryParam(queryValue17 == null ? fallbackValue : queryValue17, queryParamState17.nullable, queryParamState17.defaultValuePresent));
         ServiceHolder serviceHolder18 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState18 = (QueryParamState) serviceHolder18.value;
-        serviceHolder18.prepare();
+        QueryParamState queryParamState18 = (QueryParamState) serviceHolder18.delegate;
+        serviceHolder18.resetState();
         queryParamState18.nullable = true;
-        serviceHolder18.markNullable();
+        serviceHolder18.setActive();
         QueryValue queryValue18 = (QueryValue) queryParamState18.type;
         NamedConfig albumProviderArg = new NamedConfig("provider", new QueryParam(queryValue18 == null ? fallbackValue : queryValue18, queryParamState18.nullable, queryParamState18.defaultValuePresent));
         ServiceHolder serviceHolder19 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState19 = (QueryParamState) serviceHolder19.value;
-        serviceHolder19.prepare();
+        QueryParamState queryParamState19 = (QueryParamState) serviceHolder19.delegate;
+        serviceHolder19.resetState();
         queryParamState19.nullable = true;
-        serviceHolder19.markNullable();
+        serviceHolder19.setActive();
         QueryValue queryValue19 = (QueryValue) queryParamState19.type;
         NamedConfig albumProviderIdArg = new NamedConfig("providerId", new QueryParam(queryValue19 == null ? fallbackValue : queryValue19, queryParamState19.nullable, queryParamState19.defaultValuePresent));
         ServiceHolder serviceHolder20 = new ServiceHolder((byte) 28);
-        QueryParamState queryParamState20 = (QueryParamState) serviceHolder20.value;
-        serviceHolder20.prepare();
+        QueryParamState queryParamState20 = (QueryParamState) serviceHolder20.delegate;
+        serviceHolder20.resetState();
         queryParamState20.nullable = true;
-        serviceHolder20.markNullable();
+        serviceHolder20.setActive();
         QueryValue queryValue20 = (QueryValue) queryParamState20.type;
         NamedConfig autoplayArg = new NamedConfig("autoplay", new QueryParam(queryValue20 == null ? fallbackValue : queryValue20, queryParamState20.nullable, queryParamState20.defaultValuePresent));
         List albumArgs = DelayKt.listOfMany(new NamedConfig[]{albumTitleArg, artistNameArg, albumArtworkArg, albumProviderArg, albumProviderIdArg, autoplayArg});

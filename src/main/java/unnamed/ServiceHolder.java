@@ -707,7 +707,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
     }
 
     public final void resetState() {
-        ((QueryParamState) delegate).state = ParamStates.DEFAULT;
+        ((QueryParamState) delegate).type = ParamStates.DEFAULT;
     }
 
     public ServiceHolder() {}
