@@ -17,5 +17,7 @@ public final class ObjectUtils {
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     /** Compose animation's spring() with its defaults. */
     public static androidx.compose.animation.core.SpringSpec<Object> springSpec() { return androidx.compose.animation.core.AnimationKt.spring(1.0F, 1500.0F, null); }
+    /** Compose animation's tween(durationMillis, delayMillis, easing) under another name; mask bits leave values at their defaults. */
+    public static androidx.compose.animation.core.TweenSpec dimension(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) { return Objects2.tween(durationMillis, delayMillis, easing, mask); }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
 }

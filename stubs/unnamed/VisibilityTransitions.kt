@@ -7,12 +7,14 @@ package unnamed
 /** EnterTransition; a is plus. */
 class r42(@JvmField val parts: List<Any?>) {
     fun a(other: r42): r42 = r42(parts + other.parts)
+    operator fun plus(other: r42): r42 = a(other)
     override fun toString() = "EnterTransition$parts"
 }
 
 /** ExitTransition; a is plus, b ExitTransition.None. */
 class l62(@JvmField val parts: List<Any?>) {
     fun a(other: l62): l62 = l62(parts + other.parts)
+    operator fun plus(other: l62): l62 = a(other)
     override fun toString() = "ExitTransition$parts"
 
     companion object {

@@ -388,18 +388,18 @@ public final class MainScreenContent implements Function3 {
             Function1 function13 = (Function1) rememberedValue13;
             // The enter and exit styles built here serve the trial card. The family and offline
             // cards build the same 180 and 140 pair inline, so change all three together.
-            EnterStyle enter = TextStyles.create(function13).plus(TextStyles.spacing(ObjectUtils.dimension(180, 0, null, 6), 2));
-            PillTextStyle exit = TextStyles.padding(ObjectUtils.dimension(140, 0, null, 6), 2);
+            r42 enter = TextStyles.slideInVertically(function13).plus(TextStyles.fadeIn(ObjectUtils.dimension(180, 0, null, 6), 2));
+            l62 exit = TextStyles.fadeOut(ObjectUtils.dimension(140, 0, null, 6), 2);
             AlignmentValue alignment = AlignmentTokens.alignY;
             // Each card is shown according to its own flag: isTrial here, then isFamily and
             // isOffline below.
-            BuildAlbumKey.styledCard(this.isTrial, ColorRoles.INSTANCE.resolve(AppScreens.INSTANCE, alignment), enter, exit, null, ComposableLambda.create(1861364130, new ImportPreviewLambda(this.showBanner, this.playlistIds2, this.listenerHolder, this.scope, this.listenController), composer), composer, 200064, 16);
+            q73.c(this.isTrial, ColorRoles.INSTANCE.resolve(AppScreens.INSTANCE, alignment), enter, exit, null, ComposableLambda.create(1861364130, new ImportPreviewLambda(this.showBanner, this.playlistIds2, this.listenerHolder, this.scope, this.listenController), composer), composer, 200064, 16);
             Object rememberedValue14 = composer.rememberedValue();
             if (rememberedValue14 == emptyMarker6) {
                 rememberedValue14 = new PlayerToggle((byte) 21);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            BuildAlbumKey.styledCard(this.isFamily, ColorRoles.INSTANCE.resolve(AppScreens.INSTANCE, alignment), TextStyles.create((Function1) rememberedValue14).plus(TextStyles.spacing(ObjectUtils.dimension(180, 0, null, 6), 2)), TextStyles.padding(ObjectUtils.dimension(140, 0, null, 6), 2), null, ComposableLambda.create(-404150261, new SessionContentLambda(this.session, (byte) 0), composer), composer, 200064, 16);
+            q73.c(this.isFamily, ColorRoles.INSTANCE.resolve(AppScreens.INSTANCE, alignment), TextStyles.slideInVertically((Function1) rememberedValue14).plus(TextStyles.fadeIn(ObjectUtils.dimension(180, 0, null, 6), 2)), TextStyles.fadeOut(ObjectUtils.dimension(140, 0, null, 6), 2), null, ComposableLambda.create(-404150261, new SessionContentLambda(this.session, (byte) 0), composer), composer, 200064, 16);
             String str15 = (String) this.stateY.getValue();
             MutableState filterState = this.stateY;
             Object rememberedValue15 = composer.rememberedValue();
@@ -419,7 +419,7 @@ public final class MainScreenContent implements Function3 {
                 rememberedValue16 = new PlayerToggle((byte) 22);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            BuildAlbumKey.styledCard(this.isOffline, ColorRoles.INSTANCE.resolve(AppScreens.INSTANCE, alignment), TextStyles.create((Function1) rememberedValue16).plus(TextStyles.spacing(ObjectUtils.dimension(180, 0, null, 6), 2)), TextStyles.padding(ObjectUtils.dimension(140, 0, null, 6), 2), null, ComposableLambda.create(-379914454, new PlatformHintTextLambda(this.subscriptionState, this.listenerHolder, (byte) 0), composer), composer, 200064, 16);
+            q73.c(this.isOffline, ColorRoles.INSTANCE.resolve(AppScreens.INSTANCE, alignment), TextStyles.slideInVertically((Function1) rememberedValue16).plus(TextStyles.fadeIn(ObjectUtils.dimension(180, 0, null, 6), 2)), TextStyles.fadeOut(ObjectUtils.dimension(140, 0, null, 6), 2), null, ComposableLambda.create(-379914454, new PlatformHintTextLambda(this.subscriptionState, this.listenerHolder, (byte) 0), composer), composer, 200064, 16);
             MutableState mutableState4 = this.showWelcome;
             if (((Boolean) mutableState4.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1534925146);
