@@ -29,6 +29,7 @@ object SharedUiUtils {
 
     /** RectangleShape. */
     @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
     /** IconButton (see ComposeHelpers.iconButton), under both names the code calls it by. */
     @JvmStatic fun iconButton(
@@ -103,6 +104,9 @@ object LayoutHelpers {
     /** The check icon, asked for by getter (its vector is not given here; it is named by its getter). */
     private val check: LabelStyle by lazy { ImageVectorBuilder("checkIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun checkIcon(): LabelStyle = check
+
+    /** Spacer() as the player screen's title row calls it (changed flags only). */
+    @JvmStatic fun spacer(changed: Int, composer: Composer) = SpacerKt.spacer(composer, Modifier)
 
     /** Modifier.padding(all) in dp. */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier2 = ModifierFactory.padding(modifier, all)
