@@ -115,7 +115,7 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
 
     // Runs every collected action, even when an earlier one fails; the first failure is rethrown
     // with the later ones attached as suppressed exceptions.
-    suspend fun collectSuspending(list: List<*>, gm: DataStoreUpdater) {
+    internal suspend fun collectSuspending(list: List<*>, gm: DataStoreUpdater) {
         val actions = ArrayList<suspend () -> Unit>()
         gm.updateData(ActionCollector(list, actions, null))
         var failure: Throwable? = null
