@@ -33,3 +33,7 @@ val RawSearchGroup.fallback: SearchItem get() = primary
 /** The ranking's names: rank is the group's position among the results, siblings the tracks it holds. */
 val RawSearchGroup.rank: Int get() = index
 val RawSearchGroup.siblings: List<SearchItem> get() = tracks
+
+/** The names a search result row (SearchUiUtils.searchResultRow) reads: the providers, and the artwork of the item to play, which the row falls back to. */
+val RawSearchGroup.details: List<String> get() = platforms
+val RawSearchGroup.extras: String? get() = primary.artworkUrl
