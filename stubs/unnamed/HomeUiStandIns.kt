@@ -396,6 +396,8 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     val firstVisibleItemScrollOffset: Int get() = offset.intValue
     /** What the list last laid out: its item count (every item is composed in the stand-in). */
     val layoutInfo = ListLayoutInfo()
+    /** Its scroll position's key window (LazyListScrollPosition): intervals is the range of items near the first visible one. */
+    val state = ListScrollPosition(this)
 
     fun scrollToItem(item: Int, scrollOffset: Int = 0) {
         index.intValue = item

@@ -22,4 +22,22 @@ public final class IntervalList {
         intervals.add(new Object[] {this.size, size, value});
         this.size += size;
     }
+
+    /** The interval holding item [index] as {start, size, value} (IntervalList.get). */
+    public final Object[] intervalAt(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + this.size);
+        }
+        int low = 0;
+        int high = intervals.size() - 1;
+        while (low < high) {
+            int mid = (low + high + 1) >>> 1;
+            if ((Integer) intervals.get(mid)[0] <= index) {
+                low = mid;
+            } else {
+                high = mid - 1;
+            }
+        }
+        return intervals.get(low);
+    }
 }

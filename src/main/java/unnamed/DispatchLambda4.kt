@@ -341,7 +341,7 @@ class DispatchLambda4(
                 // Reading value forces the lazy to initialize.
                 val lazyListState = isEmitting.value as ListBuilder
                 val lazyListInterval =
-                    KeyMap(
+                    KeyIndexMap(
                         element.state.intervals.value as IndexRange,
                         lazyListState,
                     )

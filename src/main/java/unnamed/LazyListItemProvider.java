@@ -7,9 +7,9 @@ public final class LazyListItemProvider implements LazyItemsSource {
    public final ActionHandler stateHolder;
    public final ListBuilder itemContent;
    public final ComposeScope itemScope;
-   public final KeyMap keyMap;
+   public final KeyIndexMap keyMap;
 
-   public LazyListItemProvider(ActionHandler stateHolder, ListBuilder itemContent, ComposeScope itemScope, KeyMap keyMap) {
+   public LazyListItemProvider(ActionHandler stateHolder, ListBuilder itemContent, ComposeScope itemScope, KeyIndexMap keyMap) {
       this.stateHolder = stateHolder;
       this.itemContent = itemContent;
       this.itemScope = itemScope;
@@ -18,7 +18,7 @@ public final class LazyListItemProvider implements LazyItemsSource {
 
    @Override
    public final int getItemCount() {
-      return this.itemContent.getIntervals().size;
+      return this.itemContent.getSlots().size;
    }
 
    @Override
