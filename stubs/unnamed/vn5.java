@@ -4,7 +4,8 @@ package unnamed;
  * Stands in for Compose UI's Offset constructor (c, two floats packed in a long; not served for
  * Android) and Compose Foundation's Modifier.offset (H of a lambda, I of x and y in dp, J of y alone; mask bit 0
  * leaves x at 0, bit 1 y), kept on the node as given, under its short name; w is Compose animation's
- * Float.VectorConverter, here its float-to-vector half (a float as a one-value ql).
+ * Float.VectorConverter, here its float-to-vector half (a float as a one-value ql); m is
+ * kotlinx-coroutines' consumeAsFlow.
  */
 public final class vn5 {
     public static final kotlin.jvm.functions.Function1<Float, ql> w = value -> new ql(value);
