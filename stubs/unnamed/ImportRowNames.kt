@@ -1,7 +1,8 @@
 // Compose names the import preview's variant row and the home screen call, under the holders they
 // name: the layout node's constructor (LayoutNodeFactories), Modifier.height(IntrinsicSize.Min)
 // (RowModifiers.intrinsicHeight), Spacer (SpacerLayout.spacer), BorderStroke(width, color)
-// (BorderStrokes.of) and the app's artwork image (ComposeContentScreen.ShowTrackCard, PreloadImages.ArtworkImage).
+// (BorderStrokes.of), the app's artwork image (ComposeContentScreen.ShowTrackCard, PreloadImages.ArtworkImage),
+// Modifier.zIndex (LayerModifiers) and Modifier.onSizeChanged (LayoutModifiers).
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -32,4 +33,14 @@ object ComposeContentScreen {
         url: String?, cacheKey: String?, title: String?, modifier: Modifier?, cornerRadius: Float, crossfade: Boolean,
         placeholder: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = PreloadImages.ArtworkImage(url, cacheKey, title, modifier, cornerRadius, crossfade, placeholder, composer, changed, defaults)
+}
+
+/** Modifier.zIndex(z): the element is drawn above siblings of lower z. */
+object LayerModifiers {
+    @JvmStatic fun zIndex(modifier: Modifier, zIndex: Float): Modifier2 = modifier.layoutElement("zIndex", zIndex) as Modifier2
+}
+
+/** Modifier.onSizeChanged(block), as ol7.J makes it. */
+object LayoutModifiers {
+    @JvmStatic fun onSizeChanged(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 = ol7.J(modifier, onSizeChanged)
 }

@@ -35,3 +35,14 @@ object MenuIcons {
 object CompositionRegistry {
     @JvmField val nodeConstructor: NodeFactory = ScopeSupervisor.nodeFactory
 }
+
+/** The colour scheme's composition local under the name the ad overlay and selection bar read it by. */
+object ColorKey {
+    @JvmField val LOCAL: AppLogTag = ColorSchemeLocal.LOCAL
+}
+
+/** Material 3's Icon under the name the ad overlay draws its button with (ActionButton.render). */
+object AdOverlayButton {
+    @JvmStatic fun render(icon: Any?, contentDescription: String?, modifier: Modifier2?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        ActionButton.render(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}

@@ -21,6 +21,10 @@ interface AwaitTarget {
 
 object Await {
     @JvmStatic fun start(target: AwaitTarget) = target.start()
+
+    /** The ad overlay's icon, asked for by getter (its vector is not given; it is named by its getter). */
+    private val overlayIcon: LabelStyle by lazy { ImageVectorBuilder("icon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    @JvmStatic fun icon(): LabelStyle = overlayIcon
 }
 
 class NodeHolder(@JvmField val node: Any)
