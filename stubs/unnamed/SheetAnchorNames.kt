@@ -32,8 +32,18 @@ class SheetHolder(
     @JvmField var positionalThreshold: Function0<*>? = null
     @JvmField var velocityThreshold: Function0<*>? = null
 
+    // The sheet's moves as DataSourceRefreshCoroutine names them (Material 3's partialExpand, hide,
+    // show, expand); the stand-in has nothing to animate, so each sets the position at once.
+    suspend fun refreshPrimary() = anchoredState.dragTo(SheetPosition.PartiallyExpanded, DispatchMode.Default) {}
+    suspend fun refreshSecondary() = anchoredState.dragTo(SheetPosition.Hidden, DispatchMode.Default) {}
+    suspend fun refreshTertiary() = anchoredState.dragTo(if (skipPartiallyExpanded) SheetPosition.Expanded else SheetPosition.PartiallyExpanded, DispatchMode.Default) {}
+    suspend fun refreshQuaternary() = anchoredState.dragTo(SheetPosition.Expanded, DispatchMode.Default) {}
+
     class AnchoredState(initialValue: SheetPosition, @JvmField val confirmChange: (SheetPosition) -> Boolean) {
         @JvmField val currentValueState: MutableState<Any?> = mutableStateOf(initialValue)
+
+        /** The sheet's stops as last laid out; none before a layout. */
+        @JvmField var anchors = EmitterSource(emptyMap())
 
         /** The sheet's offset from the top: a text screen lays no sheet out, so it has none (NaN). */
         fun currentOffset(): Float = Float.NaN

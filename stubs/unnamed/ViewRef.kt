@@ -22,6 +22,13 @@ class PointerTracker {
     /** Uptime in ms of the last pointer event added; 0 before any. */
     @JvmField
     var lastTime = 0L
+
+    /**
+     * The gesture's velocity, each axis limited to maximum. Nothing records pointer samples in this
+     * stand-in (the text screen has no pointer moves), so the gesture is at rest: 0 on both axes.
+     */
+    fun calculateVelocity(maximum: androidx.compose.ui.unit.Velocity): androidx.compose.ui.unit.Velocity =
+        androidx.compose.ui.unit.Velocity(0.0f.coerceIn(-maximum.x, maximum.x), 0.0f.coerceIn(-maximum.y, maximum.y))
 }
 
 class AxisTracker {

@@ -5,6 +5,9 @@ import android.util.Log
 import music.aoi.shared.api.BackendApi
 
 object AuthSessionUtils {
+    /** The flag a Boolean state holds. */
+    @JvmStatic fun readBoolean(state: MutableState<Boolean>): Boolean = state.value
+
     /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
     @JvmStatic fun SectionTitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
         androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun AnimatedValueState.dataSourceRefresh(mode: Byte) {
+suspend fun SheetHolder.dataSourceRefresh(mode: Byte) {
     // Several modes share a refresh; any value outside 0..6 falls back to the primary refresh.
     when (mode.toInt()) {
         0 -> refreshPrimary()

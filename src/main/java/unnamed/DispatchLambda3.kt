@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.work.impl.foreground.SystemForegroundService
+import androidx.compose.ui.window.DialogProperties
 import kotlin.Unit
 import music.aoi.shared.api.AppVersionDto
 import music.aoi.shared.api.BackendApi
@@ -34,7 +35,7 @@ class DispatchLambda3 : () -> Any? {
             1 -> BackendApiFactory.create(
                 (third as MutableState<*>).value as String,
                 first as String,
-                TokenStore(fourth as AuthSessionManager, 3.toByte()),
+                TokenStore(fourth as AuthSessionManager).tokens::accessToken,
                 null,
                 second as String,
                 RetryRule(1, null, 0.toByte()),
@@ -116,18 +117,18 @@ class DispatchLambda3 : () -> Any? {
             }
 
             5 -> {
-                val swipeTracker = first as SwipeTracker
-                val sheetState = second as SheetDragState
+                val swipeTracker = first as ViewRef
+                val sheetState = second as SpringState
                 val scope = third as CoroutineScope
                 val showMiniPlayer = fourth as MutableState<Boolean>
                 // Float.MAX_VALUE is passed as the limit on both axes. A negative y is an upward
                 // fling.
-                val y = VelocityComponents.y(swipeTracker.calculateVelocity(VelocityFactory.create(Float.MAX_VALUE, Float.MAX_VALUE)))
+                val y = VelocityComponents.y((swipeTracker.target as PointerTracker).calculateVelocity(VelocityFactory.create(Float.MAX_VALUE, Float.MAX_VALUE)))
                 // A fast upward fling (y < -500) always expands. A slow gesture (|y| < 500)
                 // expands only past 30% progress, and a downward fling of 500 or more always
                 // settles. For example, y = -200 with progress 0.4 expands, and y = 600 with
                 // progress 0.9 does not.
-                val shouldExpand = y < -500.0f || y < 500.0f && (sheetState.progress.current() as Number).toFloat() > 0.3f
+                val shouldExpand = y < -500.0f || y < 500.0f && sheetState.progress() > 0.3f
                 // When expanding and the mini player is hidden, the flag is only switched on and
                 // the sheet is not animated.
                 if (shouldExpand && !AuthSessionUtils.readBoolean(showMiniPlayer)) {
@@ -136,7 +137,7 @@ class DispatchLambda3 : () -> Any? {
                     CoroutineLauncher.launch(scope, null, null, LoadState2(sheetState, shouldExpand, null, 0.toByte()), 3)
                 }
                 // Reset the velocity samples collected during the gesture
-                val velocityTracker = swipeTracker.velocityTracker
+                val velocityTracker = swipeTracker.target as PointerTracker
                 val mutableVector = velocityTracker.horizontal
                 // Clearing both axes and the last event time keeps samples from this gesture out
                 // of the next velocity reading.
@@ -145,14 +146,14 @@ class DispatchLambda3 : () -> Any? {
                 val mutableVector2 = velocityTracker.vertical
                 mutableVector2.samples.fill(null)
                 mutableVector2.index = 0
-                velocityTracker.lastEventTime = 0L
+                velocityTracker.lastTime = 0L
                 Unit
             }
 
             6 -> BackendApiFactory.create(
                 first as String,
                 second as String,
-                TokenStore(fourth as AuthSessionManager, 5.toByte()),
+                TokenStore(fourth as AuthSessionManager).tokens::accessToken,
                 null,
                 third as String,
                 RetryRule(1, null, 2.toByte()),
@@ -230,19 +231,19 @@ class DispatchLambda3 : () -> Any? {
             }
 
             12 -> {
-                val mediaController = first as AnimatedValueState
+                val mediaController = first as SheetHolder
                 val scope = third as CoroutineScope
                 val sliderState = fourth as FloatAnimatable
                 val showExtended = second as () -> Unit
                 // The fade runs only when the sheet is expanded and has a partially expanded
                 // anchor. In that case the fade and the refresh run side by side.
-                if (mediaController.draggableState.currentValue.value as SheetPosition == SheetPosition.Expanded && mediaController.draggableState.anchors().positions.containsKey(SheetPosition.PartiallyExpanded)) {
-                    CoroutineLauncher.launch(scope, null, null, FadeTask(sliderState, null, 0.toByte()), 3)
-                    CoroutineLauncher.launch(scope, null, null, DataSourceRefreshCoroutine(mediaController, null, 0.toByte()), 3)
+                if (mediaController.anchoredState.currentValueState.value as SheetPosition == SheetPosition.Expanded && mediaController.anchoredState.anchors.anchors.containsKey(SheetPosition.PartiallyExpanded)) {
+                    CoroutineLauncher.launch(scope, null, null, { _: Any? -> FadeTask(sliderState, 0.toByte()).run() }, 3)
+                    CoroutineLauncher.launch(scope, null, null, { _: Any? -> mediaController.dataSourceRefresh(0.toByte()) }, 3)
                 } else {
                     // The invokeOnCompletion handler also runs when the job fails or is cancelled,
                     // so showExtended is called either way.
-                    CoroutineLauncher.launch(scope, null, null, DataSourceRefreshCoroutine(mediaController, null, 1.toByte()), 3).invokeOnCompletion(Callback(showExtended, 6.toByte()))
+                    CoroutineLauncher.launch(scope, null, null, { _: Any? -> mediaController.dataSourceRefresh(1.toByte()) }, 3).invokeOnCompletion { showExtended() }
                 }
                 Unit
             }
@@ -265,10 +266,10 @@ class DispatchLambda3 : () -> Any? {
                 val queueContactId = fourth as BackendApi
                 // The extra request is sent only for this specific queue title and a non-null
                 // item. Playback resumes in every case.
-                if (selectedEntity.currentQueueTitle() == "Мой поток" && selectedEntityId != null) {
+                if (selectedEntity.currentTitle == "Мой поток" && selectedEntityId != null) {
                     CoroutineLauncher.launch(scope, null, null, PlayerAction(queueContactId, selectedEntityId, selectedEntity, null, 15.toByte()), 3)
                 }
-                selectedEntity.resumePlayback()
+                selectedEntity.play()
                 Unit
             }
 
@@ -548,7 +549,7 @@ class DispatchLambda3 : () -> Any? {
      * into `second`, which matches the casts in case 12.
      */
     public constructor(
-        first: AnimatedValueState,
+        first: SheetHolder,
         second: CoroutineScope,
         third: FloatAnimatable,
         fourth: () -> Any?,
