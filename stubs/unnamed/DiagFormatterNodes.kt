@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 /*
  * A part of the DiagFormatter facade (see DiagFormatterText.kt): the Compose runtime's key-hash
  * step of a node's update under the names the lowered code calls it by (see
- * ComposeNodeUpdater.setKeyHash).
+ * ComposeNodeUpdater.setKeyHash), and a remembered interaction source.
  */
 
 fun updateHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
@@ -25,3 +25,16 @@ fun setCompositeKey(hash: Int, composer: Composer, setter: Any, composer2: Compo
 
 fun updateWithHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
     ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+fun updateKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
+/** remember { MutableInteractionSource() } as the search rows make it: a new source, kept in the composer's slot. */
+fun rememberInteractionEvents(composer: Composer): InteractionEvents {
+    val events: InteractionEvents = InteractionEventSource(androidx.compose.foundation.interaction.MutableInteractionSource())
+    composer.updateRememberedValue(events)
+    return events
+}
+
+private class InteractionEventSource(source: androidx.compose.foundation.interaction.MutableInteractionSource) :
+    InteractionEvents, androidx.compose.foundation.interaction.MutableInteractionSource by source

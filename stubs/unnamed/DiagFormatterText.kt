@@ -29,3 +29,6 @@ fun start(count: Int, first: String?, second: String?, third: String?, fourth: S
 fun throwIllegalArgument(message: String) {
     throw IllegalArgumentException(message)
 }
+
+/** A number followed by its text, as a string template writes it ("3 в очереди", "42%"). */
+fun concat(number: Int, text: String): String = "$number$text"
