@@ -22,6 +22,7 @@ object AppTheme {
     @JvmField val SET_LOCAL_MAP = ComposeNodeSetter.setLocalMap
     @JvmField val setLocalMap = ComposeNodeSetter.setLocalMap
     @JvmField val setLocals = ComposeNodeSetter.setLocalMap
+    @JvmField val setDensity = ComposeNodeSetter.setLocalMap
     @JvmField val setContextNode = ComposeNodeSetter.setLocalMap
     @JvmField val policyThirteen = ComposeNodeSetter.setLocalMap
     @JvmField val SET_MEASURE_POLICY = ComposeNodeSetter.setMeasurePolicy
@@ -29,6 +30,7 @@ object AppTheme {
     @JvmField val setMeasurePolicy = ComposeNodeSetter.setMeasurePolicy
     @JvmField val setPolicy = ComposeNodeSetter.setMeasurePolicy
     @JvmField val setPolicyNode = ComposeNodeSetter.setMeasurePolicy
+    @JvmField val setAlignment = ComposeNodeSetter.setMeasurePolicy
     @JvmField val policyFourteen = ComposeNodeSetter.setMeasurePolicy
     @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
     @JvmField val setKeyHash = ComposeNodeSetter.setKeyHash
@@ -41,6 +43,7 @@ object AppTheme {
     @JvmField val applyNodeUpdate = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val ON_ATTACH = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val NODE_INIT = ComposeNodeSetter.structuralEqualityPolicy
+    @JvmField val setUnit = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val attachNode = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val reconcileNode = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val applyKeyHash = ComposeNodeSetter.structuralEqualityPolicy

@@ -7,6 +7,7 @@ package unnamed;
 public final class Arrangement {
     public static final NodeFactory nodeFactory = ScopeSupervisor.nodeFactory;
     public static final NodeFactory nodeConstructor = ScopeSupervisor.nodeFactory;
+    public static final NodeFactory ROOT_GROUP = ScopeSupervisor.nodeFactory;
 
     private Arrangement() {
     }
