@@ -178,7 +178,7 @@ public final class HomeScreenContent implements Function2 {
          ComposableLambda2 contentPadding = this.contentPadding;
          ScaffoldLayout.Scaffold(scaffoldModifier, HomeScreenSlots.scaffoldSlot, null, null, null, 0, containerColor, 0L, insets,
                ComposableLambdas.remember(292844481,
-               new ScaffoldContent(this.scrollState, tabState, this.loadingState, listState, this.coroutineScope, this.animationSpec, colorScheme, this.backendApi, navController, this.onBack, dispatcher, this.errorState, this.onRetry, this.refreshState, headerTitle, this.columnCount, this.onClick, this.selectionState, this.visibilityState,
+               new HomeScreenContent2(this.scrollState, tabState, this.loadingState, listState, this.coroutineScope, this.animationSpec, colorScheme, this.backendApi, navController, this.onBack, dispatcher, this.errorState, this.onRetry, this.refreshState, headerTitle, this.columnCount, this.onClick, this.selectionState, this.visibilityState,
                tabWidth, this.onItemSelected, this.pagingSource, this.pageState, this.onDismiss, this.isPremium, this.analytics, this.httpClient, textStyle, this.expandedState, this.focusRequester, contentPadding), composer), composer, 806879280, 188);
          boolean isCompact = this.isCompact;
          MutableState searchQuery = this.searchQuery;

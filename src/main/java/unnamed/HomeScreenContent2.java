@@ -91,7 +91,7 @@ public final class HomeScreenContent2 implements Function3 {
             // Outer box filling the screen, padded by the insets and the top padding state
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier filled = SizeModifiers.fillMaxSize(base, 1.0F);
-            float top = ((DpValue) this.$paddingValues.getValue()).value;
+            float top = ((Dp) this.$paddingValues.getValue()).value;
             LayoutDirection direction = LayoutDirection.Ltr;
             UiModifier padded = PaddingModifiers.paddingWithDefaults(filled, insets.calculateStartPadding(direction), top, insets.calculateEndPadding(direction), 0.0F, 8);
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentTokens.BOX_ALIGNMENT, false);
@@ -136,7 +136,7 @@ public final class HomeScreenContent2 implements Function3 {
             NodeUpdater.update(ui, columnLocals, setLocals);
             KeyHashUpdater.setAndInit(columnHash, ui, setHash, ui, onInit);
             NodeUpdater.update(ui, columnModifier, setModifier);
-            String startRoute = AppScreen.Home.route;
+            String startRoute = RouteNames.Home.route;
             WeightModifier weight = new WeightModifier(1.0F, true);
             Object remembered = ui.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;

@@ -158,7 +158,7 @@ fun AuthSessionUtils.screen(
             errorVisible, stateY0, noAction, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
             false, "", subscriptionState, showWelcome, downloadCounts,
         )
-        Scaffolds.Scaffold(ComposableLambda.create(-1147652183, content, composer), composer, 0)
+        ScaffoldLayout.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambda.create(-1147652183, content, composer), composer, 0, 0)
         composer.endReplaceableGroup()
     }
     composer.endRestartGroup()?.updateScope { c, _ ->
