@@ -13,6 +13,17 @@ class LayerScope {
     @JvmField var layoutDirection: Any? = null
     @JvmField var density: Any? = null
     @JvmField var outline: LayerOutline? = null
+    @JvmField var alpha = 1f
+    @JvmField var scaleX = 1f
+    @JvmField var scaleY = 1f
+
+    fun setAlpha(alpha: Float) { this.alpha = alpha }
+    fun setScaleX(scale: Float) { scaleX = scale }
+    fun setScaleY(scale: Float) { scaleY = scale }
+    fun setClip(clip: Boolean) { this.clip = clip }
+
+    /** A shape with no outline of its own here (a rounded shape) is outlined by its bounds, as a rectangle. */
+    fun setShape(shape: Any?) { this.shape = shape as? LayerShape ?: LayerShape.RECTANGLE }
 }
 
 fun interface LayerShape {

@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class PlayerSession {
+public class PlayerSession implements Region2 {
     public final LayoutNode layoutNode;
     /** Position in the parent node and size, in pixels. */
     public float x, y, width, height;
@@ -67,5 +67,23 @@ public class PlayerSession {
             rect = rect.translate(c.x, c.y);
         }
         return clipBounds ? rect.intersect(new FloatRect(0.0F, 0.0F, width, height)) : rect;
+    }
+
+    /** localToRoot: the local offset (x and y as float bits, high and low) moved by every position up the tree. */
+    @Override
+    public final long toRootOffset(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) (offset & 0xffffffffL));
+        for (PlayerSession c = this; c != null; c = c.parentCoordinator()) {
+            x += c.x;
+            y += c.y;
+        }
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
+    /** The size in whole pixels, width high and height low. */
+    @Override
+    public final long size() {
+        return (long) (int) width << 32 | (int) height & 0xffffffffL;
     }
 }

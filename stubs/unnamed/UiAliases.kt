@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 object SharedUiUtils {
+    /** lerp(start, stop, fraction): the value fraction of the way from start to stop. */
+    @JvmStatic fun lerpFloat(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
+
     /** A notification row of the app's (NotificationItemRow) under the names its restart blocks call. */
     @androidx.compose.runtime.Composable @JvmStatic
     fun drawNotificationItemRow(item: music.aoi.shared.api.NotificationItemDto, onClick: () -> Unit) = NotificationItemRow(item, onClick)

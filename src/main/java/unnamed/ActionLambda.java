@@ -31,21 +31,21 @@ public final class ActionLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 builder.getClass();
-                builder.singleTop = true;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 1: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 builder.getClass();
-                builder.singleTop = true;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 2: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 builder.getClass();
-                builder.singleTop = true;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 3: {
@@ -86,7 +86,7 @@ public final class ActionLambda implements Function1 {
             case 8:
                 return ((AuthLinkedProviderDto) obj).getProvider();
             case 9: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 builder.getClass();
                 // Pops up to id 0, removing it too, without saving state.
                 builder.popUpToId(0);
@@ -95,7 +95,7 @@ public final class ActionLambda implements Function1 {
                 return unit;
             }
             case 10: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 builder.getClass();
                 builder.popUpToId(0);
                 builder.inclusive = true;
@@ -108,33 +108,33 @@ public final class ActionLambda implements Function1 {
                 return l;
             }
             case 12: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 13: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 14: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 15: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 16: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 return unit;
             }
             case 17: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 // Pops back through "listen-together-join" inclusively and discards its saved
                 // state.
                 builder.popUpToRoute("listen-together-join");
@@ -144,8 +144,8 @@ public final class ActionLambda implements Function1 {
                 return unit;
             }
             case 18: {
-                StreamSettingsContent builder = (StreamSettingsContent) obj;
-                builder.singleTop = true;
+                NavOptionsBuilder builder = (NavOptionsBuilder) obj;
+                builder.launchSingleTop = true;
                 builder.popUpToRoute("listen-together-join");
                 builder.popUpToId(-1);
                 builder.inclusive = true;

@@ -61,7 +61,7 @@ public final class AnimatedRectUpdater implements Function1 {
                 layerScope2.setAlpha(((FloatRect) this.state.bounds.getValue() == null || !(this.state.progress() > 0.0f) || !(this.state.progress() < 1.0f)) ? 1.0f : 0.0f);
                 return Unit.INSTANCE;
             case 5:
-                ((ScopeReceiver) obj).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) obj).getClass();
                 return new EffectDisposer(this.state, (byte) 18);
             case 6:
                 LayerScope layerScope3 = (LayerScope) obj;
@@ -74,7 +74,7 @@ public final class AnimatedRectUpdater implements Function1 {
                 // Clipping starts only once progress exceeds 0, so the rounded shape has effect
                 // only during the transition.
                 layerScope3.setClip(progress > 0.0f);
-                layerScope3.setShape(Dp2.roundedCorners(SharedUiUtils.lerpFloat(0.0f, 28.0f, progress)));
+                layerScope3.setShape(Dp2.rounded(SharedUiUtils.lerpFloat(0.0f, 28.0f, progress)));
                 return Unit.INSTANCE;
             default:
                 // Only the low 32 bits of packed are used, read as an int offset.
