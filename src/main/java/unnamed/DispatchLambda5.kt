@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.collection.ScatterSet
+import kotlin.jvm.internal.Ref
+
+/**
+ * One (Any?) -> Any? for several bodies, chosen by kind; first, second and third are cast back in
+ * each. Kind 23 (LambdaDispatcher4 kind 25, ObserverRegistry2's apply observer) runs once per
+ * registered source: a source that read one of the changed objects (readers maps a state object to
+ * the source that read it, or to a set of them) is added to the list of channels in third, which
+ * the observer signals after its walk. Kinds 0 (an audio quality choice), 13 (SizeMeasureNode's
+ * placement) and 28 (AnimatedCoverMedia's player disposal) are not written: the names they need
+ * (AudioQualityOption, the player) are not in the build and what they run is not told.
+ */
+class DispatchLambda5(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Byte,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any? {
+        when (kind.toInt()) {
+            23 -> {
+                val changed = first as Set<*>
+                val registry = second as ObserverRegistry2
+                val channels = third as Ref.ObjectRef<Any?>
+                val readers = registry.readers
+                val read = changed.any { state ->
+                    when (val reader = readers[state]) {
+                        is ScatterSet<*> -> (reader as ScatterSet<Any?>).contains(p)
+                        is Collection<*> -> p in reader
+                        else -> reader === p
+                    }
+                }
+                if (read && p is SignalChannel) {
+                    val list = channels.element as MutableList<Any?>? ?: ArrayList<Any?>().also { channels.element = it }
+                    list.add(p)
+                }
+            }
+        }
+        return Unit
+    }
+}
