@@ -2,7 +2,8 @@
 // name: the layout node's constructor (LayoutNodeFactories), Modifier.height(IntrinsicSize.Min)
 // (RowModifiers.intrinsicHeight), Spacer (SpacerLayout.spacer), BorderStroke(width, color)
 // (BorderStrokes.of), the app's artwork image (ComposeContentScreen.ShowTrackCard, PreloadImages.ArtworkImage),
-// Modifier.zIndex (LayerModifiers) and Modifier.onSizeChanged (LayoutModifiers).
+// Modifier.zIndex (LayerModifiers), Modifier.onSizeChanged (LayoutModifiers) and the default enter and
+// exit transitions (EnterTransitions, ExitTransitions).
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -43,4 +44,14 @@ object LayerModifiers {
 /** Modifier.onSizeChanged(block), as ol7.J makes it. */
 object LayoutModifiers {
     @JvmStatic fun onSizeChanged(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 = ol7.J(modifier, onSizeChanged)
+}
+
+/** The home screen's default enter transition: a fade in (the stand-in shows content at once). */
+object EnterTransitions {
+    @JvmField val DEFAULT: r42 = m42.e(null, 1)
+}
+
+/** The home screen's default exit transition: a fade out (the stand-in hides content at once). */
+object ExitTransitions {
+    @JvmField val DEFAULT: l62 = m42.f(null, 1)
 }
