@@ -5,8 +5,20 @@ import android.util.Log
 import music.aoi.shared.api.BackendApi
 
 object AuthSessionUtils {
+    /** Sets a Boolean state (the drawer's open flag) to active. */
+    @JvmStatic fun setActive(state: MutableState<Boolean>, active: Boolean) {
+        state.value = active
+    }
+
+    /**
+     * Whether route belongs to tab: the tab's own route or one of its pages, whose routes begin
+     * with the tab's name less a plural s ("playlists": "playlist-details/1", "playlist-editor?..").
+     */
+    @JvmStatic fun isRouteAvailableOffline(tab: RouteNames, route: String?): Boolean =
+        route != null && (route == tab.route || route.startsWith(tab.route.removeSuffix("s")))
+
     /** The flag a Boolean state holds. */
-    @JvmStatic fun readBoolean(state: MutableState<Boolean>): Boolean = state.value
+    @JvmStatic fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean
 
     /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
     @JvmStatic fun SectionTitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =

@@ -80,14 +80,14 @@ class DispatchLambda3 : () -> Any? {
                 // A null route is allowed. It fails the "player" and "playlist-details/" checks
                 // and is still passed to the offline-route checks.
                 val selectedRoute: String? = first as String?
-                val navigator = second as RouteNavigator
+                val navigator = second as Navigator
                 val currentRoute = third as RouteNames
                 val drawerOpen = fourth as MutableState<Boolean>
                 // The drawer state is cleared before any navigation, so it is false on every path
                 // through this branch.
                 AuthSessionUtils.setActive(drawerOpen, false)
                 if (selectedRoute == "player") {
-                    navigator.navigateUp()
+                    navigator.popBackStackIfNeeded()
                 }
                 val inPlaylists = AuthSessionUtils.isRouteAvailableOffline(RouteNames.Playlists, selectedRoute)
                 // Leaving Playlists for a playlist route, or leaving a playlist route for another
@@ -103,14 +103,14 @@ class DispatchLambda3 : () -> Any? {
                     }
                 }
                 if (currentRoute == RouteNames.Home) {
-                    RouteNavigator.popBackStackTo(navigator, RouteNames.Home.route)
+                    Navigator.popIfPresent(navigator, RouteNames.Home.route)
                 } else if (AuthSessionUtils.isRouteAvailableOffline(currentRoute, selectedRoute)) {
                     // Popping back to an existing entry is tried first. The route is pushed only
                     // when it is not on the back stack, so a second copy is never added.
-                    if (!RouteNavigator.popBackStackTo(navigator, currentRoute.route)) {
+                    if (!Navigator.popIfPresent(navigator, currentRoute.route)) {
                         navigator.navigate(currentRoute.route, RouteLinkHandler(navigator, 1.toByte()))
                     }
-                } else if (!RouteNavigator.popBackStackTo(navigator, currentRoute.route)) {
+                } else if (!Navigator.popIfPresent(navigator, currentRoute.route)) {
                     navigator.navigate(currentRoute.route, RouteLinkHandler(navigator, 2.toByte()))
                 }
                 Unit
@@ -418,13 +418,13 @@ class DispatchLambda3 : () -> Any? {
 
             20 -> {
                 val scope = second as () -> Any?
-                val pagerState = first as IntStateHolder
+                val pagerState = first as Options
                 val s = third as MutableState<*>
                 val isSettingsOpen = fourth as MutableState<String?>
-                if (pagerState.intValue() == 1 && !UploadUtils.getBooleanState(s)) {
+                if (pagerState.intValue() == 1 && !AuthSessionUtils.readBoolean(s)) {
                     pagerState.setIntValue(0)
                     isSettingsOpen.value = null
-                } else if (!UploadUtils.getBooleanState(s)) {
+                } else if (!AuthSessionUtils.readBoolean(s)) {
                     scope.invoke()
                 }
                 Unit
@@ -437,14 +437,14 @@ class DispatchLambda3 : () -> Any? {
                 val versionHolder = fourth as MutableState<String?>
                 // After a failed update event, an already downloaded build is installed directly
                 // instead of being fetched again.
-                if (event.value as AppEvent is UpdateFailedEvent) {
-                    if (NotificationHelper.isDownloaded(selectionManager, updateInfo.latest)) {
-                        NotificationHelper.install(selectionManager)
+                if (event.value as LoadState is UpdateFailedEvent) {
+                    if (AppUpdater.hasInstallableUpdate(selectionManager, updateInfo.latest)) {
+                        AppUpdater.resumeInstall(selectionManager)
                     } else {
-                        UpdateDownloads.start(selectionManager, updateInfo.downloadUrl, updateInfo.latest, updateInfo.sha256)
+                        AppUpdater.startDownload(selectionManager, updateInfo.downloadUrl, updateInfo.latest, updateInfo.sha256)
                     }
                 } else {
-                    UpdateDownloads.start(selectionManager, updateInfo.downloadUrl, updateInfo.latest, updateInfo.sha256)
+                    AppUpdater.startDownload(selectionManager, updateInfo.downloadUrl, updateInfo.latest, updateInfo.sha256)
                 }
                 // The latest version is stored only for updates that are not forced.
                 if (!updateInfo.force) {
