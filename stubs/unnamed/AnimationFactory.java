@@ -32,6 +32,19 @@ public final class AnimationFactory {
         return (ReadableState) state;
     }
 
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick): enabled unless given (mask bit 2); the source and indication draw nothing here. */
+    public static Modifier2 clickable(androidx.compose.ui.Modifier modifier, Object interactionSource, Object indication, boolean enabled,
+                                      String onClickLabel, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
+        return ModifierFactory.clickable(modifier, (mask & 4) != 0 || enabled, onClickLabel, null, onClick, 0);
+    }
+
+    /** combinedClickable(interactionSource, indication, onLongClick, onClick), enabled: the stand-in tree has no long press, so a tap runs onClick. */
+    public static Modifier2 combinedClickable(androidx.compose.ui.Modifier modifier, Object interactionSource, Object indication,
+                                              kotlin.jvm.functions.Function0<kotlin.Unit> onLongClick,
+                                              kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
+        return ModifierFactory.clickable(modifier, true, null, null, onClick, 0);
+    }
+
     public static Modifier2 clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role,
                                       kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
         return ModifierFactory.clickable(modifier, enabled, onClickLabel, role, onClick, mask);

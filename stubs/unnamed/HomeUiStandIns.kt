@@ -250,6 +250,8 @@ object DimensionKeys {
     /** The same local under the names the signed-in screen provides it by and its lists read it by. */
     @JvmField val spacing = bottomInset
     @JvmField val BOTTOM_INSET = bottomInset
+    /** Whether the screen is laid out compact (a Boolean; not compact unless provided). */
+    @JvmField val IsCompact = AppLogTag(DefaultValue(false), 1.toByte())
 
     /** The compact-layout flag (false unless provided). */
     @JvmField val localFlag = AppLogTag(DefaultValue(false), 1.toByte())

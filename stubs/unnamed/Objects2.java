@@ -12,6 +12,10 @@ public final class Objects2 {
     private Objects2() {}
 
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (see LyricsUiHelpers.spring). */
+    public static androidx.compose.animation.core.SpringSpec<Object> spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return LyricsUiHelpers.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
+    }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean equalsSafe(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean safeEquals(Object a, Object b) { return Intrinsics.areEqual(a, b); }
