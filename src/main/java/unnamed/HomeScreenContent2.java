@@ -121,7 +121,7 @@ public final class HomeScreenContent2 implements Function3 {
 
             // Column holding the navigation host
             UiModifier columnFilled = SizeModifiers.fillMaxSize(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, AlignmentTokens.COLUMN_ALIGNMENT, ui, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, AlignmentTokens.COLUMN_ALIGNMENT, ui, 0);
             int columnHash = Long.hashCode(ui.compositeKeyHash);
             LocalValueMap columnLocals = ui.currentLocalMap();
             UiModifier columnModifier = ModifierMaterializer.materialize(ui, columnFilled);
@@ -134,7 +134,7 @@ public final class HomeScreenContent2 implements Function3 {
 
             NodeUpdater.update(ui, columnPolicy, setPolicy);
             NodeUpdater.update(ui, columnLocals, setLocals);
-            KeyHashUpdater.setAndInit(columnHash, ui, setHash, ui, onInit);
+            KeyHashUpdater.apply(columnHash, ui, setHash, ui, onInit);
             NodeUpdater.update(ui, columnModifier, setModifier);
             String startRoute = RouteNames.Home.route;
             WeightModifier weight = new WeightModifier(1.0F, true);
