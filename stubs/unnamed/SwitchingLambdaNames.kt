@@ -168,7 +168,10 @@ class jd6(private val horizontal: Boolean, private val reversed: Boolean) {
     fun j(value: Float): Float = if (reversed) -value else value
 }
 
-class eo4(@JvmField val x: Any?)
+/** Navigation's NavBackStackEntry under its short name: x is its destination, b its arguments. */
+class eo4(@JvmField val x: Any?) : BackStackEntry(x) {
+    fun b(): android.os.Bundle? = arguments
+}
 
 fun interface ko4 {
     fun a(key: Any?, extras: android.os.Bundle, item: eo4, entries: List<Any?>)

@@ -71,7 +71,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 scope.getClass();
                 entry.getClass();
                 // A missing bundle or key yields an empty id, never null.
-                BaseBundle bundle = entry.arguments();
+                BaseBundle bundle = entry.arguments;
                 if (bundle != null) {
                     argument = bundle.getString("playlistId");
                 }
@@ -111,7 +111,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 ((Integer) p4).getClass();
                 scope.getClass();
                 entry.getClass();
-                BaseBundle bundle = entry.arguments();
+                BaseBundle bundle = entry.arguments;
                 String ownerText;
                 Integer ownerPublicId;
                 // Non-numeric text becomes null. For example, "123" gives 123 and "abc" gives
@@ -121,7 +121,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 } else {
                     ownerPublicId = null;
                 }
-                BaseBundle keyBundle = entry.arguments();
+                BaseBundle keyBundle = entry.arguments;
                 // With no bundle this is null, because argument is never set in this branch.
                 String playlistKey = keyBundle != null ? keyBundle.getString("playlistKey") : argument;
                 boolean enabled = (NullableValue) sessionState.getValue() == null && (Boolean) loadedState.getValue();
@@ -153,7 +153,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 entry.getClass();
                 // Shows a new ClientConfig until the config flow emits.
                 ReadableState collectAsState = BaseListScope.collectAsState(manager.config, new ClientConfig(), searchQuery3, 64);
-                BaseBundle bundle = entry.arguments();
+                BaseBundle bundle = entry.arguments;
                 String nameArgument;
                 if (bundle != null) {
                     nameArgument = bundle.getString("name");
@@ -163,13 +163,13 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 // Only name defaults to ""; subtitle, artworkUrl, provider and providerId stay
                 // null when absent.
                 String name = nameArgument == null ? "" : nameArgument;
-                BaseBundle subtitleBundle = entry.arguments();
+                BaseBundle subtitleBundle = entry.arguments;
                 String subtitle = subtitleBundle != null ? subtitleBundle.getString("subtitle") : null;
-                BaseBundle artworkBundle = entry.arguments();
+                BaseBundle artworkBundle = entry.arguments;
                 String artworkUrl = artworkBundle != null ? artworkBundle.getString("artworkUrl") : null;
-                BaseBundle providerBundle = entry.arguments();
+                BaseBundle providerBundle = entry.arguments;
                 String provider = providerBundle != null ? providerBundle.getString("provider") : null;
-                BaseBundle providerIdBundle = entry.arguments();
+                BaseBundle providerIdBundle = entry.arguments;
                 String providerId = providerIdBundle != null ? providerIdBundle.getString("providerId") : argument;
                 ClientConfig config = (ClientConfig) collectAsState.getValue();
                 boolean changed = searchQuery3.changedInstance(navigator);

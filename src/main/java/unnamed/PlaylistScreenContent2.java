@@ -90,7 +90,7 @@ public final class PlaylistScreenContent2 implements Function2 {
     /**
      * Kind 0. This is the only constructor whose fields follow the parameter order one to one.
      */
-    public PlaylistScreenContent2(BoxScope boxScope, LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, OfflineStore offlineStore, Navigator navigator, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2) {
+    public PlaylistScreenContent2(BackStackEntry boxScope, LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, OfflineStore offlineStore, Navigator navigator, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2) {
         this.kind = (byte) 0;
         this.firstArg = boxScope;
         this.secondArg = libraryStore;
@@ -142,7 +142,7 @@ public final class PlaylistScreenContent2 implements Function2 {
         // Any kind other than 0 to 3 falls to default, which casts fields as kind 4 lays them out.
         switch (b2) {
             case 0:
-                BoxScope boxScope = (BoxScope) obj11;
+                BackStackEntry boxScope = (BackStackEntry) obj11;
                 LibraryStore libraryStore = (LibraryStore) obj10;
                 PlaybackController playbackController = (PlaybackController) obj9;
                 OfflineStore offlineStore = (OfflineStore) obj8;
@@ -156,7 +156,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                 // whether the low two bits differ from 2. Otherwise composer.U is called and
                 // nothing else.
                 if (composer.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    BaseBundle b3 = boxScope.b();
+                    BaseBundle b3 = boxScope.arguments;
                     if (b3 != null) {
                         // getString returns null for a missing key. Together with a null bundle,
                         // this leaves str null, and the empty string below replaces it.

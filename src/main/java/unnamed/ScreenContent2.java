@@ -8,16 +8,16 @@ import music.aoi.shared.api.BackendApi;
 
 public final class ScreenContent2 implements QuadFunction {
     public final LibraryStore controller;
-    public final StoreHandle store;
+    public final PlaybackController store;
     public final BackendApi api;
-    public final RouteInfo route;
+    public final OfflineStore route;
     public final Navigator navigator;
     public final Function0 onBack;
     public final Function1 onSelect;
     public final MutableValue selectionState;
     public final MutableValue loadingState;
 
-    public ScreenContent2(LibraryStore controller, StoreHandle store, BackendApi api, RouteInfo route,
+    public ScreenContent2(LibraryStore controller, PlaybackController store, BackendApi api, OfflineStore route,
                           Navigator navigator, Function0 onBack, Function1 onSelect,
                           MutableValue selectionState, MutableValue loadingState) {
         this.controller = controller;
@@ -37,7 +37,7 @@ public final class ScreenContent2 implements QuadFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         PageState pageState = (PageState) obj;
-        ContentScope contentScope = (ContentScope) obj2;
+        BackStackEntry contentScope = (BackStackEntry) obj2;
         UiComposer composer = (UiComposer) obj3;
         // The theme is chosen from the page state. The remembered content captures the content
         // scope plus every field, so the inner screen receives all of them. The trailing 48 is
