@@ -53,7 +53,7 @@ public final class ActionLambda implements Function1 {
                 scope.getClass();
                 // Enters with a 150 ms tween when isAllowedUrlPair holds, otherwise with the
                 // default spec.
-                return AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.enter(Objects2.tween(150, 0, null, 6), 2) : AuthSessionUtils.createDefaultSpec();
+                return AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.fadeIn(Objects2.tween(150, 0, null, 6), 2) : AuthSessionUtils.createDefaultSpec();
             }
             case 4: {
                 TransitionScope scope = (TransitionScope) obj;
@@ -64,21 +64,21 @@ public final class ActionLambda implements Function1 {
                     PillTextStyle none = PillTextStyle.NONE;
                     return scope.holdExit();
                 } else if (AuthSessionUtils.isAllowedUrlPair(scope)) {
-                    return TextStyles.exit(Objects2.tween(150, 0, null, 6), 2);
+                    return TextStyles.fadeOut(Objects2.tween(150, 0, null, 6), 2);
                 } else {
-                    return TextStyles.exit(Objects2.tween(90, 0, null, 6), 2);
+                    return TextStyles.fadeOut(Objects2.tween(90, 0, null, 6), 2);
                 }
             }
             case 5: {
                 TransitionScope scope = (TransitionScope) obj;
                 scope.getClass();
                 // Coming back from "player" enters with no transition.
-                return Objects2.areEqual((String) ((BackStackEntry) scope.initialState()).destination.impl.route, "player") ? CounterCache.NONE : AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.enter(Objects2.tween(150, 0, null, 6), 2) : AuthSessionUtils.createDefaultSpec();
+                return Objects2.areEqual((String) ((BackStackEntry) scope.initialState()).destination.impl.route, "player") ? CounterCache.NONE : AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.fadeIn(Objects2.tween(150, 0, null, 6), 2) : AuthSessionUtils.createDefaultSpec();
             }
             case 6: {
                 TransitionScope scope = (TransitionScope) obj;
                 scope.getClass();
-                return AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.exit(Objects2.tween(150, 0, null, 6), 2) : TextStyles.exit(Objects2.tween(90, 0, null, 6), 2);
+                return AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.fadeOut(Objects2.tween(150, 0, null, 6), 2) : TextStyles.fadeOut(Objects2.tween(90, 0, null, 6), 2);
             }
             case 7:
                 ((Long) obj).getClass();
@@ -137,7 +137,7 @@ public final class ActionLambda implements Function1 {
                 builder.launchSingleTop = true;
                 // Pops back through "listen-together-join" inclusively and discards its saved
                 // state.
-                builder.popUpToRoute("listen-together-join");
+                builder.popUpTo("listen-together-join");
                 builder.popUpToId(-1);
                 builder.inclusive = true;
                 builder.saveState = false;
@@ -146,7 +146,7 @@ public final class ActionLambda implements Function1 {
             case 18: {
                 NavOptionsBuilder builder = (NavOptionsBuilder) obj;
                 builder.launchSingleTop = true;
-                builder.popUpToRoute("listen-together-join");
+                builder.popUpTo("listen-together-join");
                 builder.popUpToId(-1);
                 builder.inclusive = true;
                 builder.saveState = false;

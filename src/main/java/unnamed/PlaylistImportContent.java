@@ -14,7 +14,7 @@ import music.aoi.shared.api.BackendApi;
  * $onLogout holds a CoroutineScope for 0, a Function0 for 1 and a String for 2. The casts in
  * invoke hold only for the matching constructor.
  */
-public final class PlaylistImportContent implements ThreeArgFunction {
+public final class PlaylistImportContent implements QuadFunction {
     public final byte classId;
     public final AuthSessionManager artworkCacheStore;
     public final LibraryStore $onListenerChange;

@@ -119,7 +119,7 @@ public final class ReorderTask implements Function0 {
                         Set current = (Set) selection.getValue();
                         // toggleSelection returns the set that is written back through setValue,
                         // and the emptiness check below reads that new value.
-                        selection.setValue(PlaylistScreenRenderer.toggleSelection(PlaylistScreenRenderer.trackIdentity(entry), current));
+                        selection.setValue(PlaylistScreenRenderer.toggleSelection(MediaResolver.trackIdentity(entry), current));
                         // Removing the last selected track leaves selection mode, so the next tap
                         // plays instead of selecting.
                         if (((Set) selection.getValue()).isEmpty()) {
@@ -152,7 +152,7 @@ public final class ReorderTask implements Function0 {
                         PlaylistScreenRenderer.startTrackClickPlayback(playlistId, $callbacks, $tracksList, $expandedId$delegate, $faultCapture, $onOpenPlaylist, $onBack, $tracks, $safeActivity, entry, tracks, position, key, $$dirty, nextPosition, "ordered");
                     } else {
                         Set current = (Set) selection.getValue();
-                        selection.setValue(PlaylistScreenRenderer.toggleSelection(PlaylistScreenRenderer.trackIdentity(entry), current));
+                        selection.setValue(PlaylistScreenRenderer.toggleSelection(MediaResolver.trackIdentity(entry), current));
                         if (((Set) selection.getValue()).isEmpty()) {
                             selectionMode.setValue(Boolean.FALSE);
                         }

@@ -23,14 +23,14 @@ public final class SettingsContent implements Function2 {
    public final int index;
    public final boolean selected;
    public final PlaybackController player;
-   public final StateHolder queueState;
-   public final StateHolder knownKeysState;
-   public final StateHolder currentKeyState;
+   public final MutableState queueState;
+   public final MutableState knownKeysState;
+   public final MutableState currentKeyState;
    public final Context context;
-   public final StateHolder titleState;
-   public final StateHolder playingState;
+   public final MutableState titleState;
+   public final MutableState playingState;
    public final ListPager listPager;
-   public final StateHolder selectionState;
+   public final MutableState selectionState;
    public final String sourceId;
    public final CoroutineScope scope;
    public final LibraryStore store;
@@ -38,12 +38,12 @@ public final class SettingsContent implements Function2 {
    public final Function1 onTrackClick;
    public final List trackList;
    public final int listSize;
-   public final StateHolder scrollState;
+   public final MutableState scrollState;
    public final Function0 onClear;
    public final CoroutineScope scope2;
    public final boolean showDownloads;
    public final PlaylistEntry playlistEntry;
-   public final StateHolder menuState;
+   public final MutableState menuState;
    public final Function1 onDownload;
    public final boolean showChip;
    public final Function1 onRemove;
@@ -55,9 +55,9 @@ public final class SettingsContent implements Function2 {
    public final Map durationMap;
    public final String sourceKey;
    public final Integer durationOverride;
-   public final StateHolder favoriteKeysState;
+   public final MutableState favoriteKeysState;
 
-   public SettingsContent(TrackItem track, int index, boolean selected, PlaybackController player, StateHolder queueState, StateHolder knownKeysState, StateHolder currentKeyState, Context context, StateHolder titleState, StateHolder playingState, ListPager listPager, StateHolder selectionState, String sourceId, CoroutineScope scope, LibraryStore store, BackendApi api, Function1 onTrackClick, List trackList, int listSize, StateHolder scrollState, Function0 onClear, CoroutineScope scope2, boolean showDownloads, PlaylistEntry playlistEntry, StateHolder menuState, Function1 onDownload, boolean showChip, Function1 onRemove, boolean isBusy, boolean autoPlay, boolean isCurrent, Map trackMap, String artworkUrl, Map durationMap, String sourceKey, Integer durationOverride, StateHolder favoriteKeysState) {
+   public SettingsContent(TrackItem track, int index, boolean selected, PlaybackController player, MutableState queueState, MutableState knownKeysState, MutableState currentKeyState, Context context, MutableState titleState, MutableState playingState, ListPager listPager, MutableState selectionState, String sourceId, CoroutineScope scope, LibraryStore store, BackendApi api, Function1 onTrackClick, List trackList, int listSize, MutableState scrollState, Function0 onClear, CoroutineScope scope2, boolean showDownloads, PlaylistEntry playlistEntry, MutableState menuState, Function1 onDownload, boolean showChip, Function1 onRemove, boolean isBusy, boolean autoPlay, boolean isCurrent, Map trackMap, String artworkUrl, Map durationMap, String sourceKey, Integer durationOverride, MutableState favoriteKeysState) {
       this.track = track;
       this.index = index;
       this.selected = selected;
@@ -111,15 +111,15 @@ public final class SettingsContent implements Function2 {
          int index = this.index;
          // The displayed position is 1-based: index 0 shows as 1.
          int position = index + 1;
-         StateHolder knownKeysState = this.knownKeysState;
+         MutableState knownKeysState = this.knownKeysState;
          Set knownKeys = (Set)knownKeysState.getValue();
-         String identity = AppUtils2.trackIdentity(track);
+         String identity = MediaResolver.trackIdentity(track);
          String trackId = track.id;
          // known and isCurrentKey match by trackIdentity, but favorite matches by track.id. The
          // sets must be filled with the matching key type.
          boolean known = knownKeys.contains(identity);
-         StateHolder currentKeyState = this.currentKeyState;
-         boolean isCurrentKey = ValueChecks.equal((String)currentKeyState.getValue(), AppUtils2.trackIdentity(track));
+         MutableState currentKeyState = this.currentKeyState;
+         boolean isCurrentKey = ValueChecks.equal((String)currentKeyState.getValue(), MediaResolver.trackIdentity(track));
          ReadableState titleState = this.titleState;
          String title = (String)titleState.getValue();
          boolean favorite = ((Set)this.favoriteKeysState.getValue()).contains(trackId);
@@ -130,7 +130,7 @@ public final class SettingsContent implements Function2 {
          // This is true only while playing and the current audio's id equals this track's id. A
          // missing current audio is compared as a null id.
          if (playing) {
-            AudioInfo audio = player.getCurrentAudio();
+            TrackInfo audio = player.getCurrentTrack();
             if (ValueChecks.equal(audio != null ? audio.id : null, trackId)) {
                playingThis = true;
             } else {
@@ -141,8 +141,8 @@ public final class SettingsContent implements Function2 {
          }
          boolean loadingThis;
          // This uses the same rule as playingThis, but for the loading state.
-         if (player.isLoading()) {
-            AudioInfo audio = player.getCurrentAudio();
+         if (player.isPreparing()) {
+            TrackInfo audio = player.getCurrentTrack();
             if (ValueChecks.equal(audio != null ? audio.id : null, trackId)) {
                loadingThis = true;
             } else {
@@ -165,13 +165,13 @@ public final class SettingsContent implements Function2 {
          }
          Function0 onClick = (Function0)rememberedClick;
 
-         StateHolder queueState = this.queueState;
+         MutableState queueState = this.queueState;
          // The non-short-circuit | makes every changed call run. Each call records its argument in
          // a slot, so using || would skip calls and misalign later slots.
          boolean actionChanged = composer.changed(queueState) | composer.changed(knownKeysState) | composer.changed(currentKeyState);
          Context context = this.context;
          actionChanged = actionChanged | composer.changedInstance(context) | composer.changed(titleState);
-         StateHolder playingState = this.playingState;
+         MutableState playingState = this.playingState;
          actionChanged = actionChanged | composer.changed(playingState);
          ListPager listPager = this.listPager;
          actionChanged = actionChanged | composer.changed(listPager) | composer.changed(this.selectionState) | composer.changedInstance(player);
@@ -210,7 +210,7 @@ public final class SettingsContent implements Function2 {
          Function0 onReorder = (Function0)rememberedReorder;
 
          boolean menuChanged = composer.changed(queueState);
-         StateHolder menuState = this.menuState;
+         MutableState menuState = this.menuState;
          menuChanged = menuChanged | composer.changed(menuState) | composer.changed(knownKeysState) | composer.changedInstance(track);
          Object rememberedMenu = composer.rememberedValue();
          if (menuChanged || rememberedMenu == empty) {
