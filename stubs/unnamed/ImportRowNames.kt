@@ -3,7 +3,7 @@
 // (RowModifiers.intrinsicHeight), Spacer (SpacerLayout.spacer), BorderStroke(width, color)
 // (BorderStrokes.of), the app's artwork image (ComposeContentScreen.ShowTrackCard, PreloadImages.ArtworkImage),
 // Modifier.zIndex (LayerModifiers), Modifier.onSizeChanged (LayoutModifiers) and the default enter and
-// exit transitions (EnterTransitions, ExitTransitions).
+// exit transitions (EnterTransitions, ExitTransitions), and Material 3's Surface (SurfaceLayout).
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -54,4 +54,12 @@ object EnterTransitions {
 /** The home screen's default exit transition: a fade out (the stand-in hides content at once). */
 object ExitTransitions {
     @JvmField val DEFAULT: l62 = m42.f(null, 1)
+}
+
+/** Material 3's Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content): the app's card surface (ButtonKt.surface). */
+object SurfaceLayout {
+    @JvmStatic fun Surface(
+        modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ButtonKt.surface(modifier, shape, tonalElevation, border, null, true, content, composer, changed, 0)
 }
