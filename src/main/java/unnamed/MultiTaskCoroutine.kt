@@ -177,9 +177,9 @@ class MultiTaskCoroutine {
             else -> "missing"
         }
         PlaylistArtworkResult(
-            track = track,
-            strURL = strURL?.takeUnless { it.isBlank() },
-            status = status
+            track,
+            strURL?.takeUnless { it.isBlank() },
+            status
         )
     }
 

@@ -7,12 +7,18 @@ import kotlinx.coroutines.sync.Mutex
 // Compose foundation's MutatorMutex (not served for Android) as PlaylistSyncTask's exclusive runs
 // use it: the mutation holding it (a priority and the job to cancel when a stronger one comes) and
 // the mutex it is run under. ExclusiveMutex and ExclusiveOwner are the same under the other run's
-// names.
+// names, LockHandle and Mutation under MultiTaskCoroutine's.
 
 /** A mutation: its priority ([ord] compares them) and the job running it. */
 class MutationHolder(@JvmField val priority: MutationPriority, @JvmField val job: Job) {
+    /** A mutation of the default priority, as MultiTaskCoroutine's load lock makes it. */
+    constructor(job: Job) : this(MutationPriority.Default, job)
+
     val ord: MutationPriority get() = priority
 }
+
+/** The cancellation a mutation's job gets when a newer one takes the guard from it. */
+class MutationInterruptedException(message: String) : java.util.concurrent.CancellationException(message)
 
 /** The mutation holding the guard ([job], or [currentOwner]) and the mutex mutations run under. */
 class CancellableJobHolder {
@@ -20,6 +26,7 @@ class CancellableJobHolder {
     @JvmField val mutex = Mutex()
 
     val currentOwner: AtomicReference<MutationHolder?> get() = job
+    val currentMutation: AtomicReference<MutationHolder?> get() = job
 
     /**
      * Takes the guard for [owner]: refused (CancellationException) while a mutation of higher
@@ -41,3 +48,5 @@ class CancellableJobHolder {
 
 typealias ExclusiveMutex = CancellableJobHolder
 typealias ExclusiveOwner = MutationHolder
+typealias LockHandle = CancellableJobHolder
+typealias Mutation = MutationHolder
