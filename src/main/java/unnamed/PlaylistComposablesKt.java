@@ -116,7 +116,7 @@ public abstract class PlaylistComposablesKt {
             ComposeNodeUpdater.set(composer, resolvedModifier3, setModifier);
             // z chooses the lock icon. Otherwise the placeholder icon is shown, tinted at 88% of
             // textPrimary.
-            ActionButton.show(z ? CommonUtils.getLockIcon() : EmptyContent.placeholderIcon(), null, ModifierFactory.size(contentSlot, 28.0F), ColorUtils.withAlpha(0.88F, ((ColorScheme) composer.consume(colorLocal)).textPrimary), composer, 432, 0);
+            ActionButton.show(z ? CommonUtils.getLockIcon() : EmptyContent.getAddIcon(), null, ModifierFactory.size(contentSlot, 28.0F), ColorUtils.withAlpha(0.88F, ((ColorScheme) composer.consume(colorLocal)).textPrimary), composer, 432, 0);
             String str = z ? "Войти" : "Создать";
             LocalKey typographyLocal = TypographyLocal.current;
             TextStyle titleStyle = ((SessionState) composer.consume(typographyLocal)).titleStyle;
@@ -215,7 +215,7 @@ public abstract class PlaylistComposablesKt {
             Modifier2 fullSize = ModifierFactory.fillSize(contentSlot, 1.0F);
             LocalKey colorLocal = ColorSchemeLocal.current;
             PlaylistComponents.actionButton(BackgroundModifiers.backgroundWithColor(fullSize, ColorUtils.withAlpha(0.85F, ((ColorScheme) composer.consume(colorLocal)).placeholderBackground), SharedUiUtils.rectangleShape), true, false, xm2.of(composer), 432, 0);
-            ImageProvider icon = z ? CommonUtils.getLockIcon() : EmptyContent.placeholderIcon();
+            LabelStyle icon = z ? CommonUtils.getLockIcon() : EmptyContent.getAddIcon();
             BoxAlignment center = AlignmentTokens.CENTER;
             Modifier2 iconModifier = ModifierFactory.size(AlignmentHolder.instance.align(contentSlot, center), 28.0F);
             long iconColor = ColorUtils.withAlpha(0.88F, ((ColorScheme) composer.consume(colorLocal)).textPrimary);

@@ -108,16 +108,16 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
                // A null description becomes "", so text never holds null.
                this.text.setValue(description != null ? description : empty);
                this.extra.setValue(((CodeHolder)this.source.getValue()).imageUrl);
-               AvatarEditor.setSliderValue(sliderTarget, ((CodeHolder)this.source.getValue()).sliderValue);
-               AvatarEditor.setScaleValue(scaleTarget, ((CodeHolder)this.source.getValue()).scaleValue);
+               AvatarEditor.setFloatState((wm4) sliderTarget, ((CodeHolder)this.source.getValue()).sliderValue);
+               AvatarEditor.updateFloatState((wm4) scaleTarget, ((CodeHolder)this.source.getValue()).scaleValue);
                this.trigger.setValue(Boolean.TRUE);
             } else if (!(Boolean)((MutableState)this.control).getValue()) {
                this.primary.setValue(((CodeHolder)this.source.getValue()).name);
                String description = ((CodeHolder)this.source.getValue()).bio;
                this.text.setValue(description != null ? description : empty);
                this.extra.setValue(((CodeHolder)this.source.getValue()).imageUrl);
-               AvatarEditor.setSliderValue(sliderTarget, ((CodeHolder)this.source.getValue()).sliderValue);
-               AvatarEditor.setScaleValue(scaleTarget, ((CodeHolder)this.source.getValue()).scaleValue);
+               AvatarEditor.setFloatState((wm4) sliderTarget, ((CodeHolder)this.source.getValue()).sliderValue);
+               AvatarEditor.updateFloatState((wm4) scaleTarget, ((CodeHolder)this.source.getValue()).scaleValue);
             }
 
             return unit;
