@@ -32,6 +32,11 @@ public final class AnimationFactory {
         return (ReadableState) state;
     }
 
+    /** Kotlin's Float.roundToInt. */
+    public static int round(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick): enabled unless given (mask bit 2); the source and indication draw nothing here. */
     public static Modifier2 clickable(androidx.compose.ui.Modifier modifier, Object interactionSource, Object indication, boolean enabled,
                                       String onClickLabel, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
