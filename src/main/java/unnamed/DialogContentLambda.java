@@ -26,7 +26,7 @@ public final class DialogContentLambda implements Function3 {
                 // Every composable case follows this pattern: when shouldExecute reports no work,
                 // the group is skipped instead of redrawn.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                    ButtonKt.SketchDialogAction(this.action, "Источник", "Приоритетная платформа при поиске", null, 0, 0, null, composer, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.action, "Источник", "Приоритетная платформа при поиске", null, 0, 0, null, xm2.of(composer), 432, 248);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -35,7 +35,7 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer1 = (Composer) obj2;
                 int iIntValue1 = (Integer) obj3;
                 if (composer1.shouldExecute(iIntValue1 & 1, (iIntValue1 & 17) != 16)) {
-                    ButtonKt.SketchLoadingRow("Войти в систему", "Вход через Google или Telegram", LoginIcons.getIcon(), true, null, false, this.action, composer1, 196662, 216);
+                    SketchComponentsKt.SketchLoadingRow("Войти в систему", "Вход через Google или Telegram", LoginIcons.getIcon(), true, null, false, this.action, xm2.of(composer1), 196662, 216);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -88,9 +88,9 @@ public final class DialogContentLambda implements Function3 {
                     // The icon is built once and cached for later calls
                     VectorIcon vectorIcon = ScienceIconCache.icon;
                     if (vectorIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Science", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidFill solidFill = new SolidFill(Palette.iconFill);
+                        SolidFill solidFill = new SolidFill(Color2.iconFill);
                         IconPathBuilder pathBuilder = new IconPathBuilder();
                         pathBuilder.moveTo(20.54F, 17.73F);
                         pathBuilder.lineTo(15.0F, 11.0F);
@@ -110,7 +110,7 @@ public final class DialogContentLambda implements Function3 {
                         pathBuilder.curveToRelative(1.19F, 0.0F, 2.0F, -0.97F, 2.0F, -2.0F);
                         pathBuilder.curveTo(21.0F, 18.56F, 20.86F, 18.12F, 20.54F, 17.73F);
                         pathBuilder.close();
-                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, 0, solidFill, 1.0F, 2, 1.0F);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidFill, 1.0F, 2, 1.0F);
                         vectorIcon = builder.build();
                         ScienceIconCache.icon = vectorIcon;
                     }
@@ -148,7 +148,7 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 int iIntValue8 = (Integer) obj3;
                 if (composer8.shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
-                    ButtonKt.SketchDialogAction(this.action, "Найти пользователя", "Поиск по Username или числовому ID", null, 0, 0, null, composer8, 432, 248);
+                    SketchComponentsKt.SketchDialogAction(this.action, "Найти пользователя", "Поиск по Username или числовому ID", null, 0, 0, null, xm2.of(composer8), 432, 248);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -19,7 +19,7 @@ import music.aoi.shared.api.SearchPlatformLink;
 /**
  * The id picks which case runs, and each case casts obj to one fixed type, so a mismatched input
  * throws ClassCastException. Several ids share a body: 14/15/16 give the link platform, 0/3 the
- * secondary key, 2/4 the primary key, 18/22 the owner id, 1/19 test for type "tracks", 9/12 test
+ * secondary key, 2/4 the primary key, 18/22 the playlist id, 1/19 test for type "tracks", 9/12 test
  * for a positive count, 8/13 build the same summary, and 28 and default return trimmed lyric text.
  */
 public final class ItemMapper implements Function1 {
@@ -55,7 +55,8 @@ public final class ItemMapper implements Function1 {
                 builder.setEncodeDefaults(false);
                 return unit;
             case 23:
-                return LookAheadSuspendSession.a((Source) obj);
+                // The merged helper on LookAheadSuspendSession is not served; read as the source's remaining text.
+                return kotlinx.io.Utf8Kt.readString((Source) obj);
             case 26:
                 ((ScopeSupervisor) obj).ready = true;
                 return unit;
@@ -120,16 +121,16 @@ public final class ItemMapper implements Function1 {
             case 6:
                 PlaylistEntry playlistEntry2 = (PlaylistEntry) obj;
                 playlistEntry2.getClass();
-                // Key is ownerId, a colon, then playlistId.
-                return BooleanHashCombiner.join(playlistEntry2.ownerId, ":", playlistEntry2.playlistId);
+                // Key is id, a colon, then title.
+                return BooleanHashCombiner.join(playlistEntry2.id, ":", playlistEntry2.title);
             case 18:
                 PlaylistEntry playlistEntry3 = (PlaylistEntry) obj;
                 playlistEntry3.getClass();
-                return playlistEntry3.ownerId;
+                return playlistEntry3.id;
             case 22:
                 PlaylistEntry playlistEntry4 = (PlaylistEntry) obj;
                 playlistEntry4.getClass();
-                return playlistEntry4.ownerId;
+                return playlistEntry4.id;
             case 25:
                 Session kmSession = (Session) obj;
                 // Acts only for an active session whose handle maps to a pending op in the chain.
@@ -161,15 +162,15 @@ public final class ItemMapper implements Function1 {
             case 5:
                 PlaylistEntry playlistEntry5 = (PlaylistEntry) obj;
                 playlistEntry5.getClass();
-                String ownerId = playlistEntry5.ownerId;
-                String playlistId = playlistEntry5.playlistId;
+                String ownerId = playlistEntry5.id;
+                String playlistId = playlistEntry5.title;
                 boolean system = playlistEntry5.system;
                 String coverUrl = playlistEntry5.coverUrl;
                 // A missing cover is written as empty text rather than "null".
                 if (coverUrl != null) {
                     text = coverUrl;
                 }
-                return DiagFormatter.format(new StringBuilder().append(ownerId).append(":").append(playlistId).append("|system=").append(system), "|cover=", text);
+                return DiagFormatter.join(new StringBuilder().append(ownerId).append(":").append(playlistId).append("|system=").append(system), "|cover=", text);
             case 28:
                 LyricLine lyricLineCloud = (LyricLine) obj;
                 lyricLineCloud.getClass();
@@ -196,11 +197,11 @@ public final class ItemMapper implements Function1 {
                 if (subtitle == null) {
                     subtitle = "";
                 }
-                Integer duration = TrackUtils.resolveInfo(searchItem4).duration;
+                Integer duration = TrackUtils.parseSearchMeta(searchItem4).getDurationSeconds();
                 // Links are joined with commas from each link's platform. Case 13 uses id 15,
                 // which has the same body.
                 String links = CollectionUtils.joinToString(searchItem4.getPlatformLinks(), ",", null, null, new ItemMapper((byte) 14), 30);
-                return DiagFormatter.format(new StringBuilder().append(title).append("|provider=").append(provider2)
+                return DiagFormatter.join(new StringBuilder().append(title).append("|provider=").append(provider2)
                         .append("|providerId=").append(providerId).append("|subtitle=").append(subtitle)
                         .append("|duration=").append(duration), "|links=", links);
             case 27:
@@ -266,9 +267,9 @@ public final class ItemMapper implements Function1 {
                 if (subtitle2 == null) {
                     subtitle2 = "";
                 }
-                Integer duration2 = TrackUtils.resolveInfo(searchItem5).duration;
+                Integer duration2 = TrackUtils.parseSearchMeta(searchItem5).getDurationSeconds();
                 String links2 = CollectionUtils.joinToString(searchItem5.getPlatformLinks(), ",", null, null, new ItemMapper((byte) 15), 30);
-                return DiagFormatter.format(new StringBuilder().append(title2).append("|provider=").append(provider3)
+                return DiagFormatter.join(new StringBuilder().append(title2).append("|provider=").append(provider3)
                         .append("|providerId=").append(providerId2).append("|subtitle=").append(subtitle2)
                         .append("|duration=").append(duration2), "|links=", links2);
             case 7:
@@ -280,7 +281,7 @@ public final class ItemMapper implements Function1 {
                 String title3 = trackItem.title;
                 String trackId = trackItem.id;
                 String provider4 = trackItem.provider;
-                return DiagFormatter.format(new StringBuilder().append(title3).append(":").append(trackId).append("|provider=").append(provider4), "|artwork=", artwork);
+                return DiagFormatter.join(new StringBuilder().append(title3).append(":").append(trackId).append("|provider=").append(provider4), "|artwork=", artwork);
             case 9:
                 Pair countPair2 = (Pair) obj;
                 countPair2.getClass();
@@ -292,10 +293,10 @@ public final class ItemMapper implements Function1 {
             case 10:
                 SearchItem searchItem6 = (SearchItem) obj;
                 searchItem6.getClass();
-                LocalLyricsStore trackInfo = TrackUtils.resolveInfo(searchItem6);
+                LibraryTrackMeta trackInfo = TrackUtils.parseSearchMeta(searchItem6);
                 String resolveSearchTitle = TrackUtils.resolveSearchTitle(searchItem6);
-                String infoTitle = trackInfo.title;
-                // Title comes from the resolved info, then the subtitle, then empty text.
+                String infoTitle = trackInfo.artist;
+                // Artist comes from the parsed meta, then the subtitle, then empty text.
                 if (infoTitle != null) {
                     text = infoTitle;
                 } else {
