@@ -276,6 +276,10 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** The system's AudioManager (Context.getSystemService("audio")). */
+    @JvmStatic fun getAudioManager(context: android.content.Context): android.media.AudioManager =
+        context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
+
     /** The grid-view icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val grid: LabelStyle by lazy { ImageVectorBuilder("gridIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun gridIcon(): LabelStyle = grid

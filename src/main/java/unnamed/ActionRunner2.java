@@ -238,7 +238,7 @@ public final class ActionRunner2 implements Function0 {
                 final AuthSessionManager session = (AuthSessionManager) source;
                 final MutableValue result = (MutableValue) trailing;
                 // Blank input only sets the error. Otherwise loading is set before the launch.
-                if (TextChecks.isBlank((String) input.getValue())) {
+                if (TextHelpers.isBlank((String) input.getValue())) {
                     error.setValue("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0438\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0442\u043e\u0440");
                 } else {
                     loading.setValue(Boolean.TRUE);

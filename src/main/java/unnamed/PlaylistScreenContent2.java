@@ -241,15 +241,15 @@ public final class PlaylistScreenContent2 implements Function2 {
                 SearchItem g0 = AlbumPlaylistKt.g0((String) ((Map) mutableState4.getValue()).get(albumTrackRef.a), albumTrackRef.b, albumTrackRef.c);
                 Map m2 = MapUtils.D((Map) mutableState4.getValue(), new Pair(albumTrackRef.a, trackId));
                 mutableState4.setValue(m2);
-                ConcurrentHashMap concurrentHashMap = AlbumCache.a;
+                ConcurrentHashMap concurrentHashMap = AlbumCache.entries;
                 // ConcurrentHashMap rejects null keys, and this throws first on a null str2.
                 str2.getClass();
                 // An empty result removes the cache entry instead of storing an empty map, so
                 // AlbumCache.a never keeps an empty map for str2 from this path.
                 if (m2.isEmpty()) {
-                    AlbumCache.a.remove(str2);
+                    AlbumCache.entries.remove(str2);
                 } else {
-                    AlbumCache.a.put(str2, m2);
+                    AlbumCache.entries.put(str2, m2);
                 }
                 CoroutineLauncher.I(coroutineScope, null, null, new ImportTracksAction(albumTrackRef, trackId, str3, this.backendApi, libraryStore2, clientConfig, callback4, g0, playbackController2, mutableState5, null), 3);
                 return unit;

@@ -62,7 +62,7 @@ public final class RouteLinkHandler implements Function1 {
 			}
 
 			case 4: {
-				api.navigate(AuthSessionUtils.appendQuery("public-playlist", MapUtils.toMap(new Pair("playlistId", (String) value))), new NavLambda((byte) 28)); break;
+				api.navigate(AuthSessionUtils.appendQuery("public-playlist", MapUtils.toMap(new Pair("playlistId", (String) value))), new NavOptionsLambda((byte) 28)); break;
 			}
 
 			case 5: {
@@ -71,12 +71,12 @@ public final class RouteLinkHandler implements Function1 {
 
 			case 6: {
 				SearchItem item = (SearchItem) value;
-				api.navigate(AuthSessionUtils.appendQuery("artist-details", MapUtils.toMap(new Pair("name", item.getTitle()), new Pair("subtitle", item.getSubtitle()), new Pair("artworkUrl", item.getArtworkUrl()), new Pair("provider", item.getProvider()), new Pair("providerId", item.getProviderId()))), new NavAction2((byte) 16)); break;
+				api.navigate(AuthSessionUtils.appendQuery("artist-details", MapUtils.mapOfPairs(new Pair("name", item.getTitle()), new Pair("subtitle", item.getSubtitle()), new Pair("artworkUrl", item.getArtworkUrl()), new Pair("provider", item.getProvider()), new Pair("providerId", item.getProviderId()))), new NavAction2((byte) 16)); break;
 			}
 
 			case 7: {
 				SearchItem item = (SearchItem) value;
-				api.navigate(AuthSessionUtils.appendQuery("album-details", MapUtils.toMap(new Pair("title", item.getTitle()), new Pair("artistName", SearchRepository.artistNameOf(item)), new Pair("artworkUrl", item.getArtworkUrl()), new Pair("provider", item.getProvider()), new Pair("providerId", item.getProviderId()), new Pair("autoplay", null))), new NavAction2((byte) 13)); break;
+				api.navigate(AuthSessionUtils.appendQuery("album-details", MapUtils.mapOfPairs(new Pair("title", item.getTitle()), new Pair("artistName", SearchRepository.artistNameOf(item)), new Pair("artworkUrl", item.getArtworkUrl()), new Pair("provider", item.getProvider()), new Pair("providerId", item.getProviderId()), new Pair("autoplay", null))), new NavAction2((byte) 13)); break;
 			}
 
 			// Cases 8 and 12 differ from case 1 in two ways. They set `saveState` to false, and
@@ -97,7 +97,7 @@ public final class RouteLinkHandler implements Function1 {
 
 			case 10: {
 				String playlistId = (String) value;
-				api.navigate(HashUtils.buildRoute(RouteNames.Search.route, "?playlistId=", playlistId), new DispatchLambda((byte) 4)); break;
+				api.navigate(HashUtils.concat(RouteNames.Search.route, "?playlistId=", playlistId), new DispatchLambda((byte) 4)); break;
 			}
 
 			case 11: {

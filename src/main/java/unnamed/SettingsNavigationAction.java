@@ -101,7 +101,7 @@ public final class SettingsNavigationAction implements Function0 {
                 return unit;
             case 25:
                 // Opens the logs viewer with NavOptionsAction variant 26.
-                navigator.navigate("logs-viewer", new NavOptionsAction((byte) 26));
+                navigator.navigate("logs-viewer", new NavOptionsLambda((byte) 26));
                 return unit;
             case 26:
                 navigator.back();
