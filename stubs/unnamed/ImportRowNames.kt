@@ -3,7 +3,8 @@
 // (RowModifiers.intrinsicHeight), Spacer (SpacerLayout.spacer), BorderStroke(width, color)
 // (BorderStrokes.of), the app's artwork image (ComposeContentScreen.ShowTrackCard, PreloadImages.ArtworkImage),
 // Modifier.zIndex (LayerModifiers), Modifier.onSizeChanged (LayoutModifiers) and the default enter and
-// exit transitions (EnterTransitions, ExitTransitions), and Material 3's Surface (SurfaceLayout).
+// exit transitions (EnterTransitions, ExitTransitions), Material 3's Surface (SurfaceLayout) and a Boolean
+// state's read (StateReads).
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -62,4 +63,9 @@ object SurfaceLayout {
         modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ButtonKt.surface(modifier, shape, tonalElevation, border, null, true, content, composer, changed, 0)
+}
+
+/** The read of a Boolean state's value (by delegate), under the name the home screen calls. */
+object StateReads {
+    @JvmStatic fun isTrue(state: MutableState<*>): Boolean = state.value as Boolean
 }
