@@ -14,8 +14,8 @@ class SearchResultsLoader(
     query: String,
     settings: ClientConfig,
     onResult: () -> Unit,
-    resultState: StateHolder<Map<*, *>>,
-    pageState: StateHolder<Any?>,
+    resultState: wm4<Map<*, *>>,
+    pageState: wm4<Any?>,
     private val kind: Byte,
 ) {
     private val key = key
@@ -38,7 +38,7 @@ class SearchResultsLoader(
 
         val metadata = if (cached != null) cached.tracks else listOf(albumGroup)
         val displayQuery = formatQuery(item, query)
-        val menuLabel = settings.menuLabel
+        val menuLabel = settings.cacheMode
         // The collection name is the fixed prefix followed by the item title.
         val collectionName = "Альбом: " + item.title
 

@@ -129,7 +129,7 @@ private suspend fun syncListenTogetherTail(
         if (it !is CancellationException) {
             val message = "playlist_tail_load_failed pid=$pid err=${it.message ?: "unknown"}"
             Log.w("ListenTogether", message, null)
-            Logger.w("ListenTogether", message, null)
+            AppLogger.warn("ListenTogether", message, null)
         }
     }
 }
