@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+
 /**
  * What a clock-driven source reports as its state (media3's TransferListener as the merged code
  * names it), and the app's server-anchored clock: the highest wall clock seen and, once synced, the
@@ -10,5 +13,29 @@ interface ClockState {
         var latestWallClockMs: Long = 0L
         var syncElapsedRealtimeMs: Long? = null
         var syncServerTimeMs: Long? = null
+
+        /** ObserverRegistry2's readers: each state object to the source that read it, or to a set of them. */
+        @JvmStatic fun newMap(): MutableScatterMap<Any, Any> = MutableScatterMap()
+
+        /** Records that value (a source) read key: a second distinct reader turns the entry into a set. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun record(map: MutableScatterMap<Any, Any>, key: Any, value: Any) {
+            when (val current = map[key]) {
+                null -> map[key] = value
+                is MutableScatterSet<*> -> (current as MutableScatterSet<Any>).add(value)
+                else -> if (current !== value) map[key] = MutableScatterSet<Any>().apply { add(current); add(value) }
+            }
+        }
+
+        /** Drops every read recorded for source, and the entries it leaves empty. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun forceIncrement(map: MutableScatterMap<Any, Any>, source: Any) {
+            map.removeIf { _, reader ->
+                if (reader is MutableScatterSet<*>) {
+                    (reader as MutableScatterSet<Any>).remove(source)
+                    reader.isEmpty()
+                } else reader === source
+            }
+        }
     }
 }

@@ -282,7 +282,7 @@ public abstract class PlaylistComposablesKt {
         // With no tracked arguments, a zero flag allows a skip and any non-zero flag forces the
         // body.
         if (composer.shouldExecute(i & 1, i != 0)) {
-            Palette palette = Palettes.current(composer);
+            s81 palette = m19.f(composer);
             ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeLocal.current);
             ContentSlot contentSlot = ContentSlot.INSTANCE;
             Modifier2 scrimModifier = BackgroundModifiers.backgroundWithColor(ModifierFactory.fillSize(contentSlot, 1.0F), ColorUtils.withAlpha(0.45F, palette.scrim), SharedUiUtils.rectangleShape);
@@ -764,12 +764,12 @@ public abstract class PlaylistComposablesKt {
             int ordinal = layoutMode2.ordinal();
             SubtitleStyle style;
             // Grid's ordinal picks the style branch. Any ordinal other than 0 or 1 closes its
-            // group before Branches.unreachable.
+            // group before CoroutineErrors.unreachable.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.startReplaceGroup(1341279055);
                     composer.end(false);
-                    Branches.unreachable();
+                    CoroutineErrors.unreachable();
                     return;
                 }
                 composer.startReplaceGroup(-1369390101);
