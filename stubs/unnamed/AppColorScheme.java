@@ -7,8 +7,13 @@ public class AppColorScheme extends ColorPalette {
         this.surfaceTone = surfaceVariant;
         this.outlineTone = outline;
         this.accentTone = primary;
+        this.mutedText = onSurfaceVariant;
+        this.borderColor = outline;
     }
 
     /** The names ImportJobUiKt gives some roles: chips on the surface-variant colour, borders in the outline colour, accents in the primary one. */
     public final long surfaceTone, outlineTone, accentTone;
+
+    /** The import screens' names: a muted text in the on-surface-variant colour, a border in the outline one. */
+    public final long mutedText, borderColor;
 }
