@@ -23,4 +23,5 @@ data class ClientConfig(
     /** The platform under the names the album, artist and search code read it by. */
     val cacheMode: CacheMode get() = streamCachePolicy
     val searchProvider: CacheMode get() = streamCachePolicy
+    val resultFilter: CacheMode get() = streamCachePolicy
 }

@@ -39,10 +39,10 @@ suspend fun CoroutineScope.searchCoroutine(
     requestIdState: MutableState<Int>,
     offsetState: MutableState<Int>,
     currentSessionId: String,
-    currentClientId: ListPager,
+    currentClientId: ListScrollState,
     clientConfig: MutableState<ClientConfig>,
     backendApi: BackendApi,
-    accentPrefetching: Byte,
+    accentPrefetching: Int,
     errorContext: String
 ) {
     val trimmed = queryState.value.trim()
@@ -92,7 +92,7 @@ suspend fun CoroutineScope.searchCoroutine(
         }
         // This placeholder overview has no best item and is shown at once. It is never cached;
         // only the finished overview below is stored.
-        val computedOverview = buildResult(
+        val computedOverview = resolveSearch(
             trimmed,
             clientConfig.value.resultFilter,
             null,
@@ -121,21 +121,21 @@ suspend fun CoroutineScope.searchCoroutine(
             return
         }
 
-        val trackMatches = rankTracks(trimmed, filterTracks(quickTracks, clientConfig.value.resultFilter))
-        val artistMatches = filterArtistMatches(groupArtists(quickArtists), clientConfig.value.resultFilter)
-        val profile = analyzeQuery(trimmed)
-        val bestTrack = pickBestTrack(trackMatches, trimmed, profile)
-        val trackScore = if (bestTrack != null) scoreTrack(bestTrack, trimmed, profile) else 0
+        val trackMatches = rankByQuery(trimmed, groupTracksByArtist(quickTracks, clientConfig.value.resultFilter))
+        val artistMatches = collapseByTitle(quickArtists, clientConfig.value.resultFilter)
+        val profile = parseTitleParts(trimmed)
+        val bestTrack = bestCandidate(trackMatches, trimmed, profile)
+        val trackScore = if (bestTrack != null) scoreTrackGroup(bestTrack, trimmed, profile?.artist, emptyMap()) else 0
         // Only the first three artists by quickArtistComparator compete on scoreArtist.
-        val bestArtist = artistMatches.sortedWith(quickArtistComparator).take(3).maxByOrNull { scoreArtist(it, trimmed) }
-        val artistScore = if (bestArtist != null) scoreArtist(bestArtist, trimmed) else 0
+        val bestArtist = artistMatches.sortedWith(quickArtistComparator).take(3).maxByOrNull { scoreMatch(it, trimmed) }
+        val artistScore = if (bestArtist != null) scoreMatch(bestArtist, trimmed) else 0
 
         val followers = if (bestArtist != null) {
             // The largest follower count in the artist's item metadata wins. The subtitle is
             // parsed only when no item has one.
             bestArtist.items.mapNotNull { it.metadata?.followersCount }.maxOrNull() ?: run {
                 // Falls back to the follower count written in the artist subtitle, e.g. "1,2K ..."
-                val subtitle = (bestArtist.artist.subtitle ?: "").replace('\u00a0', ' ')
+                val subtitle = (bestArtist.primary.subtitle ?: "").replace('\u00a0', ' ')
                 val match = Regex("([\\d\\s.,]+)\\s+\u043f\u043e\u0434\u043f\u0438\u0441", RegexOption.IGNORE_CASE)
                     .find(subtitle)
                 // Inner spaces are dropped and a comma becomes a decimal point. For example, "12
@@ -168,14 +168,14 @@ suspend fun CoroutineScope.searchCoroutine(
 
         // A popular artist counts only when its name is close enough to the query.
         val artistNameMatches = if (bestArtist != null && followers >= 10000) {
-            val artistItem = bestArtist.artist
-            val queryName = normalizeName(trimmed)
+            val artistItem = bestArtist.primary
+            val queryName = normalizeText(trimmed)
             if (queryName.isBlank()) {
                 false
             } else {
-                val titleName = normalizeName(artistItem.title)
-                val queryLoose = normalizeLoose(trimmed)
-                val titleLoose = normalizeLoose(artistItem.title)
+                val titleName = normalizeText(artistItem.title)
+                val queryLoose = transliterateCyrillic(trimmed)
+                val titleLoose = transliterateCyrillic(artistItem.title)
                 if (titleName.isBlank() || titleLoose.isBlank()) {
                     false
                 } else if (titleName == queryName || titleLoose == queryLoose) {
@@ -212,7 +212,7 @@ suspend fun CoroutineScope.searchCoroutine(
             null
         }
 
-        val fallbackTrack = pickBestTrack(trackMatches, trimmed, analyzeQuery(trimmed))
+        val fallbackTrack = bestCandidate(trackMatches, trimmed, parseTitleParts(trimmed))
         // With no seed, the best track is still used whatever its score.
         val primaryTrack = when (seed) {
             is ArtistSeed -> null
@@ -220,16 +220,16 @@ suspend fun CoroutineScope.searchCoroutine(
             else -> fallbackTrack
         }
         val primaryArtist = if (seed is ArtistSeed) seed.match else null
-        val trackArtistItem = primaryTrack?.let { artistForTrack(it, clientConfig.value.resultFilter) }?.artist
+        val trackArtistItem = primaryTrack?.let { buildSearchGroup(it, clientConfig.value.resultFilter) }?.primary
         val bestItem = if (primaryTrack != null) {
-            primaryTrack.track
+            primaryTrack.primary
         } else if (primaryArtist != null) {
-            primaryArtist.artist
+            primaryArtist.primary
         } else {
             null
         }
         val seedArtists = if (primaryArtist != null) {
-            listOf(primaryArtist.artist)
+            listOf(primaryArtist.primary)
         } else if (trackArtistItem != null) {
             listOf(trackArtistItem)
         } else {
@@ -244,14 +244,14 @@ suspend fun CoroutineScope.searchCoroutine(
         } else {
             "-"
         }
-        val primaryArtistName = primaryTrack?.primaryArtist ?: primaryArtist?.artist?.title ?: "-"
+        val primaryArtistName = primaryTrack?.artist ?: primaryArtist?.primary?.title ?: "-"
         Log.d(
             "AoiSearch",
             "overview_seed query=\"$trimmed\" quickArtists=${quickArtists.size} quickTracks=${quickTracks.size}" +
                 " best=$bestTitle source=$source primaryArtist=$primaryArtistName"
         )
 
-        val overviewResult = buildResult(
+        val overviewResult = resolveSearch(
             trimmed,
             clientConfig.value.resultFilter,
             bestItem,
@@ -274,7 +274,7 @@ suspend fun CoroutineScope.searchCoroutine(
         // Runs as a child of the receiver scope. It gets requestId, the query and the filter along
         // with the states it may update.
         launch {
-            completeOverview(
+            SearchOverviewLoader(
                 primaryArtist,
                 primaryTrack,
                 quickArtists,
@@ -285,18 +285,18 @@ suspend fun CoroutineScope.searchCoroutine(
                 overviewCache,
                 cacheKey,
                 preferredSource,
-                pageCache,
+                pageCache as LinkedHashMap<String, SearchResult>,
                 requestId,
                 trimmed,
                 filter,
-                filterState,
+                filterState as unnamed.MutableState<SearchFilter>,
                 backendApi,
-                overview,
-                clientConfig,
-                totalCount,
-                requestIdState,
-                queryState
-            )
+                overview as unnamed.MutableState<SearchResult?>,
+                clientConfig as unnamed.MutableState<ClientConfig>,
+                totalCount as unnamed.MutableState<Int>,
+                requestIdState as unnamed.MutableState<Any?>,
+                queryState as unnamed.MutableState<Any?>
+            ).invoke(this)
         }
         // The overview is not paged.
         hasMore.value = false
@@ -304,7 +304,7 @@ suspend fun CoroutineScope.searchCoroutine(
     }
 
     // A filter without its own type searches tracks.
-    val type = filterState.value.type ?: SearchType.Tracks
+    val type = filterState.value.searchType ?: SearchType.Tracks
     val cacheKey = cacheKey(trimmed, type, preferredSource)
     val cachedItem = pageCache.get(cacheKey)
     if (cachedItem != null) {
@@ -342,7 +342,7 @@ suspend fun CoroutineScope.searchCoroutine(
     val result = runCatching {
         // A null response means the 25 s limit elapsed. That case shows the fixed SearchError
         // below instead of an exception message.
-        withTimeoutOrNull(25000L) { backendApi.search(trimmed, type, accentPrefetching, preferredSource) }
+        withTimeoutOrNull(25000L) { backendApi.search(trimmed, type, accentPrefetching, source = preferredSource) }
     }
     if (result.isSuccess) {
         val response: SearchResponse? = result.getOrNull()
@@ -350,7 +350,7 @@ suspend fun CoroutineScope.searchCoroutine(
             if (response != null) {
                 // Each search starts a fresh paging state, so the first page is the whole list and
                 // nextOffset continues from it.
-                val state = SearchTrackPagingState().appendSearchTrackPage(response)
+                val state = appendSearchTrackPage(SearchTrackPagingState(), response)
                 items.value = state.items
                 // The server total applies only to the Tracks filter. Other filters count the
                 // returned items.

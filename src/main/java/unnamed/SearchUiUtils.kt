@@ -1771,7 +1771,7 @@ fun showAddToPlaylistDialog(
         // it.
         Effects.launchedEffectTriple(queryForCache, providerKey, typeForCache, cachedEffect as Function2<*, *, *>, composer)
 
-        val committedText = committedState.value as String
+        val committedText = committedState.value as String?
         // 1048576 in this slot means a new onQueryCommitted callback was passed.
         val callbackChanged = composer.changed(committedState) or ((dirty and 0x380000) == 1048576)
         var callbackEffect = composer.rememberedValue()
