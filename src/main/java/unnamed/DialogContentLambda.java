@@ -130,19 +130,19 @@ public final class DialogContentLambda implements Function3 {
                 return Unit.INSTANCE;
             case 8:
                 LayoutScope layoutScope = (LayoutScope) obj;
-                Measurable measurable = (Measurable) obj2;
+                MeasurableNode measurable = (MeasurableNode) obj2;
                 long j = ((ConstraintsUtils) obj3).value;
                 // In this case action must return a Dp, or the cast throws ClassCastException.
                 float f = ((Dp) this.action.invoke()).value;
                 // A NaN value becomes 0 pixels before constrainHeight. Any other value is first
                 // converted to pixels with the layout scope's density.
-                int iF = MeasureHelpers.constrainHeight(j, !Dp.isEqual(f, Float.NaN) ? layoutScope.toPx(f) : 0);
+                int iF = MeasureHelpers.constrainHeight(j, !Dp.b(f, Float.NaN) ? layoutScope.toPx(f) : 0);
                 // The child is measured once with constraints rebuilt around that height. The
                 // layout then uses the child's own width and height, not iF.
-                Placeable placeable = measurable.measure(ConstraintsUtils.copyWith(j, 0, 0, iF, 0, 11));
+                IntSize placeable = measurable.measure(ConstraintsUtils.copy(j, 0, 0, iF, 0, 11));
                 int width = placeable.width;
                 int height = placeable.height;
-                return layoutScope.layout(width, height, EmptyMap.value, new ConstraintsLambda(placeable, (byte) 14));
+                return layoutScope.layout(width, height, EmptyValues.INSTANCE, new ConstraintsLambda(placeable, (byte) 14));
             // This branch handles any variant above 8.
             default:
                 Composer composer8 = (Composer) obj2;
