@@ -32,7 +32,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(PointerScope scope, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        ti1 suspended = ti1.COROUTINE_SUSPENDED;
+        Object suspended = ti1.COROUTINE_SUSPENDED;
         byte kind = this.kind;
         Object callbackArg = this.callback;
         Object stateArg = this.state;
