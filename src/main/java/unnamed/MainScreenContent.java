@@ -68,7 +68,7 @@ public final class MainScreenContent implements Function3 {
     public final boolean isAdmin;
     public final ListenTogetherController listenController;
     public final HttpClient httpClient;
-    public final ClientHolder clientHolder;
+    public final SessionLock clientHolder;
     public final Options options;
     public final MutableState stateU0;
     public final boolean isPremium2;
@@ -87,7 +87,7 @@ public final class MainScreenContent implements Function3 {
     public final MutableState showWelcome;
     public final MutableState downloadCounts;
 
-    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, SocialRepository viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, ClientHolder clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
+    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, SocialRepository viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, SessionLock clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
         this.isLoggedIn = isLoggedIn;
         this.session = session;
         this.backendApi = backendApi;
@@ -353,7 +353,7 @@ public final class MainScreenContent implements Function3 {
                 // A missing subtitle becomes an empty string, never null.
                 String str14 = str13 == null ? "" : str13;
                 CoroutineScope coroutineScope3 = this.scope;
-                ClientHolder clientHolder = this.clientHolder;
+                SessionLock clientHolder = this.clientHolder;
                 boolean changedInstance9 = composer.changed(coroutineScope3);
                 Object rememberedValue11 = composer.rememberedValue();
                 Object emptyMarker5 = ComposerDefaults.EMPTY;

@@ -21,13 +21,13 @@ import music.aoi.shared.di.HttpClientFactory
  *  - MainScreenContent (Function3, a Scaffold content over its padding): takes ~70 values
  *    (isLoggedIn, session, backendApi, appVersion, ..., a ListenerHolder as the nav controller,
  *    AuthState, LibraryStore, PlaybackController, ListenTogetherController, HttpClient,
- *    ClientHolder, many remembered MutableStates). Signed out it shows AppUiUtils.AppUpdateScreen
+ *    SessionLock (the snackbar host), many remembered MutableStates). Signed out it shows AppUiUtils.AppUpdateScreen
  *    (with showLoginScreen: the login), signed in ScreenHost.render over AppUpdateScreen (47
  *    values, the same types in the same order; MainScreenContent called it HomeContentLambda,
  *    mended), which builds HomeScreenContent and through it HomeScreenContent2. The four names
  *    MainScreenContent gives where AppUpdateScreen takes Navigator, OfflineStore, SessionLock and
  *    SocialRepository (ListenerHolder, DownloadTarget, ClientHolder, AuthState) are very likely
- *    those classes under other names.
+ *    those classes under other names (ClientHolder is SessionLock: joined).
  *  - HomeScreenContent2 builds MainRouteBuilder, the navigation graph (home, search, playlists,
  *    profile, player, playlist-details/{playlistId}, settings, home-collection, user-tracks, ...).
  *  - The pending values: FriendRequestTarget and NewReleaseTarget are read nowhere but here, so
@@ -103,7 +103,7 @@ fun AuthSessionUtils.screen(
             ListenTogetherController(app, playbackController, httpClient, MutableStateFlow<Any?>(null))
         }
         val navController = composer.rememberSlot { ListenerHolder() }
-        val snackbarHost = composer.rememberSlot { ClientHolder() }
+        val snackbarHost = composer.rememberSlot { SessionLock() }
         val options = composer.rememberSlot { Options(0) }
         val springState = composer.rememberSlot { SpringState() }
         val sheetStyle = SheetStyle.Default
