@@ -244,7 +244,7 @@ public final class MainScreenContent implements Function3 {
                     rememberedValue4 = new NavigationLambda(this.listenerHolder, mutableState2, (byte) 2);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                MathUtils.ConfirmDialog("\u0421\u043e\u0432\u043c\u0435\u0441\u0442\u043d\u043e\u0435 \u043f\u0440\u043e\u0441\u043b\u0443\u0448\u0438\u0432\u0430\u043d\u0438\u0435", "\u0421\u043e\u0432\u043c\u0435\u0441\u0442\u043d\u043e\u0435 \u043f\u0440\u043e\u0441\u043b\u0443\u0448\u0438\u0432\u0430\u043d\u0438\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043d\u0430 Plus (\u0432\u044b + 1 \u0434\u0440\u0443\u0433) \u0438 Pro (\u0434\u043e 5 \u0434\u0440\u0443\u0437\u0435\u0439).", function02, (Function0) rememberedValue4, composer, 438);
+                AlbumPlaylistParts.ConfirmDialog("\u0421\u043e\u0432\u043c\u0435\u0441\u0442\u043d\u043e\u0435 \u043f\u0440\u043e\u0441\u043b\u0443\u0448\u0438\u0432\u0430\u043d\u0438\u0435", "\u0421\u043e\u0432\u043c\u0435\u0441\u0442\u043d\u043e\u0435 \u043f\u0440\u043e\u0441\u043b\u0443\u0448\u0438\u0432\u0430\u043d\u0438\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043d\u0430 Plus (\u0432\u044b + 1 \u0434\u0440\u0443\u0433) \u0438 Pro (\u0434\u043e 5 \u0434\u0440\u0443\u0437\u0435\u0439).", function02, (Function0) rememberedValue4, composer, 438);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1541149016);
