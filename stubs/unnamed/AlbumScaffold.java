@@ -14,4 +14,9 @@ public final class AlbumScaffold {
     public static DisplayMetrics displayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
+
+    /** Compose UI's Key(nativeKeyCode): the Android key code in the high 32 bits. */
+    public static long convertKeyCode(int keyCode) {
+        return ((long) keyCode) << 32;
+    }
 }

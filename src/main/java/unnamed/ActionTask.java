@@ -125,7 +125,7 @@ public final class ActionTask implements Function0 {
                 String str = (String) obj;
                 regexWrapper.getClass();
                 Matcher matcher = regexWrapper.nativePattern.matcher(str);
-                return DatabaseUtil.findMatch(matcher, 0, str);
+                return RegexMatching.findMatch(matcher, 0, str);
             case 3:
                 String str2 = (String) obj2;
                 return SealedClassSerializer.b(str2, (SealedClassSerializer) obj);
@@ -283,7 +283,7 @@ public final class ActionTask implements Function0 {
                                             // must lie within half the budget's high-half value of
                                             // the clamped x, halved as an integer, e.g. 41 allows
                                             // 20.
-                                            if (RequestBudget.areEqual(j2, 0L) || !(Math.abs(fIntBitsToFloat - fCoerceInFloat) > ((int) (j2 >> 32)) / 2)) {
+                                            if (PackedLongs.areEqual(j2, 0L) || !(Math.abs(fIntBitsToFloat - fCoerceInFloat) > ((int) (j2 >> 32)) / 2)) {
                                                 float fF2 = lineMetrics.lineTop(lineIndex);
                                                 // This is the vertical middle of the line, e.g. top
                                                 // 10 and bottom 30 give 20.

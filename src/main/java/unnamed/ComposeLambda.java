@@ -493,7 +493,7 @@ public final class ComposeLambda implements Function2 {
                     LayoutCoordinates coordinates = actionRequest.coordinates;
                     int start = coordinates.mapOffset((int) (packed >> 32));
                     int end = coordinates.mapOffset((int) (packed & 4294967295L));
-                    long mappedPacked = FormatIcons.packOffset(start, end);
+                    long mappedPacked = RangePacking.pack(start, end);
                     mapped = new TextRange(mappedPacked);
                 }
                 TextClassifierProvider cacheKey = actionRequest.classifier;

@@ -277,7 +277,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 return new ValueReader((ValueSource2) this.target);
             case 26:
                 // Interpolates from 24 to 16, so a value of 0.5 gives 20.
-                float smoothed = SharedUiUtils.lerp(24.0f, 16.0f, ((FloatStateAdapter) this.target).invoke());
+                float smoothed = SharedUiUtils.lerpFloat(24.0f, 16.0f, ((FloatStateAdapter) this.target).invoke());
                 return new Dp(smoothed);
             case 27:
                 ((SignalSource) this.target).events.send(Unit.INSTANCE);

@@ -305,7 +305,7 @@ public final class PlaylistScreenContent implements Function3 {
                         // For example, publicId 42 renders as "ID 42".
                         TextComponents.text("ID " + publicId, null, TextFields.dimmedColor($composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, MusicAppHelper.typography($composer).captionStyle, $composer, 0, 0, 131066);
                         VectorIcon copyIcon = BaseListScope.copyIcon();
-                        Modifier iconModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 10.0F), Shapes.rounded(2.0F));
+                        Modifier iconModifier = ClipModifiers.clipToShape(SizeModifiers.size(emptyModifier, 10.0F), Shapes.rounded(2.0F));
                         // Uses | and not ||, so both changed checks always run and each records
                         // its slot. Short-circuiting would skip the second slot and misalign later
                         // reads.
