@@ -7,10 +7,13 @@ import android.graphics.PorterDuff;
  * Stands in for merged library statics under the name BaseListScope (called members only): Compose
  * UI's mapping of its blend modes (by ordinal, Clear 0 to Luminosity 28, the order android's
  * BlendMode also has) to android's BlendMode, and to the PorterDuff mode before API 29 (Plus is
- * ADD, Modulate and Multiply MULTIPLY, modes PorterDuff lacks draw as SRC_OVER); and the Compose
- * runtime's Flow.collectAsState, handed on to FlowStates.
+ * ADD, Modulate and Multiply MULTIPLY, modes PorterDuff lacks draw as SRC_OVER); the Compose
+ * runtime's Flow.collectAsState, handed on to FlowStates; and an empty composable content.
  */
 public abstract class BaseListScope {
+    /** The dialog layout's content until one is set: composes nothing. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> emptyContent = (composer, changed) -> kotlin.Unit.INSTANCE;
+
     public static BlendMode toBlendMode(int mode) {
         return BlendMode.values()[mode];
     }
