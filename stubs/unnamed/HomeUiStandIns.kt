@@ -130,6 +130,17 @@ internal fun composeSlot(content: Any?, composer: Composer) {
 }
 
 object ButtonKt {
+    /** The root screen's timed message: its text, dismissed after durationMillis; nothing while it is null. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun SketchSearchField(message: String?, onDismiss: () -> Unit, modifier: Modifier2, durationMillis: Long) {
+        if (message == null) return
+        androidx.compose.material3.Text(text = message, modifier = modifier)
+        androidx.compose.runtime.LaunchedEffect(message) {
+            kotlinx.coroutines.delay(durationMillis)
+            onDismiss()
+        }
+    }
+
     /**
      * A surface (the app's card surface): its content under one node; with onClick it can be tapped
      * while enabled (enabled is true unless given, mask bit 5).
