@@ -20,23 +20,23 @@ internal class AlbumSearchJob(
     suspend fun run() {
         // Both casts throw if the states hold other types.
         val tracks = (itemsState.value as AlbumState).tracks
-        val map = mapState.value as Map<String, *>
+        val map = mapState.value as Map<String, String>
         // limit is passed as the track index, and the context title is the album title with a
         // fixed prefix.
-        launchTrack(
-            tracks = tracks,
-            trackMap = map,
-            trackIndex = limit,
-            track = session,
-            queueState = queueState,
-            backendApi = backendApi,
-            catalog = catalog,
-            storefront = storefront,
-            backend = config.cacheMode,
-            title = "Альбом: $albumTitle",
-            onError = LambdaDispatcher3(itemsState, sourceId, 29),
-            onSuccess = Callback4(contextState, 14),
-            onCacheLoading = provider
+        playAlbumTrack(
+            tracks,
+            map,
+            limit,
+            session,
+            queueState,
+            backendApi,
+            catalog,
+            storefront,
+            config.cacheMode,
+            "Альбом: $albumTitle",
+            LambdaDispatcher3(itemsState, sourceId, 29),
+            Callback4(contextState, 14),
+            { provider() }
         )
     }
 

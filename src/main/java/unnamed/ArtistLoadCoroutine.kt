@@ -24,9 +24,9 @@ class ArtistLoadCoroutine(
         // Kind 0 takes track groups from queueState and the map from rangeState. Other kinds take
         // the list from payload and the map from queueState. Both use the same artist title.
         when (kind.toInt()) {
-            0 -> AlbumPlaylistKt.launchTrack(
-                (queueState.value as CatalogArtistState).trackGroups,
-                rangeState.value as Map<*, *>,
+            0 -> playAlbumTrack(
+                (queueState.value as CatalogArtistState).trackGroups as List<AlbumGroup>,
+                rangeState.value as Map<String, String>,
                 index,
                 loader,
                 playbackState,
@@ -40,9 +40,9 @@ class ArtistLoadCoroutine(
                 callback
             )
 
-            else -> AlbumPlaylistKt.launchTrack(
-                payload as List<*>,
-                queueState.value as Map<*, *>,
+            else -> playAlbumTrack(
+                payload as List<AlbumGroup>,
+                queueState.value as Map<String, String>,
                 index,
                 loader,
                 playbackState,
@@ -52,7 +52,7 @@ class ArtistLoadCoroutine(
                 session.cacheMode,
                 "Исполнитель: " + name,
                 null,
-                ResultCallback2(rangeState, 2),
+                Callback4(rangeState, 2),
                 callback
             )
         }

@@ -43,20 +43,20 @@ class SearchResultsLoader(
         val collectionName = "Альбом: " + item.title
 
         // kind only selects the progress callback: 0 uses Callback4 variant 0, 1 uses
-        // StateCallback 15, and any other value uses Callback4 variant 1. All other playCollection
+        // StateCallback 15, and any other value uses Callback4 variant 1. All other playAlbumTrack
         // arguments are the same in every branch.
         when (kind) {
             0.toByte() -> {
                 val cb = Callback4(pageState, 0.toByte())
-                playCollection(metadata, ProgressCallback2.EMPTY, limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
+                playAlbumTrack(metadata, emptyMap(), limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
             }
             1.toByte() -> {
                 val cb = StateCallback(pageState, 15.toByte())
-                playCollection(metadata, ProgressCallback2.EMPTY, limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
+                playAlbumTrack(metadata, emptyMap(), limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
             }
             else -> {
                 val cb = Callback4(pageState, 1.toByte())
-                playCollection(metadata, ProgressCallback2.EMPTY, limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
+                playAlbumTrack(metadata, emptyMap(), limit, albumGroup, library, api, provider, displayQuery, menuLabel, collectionName, null, cb, onResult)
             }
         }
     }
