@@ -37,7 +37,7 @@ class SearchResultsLoader(
         val cached = resultState.value[key.id] as SearchCacheEntry?
 
         val metadata = if (cached != null) cached.tracks else listOf(albumGroup)
-        val displayQuery = formatQuery(item, query)
+        val displayQuery = item.firstSubtitlePart(query)
         val menuLabel = settings.cacheMode
         // The collection name is the fixed prefix followed by the item title.
         val collectionName = "Альбом: " + item.title
