@@ -64,7 +64,7 @@ public final class DispatchTask extends BackCallback {
                 }
                 return;
             case 2:
-                ((ListenerHolder)this.payload).handleBack();
+                ((Navigator)this.payload).popBackStackIfNeeded();
                 return;
             // Any kind other than 0, 1 or 2 treats payload as a BackHandlerLambda and hands it
             // this task.

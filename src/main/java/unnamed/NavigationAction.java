@@ -9,18 +9,18 @@ import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A single Function0 whose variant selects one action on navController. Most variants call b with
- * a route and a lambda built from a byte, and several only call d.
+ * A single Function0 whose variant selects one action on navController. Most variants call navigate with
+ * a route and a lambda built from a byte, and several only call popBackStackIfNeeded.
  */
 public final class NavigationAction implements Function0 {
     public final byte variant;
-    public final wo4 navController;
+    public final Navigator navController;
 
     /**
      * Variants 0 to 27 return Unit. Any other value reaches the default case, which returns a new
      * ep4.
      */
-    public NavigationAction(wo4 navController, byte variant) {
+    public NavigationAction(Navigator navController, byte variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -30,99 +30,99 @@ public final class NavigationAction implements Function0 {
         byte selected = this.variant;
         boolean callbackEnabled = false;
         Unit unit = Unit.INSTANCE;
-        wo4 controller = this.navController;
+        Navigator controller = this.navController;
         switch (selected) {
             case 0:
-                controller.b("stream-settings", new PlayerToggle((byte) 9));
+                controller.navigate("stream-settings", new PlayerToggle((byte) 9));
                 break;
             case 1:
-                controller.b("new-releases", new PlayerToggle((byte) 14));
+                controller.navigate("new-releases", new PlayerToggle((byte) 14));
                 break;
             case 2:
-                controller.b("playlist-editor", new PlayerToggle((byte) 15));
+                controller.navigate("playlist-editor", new PlayerToggle((byte) 15));
                 break;
             case 3:
-                controller.b("recent-history", new PlayerToggle((byte) 11));
+                controller.navigate("recent-history", new PlayerToggle((byte) 11));
                 break;
             case 4:
-                controller.b("disliked-tracks", new PlayerToggle((byte) 12));
+                controller.navigate("disliked-tracks", new PlayerToggle((byte) 12));
                 break;
             case 5:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 6:
                 // Same route as variant 15, but with byte 13 in place of 11.
-                controller.b(RouteNames.Playlists.route, new ItemClickHandler(controller, (byte) 13));
+                controller.navigate(RouteNames.Playlists.route, new ItemClickHandler(controller, (byte) 13));
                 break;
             case 7:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 8:
-                controller.b("auth", new PlayerControls((byte) 29));
+                controller.navigate("auth", new PlayerControls((byte) 29));
                 break;
             case 9:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 10:
                 // Same route as variant 17, built with a different options lambda.
-                controller.b("subscription-settings", new NavigateOptionsLambda((byte) 25));
+                controller.navigate("subscription-settings", new NavigateOptionsLambda((byte) 25));
                 break;
             case 11:
-                controller.b("app-background-settings", new NavigateOptionsLambda((byte) 27));
+                controller.navigate("app-background-settings", new NavigateOptionsLambda((byte) 27));
                 break;
             case 12:
-                // Settings is opened through the static c rather than b.
-                wo4.c(controller, "settings");
+                // Settings is opened through the static pop rather than navigate.
+                Navigator.pop(controller, "settings");
                 break;
             case 13:
-                controller.b("notifications", new PlayerControls((byte) 11));
+                controller.navigate("notifications", new PlayerControls((byte) 11));
                 break;
             case 14:
-                controller.b("profile-editor", new PlayerControls((byte) 28));
+                controller.navigate("profile-editor", new PlayerControls((byte) 28));
                 break;
             case 15:
-                controller.b(RouteNames.Playlists.route, new ItemClickHandler(controller, (byte) 11));
+                controller.navigate(RouteNames.Playlists.route, new ItemClickHandler(controller, (byte) 11));
                 break;
             case 16:
-                controller.b("friends", new PlayerControls((byte) 12));
+                controller.navigate("friends", new PlayerControls((byte) 12));
                 break;
             case 17:
-                controller.b("subscription-settings", new PlayerControls((byte) 0));
+                controller.navigate("subscription-settings", new PlayerControls((byte) 0));
                 break;
             case 18:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 19:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 20:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 21:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 22:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 23:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 24:
-                controller.b("user-search", new PlayerControls((byte) 8));
+                controller.navigate("user-search", new PlayerControls((byte) 8));
                 break;
             case 25:
-                controller.b("friend-requests", new PlayerControls((byte) 18));
+                controller.navigate("friend-requests", new PlayerControls((byte) 18));
                 break;
             case 26:
-                controller.d();
+                controller.popBackStackIfNeeded();
                 break;
             case 27:
                 {
                     // the back callback is enabled only while more than one non-graph entry is on the back stack
-                    ay4 backCallback = controller.f;
-                    // When g is false the callback is disabled without looking at the back stack.
-                    if (controller.g) {
-                        ArrayDeque backStack = controller.b.f;
+                    BackCallback backCallback = controller.dispatchTask;
+                    // When enableOnBackPressed is false the callback is disabled without looking at the back stack.
+                    if (controller.enableOnBackPressed) {
+                        ArrayDeque backStack = controller.backStackHolder.backQueue;
                         int count;
                         if (backStack != null && backStack.isEmpty()) {
                             count = 0;
@@ -144,13 +144,13 @@ public final class NavigationAction implements Function0 {
                             callbackEnabled = true;
                         }
                     }
-                    backCallback.f(callbackEnabled);
+                    backCallback.setEnabled(callbackEnabled);
                     break;
                 }
             default:
                 {
-                    Context context = controller.a;
-                    cq4 provider = controller.b.s;
+                    Context context = controller.context;
+                    CallbackList provider = controller.backStackHolder.callbacks;
                     // These getClass calls throw on a null context or provider before any ep4 is
                     // created.
                     context.getClass();

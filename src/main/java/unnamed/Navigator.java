@@ -120,7 +120,7 @@ public final class Navigator {
             RouteMatch match = routeNode.matchRoute(route);
             BackStackHolderEntry first;
             Bundle arguments;
-            if (savedState != null && (first = (BackStackHolderEntry) savedState.i()) != null) {
+            if (savedState != null && (first = (BackStackHolderEntry) savedState.firstOrNull()) != null) {
                 arguments = (Bundle) first.state.arguments;
             } else {
                 arguments = null;
