@@ -588,6 +588,9 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /** Guava's Preconditions.checkArgument: throws IllegalArgumentException unless the condition holds. */
+    @JvmStatic fun ensureTrue(condition: Boolean) = require(condition)
+
     /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
     @JvmStatic fun LabelText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
         androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)

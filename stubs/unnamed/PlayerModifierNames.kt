@@ -1,6 +1,6 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
-// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout,
+// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle,
 // m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
@@ -39,6 +39,9 @@ object dj4 {
 object y68 {
     @JvmStatic fun D(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier2 =
         modifier.layoutElement("layout", measure) as Modifier2
+
+    /** A new empty Bundle (a credential request's data, filled by its caller). */
+    @JvmStatic fun R(): android.os.Bundle = android.os.Bundle()
 }
 
 object ol7 {

@@ -9,9 +9,9 @@ public final class EmptyCollector implements FlowCollector {
 
     @Override // unnamed.FlowCollector2
     public final Object emit(Object obj, Continuation continuation) {
-        // Discards every value; a non-null value that isn't AudioSettings throws
+        // Discards every value; a non-null value that isn't LyricsState throws
         // ClassCastException.
-        AudioSettings audioSettings = (AudioSettings) obj;
+        LyricsState audioSettings = (LyricsState) obj;
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LyricsUiResult {
-   public final AudioSettings state;
+   public final LyricsState state;
 
-   public LyricsUiResult(AudioSettings state) {
+   public LyricsUiResult(LyricsState state) {
       this.state = state;
    }
 
