@@ -3,8 +3,8 @@ package unnamed
 class LimitedFlowCollector(
     val counter: v06,
     skipFirst: Int,
-    val delegate: vc2
-) : vc2 {
+    val delegate: vc2<Any?>
+) : vc2<Any?> {
     /**
      * When true the first value is dropped and the counter raised to 1, after which every value
      * passes; when false nothing is dropped.

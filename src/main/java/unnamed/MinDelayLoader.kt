@@ -16,7 +16,7 @@ internal class MinDelayLoader(
         // Any sync failure is swallowed, so the busy and visible states below are still updated.
         try {
             repository.syncLibraryPlaylist(playlistId)
-            syncResource.release()
+            syncResource.refresh()
         } catch (_: Throwable) {
         }
         // Keep the busy state for at least 500 ms.

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 
-class ProviderLinkRunner(private val linker: LyricsResolver, private val api: BackendApi, private val sessionToken: String,
-                         private val sessionId: String, private val mode: Byte) : suspend (CoroutineScope) -> TrackInfo2? {
-    override suspend fun invoke(scope: CoroutineScope): TrackInfo2? {
+internal class ProviderLinkRunner(private val linker: LyricsResolver, private val api: BackendApi, private val sessionToken: String,
+                         private val sessionId: String, private val mode: Byte) : suspend (CoroutineScope) -> LyricsResult? {
+    override suspend fun invoke(scope: CoroutineScope): LyricsResult? {
         val label = when (this.mode) {
             0.toByte() -> "deezer"
             else -> "tidal"

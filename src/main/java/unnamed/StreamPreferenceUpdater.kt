@@ -10,14 +10,14 @@ class StreamPreferenceUpdater(
     private val kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        // Kind picks the field: 0 is audio quality, 1 media mode, 2 twitchStreamMode, and any
-        // other value sets ytdlpQuality.
+        // Kind picks the field: 0 is the tempo, 1 the language, 2 the mood, and any other value
+        // sets the seed source.
         when (kind) {
             // Each copy starts from the captured preferences, not from state.value.
-            0.toByte() -> state.value = preferences.copy(audioQuality = value)
-            1.toByte() -> state.value = preferences.copy(mediaMode = value)
-            2.toByte() -> state.value = preferences.copy(twitchStreamMode = value)
-            else -> state.value = preferences.copy(ytdlpQuality = value)
+            0.toByte() -> state.value = preferences.copy(tempo = value)
+            1.toByte() -> state.value = preferences.copy(language = value)
+            2.toByte() -> state.value = preferences.copy(mood = value)
+            else -> state.value = preferences.copy(seedSource = value)
         }
     }
 }

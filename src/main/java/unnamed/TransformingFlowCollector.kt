@@ -21,7 +21,7 @@ class TransformingFlowCollector(
             0 -> {
                 // A false result aborts the flow before downstream sees the value. A non-Boolean
                 // result throws ClassCastException.
-                if (!(transform(value) as Boolean)) throw FlowAbortedException(this)
+                if (!(transform(value) as Boolean)) throw AbortFlowException(this)
                 downstream.emit(value)
             }
 
