@@ -6,6 +6,9 @@ import java.util.Objects;
  * Static members of Guava merged under the name ImmutableLists; called members only.
  */
 public final class ImmutableLists {
+    /** Guava's ImmutableList.of(): the empty list. */
+    public static final ErrorLog EMPTY = new ErrorLog(java.util.Collections.emptyList());
+
     private ImmutableLists() {
     }
 

@@ -52,4 +52,8 @@ public class Logger2 {
     public void debug(String tag, String message) {
         if (minLevel <= Log.DEBUG) Log.d(tag, message);
     }
+
+    public void info(String tag, String message) {
+        if (minLevel <= Log.INFO) Log.i(tag, message);
+    }
 }

@@ -7,7 +7,15 @@ package unnamed
 
 import java.util.UUID
 
-class WorkSpecDao(@JvmField val db: LocalDatabase)
+class WorkSpecDao(@JvmField val db: LocalDatabase) {
+    /** The work spec with this id (its state and generation), or null when there is none. */
+    fun getWorkSpec(id: String): WorkSpec? = Objects2.execute(db, true, false) { connection: DbConnection ->
+        connection.prepare("SELECT id, state, generation FROM workspec WHERE id = ?").use { rows ->
+            rows.bindText(1, id)
+            if (rows.step()) WorkSpec(rows.getText(0), WorkState.values()[rows.getInt(1)], rows.getInt(2)) else null
+        }
+    } as WorkSpec?
+}
 
 /** One query of the DAO, run on a connection. Variant 18: every work spec, with its tags, as WorkInfoPojo rows. */
 class WorkSpecQuery(@JvmField val dao: WorkSpecDao, @JvmField val variant: Byte) : (DbConnection) -> Any? {

@@ -7,7 +7,12 @@ package unnamed
 
 import androidx.work.NetworkType
 
-enum class WorkState { ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED }
+enum class WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
+
+    /** Succeeded, failed or cancelled: the work will not run again. */
+    fun isFinished(): Boolean = this == SUCCEEDED || this == FAILED || this == CANCELLED
+}
 
 enum class BackoffPolicy { EXPONENTIAL, LINEAR }
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.work.ForegroundInfo
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.compose.ui.window.DialogProperties
 import kotlin.Unit
@@ -222,7 +223,7 @@ class DispatchLambda3 : () -> Any? {
                 if (!selectedEntity.equals(selectedEntityId.initialValue) || !pixelWeight.equals(selectedEntityId.targetValue)) {
                     selectedEntityId.initialValue = selectedEntity
                     selectedEntityId.targetValue = pixelWeight
-                    selectedEntityId.animation = FloatAnimationRunner(animatedAlpha, ValueHolder.floatConverter, selectedEntity, pixelWeight, null)
+                    selectedEntityId.animation = FloatAnimationRunner(animatedAlpha, vn5.w, selectedEntity, pixelWeight, null)
                     selectedEntityId.owner.isAnimating.value = true
                     selectedEntityId.isFinished = false
                     selectedEntityId.needsReset = true
@@ -317,10 +318,10 @@ class DispatchLambda3 : () -> Any? {
                 // When the track cannot be resolved, both the player and the selection stay
                 // unchanged.
                 if (queueContactId.value == selectedEntity.id) {
-                    selectedEntityId.stopPlayback()
+                    selectedEntityId.resetQueue()
                     queueContactId.value = null
                 } else {
-                    val resolved = AudioUtils.resolveSearchTrack(selectedEntity, androidIdManager, selectedEntityId.streamSettings())
+                    val resolved = selectedEntity.resolveSearchStream(androidIdManager, selectedEntityId.streamSettings())
                     if (resolved != null) {
                         PlaybackController.setQueue(selectedEntityId, ListFactory.single(resolved), 0, selectedEntity.title, null, false, 0L, false, 248)
                         queueContactId.value = selectedEntity.id
@@ -334,24 +335,20 @@ class DispatchLambda3 : () -> Any? {
                 val selectedEntityId = second as ActiveTrackHolder
                 val androidIdManager = third as BackendApi
                 val queueContactId = fourth as MutableState<String?>
-                val soundCloudTrackId = UploadUtils.getStreamKey(selectedEntity)
+                val soundCloudTrackId = getStreamKey(selectedEntity)
                 // A missing or blank stream key does nothing.
                 if (soundCloudTrackId != null && !soundCloudTrackId.isBlank()) {
-                    val targetSourceId = UploadUtils.getPlayableSourceId(selectedEntity)
+                    val targetSourceId = selectedEntity.extractSearchTrackId()
                     if (selectedEntityId.currentSourceId == targetSourceId) {
                         selectedEntityId.stop()
                         queueContactId.value = null
                     } else {
-                        val streamUrl = AudioUtils.buildStreamUrl(
+                        val streamUrl = buildStreamUrl(
                             androidIdManager,
                             "external:soundcloud:track:$soundCloudTrackId",
                             AudioQuality.High,
                             selectedEntity.title,
-                            selectedEntity.subtitle,
-                            null,
-                            null,
-                            null,
-                            480
+                            selectedEntity.subtitle
                         )
                         if (selectedEntityId.currentSourceId == targetSourceId) {
                             selectedEntityId.stop()
@@ -359,7 +356,7 @@ class DispatchLambda3 : () -> Any? {
                             selectedEntityId.stop()
                             // The player is built once and reused. Its listener is attached only
                             // at creation, so repeated taps do not stack listeners.
-                            val exoPlayer = selectedEntityId.player ?: MediaPlayerBuilder(selectedEntityId.context).build().also {
+                            val exoPlayer = selectedEntityId.player ?: MediaPlayerCore(selectedEntityId.context).also {
                                 it.listeners.add(TrackHolderListener(selectedEntityId))
                                 selectedEntityId.player = it
                             }
@@ -467,7 +464,7 @@ class DispatchLambda3 : () -> Any? {
                     // The processor lock keeps the removal from enqueuedWork and the insert into
                     // foregroundWork in one step, so no other thread sees the work in neither map.
                     synchronized(taskExecutor.lock) {
-                        RunnableTask3.get().info(ForegroundProcessor.TAG, "Moving WorkSpec ($workSpecId) to the foreground")
+                        Logger2.get().info(ForegroundProcessor.TAG, "Moving WorkSpec ($workSpecId) to the foreground")
                         val remove = taskExecutor.enqueuedWork.remove(workSpecId) as WorkRunner?
                         if (remove != null) {
                             // The wake lock is created and acquired only when none is held, so

@@ -269,7 +269,7 @@ class SubscriptionSyncCoroutine(
                 // excluded one. A null excluded value keeps every item with an id.
                 it.playable &&
                     it.provider.equals("soundcloud", ignoreCase = true) &&
-                    getPlayableSourceId(it)?.takeIf { id -> id != excluded } != null
+                    it.extractSearchTrackId()?.takeIf { id -> id != excluded } != null
             }
             // The selection is reset only when the search succeeds.
             selected.value = null

@@ -772,6 +772,15 @@ private fun resolveArtwork(track: TrackEntry, api: BackendApi?): String? {
 }
 
 /**
+ * The item's id at its provider (a SoundCloud track's own id): its provider id, else the id inside an
+ * "external:provider:track:id" id or stream id; null when none is given.
+ */
+fun getStreamKey(item: SearchItem): String? =
+    item.providerId?.trim()?.takeIf { it.isNotBlank() }
+        ?: parseExternalId(item.id)?.second
+        ?: parseExternalId(item.streamId)?.second
+
+/**
  * Falls back to the first platform link that yields an external id. After that, buildTrackId is
  * used only when it produces an "external:" form.
  */

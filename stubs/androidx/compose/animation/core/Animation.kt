@@ -30,7 +30,10 @@ data class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeat
 fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): InfiniteRepeatableSpec<T> =
     InfiniteRepeatableSpec(animation, repeatMode)
 
-class InfiniteTransition(val label: String)
+class InfiniteTransition(val label: String) {
+    /** Set when one of its animations is given new values (the transition then runs again). */
+    @JvmField val isAnimating: MutableState<Boolean> = mutableStateOf(false)
+}
 
 @Composable
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { InfiniteTransition(label) }
