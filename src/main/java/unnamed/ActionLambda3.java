@@ -145,7 +145,7 @@ public final class ActionLambda3 implements Function2 {
                     ItemFilter.update(composer, Integer.valueOf(hashCode), MusicAppHelper.SET_KEY_HASH);
                     ItemFilter.refresh(composer, MusicAppHelper.REFRESH_HASH);
                     ItemFilter.update(composer, resolvedModifier, MusicAppHelper.SET_MODIFIER);
-                    HashUtils.renderContent(0, composableLambda2, composer, true);
+                    ContentUtils.renderContent(0, composableLambda2, composer, true);
                 } else {
                     // Nothing changed, so the whole group is skipped and its earlier output kept.
                     composer.skipToGroupEnd();

@@ -2,6 +2,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +51,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body shared by several call sites; {@code caseId} selects which one runs.
  */
-public final class SuspendPlaylistTask extends SuspendLambda implements Function2 {
+public final class SuspendPlaylistTask extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Picks the branch in create, invoke and invokeSuspend. Each case casts the three slots to
     * fixed types, so a constructor call must store its values in the slots that case expects.
@@ -111,7 +118,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
       this.firstArg = data;
    }
 
-   public SuspendPlaylistTask(Context context, Uri uri, PlaylistFormat format, Continuation continuation) {
+   public SuspendPlaylistTask(Context context, Uri uri, TrackListSource format, Continuation continuation) {
       super(2, continuation);
       this.caseId = 20;
       this.extraArg = context;
@@ -190,7 +197,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
       case 19:
          return new SuspendPlaylistTask((ImportPlaylistMode)this.secondArg, (String)this.firstArg, (Function1)this.extraArg, $completion, (byte) 19);
       case 20:
-         return new SuspendPlaylistTask((Context)this.extraArg, (Uri)this.secondArg, (PlaylistFormat)this.firstArg, $completion);
+         return new SuspendPlaylistTask((Context)this.extraArg, (Uri)this.secondArg, (TrackListSource)this.firstArg, $completion);
       // Every caseId not listed above, including 21, lands here, and the copy is tagged 21.
       default:
          return new SuspendPlaylistTask((SearchResetter)this.secondArg, (MutableState)this.firstArg, (MutableState)this.extraArg, $completion, (byte) 21);
@@ -277,7 +284,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             ResultKt.throwOnFailure($result);
             // Push registration runs only while a valid token exists; without one nothing is sent.
             if (((AuthSessionManager)this.secondArg).getValidToken() != null) {
-               AtomicInteger idCounter = AoiFirebaseMessagingService.idCounter;
+               AtomicInteger idCounter = AoiFirebaseMessagingService.notificationIdCounter;
                BackendApi backendApi = (BackendApi)this.firstArg;
                Map deviceInfo = PlaylistItemMapper.toMap((Context)this.extraArg);
                FirebaseMessaging.getInstance().register().a(new PushTokenRegistrationCallback(backendApi, deviceInfo, (byte) 0));
@@ -327,7 +334,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                   syncManager.stopped = false;
                   // Mask 3 defaults both context and start, unlike the UNDISPATCHED launches in
                   // case 15.
-                  Coroutines.launch(syncManager.scope, null, null, new PlaybackSyncTask(syncManager, null, (byte) 2), 3);
+                  CoroutineLauncher.launch(syncManager.scope, null, null, new PlaybackSyncTask(syncManager, null, (byte) 2), 3);
                   // An earlier poll job is cancelled before the new one is stored, so this path
                   // leaves at most one poll job on the manager.
                   JobHandle previousJob = syncManager.pollJob;
@@ -335,7 +342,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      previousJob.cancel(null);
                   }
 
-                  syncManager.pollJob = Coroutines.launch(syncManager.scope, null, null, new EventCollectTask(events, syncManager, null, (byte) 25), 3);
+                  syncManager.pollJob = CoroutineLauncher.launch(syncManager.scope, null, null, new EventCollectTask(events, syncManager, null, (byte) 25), 3);
                   ((PlaybackSyncManager)this.secondArg).startSync();
                   return Unit.INSTANCE;
                }
@@ -381,8 +388,8 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
 
             // The union keeps stored ids first and drops duplicates, so marking the same id read
             // twice stores it once.
-            LinkedHashSet merged = SetsKt.plus(readIds, nonBlank);
-            prefs.put(PreferenceKeys.readNotificationIdsJson, AuthSessionManager.serializeSet(merged));
+            LinkedHashSet merged = (LinkedHashSet)SetsKt.plus(readIds, nonBlank);
+            prefs.put(PreferenceKeys.readNotificationIdsJson, AuthSessionManager.stringSetToJson(merged));
             return Unit.INSTANCE;
          }
          case 6: {
@@ -393,7 +400,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             prefs.remove(PreferenceKeys.sessionExpiredNotice);
             AuthSessionManager sessionManager = (AuthSessionManager)this.secondArg;
             DataStoreEditor store = sessionManager.getDataStore();
-            Context ctx = sessionManager.context;
+            Context ctx = sessionManager.getContext();
             AuthResponseDto response = (AuthResponseDto)this.extraArg;
             String accessToken = response.getTokens().getAccessToken();
             // Tokens go to the secure store. The plain preference token keys are removed below, so
@@ -496,15 +503,14 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             // A blank name, missing avatar or missing bio keeps the value already in the stored
             // profile.
             String nameValue = StringUtils.isBlankText(displayName) ? profile.name : displayName;
-            String avatarValue = profileAvatar == null ? profile.avatar : profileAvatar;
+            String avatarValue = profileAvatar == null ? profile.imageUrl : profileAvatar;
             if (bioValue == null) {
                bioValue = profile.bio;
             }
 
-            // copy$default's mask 120 sets bits 3 to 6, so only name, bio and avatar are replaced.
-            // The four numeric arguments passed as zero are ignored, and the stored profile keeps
-            // its own values for them.
-            prefs.set(profileKey, AuthSessionManager.profileToJson(CodeHolder.copy$default(profile, nameValue, bioValue, avatarValue, 0.0F, 0.0F, 0, 0, 120)));
+            // Only name, bio and avatar are replaced; the stored profile keeps its own values for the
+            // four numeric fields.
+            prefs.set(profileKey, AuthSessionManager.profileToJson(profile.copy(nameValue, bioValue, avatarValue, profile.sliderValue, profile.scaleValue, profile.statusCode, profile.endValue)));
             return Unit.INSTANCE;
          }
          case 7: {
@@ -525,7 +531,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             BooleanResult prefs = (BooleanResult)this.firstArg;
             ResultKt.throwOnFailure($result);
             // The whole stored set is replaced, not merged as in case 5.
-            prefs.put(PreferenceKeys.dismissedNotificationIdsJson, AuthSessionManager.serializeSet((Set)this.extraArg));
+            prefs.put(PreferenceKeys.dismissedNotificationIdsJson, AuthSessionManager.stringSetToJson((Set)this.extraArg));
             return Unit.INSTANCE;
          }
          case 9: {
@@ -633,8 +639,8 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             // Mask 1 leaves only the context defaulted, so UNDISPATCHED is applied. Each consumer
             // runs on the calling thread until its first suspension, and the first has reached
             // that point before the second is launched. The second job is what this case returns.
-            Coroutines.launch(scope, null, start, new UndispatchedFlowConsumerTask(sourceFlow, collector, null, (byte) 1), 1);
-            return Coroutines.launch(scope, null, start, new UndispatchedFlowConsumerTask(sourceFlow, collector, null, (byte) 2), 1);
+            CoroutineLauncher.launch(scope, null, start, new UndispatchedFlowConsumerTask(sourceFlow, collector, null, (byte) 1), 1);
+            return CoroutineLauncher.launch(scope, null, start, new UndispatchedFlowConsumerTask(sourceFlow, collector, null, (byte) 2), 1);
          }
          case 16: {
             CoroutineScope scope = (CoroutineScope)this.secondArg;
@@ -654,7 +660,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      // The stream is closed with the failure attached before rethrowing. The outer
                      // catch then wraps it in FailureResult, so the case returns null instead of
                      // throwing.
-                     StreamUtils.closeFinally(stream, e);
+                     CloseableKt.closeFinally(stream, e);
                      throw e;
                   }
 
@@ -678,7 +684,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             List entries = SearchTypes.ENTRIES;
             String value = (String)query.getValue();
             String label = ((SearchFilter)((MutableState)this.extraArg).getValue()).label;
-            sessionManager.searchQuery.setValue(value);
+            sessionManager.getSearchText().setValue(value);
             sessionManager.errorLog.setValue(label);
             return Unit.INSTANCE;
          }
@@ -708,7 +714,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                } catch (Throwable e) {
                   // On a read failure the reader is closed with the error attached, then the error
                   // is rethrown; on success it is closed below.
-                  StreamUtils.closeFinally(bufferedReader, e);
+                  CloseableKt.closeFinally(bufferedReader, e);
                   throw e;
                }
 
@@ -724,7 +730,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
 
             // Blank content, including a null stream from the resolver, returns NO_TRACKS.
             if (!StringUtils.isBlankText(raw)) {
-               int ordinal = ((PlaylistFormat)this.firstArg).ordinal();
+               int ordinal = ((TrackListSource)this.firstArg).ordinal();
                // 9 is the tab character, 59 is ';' and 44 is ','. Tab survives only when the last
                // CSV line has no ';' but does hold a tab.
                int delimiter = 9;
@@ -733,11 +739,11 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                   if (ordinal != 1) {
                      if (ordinal != 2) {
                         // Any ordinal other than 0, 1 or 2 ends here and returns null.
-                        Branches.unmatched();
+                        Failures.noWhenBranchMatched();
                         return null;
                      }
 
-                     ParserDefaults defaults = TrackParser.DEFAULTS;
+                     TrackParser defaults = TrackParser.DEFAULTS;
                      ArrayList m3uTracks = new ArrayList<>();
                      parsed = m3uTracks;
                      LineIterator lines = new LineIterator(raw);
@@ -764,12 +770,12 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                         }
                      }
                   } else {
-                     ParserDefaults defaults = TrackParser.DEFAULTS;
+                     TrackParser defaults = TrackParser.DEFAULTS;
                      ReversedList source = new ReversedList(raw, (byte) 6);
                      FileParser2 mapper = new FileParser2((byte) 10);
                      SetPair mapped = new SetPair(source, mapper);
                      FileParser2 filter = new FileParser2((byte) 11);
-                     List csvLines = SequenceUtils.toList(new UnionFilterIterator(mapped, true, filter));
+                     List csvLines = SequencesKt.toList(new FilteredSequence(mapped, true, filter));
                      // When no CSV lines remain after filtering, the result stays NO_TRACKS.
                      if (!csvLines.isEmpty()) {
                         // Delimiter is ';' or ',' unless the last line holds a tab.
@@ -885,7 +891,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                               title = (String)ListsKt.getOrNull(row, 0);
                            }
 
-                           FileItem track;
+                           ArtistTitle track;
                            if (title != null && !StringUtils.isBlankText(title)) {
                               String artist;
                               // The artist likewise falls back to column 1. A blank value is
@@ -899,7 +905,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                                  artist = null;
                               }
 
-                              track = new FileItem(artist, title);
+                              track = new ArtistTitle(artist, title);
                            } else {
                               track = null;
                            }
@@ -915,33 +921,33 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      parsed = result;
                   }
                } else {
-                  ParserDefaults defaults = TrackParser.DEFAULTS;
+                  TrackParser defaults = TrackParser.DEFAULTS;
                   ReversedList source = new ReversedList(raw, (byte) 6);
                   FileParser2 mapper = new FileParser2((byte) 7);
                   SetPair mapped = new SetPair(source, mapper);
                   FileParser2 filter = new FileParser2((byte) 8);
-                  UnionFilterIterator filtered = new UnionFilterIterator(mapped, true, filter);
+                  FilteredSequence filtered = new FilteredSequence(mapped, true, filter);
                   FileParser2 toTrack = new FileParser2((byte) 9);
-                  parsed = SequenceUtils.toList(new SetPair(filtered, toTrack));
+                  parsed = SequencesKt.toList(new SetPair(filtered, toTrack));
                }
 
                // All three formats pass through this step. Titles are trimmed and blank ones
                // dropped, and a blank artist becomes null.
                ArrayList cleaned = new ArrayList<>();
                result = cleaned;
-               for (FileItem track : (List<FileItem>)parsed) {
-                  String title = StringUtils.trimText(track.title).toString();
-                  FileItem item;
+               for (ArtistTitle track : (List<ArtistTitle>)parsed) {
+                  String title = StringUtils.trimText(track.getTitle()).toString();
+                  ArtistTitle item;
                   if (StringUtils.isBlankText(title)) {
                      item = null;
                   } else {
-                     String artist = track.artist;
+                     String artist = track.getArtist();
                      String trimmedArtist;
                      if (artist == null || (trimmedArtist = StringUtils.trimText(artist).toString()) == null || StringUtils.isBlankText(trimmedArtist)) {
                         trimmedArtist = null;
                      }
 
-                     item = new FileItem(trimmedArtist, title);
+                     item = new ArtistTitle(trimmedArtist, title);
                   }
 
                   if (item != null) {
