@@ -28,6 +28,11 @@ public class ColorPalette extends AppColors {
         this.headerColor = onSurface;
         this.summaryColor = onSurfaceVariant;
         this.errorColor = error;
+        this.caution = error;
+        this.highlight = primary;
+        this.subtleColor = surfaceVariant;
+        this.primaryColor = primary;
+        this.secondaryColor = onSurfaceVariant;
     }
     /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
     public final long accent, progressColor, buttonContentColor;
@@ -41,6 +46,10 @@ public class ColorPalette extends AppColors {
     public final long muted;
     /** The import preview's search card: its header (onSurface), its summary line (onSurfaceVariant), its error message (error). */
     public final long headerColor, summaryColor, errorColor;
+    /** Warnings (the import's notes): the error colour; a member's description: the primary colour. */
+    public final long caution, highlight;
+    /** The playback settings' panel: its fill the surface variant, its accents primary, its small labels onSurfaceVariant. */
+    public final long subtleColor, primaryColor, secondaryColor;
     /** Small labels (the player's time labels): onSurfaceVariant. */
     public final long labelColor;
     /** The fill behind a missing cover: the surface-variant colour. */

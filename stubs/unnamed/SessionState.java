@@ -58,6 +58,8 @@ public class SessionState {
     /** The import preview's search card: its one-line summary (bodyMedium) and its error message (bodySmall). */
     public final TextStyle summaryStyle;
     public final TextStyle messageStyle;
+    /** The playback settings' small range labels start from bodySmall. */
+    public final TextStyle subtitleStyle;
     /** Further names: a hint or caption (bodySmall), a large and a plain title (titleLarge, titleMedium), Text's default (bodyLarge), a body text with and without emphasis (bodyLargeEmphasized, bodyLarge). */
     public final TextStyle captionStyle;
     public final TextStyle largeTitle;
@@ -112,6 +114,7 @@ public class SessionState {
         headlineStyle = headlineSmall;
         summaryStyle = bodyMedium;
         messageStyle = bodySmall;
+        subtitleStyle = bodySmall;
         captionStyle = bodySmall;
         largeTitle = titleLarge;
         title = titleMedium;

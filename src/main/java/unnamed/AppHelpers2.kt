@@ -110,6 +110,19 @@ abstract class AppHelpers2 {
 		@JvmStatic
 		fun <T> mutableStateOf(value: T): SnapshotState<T> = wm4.of(value)
 
+		/** mutableStateOf(value) under the name the lowered Java calls it by. */
+		@JvmStatic
+		fun <T> mutableOf(value: T): SnapshotState<T> = wm4.of(value)
+
+		/** rememberUpdatedState as a MutableStateValue, the name ComposeLambda3 reads it by. */
+		@JvmStatic
+		fun rememberUpdated(value: Any?, composer: UiComposer): MutableStateValue<Any?> =
+			rememberUpdatedState(value, composer) as MutableStateValue<Any?>
+
+		/** Int.coerceIn(min, max). */
+		@JvmStatic
+		fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
 		/** rememberUpdatedState: the state remembered here, given value on every composition. */
 		@JvmStatic
 		fun <T> rememberMutableState(value: T, composer: androidx.compose.runtime.Composer): wm4<T> = e15.M(value, composer)

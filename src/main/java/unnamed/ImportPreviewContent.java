@@ -287,7 +287,7 @@ implements Function3 {
             r27 providerOrder = this.providerOrderState;
             // The stored provider order is normalised before use. An empty result falls back to
             // providerPreference instead of the list.
-            List order = ImportPreviewKt.normalizeProviderOrder((List) providerOrder.getValue());
+            List order = ImportPreviewKt.filterKnownProviders((List) providerOrder.getValue());
             String priorityText;
             if (order.isEmpty()) {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "TIDAL"
@@ -295,7 +295,7 @@ implements Function3 {
                 String preference = o47.V0(this.providerPreference).toString().toLowerCase(Locale.ROOT);
                 priorityText = "\u043d\u0435 \u0437\u0430\u0434\u0430\u043d \u2014 \u043f\u043e \u0443\u043c\u043e\u043b\u0447\u0430\u043d\u0438\u044e "
                         .concat(ProviderSubstitutionMessageKt.providerDisplayName(
-                                !ImportPreviewKt.SUPPORTED_PROVIDERS.contains(preference) ? "tidal" : preference));
+                                !ImportPreviewKt.getKnownProviders().contains(preference) ? "tidal" : preference));
             } else {
                 priorityText = a81.F0(order, " \u2192 ", null, null, new MultiFunctionMapper((byte) 5), 30);
             }

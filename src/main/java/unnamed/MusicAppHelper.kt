@@ -508,6 +508,18 @@ class MusicAppHelper(@JvmField val type: Byte) :
 		@Composable
 		fun readSlot(): ColorScheme = LocalColorScheme.current
 
+		/** MaterialTheme.typography where the composer stands, as the lowered Java reads it. */
+		@JvmStatic
+		fun typography(composer: androidx.compose.runtime.Composer): SessionState = m19.g(composer)
+
+		/** MaterialTheme.colorScheme where the composer stands, as the lowered Java reads it. */
+		@JvmStatic
+		fun colors(composer: androidx.compose.runtime.Composer): ColorPalette = m19.f(composer)
+
+		/** The same scheme under the name the playback settings read it by. */
+		@JvmStatic
+		fun composition(composer: androidx.compose.runtime.Composer): ColorPalette = m19.f(composer)
+
 		@JvmStatic
 		@Composable
 		fun readSecondSlot(): SessionState = LocalColors.current
