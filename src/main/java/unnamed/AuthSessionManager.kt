@@ -321,6 +321,23 @@ class AuthSessionManager(val context: Context) {
         profile = null
     }
 
+    /** The stored session (tokens and user), or null while nobody is signed in. */
+    suspend fun getSession(): AuthSession? = networkStore.first()
+
+    /**
+     * Starts this install's guest session unless one is held: an id "guest-" and 12 characters of
+     * a random UUID, and the time it started (what a guest's requests carry as permissionsFlow).
+     */
+    suspend fun resetState() {
+        dataStore.edit { prefs ->
+            if (prefs[PreferenceKeys.sessionId]?.trim().isNullOrBlank()) {
+                prefs[PreferenceKeys.sessionId] = "guest-" + java.util.UUID.randomUUID().toString().take(12)
+            }
+            val startedAt = prefs[PreferenceKeys.sessionStartedAt]?.toLongOrNull()
+            if (startedAt == null || startedAt <= 0L) prefs[PreferenceKeys.sessionStartedAt] = System.currentTimeMillis().toString()
+        }
+    }
+
     /** Forgets the latest search queries (the search screen's clear button). */
     suspend fun clearRecentQueries() {
         dataStore.edit { prefs -> prefs.remove(PreferenceKeys.searchHistory) }

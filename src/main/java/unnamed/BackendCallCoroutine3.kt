@@ -12,7 +12,7 @@ import music.aoi.shared.api.StreamFeedbackInputDto
 class BackendCallTask(
     private val api: BackendApi,
     private val streamId: String,
-    private val session: PlaybackSession,
+    private val session: PlaybackController,
     private val variant: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -21,13 +21,13 @@ class BackendCallTask(
             // Results and any exception are discarded; the quality is read when the task runs, not
             // when it is created.
             0 -> runCatching {
-                api.audioCacheStatus(streamId, session.currentStream().quality)
+                api.audioCacheStatus(streamId, session.getPlaybackState().apiValue)
             }
             else -> runCatching {
                 val input = StreamFeedbackInputDto(
                     streamId,
                     StreamFeedbackEventDto.Liked.apiValue,
-                    positionMs = session.positionTracker.positionMs()
+                    positionMs = session.activePlayer.currentPosition
                 )
                 api.streamFeedback(input)
             }

@@ -16,6 +16,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.FamilyInfoResponseDto
 import music.aoi.shared.api.FamilyInviteRequestDto
 import music.aoi.shared.api.FamilyInviteResponseDto
+import music.aoi.shared.api.FamilyRevokeResponseDto
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.FileImportTrackDto
@@ -538,6 +539,44 @@ class LibraryStore(
         if (result.isSuccess) refreshFamilyInfo()
         return result
     }
+
+    /**
+     * Fetches the family and the account's subscription anew (what joining or leaving a family
+     * changes): the family goes to [familyInfoFlow], the plan and the family role to [session]'s
+     * settings. A failed request throws.
+     */
+    suspend fun refreshFamilySubscription(session: AuthSessionManager) {
+        refreshFamilyInfo()
+        val dto = backendApi.mySubscription()
+        val entitlements = dto.subscription.entitlements
+        session.updateSettings(
+            entitlements.plan, entitlements.downloadsEnabled, entitlements.maxStreamingQuality,
+            entitlements.allowedPlatforms, entitlements.importedTracksRemaining, dto.subscription.expiresAt,
+            null, familyInfoFlow.value?.role,
+        )
+    }
+
+    /** Leaves the family the user is a member of; the server's message. The refresh after it may fail without undoing that. */
+    suspend fun leaveFamily(session: AuthSessionManager): Result<String> {
+        val result = runCatching { backendApi.leaveFamily().message }
+        if (result.isSuccess) runCatching { refreshFamilySubscription(session) }
+        return result
+    }
+
+    /** Takes family member [memberId]'s access away (the owner's action). */
+    suspend fun revokeFamilyAccess(memberId: String): Result<FamilyRevokeResponseDto> =
+        runCatching { backendApi.revokeFamilyMember(memberId) }
+
+    /** Creates a playlist titled [title] on the server and adds it to [playlistsFlow]; its entry. */
+    suspend fun createPlaylist(title: String): PlaylistEntry {
+        val entry = toEntry(null, backendApi.createLibraryPlaylist(PlaylistMutationRequestDto(title = title)).playlist)
+        mutex.withLock { playlistsFlow.value = playlistsFlow.value + entry }
+        return entry
+    }
+
+    /** Playlist [playlistId]'s rows in [tracksFlow], as they change. */
+    fun playlistTracks(playlistId: String): Flow<List<TrackItem>> =
+        tracksFlow.map { tracks -> tracks.filter { it.playlistId == playlistId } }
 
     /** Uploads the picture as the user's avatar; its address on the server. */
     suspend fun uploadProfileAvatar(bytes: ByteArray, mimeType: String): String =

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.session.MediaSession
 import com.talvador.music.AoiApplication
-import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +37,7 @@ class MultiTaskCoroutine {
     ) {
         try {
             if (trackToLike != null) {
-                libraryStore.addTrack(trackToLike, cacheKey)
+                libraryStore.setFavorite(trackToLike, cacheKey)
             } else {
                 if (fallbackTrackId == null) {
                     AppLogger.d(
@@ -61,7 +60,7 @@ class MultiTaskCoroutine {
 
     // Periodically syncs account settings while the owner is at least STARTED.
     suspend fun runDelayedSync(
-        mainViewModel: MainViewModel,
+        mainViewModel: AuthSessionManager,
         lifecycleOwner: LifecycleOwner,
         accountState: MutableState<*>,
         backendApi: BackendApi
@@ -71,7 +70,7 @@ class MultiTaskCoroutine {
         while (currentCoroutineContext().isActive) {
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // A failed sync is logged and the loop keeps going.
-                val error = runCatching { mainViewModel.syncAccountSettings(backendApi) }.exceptionOrNull()
+                val error = runCatching { mainViewModel.syncSettingsToBackend(backendApi) }.exceptionOrNull()
                 if (error != null) {
                     LogHelper.logWithPrefix("account_settings_sync_failed: ", error.message, "Settings")
                 }
@@ -132,15 +131,16 @@ class MultiTaskCoroutine {
     // Completes the future with the saved queue, or with an error if it can't be restored.
     suspend fun runQueueSnapshot(
         playbackController: PlaybackController,
-        repository: SettableFuture<MediaSession.MediaItemsWithStartPosition>
+        repository: EmptyLambdaStub
     ) {
-        val snapshot = playbackController.getQueueState()
-        // A backend track is started only when there are no local track files.
-        if (playbackController.localTrackFiles == null) {
+        val snapshot = playbackController.loadQueueSnapshot()
+        // The backend client is set on the player only when it has none (the items' stream URLs
+        // are built with it).
+        if (playbackController.backendApi == null) {
             val aoiCtx = playbackController.context.applicationContext as? AoiApplication
-            val aoi = aoiCtx?.awaitBackendApi()
+            val aoi = aoiCtx?.resolveBackendApi()
             if (aoi != null) {
-                withContext(Dispatchers.IO) { playbackController.startBackendTrack(aoi) }
+                withContext(Dispatchers.IO) { playbackController.backendApi = aoi }
             }
         }
         val restored = if (snapshot == null) {
@@ -223,10 +223,10 @@ class MultiTaskCoroutine {
         resolved: TrackInfo2,
         statusMessage: MutableState<String?>
     ) {
-        val entry = libraryStore.getPlaylistEntry(playlistId)
+        val entry = libraryStore.createPlaylist(playlistId)
         // If no stream resolves, the method returns without adding a track or setting a message.
-        val stream = TrackResolver.resolveStream(resolved, entry.id) ?: return
-        libraryStore.addTrack(stream, entry.id)
+        val stream = resolved.toTrackEntry(entry.id) ?: return
+        libraryStore.setFavorite(stream, entry.id)
         statusMessage.value = "Трек добавлен в новый плейлист «" + entry.title + "»."
     }
 
@@ -239,7 +239,7 @@ class MultiTaskCoroutine {
         runCatching {
             // first() takes only the current track list, not later updates.
             val tracks = libraryStore.playlistTracks(playlistId).first()
-            libraryStore.removeAllFavorites(tracks) { }
+            libraryStore.removeTracks(tracks) { }
         }
         inFlight.value = false
     }
@@ -247,7 +247,7 @@ class MultiTaskCoroutine {
     suspend fun runFamilyLeave(
         settingsExpansion: (String) -> Unit,
         libraryStore: LibraryStore,
-        mainViewModel: MainViewModel,
+        mainViewModel: AuthSessionManager,
         familyState: MutableState<*>,
         selectedOpacity: MutableState<Boolean>,
         newBlockPlaylistUrl: MutableState<Boolean>
@@ -274,7 +274,7 @@ class MultiTaskCoroutine {
         settingsExpansion: (String) -> Unit,
         libraryStore: LibraryStore,
         memberId: String,
-        mainViewModel: MainViewModel,
+        mainViewModel: AuthSessionManager,
         familyState: MutableState<*>
     ) {
         if (!FamilyAccess.isOwnerAccessValid(libraryStore, mainViewModel, familyState)) {

@@ -582,7 +582,7 @@ public final class PlaybackController {
 
     // --- the player's items ---------------------------------------------------------------------
 
-    private static List<PlayerMediaItem> mediaItems(List<QueueEntry> entries) {
+    static List<PlayerMediaItem> mediaItems(List<QueueEntry> entries) {
         List<PlayerMediaItem> items = new ArrayList<>(entries.size());
         for (QueueEntry entry : entries) {
             TrackInfo track = entry.track;

@@ -51,7 +51,7 @@ class SheetStateUpdater(
                     // resume.
                     flagA.value = true
                     state = true
-                    if (EqualizerScreensKt.invokeIfPresent(
+                    if (FamilyAccess.invokeIfPresent(
                             repo, settings, flagB, this
                         ) === suspended
                     ) {
@@ -70,10 +70,10 @@ class SheetStateUpdater(
                 } else {
                     ResultChecks.checkResult(result)
                     // A null value skips the call, but flagB is still cleared.
-                    val v = flagA.value as NullableValue<*>?
+                    val v = flagA.value as NullableValue?
                     if (v != null) {
                         state = true
-                        if (EqualizerScreensKt.invokeIfPresent(
+                        if (FamilyAccess.invokeIfPresent(
                                 repo, settings, flagA, this
                             ) === suspended
                         ) {

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.edit
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -88,8 +89,8 @@ private suspend fun AuthSessionManager.saveCustomBackground(uri: Uri): String? {
 
     val path = "file://${dest.absolutePath}"
     // Persist the new background path, then restart sync.
-    IsPlayable.settingsStore(p).update { it.copy(backgroundUrl = path) }
-    restartSync(force = false)
+    p.appDataStore.edit { it[PreferenceKeys.customBackgroundUri] = path }
+    retrySettingsSync(false)
     return path
 }
 
@@ -103,19 +104,19 @@ private suspend fun syncListenTogetherTail(
 ) {
     val pid = playlist.id
     runCatching {
-        val full = libraryStore.loadPlaylistTracks(pid)
+        val full = libraryStore.fetchPlaylists(pid, 0)
         if (full != null) {
             // Only tracks beyond the already known prefix are enriched and appended.
             val enriched = full.drop(ref.element.size).mapNotNull { track ->
                 val searchItem = track.toSearchItem()
-                val probed = TrackAvailabilityProber.probeTrackOnline(searchItem, api, player.playbackState, null)
+                val probed = searchItem.resolveSearchStream(api, player.playbackState)
                 probed?.track?.let {
                     ListenTogetherTrackRefDto(
-                        it.trackId,
-                        it.provider?.trim()?.takeIf { p -> p.isNotBlank() },
-                        it.providerTrackId,
-                        it.isrc,
-                        it.coverUrl,
+                        it.id,
+                        it.streamId?.trim()?.takeIf { p -> p.isNotBlank() },
+                        it.title,
+                        it.artist,
+                        it.artworkUrl,
                         it.durationSec?.let { s -> s * 1000L },
                     )
                 }

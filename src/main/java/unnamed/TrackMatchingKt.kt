@@ -731,6 +731,22 @@ internal fun LibraryTrackDto.toLocalTrack(source: String): TrackItem {
     )
 }
 
+/** The track as a search result of the "tracks" type (what the stream resolution of search items takes). */
+fun TrackItem.toSearchItem(): SearchItem = SearchItem(
+    id = id,
+    type = "tracks",
+    title = title,
+    subtitle = artist,
+    qualityLabel = qualityLabel,
+    explicit = explicit,
+    streamId = streamUrl,
+    provider = provider,
+    playable = !unavailable,
+    artworkUrl = artworkUrl,
+    durationSeconds = durationSeconds,
+    metadata = music.aoi.shared.api.TrackMetadata(isrc = isrc, albumProviderId = albumId, albumTitle = album),
+)
+
 internal fun TrackItem.toWriteDto(): LibraryTrackWriteDto {
     val refPair = parseExternalRef()
     val provider = this.provider?.trim()?.takeIf { it.isNotBlank() } ?: refPair?.first
