@@ -149,6 +149,15 @@ class NavBackStackHolder(@JvmField val navigator: Navigator, @JvmField val onCha
         dispatchPop()
     }
 
+    /** The current entry: the last one whose destination is not a graph. */
+    fun currentEntry(): eo4? = backQueue.lastOrNull { it.x !is so4 }
+
+    /** navigate(destination, args, options, extras): an entry of the destination goes on top (options and extras change nothing here). */
+    fun navigate(destination: RouteDestination, arguments: Bundle?, options: RouteOptions?, extras: Any?) {
+        backQueue.add(newEntry(destination, arguments))
+        dispatchPop()
+    }
+
     /** Pops down to the last entry of the destination (it too when inclusive); false when it is not on the stack or nothing was popped. */
     fun popDestination(destinationId: Int, inclusive: Boolean, saveState: Boolean): Boolean {
         val index = backQueue.indexOfLast { (it.x as RouteDestination).node.id == destinationId }

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.navigation.NavController
 import com.talvador.music.data.offline.OfflineTrackDownloadWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -227,7 +226,7 @@ class BackgroundTaskCoroutine private constructor(
 		// id, while connect receives the id unchanged.
 		controller.start(sessionId, wsUrl, false)
 		controller.applyInitialState(state)
-		(slot5 as NavController).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(17))
+		(slot5 as Navigator).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(17))
 		return Unit
 	}
 
@@ -237,7 +236,7 @@ class BackgroundTaskCoroutine private constructor(
 		// happens.
 		joinListenTogetherSession(slot0 as BackendApi, sessionId, slot2 as PlaybackController)
 		(slot3 as ListenTogetherController).start(sessionId, slot4 as String, true)
-		(slot5 as NavController).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(18))
+		(slot5 as Navigator).navigate("listen-together-session/${sessionId.trim()}", NavOptionsLambda(18))
 		return Unit
 	}
 

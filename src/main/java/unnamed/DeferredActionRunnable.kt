@@ -23,7 +23,7 @@ class DeferredActionRunnable(
      * third.
      */
     constructor(
-        holder: ListenerHolder,
+        holder: Navigator,
         enabled: Boolean,
         tab: SnapshotMutableState<Any?>,
         oldMembers: SnapshotMutableState<Boolean>,
@@ -53,7 +53,7 @@ class DeferredActionRunnable(
             Unit
         }
         1 -> {
-            val holder = first as ListenerHolder
+            val holder = first as Navigator
             val tab = third as SnapshotMutableState<Any?>
             val oldMembers = second as SnapshotMutableState<Boolean>
             // A null tab always routes to "auth" first. Otherwise enabled chooses between joining

@@ -90,16 +90,16 @@ class DispatchLambda4(
         when (kind) {
             0.toByte() -> {
                 val tab = ref3 as String
-                val controller = ref1 as ListenerHolder
+                val controller = ref1 as Navigator
                 // The state is cleared on every tab. Only the "player" tab also navigates back.
                 (ref2 as WritableState<Any?>).value = false
                 if (tab == "player") {
-                    controller.popBackStack()
+                    controller.popBackStackIfNeeded()
                 }
             }
 
             1.toByte() -> {
-                val controller = ref1 as ListenerHolder
+                val controller = ref1 as Navigator
                 val isRemoteConnected = ref2 as WritableState<Any?>
                 val isConnecting = ref3 as WritableState<Any?>
                 // value must hold a Boolean. The unboxing cast throws on null or on any other

@@ -122,7 +122,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 s3.getClass();
                 // The current entry is always popped. The playlist screen is pushed only when s2
                 // is null or blank; otherwise the pop is the whole effect.
-                navigator.popBackStack();
+                navigator.popBackStackIfNeeded();
                 if (s2 == null || StringUtils.isBlank(s2)) {
                     navigator.navigate("playlist-details/" + s3, new NavAction2((byte) 6));
                     break;

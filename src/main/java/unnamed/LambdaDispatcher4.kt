@@ -40,7 +40,7 @@ class LambdaDispatcher4 : Function2<Any?, Any?, Any?> {
                 x.handleRects(SnapshotUtils.toComposeRect(rect), SnapshotUtils.toComposeRect(rect1))
             }
             3 -> {
-                val x = target as ListenerHolder
+                val x = target as Navigator
                 val str = p1 as String
                 val str2 = p2 as String
                 x.navigate(AuthSessionUtils.appendQuery("home-collection", MapUtils.mapOfPairs(

@@ -30,7 +30,7 @@ public final class MainScreenContent implements Function3 {
     public final CoroutineScope scope;
     public final MutableState isLoadingState;
     public final MutableState connectionState;
-    public final ListenerHolder listenerHolder;
+    public final Navigator listenerHolder;
     public final SocialRepository viewModel;
     public final String displayName;
     public final String displayAlias;
@@ -87,7 +87,7 @@ public final class MainScreenContent implements Function3 {
     public final MutableState showWelcome;
     public final MutableState downloadCounts;
 
-    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, ListenerHolder listenerHolder, SocialRepository viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, SessionLock clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
+    public MainScreenContent(boolean isLoggedIn, AuthSessionManager session, BackendApi backendApi, AppVersionDto appVersion, String userName, Function0 onSignOut, boolean isPremium, CoroutineScope scope, MutableState isLoadingState, MutableState connectionState, Navigator listenerHolder, SocialRepository viewModel, String displayName, String displayAlias, String subtitle, LibraryStore libraryStore, Function0 onDelete, boolean isTrial, boolean isFamily, boolean isOffline, OfflineStore downloadTarget, AppStatusDto appStatus, AppVersionDto latestVersion, Context context, MutableState stateU, PlaybackController playbackController, boolean isRefreshing, Function1 onClose, MutableState stateY, MutableState stateZ, MutableState stateA0, boolean showInviteDialog, SheetStyle sheetStyle, SpringState springState, CoroutineScope scope2, Function0 onLogout, MutableState state9, Function0 onHide, String userId, int id, Function0 onRefresh, MutableState playlistIds, MutableState stateR, MutableState stateQ, Function0 onK, boolean isAdmin, ListenTogetherController listenController, HttpClient httpClient, SessionLock clientHolder, Options options, MutableState stateU0, boolean isPremium2, String libraryVersion, ReadableState repository, MutableState stateY0, Function0 onZ0, MutableState stateA, MutableState stateB0, MutableState wifiOnlyState, MutableState showCoDialog, MutableState pendingProviderState, boolean showBanner, String playlistIds2, SubscriptionState subscriptionState, MutableState showWelcome, MutableState downloadCounts) {
         this.isLoggedIn = isLoggedIn;
         this.session = session;
         this.backendApi = backendApi;
@@ -282,7 +282,7 @@ public final class MainScreenContent implements Function3 {
                 String str9 = providerInfo.name;
                 String str10 = providerInfo.description;
                 MutableState pendingProviderState = this.pendingProviderState;
-                ListenerHolder listenerHolder = this.listenerHolder;
+                Navigator listenerHolder = this.listenerHolder;
                 Object rememberedValue6 = composer.rememberedValue();
                 Object emptyMarker3 = ComposerDefaults.EMPTY;
                 if (rememberedValue6 == emptyMarker3) {
@@ -298,7 +298,7 @@ public final class MainScreenContent implements Function3 {
                 }
                 BackendApi backendApi = this.backendApi;
                 ListenTogetherController listenController = this.listenController;
-                ListenerHolder listenerHolder2 = this.listenerHolder;
+                Navigator listenerHolder2 = this.listenerHolder;
                 boolean changedInstance6 = composer.changed(backendApi) | composer.changed(listenController) | composer.changed(listenerHolder2);
                 Object rememberedValue8 = composer.rememberedValue();
                 // This is rebuilt when backendApi, listenController or listenerHolder changes.

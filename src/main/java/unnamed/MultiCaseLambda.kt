@@ -70,7 +70,7 @@ class MultiCaseLambda private constructor(
      */
     constructor(
         navigated: BooleanHolder,
-        navigator: ListenerHolder,
+        navigator: Navigator,
         destination: RouteDestination,
         args: Bundle?
     ) : this(16, navigator, destination, args, navigated)
@@ -130,7 +130,7 @@ class MultiCaseLambda private constructor(
                 val scope = first as CoroutineScope
                 val api = second as BackendApi
                 val listenTogether = third as ListenTogetherController
-                val navigator = fourth as ListenerHolder
+                val navigator = fourth as Navigator
 
                 val dto = p1 as ListenTogetherSessionStateDto
 
@@ -225,7 +225,7 @@ class MultiCaseLambda private constructor(
 
                 val api = first as BackendApi
                 val listenTogether = second as ListenTogetherController
-                val navigator = third as ListenerHolder
+                val navigator = third as Navigator
                 val errorState = fourth as MutableObservableValue<Any?>
 
                 val sessionId = p1 as String
@@ -887,7 +887,7 @@ class MultiCaseLambda private constructor(
 
                 val navigated = fourth as BooleanHolder
 
-                val navigator = first as ListenerHolder
+                val navigator = first as Navigator
                 val destination = second as RouteDestination
                 val args = third as Bundle?
 
@@ -896,7 +896,7 @@ class MultiCaseLambda private constructor(
                 // The flag is set before navigating, so it is already true if navigate throws.
                 navigated.value = true
 
-                navigator.navigate(
+                navigator.backStackHolder.navigate(
                     destination,
                     args,
                     options,

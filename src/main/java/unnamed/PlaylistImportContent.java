@@ -24,11 +24,11 @@ public final class PlaylistImportContent implements QuadFunction {
     public final CoroutineScope $onMessage;
     public final Function0 $onLogin;
     public final Object $onLogout;
-    public final ListenerHolder $onDone;
+    public final Navigator $onDone;
     public final MutableState $libraryPlaylists;
     public final Object $holder;
 
-    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, AuthSessionManager artworkCacheStore, String playlistId, Function0 function0, ListenerHolder listenerHolder, CoroutineScope coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PlaylistImportContent(LibraryStore librarystore, PlaybackController audioPlayer, BackendApi backendApi, AuthSessionManager artworkCacheStore, String playlistId, Function0 function0, Navigator listenerHolder, CoroutineScope coroutineScope3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         // classId 2 is served by the default branch of invoke. $activeTarget and $holder hold
         // MutableStates here.
         this.classId = 2;
@@ -45,7 +45,7 @@ public final class PlaylistImportContent implements QuadFunction {
         this.$holder = mutableState3;
     }
 
-    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, AuthSessionManager artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, AuthSessionManager artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, Navigator listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         // Under classId 0, $activeTarget is a OfflineStore and $holder is a ClientHolder.
         this.classId = 0;
         this.$onListenerChange = librarystore;
@@ -61,7 +61,7 @@ public final class PlaylistImportContent implements QuadFunction {
         this.$holder = clientHolder;
     }
 
-    public PlaylistImportContent(AuthSessionManager artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, ListenerHolder listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(AuthSessionManager artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, Navigator listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
         this.classId = 1;
         this.artworkCacheStore = artworkCacheStore;
         this.$onListenerChange = librarystore;
@@ -114,7 +114,7 @@ public final class PlaylistImportContent implements QuadFunction {
                 }
                 Function1 onAction = (Function1) actionHandler;
                 boolean functionChanged = composer2.changedInstance(function02);
-                ListenerHolder listenerHolder = this.$onDone;
+                Navigator listenerHolder = this.$onDone;
                 // Using | instead of || means changed(listenerHolder) always runs, so the sequence
                 // of comparisons stays the same on every pass.
                 boolean stateChanged = functionChanged | composer2.changed(listenerHolder);

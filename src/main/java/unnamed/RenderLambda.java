@@ -112,14 +112,14 @@ public final class RenderLambda implements Function2 {
                     boolean changed = composer.changed(arg4);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == s) {
-                        rememberedValue = new ListenerAction((ListenerHolder) arg4, (byte) 5);
+                        rememberedValue = new ListenerAction((Navigator) arg4, (byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onOpenPlaylist = (Function0) rememberedValue;
                     boolean changed2 = composer.changed(arg4);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == s) {
-                        rememberedValue2 = new AlbumDetailsSender((ListenerHolder) arg4, (byte) 3);
+                        rememberedValue2 = new AlbumDetailsSender((Navigator) arg4, (byte) 3);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     AppHelpers3.NewReleasesScreen((BackendApi) arg1_, (LibraryStore) arg2, audioQuality, (PlaybackController) arg3, onOpenPlaylist, (Function0) arg5, (ResultCallback) rememberedValue2, composer, 4672);

@@ -19,15 +19,15 @@ import music.aoi.shared.di.HttpClientFactory
  * objects MainScreenContent takes and builds the scaffold with it as the content. What it builds,
  * from the first commit's pieces (none of them is constructed anywhere else):
  *  - MainScreenContent (Function3, a Scaffold content over its padding): takes ~70 values
- *    (isLoggedIn, session, backendApi, appVersion, ..., a ListenerHolder as the nav controller,
+ *    (isLoggedIn, session, backendApi, appVersion, ..., a Navigator as the nav controller,
  *    AuthState, LibraryStore, PlaybackController, ListenTogetherController, HttpClient,
  *    SessionLock (the snackbar host), many remembered MutableStates). Signed out it shows AppUiUtils.AppUpdateScreen
  *    (with showLoginScreen: the login), signed in ScreenHost.render over AppUpdateScreen (47
  *    values, the same types in the same order; MainScreenContent called it HomeContentLambda,
  *    mended), which builds HomeScreenContent and through it HomeScreenContent2. The four names
- *    MainScreenContent gives where AppUpdateScreen takes Navigator, OfflineStore, SessionLock and
- *    SocialRepository (ListenerHolder, DownloadTarget, ClientHolder, AuthState) are very likely
- *    those classes under other names (ClientHolder is SessionLock: joined).
+ *    MainScreenContent gave where AppUpdateScreen takes Navigator, OfflineStore, SessionLock and
+ *    SocialRepository (ListenerHolder, DownloadTarget, ClientHolder, AuthState) were those classes
+ *    under other names (joined).
  *  - HomeScreenContent2 builds MainRouteBuilder, the navigation graph (home, search, playlists,
  *    profile, player, playlist-details/{playlistId}, settings, home-collection, user-tracks, ...).
  *  - The pending values: FriendRequestTarget and NewReleaseTarget are read nowhere but here, so
@@ -102,7 +102,7 @@ fun AuthSessionUtils.screen(
         val listenController = composer.rememberSlot {
             ListenTogetherController(app, playbackController, httpClient, MutableStateFlow<Any?>(null))
         }
-        val navController = composer.rememberSlot { ListenerHolder() }
+        val navController = composer.rememberSlot { Navigator(context) }
         val snackbarHost = composer.rememberSlot { SessionLock() }
         val options = composer.rememberSlot { Options(0) }
         val springState = composer.rememberSlot { SpringState() }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -59,7 +58,7 @@ class StreamActionCoroutine private constructor(
 
     constructor(
         controller: PlaybackController,
-        navController: NavHostController,
+        navController: Navigator,
         enabled: MutableState<Boolean>,
         authState: MutableState<AuthSession?>,
         forceState: MutableState<Boolean>,
@@ -321,7 +320,7 @@ class StreamActionCoroutine private constructor(
                 Unit
             }
             1 -> {
-                val navController = stringArg as NavHostController
+                val navController = stringArg as Navigator
                 val initialized = dataArg as MutableState<Boolean>
                 val wasLoggedIn = callbackArg as MutableState<Boolean>
                 val authState = secondaryState as MutableState<AuthSession?>

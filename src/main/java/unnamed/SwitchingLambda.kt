@@ -114,7 +114,7 @@ class SwitchingLambda(
                 val inputValue = second as CoroutineScope
                 val listener = third as PlaybackController
                 val fallbackWs = fourth as ListenTogetherController
-                val autoPlay = fifth as ListenerHolder
+                val autoPlay = fifth as Navigator
                 val sessionId = p0 as String
 
                 // Returns Unit at once; the socket work runs in the launched coroutine with the
