@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -22,7 +23,7 @@ public final class SendInviteRequest {
 
    static {
       StateLambda listSerializer = new StateLambda((byte) 11);
-      childSerializers = new Lazy[]{ButtonLayouts.lazyOf(LazyMode.PUBLICATION, listSerializer), null, null, null};
+      childSerializers = new Lazy[]{ButtonLayouts.createLazy(LazyThreadSafetyMode.PUBLICATION, listSerializer), null, null, null};
    }
 
    public SendInviteRequest(List inviteeUserIds, String playlistId, String trackId, String albumId) {
