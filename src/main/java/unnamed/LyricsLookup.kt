@@ -16,6 +16,10 @@ internal fun logWarning(message: String, error: Throwable) {
     Log.w(LYRICS_TAG, message, error)
 }
 
+internal fun logError(message: String, error: Throwable) {
+    Log.e(LYRICS_TAG, message, error)
+}
+
 // The backend's answers by "provider:providerTrackId", for the life of the process.
 private val lyricsResponses = ConcurrentHashMap<String, LyricsLookupResponseDto>()
 

@@ -94,10 +94,10 @@ private suspend fun AuthSessionManager.saveCustomBackground(uri: Uri): String? {
     return path
 }
 
-private suspend fun syncListenTogetherTail(
+internal suspend fun syncListenTogetherTail(
     libraryStore: LibraryStore,
     playlist: PlaylistEntry,
-    ref: Ref.ObjectRef<List<ListenTogetherTrackRefDto>>,
+    ref: Ref.ObjectRef<List<*>>,
     api: BackendApi,
     player: PlaybackController,
     tracksState: MutableState<List<ListenTogetherTrackRefDto>>,

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ListenTogetherSessionStateDto
+import music.aoi.shared.api.ListenTogetherTrackRefDto
 import music.aoi.shared.api.LyricsLookupResponseDto
 import music.aoi.shared.api.SearchItem
 import java.util.HashSet
@@ -32,7 +33,7 @@ private suspend fun openCatalogVariant(errorState: MutableState<Boolean>, query:
 private suspend fun fetchPlaylistVariant(scope: CoroutineScope, playlistTracks: List<String>, library: LibraryStore, query: String, trackId: String): List<SearchItem> {
     val seen = HashSet<String>()
     val pending = playlistTracks.map { t ->
-        scope.async(block = PlayActionCoroutine(library, t, query, trackId, null))
+        scope.async { library.searchImportedTracks(query, trackId, listOf(t), null) }
     }
     val directLoaded = ArrayList<SearchItem>()
     // All fetches start at once, but awaiting in list order keeps items in playlist order; the
@@ -85,7 +86,7 @@ internal suspend fun readFileVariant(context: Context, uri: Uri, displayName: Mu
     importState.value = null
     val tracks = runCatching {
         val options = optionsState.value
-        withContext(Dispatchers.IO, SuspendPlaylistTask(context, uri, options, null))
+        withContext(Dispatchers.IO, SuspendPlaylistTask(context, uri, options, null) as suspend CoroutineScope.() -> List<*>)
     }.getOrElse { throwable ->
         errorState.value = AppUtils.toFriendlyErrorMessage("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0447\u0438\u0442\u0430\u0442\u044c \u0444\u0430\u0439\u043b.", throwable)
         emptyList<Any?>()
@@ -118,9 +119,9 @@ internal suspend fun readFileVariant(context: Context, uri: Uri, displayName: Mu
     loadingState.value = false
 }
 
-private suspend fun setPlaylistVariant(loadingState: MutableState<Boolean>, entry: PlaylistEntry, library: LibraryStore, api: BackendApi, dto: ListenTogetherSessionStateDto, socket: SessionConnection, sessionState: MutableState<*>, scope: PlaybackController, errorState: MutableState<String?>, pageSize: MutableState<String?>, context: Context) {
+private suspend fun setPlaylistVariant(loadingState: MutableState<Boolean>, entry: PlaylistEntry, library: LibraryStore, api: BackendApi, dto: ListenTogetherSessionStateDto, socket: ListenTogetherSocket, sessionState: MutableState<Map<String, Int>>, scope: PlaybackController, errorState: MutableState<List<ListenTogetherTrackRefDto>>, pageSize: MutableState<Int>, context: Context) {
     try {
-        withContext(SessionContext, SetPlaylistCoroutine(entry, library, api, dto, socket, sessionState, scope, errorState, pageSize, context, null))
+        withContext(Dispatchers.IO) { SetPlaylistCoroutine(entry, library, api, dto, socket, sessionState, scope, errorState, pageSize, context) }
     } finally {
         // Loading is cleared even when the session call throws or is cancelled.
         loadingState.value = false
