@@ -4,7 +4,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 
 class SearchResultsLoader(
-    key: SearchKey,
+    key: AlbumGroup,
     albumGroup: AlbumTrackRef,
     limit: Int,
     library: PlaybackController,
@@ -34,7 +34,7 @@ class SearchResultsLoader(
     suspend fun load() {
         // Cached results keyed by key.id provide the track list. Without a cache entry, only
         // albumGroup is played.
-        val cached = resultState.value[key.id] as SearchCacheEntry?
+        val cached = resultState.value[key.key] as SearchCacheEntry?
 
         val metadata = if (cached != null) cached.tracks else listOf(albumGroup)
         val displayQuery = item.firstSubtitlePart(query)
