@@ -369,6 +369,11 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[uiTextureKey] = texture }
     }
 
+    /** How the artist page lists albums (artist_albums_layout: the view mode's key). */
+    suspend fun setArtistAlbumsLayout(mode: ViewMode) {
+        dataStore.edit { prefs -> prefs[artistAlbumsLayoutKey] = mode.key }
+    }
+
     /** Drops the custom background image. */
     suspend fun clearBackground() {
         dataStore.edit { prefs -> prefs.remove(PreferenceKeys.customBackgroundUri) }
@@ -454,6 +459,8 @@ class AuthSessionManager(val context: Context) {
     companion object {
         @Suppress("UNCHECKED_CAST")
         private val uiTextureKey = PreferenceKeys.uiTexture as Preferences.Key<String>
+        @Suppress("UNCHECKED_CAST")
+        private val artistAlbumsLayoutKey = PreferenceKeys.artistAlbumsLayout as Preferences.Key<String>
 
         private val profileJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
 

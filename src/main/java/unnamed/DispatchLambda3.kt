@@ -48,13 +48,7 @@ class DispatchLambda3 : () -> Any? {
                     (first as CoroutineScope),
                     null,
                     null,
-                    LibraryRefreshTask(
-                        second as LibraryStore,
-                        third as AuthSessionManager,
-                        fourth as BackendApi,
-                        null,
-                        1.toByte()
-                    ),
+                    { _: Any? -> runSyncSubscription(second as LibraryStore, third as AuthSessionManager, fourth as BackendApi) },
                     3
                 )
                 Unit
