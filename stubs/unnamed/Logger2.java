@@ -56,4 +56,8 @@ public class Logger2 {
     public void info(String tag, String message) {
         if (minLevel <= Log.INFO) Log.i(tag, message);
     }
+
+    public void error(String tag, String message, Throwable throwable) {
+        if (minLevel <= Log.ERROR) Log.e(tag, message, throwable);
+    }
 }

@@ -10,7 +10,7 @@ class ArgsMapCollector(
         // Kind 0 reads three args and other kinds read four; shorter arrays throw.
         val result = when (kind.toInt()) {
             0 -> (function as ThreeArgFunction).invoke(args[0], args[1], args[2])
-            else -> (function as FourArgFunction).invoke(args[0], args[1], args[2], args[3])
+            else -> (function as QuadFunction).invoke(args[0], args[1], args[2], args[3])
         }
         collector.emit(result)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal val unfinishedWorkCheckRetry: suspend FlowCollector<Unit>.(Throwable, Long) -> Boolean =
     { throwable, attempt ->
-        WorkLogger.get().error(WorkConstants.TAG, "Cannot check for unfinished work", throwable)
+        Logger2.get().error(WorkConstants.TAG, "Cannot check for unfinished work", throwable)
         // Back off by 30 seconds per attempt, capped at the maximum delay
         val backoffTime = minOf(
             attempt * 30000L,
