@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function2;
  * fillMaxWidth (see ModifierFactory).
  */
 public final class BaseRead {
+    public static LabelStyle likeIcon() {
+        return NamedIcons.of("Rounded.ThumbUp");
+    }
+
     private BaseRead() {
     }
 

@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function4;
  * composable lambdas of ComposableLambdaKt.rememberComposableLambda.
  */
 public interface ComposableLambda extends Function4 {
+    static LabelStyle newThisMonthIcon() {
+        return NamedIcons.of("Rounded.Today");
+    }
+
     static ComposableLambdaImpl create(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambda2.remember(key, block, composer);
     }

@@ -67,6 +67,8 @@ object ModifierHooks {
 
 /** Modifier.drawWithContent, kept on the node as given. */
 object PagerKt {
+    @JvmStatic fun favoriteTimeIcon(): LabelStyle = NamedIcons.of("Rounded.Schedule")
+    @JvmStatic fun firstTrackIcon(): LabelStyle = NamedIcons.of("Rounded.PlayCircle")
     @JvmStatic fun drawWith(modifier: Modifier, onDraw: Function1<*, *>): Modifier2 = modifier.layoutElement("drawWithContent", onDraw) as Modifier2
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.changedToUp
 
 open class ComposeNodeUpdater {
     companion object {
+        @JvmStatic fun topArtistsIcon(): LabelStyle = NamedIcons.of("Rounded.Star")
         /** Updater.set: on insert, and whenever the value differs from the one remembered. */
         @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) {
             if (composer.inserting || composer.rememberedValue() != value) {

@@ -27,6 +27,7 @@ internal fun callWith(cont: Continuation<*>, action: suspend () -> Any?): Any? =
     action.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
 object CoroutineLauncher {
+    @JvmStatic fun newThisYearIcon(): LabelStyle = NamedIcons.of("Rounded.Event")
     /** The source row's icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val source: LabelStyle by lazy { ImageVectorBuilder("sourceIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun sourceIcon(): LabelStyle = source

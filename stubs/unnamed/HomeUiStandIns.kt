@@ -111,6 +111,7 @@ object WindowInsetsSet {
     @JvmField val safeDrawing = EdgeInsets(0f, 0f, 0f, 0f)
     /** The status bar's insets, which keep a screen's top clear (WindowInsets.statusBars). */
     @JvmField val top = EdgeInsets(0f, 0f, 0f, 0f)
+    @JvmField val statusBars = top
     /** The system bars' insets (WindowInsets.systemBars). */
     @JvmField val systemInsets = EdgeInsets(0f, 0f, 0f, 0f)
 }

@@ -7,6 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * animation's default spring under the name the code uses.
  */
 public final class ObjectUtils {
+    public static LabelStyle topTrackIcon() {
+        return NamedIcons.of("Rounded.MusicNote");
+    }
+
     /** The kind of an instance: StateHolder keeps one of kind 6; no line reads a member of it. */
     public final byte kind;
 

@@ -1,6 +1,7 @@
 // Stands in for Compose UI's pointer velocity tracker as drag detection holds it: ViewRef is the
 // holder made for one gesture (kind 15 holds a PointerTracker), PointerTracker the two-axis
-// tracker, AxisTracker one axis's ring of recent samples.
+// tracker, AxisTracker one axis's ring of recent samples. Kind 2 is the push service's dedupe cache
+// (an LruCache of keys to the time they were last seen; its size is not told, 256 here), read as cache.
 package unnamed
 
 class ViewRef(kind: Byte) {
@@ -8,8 +9,12 @@ class ViewRef(kind: Byte) {
     var target: Any? =
         when (kind.toInt()) {
             15 -> PointerTracker()
+            2 -> android.util.LruCache<String, Long>(256)
             else -> throw IllegalArgumentException("no holder for kind $kind")
         }
+
+    @JvmField
+    val cache: Any? = target
 }
 
 class PointerTracker {

@@ -263,8 +263,8 @@ public abstract class AppUpdater {
         int preset = themeCache.getInt("preset_value", 1);
         int mode = themeCache.getInt("theme_mode", 0);
         // Dark when forced by the cached mode, or when following a system night mode
-        builder.color = ThemeColors.resolve(preset, mode != 1
-                && (mode == 2 || (context.getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+        builder.color = SketchComponentsKt.getColorScheme(preset, mode != 1
+                && (mode == 2 || (context.getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
         builder.contentTitle = NotificationBuilder.limitLength("Обновление готово");
         builder.contentText = NotificationBuilder.limitLength(version != null
                 ? ("Нажмите, чтобы установить Aoi Music v" + version + ".")
@@ -317,8 +317,8 @@ public abstract class AppUpdater {
         int mode = themeCache.getInt("theme_mode", 0);
         // Mode 1 forces light and mode 2 forces dark. Any other value follows uiMode, where 0x30
         // masks the night bits and 32 means night is on.
-        builder.color = ThemeColors.resolve(preset, mode != 1
-                && (mode == 2 || (context.getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+        builder.color = SketchComponentsKt.getColorScheme(preset, mode != 1
+                && (mode == 2 || (context.getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
         builder.contentTitle = NotificationBuilder.limitLength("Приложение Aoi Music обновлено до " + version);
         builder.contentText = NotificationBuilder.limitLength("Нажмите, чтобы открыть приложение.");
         builder.setFlag(16, true);
@@ -402,8 +402,8 @@ public abstract class AppUpdater {
             int mode = themeCache.getInt("theme_mode", 0);
             // This uses the same theme rule as the other notifications, with light mode as the
             // default when nothing is cached.
-            builder.color = ThemeColors.resolve(preset, mode != 1
-                    && (mode == 2 || (context.getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+            builder.color = SketchComponentsKt.getColorScheme(preset, mode != 1
+                    && (mode == 2 || (context.getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
             builder.contentTitle = NotificationBuilder.limitLength("Разрешите установку обновления");
             builder.contentText = NotificationBuilder.limitLength(
                     "Android просит один раз разрешить установку APK для Aoi Music.");

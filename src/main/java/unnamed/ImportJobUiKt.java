@@ -662,7 +662,7 @@ public abstract class ImportJobUiKt {
             CompositionLocalKey bottomBarLocal = ScaffoldLocals.BOTTOM_BAR;
             // The bottom padding is the bottom bar height plus 16 so the last row clears the bar.
             // For example, a 56 bar gives 72.
-            float bottomPadding = ((BottomBarInset) composer.consume(bottomBarLocal)).height + 16.0F;
+            float bottomPadding = ((BottomInsets) composer.consume(bottomBarLocal)).height + 16.0F;
             l25 contentPadding = new l25(16.0F, topPadding, 16.0F, bottomPadding);
             ContentSlot root = ContentSlot.EMPTY;
             UiModifier boxModifier = SizeModifiers.fillMaxSize(root, 1.0F);
@@ -695,7 +695,7 @@ public abstract class ImportJobUiKt {
             // The floating create button keeps the same 16 gap above the bottom bar as the list
             // content does.
             UiModifier fabModifier = Paddings.paddingEdges(BoxScopeImpl.INSTANCE.align(root, floatingAlignment), 0.0F,
-                    0.0F, 16.0F, 16.0F + ((BottomBarInset) composer.consume(bottomBarLocal)).height, 3);
+                    0.0F, 16.0F, 16.0F + ((BottomInsets) composer.consume(bottomBarLocal)).height, 3);
             r42 fadeIn = m42.e(null, 3);
             Object slideInOffset = composer.rememberedValue();
             if (slideInOffset == empty) {

@@ -787,7 +787,7 @@ public abstract class MusicHelpers {
          // under the same condition.
          float bottomBase = !selectionDisabled && getBooleanValue(selectionModeState) && !((Collection) (Set) selectedIdsState.getValue()).isEmpty() ? 88.0F : 16.0F;
          CompositionLocal bottomLocal = SpacingTokens.bottomSpacing;
-         float bottomPadding = bottomBase + ((SpacingToken) composer.consume(bottomLocal)).height;
+         float bottomPadding = bottomBase + ((BottomInsets) composer.consume(bottomLocal)).height;
          EdgeInsets contentPadding = new EdgeInsets(16.0F, topPadding, 16.0F, bottomPadding);
          SpacedArrangement arrangement = new SpacedArrangement(14.0F, true, new AlignmentLambda((byte) 19));
          // Each (dirty & mask) == value term tests one caller slot for a changed value: 0x1c00000
@@ -813,7 +813,7 @@ public abstract class MusicHelpers {
          ScrollButtonsKt.ScrollToTopButton(listState,
                PaddingKt.padding(boxScope.align(emptyModifier, bottomEnd), 0.0F, 0.0F, 16.0F,
                (!selectionDisabled && getBooleanValue(selectionModeState) && !((Collection) (Set) selectedIdsState.getValue()).isEmpty() ? 76.0F : 16.0F)
-               + ((SpacingToken) composer.consume(bottomLocal)).height, 3), 0, composer, 0);
+               + ((BottomInsets) composer.consume(bottomLocal)).height, 3), 0, composer, 0);
          MutableState pickerVisible;
          if (!selectionDisabled && getBooleanValue(selectionModeState) && !((Collection) (Set) selectedIdsState.getValue()).isEmpty()) {
             composer.startReplaceGroup(-823792579);
@@ -825,7 +825,7 @@ public abstract class MusicHelpers {
             }
             ComposeWidgets.Button((Function0) openPicker,
                   PaddingKt.padding(PaddingKt.padding(SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, Alignment.BottomCenter), 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                  12.0F + ((SpacingToken) composer.consume(bottomLocal)).height, 7), false, null, null, null,
+                  12.0F + ((BottomInsets) composer.consume(bottomLocal)).height, 7), false, null, null, null,
                   ComposableLambdaKt.rememberComposableLambda(968552506, new ActionButtonsContent(selectedIdsState, (byte) 28), composer), composer, 100663302, 252);
             composer.endGroup(false);
          } else {

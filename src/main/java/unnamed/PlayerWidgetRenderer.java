@@ -1202,7 +1202,7 @@ public final class PlayerWidgetRenderer {
         if (cachedTheme != null && (height = cachedPreset) != null && height.intValue() == state && Objects2.equal(cachedDarkMode, Boolean.valueOf(z))) {
             c = cachedTheme;
         } else {
-            ThemeColorValues colorScheme2 = ViewUtils.getColorScheme(state, z);
+            ThemeColorValues colorScheme2 = SketchComponentsKt.getColorScheme(state, z);
             c = new WidgetColors(colorScheme2.surface, colorScheme2.onSurface, colorScheme2.onSurfaceVariant, colorScheme2.primary, colorScheme2.onPrimary, colorScheme2.progressTrack, colorScheme2.artworkPlaceholder);
             cachedTheme = c;
             cachedPreset = Integer.valueOf(state);

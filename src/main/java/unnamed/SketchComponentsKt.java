@@ -1088,6 +1088,18 @@ public abstract class SketchComponentsKt {
     }
 
     /**
+     * The theme preset's colours outside Compose (notifications, widgets): the preset is ColorMode's
+     * ordinal (Monochrome when out of range), its light or dark scheme as ARGB ints.
+     */
+    public static final ThemeColorValues getColorScheme(int preset, boolean isDark) {
+        ColorMode[] modes = ColorMode.values();
+        ColorTheme theme = createTheme(preset >= 0 && preset < modes.length ? modes[preset] : ColorMode.Monochrome);
+        s81 scheme = isDark ? theme.darkScheme : theme.lightScheme;
+        return new ThemeColorValues((int) (scheme.p >>> 32), (int) (scheme.q >>> 32), (int) (scheme.s >>> 32),
+                (int) (scheme.a >>> 32), (int) (scheme.b >>> 32), (int) (scheme.r >>> 32), (int) (scheme.r >>> 32));
+    }
+
+    /**
      * Applies 0.55F to scheme colour s through h81.b. ExplicitBadge computes its badgeColor the
      * same way, and textLabel uses this result for its text.
      */

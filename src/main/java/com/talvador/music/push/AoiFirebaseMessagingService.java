@@ -42,7 +42,7 @@ import unnamed.ScopeFactory;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewRef;
-import unnamed.ViewUtils;
+import unnamed.SketchComponentsKt;
 
 public final class AoiFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -237,8 +237,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         // forces dark, and anything else (default 0) follows the system. There,
                         // uiMode & 0x30 equal to 0x20 (32) means night mode. A missing cache falls
                         // back to preset 1.
-                        notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                                themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                        notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                                themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                         notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Приглашение в семейный доступ");
                         notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(inviteText);
                         // 16 is Notification.FLAG_AUTO_CANCEL, so tapping dismisses the
@@ -321,8 +321,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
                         int presetValue = sharedPreferences.getInt("preset_value", 1);
                         int themeMode = sharedPreferences.getInt("theme_mode", 0);
-                        notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                                themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                        notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                                themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                         notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Запрос в друзья");
                         notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(requestText);
                         notificationBuilder.setFlag(16, true);
@@ -436,8 +436,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
                         int presetValue = sharedPreferences.getInt("preset_value", 1);
                         int themeMode = sharedPreferences.getInt("theme_mode", 0);
-                        notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                                themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                        notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                                themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                         notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(inviteTitle);
                         notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(inviteBody);
                         notificationBuilder.setFlag(16, true);
@@ -470,8 +470,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
                     int presetValue = sharedPreferences.getInt("preset_value", 1);
                     int themeMode = sharedPreferences.getInt("theme_mode", 0);
-                    notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                    notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                     notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Приглашение отклонено");
                     notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(declinedText);
                     notificationBuilder.setFlag(16, true);
@@ -544,8 +544,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
                     int presetValue = sharedPreferences.getInt("preset_value", 1);
                     int themeMode = sharedPreferences.getInt("theme_mode", 0);
-                    notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                    notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                     notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
                     notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(body);
                     notificationBuilder.setFlag(16, true);
@@ -584,8 +584,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
                     int presetValue = sharedPreferences.getInt("preset_value", 1);
                     int themeMode = sharedPreferences.getInt("theme_mode", 0);
-                    notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                    notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                     notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Новый друг");
                     notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(acceptedText);
                     notificationBuilder.setFlag(16, true);
@@ -634,8 +634,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
                     int presetValue = sharedPreferences.getInt("preset_value", 1);
                     int themeMode = sharedPreferences.getInt("theme_mode", 0);
-                    notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+                    notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                            themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
                     notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength("Доступно обновление");
                     notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(updateText);
                     notificationBuilder.setFlag(16, true);
@@ -697,8 +697,8 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
             SharedPreferences sharedPreferences = getSharedPreferences("aoi_theme_cache", 0);
             int presetValue = sharedPreferences.getInt("preset_value", 1);
             int themeMode = sharedPreferences.getInt("theme_mode", 0);
-            notificationBuilder.color = ViewUtils.getColorScheme(presetValue,
-                    themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).color;
+            notificationBuilder.color = SketchComponentsKt.getColorScheme(presetValue,
+                    themeMode != 1 && (themeMode == 2 || (getResources().getConfiguration().uiMode & 0x30) == 32)).primary;
             notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
             notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(body);
             notificationBuilder.setFlag(16, true);
