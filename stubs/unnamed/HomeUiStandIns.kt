@@ -592,6 +592,10 @@ object AppUiHelpers {
     /** Guava's Preconditions.checkArgument: throws IllegalArgumentException unless the condition holds. */
     @JvmStatic fun ensureTrue(condition: Boolean) = require(condition)
 
+    /** The app's back button: a tappable arrow that calls onClick (its node is named "Back" on the text screen). */
+    @JvmStatic fun BackButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "IconButton", ModifierFactory.clickable(modifier ?: androidx.compose.ui.Modifier, true, null, null, onClick, 0), "Back")
+
     /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
     @JvmStatic fun LabelText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
         androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)

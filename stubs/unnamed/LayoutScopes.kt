@@ -1,6 +1,6 @@
 // Stands in for Compose Foundation's layout scopes under the lowered code's names (not served for
 // Android): the receivers of Box, Row and Column content (ComposeScope, BoxScope, ColumnScope, and
-// their instances), whose align, weight and fill modifiers add their element to the chain as
+// their instances; PanelScope is the sketch panel's column receiver), whose align, weight and fill modifiers add their element to the chain as
 // androidx.compose.foundation.layout's stand-in does; BoxScope3 holds the named arrangements.
 package unnamed
 
@@ -10,7 +10,10 @@ import androidx.compose.ui.layoutElement
 
 interface ComposeScope
 interface BoxScope : ComposeScope, e91
-interface ColumnScope : ComposeScope, nf3
+interface ColumnScope : ComposeScope, nf3, PanelScope
+
+/** The sketch panel's content receiver (a column) under the settings rows' name. */
+interface PanelScope
 
 /** Box content's receiver: align places the child, fillParent (matchParentSize) sizes it to the box. */
 open class BoxScopeBase : BoxScope {

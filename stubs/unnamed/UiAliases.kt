@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 object SharedUiUtils {
+    /** HorizontalDivider(modifier, thickness, color): one Divider node (mask bits 1 and 2 leave modifier and thickness at their defaults). */
+    @JvmStatic fun drawColoredSurface(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Divider", modifier, null)
+
     /** lerp(start, stop, fraction): the value fraction of the way from start to stop. */
     @JvmStatic fun lerpFloat(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
 

@@ -1,22 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class EventBus implements LambdaDispatcher4 {
+public final class EventBus implements MutableInteractionSource {
 
     /**
      * With DROP_OLDEST, a full buffer discards the oldest event rather than rejecting the new one.
      */
-    public final ErrorReporter2 events = FlowFactory.sharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
+    public final ErrorReporter2 events = ChannelFactory.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
 
     @Override
-    public final EventStream getEvents() {
+    public final Flow getInteractions() {
         return events;
     }
 
-    public final Object emit(ApiError event, Continuation continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object result = events.emit(event, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -24,8 +27,8 @@ public final class EventBus implements LambdaDispatcher4 {
         return Unit.INSTANCE;
     }
 
-    public final void tryEmit(ApiError event) {
-        // The result is ignored. On overflow, older buffered events are dropped instead.
-        events.tryEmit(event);
+    public final boolean tryEmit(Interaction event) {
+        // On overflow, older buffered events are dropped instead.
+        return events.tryEmit(event);
     }
 }

@@ -424,7 +424,7 @@ public abstract class MusicHelpers {
       int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changed(caption) ? 32 : 16) | (composer.changed(count) ? 256 : 128)
             | (composer.changedInstance(onClick) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         SketchPanelKt.SketchPanel(null, null, new EdgeInsets(14.0F, 14.0F, 14.0F, 14.0F),
+         SketchComponentsKt.SketchPanel(null, null, new l25(14.0F, 14.0F, 14.0F, 14.0F),
                ComposableLambdaKt.rememberComposableLambda(-1428198673, new ScreenContentLambda2(onClick, profile, caption, count, (byte) 15), composer), composer, 3456, 3);
       } else {
          composer.skipToGroupEnd();
