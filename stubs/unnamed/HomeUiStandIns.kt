@@ -235,6 +235,9 @@ object SpacerKt {
 }
 
 object IconKt {
+    @JvmStatic fun Icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(image, contentDescription, modifier, tint, composer, changed, defaults)
+
     /** An icon: a node showing its content description. */
     @JvmStatic fun icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "Icon", (modifier ?: Modifier).layoutElement("icon", image, tint), contentDescription)

@@ -425,7 +425,7 @@ public abstract class MusicHelpers {
             | (composer.changedInstance(onClick) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
          SketchComponentsKt.SketchPanel(null, null, new l25(14.0F, 14.0F, 14.0F, 14.0F),
-               ComposableLambdaKt.rememberComposableLambda(-1428198673, new ScreenContentLambda2(onClick, profile, caption, count, (byte) 15), composer), composer, 3456, 3);
+               ComposableLambdaKt.rememberComposableLambda(-1428198673, new ScreenContentLambda2(onClick, profile, caption, count, (byte) 15), composer), xm2.of(composer), 3456, 3);
       } else {
          composer.skipToGroupEnd();
       }
@@ -667,7 +667,7 @@ public abstract class MusicHelpers {
             scopeValue = BaseRead.rememberScope(composer);
             composer.updateRememberedValue(scopeValue);
          }
-         ComputationValue coroutineScope = (ComputationValue) scopeValue;
+         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
          State entriesState = ComposeWidgets.collectAsState(library.entries, emptyList, composer, 48);
          boolean entriesChanged = composer.changed((List) entriesState.getValue());
          Object targetsValue = composer.rememberedValue();

@@ -280,14 +280,14 @@ public final class SearchResultRow implements cm2 {
                 }
             }
 
-            targetPlaylistIds = AppUtils3.nonEmptyOrDefault(keys);
-            // When nonEmptyOrDefault gives null, Defaults3.empty stands in, so targetPlaylistIds
+            targetPlaylistIds = Retries.Companion.nonEmptyOrDefault(keys);
+            // When nonEmptyOrDefault gives null, SearchKeySet.EMPTY stands in, so targetPlaylistIds
             // is never null.
             if (targetPlaylistIds == null) {
-                targetPlaylistIds = Defaults3.empty;
+                targetPlaylistIds = SearchKeySet.EMPTY;
             }
         } else {
-            targetPlaylistIds = Defaults3.empty;
+            targetPlaylistIds = SearchKeySet.EMPTY;
         }
 
         // The fallback track tries the resolved item, then the listed item, both with the false
@@ -312,7 +312,7 @@ public final class SearchResultRow implements cm2 {
 
         Map membershipMap = (Map) membershipState.getValue();
         Map providerSelectionMap = (Map) providerSelections.getValue();
-        SearchConfig searchConfig = (SearchConfig) searchConfigState.getValue();
+        MatchIndex searchConfig = (MatchIndex) searchConfigState.getValue();
         SearchMatch match = SearchUiUtils.resolveSearchMatch(
             this.ownerId, fallbackTrack, candidateList, membershipMap,
             providerSelectionMap, searchConfig);
@@ -327,12 +327,12 @@ public final class SearchResultRow implements cm2 {
         boolean toggled = (Boolean) pair.getFirst();
         Function1 toggleCallback = (Function1) pair.getSecond();
 
-        // contains is true only when a playlist is selected, it has a trackId, and that id is
-        // among the playlist ids found for this track.
+        // contains is true only when a playlist is selected and its id is among the playlist ids
+        // found for this track.
         boolean contains = false;
         PlaylistEntry entry = this.selectedPlaylist;
         if (entry != null) {
-            String entryTrackId = entry.trackId;
+            String entryTrackId = entry.id;
             if (entryTrackId != null) {
                 contains = targetPlaylistIds.contains(entryTrackId);
             }

@@ -163,7 +163,7 @@ public final class SettingsPageContent implements Function3 {
             case 10:
                 ((ComposeScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, new l25(14.0f, 14.0f, 14.0f, 14.0f), LyricsUiHelpers.rememberValueHolder(25661764, new SettingsPageContent(this.onNavigate, (byte) 11), $composer), $composer, 3456, 3);
+                    SketchComponentsKt.SketchPanel(null, null, new l25(14.0f, 14.0f, 14.0f, 14.0f), LyricsUiHelpers.rememberValueHolder(25661764, new SettingsPageContent(this.onNavigate, (byte) 11), $composer), xm2.of($composer), 3456, 3);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -264,7 +264,7 @@ public final class SettingsPageContent implements Function3 {
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
                     // Here the panel body comes from DialogContentLambda with id 1, not from this
                     // class, and onNavigate is passed through unchanged.
-                    SketchComponentsKt.SketchPanel(null, null, new l25(12.0f, 12.0f, 12.0f, 12.0f), LyricsUiHelpers.rememberValueHolder(-983358900, new DialogContentLambda(this.onNavigate, (byte) 1), $composer), $composer, 3456, 3);
+                    SketchComponentsKt.SketchPanel(null, null, new l25(12.0f, 12.0f, 12.0f, 12.0f), LyricsUiHelpers.rememberValueHolder(-983358900, new DialogContentLambda(this.onNavigate, (byte) 1), $composer), xm2.of($composer), 3456, 3);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
