@@ -181,6 +181,11 @@ class LibraryStore(
         return found.values.sortedByDescending { it.metadata?.isrc?.trim()?.uppercase() == wanted }
     }
 
+    /** Artwork for [track] from the catalogue of [providers]: that of the first of its search candidates (the one with its ISRC first) that has any. */
+    suspend fun findArtworkUrl(track: TrackItem, providers: List<String>): String? =
+        searchImportedTracks(track.title, track.artist.orEmpty(), providers, track.isrc)
+            .firstNotNullOfOrNull { it.artworkUrl?.takeIf { url -> url.isNotBlank() } }
+
     /**
      * The catalogue's track on [provider] for track [trackTitle] of album [albumName] by
      * [trackArtistFallback], among searchImportedTracks' candidates: the one with [isrc] when given,

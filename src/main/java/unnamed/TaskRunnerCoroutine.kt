@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import music.aoi.shared.api.BackendApi
@@ -16,6 +17,12 @@ class TaskRunnerCoroutine(
     private val onCancel: wm4<Any?>,
     private val mode: Byte,
 ) : CoroutineBody() {
+    /** The form the Java callers build it in: the continuation they pass (null) before the mode. */
+    constructor(
+        key: String, api: BackendApi, context: Context, appScope: AuthSessionManager, onStart: wm4<Any?>, onStop: wm4<Any?>,
+        onResult: (Any?) -> Unit, onError: wm4<Any?>, onCancel: wm4<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, mode: Byte,
+    ) : this(key, api, context, appScope, onStart, onStop, onResult, onError, onCancel, mode)
+
     override suspend fun CoroutineScope.run() {
         // Mode 0 and every other mode build different callback variants.
         val choice = mode.toInt()

@@ -308,6 +308,9 @@ class BackendApi(
 
     suspend fun mySubscription(): SubscriptionMeResponseDto = get("subscription", "me")
 
+    suspend fun createSubscriptionPayment(request: SubscriptionPaymentCreateRequestDto): SubscriptionPaymentCreateResponseDto =
+        send(HttpMethod.Post, "subscription", "payments", body = request)
+
     suspend fun acceptFamilyInvite(inviteId: String): FamilyInviteActionResponseDto =
         send(HttpMethod.Post, "family", "invites", inviteId, "accept")
 
