@@ -66,14 +66,23 @@ class RouteMatch(@JvmField val arguments: Bundle) {
     }
 }
 
-/** A navigation graph: its destinations and the route it starts at. */
-class so4(route: String, @JvmField val startRoute: String) : RouteDestination(route) {
-    @JvmField val nodes = ArrayList<RouteDestination>()
+/** A navigation graph: its destinations and the one it starts at (by its route). */
+class so4(route: String, @JvmField val startRoute: String, @JvmField val nodes: List<RouteDestination>) : RouteDestination(route) {
+    @JvmField val startDestination: RouteDestination? = nodes.firstOrNull { it.node.matchRoute(startRoute) != null }
 
     override fun findDestination(route: String): RouteDestination? {
         if (node.matchRoute(route) != null) return this
         for (destination in nodes) destination.findDestination(route)?.let { return it }
         return null
+    }
+}
+
+object NavGraphHelpers {
+    /** The graph whose start destination the app starts at: down through start destinations that are graphs themselves. */
+    @JvmStatic
+    fun findFirstElement(graph: so4): so4 {
+        var current = graph
+        while (true) current = current.startDestination as? so4 ?: return current
     }
 }
 

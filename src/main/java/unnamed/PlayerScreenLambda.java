@@ -59,7 +59,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 0 renders albumContent. boxScope in first supplies the argument bundle that is read
      * on every pass.
      */
-    public PlayerScreenLambda(AuthSessionManager authSessionManager, eo4 boxScope, PlaybackController playbackController, LibraryStore libraryStore, BackendApi backendApi, OfflineStore offlineStore, wo4 navigator, Function0 function0, Function1 function1, wm4 mutableState, wm4 mutableState2) {
+    public PlayerScreenLambda(AuthSessionManager authSessionManager, eo4 boxScope, PlaybackController playbackController, LibraryStore libraryStore, BackendApi backendApi, OfflineStore offlineStore, Navigator navigator, Function0 function0, Function1 function1, wm4 mutableState, wm4 mutableState2) {
         this.caseId = 0;
         this.scope = authSessionManager;
         this.first = boxScope;
@@ -78,7 +78,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 2 renders ImportJobsScreen. The string in first is the route checked for offline
      * availability.
      */
-    public PlayerScreenLambda(LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, AuthSessionManager authSessionManager, String str, Function0 function0, wo4 navigator, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
+    public PlayerScreenLambda(LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, AuthSessionManager authSessionManager, String str, Function0 function0, Navigator navigator, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
         this.caseId = 2;
         this.fourth = libraryStore;
         this.sixth = playbackController;
@@ -97,7 +97,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 1 renders HomeContent. Two coroutine scopes go to first and fifth, and ninth holds a
      * SessionLock rather than a state.
      */
-    public PlayerScreenLambda(LibraryStore libraryStore, CoroutineScope coroutineScope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 function0, CoroutineScope coroutineScope2, wo4 navigator, wm4 mutableState, SessionLock sessionLock) {
+    public PlayerScreenLambda(LibraryStore libraryStore, CoroutineScope coroutineScope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 function0, CoroutineScope coroutineScope2, Navigator navigator, wm4 mutableState, SessionLock sessionLock) {
         this.caseId = 1;
         this.fourth = libraryStore;
         this.first = coroutineScope;
@@ -161,7 +161,7 @@ public final class PlayerScreenLambda implements Function2 {
                 PlaybackController playbackController = (PlaybackController) this.sixth;
                 LibraryStore libraryStore = (LibraryStore) this.fourth;
                 OfflineStore offlineStore = (OfflineStore) this.second;
-                wo4 navigator = (wo4) this.third;
+                Navigator navigator = (Navigator) this.third;
                 Function0<Unit> function0 = (Function0) this.eighth;
                 Function1<String, Unit> function1 = (Function1) this.fifth;
                 ReadableState readableState = (wm4) this.seventh;
@@ -231,7 +231,7 @@ public final class PlayerScreenLambda implements Function2 {
                 PlaybackController playbackController2 = (PlaybackController) this.sixth;
                 Function0<Unit> function03 = (Function0) this.eighth;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.fifth;
-                wo4 navigator2 = (wo4) this.third;
+                Navigator navigator2 = (Navigator) this.third;
                 ReadableState readableState3 = (wm4) this.seventh;
                 SessionLock sessionLock = (SessionLock) this.ninth;
                 xm2 composer2 = (xm2) arg1;
@@ -310,7 +310,7 @@ public final class PlayerScreenLambda implements Function2 {
                 AuthSessionManager authSessionManager3 = (AuthSessionManager) this.scope;
                 String str2 = (String) this.first;
                 Function0<Unit> function08 = (Function0) this.eighth;
-                wo4 navigator3 = (wo4) this.third;
+                Navigator navigator3 = (Navigator) this.third;
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.second;
                 ReadableState readableState4 = (wm4) this.seventh;
                 ReadableState readableState5 = (wm4) this.ninth;

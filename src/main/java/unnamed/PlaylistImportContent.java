@@ -129,14 +129,14 @@ public final class PlaylistImportContent implements QuadFunction {
                 if (listenerChanged || firstItemHandler == empty) {
                     // Both item handlers wrap the same listener and differ only in their byte tag,
                     // 6 versus 7.
-                    firstItemHandler = new ItemClickHandler(listenerHolder, (byte) 6);
+                    firstItemHandler = new RouteLinkHandler(listenerHolder, (byte) 6);
                     composer2.updateRememberedValue(firstItemHandler);
                 }
                 Function1 onFirstItem = (Function1) firstItemHandler;
                 boolean listenerChanged2 = composer2.changed(listenerHolder);
                 Object secondItemHandler = composer2.rememberedValue();
                 if (listenerChanged2 || secondItemHandler == empty) {
-                    secondItemHandler = new ItemClickHandler(listenerHolder, (byte) 7);
+                    secondItemHandler = new RouteLinkHandler(listenerHolder, (byte) 7);
                     composer2.updateRememberedValue(secondItemHandler);
                 }
                 Function1 onSecondItem = (Function1) secondItemHandler;

@@ -40,7 +40,7 @@ public final class RouteLinkHandler implements Function1 {
 			// destination while keeping it, save and restore tab state, and avoid duplicate top
 			// entries.
 			case 1: {
-				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.graphHolder.getRootGraph()).startDestination.route);
+				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.backStackHolder.rootGraph()).startDestination.route);
 				((NavOptionsBuilder) value).inclusive = false;
 				((NavOptionsBuilder) value).saveState = true;
 				((NavOptionsBuilder) value).launchSingleTop = true;
@@ -49,7 +49,7 @@ public final class RouteLinkHandler implements Function1 {
 			}
 
 			case 2: {
-				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.graphHolder.getRootGraph()).startDestination.route);
+				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.backStackHolder.rootGraph()).startDestination.route);
 				((NavOptionsBuilder) value).inclusive = false;
 				((NavOptionsBuilder) value).saveState = true;
 				((NavOptionsBuilder) value).launchSingleTop = true;
@@ -76,13 +76,13 @@ public final class RouteLinkHandler implements Function1 {
 
 			case 7: {
 				SearchItem item = (SearchItem) value;
-				api.navigate(AuthSessionUtils.appendQuery("album-details", MapUtils.mapOfPairs(new Pair("title", item.getTitle()), new Pair("artistName", SearchRepository.artistNameOf(item)), new Pair("artworkUrl", item.getArtworkUrl()), new Pair("provider", item.getProvider()), new Pair("providerId", item.getProviderId()), new Pair("autoplay", null))), new NavAction2((byte) 13)); break;
+				api.navigate(AuthSessionUtils.appendQuery("album-details", MapUtils.mapOfPairs(new Pair("title", item.getTitle()), new Pair("artistName", AlbumPlaylistKt.firstSubtitlePart(item, "")), new Pair("artworkUrl", item.getArtworkUrl()), new Pair("provider", item.getProvider()), new Pair("providerId", item.getProviderId()), new Pair("autoplay", null))), new NavAction2((byte) 13)); break;
 			}
 
 			// Cases 8 and 12 differ from case 1 in two ways. They set `saveState` to false, and
 			// they leave `restoreState` unset, so state of the popped entries is not kept.
 			case 8: {
-				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.graphHolder.getRootGraph()).startDestination.route);
+				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.backStackHolder.rootGraph()).startDestination.route);
 				((NavOptionsBuilder) value).inclusive = false;
 				((NavOptionsBuilder) value).saveState = false;
 				((NavOptionsBuilder) value).launchSingleTop = true;
@@ -101,7 +101,7 @@ public final class RouteLinkHandler implements Function1 {
 			}
 
 			case 11: {
-				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.graphHolder.getRootGraph()).startDestination.route);
+				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.backStackHolder.rootGraph()).startDestination.route);
 				((NavOptionsBuilder) value).inclusive = false;
 				((NavOptionsBuilder) value).saveState = true;
 				((NavOptionsBuilder) value).launchSingleTop = true;
@@ -110,7 +110,7 @@ public final class RouteLinkHandler implements Function1 {
 			}
 
 			case 12: {
-				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.graphHolder.getRootGraph()).startDestination.route);
+				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.backStackHolder.rootGraph()).startDestination.route);
 				((NavOptionsBuilder) value).inclusive = false;
 				((NavOptionsBuilder) value).saveState = false;
 				((NavOptionsBuilder) value).launchSingleTop = true;
@@ -118,7 +118,7 @@ public final class RouteLinkHandler implements Function1 {
 			}
 
 			case 13: {
-				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.graphHolder.getRootGraph()).startDestination.route);
+				((NavOptionsBuilder) value).popUpTo(NavGraphHelpers.findFirstElement(api.backStackHolder.rootGraph()).startDestination.route);
 				((NavOptionsBuilder) value).inclusive = false;
 				((NavOptionsBuilder) value).saveState = true;
 				((NavOptionsBuilder) value).launchSingleTop = true;

@@ -30,7 +30,7 @@ public final class SettingsNavigation implements Function0 {
                     // Opens experimental settings only when status is exactly 1. A null state or a
                     // null status does nothing.
                     if (某数 != null && 某数.intValue() == 1) {
-                        Navigator.open(耦合对象, "experimental-settings");
+                        Navigator.pop(耦合对象, "experimental-settings");
                     }
                 }
 

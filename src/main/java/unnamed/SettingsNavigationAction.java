@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * only go back.
  */
 public final class SettingsNavigationAction implements Function0 {
-    public final AppNavigator navigator;
+    public final Navigator navigator;
     public final byte variant;
 
-    public SettingsNavigationAction(AppNavigator navigator, byte b) {
+    public SettingsNavigationAction(Navigator navigator, byte b) {
         this.variant = b;
         this.navigator = navigator;
     }
@@ -20,64 +20,64 @@ public final class SettingsNavigationAction implements Function0 {
     public final Object invoke() {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        AppNavigator navigator = this.navigator;
+        Navigator navigator = this.navigator;
         switch (b) {
             case 0:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 1:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 2:
-                AppNavigator.open(navigator, "account-settings");
+                Navigator.pop(navigator, "account-settings");
                 return unit;
             case 3:
-                AppNavigator.open(navigator, "lyrics-sync-settings");
+                Navigator.pop(navigator, "lyrics-sync-settings");
                 return unit;
             case 4:
-                AppNavigator.open(navigator, "lyrics-appearance-settings");
+                Navigator.pop(navigator, "lyrics-appearance-settings");
                 return unit;
             case 5:
-                AppNavigator.open(navigator, "privacy-settings");
+                Navigator.pop(navigator, "privacy-settings");
                 return unit;
             case 6:
-                AppNavigator.open(navigator, "subscription-settings");
+                Navigator.pop(navigator, "subscription-settings");
                 return unit;
             case 7:
-                AppNavigator.open(navigator, "referral-settings");
+                Navigator.pop(navigator, "referral-settings");
                 return unit;
             case 8:
-                AppNavigator.open(navigator, "family-access");
+                Navigator.pop(navigator, "family-access");
                 return unit;
             case 9:
-                AppNavigator.open(navigator, "equalizer-settings");
+                Navigator.pop(navigator, "equalizer-settings");
                 return unit;
             case 10:
-                AppNavigator.open(navigator, "session-management");
+                Navigator.pop(navigator, "session-management");
                 return unit;
             case 11:
-                AppNavigator.open(navigator, "about-app");
+                Navigator.pop(navigator, "about-app");
                 return unit;
             case 12:
-                AppNavigator.open(navigator, "appearance-settings");
+                Navigator.pop(navigator, "appearance-settings");
                 return unit;
             case 13:
-                AppNavigator.open(navigator, "notifications-settings");
+                Navigator.pop(navigator, "notifications-settings");
                 return unit;
             case 14:
-                AppNavigator.open(navigator, "offline-settings");
+                Navigator.pop(navigator, "offline-settings");
                 return unit;
             case 15:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 16:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 17:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 18:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 19:
                 // Same route as variant 21, but a different NavAction2 variant (14 rather than
@@ -85,36 +85,36 @@ public final class SettingsNavigationAction implements Function0 {
                 navigator.navigate("subscription-settings", new NavAction2((byte) 14));
                 return unit;
             case 20:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 21:
                 navigator.navigate("subscription-settings", new NavAction2((byte) 27));
                 return unit;
             case 22:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 23:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 24:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 25:
                 // Opens the logs viewer with NavOptionsAction variant 26.
                 navigator.navigate("logs-viewer", new NavOptionsLambda((byte) 26));
                 return unit;
             case 26:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 27:
-                navigator.back();
+                navigator.popBackStackIfNeeded();
                 return unit;
             case 28:
-                // Only navigates when playlists is not the current route, so repeating the action
-                // stacks no duplicate. prepareRoute runs before navigate.
+                // Only navigates when popping back to playlists fails (not on the stack, or already on top), so repeating the action
+                // stacks no duplicate. restoreState runs before navigate.
                 String str = RouteNames.Playlists.route;
-                if (!AppNavigator.isCurrentRoute(navigator, str)) {
-                    navigator.prepareRoute(str);
+                if (!Navigator.popIfPresent(navigator, str)) {
+                    navigator.restoreState(str);
                     navigator.navigate(str, new RouteLinkHandler(navigator, (byte) 12));
                 }
                 return unit;

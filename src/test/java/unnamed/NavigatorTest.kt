@@ -11,8 +11,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class NavigatorTest {
     private fun navigator(): Navigator {
-        val graph = so4("", "home")
-        for (route in listOf("home", "settings", "playlist-details/{playlistId}")) graph.nodes.add(RouteDestination(route))
+        val graph = so4("", "home", listOf("home", "settings", "playlist-details/{playlistId}").map { RouteDestination(it) })
         val navigator = Navigator(RuntimeEnvironment.getApplication())
         navigator.backStackHolder.setGraph(graph)
         return navigator
