@@ -30,6 +30,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** A packed colour (Compose's Color: ARGB in the upper 32 bits of the long) boxed, as a list of colours holds it. */
 class Color2(@JvmField val value: Long) {
+    /** The colour of the given red, green, blue and alpha components (0 to 1), packed. */
+    constructor(red: Float, green: Float, blue: Float, alpha: Float) : this(Color(red, green, blue, alpha).value.toLong())
+
     override fun equals(other: Any?) = other is Color2 && other.value == value
     override fun hashCode() = value.hashCode()
     override fun toString() = Color(value.toULong()).toString()

@@ -13,7 +13,7 @@ public interface CredentialProvider {
      * Returns nothing, so any result must reach the caller through callback.
      */
     void onGetCredential(Context context,
-                         CredentialOptions request,
+                         CredentialRequest request,
                          CancellationSignal cancellationSignal,
                          Executor executor,
                          ResultHolder callback);
