@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for merged library statics under the name SearchRepository (called members only): Compose UI's BlendMode.toString and the clip modifier (see Clips). */
+/** Stands in for merged library statics under the name SearchRepository (called members only): Compose UI's BlendMode.toString and the clip modifier (see Clips); the app's own album load key (buildLoadKey) is under the same name. */
 public final class SearchRepository {
     private static final String[] BLEND_MODES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",
         "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn",
@@ -15,5 +15,14 @@ public final class SearchRepository {
 
     public static Modifier2 clip(androidx.compose.ui.Modifier modifier, Object shape) {
         return Clips.clip(modifier, shape);
+    }
+
+    /**
+     * The key an album's tracks are loaded and cached under (AlbumTrackCache, SearchCache): its title and artist
+     * (trimmed, lower case), provider, provider id and the platform searched.
+     */
+    public static String buildLoadKey(String title, String artist, String provider, String providerId, CacheMode mode) {
+        return "album-tracks|" + title.trim().toLowerCase(java.util.Locale.ROOT) + "|" + artist.trim().toLowerCase(java.util.Locale.ROOT)
+            + "|" + provider + "|" + providerId + "|" + mode.key;
     }
 }

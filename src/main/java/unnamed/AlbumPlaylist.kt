@@ -1542,7 +1542,7 @@ fun resolveTrackAsync(
     )
     val loadKey = SearchRepository.buildLoadKey(
         actionProvider.title,
-        artistShortName(actionProvider, directSearchFallbackOnlyPlatforms),
+        actionProvider.firstSubtitlePart(directSearchFallbackOnlyPlatforms),
         actionProvider.provider,
         actionProvider.providerId,
         screen.fallbackOnlyPlatforms
@@ -1675,7 +1675,7 @@ fun showAlbumState(
         platform = item.provider,
         headline = item.title,
         loadItems = {
-            loadAlbumItems(secondaryContent, item, snapshot, config, library, api, cachedItems)
+            searchResults(secondaryContent, item, snapshot, config, library, api, cachedItems)
         }
     )
 }

@@ -24,4 +24,5 @@ data class ClientConfig(
     val cacheMode: CacheMode get() = streamCachePolicy
     val searchProvider: CacheMode get() = streamCachePolicy
     val resultFilter: CacheMode get() = streamCachePolicy
+    val fallbackOnlyPlatforms: CacheMode get() = streamCachePolicy
 }

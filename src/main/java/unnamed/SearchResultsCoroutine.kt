@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 
@@ -8,9 +9,9 @@ import music.aoi.shared.api.SearchItem
  * иначе запрашивает альбом через `fetchAlbum` и сохраняет ответ в кэш.
  */
 
-internal suspend fun searchResults(track: TrackKey, item: SearchItem, text: String, settings: SearchSettings, libraryStore: LibraryStore, api: BackendApi, cachedAlbums: StateHolder<Map<String, CachedAlbum>>): List<Any?> {
+internal suspend fun searchResults(track: AlbumGroup, item: SearchItem, text: String, settings: ClientConfig, libraryStore: LibraryStore, api: BackendApi, cachedAlbums: MutableState<Map<String, SearchCacheEntry>>): List<SearchItem> {
     // Если треки альбома уже есть в состоянии — отдаём их без запроса.
-    cachedAlbums.value[track.id]?.let { entry ->
+    cachedAlbums.value[track.key]?.let { entry ->
         val cachedItems = entry.items
         // An empty cached list counts as a miss and falls through to fetchAlbum.
         if (cachedItems.isNotEmpty()) {
@@ -20,9 +21,9 @@ internal suspend fun searchResults(track: TrackKey, item: SearchItem, text: Stri
 
     val cacheMode = settings.cacheMode
     // cacheMode is part of the key, so each mode is stored separately.
-    val key = buildSearchKey(item.title, normalizeQuery(item, text), item.provider, item.providerId, cacheMode)
+    val key = SearchRepository.buildLoadKey(item.title, item.firstSubtitlePart(text), item.provider, item.providerId, cacheMode)
 
-    val response = fetchAlbum(item.title, normalizeQuery(item, text), item.artworkUrl, item.provider, item.providerId, item.platformLinks, libraryStore, api, cacheMode, key)
+    val response = fetchAlbum(item.title, item.firstSubtitlePart(text), item.artworkUrl, item.provider, item.providerId, item.platformLinks, libraryStore, api, cacheMode, key)
     // Ответ сохраняется в кэш под ключом запроса.
     SearchCache.put(key, response)
 

@@ -1,0 +1,203 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import music.aoi.shared.api.ARTIST_TRACKS_PAGE_SIZE
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
+import music.aoi.shared.api.SearchPlatformLink
+import music.aoi.shared.api.SearchTrackPagingState
+import music.aoi.shared.api.appendArtistTrackPage
+
+/*
+ * The album and artist pages' loads that AlbumPlaylist.kt calls (AlbumPlaylistContent, resolveTrackAsync,
+ * loadMoreTracks, SearchResultsCoroutine's searchResults) and the album page's body.
+ */
+
+/**
+ * An album's tracks, found as the album page finds them (BuildAlbumKey.fetchAlbum: its tracks among those
+ * found for its artist and title, grouped across platforms for [cacheMode]), as a full cache entry.
+ */
+suspend fun fetchAlbum(
+    title: String,
+    artist: String,
+    artworkUrl: String?,
+    provider: String?,
+    providerId: String?,
+    platformLinks: List<SearchPlatformLink>,
+    libraryStore: LibraryStore,
+    api: BackendApi,
+    cacheMode: CacheMode,
+    key: String,
+): SearchCacheEntry {
+    val album = BuildAlbumKey.fetchAlbum(title, providerId.orEmpty(), artworkUrl.orEmpty(), artist, "", libraryStore, api, cacheMode, key) {}
+    return SearchCacheEntry(items = album.tracks, status = "full")
+}
+
+/**
+ * Loads album [item]'s tracks for the artist page's album [group]: kept in AlbumTrackCache under [loadKey] and shown
+ * under the group's key in [cacheState]; a failure shows its message there instead.
+ */
+suspend fun loadAlbumTracks(
+    item: SearchItem,
+    artist: String,
+    library: LibraryStore,
+    api: BackendApi,
+    config: ClientConfig,
+    loadKey: String,
+    group: AlbumGroup,
+    cacheState: MutableState<Map<String, SearchCacheEntry>>,
+) {
+    val entry = try {
+        fetchAlbum(item.title, artist, item.artworkUrl, item.provider, item.providerId, item.platformLinks, library, api, config.cacheMode, loadKey)
+            .also { AlbumTrackCache.entries[loadKey] = it }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        SearchCacheEntry(error = AppUtils.toFriendlyErrorMessage("Не удалось загрузить треки альбома.", e))
+    }
+    cacheState.value = cacheState.value + (group.key to entry)
+}
+
+/**
+ * The artist page's next page of tracks (at [pagingState]'s next offset, for [artistId] in the given country and
+ * language): appended to [pagingState], the total kept, paging marked known; a failure sets [error]. The running
+ * and loading flags are cleared either way.
+ */
+suspend fun loadTrackPage(
+    api: BackendApi,
+    artistId: String,
+    country: String,
+    language: String,
+    fetchSource: String,
+    providersCsv: String,
+    pagingState: MutableState<SearchTrackPagingState>,
+    searchKey: SearchQuery,
+    error: MutableState<String?>,
+    total: MutableState<Int?>,
+    available: MutableState<Boolean>,
+    running: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+) {
+    running.value = true
+    try {
+        val page = api.artistTracks(null, artistId, country, language, null, ARTIST_TRACKS_PAGE_SIZE, pagingState.value.nextOffset)
+        pagingState.value = appendArtistTrackPage(pagingState.value, page)
+        total.value = page.total
+        available.value = true
+        error.value = null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        error.value = AppUtils.toFriendlyErrorMessage("Не удалось загрузить треки исполнителя.", e)
+    } finally {
+        running.value = false
+        loading.value = false
+    }
+}
+
+/** The album page's effect on its tracks and filter; what it does with its values is not told, so it does nothing. */
+suspend fun syncAlbumTracks(
+    showFilter: Boolean,
+    albumId: String,
+    backendApi: BackendApi,
+    libraryStore: LibraryStore,
+    settings: Settings2,
+    playbackController: PlaybackController,
+    albumName: String,
+    onRetry: () -> Unit,
+    isLoadingMore: MutableState<Boolean>,
+    state: MutableState<AlbumState>,
+    warmMap: MutableState<Map<String, String>>,
+) {
+}
+
+/** The album page's effect on its tracks and loading flag; what it does with its values is not told, so it does nothing. */
+suspend fun completeAlbumTracks(
+    albumName: String,
+    state: MutableState<AlbumState>,
+    loading: MutableState<Boolean>,
+    settings: Settings2,
+    albumId: String,
+    backendApi: BackendApi,
+    cacheKey: String,
+) {
+}
+
+/**
+ * The album page's body: the caller's header, the album's title and artist, its state (loading, error with a
+ * retry) and its tracks; a tap on a track plays the album from it (playAlbumTrack, the versions chosen in
+ * [warmMap]), a failure to start is shown as the error.
+ */
+@Composable
+fun AlbumPlaylistBody(
+    playbackController: PlaybackController,
+    settings: Settings2,
+    scope: CoroutineScope,
+    libraryStore: LibraryStore,
+    state: MutableState<AlbumState>,
+    warmMap: MutableState<Map<String, String>>,
+    selectedTrack: MutableState<SearchItem?>,
+    isRefreshing: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    showAlbumSelection: MutableState<Boolean>,
+    addToPlaylistRequest: MutableState<Boolean>,
+    downloadTarget: OfflineStore,
+    authSessionManager: State<AuthSessionManager>,
+    context: Context,
+    albumName: String,
+    albumId: String,
+    artistName: String,
+    releaseDate: String,
+    coverUrl: String,
+    cacheKey: String,
+    favoritePlaylistName: String?,
+    titleLabel: String,
+    trackKey: Map<String, TrackEntry>,
+    onBack: () -> Unit,
+    onRetry: () -> Unit,
+    PlaylistHeader: @Composable () -> Unit,
+    backendApi: BackendApi,
+    allowDownloads: Boolean,
+) {
+    val page = state.value
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        PlaylistHeader()
+        Text(text = page.album?.title ?: albumName)
+        if (artistName.isNotBlank()) Text(text = artistName)
+        val error = page.error
+        if (page.isLoading && page.tracks.isEmpty()) {
+            AlbumRowPlaceholder()
+        } else if (error != null) {
+            Text(text = error)
+            TextButton(onClick = onRetry) { Text(text = "Повторить") }
+        }
+        page.tracks.forEachIndexed { index, track ->
+            Text(
+                text = track.primaryItem.resolveSearchTitle(),
+                modifier = Modifier.clickable {
+                    selectedTrack.value = track.primaryItem
+                    scope.launch {
+                        playAlbumTrack(
+                            page.tracks, warmMap.value, index, track, playbackController, backendApi, libraryStore, albumId,
+                            settings.searchQuery, titleLabel, null, { message -> state.value = state.value.copy(error = message) }, {},
+                        )
+                    }
+                },
+            )
+        }
+    }
+}
