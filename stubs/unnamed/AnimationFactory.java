@@ -11,6 +11,9 @@ import kotlin.enums.EnumEntriesKt;
  * and Foundation's clickable modifier (see ModifierFactory).
  */
 public final class AnimationFactory {
+    /** The playlist screen's Rounded.CloseFullscreen icon, built by its first reader and kept here. */
+    public static LabelStyle collapseIcon;
+
     private AnimationFactory() {
     }
 

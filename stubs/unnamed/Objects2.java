@@ -65,4 +65,14 @@ public final class Objects2 {
     public static void provideAll(androidx.compose.runtime.ProvidedValue[] values, Object content, androidx.compose.runtime.Composer composer, int changed) {
         ComposeSupport.provideAll(values, content, composer, changed);
     }
+
+    private static LabelStyle defaultIcon;
+
+    /** The listen session's host badge icon, named by its getter (its vector is not given); built once. */
+    public static LabelStyle defaultIcon() {
+        if (defaultIcon == null) {
+            defaultIcon = new ImageVectorBuilder("Objects2.defaultIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
+        }
+        return defaultIcon;
+    }
 }

@@ -16,6 +16,11 @@ object CoroutineAwaiter {
     /** The pill button's icon where its caller gives none of its own: the delete icon (the list headers' clear buttons). */
     @JvmStatic fun defaultStyle(): LabelStyle = DeleteIcons.delete()
 
+    private val scrollTop: LabelStyle by lazy { ImageVectorBuilder("CoroutineAwaiter.scrollTopIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** The "to the top" button's icon, named by its getter (its vector is not given). */
+    @JvmStatic fun getScrollTopIcon(): LabelStyle = scrollTop
+
     /**
      * The app's pill button: its icon and text in one button node of the given density; a tap runs
      * onClick while enabled (true unless given, mask bit 4).

@@ -420,6 +420,16 @@ public final class MusicUiHelpers implements ResultContract {
         return imageVector;
     }
 
+    private static LabelStyle copyIconCache;
+
+    /** The copy button's icon, named by its getter (its vector is not given); built once. */
+    public static final LabelStyle copyIcon() {
+        if (copyIconCache == null) {
+            copyIconCache = new ImageVectorBuilder("MusicUiHelpers.copyIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+        }
+        return copyIconCache;
+    }
+
     public static final LabelStyle getLyricsIcon() {
         LabelStyle imageVector = lyricsIcon;
         if (imageVector != null) {

@@ -789,7 +789,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 }
-                ActionButton.show(LyricsIcons.getLyricsIcon(), null, null, 0L, composer, 48, 12);
+                ActionButton.show(MusicUiHelpers.getLyricsIcon(), null, null, 0L, composer, 48, 12);
                 break;
             }
             // From here each variant returns its delegate's Unit directly. It does not break out

@@ -6,7 +6,10 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-/** The values of source for which predicate answers keep (true: those it accepts; false: those it rejects). */
+/**
+ * Stands in for Kotlin's internal FilteringSequence (kotlin.sequences, not reachable): the values of
+ * source for which predicate answers keep (true: those it accepts; false: those it rejects).
+ */
 public final class FilteredSequence implements Sequence {
     public final Sequence source;
     public final boolean keep;

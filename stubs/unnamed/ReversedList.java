@@ -5,8 +5,9 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 /**
- * The lines of a text as a sequence (SuspendPlaylistTask reads an imported file with it); the byte
- * tells the merged sequence kinds apart, 6 being the lines of a text.
+ * Stands in for Kotlin's internal LinesSequence (kotlin.text, not reachable) under the name the code
+ * uses: the lines of a text as a sequence (SuspendPlaylistTask reads an imported file with it); the
+ * byte tells the merged sequence kinds apart, 6 being the lines of a text.
  */
 public final class ReversedList implements Sequence {
     public final Object source;

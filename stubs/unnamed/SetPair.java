@@ -5,7 +5,10 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-/** A sequence whose values are those of source passed through transform, read lazily. */
+/**
+ * Stands in for Kotlin's internal TransformingSequence (kotlin.sequences, not reachable) under the
+ * name the code uses: the values of source passed through transform, read lazily.
+ */
 public final class SetPair implements Sequence {
     public final Sequence source;
     public final Function1 transform;
