@@ -17,6 +17,18 @@ object AuthSessionUtils {
     @JvmStatic fun isRouteAvailableOffline(tab: RouteNames, route: String?): Boolean =
         route != null && (route == tab.route || route.startsWith(tab.route.removeSuffix("s")))
 
+    /**
+     * Drops the back stack saved for the Playlists tab (NavController.clearBackStack), so the tab
+     * opens at its own page the next time it is chosen.
+     */
+    @JvmStatic fun clearRouteState(navigator: Navigator) {
+        val holder = navigator.backStackHolder
+        val destinationId = holder.graph?.findDestination(RouteNames.Playlists.route)?.node?.id ?: return
+        val backStackId = holder.backStackMap[destinationId] ?: return
+        holder.backStackMap.values.removeAll { it == backStackId }
+        holder.savedStates.remove(backStackId)
+    }
+
     /** The flag a Boolean state holds. */
     @JvmStatic fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean
 

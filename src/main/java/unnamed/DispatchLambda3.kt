@@ -12,6 +12,8 @@ import kotlin.Unit
 import music.aoi.shared.api.AppVersionDto
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
+import music.aoi.shared.api.StreamFeedbackEventDto
+import music.aoi.shared.api.StreamFeedbackInputDto
 import music.aoi.shared.di.BackendApiFactory
 import java.util.Collections
 import java.util.UUID
@@ -262,7 +264,13 @@ class DispatchLambda3 : () -> Any? {
                 // The extra request is sent only for this specific queue title and a non-null
                 // item. Playback resumes in every case.
                 if (selectedEntity.currentTitle == "Мой поток" && selectedEntityId != null) {
-                    CoroutineLauncher.launch(scope, null, null, PlayerAction(queueContactId, selectedEntityId, selectedEntity, null, 15.toByte()), 3)
+                    // The request is AppTaskLambda's case 15 (its body for an api, a queue entry and the
+                    // player): a "disliked" stream feedback at the player's position; a failure is dropped.
+                    CoroutineLauncher.launch(scope, null, null, { _: Any? ->
+                        runCatching {
+                            queueContactId.streamFeedback(StreamFeedbackInputDto(selectedEntityId.track.id, StreamFeedbackEventDto.Disliked.apiValue, positionMs = selectedEntity.activePlayer.currentPosition))
+                        }
+                    }, 3)
                 }
                 selectedEntity.play()
                 Unit
@@ -273,13 +281,7 @@ class DispatchLambda3 : () -> Any? {
                     (first as CoroutineScope),
                     null,
                     null,
-                    ListProcessingCoroutine(
-                        second as LibraryStore,
-                        third as TrackEntry,
-                        fourth as (TrackEntry) -> Unit,
-                        null,
-                        3.toByte()
-                    ),
+                    { _: Any? -> processTrackList(second as LibraryStore, third as TrackEntry, fourth as (List<TrackEntry>) -> Unit) },
                     3
                 )
                 Unit
