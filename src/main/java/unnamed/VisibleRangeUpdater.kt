@@ -5,7 +5,7 @@ import music.aoi.shared.ui.PlayerQueueListVirtualization
 class VisibleRangeUpdater(
     private val items: List<*>,
     private val index: Int,
-    private val pager: ListPager,
+    private val pager: ActionHandler,
     private val rangeState: wm4<Any?>
 ) {
     suspend fun update() {
@@ -13,9 +13,9 @@ class VisibleRangeUpdater(
         val size = items.size
         // The range is adjusted before the bounds check, even for an index outside the list.
         rangeState.value = PlayerQueueListVirtualization.coveringIndex(value, size, index)
-        // A page is only loaded for an index inside the list.
+        // The list only scrolls to an index inside it.
         if (index >= 0 && index < items.size) {
-            pager.loadPage(index, 0)
+            pager.scrollToItem(index, 0)
         }
     }
 }
