@@ -24,7 +24,22 @@ import music.aoi.shared.api.BackendApi
  * Suspend bodies for settings sync, update checks, playback resumption,
  * library edits and family access actions.
  */
-class MultiTaskCoroutine {
+class MultiTaskCoroutine() : CoroutineBody() {
+    private var launched: (suspend () -> Unit)? = null
+
+    /** The form BackgroundAction launches it in (emptying a playlist): runRemoveInFlight with these values. */
+    constructor(
+        libraryStore: LibraryStore,
+        playlistId: String,
+        inFlight: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this() {
+        launched = { runRemoveInFlight(libraryStore, playlistId, inFlight) }
+    }
+
+    override suspend fun kotlinx.coroutines.CoroutineScope.run() {
+        launched?.invoke()
+    }
 
     // Adds the track to the playlist, or removes it when no track is given.
     suspend fun runFavoriteToggle(

@@ -175,3 +175,25 @@ private suspend fun importSelectedTracks(
     if (results.value.isEmpty()) message.value = "Ничего не нашли. Попробуйте другой запрос."
     loading.value = false
 }
+
+/**
+ * The import preview's launched block (PreviewImportTask's case 2): importSelectedTracks with the
+ * values in the order the Java caller gives them (the provider before the selected-ids state).
+ */
+class SuspendActionLambda(
+    private val libraryStore: LibraryStore,
+    private val dto: ImportPreviewItemDto,
+    private val selectedTracks: MutableState<Set<String>>,
+    private val loading: MutableState<Boolean>,
+    private val message: MutableState<String?>,
+    private val titleState: MutableState<String>,
+    private val artistState: MutableState<String>,
+    private val results: MutableState<List<SearchItem>>,
+    private val provider: String,
+    private val selectedIdSet: MutableState<Set<String>>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : CoroutineBody() {
+    override suspend fun kotlinx.coroutines.CoroutineScope.run() = importSelectedTracks(
+        libraryStore, dto, selectedTracks, loading, message, titleState, artistState, results, selectedIdSet, provider,
+    )
+}
