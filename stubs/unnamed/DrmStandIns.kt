@@ -115,9 +115,37 @@ class RequestQueue(@JvmField val executor: java.util.concurrent.Executor, @JvmFi
 
 /**
  * media3's DefaultAnalyticsCollector as the merged code names it: the listener a bandwidth meter
- * (TimedListenerSource) reports to. No member is called yet.
+ * (TimedListenerSource) reports to. sendEvent queues an event for its listeners at an event time (the
+ * elapsed realtime), flush hands the queued events on; nothing registers a listener in the first commit.
  */
-open class ClockListener
+open class ClockListener {
+    @JvmField val listeners = EventQueue()
+
+    open fun currentEventTime(): Long = android.os.SystemClock.elapsedRealtime()
+
+    open fun sendEvent(eventTime: Long, eventFlag: Int, event: ListenerEvent) = listeners.queue(eventFlag, event)
+}
+
+/** media3's ListenerSet: events queued, then handed to each listener at flush. */
+class EventQueue {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<(Int, ListenerEvent) -> Unit>()
+    private val queued = java.util.ArrayDeque<Pair<Int, ListenerEvent>>()
+
+    fun add(listener: (Int, ListenerEvent) -> Unit) {
+        listeners.add(listener)
+    }
+
+    @Synchronized fun queue(eventFlag: Int, event: ListenerEvent) {
+        queued.add(eventFlag to event)
+    }
+
+    fun flush() {
+        while (true) {
+            val next = synchronized(this) { queued.poll() } ?: return
+            for (listener in listeners) listener(next.first, next.second)
+        }
+    }
+}
 
 /** Navigation's NavDestination as DummyMediaDrm.newSession takes it (no member is called). */
 interface EntryDestination
