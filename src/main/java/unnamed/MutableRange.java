@@ -28,7 +28,7 @@ public final class MutableRange
      * A stored end takes precedence. The argument is used only while end is unset, and if both are
      * MIN_VALUE, illegalState is called.
      */
-    public final ImmutableRange toImmutable(int end) {
+    public final AnnotationRange toImmutable(int end) {
         final int end2 = this.end;
         if (end2 != Integer.MIN_VALUE) {
             end = end2;
@@ -36,7 +36,7 @@ public final class MutableRange
         if (end == Integer.MIN_VALUE) {
             Checks.illegalState("Item.end should be set first");
         }
-        return new ImmutableRange(this.item, this.start, end, this.tag);
+        return new AnnotationRange(this.item, this.start, end, this.tag);
     }
     
     @Override
