@@ -12,12 +12,26 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for androidx.activity's ComponentActivity (not served), the base of the app's activity:
  * its lifecycle, moved with the activity's own callbacks, and its result registry, which gets the
- * activity's results and permission answers.
+ * activity's results and permission answers, and its back dispatcher (OnBackPressedDispatcher): a
+ * back press goes to the last enabled callback, else the activity's own handling.
  */
-public class EventSourceHolder extends Activity implements LifecycleOwner, SavedStateOwner {
+public class EventSourceHolder extends Activity implements LifecycleOwner, SavedStateOwner, BackDispatcherOwner {
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
+    public final BackDispatcher backDispatcher = new BackDispatcher();
+
+    @Override
+    public BackDispatcher getDispatcher() {
+        return backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!backDispatcher.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
 
     @Override
     public Lifecycle getLifecycle() {

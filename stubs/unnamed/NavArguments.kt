@@ -27,16 +27,16 @@ class QueryParamState {
 /** A built argument of a destination. */
 class QueryParam(@JvmField val type: QueryValue, @JvmField val nullable: Boolean, @JvmField val defaultValuePresent: Boolean)
 
-/** One destination of the graph: its route pattern, arguments, transitions and content. */
+/** One destination of the graph (a RouteDestination of its route pattern): its arguments, transitions and content. */
 class NavDestinationEntry(
-    @JvmField val route: String,
+    route: String,
     @JvmField val arguments: List<*>?,
     @JvmField val enterTransition: Any?,
     @JvmField val exitTransition: Any?,
     @JvmField val popEnterTransition: Any?,
     @JvmField val popExitTransition: Any?,
     @JvmField val content: Any,
-)
+) : RouteDestination(route)
 
 /** The graph being built: its destinations in the order they were added. */
 class NavGraphBuilder {

@@ -14,6 +14,7 @@ import android.content.ContextWrapper
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import java.util.UUID
 import kotlin.jvm.internal.TypeIntrinsics
 
@@ -122,12 +123,18 @@ class NavBackStackHolder(@JvmField val navigator: Navigator, @JvmField val onCha
     @JvmField val savedStates = LinkedHashMap<String, ArrayDeque<BackStackHolderEntry>>()
     @JvmField var graph: so4? = null
 
-    /** Sets the graph: the back stack starts over at its start route. */
+    /** The entry on show (the current entry after the last change), as snapshot state a NavHost reads. */
+    @JvmField val visibleEntry = mutableStateOf<eo4?>(null)
+
+    /** Sets the graph: the first one starts the back stack at its start route; a later one (the same routes, rebuilt) keeps the back stack. */
     fun setGraph(graph: so4) {
+        val first = this.graph == null
         this.graph = graph
-        backQueue.clear()
-        backQueue.add(eo4(graph))
-        popTo(graph.startRoute, null)
+        if (first) {
+            backQueue.clear()
+            backQueue.add(eo4(graph))
+            popTo(graph.startRoute, null)
+        }
     }
 
     fun rootGraph(): so4 = graph!!
@@ -197,6 +204,7 @@ class NavBackStackHolder(@JvmField val navigator: Navigator, @JvmField val onCha
     /** After a change: graphs left on top go, and the change is told; true while an entry is left. */
     fun dispatchPop(): Boolean {
         while (backQueue.isNotEmpty() && backQueue.last().x is so4) backQueue.removeLast()
+        visibleEntry.value = currentEntry()
         onChanged.invoke()
         return backQueue.isNotEmpty()
     }

@@ -87,7 +87,7 @@ public final class PlaylistImportContent implements QuadFunction {
                 OfflineStore downloadTarget = (OfflineStore) this.$activeTarget;
                 CoroutineScope coroutineScope33 = (CoroutineScope) this.$onLogout;
                 ClientHolder clientHolder = (ClientHolder) this.$holder;
-                PageState pageState = (PageState) obj;
+                AnimatedScope pageState = (AnimatedScope) obj;
                 Composer composer = (Composer) obj3;
                 ObjectUtils.setContent(ThemeHolder.INSTANCE.getMaterialTheme(pageState), ComposableLambda.rememberValueHolder(-2034538210, new PlayerScreenLambda(this.$onListenerChange, this.$onMessage, downloadTarget, this.artworkCacheStore, this.$onError, this.$back, this.$onLogin, coroutineScope33, this.$onDone, this.$libraryPlaylists, clientHolder), composer), composer, 48);
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class PlaylistImportContent implements QuadFunction {
                 OfflineStore downloadTarget = (OfflineStore) this.$activeTarget;
                 Function0 function02 = (Function0) this.$onLogout;
                 ClientHolder clientHolder = (ClientHolder) this.$holder;
-                NavArguments navBackStackEntry2 = (NavArguments) obj2;
+                BackStackEntry navBackStackEntry2 = (BackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 // Reading the state here makes this content depend on its current value.
                 String str = (String) this.$libraryPlaylists.getValue();
@@ -140,7 +140,7 @@ public final class PlaylistImportContent implements QuadFunction {
                     composer2.updateRememberedValue(secondItemHandler);
                 }
                 Function1 onSecondItem = (Function1) secondItemHandler;
-                BaseBundle arguments = navBackStackEntry2.getArguments();
+                BaseBundle arguments = navBackStackEntry2.arguments;
                 // playlistId is null when the entry has no arguments bundle or the key is absent.
                 String playlistId = arguments != null ? arguments.getString("playlistId") : null;
                 SearchUiUtils.showAddToPlaylistDialog(this.artworkCacheStore, this.$onListenerChange, downloadTarget, this.$onError, str, this.$back, onAction, this.$onLogin, onState, onFirstItem, onSecondItem, playlistId, composer2, 262728);
@@ -151,7 +151,7 @@ public final class PlaylistImportContent implements QuadFunction {
                 String playlistId = (String) this.$onLogout;
                 MutableState mutableState2 = (MutableState) this.$activeTarget;
                 MutableState mutableState3 = (MutableState) this.$holder;
-                PageState pageState3 = (PageState) obj;
+                AnimatedScope pageState3 = (AnimatedScope) obj;
                 Composer composer3 = (Composer) obj3;
                 ObjectUtils.setContent(ThemeHolder.INSTANCE.getMaterialTheme(pageState3), ComposableLambda.rememberValueHolder(-1834867562, new PlayerScreenLambda(this.$onListenerChange, this.$back, this.$onError, this.artworkCacheStore, playlistId, this.$onLogin, this.$onDone, this.$onMessage, this.$libraryPlaylists, mutableState2, mutableState3), composer3), composer3, 48);
                 return Unit.INSTANCE;

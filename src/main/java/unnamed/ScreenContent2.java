@@ -36,7 +36,7 @@ public final class ScreenContent2 implements QuadFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        PageState pageState = (PageState) obj;
+        AnimatedScope pageState = (AnimatedScope) obj;
         BackStackEntry contentScope = (BackStackEntry) obj2;
         UiComposer composer = (UiComposer) obj3;
         // The theme is chosen from the page state. The remembered content captures the content

@@ -1,0 +1,47 @@
+// Stands in for navigation-compose's NavHost (not served for Android) under the name the app's
+// home screen calls it by: the graph the builder fills (composable(...) destinations) goes on the
+// Navigator, whose back callback joins the activity's back dispatcher, and the current entry's
+// content shows under one node, recomposed as the back stack changes. Transitions are not run.
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+object NavHosts {
+    /** The animated content scope a destination's content gets as its first argument. */
+    private object DestinationScope : AnimatedScope
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    @JvmStatic
+    fun navHost(
+        navigator: Navigator, startRoute: String, modifier: Modifier?, contentAlignment: Any?,
+        enterTransition: Any?, exitTransition: Any?, popEnterTransition: Any?, popExitTransition: Any?,
+        contentTransform: Any?, popContentTransform: Any?, sizeTransform: Any?, builder: Function1<Any?, Any?>,
+    ) {
+        val holder = navigator.backStackHolder
+        val graph = remember(builder, startRoute) {
+            val graphBuilder = NavGraphBuilder()
+            builder.invoke(graphBuilder)
+            so4("", startRoute, graphBuilder.destinations).also { holder.setGraph(it) }
+        }
+        DisposableEffect(navigator) {
+            val dispatcher = (navigator.activity as? BackDispatcherOwner)?.getDispatcher()
+            dispatcher?.callbacks?.add(navigator.dispatchTask)
+            onDispose { dispatcher?.callbacks?.remove(navigator.dispatchTask) }
+        }
+        val entry = holder.visibleEntry.value ?: return
+        val route = (entry.x as RouteDestination).route
+        val destination = graph.nodes.firstOrNull { it.route == route } as NavDestinationEntry? ?: return
+        val composer = currentComposer
+        key(entry.id) {
+            emitNodeWith(composer, "NavHost", modifier ?: Modifier) {
+                (destination.content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(DestinationScope, entry, composer, 0)
+            }
+        }
+    }
+}
