@@ -43,7 +43,10 @@ open class jt6 {
 class et6(@JvmField val key: Any)
 
 /** AnimatedVisibilityScope. */
-interface hl : androidx.compose.animation.AnimatedVisibilityScope
+interface hl : androidx.compose.animation.AnimatedVisibilityScope {
+    /** The transition the scope's content runs. */
+    fun a(): pj7
+}
 
 /**
  * The shared transition of a playlist cover between the library and the playlist screen, as the

@@ -145,6 +145,10 @@ object ud7 {
 }
 
 object s53 {
+    /** modifier.then(element) (a shared-bounds element), kept on the node as given. */
+    @JvmStatic fun l(modifier: Modifier, element: Any): Modifier2 =
+        modifier.layoutElement("element", element) as Modifier2
+
     @JvmStatic fun y(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
 
     /** RectangleShape. */

@@ -183,7 +183,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                     ((wm4) this.input).setValue(Boolean.FALSE);
                     ((wm4) this.extra).setValue(Boolean.TRUE);
                     ((wm4) this.payload).setValue(null);
-                    if (authSessionManager.isLoggedIn()) {
+                    if (authSessionManager.isSignedIn()) {
                         authSessionManager.setLoading(false);
                     }
                 }
