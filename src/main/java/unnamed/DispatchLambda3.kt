@@ -246,13 +246,15 @@ class DispatchLambda3 : () -> Any? {
             }
 
             13 -> {
-                val mediaController = first as AnimatedValueState
+                // A lazy list item's animation (SwipeAnimationController) takes its three specs: the
+                // appearance (fade in), the placement and the disappearance (fade out).
+                val mediaController = first as SwipeAnimationController
                 val retry = second as Callback5
                 val clear = third as Callback5
                 val cancel = fourth as Callback5
-                mediaController.onRetry = retry
-                mediaController.onClear = clear
-                mediaController.onCancel = cancel
+                mediaController.anchorStart = retry
+                mediaController.anchorTarget = clear
+                mediaController.anchorEnd = cancel
                 Unit
             }
 
