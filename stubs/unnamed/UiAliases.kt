@@ -10,8 +10,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 object SharedUiUtils {
+    /** distinctUntilChanged: the flow without repeats of the value just emitted (kotlinx.coroutines). */
+    @JvmStatic fun <T> distinctChanges(flow: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =
+        flow.distinctUntilChanged()
+
     /** HorizontalDivider(modifier, thickness, color): one Divider node (mask bits 1 and 2 leave modifier and thickness at their defaults). */
     @JvmStatic fun drawColoredSurface(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "Divider", modifier, null)

@@ -25,3 +25,6 @@ enum class SearchFilter(@JvmField val key: String, @JvmField val label: String) 
 
 /** The same choice under the name part of the code uses. */
 typealias SearchType2 = SearchFilter
+
+/** The search's categories, in the order the filter row shows them. */
+val searchCategories: List<SearchFilter> = SearchFilter.entries

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchResponse
 import music.aoi.shared.api.SearchTrackPagingState
 import music.aoi.shared.api.appendSearchTrackPage
@@ -22,7 +23,7 @@ class SearchPager(
     val language: String,
     val queryState: MutableState<String>,
     val title: String,
-    val errorState: MutableState<UiText?>,
+    val errorState: MutableState<String?>,
     val searchTypeState: MutableState<SearchType2>,
     val items: MutableState<List<SearchItem>>,
     val totalCount: MutableState<Int>,
@@ -67,7 +68,7 @@ class SearchPager(
                     // Paging stops until hasMore is set again, and the null response ends the
                     // loop.
                     hasMore.value = false
-                    errorState.value = toUiText(title, error).text
+                    errorState.value = errorToResult(title, error).title
                 }
                 val response = result.getOrNull()
                 // Only apply the page if the search it was requested for is still the current one.
@@ -87,7 +88,7 @@ class SearchPager(
                     )
                     items.value = paging.items
                     offset.value = paging.nextOffset
-                    totalCount.writeInt(response.total)
+                    writeInt(totalCount, response.total)
                     hasMore.value = paging.hasMore
 
                     // A page that added no new items is followed by the next one.

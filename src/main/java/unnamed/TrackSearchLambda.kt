@@ -2,26 +2,29 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchItem
 
+@Suppress("UNCHECKED_CAST")
 class TrackSearchLambda(
     private val query: MutableState<String>,
     private val searchType: MutableState<SearchType2>,
     private val searchEnabled: MutableState<Boolean>,
     private val actionHandler: ActionHandler,
-    private val resultsState: MutableState<Any?>,
-    private val loadingState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
+    private val resultsState: MutableState<Boolean>,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<Int>,
     private val api: BackendApi,
     private val mode: Byte,
     private val sourceId: String,
     private val sourceName: String,
-    private val pageState: MutableState<Any?>,
-    private val hasMoreState: MutableState<Any?>,
-    private val offsetState: MutableState<Any?>,
-) {
+    private val pageState: MutableState<String?>,
+    private val hasMoreState: MutableState<List<SearchItem>>,
+    private val offsetState: MutableState<Int>,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope): Unit {
+    override suspend operator fun invoke(scope: CoroutineScope): Unit {
         val categories = searchCategories
         // The query must be non-blank, the type must be Tracks and search must be enabled.
         // Otherwise nothing runs and no state is touched.
@@ -48,7 +51,7 @@ class TrackSearchLambda(
                         searchEnabled,
                         errorState,
                         api,
-                        mode,
+                        mode.toInt(),
                         sourceId,
                         query,
                         sourceName,
@@ -60,7 +63,7 @@ class TrackSearchLambda(
 
                     // This suspends until the flow ends or the scope is cancelled, and the pager
                     // handles every emission.
-                    mappedFlow.collect(pager)
+                    mappedFlow.collect(pager as FlowCollector<Any?>)
                 }
             }
         }

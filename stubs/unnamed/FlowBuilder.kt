@@ -1,0 +1,12 @@
+// Stands in for the Compose runtime's snapshotFlow under the name FlowBuilder (called members only): a flow of
+// what the block reads, emitted anew when a snapshot state it read changes (the served runtime does the work).
+package unnamed
+
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.Flow
+
+object FlowBuilder {
+    @JvmStatic fun <T> observe(block: () -> T): Flow<T> = snapshotFlow(block)
+
+    @JvmStatic fun <T> fromSnapshot(block: () -> T): Flow<T> = snapshotFlow(block)
+}
