@@ -1,6 +1,6 @@
 // Stands in for the library pieces SwitchThunk's kinds reach under the names the code gives them:
 // ScopeUtils.cancel kotlinx-coroutines' CoroutineScope.cancel(cause); Await.start starts what an
-// AwaitTarget waits on; NodeHolder a holder of a modifier node; ClickableNode a clickable node's
+// AwaitTarget waits on, Await.firstValue a flow's first value; NodeHolder a holder of a modifier node; ClickableNode a clickable node's
 // action (onAction); ViewAnchor the view a window-size lookup starts from; CertificateSource a TLS
 // session's peer certificates; ResourceHandle a resource closed when done; AppState and AppServices
 // the values two identity thunks hand back; SliderState (TaskLambda2) a slider's current fraction.
@@ -9,6 +9,7 @@ package unnamed
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 
 object ScopeUtils {
@@ -21,6 +22,9 @@ interface AwaitTarget {
 
 object Await {
     @JvmStatic fun start(target: AwaitTarget) = target.start()
+
+    /** kotlinx-coroutines' Flow.first: the flow's first value. */
+    @JvmStatic suspend fun <T> firstValue(flow: kotlinx.coroutines.flow.Flow<T>): T = flow.first()
 
     /** The ad overlay's icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val overlayIcon: LabelStyle by lazy { ImageVectorBuilder("icon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }

@@ -21,7 +21,7 @@ class PeriodicAuthSyncJob(
      */
     suspend fun run() {
         if (authState.value == null) return
-        retryCounter.setFailureCount(0)
+        retryCounter.intValue = 0
         while (true) {
             // The delay comes first, so the first check runs a minute after start.
             delay(60_000)
@@ -36,16 +36,16 @@ class PeriodicAuthSyncJob(
                     if (session.currentProfile() == null && Await.firstValue(session.networkStore) != null) {
                         // Only failures while connected count; three in a row end the sync
                         if (NetworkStatus.isConnected(context)) {
-                            retryCounter.setFailureCount(retryCounter.failureCount() + 1)
-                            if (retryCounter.failureCount() >= 3) break
+                            retryCounter.intValue = retryCounter.intValue + 1
+                            if (retryCounter.intValue >= 3) break
                         }
                         continue
                     }
                     // A successful refresh resets the count and clears any stale sync error.
-                    retryCounter.setFailureCount(0)
+                    retryCounter.intValue = 0
                     if (session.hasSyncError()) session.setSyncError(false)
                 } else {
-                    retryCounter.setFailureCount(0)
+                    retryCounter.intValue = 0
                 }
             }
         }
