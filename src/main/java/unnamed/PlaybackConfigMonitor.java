@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 import android.media.AudioManager;
@@ -20,8 +23,8 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
    public long lastForeignLogTime;
    public final PlaybackController owner;
    public PlaybackConfigMonitor(PlaybackController owner) {
-      this.owner = owner;
       super();
+      this.owner = owner;
    }
    @Override
    public final void onPlaybackConfigChanged(List configs) {
@@ -72,7 +75,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
          while (iterator.hasNext()) {
             // usage 1 is USAGE_MEDIA
             if (((AudioPlaybackConfiguration)iterator.next()).getAudioAttributes().getUsage() == 1 && ++mediaUsageCount < 0) {
-               CollectionChecks.throwCountOverflow();
+               CollectionErrors.throwCountOverflow();
                throw null;
             }
          }
@@ -111,7 +114,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
             }
 
             PlaybackController target = this.owner;
-            target.focusController = CoroutineLauncher.launch(target.crossfadeScope, null, null, new DebouncedPauseJob(target, this, null, (byte)0), 3);
+            target.focusController = CoroutineLauncher.launch(target.crossfadeScope, null, null, (Function2<Object, Object, Object>) (scope, continuation) -> new DebouncedPauseJob(target, this).waitAndCheckVoice((Continuation<? super Unit>) continuation), 3);
             return;
          }
 
@@ -155,7 +158,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
                      if (configuration.getAudioAttributes().getUsage() == 1
                            && (configuration.getAudioAttributes().getContentType() == 2
                            || configuration.getAudioAttributes().getContentType() == 3) && ++musicCount < 0) {
-                        CollectionChecks.throwCountOverflow();
+                        CollectionErrors.throwCountOverflow();
                         throw null;
                      }
                   }
@@ -174,7 +177,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
             // Any reason means the foreign media is only logged and no pause is scheduled.
             if (reason != null) {
                String description = this.owner.describePlaybackConfigs(configs);
-               StringBuilder builder = DiagFormatter.buildReason(foreignCount, "playback_paused_by_other_media_ignored reason=", reason, " foreign=", " own=");
+               StringBuilder builder = DiagFormatter.start(foreignCount, "playback_paused_by_other_media_ignored reason=", reason, " foreign=", " own=");
                builder.append(ownCount);
                builder.append(" sinceResume=");
                builder.append(sinceResume);
@@ -194,7 +197,7 @@ public final class PlaybackConfigMonitor extends AudioManager.AudioPlaybackCallb
             }
 
             PlaybackController target = this.owner;
-            target.focusController = CoroutineLauncher.launch(target.crossfadeScope, null, null, new DebouncedPauseJob(target, this, null, (byte)1), 3);
+            target.focusController = CoroutineLauncher.launch(target.crossfadeScope, null, null, (Function2<Object, Object, Object>) (scope, continuation) -> new DebouncedPauseJob(target, this).waitAndCheckMedia((Continuation<? super Unit>) continuation), 3);
             return;
          }
 
