@@ -11,6 +11,13 @@ import kotlin.enums.EnumEntriesKt;
  * and Foundation's clickable modifier (see ModifierFactory).
  */
 public final class AnimationFactory {
+    /** currentValueOf(local) as a node reads it: the local's value in its map (an AppLogTag stands for its local). */
+    public static Object currentValue(androidx.compose.runtime.CompositionLocalMap map, Object local) {
+        androidx.compose.runtime.CompositionLocal key = local instanceof AppLogTag
+            ? ((AppLogTag) local).local : (androidx.compose.runtime.CompositionLocal) local;
+        return map.get(key);
+    }
+
     /** The playlist screen's Rounded.CloseFullscreen icon, built by its first reader and kept here. */
     public static LabelStyle collapseIcon;
 

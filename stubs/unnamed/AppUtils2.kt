@@ -4,6 +4,9 @@
 package unnamed
 
 object AppUtils2 {
+    /** Kotlin's Char.isWhitespace. */
+    @JvmStatic fun isWhitespaceOrSpace(ch: Char): Boolean = ch.isWhitespace()
+
     private val favoriteBorder: LabelStyle by lazy { ImageVectorBuilder("Rounded.FavoriteBorder", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
 
     /** Material's FavoriteBorder icon (a track not in favourites). */

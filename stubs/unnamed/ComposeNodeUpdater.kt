@@ -60,6 +60,10 @@ open class ComposeNodeUpdater {
 }
 
 object NodeUpdater {
+    /** A saved state's missing key (savedstate's keyOrValueNotFoundError). */
+    @JvmStatic fun throwMissingKey(key: String): Nothing =
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
+
     @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun update(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.platform.LocalContext
 
 object CompositionLocals {
+    @JvmField val context: AppLogTag = AppLogTag(LocalContext)
     @JvmField val CONTEXT: ProvidableCompositionLocal<Context> = LocalContext
     @JvmField val localContext: ProvidableCompositionLocal<Context> = LocalContext
 }

@@ -28,3 +28,36 @@ class PrefetchRecordResult(private val owner: PrefetchStateHolder, @Suppress("UN
         owner.record = null
     }
 }
+
+/** The scheduler a lazy layout prefetches with under Robolectric (its build fingerprint): nothing is prefetched. */
+class NoopScheduler : PrefetchScheduler
+
+/** AndroidPrefetchScheduler: prefetches between the frames of its view; the stand-in tree draws no frames. */
+class ViewPrefetchScheduler(@JvmField val view: android.view.View) : PrefetchScheduler
+
+/** LazyLayoutItemReusePolicy: the subcompose slot reuse policy of a lazy layout over its item content factory. */
+class PrefetchSource(@JvmField val factory: ItemProviderState)
+
+/** TraversablePrefetchStateModifierElement: the modifier element carrying a lazy layout's prefetch state. */
+data class PrefetchModifierElement(@JvmField val prefetchState: PrefetchStateHolder) : androidx.compose.ui.Modifier.Element
+
+/** SaveableStateHolder as a lazy layout's content receives it. */
+interface ItemScope
+
+/** A lazy layout's measure policy as its body holds it. */
+interface ListState
+
+/** The lazy layout's default configuration value (no flags set). */
+object LazyLayoutConfig {
+    @JvmField val DEFAULT_VALUE: Int = 0
+}
+
+/**
+ * SubcomposeLayout(state, modifier, measurePolicy): one node of the stand-in tree. Its children are
+ * composed by the measure policy during measurement, which the stand-in tree does not run, so the node
+ * stays empty.
+ */
+object SubcomposeLayouts {
+    @JvmStatic fun layout(state: PrefetchHandle, modifier: androidx.compose.ui.Modifier, measurePolicy: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "SubcomposeLayout", modifier, null)
+}

@@ -23,6 +23,8 @@ object BlankSpace {
 }
 
 object CornerShapes {
+    /** A pill: corners rounded by half the height (50 percent). */
+    @JvmField val pillShape = Shapes.roundedPercent(50)
     @JvmStatic fun rounded(radius: Float) = Shapes.rounded(radius)
     @JvmStatic fun roundedPercent(percent: Int) = Shapes.roundedPercent(percent)
 }

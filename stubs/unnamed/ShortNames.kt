@@ -222,6 +222,9 @@ class h81(@JvmField val a: Long) {
 
 /** Compose's colour functions under a short name (and m0, requireOwner): i makes a packed colour of an ARGB value, T its luminance, f a BorderStroke. */
 object dz7 {
+    /** Modifier.windowInsetsPadding of the system bars: the stand-in host has no insets, so the modifier is unchanged. */
+    @JvmStatic fun o0(m: Modifier): Modifier2 = m as Modifier2
+
     /** requireOwner: the owner of the tree the node belongs to. */
     @JvmStatic fun m0(node: fy1): NodeOwner = NodeOwners.requireOwner(node)
     @JvmStatic fun i(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()

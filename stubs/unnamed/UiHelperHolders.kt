@@ -85,6 +85,10 @@ object ArgChecks {
 }
 
 object SharedHelpers {
+    /** WindowInsets.asPaddingValues().calculateTopPadding() + margin, in dp. */
+    @JvmStatic fun topPadding(insets: EdgeInsets, composer: androidx.compose.runtime.Composer, margin: Float): Float =
+        FormatHelpers.topPadding(insets, composer, margin)
+
     @JvmStatic fun nullPointer(message: String) {
         throw NullPointerException(message)
     }
