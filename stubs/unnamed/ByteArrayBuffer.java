@@ -25,6 +25,18 @@ public final class ByteArrayBuffer {
         this.limit = limit;
     }
 
+    /** The bytes held (ParsableByteArray's limit). */
+    public int size() {
+        return this.limit;
+    }
+
+    /** Makes room for n bytes and holds n from the start (ParsableByteArray's reset). */
+    public void reserve(int n) {
+        if (this.data.length < n) this.data = new byte[n];
+        this.position = 0;
+        this.limit = n;
+    }
+
     public int remaining() {
         return this.limit - this.position;
     }

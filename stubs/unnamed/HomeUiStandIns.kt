@@ -598,6 +598,9 @@ object AppUiHelpers {
     /** Guava's Preconditions.checkArgument: throws IllegalArgumentException unless the condition holds. */
     @JvmStatic fun ensureTrue(condition: Boolean) = require(condition)
 
+    /** Guava's Preconditions.checkState: throws IllegalStateException unless the condition holds. */
+    @JvmStatic fun checkState(condition: Boolean) = check(condition)
+
     /** The app's back button: a tappable arrow that calls onClick (its node is named "Back" on the text screen). */
     @JvmStatic fun BackButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "IconButton", ModifierFactory.clickable(modifier ?: androidx.compose.ui.Modifier, true, null, null, onClick, 0), "Back")

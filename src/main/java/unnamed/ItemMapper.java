@@ -103,19 +103,19 @@ public final class ItemMapper implements Function1 {
                 // filterNotNull drops a null provider, leaving just the stream key with no colon.
                 return CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{providerKey, streamKey}), ":", null, null, null, 62);
             case 0:
-                PlaylistKeysEntry playlistKeysEntry = (PlaylistKeysEntry) obj;
+                KeyedEntry playlistKeysEntry = (KeyedEntry) obj;
                 playlistKeysEntry.getClass();
                 return playlistKeysEntry.secondaryKey;
             case 3:
-                PlaylistKeysEntry playlistKeysEntry2 = (PlaylistKeysEntry) obj;
+                KeyedEntry playlistKeysEntry2 = (KeyedEntry) obj;
                 playlistKeysEntry2.getClass();
                 return playlistKeysEntry2.secondaryKey;
             case 2:
-                PlaylistKeysEntry playlistKeysEntry3 = (PlaylistKeysEntry) obj;
+                KeyedEntry playlistKeysEntry3 = (KeyedEntry) obj;
                 playlistKeysEntry3.getClass();
                 return playlistKeysEntry3.primaryKey;
             case 4:
-                PlaylistKeysEntry playlistKeysEntry4 = (PlaylistKeysEntry) obj;
+                KeyedEntry playlistKeysEntry4 = (KeyedEntry) obj;
                 playlistKeysEntry4.getClass();
                 return playlistKeysEntry4.primaryKey;
             case 6:
@@ -140,9 +140,9 @@ public final class ItemMapper implements Function1 {
                     if (handle != null) {
                         Chain byteChannelCoroutine = kmSession.chain;
                         IndexSet set = byteChannelCoroutine.handleSet;
-                        PendingOp operation = null;
+                        StartableOp operation = null;
                         if (set != null) {
-                            operation = (PendingOp) set.get(handle);
+                            operation = (StartableOp) set.get(handle);
                         }
                         if (operation != null) {
                             SampleBuffer buffer = byteChannelCoroutine.buffer;

@@ -69,7 +69,7 @@ public final class SampleBuffer {
 
         // The sample is copied, so the caller may reuse its buffer after this returns.
         buffer.reserve(sample.size());
-        System.arraycopy(sample.data, sample.offset, buffer.data, 0, buffer.size());
+        System.arraycopy(sample.data, sample.position, buffer.data, 0, buffer.size());
         // Only the most recent node is checked. A repeated timestamp coming after a different one
         // gets a new node.
         if (lastNode != null && timestampUs == ((SampleNode) lastNode).timestampUs) {
