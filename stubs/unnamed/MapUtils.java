@@ -10,13 +10,18 @@ import kotlin.collections.MapsKt;
 /**
  * Stands in for the Kotlin standard library's map functions (kotlin.collections.MapsKt) under the
  * name the code uses; each member hands on to the served stdlib. It also holds a material icon's
- * cache (cachedAddPhotoIcon).
+ * cache (cachedAddPhotoIcon) and media3's average bitrate of a stream (bitrate).
  */
 public final class MapUtils {
     private MapUtils() {}
 
     /** Material icons' cache of the built AddAPhoto vector (its file class's field). */
     public static LabelStyle cachedAddPhotoIcon;
+
+    /** The average bitrate in bits per second of byteCount bytes played over durationUs microseconds, rounded. */
+    public static int bitrate(long byteCount, long durationUs) {
+        return (int) Math.round(byteCount * 8.0 * 1_000_000.0 / durationUs);
+    }
 
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) { return MapsKt.toMap(pairs); }
     public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V> pair) { return MapsKt.mapOf(pair); }

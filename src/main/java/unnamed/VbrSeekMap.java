@@ -66,7 +66,7 @@ public final class VbrSeekMap implements SeekIndex {
       int headerSize = this.headerSize;
       long startPosition = this.startPosition;
       if (!seekable) {
-         pg6 point = new pg6(0L, startPosition + headerSize);
+         SeekPoint point = new SeekPoint(0L, startPosition + headerSize);
          return new SeekPointPair(point, point);
       }
 
@@ -88,7 +88,7 @@ public final class VbrSeekMap implements SeekIndex {
       double fraction = scaled / 256.0;
       long dataSize = this.dataSize;
       long position = ArrayUtils.clamp(Math.round(fraction * dataSize), headerSize, dataSize - 1L);
-      pg6 point = new pg6(clampedTime, startPosition + position);
+      SeekPoint point = new SeekPoint(clampedTime, startPosition + position);
       return new SeekPointPair(point, point);
    }
 
