@@ -24,4 +24,9 @@ public final class ObjectUtils {
     /** Compose animation's tween(durationMillis, delayMillis, easing) under another name; mask bits leave values at their defaults. */
     public static androidx.compose.animation.core.TweenSpec dimension(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) { return Objects2.tween(durationMillis, delayMillis, easing, mask); }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+
+    /** CompositionLocalProvider(value, content): the content composed with the value provided. */
+    public static void setContent(androidx.compose.runtime.ProvidedValue<?> value, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeSupport.provideOne(value, content, composer, changed);
+    }
 }

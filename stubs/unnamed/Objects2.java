@@ -75,4 +75,9 @@ public final class Objects2 {
         }
         return defaultIcon;
     }
+
+    /** CompositionLocalProvider(value, content): the content composed with the value provided. */
+    public static void render(androidx.compose.runtime.ProvidedValue<?> value, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeSupport.provideOne(value, content, composer, changed);
+    }
 }

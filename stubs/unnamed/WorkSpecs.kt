@@ -113,4 +113,10 @@ class ContentTheme {
 
 object ThemeHolder {
     @JvmField val DEFAULT = ContentTheme()
+
+    /** A route content's animated scope, provided for the screen under it (SharedElementLocals.visibility provides scope). */
+    fun getMaterialTheme(scope: AnimatedScope): androidx.compose.runtime.ProvidedValue<AnimatedScope?> = SharedElementLocals.visibility provides scope
+
+    /** getMaterialTheme under the name ScreenContent2 calls it by. */
+    fun forPage(scope: AnimatedScope): androidx.compose.runtime.ProvidedValue<AnimatedScope?> = getMaterialTheme(scope)
 }

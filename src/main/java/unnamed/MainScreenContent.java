@@ -241,7 +241,7 @@ public final class MainScreenContent implements Function3 {
                 Object rememberedValue4 = composer.rememberedValue();
                 // The confirm callback is rebuilt when listenerHolder changes.
                 if (changedInstance3 || rememberedValue4 == emptyMarker2) {
-                    rememberedValue4 = new NavigationLambda(this.listenerHolder, mutableState2, (byte) 2);
+                    rememberedValue4 = new SettingsNavigation(this.listenerHolder, mutableState2, (byte) 2);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 AlbumPlaylistParts.ConfirmDialog("\u0421\u043e\u0432\u043c\u0435\u0441\u0442\u043d\u043e\u0435 \u043f\u0440\u043e\u0441\u043b\u0443\u0448\u0438\u0432\u0430\u043d\u0438\u0435", "\u0421\u043e\u0432\u043c\u0435\u0441\u0442\u043d\u043e\u0435 \u043f\u0440\u043e\u0441\u043b\u0443\u0448\u0438\u0432\u0430\u043d\u0438\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043d\u0430 Plus (\u0432\u044b + 1 \u0434\u0440\u0443\u0433) \u0438 Pro (\u0434\u043e 5 \u0434\u0440\u0443\u0437\u0435\u0439).", function02, (Function0) rememberedValue4, composer, 438);
@@ -293,7 +293,7 @@ public final class MainScreenContent implements Function3 {
                 boolean changedInstance5 = composer.changed(listenerHolder);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (changedInstance5 || rememberedValue7 == emptyMarker3) {
-                    rememberedValue7 = new NavigationLambda(listenerHolder, pendingProviderState, (byte) 3);
+                    rememberedValue7 = new SettingsNavigation(listenerHolder, pendingProviderState, (byte) 3);
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 BackendApi backendApi = this.backendApi;
@@ -433,7 +433,7 @@ public final class MainScreenContent implements Function3 {
                 boolean changedInstance11 = composer.changed(this.listenerHolder);
                 Object rememberedValue18 = composer.rememberedValue();
                 if (changedInstance11 || rememberedValue18 == emptyMarker7) {
-                    rememberedValue18 = new NavigationLambda(this.listenerHolder, mutableState4, (byte) 1);
+                    rememberedValue18 = new SettingsNavigation(this.listenerHolder, mutableState4, (byte) 1);
                     composer.updateRememberedValue(rememberedValue18);
                 }
                 Function0 function07 = (Function0) rememberedValue18;

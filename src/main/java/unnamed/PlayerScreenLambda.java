@@ -40,7 +40,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 5 is handled by the default branch. It stores the context, the string, the callback
      * and five mutable states for the PreviewImportTask behind PlainTextButton.
      */
-    public PlayerScreenLambda(AuthSessionManager authSessionManager, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3, wm4 mutableState4, wm4 mutableState5, Context context, String str, Function1 function1, BackendApi backendApi) {
+    public PlayerScreenLambda(AuthSessionManager authSessionManager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, String str, Function1 function1, BackendApi backendApi) {
         this.caseId = 5;
         this.first = str;
         this.sixth = coroutineScope;
@@ -59,7 +59,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 0 renders albumContent. boxScope in first supplies the argument bundle that is read
      * on every pass.
      */
-    public PlayerScreenLambda(AuthSessionManager authSessionManager, eo4 boxScope, PlaybackController playbackController, LibraryStore libraryStore, BackendApi backendApi, OfflineStore offlineStore, Navigator navigator, Function0 function0, Function1 function1, wm4 mutableState, wm4 mutableState2) {
+    public PlayerScreenLambda(AuthSessionManager authSessionManager, eo4 boxScope, PlaybackController playbackController, LibraryStore libraryStore, BackendApi backendApi, OfflineStore offlineStore, Navigator navigator, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2) {
         this.caseId = 0;
         this.scope = authSessionManager;
         this.first = boxScope;
@@ -78,7 +78,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 2 renders ImportJobsScreen. The string in first is the route checked for offline
      * availability.
      */
-    public PlayerScreenLambda(LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, AuthSessionManager authSessionManager, String str, Function0 function0, Navigator navigator, CoroutineScope coroutineScope, wm4 mutableState, wm4 mutableState2, wm4 mutableState3) {
+    public PlayerScreenLambda(LibraryStore libraryStore, PlaybackController playbackController, BackendApi backendApi, AuthSessionManager authSessionManager, String str, Function0 function0, Navigator navigator, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.caseId = 2;
         this.fourth = libraryStore;
         this.sixth = playbackController;
@@ -97,7 +97,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 1 renders HomeContent. Two coroutine scopes go to first and fifth, and ninth holds a
      * SessionLock rather than a state.
      */
-    public PlayerScreenLambda(LibraryStore libraryStore, CoroutineScope coroutineScope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 function0, CoroutineScope coroutineScope2, Navigator navigator, wm4 mutableState, SessionLock sessionLock) {
+    public PlayerScreenLambda(LibraryStore libraryStore, CoroutineScope coroutineScope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 function0, CoroutineScope coroutineScope2, Navigator navigator, MutableState mutableState, SessionLock sessionLock) {
         this.caseId = 1;
         this.fourth = libraryStore;
         this.first = coroutineScope;
@@ -135,7 +135,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 3 is the only case whose invoke takes an int and an AlbumGroup instead of a composer,
      * and it launches SearchResultsLoader.
      */
-    public PlayerScreenLambda(PlaybackController playbackController, ClientConfig clientConfig, CoroutineScope coroutineScope, LibraryStore libraryStore, wm4 mutableState, wm4 mutableState2, SearchKey searchKey, String str, Function0 function0, BackendApi backendApi, SearchItem searchItem) {
+    public PlayerScreenLambda(PlaybackController playbackController, ClientConfig clientConfig, CoroutineScope coroutineScope, LibraryStore libraryStore, MutableState mutableState, MutableState mutableState2, SearchKey searchKey, String str, Function0 function0, BackendApi backendApi, SearchItem searchItem) {
         this.caseId = 3;
         this.sixth = playbackController;
         this.fifth = clientConfig;

@@ -45,8 +45,8 @@ public final class PlaylistImportContent implements QuadFunction {
         this.$holder = mutableState3;
     }
 
-    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, AuthSessionManager artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, Navigator listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
-        // Under classId 0, $activeTarget is a OfflineStore and $holder is a ClientHolder.
+    public PlaylistImportContent(LibraryStore librarystore, CoroutineScope coroutineScope3, OfflineStore downloadTarget, AuthSessionManager artworkCacheStore, BackendApi backendApi, PlaybackController audioPlayer, Function0 function0, CoroutineScope coroutineScope32, Navigator listenerHolder, MutableState mutableState, SessionLock clientHolder) {
+        // Under classId 0, $activeTarget is a OfflineStore and $holder is a SessionLock.
         this.classId = 0;
         this.$onListenerChange = librarystore;
         this.$onMessage = coroutineScope3;
@@ -61,7 +61,7 @@ public final class PlaylistImportContent implements QuadFunction {
         this.$holder = clientHolder;
     }
 
-    public PlaylistImportContent(AuthSessionManager artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, Navigator listenerHolder, MutableState mutableState, ClientHolder clientHolder) {
+    public PlaylistImportContent(AuthSessionManager artworkCacheStore, LibraryStore librarystore, OfflineStore downloadTarget, BackendApi backendApi, PlaybackController audioPlayer, CoroutineScope coroutineScope3, Function0 function0, Function0 function02, Navigator listenerHolder, MutableState mutableState, SessionLock clientHolder) {
         this.classId = 1;
         this.artworkCacheStore = artworkCacheStore;
         this.$onListenerChange = librarystore;
@@ -86,7 +86,7 @@ public final class PlaylistImportContent implements QuadFunction {
             case 0: {
                 OfflineStore downloadTarget = (OfflineStore) this.$activeTarget;
                 CoroutineScope coroutineScope33 = (CoroutineScope) this.$onLogout;
-                ClientHolder clientHolder = (ClientHolder) this.$holder;
+                SessionLock clientHolder = (SessionLock) this.$holder;
                 AnimatedScope pageState = (AnimatedScope) obj;
                 Composer composer = (Composer) obj3;
                 ObjectUtils.setContent(ThemeHolder.INSTANCE.getMaterialTheme(pageState), ComposableLambda.rememberValueHolder(-2034538210, new PlayerScreenLambda(this.$onListenerChange, this.$onMessage, downloadTarget, this.artworkCacheStore, this.$onError, this.$back, this.$onLogin, coroutineScope33, this.$onDone, this.$libraryPlaylists, clientHolder), composer), composer, 48);
@@ -95,7 +95,7 @@ public final class PlaylistImportContent implements QuadFunction {
             case 1: {
                 OfflineStore downloadTarget = (OfflineStore) this.$activeTarget;
                 Function0 function02 = (Function0) this.$onLogout;
-                ClientHolder clientHolder = (ClientHolder) this.$holder;
+                SessionLock clientHolder = (SessionLock) this.$holder;
                 BackStackEntry navBackStackEntry2 = (BackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 // Reading the state here makes this content depend on its current value.
