@@ -1649,17 +1649,17 @@ fun showAddToPlaylistDialog(
 
         val typeForError = readSearchFilterState(typeState)
         val currentError = errorState.value as SearchError?
-        val currentPage = pageState.value as SearchPage?
+        val currentPage = pageState.value as SearchResult?
         val errorChanged = composer.changedInt(typeForError.ordinal) or composer.changed(currentError) or
             composer.changed(currentPage) or composer.changed(displayList)
         var showErrorValue = composer.rememberedValue()
         if (errorChanged || showErrorValue === empty) {
             // An error is shown only while one is set. For types mapped to 4, it shows while no
-            // page has loaded or the page reports more. Otherwise it shows only over an empty
+            // overview has loaded or the overview still loads its tracks. Otherwise it shows only over an empty
             // list, so earlier results stay visible.
             val show = if (errorState.value != null) {
                 when (SearchUiWhenMappings.searchTypes[readSearchFilterState(typeState).ordinal]) {
-                    4 -> (pageState.value as SearchPage?) == null || (pageState.value as SearchPage?)?.hasMore == true
+                    4 -> (pageState.value as SearchResult?) == null || (pageState.value as SearchResult?)?.loadingTracks == true
                     else -> displayList.isEmpty()
                 }
             } else {
@@ -1670,12 +1670,12 @@ fun showAddToPlaylistDialog(
         }
         val showError = showErrorValue as Boolean
 
-        val pageForArtwork = pageState.value as SearchPage?
+        val pageForArtwork = pageState.value as SearchResult?
         val artworkKeys = arrayOf<Any?>(
             readString(queryState),
             readSearchFilterState(typeState),
             entities,
-            pageForArtwork?.cursor,
+            pageForArtwork,
             entityArtState.value as Map<*, *>,
             readSettingsState(settingsState).provider
         )
@@ -1692,8 +1692,8 @@ fun showAddToPlaylistDialog(
             )
             composer.updateRememberedValue(artworkEffect)
         }
-        // Including the page cursor and the artwork map in the keys restarts artwork loading when
-        // a new page arrives or artwork changes.
+        // Including the overview and the artwork map in the keys restarts artwork loading when
+        // a new overview arrives or artwork changes.
         Effects.launchedEffectFor(artworkKeys, artworkEffect as Function2<*, *, *>, composer)
 
         val draftText = draftState.value as String
@@ -1784,7 +1784,7 @@ fun showAddToPlaylistDialog(
 
         val typeForPlayback = readSearchFilterState(typeState)
         val queryForPlayback = readString(queryState)
-        val pageForPlayback = pageState.value as SearchPage?
+        val pageForPlayback = pageState.value as SearchResult?
         val playbackState = player.playbackState
         // albumId and id are read from two separate currentTrack() calls.
         val playingTrack = player.currentTrack()
