@@ -338,6 +338,24 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
+    /** The Spotify track last picked (its URI), as NamedResumeTask's kind 0 saves it; nothing tells of more than keeping it here. */
+    @Volatile
+    var pickedTrackToken: String? = null
+        private set
+
+    fun saveToken(token: String) {
+        pickedTrackToken = token
+    }
+
+    /** What NamedResumeTask's other kind sets, kept as it is given; nothing tells what it changes. */
+    @Volatile
+    var visibilityName: String? = null
+        private set
+
+    fun setVisibility(name: String) {
+        visibilityName = name
+    }
+
     /** Forgets the latest search queries (the search screen's clear button). */
     suspend fun clearRecentQueries() {
         dataStore.edit { prefs -> prefs.remove(PreferenceKeys.searchHistory) }
