@@ -36,7 +36,7 @@ public abstract class MusicHelpers {
    public static LabelStyle cachedIcon;
 
    // XORs every readable segment of the cursor with the repeating key.
-   public static void toggleMask(ByteStream cursor, byte[] key) {
+   public static void toggleMask(okio.Buffer.UnsafeCursor cursor, byte[] key) {
       // getClass() on a null cursor or key throws NullPointerException before any byte is changed.
       cursor.getClass();
       key.getClass();
@@ -64,11 +64,11 @@ public abstract class MusicHelpers {
             }
          }
          long current = cursor.offset;
-         StateImpl buffer = cursor.buffer;
+         okio.Buffer buffer = cursor.buffer;
          buffer.getClass();
          // When the cursor offset has reached the buffer size, fail is called and the loop ends
          // without another seek.
-         if (current == buffer.size) {
+         if (current == buffer.size()) {
             CoroutineErrors.fail("no more bytes");
             return;
          }
