@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda as RuntimeComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,7 +16,6 @@ object NavHosts {
     /** The animated content scope a destination's content gets as its first argument. */
     private object DestinationScope : AnimatedScope
 
-    @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
     fun navHost(
@@ -40,7 +40,10 @@ object NavHosts {
         val composer = currentComposer
         key(entry.id) {
             emitNodeWith(composer, "NavHost", modifier ?: Modifier) {
-                (destination.content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(DestinationScope, entry, composer, 0)
+                when (val content = destination.content) {
+                    is ComposableLambda2 -> content.invoke(DestinationScope, entry, composer, 0)
+                    is RuntimeComposableLambda -> content.invoke(DestinationScope, entry, composer, 0)
+                }
             }
         }
     }

@@ -233,7 +233,7 @@ public final class MainScreenContent implements Function3 {
                 // No key is checked, so this dismiss callback is created once and kept for as long
                 // as the slot lives.
                 if (rememberedValue3 == emptyMarker2) {
-                    rememberedValue3 = new ActionLambda(mutableState2, (byte) 7);
+                    rememberedValue3 = new ClearStateLambda(mutableState2, (byte) 7);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 function02 = (Function0) rememberedValue3;
@@ -286,7 +286,7 @@ public final class MainScreenContent implements Function3 {
                 Object rememberedValue6 = composer.rememberedValue();
                 Object emptyMarker3 = ComposerDefaults.EMPTY;
                 if (rememberedValue6 == emptyMarker3) {
-                    rememberedValue6 = new ActionLambda(pendingProviderState, (byte) 8);
+                    rememberedValue6 = new ClearStateLambda(pendingProviderState, (byte) 8);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function0 function03 = (Function0) rememberedValue6;
@@ -404,7 +404,7 @@ public final class MainScreenContent implements Function3 {
             MutableState filterState = this.stateY;
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == emptyMarker6) {
-                rememberedValue15 = new ActionLambda(filterState, (byte) 5);
+                rememberedValue15 = new ClearStateLambda(filterState, (byte) 5);
                 composer.updateRememberedValue(rememberedValue15);
             }
             Function0 function05 = (Function0) rememberedValue15;
@@ -426,7 +426,7 @@ public final class MainScreenContent implements Function3 {
                 Object rememberedValue17 = composer.rememberedValue();
                 Object emptyMarker7 = ComposerDefaults.EMPTY;
                 if (rememberedValue17 == emptyMarker7) {
-                    rememberedValue17 = new ActionLambda(mutableState4, (byte) 6);
+                    rememberedValue17 = new ClearStateLambda(mutableState4, (byte) 6);
                     composer.updateRememberedValue(rememberedValue17);
                 }
                 Function0 function06 = (Function0) rememberedValue17;

@@ -1,12 +1,17 @@
 package unnamed
 
+import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NavigatorTest {
@@ -54,5 +59,35 @@ class NavigatorTest {
         assertEquals(listOf("home"), routes(navigator))
         // a route outside the graph is refused
         assertTrue(runCatching { navigator.navigate("nowhere", null) }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun navHostShowsTheCurrentRouteAndTheBackPressPopsIt() {
+        val activity = Robolectric.buildActivity(EventSourceHolder::class.java).setup().get()
+        val host = ContentHost(activity)
+        activity.setContentView(host)
+        val navigator = Navigator(activity)
+        val builder: Function1<Any?, Any?> = { graph ->
+            for (route in listOf("home", "settings")) {
+                val body = object : Function4<Any?, Any?, Any?, Any?, Any?> {
+                    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? =
+                        androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Text", null, route)
+                }
+                val content = ComposableLambda2(true, route.hashCode(), body)
+                NavGraphUtils.addDestination(graph as NavGraphBuilder, route, null, null, null, null, null, content, 254)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        host.setContent(composableLambdaInstance(1, true) @Composable {
+            NavHosts.navHost(navigator, "home", null, null, null, null, null, null, null, null, null, builder)
+        } as Function2<androidx.compose.runtime.Composer, Int, Unit>)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home\n", host.screen())
+        navigator.navigate("settings", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("settings\n", host.screen())
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home\n", host.screen())
     }
 }
