@@ -26,7 +26,7 @@ class NotificationListLambda(
                 snap.items = pList
                 snap.excludedIds = p2 as Set<*>
                 snap.readIds = p3 as Set<*>
-                snap.invokeSuspend(Unit)
+                snap.invokeSuspend(Result.success(Unit))
             }
             else -> {
                 // Variant 1 reuses the same fields for the download counts and the catalog list.
@@ -36,12 +36,13 @@ class NotificationListLambda(
                 snap.items = pList
                 snap.excludedIds = counts
                 snap.readIds = catalog as Collection<*>
-                snap.invokeSuspend(Unit)
+                snap.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         return when (variant.toInt()) {
             0 -> {
                 val list = items as List<NotificationItemDto>
@@ -82,8 +83,8 @@ class NotificationListLambda(
                         coverUrl,
                     )
 
-                    // Insert right after the first entry that precedes downloads, else at the front
-                    val likedIdx = itemsList.indexOfFirst { PlaylistOrdering.precedesDownloads(it) }
+                    // Insert right after the favorites playlist, else at the front
+                    val likedIdx = itemsList.indexOfFirst { isFavorites(it) }
                     // For example, a match at index 2 inserts at 3; with no match the entry goes
                     // first.
                     val insertAt = if (likedIdx >= 0) likedIdx + 1 else 0
