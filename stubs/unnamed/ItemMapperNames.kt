@@ -31,6 +31,41 @@ fun interface StartableOp {
 /** What a session's provider reports: the callback handed on and the error, if any. */
 class SessionCallbacks(val callback: Function1<*, *>?, val error: Throwable?)
 
+/** A session of a chain: whether it is active, its handle and its provider's report. */
+class Session(@JvmField val chain: Chain, @JvmField val provider: SessionCallbacks) {
+    @JvmField var handle: MessagePool? = null
+    @JvmField var active = true
+
+    fun isActive(): Boolean = active
+}
+
+/** A chain of sessions: its pending operations by handle, its buffer, and what is attached and scheduled. */
+class Chain {
+    @JvmField var handleSet: IndexSet? = null
+    @JvmField var buffer: SampleBuffer? = null
+    @JvmField var closed = false
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var callback: Function1<*, *>? = null
+    @JvmField val attached = ArrayList<StartableOp>()
+    @JvmField val scheduled = ArrayList<Session>()
+
+    fun attach(operation: StartableOp) {
+        attached += operation
+    }
+
+    /** Nothing tells more of a flush than that the attached and scheduled work is dropped. */
+    fun flush() {
+        attached.clear()
+        scheduled.clear()
+    }
+
+    /** Keeps [session] scheduled; the deadline and delay the caller gives are not told a use. */
+    fun scheduleTask(session: Session, @Suppress("UNUSED_PARAMETER") deadline: Long, @Suppress("UNUSED_PARAMETER") delay: Long) {
+        scheduled += session
+    }
+}
+
 /** media3's sample-queue output: takes each sample with its time. */
 fun interface SampleSink {
     fun write(timestampUs: Long, sample: ByteArrayBuffer)
