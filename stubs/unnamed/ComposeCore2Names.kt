@@ -51,6 +51,10 @@ object sx7 {
 
 /** Modifier.border(width, color, shape). */
 object BorderModifiers {
+    /** Modifier.border(border, shape). */
+    @JvmStatic fun border(modifier: Modifier, border: androidx.compose.foundation.BorderStroke, shape: Any?): Modifier2 =
+        modifier.layoutElement("border", border, shape) as Modifier2
+
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Any?): Modifier2 = Borders.border(modifier, width, color, shape)
 }
 

@@ -69,6 +69,8 @@ object ClipModifiers {
     /** Modifier.clip(shape): kept on the node as an element (the stand-in draws nothing). */
     @JvmStatic fun clipToShape(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier2 =
         modifier.layoutElement("clip", shape) as Modifier2
+
+    @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier2 = clipToShape(modifier, shape)
 }
 
 /** The gap between the marquee's repeats. */

@@ -172,6 +172,9 @@ object ModifierSupport {
 }
 
 object ComposeUi {
+    /** RectangleShape. */
+    @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
 }
 

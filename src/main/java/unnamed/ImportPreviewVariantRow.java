@@ -67,7 +67,7 @@ public final class ImportPreviewVariantRow implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OutlineShape shape = ComposeUi.defaultShape;
+        androidx.compose.ui.graphics.Shape shape = ComposeUi.defaultShape;
         ComposeNodeSetter setModifier = UiNodeSetters.setModifier;
         KeyHashApplier keyHashApplier = UiNodeSetters.keyHashApplier;
         ComposeNodeSetter setKeyHash = UiNodeSetters.setKeyHash;
