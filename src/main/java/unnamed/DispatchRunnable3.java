@@ -21,13 +21,13 @@ public final class DispatchRunnable3 implements Runnable {
       ProviderHolder2 holder = this.holder;
       switch (kind) {
          case 0:
-            ((ErrorHandler) holder.provider()).onError(value);
+            ((ResultHolder) holder.getCallback()).onError(value);
             return;
          case 1:
-            ((ErrorHandler) holder.provider()).onError(value);
+            ((ResultHolder) holder.getCallback()).onError(value);
             return;
          default:
-            ((ErrorHandler) holder.provider()).onError(value);
+            ((ResultHolder) holder.getCallback()).onError(value);
       }
    }
 }

@@ -1,0 +1,6 @@
+// Stands in for the transport runtime's transport context (a merged Firebase library's, not served)
+// that PersistedEvent keeps and compares; its one caller names only the type.
+package unnamed;
+
+public interface TransportInfo {
+}
