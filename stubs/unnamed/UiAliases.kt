@@ -68,6 +68,8 @@ object ModifierMaterializer {
 }
 
 object ComposeNodeHelper {
+    /** The app's error log (AppLogger) of a message after its prefix, under the tag (a logging call merged under this name). */
+    @JvmStatic fun logError(prefix: String, message: String?, tag: String) = AppLogger.logErrorMessage(tag, prefix + message)
     /** RectangleShape. */
     @JvmField val RECT_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)

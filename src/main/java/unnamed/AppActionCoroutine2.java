@@ -232,7 +232,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           Set set = CollectionUtils.toMutableSet((Iterable) AuthSessionManager.parseStringSet(storedKeys));
           String requestId = (String) secondary;
           set.add(requestId);
-          mutablepreferences.f(dislikedKeysKey, AuthSessionManager.stringSetToJson(set));
+          mutablepreferences.set(dislikedKeysKey, AuthSessionManager.stringSetToJson(set));
           List rawList = IsPlayable.parseList((String) mutablepreferences.get(PreferenceKeys.dislikedTracksJson));
           ArrayList mutableList = new ArrayList<>(rawList);
           if (!mutableList.isEmpty()) {
@@ -249,7 +249,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           String title = trackinfo2.title;
           String rawArtist = trackinfo2.artist;
           String extractedArtist = rawArtist != null ? StringUtils.trim(StringUtils.removeAll(rawArtist, "\u2022")).toString() : "";
-          String thumb = trackinfo2.thumb;
+          String thumb = trackinfo2.artworkUrl;
           String genre = trackinfo2.genre;
           // Added at index 0, so the newest item comes first.
           mutableList.add(0, new MemberItem(requestId, title, extractedArtist, thumb, genre));
