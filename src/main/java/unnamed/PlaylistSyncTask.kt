@@ -137,7 +137,7 @@ internal suspend fun <R> CoroutineScope.runCollectFlow(
 
 internal suspend fun runSendChannel(cu: SendChannel<Pair<Any?, String>>, at: BackendJob, s: String) {
     try {
-        val result = at.awaitResult()
+        val result = at.await()
         // If awaiting fails, nothing is sent on the channel.
         cu.send(Pair(result, s))
     } catch (e: Throwable) {
@@ -323,7 +323,7 @@ internal suspend fun runAddTarget(
     wm1: MutableState<String>,
     wm: MutableState<String?>,
 ) {
-    val ok = IconCheck.isOwner(z, mb, accessState)
+    val ok = FamilyAccess.isOwnerAccessValid(z, mb, accessState)
     if (!ok) {
         wm2.value = false
         x("Семейный доступ больше недоступен")
