@@ -87,14 +87,14 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 boolean changed = searchQuery.changedInstance(navigator);
                 Object onBack = searchQuery.rememberedValue();
                 if (changed || onBack == empty) {
-                    onBack = new NavigatorAction(navigator, (byte) 26);
+                    onBack = new NavigationAction(navigator, (byte) 26);
                     searchQuery.updateRememberedValue(onBack);
                 }
                 Function0 backAction = (Function0) onBack;
                 boolean changed1 = searchQuery.changedInstance(navigator);
                 Object onOpen = searchQuery.rememberedValue();
                 if (changed1 || onOpen == empty) {
-                    onOpen = new NavigatorHandler(navigator, (byte) 17);
+                    onOpen = new RouteLinkHandler(navigator, (byte) 17);
                     searchQuery.updateRememberedValue(onOpen);
                 }
                 Function1 openAction = (Function1) onOpen;
@@ -117,7 +117,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 // Non-numeric text becomes null. For example, "123" gives 123 and "abc" gives
                 // null.
                 if (bundle != null && (ownerText = bundle.getString("ownerPublicId")) != null) {
-                    ownerPublicId = AuthSessionHelper.toIntOrNull(ownerText);
+                    ownerPublicId = StringsUtils.toIntOrNull(ownerText);
                 } else {
                     ownerPublicId = null;
                 }
@@ -128,14 +128,14 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 boolean changed = searchQuery2.changedInstance(navigator);
                 Object onBack = searchQuery2.rememberedValue();
                 if (changed || onBack == empty) {
-                    onBack = new NavigatorTask(navigator, (byte) 12);
+                    onBack = new NavigationActionLambda(navigator, (byte) 12);
                     searchQuery2.updateRememberedValue(onBack);
                 }
                 Function0 backAction = (Function0) onBack;
                 boolean changed1 = searchQuery2.changedInstance(navigator);
                 Object onOpen = searchQuery2.rememberedValue();
                 if (changed1 || onOpen == empty) {
-                    onOpen = new NavigatorHandler(navigator, (byte) 0);
+                    onOpen = new RouteLinkHandler(navigator, (byte) 0);
                     searchQuery2.updateRememberedValue(onOpen);
                 }
                 Function1 openAction = (Function1) onOpen;
@@ -152,7 +152,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 scope.getClass();
                 entry.getClass();
                 // Shows a new ClientConfig until the config flow emits.
-                ReadableState collectAsState = BaseListScope.collectAsState(manager.config, new ClientConfig(), searchQuery3, 64);
+                ReadableState collectAsState = BaseListScope.collectAsState(manager.playbackStore, new ClientConfig(), searchQuery3, 64);
                 BaseBundle bundle = entry.arguments;
                 String nameArgument;
                 if (bundle != null) {
@@ -175,7 +175,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                 boolean changed = searchQuery3.changedInstance(navigator);
                 Object onBack = searchQuery3.rememberedValue();
                 if (changed || onBack == empty) {
-                    onBack = new NavigatorTask(navigator, (byte) 7);
+                    onBack = new NavigationActionLambda(navigator, (byte) 7);
                     searchQuery3.updateRememberedValue(onBack);
                 }
                 Function0 backAction = (Function0) onBack;
@@ -186,7 +186,7 @@ public final class PlaylistRouteContent implements ComposableLambda {
                     searchQuery3.updateRememberedValue(onImport);
                 }
                 ImportCallback importAction = (ImportCallback) onImport;
-                ExternalScreens.ArtistTracksScreen(manager, name, subtitle, artworkUrl, provider, providerId, repository, libraryStore, this.backendApi, offlineStore, config, backAction, onRetry, importAction, searchQuery3, 1092616200);
+                AlbumPlaylistKt.ArtistTracksScreen(manager, name, subtitle, artworkUrl, provider, providerId, repository, libraryStore, this.backendApi, offlineStore, config, backAction, onRetry, importAction, (xm2) searchQuery3, 1092616200);
                 return unit;
             }
         }
