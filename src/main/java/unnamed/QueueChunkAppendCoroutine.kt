@@ -1,8 +1,10 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ListenTogetherSessionStateDto
+import music.aoi.shared.api.ListenTogetherTrackRefDto
 
 /**
  * Sends the next chunk of at most 500 pending queue entries to the session.
@@ -11,9 +13,9 @@ import music.aoi.shared.api.ListenTogetherSessionStateDto
  */
 internal suspend fun appendQueueChunk(
     currentIndex: Int,
-    pendingQueue: StateValue<List<Any?>>,
-    appendInFlight: StateValue<Boolean>,
-    appendedCount: StateValue<Int>,
+    pendingQueue: MutableState<List<ListenTogetherTrackRefDto>>,
+    appendInFlight: MutableState<Boolean>,
+    appendedCount: MutableState<Int>,
     client: BackendApi,
     state: ListenTogetherSessionStateDto,
 ) {

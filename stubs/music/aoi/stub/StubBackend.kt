@@ -1285,6 +1285,12 @@ class StubBackend(val catalogue: Catalogue) {
             ok(DiagnosticsAckDto(true))
         }
         on("GET", "listen-together/sessions/{id}") { c, v -> ok(togetherOf(c, v["id"]!!).state) }
+        // More of the queue, sent by a member in chunks: appended in order, the new size answered.
+        on("POST", "listen-together/sessions/{id}/queue") { c, v ->
+            val t = togetherOf(c, v["id"]!!)
+            val added = c.read<ListenTogetherQueueAppendRequestDto>().tracks
+            ok(ListenTogetherQueueAppendResponseDto(true, t.touch { s -> s.copy(queue = s.queue + added, totalQueueSize = s.totalQueueSize + added.size) }.totalQueueSize))
+        }
         on("POST", "listen-together/sessions/{id}/ready") { c, v ->
             val t = togetherOf(c, v["id"]!!)
             t.ready[c.user().id] = c.read<ListenTogetherReadyRequestDto>().trackId
