@@ -513,11 +513,11 @@ class DispatchLambda4(
             }
 
             23.toByte() -> {
-                val playlistEntry = ref3 as PlaylistEntry
+                val playlistEntry = ref3 as TrackEntry
                 val resolver = ref1 as Context
                 val wasRemoved = ref2 as WritableState<Any?>
                 // Unavailable entries are only flagged as removed and never opened.
-                if (!playlistEntry.available) {
+                if (playlistEntry.unavailable) {
                     wasRemoved.value = true
                 } else {
                     MediaResolver.open(resolver, playlistEntry)

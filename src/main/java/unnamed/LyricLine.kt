@@ -5,4 +5,7 @@ data class LyricLine(
     @JvmField val text: String,
     @JvmField val translation: String? = null,
     @JvmField val time: Long,
-)
+) {
+    /** What a tap on the line hands on (DispatchLambda4 kind 16): its text. */
+    val payload: String get() = text
+}

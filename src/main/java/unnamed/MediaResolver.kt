@@ -12,4 +12,14 @@ object MediaResolver {
 
     @JvmStatic
     fun trackIdentity(track: TrackEntry): String = track.identityKey()
+
+    /** Opens a library track where it is kept (DispatchLambda4 kind 23): its stream address in the app that views it; nothing without one. */
+    @JvmStatic
+    fun open(context: android.content.Context, track: TrackEntry) {
+        val url = track.streamUrl?.takeIf { it.isNotBlank() } ?: return
+        context.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }
