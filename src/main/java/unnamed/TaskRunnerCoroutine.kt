@@ -17,11 +17,14 @@ class TaskRunnerCoroutine(
     private val onCancel: wm4<Any?>,
     private val mode: Byte,
 ) : CoroutineBody() {
-    /** The form the Java callers build it in: the continuation they pass (null) before the mode. */
+    /**
+     * The form the Java callers build it in: the states under their MutableState view (each is the one
+     * state class, wm4), and the continuation they pass (null) before the mode.
+     */
     constructor(
-        key: String, api: BackendApi, context: Context, appScope: AuthSessionManager, onStart: wm4<Any?>, onStop: wm4<Any?>,
-        onResult: (Any?) -> Unit, onError: wm4<Any?>, onCancel: wm4<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, mode: Byte,
-    ) : this(key, api, context, appScope, onStart, onStop, onResult, onError, onCancel, mode)
+        key: String, api: BackendApi, context: Context, appScope: AuthSessionManager, onStart: MutableState<Any?>, onStop: MutableState<Any?>,
+        onResult: (Any?) -> Unit, onError: MutableState<Any?>, onCancel: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, mode: Byte,
+    ) : this(key, api, context, appScope, onStart as wm4<Any?>, onStop as wm4<Any?>, onResult, onError as wm4<Any?>, onCancel as wm4<Any?>, mode)
 
     override suspend fun CoroutineScope.run() {
         // Mode 0 and every other mode build different callback variants.
