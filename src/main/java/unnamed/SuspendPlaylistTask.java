@@ -300,9 +300,9 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             // stack is popped before the callback runs. A null current entry counts as another
             // route.
             if (!(Boolean)state.getValue()) {
-               BackStackEntry entry = navigator.backStack.currentEntry();
-               if (Intrinsics.areEqual(entry != null ? (String)entry.destination.route : null, "downloads")) {
-                  navigator.popBackStack();
+               BackStackEntry entry = navigator.backStackHolder.currentEntry();
+               if (Intrinsics.areEqual(entry != null ? ((RouteDestination) entry.destination).route : null, "downloads")) {
+                  navigator.popBackStackIfNeeded();
                   ((Function0)this.firstArg).invoke();
                }
             }
