@@ -22,6 +22,11 @@ public final class ImmutableLists {
         return new ErrorLog(java.util.Collections.singletonList(element));
     }
 
+    /** Guava's ImmutableList.copyOf(collection): a fixed list of its elements. */
+    public static ErrorLog copyOf(java.util.Collection<?> elements) {
+        return elements instanceof ErrorLog ? (ErrorLog) elements : new ErrorLog(elements);
+    }
+
     /** Guava's ImmutableList.asImmutableList(array, length): the first length elements. */
     public static ErrorLog ofArray(Object[] array, int length) {
         return new ErrorLog(java.util.Arrays.asList(array).subList(0, length));
