@@ -25,6 +25,13 @@ object FlingRunner {
         return (r ushr 32).toInt() == r.toInt() &&
             r == rect.topRightCornerRadius && r == rect.bottomRightCornerRadius && r == rect.bottomLeftCornerRadius
     }
+
+    /** Guava's checkPositionIndexes: start and end lie within 0..size, start not after end. */
+    @JvmStatic fun checkBounds(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size) {
+            throw IndexOutOfBoundsException("start $start, end $end, size $size")
+        }
+    }
 }
 
 object HandleFactory {

@@ -14,13 +14,13 @@ public final class HexEncoder2 extends BaseEncoder {
         char[] table = new char[512];
         // The alphabet must hold exactly 16 digits, since every nibble value 0..15 indexes it; any
         // other length fails here.
-        if (hexConfig.alphabet.length != 16) {
+        if (hexConfig.chars.length != 16) {
             Failures.fail();
             throw null;
         }
         // Index i holds the high-nibble digit of byte i, index i | 256 the low-nibble digit.
         for (int i = 0; i < 256; i++) {
-            char[] alphabet = hexConfig.alphabet;
+            char[] alphabet = hexConfig.chars;
             table[i] = alphabet[i >>> 4];
             table[i | 256] = alphabet[i & 15];
         }
@@ -28,7 +28,7 @@ public final class HexEncoder2 extends BaseEncoder {
     }
 
     @Override // unnamed.BaseEncoder
-    public final void encode(StringBuilder sb, byte[] bytes, int i) throws IOException {
+    public final void encodeTo(StringBuilder sb, byte[] bytes, int i) throws IOException {
         FlingRunner.checkBounds(0, i, bytes.length);
         for (int i2 = 0; i2 < i; i2++) {
             // Masking with 255 maps signed bytes to 0..255, so byte -1 reads indexes 255 and 511.
