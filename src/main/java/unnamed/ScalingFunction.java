@@ -3,7 +3,7 @@ package unnamed;
 public interface ScalingFunction extends ScaleFactorEvaluator {
     @Override
     default Mutex2 createDelegate(DelayProvider delays) {
-        return new DelegateHolder(this);
+        return new VectorizedFloatAnimationSpec(this);
     }
 
     float scaleFromPacked(long packed, float previousFactor, float scaleFactor, float radiusRatio);
