@@ -64,10 +64,10 @@ public final class EvenArrangement implements DecaySpec, HorizontalArrangement, 
     }
 
     @Override
-    public final void arrangeHorizontal(DensityConverter density, int totalSize, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
+    public final void arrangeHorizontal(DensityConverter density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Right-to-left layouts pass true so placeEvenly mirrors the positions. Left-to-right
         // passes false.
-        if (layoutDirection == LayoutDir.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             ArrangementMath.placeEvenly(totalSize, sizes, outPositions, false);
             return;
         }
