@@ -475,6 +475,12 @@ class AuthSessionManager(val context: Context) {
     }
 
     companion object {
+        /** A fresh install session (the id written after a sign-out, see SuspendLambdaTask kind 5): a random UUID. */
+        @JvmStatic fun newSession(): java.util.UUID = java.util.UUID.randomUUID()
+
+        /** The install session id as it is stored: the UUID's text. */
+        @JvmStatic fun encode(session: java.util.UUID): String = session.toString()
+
         @Suppress("UNCHECKED_CAST")
         private val uiTextureKey = PreferenceKeys.uiTexture as Preferences.Key<String>
         @Suppress("UNCHECKED_CAST")

@@ -352,7 +352,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 case 7: {
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    preferences.set(PreferenceKeys.lyricsProvider, ((LoadOptions) obj2).value);
+                    preferences.set(PreferenceKeys.lyricsProvider, ((LoadOptions) obj2).label);
                     return unit;
                 }
                 case 8: {
