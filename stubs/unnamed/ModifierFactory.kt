@@ -20,6 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object ModifierFactory {
+    /** The text field's cursor handle for the selection manager: the stand-in screen draws no handles, so nothing is emitted. */
+    @JvmStatic fun actionRequestView(request: ActionRequest, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
     /** RowScope.weight(modifier, weight) with fill: the element takes that share of the row's free width. */
     @JvmStatic fun weight(m: Modifier, weight: Float) = m.then(WeightModifier(weight, true)) as Modifier2
     @JvmStatic fun size(m: Modifier, dp: Float) = m.size(Dp(dp)) as Modifier2
