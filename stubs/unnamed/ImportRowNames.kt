@@ -35,6 +35,20 @@ object ComposeContentScreen {
         url: String?, cacheKey: String?, title: String?, modifier: Modifier?, cornerRadius: Float, crossfade: Boolean,
         placeholder: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = PreloadImages.ArtworkImage(url, cacheKey, title, modifier, cornerRadius, crossfade, placeholder, composer, changed, defaults)
+
+    // The avatar's quick preview and the local file import (PlaylistSyncTask's runLoadAvatar and runFetchFile).
+    /** The picture at [path] decoded as a bitmap, or null when it can't be read. */
+    @JvmStatic fun readImageData(context: android.content.Context, path: String): android.graphics.Bitmap? =
+        android.graphics.BitmapFactory.decodeFile(path)
+
+    @JvmStatic fun fileExists(file: java.io.File): Boolean = file.exists()
+
+    /** What the import makes of the file is not told anywhere: the app keeps its own copy, under the file's name in its files folder. */
+    @JvmStatic fun importFile(context: android.content.Context, path: String) {
+        val trimmed = path.trim()
+        val source = java.io.File(if (trimmed.startsWith("file://")) android.net.Uri.parse(trimmed).path ?: trimmed else trimmed)
+        source.copyTo(java.io.File(context.filesDir, source.name), overwrite = true)
+    }
 }
 
 /** Modifier.zIndex(z): the element is drawn above siblings of lower z. */

@@ -91,6 +91,16 @@ class AuthSessionManager(val context: Context) {
     val searchText = MutableStateFlow("")
     val searchType = MutableStateFlow(SearchFilter.All)
 
+    /**
+     * Runs the search screen's query again with the kind given by its key (runAddTrackToPlaylist, after a track went into
+     * a playlist). How the rerun reaches the results is not told: the screen's text and kind are set here, which it
+     * starts from.
+     */
+    fun search(query: String, filterKey: String) {
+        searchText.value = query
+        searchType.value = SearchFilter.entries.firstOrNull { it.key == filterKey } ?: SearchFilter.All
+    }
+
     /** The search settings: the platform whose results come first, as stored by its code. */
     val searchSettings: Flow<SearchSettings> = dataStore.data.map { prefs ->
         SearchSettings(CacheMode.fromCode(prefs[PreferenceKeys.audioTidalPlaybackPlatform]))
@@ -408,6 +418,22 @@ class AuthSessionManager(val context: Context) {
 
     suspend fun setCrossfadeEnabled(enabled: Boolean) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.audioCrossfade] = enabled }
+    }
+
+    /**
+     * The lyrics settings' three levels (PlaybackState, as TripleIntSuspendLambda combines their flows): the background's
+     * blur in percent, the active line's and the other lines' font sizes in sp.
+     */
+    suspend fun storePrimaryLevel(level: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.lyricsBackgroundBlurPercent] = level }
+    }
+
+    suspend fun storeSecondaryLevel(level: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.lyricsActiveLineFontSizeSp] = level }
+    }
+
+    suspend fun storeTertiaryLevel(level: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.lyricsInactiveLineFontSizeSp] = level }
     }
 
     /** Turns cross-device settings sync on or off. */

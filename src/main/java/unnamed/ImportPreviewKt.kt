@@ -1701,7 +1701,9 @@ fun ImportPreviewItem(
         shape = textColor,
         border = ColorMath.borderStroke(1.0f, resolvedGlyphColor)
     ) {
-        ImportPreviewVariantRow(cardModifier, sketchStyle, providerAccent, previewArtworkUrl, item, importing, variants, previewTitle, showRetry, importLocked, isMain, canImport, onSwitchProvider, previewArtist, chipVariants, allowPlayableSearchWithoutSourceArtist, onSearchForProvider, statusNote, previewLead, onSearchAll, showStatusNote).invoke(currentComposer, 0)
+        // The row reads its look as an ArtworkStyle: the card's accent width (as the stripe and its stroke), artwork size,
+        // corner and paddings (start, top, end as the gap to the text); the card sets no content frame, large title or highlight.
+        ImportPreviewVariantRow(cardModifier, ArtworkStyle(sketchStyle.accentWidth, sketchStyle.accentWidth, sketchStyle.artworkPaddingStart, sketchStyle.artworkPaddingTop, sketchStyle.artworkPaddingEnd, sketchStyle.artworkSize, sketchStyle.artworkCorner, 0.0f, 0.0f, 0.0f, 0.0f, false, false), providerAccent, previewArtworkUrl, item, importing, variants, previewTitle, showRetry, importLocked, isMain, canImport, onSwitchProvider, previewArtist, chipVariants, allowPlayableSearchWithoutSourceArtist, onSearchForProvider, statusNote, previewLead, onSearchAll, showStatusNote).invoke(currentComposer, 0)
     }
 }
 

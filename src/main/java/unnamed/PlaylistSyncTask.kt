@@ -223,7 +223,7 @@ internal suspend fun runLoadAvatar(
     failed.value = false
     resultState.value = null
     val appContext = context.applicationContext
-    val cached: Drawable? = withContext(Dispatchers.IO) { CacheHolder.cache.get(path) }
+    val cached: Drawable? = withContext(Dispatchers.IO) { DrawableLoader.getCachedDrawable(path) }
     if (cached != null) {
         if (cached is AnimatedImageDrawable) {
             AnimatedDrawables.prepare(cached)
@@ -244,7 +244,7 @@ internal suspend fun runLoadAvatar(
         resultState.value = BitmapDrawable(resources, bitmap)
     }
 
-    val drawable: Drawable? = withContext(Dispatchers.IO) { ComposeContentScreen.decodeDrawable(appContext, path) }
+    val drawable: Drawable? = withContext(Dispatchers.IO) { DrawableLoader.loadDrawable(appContext, path) }
     if (drawable == null) {
         // Failure is flagged only when not even the preview could be shown.
         if (resultState.value == null) {
