@@ -202,7 +202,7 @@ public abstract class AudioUtils {
             // A null list counts as empty. Missing slots become 0, extra entries are dropped, and
             // values clamp to [-12, 12], so [20, -3] gives [12, -3, 0, 0, 0].
             Integer value = (Integer) CollectionUtils.getOrNull(list, i);
-            int coerced = (value != null) ? AppHelpers2.coerceInInt(value, -12, 12) : 0;
+            int coerced = (value != null) ? MathUtils.coerceInInt(value, -12, 12) : 0;
             result.add(coerced);
         }
         return result;

@@ -8,8 +8,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.AuthMeResponseDto
@@ -85,6 +87,13 @@ class AuthSessionManager(val context: Context) {
             2 -> ThemeMode.Dark
             else -> ThemeMode.Auto
         }
+    }
+
+    /** The playback settings the player and playlist screens collect: each stored state read by SettingsFlow (kind 8). */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val playbackStore: Flow<ClientConfig> = flow {
+        dataStore.data.collect(SettingsFlow(this as FlowCollector<Any?>, this@AuthSessionManager))
     }
 
     /** The search screen's text and kind as it was last left in this process; the screen starts from them. */
@@ -540,6 +549,14 @@ class AuthSessionManager(val context: Context) {
 
         @JvmStatic
         fun tracksToJson(tracks: List<TrackItem>): String = profileJson.encodeToString(tracks)
+
+        /** The stored equalizer bands (audio_equalizer_bands, a JSON list of gains); none for none or unreadable JSON. */
+        @JvmStatic
+        fun parseEqBands(json: String?): List<Int> =
+            json?.let { runCatching { profileJson.decodeFromString<List<Int>>(it) }.getOrNull() } ?: emptyList()
+
+        @JvmStatic
+        fun serializeEqBands(bands: List<Int>): String = profileJson.encodeToString(bands)
 
 
         private val SESSION_KEYS = listOf(

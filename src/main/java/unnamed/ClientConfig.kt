@@ -5,7 +5,8 @@ package unnamed
  * start from the defaults, `new ClientConfig()`, until the flow emits): gapless playback (never
  * together with crossfade), crossfade and its length, the platform whose version of a track is
  * played and searched first (PreferenceKeys.audioTidalPlaybackPlatform), volume normalisation,
- * surround, and the connection prewarm (playbackNetworkOptV1, on unless turned off).
+ * surround, the connection prewarm (playbackNetworkOptV1, on unless turned off), the stream
+ * quality on Wi-Fi and on mobile data, and the equalizer preset with its bands.
  */
 data class ClientConfig(
     @JvmField val gaplessPlayback: Boolean = false,
@@ -15,6 +16,10 @@ data class ClientConfig(
     @JvmField val normalizeVolume: Boolean = false,
     @JvmField val surroundEnabled: Boolean = false,
     @JvmField val playbackNetworkOptV1: Boolean = true,
+    @JvmField val preferredWifi: AudioQuality = AudioQuality.High,
+    @JvmField val preferredCellular: AudioQuality = AudioQuality.High,
+    @JvmField val equalizerPreset: ProtocolType = ProtocolType.Flat,
+    @JvmField val equalizerBands: List<Int> = emptyList(),
 ) {
     /** The settings screen's names for gapless playback and the connection prewarm. */
     @JvmField val gaplessEnabled: Boolean = gaplessPlayback

@@ -79,7 +79,7 @@ class SettingsFlow(
                         gaplessPlayback = (value.b(PreferenceKeys.audioGapless) ?: false) && !crossfadeEnabled,
                         crossfadeEnabled = crossfadeEnabled,
                         crossfadeDurationMs = crossfadeDuration,
-                        streamCachePolicy = CacheMapper.fromCode(value.b(PreferenceKeys.audioTidalPlaybackPlatform)),
+                        streamCachePolicy = CacheMode.fromCode(value.b(PreferenceKeys.audioTidalPlaybackPlatform)),
                         normalizeVolume = value.b(PreferenceKeys.normalizeVolume) ?: false,
                         surroundEnabled = value.b(PreferenceKeys.surroundEnabled) ?: false,
                         playbackNetworkOptV1 = value.b(PreferenceKeys.playbackNetworkOptV1) ?: true,
@@ -95,11 +95,11 @@ class SettingsFlow(
             14 -> upstream.emit(
                 OfflineDownloadSettings(
                     // A missing stored code is looked up as code 1.
-                    quality = AudioQuality.entries
+                    AudioQuality.entries
                         .find { it.code.toInt() == ((value as vr5).b(PreferenceKeys.downloadQuality) ?: 1) }
                         ?: AudioQuality.High,
-                    storageLimitBytes = AudioUtils.clampStep((value as vr5).b(PreferenceKeys.downloadStorageLimitGb)),
-                    autoDownloadFavorites = value.b(PreferenceKeys.downloadAutoFavorites) ?: false,
+                    AudioUtils.clampStep((value as vr5).b(PreferenceKeys.downloadStorageLimitGb)),
+                    value.b(PreferenceKeys.downloadAutoFavorites) ?: false,
                 ),
             )
             // There is no default here, so null is emitted as-is.
