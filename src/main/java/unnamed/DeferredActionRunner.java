@@ -369,7 +369,7 @@ public final class DeferredActionRunner implements Function0 {
                                 Integer durationSec = selectedSpotifyTrack.durationSeconds;
                                 if (durationSec == null) {
                                     // Fall back to the player's duration in milliseconds, clamped to int seconds.
-                                    long ms = playbackController2.durationProvider.h();
+                                    long ms = playbackController2.durationState.getLongValue();
                                     // A non-positive duration leaves durationSec null. For
                                     // example, 185400 ms becomes 185 s. Anything above
                                     // Integer.MAX_VALUE seconds is clamped to it, so the int cast
