@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stands in for Play services measurement's service host (not served) under the name its components
+ * are built on: it counts the components created on it and those initialized.
+ */
+public class TimeSource2 {
+    public int createdCount;
+    public int initializedCount;
+}
