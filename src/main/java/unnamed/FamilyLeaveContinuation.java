@@ -32,7 +32,7 @@ public final class FamilyLeaveContinuation extends ContinuationBase {
         // The top bit of label marks a resumed call, so leaveFamily continues from its saved state
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        Serializable bridgeFactory = this.repository.leaveFamily(null, this);
+        Serializable bridgeFactory = (Serializable) this.repository.leaveFamily(null, this);
         return bridgeFactory == SuspendState.COROUTINE_SUSPENDED ? bridgeFactory : new ResultUtils(bridgeFactory);
     }
 }

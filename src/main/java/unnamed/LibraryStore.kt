@@ -562,6 +562,7 @@ class LibraryStore(
     }
 
     /** Leaves the family the user is a member of; the server's message. The refresh after it may fail without undoing that. */
+    @JvmName("leaveFamily") // the Java continuation calls it by this name
     suspend fun leaveFamily(session: AuthSessionManager): Result<String> {
         val result = runCatching { backendApi.leaveFamily().message }
         if (result.isSuccess) runCatching { refreshFamilySubscription(session) }
