@@ -54,6 +54,27 @@ public abstract class FutureBase implements ListenableTask {
         return complete(new Failure(exception));
     }
 
+    /** Guava's setFuture: completes this future as [future] completes, with its result, failure or cancellation. */
+    public boolean completeFrom(ListenableTask future) {
+        if (isDone()) {
+            return false;
+        }
+        future.addListener(() -> {
+            if (future.isCancelled()) {
+                cancel(false);
+                return;
+            }
+            try {
+                set(future.get());
+            } catch (ExecutionException e) {
+                setException(e.getCause());
+            } catch (InterruptedException | CancellationException e) {
+                setException(e);
+            }
+        }, Runnable::run);
+        return true;
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         Object cancellation = DebugFlags.enabled

@@ -5,7 +5,7 @@ package unnamed;
  * returns null.
  */
 public final class DelegatingTask extends CancellableFuture implements Runnable {
-    public Task delegate;
+    public ListenableTask delegate;
 
     @Override // unnamed.CancellableFuture
     public final void cleanup() {
@@ -14,7 +14,7 @@ public final class DelegatingTask extends CancellableFuture implements Runnable 
 
     @Override // unnamed.CancellableFuture
     public final String describe() {
-        Task task = this.delegate;
+        ListenableTask task = this.delegate;
         if (task == null) {
             return null;
         }
@@ -23,7 +23,7 @@ public final class DelegatingTask extends CancellableFuture implements Runnable 
 
     @Override // java.lang.Runnable
     public final void run() {
-        Task task = this.delegate;
+        ListenableTask task = this.delegate;
         if (task != null) {
             completeFrom(task);
         }
