@@ -25,6 +25,9 @@ data class ClientConfig(
     @JvmField val gaplessEnabled: Boolean = gaplessPlayback
     @JvmField val prewarmEnabled: Boolean = playbackNetworkOptV1
 
+    /** The Wi-Fi quality under the name the playback controller's sync reads it by. */
+    @JvmField val wifiQuality: AudioQuality = preferredWifi
+
     /** The platform under the names the album, artist and search code read it by. */
     val cacheMode: CacheMode get() = streamCachePolicy
     val searchProvider: CacheMode get() = streamCachePolicy
