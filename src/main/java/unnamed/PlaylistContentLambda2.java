@@ -442,7 +442,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                 ItemFilter.setNodeValue(composer, columnContext, setContext);
                 // This uses the same key-hash setter and node action as the row above. They are
                 // passed through one helper instead of two separate calls.
-                NodeKeyUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeAction);
+                ComposeNodeUpdater.setKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeAction);
                 ItemFilter.setNodeValue(composer, columnMaterialized, setModifier);
                 // The typography local is read twice, once for the title and once for the hint,
                 // each time from the current composition.
