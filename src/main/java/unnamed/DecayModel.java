@@ -7,7 +7,7 @@ public final class DecayModel {
     public DecayModel(float f, bu1 density) {
         this.threshold = f;
         // Deceleration coefficient scaled by the density value
-        float coefficient = density.a() * 386.0878f * 160.0f * 0.84f;
+        float coefficient = density.getDensity() * 386.0878f * 160.0f * 0.84f;
         this.scaleFactor = coefficient;
     }
 
