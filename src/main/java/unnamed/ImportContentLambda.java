@@ -275,7 +275,7 @@ public final class ImportContentLambda implements Function2 {
                 onProviderClick = new RegistryScope(enabled, provider, providerState, (byte) 4);
                 $composer.updateRememberedValue(onProviderClick);
               }
-              ImportPreviewKt.drawCreateOption(title, subtitle, selected, (Function0) onProviderClick, enabled, true,
+              ImportPreviewKt.drawLabeledCard(title, subtitle, selected, (Function0) onProviderClick, enabled, true,
                   LyricsUiHelpers.rememberValueHolder(-1782124586, new ProviderLabelContent(provider, (byte) 0), $composer), $composer, 14352384, 0);
             }
             $composer.endGroupMarker(false);
@@ -338,7 +338,7 @@ public final class ImportContentLambda implements Function2 {
               onCreateNew = new ResetStateAction(confirmFlag, (byte) 12);
               $composer.updateRememberedValue(onCreateNew);
             }
-            ImportPreviewKt.drawCreateOption("Создать новый плейлист", "Треки будут сохранены в новом плейлисте.", createNewSelected, (Function0) onCreateNew, false, true, null, $composer, 196662, 208);
+            ImportPreviewKt.drawLabeledCard("Создать новый плейлист", "Треки будут сохранены в новом плейлисте.", createNewSelected, (Function0) onCreateNew, false, true, null, $composer, 196662, 208);
             boolean favoritesSelected = sourceType == ImportSourceType.Favorites;
             // The favorites option is enabled only when a favorites playlist exists. The
             // existing-playlist option is enabled only when at least one playlist is in
@@ -350,7 +350,7 @@ public final class ImportContentLambda implements Function2 {
               onFavorites = new ResetStateAction(confirmFlag, (byte) 13);
               $composer.updateRememberedValue(onFavorites);
             }
-            ImportPreviewKt.drawCreateOption("Импортировать в Избранное", "Все найденные треки попадут в системный плейлист.", favoritesSelected, (Function0) onFavorites, favoritesEnabled, true, null, $composer, 196662, 192);
+            ImportPreviewKt.drawLabeledCard("Импортировать в Избранное", "Все найденные треки попадут в системный плейлист.", favoritesSelected, (Function0) onFavorites, favoritesEnabled, true, null, $composer, 196662, 192);
             boolean existingSelected = sourceType == ImportSourceType.Existing;
             boolean existingEnabled = !existingTracks.isEmpty();
             boolean existingDirty = $composer.changed(confirmFlag);
@@ -359,7 +359,7 @@ public final class ImportContentLambda implements Function2 {
               onExisting = new ResetStateAction(confirmFlag, (byte) 14);
               $composer.updateRememberedValue(onExisting);
             }
-            ImportPreviewKt.drawCreateOption("Добавить в существующий", "Треки будут добавлены в уже созданный плейлист.", existingSelected, (Function0) onExisting, existingEnabled, true, null, $composer, 196662, 192);
+            ImportPreviewKt.drawLabeledCard("Добавить в существующий", "Треки будут добавлены в уже созданный плейлист.", existingSelected, (Function0) onExisting, existingEnabled, true, null, $composer, 196662, 192);
             $composer.endGroupMarker(true);
             // The empty replaceable group in the last branch keeps the group structure the same
             // for every source type, so switching target does not mismatch slots. sourceType comes
@@ -446,7 +446,7 @@ public final class ImportContentLambda implements Function2 {
                 onTabClick = new ActionTask(tab, tabSelection, (byte) 5);
                 $composer.updateRememberedValue(onTabClick);
               }
-              ImportPreviewKt.drawCreateOption(tabTitle, tabSubtitle, tabSelected, (Function0) onTabClick, false, true, null, $composer, 196608, 208);
+              ImportPreviewKt.drawLabeledCard(tabTitle, tabSubtitle, tabSelected, (Function0) onTabClick, false, true, null, $composer, 196608, 208);
             }
             $composer.endGroupMarker(false);
             $composer.endGroupMarker(true);
@@ -591,7 +591,7 @@ public final class ImportContentLambda implements Function2 {
           if (errorText != null && !StringsHelper.isBlank(errorText)) {
             $composer.startReplaceableGroup(574609062);
             String errorValue = (String) errorState.getValue();
-            ImportPreviewKt.DuplicateMessage(0, 0, $composer, null, ImportPreviewKt.errorMessageText(errorValue == null ? "" : errorValue));
+            ImportPreviewKt.StatusMessageCard(ImportPreviewKt.errorMessageText(errorValue == null ? "" : errorValue), null, $composer, 0, 2);
             $composer.endGroupMarker(false);
           } else {
             $composer.startReplaceableGroup(574797418);

@@ -460,7 +460,7 @@ public final class ImportDialogContent implements Function2 {
                             se7 progressStyle = ((km7) composer.j(typography)).o;
                             ud7.b("Создаем задачу импорта...", null, ((s81) composer.j(colors)).s, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, progressStyle, composer, 6, 0, 131066);
-                            ImportPreviewKt.drawDuplicateHint(0, composer);
+                            ImportPreviewKt.StatusCard(composer, 0);
                             composer.p(false);
                         } else {
                             composer.a0(-37940159);
@@ -486,8 +486,8 @@ public final class ImportDialogContent implements Function2 {
                             String currentStatus = (String) statusMessage.getValue();
                             // statusMessage is read a second time here, so a null at this point is
                             // turned into "".
-                            ImportPreviewKt.drawDuplicateMessage(0, 0, composer, null,
-                                    currentStatus == null ? "" : currentStatus);
+                            ImportPreviewKt.StatusMessageCard(currentStatus == null ? "" : currentStatus, null, composer, 0,
+                                    2);
                             composer.p(false);
                         } else {
                             composer.a0(-37422335);

@@ -336,7 +336,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                         ImportPreviewKt.ImportStatus(strW, this.playlistName, iIntValue3, importPreviewProgressDto, composer2, 0);
                         // The duplicate hint sits directly under the status, and only in the
                         // progress state.
-                        ImportPreviewKt.DuplicateHint(0, composer2);
+                        ImportPreviewKt.StatusCard(composer2, 0);
                         composer2.endGroup(false);
                     } else if (((ImportPreviewDto) mutableState.getValue()) != null) {
                         composer2.startReplaceGroup(-1199062779);

@@ -360,7 +360,7 @@ public final class ImportPreviewVariantRow implements Function2 {
             boolean variantsExpanded = this.$variantsExpanded;
             // Pills receive the source track id and the shared onAction callback. The expanded
             // flag is reused for the status line below.
-            ImportPreviewKt.PreviewPillRow(this.$variants, this.$selectedId, variantsExpanded, sourceTrackId, this.$onAction, null, composer, 0);
+            ImportPreviewKt.PreviewPillRow(this.$variants, this.$selectedId, variantsExpanded, sourceTrackId, this.$onAction, null, composer, 0, 32);
             boolean duplicate = this.$duplicate;
             boolean enabled = this.$enabled;
             ImportPreviewKt.ImportPreviewStatus(item, this.$statusText, duplicate, enabled, variantsExpanded, this.$statusVariant, this.$onRetry, this.$retryEnabled, composer, 0);
@@ -370,12 +370,12 @@ public final class ImportPreviewVariantRow implements Function2 {
             // offers no onSelect target.
             if (duplicate) {
                 composer.startReplaceGroup(-1998799392);
-                ImportPreviewKt.DuplicatesInfoSheet(54, 0, composer, PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), "Этот трек повторяется в исходном плейлисте. Уже выбран другой вариант с тем же исполнителем и названием.");
+                ImportPreviewKt.DuplicatesInfoSheet("Этот трек повторяется в исходном плейлисте. Уже выбран другой вариант с тем же исполнителем и названием.", PaddingModifiers.paddingWithDefaults(base, 0.0f, 0.0f, 4.0f, 0.0f, 11), composer, 54, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1998550772);
                 boolean highlightSelection = style.highlightSelection;
-                ImportPreviewKt.SelectionSurface(this.$selected, enabled, this.$onSelect, null, accentColor, highlightSelection, composer, 0);
+                ImportPreviewKt.SelectionSurface(this.$selected, enabled, this.$onSelect, null, accentColor, highlightSelection, composer, 0, 8);
                 composer.end(false);
             }
             // These three ends close the details row, the body row and the outer row, in reverse

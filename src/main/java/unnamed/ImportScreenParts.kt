@@ -94,3 +94,31 @@ fun progressBlock(
         Text(hint, style = MaterialTheme.typography.bodySmall)
     }
 }
+
+/** A choice card of the import dialogs: its title and description, bold when chosen, and its content; a tap chooses it while enabled. */
+@Composable
+fun drawLabeledCard(
+    title: String,
+    description: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    showDescription: Boolean,
+    content: (@Composable () -> Unit)? = null,
+) {
+    Row(Modifier.clickable(enabled = enabled, onClick = onClick)) {
+        if (content != null) content()
+        Column {
+            Text(title, fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium)
+            if (showDescription) Text(description, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** A button of the import dialogs' action row: its label, bold for the main action; a tap runs it while enabled. */
+@Composable
+fun drawActionChip(label: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean = true, primary: Boolean = false) {
+    Row(modifier.clickable(enabled = enabled, onClick = onClick)) {
+        Text(label, fontWeight = if (primary) FontWeight.Bold else FontWeight.Medium)
+    }
+}
