@@ -591,7 +591,7 @@ public final class ImportContentLambda implements Function2 {
           if (errorText != null && !StringsHelper.isBlank(errorText)) {
             $composer.startReplaceableGroup(574609062);
             String errorValue = (String) errorState.getValue();
-            ImportPreviewKt.StatusMessageCard(ImportPreviewKt.errorMessageText(errorValue == null ? "" : errorValue), null, $composer, 0, 2);
+            ImportPreviewKt.StatusMessageCard(ImportPreviewKt.freeLimitMessage(errorValue == null ? "" : errorValue), null, $composer, 0, 2);
             $composer.endGroupMarker(false);
           } else {
             $composer.startReplaceableGroup(574797418);

@@ -333,7 +333,7 @@ public final class ImportPreviewScreen2 implements Function2 {
                         String strW = importProviderEnum.label;
                         int iIntValue3 = ((Number) this.totalCount.getValue()).intValue();
                         ImportPreviewProgressDto importPreviewProgressDto = (ImportPreviewProgressDto) mutableState6.getValue();
-                        ImportPreviewKt.ImportStatus(strW, this.playlistName, iIntValue3, importPreviewProgressDto, composer2, 0);
+                        ImportPreviewKt.ImportPreviewProgressCard(strW, this.playlistName, iIntValue3, importPreviewProgressDto, composer2, 0);
                         // The duplicate hint sits directly under the status, and only in the
                         // progress state.
                         ImportPreviewKt.StatusCard(composer2, 0);
