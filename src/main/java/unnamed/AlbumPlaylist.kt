@@ -1502,21 +1502,21 @@ fun loadMoreTracks(
     // rejected.
     trackPagingLoading.value = true
     scope.launch {
-        loadTrackPage(
+        ArtistTracksLoader(
             api,
+            null,
             artistId,
             fallbackCountry,
             fallbackLanguage,
-            fetchSource,
-            providersCsv,
+            null,
             trackPagingState,
             searchKey,
-            trackPagingError,
             trackPagingTotal,
+            null,
             trackPagingAvailable,
-            loadMoreRunning,
+            trackPagingError,
             trackPagingLoading
-        )
+        ).loadArtistTracks()
     }
 }
 

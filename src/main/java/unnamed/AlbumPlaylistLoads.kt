@@ -15,16 +15,13 @@ import androidx.compose.ui.unit.dp
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import music.aoi.shared.api.ARTIST_TRACKS_PAGE_SIZE
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchPlatformLink
-import music.aoi.shared.api.SearchTrackPagingState
-import music.aoi.shared.api.appendArtistTrackPage
 
 /*
  * The album and artist pages' loads that AlbumPlaylist.kt calls (AlbumPlaylistContent, resolveTrackAsync,
- * loadMoreTracks, SearchResultsCoroutine's searchResults) and the album page's body.
+ * SearchResultsCoroutine's searchResults) and the album page's body.
  */
 
 /**
@@ -70,43 +67,6 @@ suspend fun loadAlbumTracks(
         SearchCacheEntry(error = AppUtils.toFriendlyErrorMessage("Не удалось загрузить треки альбома.", e))
     }
     cacheState.value = cacheState.value + (group.key to entry)
-}
-
-/**
- * The artist page's next page of tracks (at [pagingState]'s next offset, for [artistId] in the given country and
- * language): appended to [pagingState], the total kept, paging marked known; a failure sets [error]. The running
- * and loading flags are cleared either way.
- */
-suspend fun loadTrackPage(
-    api: BackendApi,
-    artistId: String,
-    country: String,
-    language: String,
-    fetchSource: String,
-    providersCsv: String,
-    pagingState: MutableState<SearchTrackPagingState>,
-    searchKey: SearchQuery,
-    error: MutableState<String?>,
-    total: MutableState<Int?>,
-    available: MutableState<Boolean>,
-    running: MutableState<Boolean>,
-    loading: MutableState<Boolean>,
-) {
-    running.value = true
-    try {
-        val page = api.artistTracks(null, artistId, country, language, null, ARTIST_TRACKS_PAGE_SIZE, pagingState.value.nextOffset)
-        pagingState.value = appendArtistTrackPage(pagingState.value, page)
-        total.value = page.total
-        available.value = true
-        error.value = null
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        error.value = AppUtils.toFriendlyErrorMessage("Не удалось загрузить треки исполнителя.", e)
-    } finally {
-        running.value = false
-        loading.value = false
-    }
 }
 
 /** The album page's effect on its tracks and filter; what it does with its values is not told, so it does nothing. */

@@ -21,7 +21,7 @@ class ArtistTracksLoader(
     private val pagingState: MutableState<SearchTrackPagingState>?,
     private val dataSource: SearchQuery?,
     private val totalState: MutableState<Int?>?,
-    private val itemsState: MutableState<List<SearchItem>>?,
+    private val itemsState: MutableState<List<AlbumGroup>>?,
     private val loadedState: MutableState<Boolean>?,
     private val errorState: MutableState<String?>?,
     private val loadingState: MutableState<Boolean>?
@@ -45,15 +45,15 @@ class ArtistTracksLoader(
             pagingState!!.value = appendArtistTrackPage(pagingState.value, pageResponse)
             totalState?.value = pageResponse.total
             // Rebuilt from every page loaded so far, not just the new one.
-            itemsState?.value = pagingState.value.items
-                .map { it.withReleaseYearSubtitle() }
-                .groupTracks(dataSource, false, false)
+            itemsState?.value = groupTracks(pagingState.value.items
+                .map { it.withReleaseYearSubtitle() },
+                dataSource!!, false, false)
             loadedState?.value = true
             errorState?.value = null
         }
         response.exceptionOrNull()?.let { error ->
             Log.w("AoiCatalog", "artist_tracks_failed name=\"$requestedArtistName\"", error)
-            errorState?.value = describeFailure(
+            errorState?.value = AppUtils.toFriendlyErrorMessage(
                 "Не удалось загрузить треки исполнителя.",
                 error
             )
@@ -71,7 +71,7 @@ class ArtistTracksLoader(
                         type = SearchType.Tracks,
                         limit = 10,
                         offset = 0,
-                        sourceId = sourceId
+                        source = sourceId
                     )
                 }.getOrNull()?.items.orEmpty()
             }
