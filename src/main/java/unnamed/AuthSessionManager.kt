@@ -39,6 +39,9 @@ class AuthSessionManager(val context: Context) {
     /** Whether the user has gone past the first-run screens, signed in or as a guest. */
     val tenantFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.hasCompletedOnboarding] ?: false }
 
+    /** Whether the user has dismissed the keep-in-background (battery optimization) prompt. */
+    val adStore: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.backgroundKeepPromptDismissedV2] ?: false }
+
     /** This install's local session: its id ("guest-..." for a guest) and when it started. */
     @JvmField
     val permissionsFlow: Flow<LocalSessionInfo> = dataStore.data.map { prefs ->

@@ -4,8 +4,25 @@ import android.content.Context
 import android.os.PowerManager
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 
-class BatteryOptimizationCoroutine {
+class BatteryOptimizationCoroutine() : (Any?, Any?) -> Any? {
+    private var wasIdle = false
+    private var controller: SwipeAnimationController? = null
+    private var spec: Callback5? = null
+    private var layer: ip2? = null
+
+    /** The launch of SwipeAnimationController.settle: runs animateTransition with its arguments. */
+    constructor(wasIdle: Boolean, controller: SwipeAnimationController, spec: Callback5, layer: ip2, completion: Continuation<*>?) : this() {
+        this.wasIdle = wasIdle
+        this.controller = controller
+        this.spec = spec
+        this.layer = layer
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        callWith(completion as Continuation<*>) { animateTransition(wasIdle, controller!!, spec as AnimationSpec<Float>, layer!!) }
 
     /**
      * Raises [callback] when the ad flow is off, the tenant flow is on, the device brand matches
@@ -18,16 +35,16 @@ class BatteryOptimizationCoroutine {
     ) {
         // Both flows must yield a non-null Boolean, or the cast throws before anything else is
         // checked.
-        val isAdFlow = FlowReader.awaitValue(
+        val isAdFlow = Await.firstValue(
             sessionManager.adStore
         ) as Boolean
-        val isTenantEnabled = FlowReader.awaitValue(
+        val isTenantEnabled = Await.firstValue(
             sessionManager.tenantFlow
         ) as Boolean
 
         if (!isAdFlow && isTenantEnabled) {
             val isAggressiveOemBrand = DeviceSettingsHelper.aggressiveOemBrands.any { brand ->
-                DeviceSettingsHelper.getDeviceBrand().contains(brand, false)
+                DeviceSettingsHelper.getDeviceBrand().contains(brand as String, false)
             }
 
             if (isAggressiveOemBrand) {
@@ -50,7 +67,7 @@ class BatteryOptimizationCoroutine {
         wasAllowed: Boolean,
         state: SwipeAnimationController,
         animationSpec: AnimationSpec<Float>,
-        listener: SwipeListener
+        listener: ip2
     ) {
         try {
             if (wasAllowed) {
