@@ -42,9 +42,9 @@ public final class SwipeAnimationController {
         // A controller built without a pool has no handle, so settle can never take its transition
         // branch.
         this.progressHandle = handlePool != null ? handlePool.b() : null;
-        this.offsetAnimatable = new ck(new d63(0L), vn5.C, null, 12);
+        this.offsetAnimatable = new ck(new IntOffsetValue(0L), vn5.C, null, 12);
         this.scaleAnimatable = new ck(Float.valueOf(1.0f), vn5.w, null, 12);
-        this.offsetState = e15.H(new d63(0L));
+        this.offsetState = e15.H(new IntOffsetValue(0L));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SwipeAnimationController {
     }
 
     public final void setOffset(long offset) {
-        d63 packed = new d63(offset);
+        IntOffsetValue packed = new IntOffsetValue(offset);
         this.offsetState.setValue(packed);
     }
 }
