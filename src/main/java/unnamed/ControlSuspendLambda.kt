@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ControlSuspendLambda(
-    @JvmField val stateHolder: ToolbarShortcut2,
+    @JvmField val stateHolder: SwipeAnimationController,
     completion: Continuation<*>?,
     @JvmField val type: Byte
 ) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any? {
@@ -32,39 +32,40 @@ class ControlSuspendLambda(
      * create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ControlSuspendLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ControlSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         val self = stateHolder
         val code = type
         return when (code.toInt()) {
             0 -> {
                 if (!resumed) {
-                    throwIfFailed(result)
+                    ResultChecks.throwIfFailed(result)
                     val anim = self.scaleAnimatable
                     // This is set before snapTo so that, if snapTo suspends, the later resume only
                     // checks the result instead of snapping again.
                     resumed = true
                     if (anim.snapTo(1f, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 } else if (resumed) {
-                    throwIfFailed(result)
+                    ResultChecks.throwIfFailed(result)
                     Unit
                 } else {
-                    illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
 
             1 -> {
                 if (!resumed) {
-                    throwIfFailed(result)
+                    ResultChecks.throwIfFailed(result)
                     val anim = self.offsetAnimatable
                     resumed = true
-                    if (anim.snapTo(OffsetValue(0L), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (anim.snapTo(IntOffsetValue(0L), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (resumed) {
-                    throwIfFailed(result)
+                    ResultChecks.throwIfFailed(result)
                 } else {
-                    illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // Offset and open state are cleared only after the snap finishes, whether it
@@ -76,28 +77,28 @@ class ControlSuspendLambda(
 
             2 -> {
                 if (!resumed) {
-                    throwIfFailed(result)
+                    ResultChecks.throwIfFailed(result)
                     val anim = self.offsetAnimatable
                     resumed = true
                     if (anim.settle(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } else if (resumed) throwIfFailed(result)
+                } else if (resumed) ResultChecks.throwIfFailed(result)
                 else {
-                    illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Unit
             }
 
             else -> if (!resumed) {
-                throwIfFailed(result)
+                ResultChecks.throwIfFailed(result)
                 val anim = self.scaleAnimatable
                 resumed = true
                 if (anim.settle(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
             } else if (resumed) {
-                throwIfFailed(result)
+                ResultChecks.throwIfFailed(result)
                 Unit
             } else {
-                illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
