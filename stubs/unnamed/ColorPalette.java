@@ -29,6 +29,7 @@ public class ColorPalette extends AppColors {
         this.summaryColor = onSurfaceVariant;
         this.errorColor = error;
         this.caution = error;
+        this.danger = error;
         this.highlight = primary;
         this.subtleColor = surfaceVariant;
         this.primaryColor = primary;
@@ -48,6 +49,8 @@ public class ColorPalette extends AppColors {
     public final long headerColor, summaryColor, errorColor;
     /** Warnings (the import's notes): the error colour; a member's description: the primary colour. */
     public final long caution, highlight;
+    /** A destructive action's label (sign out): the error colour. */
+    public final long danger;
     /** The playback settings' panel: its fill the surface variant, its accents primary, its small labels onSurfaceVariant. */
     public final long subtleColor, primaryColor, secondaryColor;
     /** Small labels (the player's time labels): onSurfaceVariant. */

@@ -12,6 +12,10 @@ public interface ComposableLambda extends Function4 {
         return NamedIcons.of("Rounded.Today");
     }
 
+    static LabelStyle trackIcon() {
+        return NamedIcons.of("trackIcon");
+    }
+
     static ComposableLambdaImpl create(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambda2.remember(key, block, composer);
     }

@@ -48,6 +48,7 @@ class Color2(@JvmField val value: Long) {
         @JvmField val iconFill: Long = defaultColor
         /** Color.Unspecified, what a saved colour's absent marker restores to. */
         @JvmField val FALLBACK: Long = Color.Unspecified.value.toLong()
+        @JvmField val UNSPECIFIED: Long = FALLBACK
 
         /** The colour with its alpha replaced. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -135,6 +136,10 @@ internal fun composeSlot(content: Any?, composer: Composer) {
 }
 
 object ButtonKt {
+    /** The quality settings' platform row (the app's PlatformRow) under the name its block calls. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun platformRow(name: String, key: String, description: String) = PlatformRow(name, key, description)
+
     /** The root screen's timed message: its text, dismissed after durationMillis; nothing while it is null. */
     @androidx.compose.runtime.Composable
     @JvmStatic fun SketchSearchField(message: String?, onDismiss: () -> Unit, modifier: Modifier2, durationMillis: Long) {

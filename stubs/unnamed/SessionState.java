@@ -67,6 +67,9 @@ public class SessionState {
     public final TextStyle style;
     public final TextStyle emphasisStyle;
     public final TextStyle plainStyle;
+    /** A menu item's label and a text button's label (labelLarge). */
+    public final TextStyle menuText;
+    public final TextStyle buttonText;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -121,5 +124,7 @@ public class SessionState {
         style = bodyLarge;
         emphasisStyle = bodyLargeEmphasized;
         plainStyle = bodyLarge;
+        menuText = labelLarge;
+        buttonText = labelLarge;
     }
 }

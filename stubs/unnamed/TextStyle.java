@@ -29,9 +29,14 @@ public final class TextStyle extends se7 {
         return new TextStyle(Float.intBitsToFloat((int) fontSize), style.lineHeight, style.fontWeight);
     }
 
-    /** The same copy under the other name the lowered code calls it by. */
+    /** The same copy under the other names the lowered code calls it by (copyOf, copyWith). */
     public static TextStyle copyOf(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
                                    long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, background, textAlign, textDirection, lineBreak, mask);
+    }
+
+    public static TextStyle copyWith(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
+                                     long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, background, textAlign, textDirection, lineBreak, mask);
     }
 }

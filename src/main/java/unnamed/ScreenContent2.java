@@ -42,7 +42,7 @@ public final class ScreenContent2 implements QuadFunction {
         // The theme is chosen from the page state. The remembered content captures the content
         // scope plus every field, so the inner screen receives all of them. The trailing 48 is
         // passed through unchanged.
-        Objects2.render(ThemeHolder.INSTANCE.forPage(pageState), LyricsUiHelpers.rememberValueHolder(-77990961, new PlaylistScreenContent2(contentScope, this.controller, this.store, this.api, this.route, this.navigator, this.onBack, this.onSelect, this.selectionState, this.loadingState), composer), composer, 48);
+        Objects2.render(ThemeHolder.INSTANCE.forPage(pageState), LyricsUiHelpers.rememberValueHolder(-77990961, new PlaylistScreenContent2(contentScope, this.controller, this.store, this.api, this.route, this.navigator, this.onBack, this.onSelect, (MutableState) this.selectionState, (MutableState) this.loadingState), composer), composer, 48);
         return Unit.INSTANCE;
     }
 }

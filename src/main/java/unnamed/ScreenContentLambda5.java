@@ -133,7 +133,7 @@ public final class ScreenContentLambda5 implements Function2 {
                         pathBuilder.curveToRelative(-0.45f, 0.0f, -0.67f, 0.54f, -0.35f, 0.85f);
                         pathBuilder.lineToRelative(2.79f, 2.79f);
                         pathBuilder.curveToRelative(0.19f, 0.2f, 0.51f, 0.2f, 0.7f, 0.01f);
-                        StringFormatter.moveToHorizontalRelative(pathBuilder, 21.0f, 3.0f, -5.01f);
+                        StringFormat.nextSubpath(pathBuilder, 21.0f, 3.0f, -5.01f);
                         pathBuilder.curveToRelative(-0.54f, 0.0f, -0.99f, 0.45f, -0.99f, 0.99f);
                         pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 0.99f, 0.99f, 0.99f);
                         pathBuilder.horizontalLineTo(20.0f);
@@ -178,9 +178,9 @@ public final class ScreenContentLambda5 implements Function2 {
                     Modifier2 buttonModifier = CollectionWaiter.paddingSymmetric(modifierCompanion, 10.0f, 2.0f);
                     // Label style and accent colour come from composition locals, so the button
                     // follows theme changes.
-                    ColorScheme colorScheme = ((SessionState) composer6.consume(ThemeKey.LOCAL)).buttonText;
+                    TextStyle colorScheme = ((SessionState) composer6.consume(ThemeKey.LOCAL)).buttonText;
                     Alignment2 alignment2 = Alignment2.BUTTON;
-                    TextComposable.text("Открыть", buttonModifier, ((ColorScheme2) composer6.consume(LocalColorScheme.LOCAL)).accent, 0L, alignment2, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme, composer6, 1572918, 0, 131000);
+                    TextComposable.text("Открыть", buttonModifier, ((ColorScheme) composer6.consume(ColorSchemeLocal.LOCAL)).accent, 0L, alignment2, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme, composer6, 1572918, 0, 131000);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -190,11 +190,11 @@ public final class ScreenContentLambda5 implements Function2 {
                 int flags7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute(flags7 & 1, (flags7 & 3) != 2 ? true : fallback)) {
                     Modifier2 buttonModifier2 = CollectionWaiter.paddingSymmetric(modifierCompanion, 10.0f, 2.0f);
-                    ColorScheme colorScheme2 = ((SessionState) composer7.consume(ThemeKey.LOCAL)).buttonText;
+                    TextStyle colorScheme2 = ((SessionState) composer7.consume(ThemeKey.LOCAL)).buttonText;
                     Alignment2 alignment22 = Alignment2.BUTTON;
                     // Same padding and style as the open button, but coloured with the danger
                     // colour.
-                    TextComposable.text("Выйти", buttonModifier2, ((ColorScheme2) composer7.consume(LocalColorScheme.LOCAL)).danger, 0L, alignment22, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme2, composer7, 1572918, 0, 131000);
+                    TextComposable.text("Выйти", buttonModifier2, ((ColorScheme) composer7.consume(ColorSchemeLocal.LOCAL)).danger, 0L, alignment22, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme2, composer7, 1572918, 0, 131000);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -206,7 +206,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     ImageVector closeIcon = ClearIcons.closeIcon();
                     // Tint is iconTint at 0.72 alpha, dimmer than the platforms icon in case 8,
                     // which uses iconTint unchanged.
-                    long closeTint = Color2.withAlpha(0.72f, ((ColorScheme2) composer8.consume(LocalColorScheme.LOCAL)).iconTint);
+                    long closeTint = Color2.withAlpha(0.72f, ((ColorScheme) composer8.consume(ColorSchemeLocal.LOCAL)).iconTint);
                     Modifier2 iconModifier = SizeModifiers.size(modifierCompanion, 18.0f);
                     // Carries a content description, unlike the plain icons passed null.
                     ActionButton.icon(closeIcon, "Закрыть", iconModifier, closeTint, composer8, 432, 0);
@@ -219,7 +219,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 int flags9 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute(flags9 & 1, (flags9 & 3) != 2 ? true : fallback)) {
                     ImageVector platformsIcon = TypographyHolder.platformsIcon();
-                    long platformsTint = ((ColorScheme2) composer9.consume(LocalColorScheme.LOCAL)).iconTint;
+                    long platformsTint = ((ColorScheme) composer9.consume(ColorSchemeLocal.LOCAL)).iconTint;
                     Modifier2 iconModifier2 = SizeModifiers.size(modifierCompanion, 18.0f);
                     ActionButton.icon(platformsIcon, "Платформы", iconModifier2, platformsTint, composer9, 432, 0);
                 } else {
@@ -317,7 +317,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 if (composer15.shouldExecute(flags15 & 1, (flags15 & 3) != 2 ? true : fallback)) {
                     // Painter icon at 22.0f with Color2.UNSPECIFIED as tint. Case 15 differs only
                     // in the icon source.
-                    ActionButton.painterIcon(FormatIcons.painter(ResultUtils2.primaryIcon(), composer15), null, SizeModifiers.size(modifierCompanion, 22.0f), Color2.UNSPECIFIED, composer15, 3512);
+                    ActionButton.painterIcon(VectorPainters.rememberVectorPainter(ResultUtils2.primaryIcon(), composer15), null, SizeModifiers.size(modifierCompanion, 22.0f), Color2.UNSPECIFIED, composer15, 3512);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int flags16 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute(flags16 & 1, (flags16 & 3) != 2 ? true : fallback)) {
-                    ActionButton.painterIcon(FormatIcons.painter(ResultUtils2.secondaryIcon(), composer16), null, SizeModifiers.size(modifierCompanion, 22.0f), Color2.UNSPECIFIED, composer16, 3512);
+                    ActionButton.painterIcon(VectorPainters.rememberVectorPainter(ResultUtils2.secondaryIcon(), composer16), null, SizeModifiers.size(modifierCompanion, 22.0f), Color2.UNSPECIFIED, composer16, 3512);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 if (composer18.shouldExecute(flags18 & 1, (flags18 & 3) != 2 ? true : fallback)) {
                     // Menu item label styled from the session's menuText scheme. Cases 19, 22, 26
                     // and 28 follow the same pattern.
-                    ColorScheme colorScheme3 = ((SessionState) composer18.consume(ThemeKey.LOCAL)).menuText;
+                    TextStyle colorScheme3 = ((SessionState) composer18.consume(ThemeKey.LOCAL)).menuText;
                     Alignment2 alignment23 = Alignment2.ITEM;
                     TextComposable.text("Поделиться", null, 0L, 0L, alignment23, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme3, composer18, 1572870, 0, 131006);
                 } else {
@@ -358,7 +358,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 int flags19 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute(flags19 & 1, (flags19 & 3) != 2)) {
                     // Share icon without description or tint, same as case 20.
-                    ActionButton.icon(RotateIconCache.shareIcon(), null, null, 0L, composer19, 48, 12);
+                    ActionButton.icon(ScrollAnimator.getShareIcon(), null, null, 0L, composer19, 48, 12);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -373,7 +373,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     changed9 = false;
                 }
                 if (composer20.shouldExecute(flags20 & 1, changed9)) {
-                    ColorScheme colorScheme4 = ((SessionState) composer20.consume(ThemeKey.LOCAL)).menuText;
+                    TextStyle colorScheme4 = ((SessionState) composer20.consume(ThemeKey.LOCAL)).menuText;
                     Alignment2 alignment24 = Alignment2.ITEM;
                     TextComposable.text("Поделиться", null, 0L, 0L, alignment24, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme4, composer20, 1572870, 0, 131006);
                 } else {
@@ -385,7 +385,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int flags21 = ((Integer) obj2).intValue();
                 if (composer21.shouldExecute(flags21 & 1, (flags21 & 3) != 2)) {
-                    ActionButton.icon(RotateIconCache.shareIcon(), null, null, 0L, composer21, 48, 12);
+                    ActionButton.icon(ScrollAnimator.getShareIcon(), null, null, 0L, composer21, 48, 12);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -395,7 +395,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int flags22 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute(flags22 & 1, (flags22 & 3) != 2 ? true : fallback)) {
-                    ActionButton.icon(StringResources.groupIcon(), null, null, 0L, composer22, 48, 12);
+                    ActionButton.icon(LyricsUiHelpers.groupIcon(), null, null, 0L, composer22, 48, 12);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -404,7 +404,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int flags23 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute(flags23 & 1, (flags23 & 3) != 2 ? true : fallback)) {
-                    ColorScheme colorScheme5 = ((SessionState) composer23.consume(ThemeKey.LOCAL)).menuText;
+                    TextStyle colorScheme5 = ((SessionState) composer23.consume(ThemeKey.LOCAL)).menuText;
                     Alignment2 alignment25 = Alignment2.ITEM;
                     TextComposable.text("Слушать вместе", null, 0L, 0L, alignment25, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme5, composer23, 1572870, 0, 131006);
                 } else {
@@ -425,7 +425,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 int flags25 = ((Integer) obj2).intValue();
                 if (composer25.shouldExecute(flags25 & 1, (flags25 & 3) != 2 ? true : fallback)) {
                     ImageVector menuIcon = ActionText.moreIcon();
-                    long menuTint = ((ColorScheme2) composer25.consume(LocalColorScheme.LOCAL)).iconTint;
+                    long menuTint = ((ColorScheme) composer25.consume(ColorSchemeLocal.LOCAL)).iconTint;
                     // Track-menu button with a content description and the scheme's iconTint.
                     ActionButton.icon(menuIcon, "Меню трека", null, menuTint, composer25, 48, 4);
                 } else {
@@ -438,7 +438,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 int flags26 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute(flags26 & 1, (flags26 & 3) != 2 ? true : fallback)) {
                     ImageVector menuIcon2 = ActionText.moreIcon();
-                    long menuTint2 = ((ColorScheme2) composer26.consume(LocalColorScheme.LOCAL)).iconTint;
+                    long menuTint2 = ((ColorScheme) composer26.consume(ColorSchemeLocal.LOCAL)).iconTint;
                     ActionButton.icon(menuIcon2, "Меню трека", null, menuTint2, composer26, 48, 4);
                 } else {
                     composer26.skipToGroupEnd();
@@ -452,7 +452,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     changed10 = false;
                 }
                 if (composer27.shouldExecute(flags27 & 1, changed10)) {
-                    ColorScheme colorScheme6 = ((SessionState) composer27.consume(ThemeKey.LOCAL)).menuText;
+                    TextStyle colorScheme6 = ((SessionState) composer27.consume(ThemeKey.LOCAL)).menuText;
                     Alignment2 alignment26 = Alignment2.ITEM;
                     TextComposable.text("Добавить в плейлист", null, 0L, 0L, alignment26, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme6, composer27, 1572870, 0, 131006);
                 } else {
@@ -467,7 +467,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     changed11 = false;
                 }
                 if (composer28.shouldExecute(flags28 & 1, changed11)) {
-                    ActionButton.icon(PreloadImages.playlistAddIcon(), null, null, 0L, composer28, 48, 12);
+                    ActionButton.icon(AlbumPlaylistParts.playlistAddIcon(), null, null, 0L, composer28, 48, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -480,7 +480,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     changed12 = false;
                 }
                 if (composer29.shouldExecute(flags29 & 1, changed12)) {
-                    ColorScheme colorScheme7 = ((SessionState) composer29.consume(ThemeKey.LOCAL)).menuText;
+                    TextStyle colorScheme7 = ((SessionState) composer29.consume(ThemeKey.LOCAL)).menuText;
                     Alignment2 alignment27 = Alignment2.ITEM;
                     TextComposable.text("Скачать", null, 0L, 0L, alignment27, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme7, composer29, 1572870, 0, 131006);
                 } else {
@@ -496,7 +496,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     changed13 = false;
                 }
                 if (composer30.shouldExecute(flags30 & 1, changed13)) {
-                    ActionButton.icon(StringResources.groupIcon(), null, null, 0L, composer30, 48, 12);
+                    ActionButton.icon(LyricsUiHelpers.groupIcon(), null, null, 0L, composer30, 48, 12);
                 } else {
                     composer30.skipToGroupEnd();
                 }

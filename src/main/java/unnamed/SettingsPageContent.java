@@ -154,7 +154,7 @@ public final class SettingsPageContent implements Function3 {
             case 9:
                 ((PanelScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    AppHelpers2.LoginPrompt(true, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы управлять историей и приватностью.", null, this.onNavigate, null, $composer, 438, 40);
+                    AppHelpers2.LoginPrompt(true, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы управлять историей и приватностью.", null, this.onNavigate, null, xm2.of($composer), 438, 40);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class SettingsPageContent implements Function3 {
             case 11:
                 ((PanelScope) obj).getClass();
                 if ($composer.shouldExecute(namespace & 1, (namespace & 17) != 16)) {
-                    AppHelpers2.LoginPrompt(true, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы видеть статистику прослушивания.", null, this.onNavigate, null, $composer, 438, 40);
+                    AppHelpers2.LoginPrompt(true, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы видеть статистику прослушивания.", null, this.onNavigate, null, xm2.of($composer), 438, 40);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * What the disposable effects of several screens return; kind picks what onDispose undoes: kind 0
- * takes the observer off the owner's lifecycle, kind 27 unregisters the receiver from the context.
+ * What the disposable effects of several screens return; kind picks what onDispose undoes: kinds 0,
+ * 9 and 19 take the observer off the owner's lifecycle, kind 27 unregisters the receiver from the context.
  * The other kinds' undo steps are not in the first commit.
  */
 public final class SettingsReader implements DisposableEffectResult {
@@ -27,6 +27,8 @@ public final class SettingsReader implements DisposableEffectResult {
     public void dispose() {
         switch (kind) {
             case 0:
+            case 9:
+            case 19:
                 ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleObserver) second);
                 break;
             case 27:

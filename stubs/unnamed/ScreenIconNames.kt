@@ -1,0 +1,26 @@
+// Stands in for Material icons (androidx.compose.material.icons, not served for Android) under the
+// names the settings and menu blocks ask for them by: the Rounded.SystemUpdateAlt file class's cache
+// of its built vector (the lowered code builds and stores it itself), and icons named by their getter
+// (their vectors are not given; see NamedIcons). VectorPainters is Compose UI's rememberVectorPainter
+// (the painter of a vector is the vector itself on the stand-in tree).
+package unnamed
+
+object SystemUpdateIconCache {
+    @JvmField var icon: ImageVector? = null
+}
+
+object ClearIcons {
+    @JvmStatic fun closeIcon(): LabelStyle = NamedIcons.of("Rounded.Close")
+}
+
+object TypographyHolder {
+    @JvmStatic fun platformsIcon(): LabelStyle = NamedIcons.of("platformsIcon")
+}
+
+object ActionText {
+    @JvmStatic fun moreIcon(): LabelStyle = NamedIcons.of("Rounded.MoreVert")
+}
+
+object VectorPainters {
+    @JvmStatic fun rememberVectorPainter(image: Any, composer: androidx.compose.runtime.Composer): Any = image
+}
