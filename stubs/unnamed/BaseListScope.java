@@ -54,6 +54,11 @@ public abstract class BaseListScope {
     private static final LabelStyle offline = new ImageVectorBuilder("offlineIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
     private static final LabelStyle copy = new ImageVectorBuilder("copyIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
 
+    /** Material's Rounded.Warning icon (the import's warning). */
+    public static LabelStyle getIconWarning() {
+        return NamedIcons.of("Rounded.Warning");
+    }
+
     public static LabelStyle offlineIcon() {
         return offline;
     }

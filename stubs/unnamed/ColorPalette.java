@@ -34,7 +34,14 @@ public class ColorPalette extends AppColors {
         this.subtleColor = surfaceVariant;
         this.primaryColor = primary;
         this.secondaryColor = onSurfaceVariant;
+        this.accentColor = primary;
+        this.iconColor = onSurfaceVariant;
+        this.warningColor = error;
+        this.warningTextColor = onSurfaceVariant;
+        this.surfaceColor = surface;
     }
+    /** The playlist blocks' names: an accent (the primary colour), icons (onSurfaceVariant), the import warning's icon (error) and text (onSurfaceVariant), the surface. */
+    public final long accentColor, iconColor, warningColor, warningTextColor, surfaceColor;
     /** The names the code gives some roles of the scheme: accents and progress are the primary colour, content on buttons onPrimary. */
     public final long accent, progressColor, buttonContentColor;
     /** Main text: onSurface; secondary text: onSurfaceVariant. */

@@ -308,6 +308,9 @@ object AppHelpers3 {
     private val grid: LabelStyle by lazy { ImageVectorBuilder("gridIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun gridIcon(): LabelStyle = grid
 
+    /** The small edit-pen icon beside a label, asked for by getter (its vector is not given). */
+    @JvmStatic fun getIconLabelEditPen(): LabelStyle = NamedIcons.of("iconLabelEditPen")
+
     /** TextButton: its row content under one Button node, tapped while enabled (true unless given, mask bit 2). */
     @JvmStatic fun PlainTextButton(
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,

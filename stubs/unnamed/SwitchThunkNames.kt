@@ -29,6 +29,8 @@ object Await {
     /** The ad overlay's icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val overlayIcon: LabelStyle by lazy { ImageVectorBuilder("icon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun icon(): LabelStyle = overlayIcon
+    /** Material's Rounded.Close icon (a sheet's close button). */
+    @JvmStatic fun getIconCloseX(): LabelStyle = NamedIcons.of("Rounded.Close")
 }
 
 class NodeHolder(@JvmField val node: Any)

@@ -10,6 +10,11 @@ public final class VectorUtils {
     private static final LabelStyle plainIcon = new ImageVectorBuilder("getIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
     private static final LabelStyle quality = new ImageVectorBuilder("qualityIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
 
+    /** Material's Rounded.Clear icon (the playlist blocks' clear and remove buttons). */
+    public static LabelStyle getIconClear() {
+        return NamedIcons.of("Rounded.Clear");
+    }
+
     public static LabelStyle getIcon() {
         return plainIcon;
     }

@@ -91,7 +91,7 @@ public abstract class ImportJobUiKt {
                     clampedProcessed, totalTracks);
             SketchComponentsKt.SketchSurface(SizeModifiers.fillMaxWidth(ContentSlot.EMPTY, 1.0F), z76.a(18.0F), 0.0F, null,
                     null, false,
-                    ComposableLambdas.remember(-1463364702, new CardContentLambda(progressState, dto, onCancel, (byte) 13),
+                    ComposableLambdas.remember(-1463364702, new ActionLambda3(progressState, dto, onCancel, (byte) 13),
                             composer),
                     composer, 1572870, 60);
         } else {

@@ -219,7 +219,7 @@ public final class PlaylistActionHandler implements Function2 {
                     RecycledViewPool.applyUpdate(composer16, IntrinsicMeasureBlocks.initPolicy);
                     RecycledViewPool.set(composer16, materialized, IntrinsicMeasureBlocks.policyTwelve);
                     LabelStyle iconWarning = BaseListScope.getIconWarning();
-                    ProvidableLocal colorLocal = ColorSchemeLocal.LOCAL;
+                    AppLogTag colorLocal = ColorSchemeLocal.LOCAL;
                     long j4 = ColorUtils.withAlpha(0.82f, ((ColorScheme) composer16.consume(colorLocal)).warningColor);
                     MusicServiceClient.icon(iconWarning, null, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0f), j4, composer16, 432, 0);
                     TextStyle bodyStyle = ((SessionState) composer16.consume(ThemeColors.LocalColors)).bodyStyle;

@@ -1326,4 +1326,19 @@ object UiHelpers {
             preferences
         }
     }
+
+    /** A node's content composed, then the node (isNode) or the replace group closed. */
+    @JvmStatic
+    fun invokeAndEnd(changed: Int, content: ComposableContent, composer: Composer, isNode: Boolean) {
+        content.invoke(composer, changed)
+        composer.end(isNode)
+    }
+
+    /** The top inset in dp with the extra padding added. */
+    @JvmStatic
+    fun topInsetPlus(insets: EdgeInsets, composer: Composer, extra: Float): Float = insets.top + extra
+
+    /** The message with the number appended, built in the builder given. */
+    @JvmStatic
+    fun appendInt(value: Int, prefix: String, builder: StringBuilder): String = builder.append(prefix).append(value).toString()
 }
