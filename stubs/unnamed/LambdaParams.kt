@@ -67,6 +67,7 @@ open class DbTableOps(@JvmField val name: String, @JvmField val column: ColumnIn
         @JvmField val ID = DbTableOps("id", columns[0])
         @JvmField val NAME = DbTableOps("name", columns[1])
         @JvmField val STATE = DbTableOps("state", columns[2])
+        @JvmField val CONTENT_DESCRIPTION = DbTableOps("contentDescription", columns[3])
 
         /** Sets the node's id property. */
         @JvmStatic fun putId(writer: DbWriter, id: String) { writer.write(ID, id) }
@@ -79,6 +80,9 @@ open class DbTableOps(@JvmField val name: String, @JvmField val column: ColumnIn
 
         /** Sets the node's state property (the same setter under its other name). */
         @JvmStatic fun write(writer: DbWriter, state: Int) { writer.write(STATE, state) }
+
+        /** Sets the node's content description. */
+        @JvmStatic fun setDescription(writer: DbWriter, description: String) { writer.write(CONTENT_DESCRIPTION, description) }
     }
 }
 

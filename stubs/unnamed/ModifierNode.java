@@ -6,7 +6,7 @@ package unnamed;
  * its chain; kindSet holds the kinds of this node (one bit a kind), aggregateChildKindSet those of
  * this node and all after it.
  */
-public abstract class ModifierNode extends androidx.compose.ui.Modifier.Node {
+public abstract class ModifierNode extends BaseNode {
     public ModifierNode child;
     public int kindSet;
     public int aggregateChildKindSet;

@@ -100,6 +100,9 @@ class BoundedShape(@JvmField val text: String) {
 
 /** TextFieldValue: the text, its selection (packed) and the range being composed, if any. */
 class TextFieldValue(@JvmField val text: BoundedShape, @JvmField val selection: Long, @JvmField val composition: TextRange?) {
+    /** TextFieldValue(text, selection) as the lowered code makes it: the composition left out (mask 4). */
+    constructor(text: String, selection: Long, mask: Int) : this(BoundedShape(text), selection, null)
+
     companion object {
         /** The Saver's holder (the class's companion). */
         @JvmField val DEFAULT: Any = this

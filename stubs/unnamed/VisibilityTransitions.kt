@@ -4,11 +4,16 @@
 // shows and hides content at once (see q73.c, AnimatedVisibility).
 package unnamed
 
-/** EnterTransition; a is plus. */
+/** EnterTransition; a is plus, NONE EnterTransition.None. */
 class r42(@JvmField val parts: List<Any?>) {
     fun a(other: r42): r42 = r42(parts + other.parts)
     operator fun plus(other: r42): r42 = a(other)
     override fun toString() = "EnterTransition$parts"
+
+    companion object {
+        /** EnterTransition.None. */
+        @JvmField val NONE = r42(emptyList())
+    }
 }
 
 /** ExitTransition; a is plus, b ExitTransition.None. */

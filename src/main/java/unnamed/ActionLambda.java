@@ -60,8 +60,8 @@ public final class ActionLambda implements Function1 {
                 scope.getClass();
                 // A move to the "player" route holds the exit in place. Other exits fade over 150
                 // ms or 90 ms.
-                if (Objects2.areEqual((String) ((BackStackEntry) scope.targetState()).destination.impl.route, "player")) {
-                    PillTextStyle none = PillTextStyle.NONE;
+                if (Objects2.areEqual((String) ((RouteDestination) ((BackStackEntry) scope.targetState()).destination).node.route, "player")) {
+                    l62 none = l62.b;
                     return scope.holdExit();
                 } else if (AuthSessionUtils.isAllowedUrlPair(scope)) {
                     return TextStyles.fadeOut(Objects2.tween(150, 0, null, 6), 2);
@@ -73,7 +73,7 @@ public final class ActionLambda implements Function1 {
                 TransitionScope scope = (TransitionScope) obj;
                 scope.getClass();
                 // Coming back from "player" enters with no transition.
-                return Objects2.areEqual((String) ((BackStackEntry) scope.initialState()).destination.impl.route, "player") ? CounterCache.NONE : AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.fadeIn(Objects2.tween(150, 0, null, 6), 2) : AuthSessionUtils.createDefaultSpec();
+                return Objects2.areEqual((String) ((RouteDestination) ((BackStackEntry) scope.initialState()).destination).node.route, "player") ? r42.NONE : AuthSessionUtils.isAllowedUrlPair(scope) ? TextStyles.fadeIn(Objects2.tween(150, 0, null, 6), 2) : AuthSessionUtils.createDefaultSpec();
             }
             case 6: {
                 TransitionScope scope = (TransitionScope) obj;
@@ -204,7 +204,7 @@ public final class ActionLambda implements Function1 {
                 return PlaybackController.describeDevice(info);
             }
             case 27: {
-                CommandEntry entry = (CommandEntry) obj;
+                CommandButton entry = (CommandButton) obj;
                 entry.getClass();
                 SessionCommand command = entry.command;
                 // Falls back to "?" when there is no command or it has no custom action.

@@ -181,7 +181,7 @@ public final class ActionLambda3 implements Function2 {
             case 4: {
                 final SortOrder sortOrder = (SortOrder) this.first;
                 final Function1 function1 = (Function1) this.second;
-                AlbumPlaylistKt.SortMenu(sortOrder, function1, (Function0) this.third, (Composer) p1, Bits.updateChangedFlags(1));
+                AlbumPlaylistKt.SortMenu(sortOrder, function1, (Function0) this.third, (UiComposer) p1, Bits.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -737,12 +737,12 @@ public final class ActionLambda3 implements Function2 {
                 Function0 function08 = (Function0) this.third;
                 final Function0 function09 = (Function0) this.first;
                 // The arguments are passed as third, first, second.
-                AppHelpers2.ConfirmDialog(function08, function09, (Function0) this.second, (Composer) p1, Bits.updateChangedFlags(1));
+                AppHelpers2.ConfirmDialog(function08, function09, (Function0) this.second, (UiComposer) p1, Bits.updateChangedFlags(1));
                 return unit;
             }
             case 28: {
                 final Function0 function010 = (Function0) this.third;
-                AppHelpers2.ThemeDialog((ThemeMode) this.first, function010, (Function0) this.second, (Composer) p1, Bits.updateChangedFlags(1));
+                AppHelpers2.ThemeDialog((ThemeMode) this.first, function010, (Function0) this.second, (UiComposer) p1, Bits.updateChangedFlags(1));
                 return unit;
             }
             default:

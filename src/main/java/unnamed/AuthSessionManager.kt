@@ -103,6 +103,13 @@ class AuthSessionManager(val context: Context) {
     val searchText = MutableStateFlow("")
     val searchType = MutableStateFlow(SearchFilter.All)
 
+    /** Whether a session step that LaunchAction launches is under way (set before its block starts). */
+    val loading = MutableStateFlow(false)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
     /**
      * Runs the search screen's query again with the kind given by its key (runAddTrackToPlaylist, after a track went into
      * a playlist). How the rerun reaches the results is not told: the screen's text and kind are set here, which it

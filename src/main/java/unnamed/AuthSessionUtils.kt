@@ -29,6 +29,18 @@ object AuthSessionUtils {
         holder.savedStates.remove(backStackId)
     }
 
+    /** Whether a navigation change goes from one of the bottom bar's tabs to another (both entries' routes are tab routes). */
+    @JvmStatic fun isAllowedUrlPair(scope: TransitionScope): Boolean =
+        isTabRoute(scope.initialState()) && isTabRoute(scope.targetState())
+
+    private fun isTabRoute(entry: Any?): Boolean {
+        val route = ((entry as BackStackEntry).destination as RouteDestination).route
+        return RouteNames.entries.any { it.route == route }
+    }
+
+    /** The enter transition of a change that is not between tabs: a 90 ms fade, as its exit. */
+    @JvmStatic fun createDefaultSpec(): r42 = m42.e(Objects2.tween(90, 0, null, 6), 2)
+
     /** The flag a Boolean state holds. */
     @JvmStatic fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean
 

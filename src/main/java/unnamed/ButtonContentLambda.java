@@ -66,7 +66,7 @@ public final class ButtonContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 AppHelpers2.LoginPrompt(this.enabled, (String) this.label, (String) this.hint, this.onPress, (Function0) this.content, this.modifier, composer, Bits.updateChangedFlags(this.flags | 1), mask);
                 return Unit.INSTANCE;
             }

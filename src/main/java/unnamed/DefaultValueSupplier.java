@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import io.ktor.client.plugins.cache.storage.UnlimitedCacheStorage;
-import io.ktor.client.plugins.cache.storage.UnlimitedStorage;
-import io.ktor.network.util.UtilsKt;
+import unnamed.ktor.NetworkUtilsKt;
+import unnamed.ktor.UnlimitedCacheStorage;
+import unnamed.ktor.UnlimitedStorage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,7 +81,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 19:
                 return UserUploadedTrackListResponseDto.itemsSerializer();
             case 20:
-                return UtilsKt.a();
+                return NetworkUtilsKt.a();
             case 21:
                 return unit;
             case 22:

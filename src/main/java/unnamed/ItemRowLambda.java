@@ -212,7 +212,7 @@ public final class ItemRowLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Function2 function = (Function2)callback; PlaylistEntry entry = (PlaylistEntry)extra; ColorScheme colors = (ColorScheme)data; Composer composer = (Composer)composerObj; int changed = (Integer)changedObj;
+                Function2 function = (Function2)callback; PlaylistEntry entry = (PlaylistEntry)extra; ColorScheme colors = (ColorScheme)data; ComposerImpl composer = (ComposerImpl)composerObj; int changed = (Integer)changedObj;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     Modifier2 modifier = EnumNames.padding(ModifierFactory.fillWidth(baseModifier, 1.0f), 12.0f, 10.0f);
                     BoxMeasurePolicy boxPolicy = BoxKt.rowPolicy(new CardShape(12.0f, true, new BorderStroke((byte) 19)), AlignmentTokens.rowCenter, composer, 54);
@@ -300,7 +300,7 @@ public final class ItemRowLambda implements Function2 {
             }
             case 4: {
                 // As in kind 2, the incoming changed value is not forwarded.
-                Function0 function = (Function0)data; Function0 function1 = (Function0)callback; Function0 function2 = (Function0)extra; Composer composer = (Composer)composerObj; ((Integer)changedObj).getClass();
+                Function0 function = (Function0)data; Function0 function1 = (Function0)callback; Function0 function2 = (Function0)extra; UiComposer composer = (UiComposer)composerObj; ((Integer)changedObj).getClass();
                 int n = Bits.changedFlags(1);
                 AppHelpers2.ActionPairRow(highlighted, compact, function, function1, function2, composer, n);
                 return unit;

@@ -7,11 +7,11 @@ package unnamed;
 final class LegacyTextInputModifier extends BaseKey {
     public final InputServiceAdapter serviceAdapter;
 
-    public final TextFieldStateHolder legacyTextFieldState;
+    public final JobHolderState legacyTextFieldState;
 
     public final ActionRequest textFieldSelectionManager;
 
-    public LegacyTextInputModifier(InputServiceAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState, ActionRequest textFieldSelectionManager) {
+    public LegacyTextInputModifier(InputServiceAdapter serviceAdapter, JobHolderState legacyTextFieldState, ActionRequest textFieldSelectionManager) {
         this.serviceAdapter = serviceAdapter;
         this.legacyTextFieldState = legacyTextFieldState;
         this.textFieldSelectionManager = textFieldSelectionManager;

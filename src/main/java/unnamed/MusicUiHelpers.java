@@ -545,7 +545,7 @@ public final class MusicUiHelpers implements ResultContract {
         return bl && Build.VERSION.SDK_INT >= 30;
     }
 
-    public static final Modifier2 applyPointerInput(Modifier2 modifier, InputServiceAdapter adapter, TextFieldStateHolder block, ActionRequest actionRequest) {
+    public static final Modifier2 applyPointerInput(Modifier2 modifier, InputServiceAdapter adapter, JobHolderState block, ActionRequest actionRequest) {
         return modifier.then(new LegacyTextInputModifier(adapter, block, actionRequest));
     }
 

@@ -592,4 +592,9 @@ public final class PlaybackController {
         }
         return items;
     }
+
+    /** An audio output device as the audio logs name it: its type code and product name. */
+    public static String describeDevice(android.media.AudioDeviceInfo info) {
+        return info.getType() + ":" + info.getProductName();
+    }
 }

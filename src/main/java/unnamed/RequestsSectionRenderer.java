@@ -46,7 +46,7 @@ public final class RequestsSectionRenderer implements Function3 {
           List requests = (List) requestsState.getValue();
           // An empty list shows a fixed message. Otherwise the state is read again to get the
           // count that prefixes the text.
-          String text = requests.isEmpty() ? "Нет входящих запросов." : ExplanationTextBuilder.prefixedCount(((List) requestsState.getValue()).size(), "Входящих запросов: ");
+          String text = requests.isEmpty() ? "Нет входящих запросов." : TextFormat.format(((List) requestsState.getValue()).size(), "Входящих запросов: ");
           SketchComponentsKt.SketchDialogAction(this.onRetry, "Запросы на дружбу", text, null, 0, 0, null, composer, 48, 248);
         } else {
           composer.U();
@@ -61,7 +61,7 @@ public final class RequestsSectionRenderer implements Function3 {
         if (composer.R(flags & 1, (flags & 17) != 16)) {
           List friends = (List) requestsState.getValue();
           // Uses the same empty-or-count rule as kind 0, applied to the friends list.
-          String text = friends.isEmpty() ? "Пока нет друзей. Найдите пользователей через поиск." : ExplanationTextBuilder.prefixedCount(((List) requestsState.getValue()).size(), "Ваши друзья — ");
+          String text = friends.isEmpty() ? "Пока нет друзей. Найдите пользователей через поиск." : TextFormat.format(((List) requestsState.getValue()).size(), "Ваши друзья — ");
           SketchComponentsKt.SketchDialogAction(this.onRetry, "Друзья", text, null, 1, 2, null, composer, 221232, 200);
         } else {
           composer.U();

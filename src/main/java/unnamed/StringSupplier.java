@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ktor.util.logging.KtorSimpleLoggerJvmKt$KtorSimpleLogger$3;
+import unnamed.ktor.KtorSimpleLogger;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,9 +31,9 @@ public final class StringSupplier implements Function0 {
       case 1:
          return HttpClientFactory.passThrough(value);
       case 2:
-         return KtorSimpleLoggerJvmKt$KtorSimpleLogger$3.a(value);
+         return KtorSimpleLogger.a(value);
       case 3:
-         return new TextValue(value);
+         return new BoundedShape(value);
       case 4:
          String text = value;
          // Type 4 turns a null string into an empty one before wrapping. Type 5 wraps null as it
@@ -42,16 +42,16 @@ public final class StringSupplier implements Function0 {
             text = "";
          }
 
-         return AppHelpers.wrapInState(text);
+         return AppHelpers2.wrapInState(text);
       case 5:
-         return AppHelpers.wrapInState(value);
+         return AppHelpers2.wrapInState(value);
       case 6:
-         Object companion = EditableText.companion;
+         Object companion = TextFieldValue.DEFAULT;
          // The value must not be null here. Both ends of the packed range equal the length, so
          // "abc" packs 3 and 3.
          int length = value.length();
-         long range = FormatIcons.packRange(length, length);
-         return AppHelpers.wrapInState(new EditableText(value, range, 4));
+         long range = TextRange.pack(length, length);
+         return AppHelpers2.wrapInState(new TextFieldValue(value, range, 4));
       default:
          ConcurrentHashMap buckets = TokenBucketRegistry.buckets;
          String key = HashUtils.combine(value, value);
@@ -63,7 +63,7 @@ public final class StringSupplier implements Function0 {
             entry = (BucketEntry)TokenBucketRegistry.buckets.get(key);
          }
 
-         Object defaults = ActionHandler.companion;
+         Object defaults = ActionHandler.Companion;
          int first = 0;
          int second = 0;
          if (entry != null) {

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Links a text field to its InputServiceAdapter while attached, and tracks focus.
  */
-public final class TextFieldModifierNode2 extends ModifierNode implements FocusAwareNode, EventListener {
+public final class TextFieldModifierNode2 extends ModifierNode implements EventListener {
     public InputServiceAdapter serviceAdapter;
-    public TextFieldStateHolder legacyTextFieldState;
+    public JobHolderState legacyTextFieldState;
     public ActionRequest textFieldSelectionManager;
     public final FloatState coordinatesState;
 
-    public TextFieldModifierNode2(InputServiceAdapter serviceAdapter, TextFieldStateHolder legacyTextFieldState, ActionRequest textFieldSelectionManager) {
+    public TextFieldModifierNode2(InputServiceAdapter serviceAdapter, JobHolderState legacyTextFieldState, ActionRequest textFieldSelectionManager) {
         this.serviceAdapter = serviceAdapter;
         this.legacyTextFieldState = legacyTextFieldState;
         this.textFieldSelectionManager = textFieldSelectionManager;
@@ -34,7 +34,7 @@ public final class TextFieldModifierNode2 extends ModifierNode implements FocusA
         this.serviceAdapter.detach(this);
     }
 
-    @Override // unnamed.FocusAwareNode
+    @Override // unnamed.EventListener
     public final void onFocusEvent(PlayerSession focusStateImpl) {
         // Stores the latest focus state so readers of coordinatesState observe the change.
         this.coordinatesState.setValue(focusStateImpl);

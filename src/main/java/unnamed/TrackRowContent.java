@@ -25,7 +25,7 @@ public final class TrackRowContent implements ComposableLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeScope scope = (ComposeScope) obj;
         int i = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
+        ComposerImpl composer = (ComposerImpl) obj3;
         int i2 = ((Number) obj4).intValue();
         int r3;
         // When the caller has not given the scope's changed state in i2, the composer is asked and

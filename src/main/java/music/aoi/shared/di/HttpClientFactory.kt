@@ -129,6 +129,10 @@ object HttpClientFactory {
         }
     }
 
+    /** create's default token provider ({ accessToken }): the access token as given. */
+    @JvmStatic
+    fun passThrough(accessToken: String?): String? = accessToken
+
     /**
      * A request can be sent again only if its body can be resent: byte-array bodies, no content,
      * or a body that isn't OutgoingContent. Streaming bodies and WebSocket upgrades are never
