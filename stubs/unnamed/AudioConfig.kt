@@ -1,7 +1,8 @@
 // Stands in for statics merged under the name AudioConfig (called members only): Compose
 // Foundation's Modifier.basicMarquee (not served for Android), which the stand-in tree keeps as an
 // element of the node's modifier (nothing scrolls); and lines, which reads a LyricsBuffer's entries
-// up to an offset (LyricsBufferNames.kt).
+// up to an offset (LyricsBufferNames.kt); and media3's Log (logDebug, logWarning, logError: the
+// platform log under the tag).
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -15,4 +16,16 @@ object AudioConfig {
     /** The buffer's entries that start at or before offset, in order (from and to are not narrowed further). */
     @JvmStatic fun lines(buffer: LyricsBuffer, from: Any?, offset: Int, to: Any?): List<Any?> =
         buffer.entries.filter { it.start <= offset }
+
+    @JvmStatic fun logDebug(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
+
+    @JvmStatic fun logWarning(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    @JvmStatic fun logError(tag: String, message: String, throwable: Throwable?) {
+        android.util.Log.e(tag, message, throwable)
+    }
 }

@@ -105,4 +105,28 @@ public final class ByteArrayBuffer {
         }
         this.position = position;
     }
+
+    public void setLimit(int limit) {
+        if (limit < 0 || limit > this.data.length) {
+            throw new IllegalArgumentException("limit " + limit + " outside 0.." + this.data.length);
+        }
+        this.limit = limit;
+    }
+
+    /** Grows the array to at least capacity bytes, keeping its contents. */
+    public void ensureCapacity(int capacity) {
+        if (capacity > this.data.length) {
+            this.data = java.util.Arrays.copyOf(this.data, capacity);
+        }
+    }
+
+    /** The next three bytes as a big-endian unsigned int. */
+    public int readUnsignedInt24() {
+        return read() << 16 | read() << 8 | read();
+    }
+
+    /** The next four bytes as a synchsafe int (seven bits a byte, as ID3 sizes are written). */
+    public int readSynchSafeInt() {
+        return read() << 21 | read() << 14 | read() << 7 | read();
+    }
 }

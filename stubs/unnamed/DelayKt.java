@@ -7,7 +7,8 @@ import kotlin.collections.ArraysKt;
 
 /**
  * Stands in for the Kotlin standard library's list functions (listOf, buildList) under the name
- * the code uses; each member hands on to the served stdlib.
+ * the code uses; each member hands on to the served stdlib. Guava's Futures.immediateFuture and
+ * immediateFailedFuture are merged under the same name (completedFuture, failedFuture).
  */
 public final class DelayKt {
     private DelayKt() {}
@@ -24,4 +25,21 @@ public final class DelayKt {
     public static List<Object> freeze(List<Object> builder) { return ListBuilders.build(builder); }
     public static List<Object> toImmutableList(List<Object> builder) { return ListBuilders.build(builder); }
     public static void throwIndexOverflow() { Lists.throwIndexOverflow(); }
+
+    /** A future already completed with value. */
+    public static ListenableTask completedFuture(Object value) {
+        DoneFuture future = new DoneFuture();
+        future.set(value);
+        return future;
+    }
+
+    /** A future already failed with exception. */
+    public static ListenableTask failedFuture(Throwable exception) {
+        DoneFuture future = new DoneFuture();
+        future.setException(exception);
+        return future;
+    }
+
+    private static final class DoneFuture extends FutureBase {
+    }
 }

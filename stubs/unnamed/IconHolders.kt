@@ -31,6 +31,12 @@ object ScrollAnimator {
         state.position.intValue += target
     }
 
+    /** media3's media button intent to a session's service (MediaActionIntents). */
+    @JvmStatic fun buildMediaButtonIntent(service: android.content.Context, keyCode: Int, extras: android.os.Bundle, sessionId: String, serviceClass: Class<*>) =
+        MediaActionIntents.mediaButtonIntent(service, keyCode, extras, sessionId, serviceClass)
+
+    @JvmStatic fun isValidKeyCode(keyCode: Int) = MediaActionIntents.isMediaKey(keyCode)
+
     @JvmField var cachedRotateIcon: LabelStyle? = null
     @JvmField var trendingUpIcon: LabelStyle? = null
 

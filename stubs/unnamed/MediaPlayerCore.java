@@ -249,6 +249,26 @@ public class MediaPlayerCore implements ExoPlayer {
         return positionMs;
     }
 
+    /** getPlaybackSuppressionReason: this player never suppresses playback (0, none). */
+    public int getExtraState() {
+        return 0;
+    }
+
+    /** The playback info as last set: the position then, and value, when it was set (elapsed-realtime ms). */
+    public StateSnapshot getStateSnapshot() {
+        return new StateSnapshot(positionMs, positionAtElapsedMs);
+    }
+
+    public static final class StateSnapshot {
+        public final long positionMs;
+        public final long value;
+
+        StateSnapshot(long positionMs, long value) {
+            this.positionMs = positionMs;
+            this.value = value;
+        }
+    }
+
     /** Items carry no length, as media3 reports C.TIME_UNSET before one is known. */
     @Override
     public long getDuration() {

@@ -149,5 +149,10 @@ object ExceptionHelper {
 open class ErrorReporter {
     companion object {
         @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+        /** The Compose runtime's reported misuse that does not stop the caller: logged as an error. */
+        @JvmStatic fun report(message: String) {
+            android.util.Log.e("ComposeRuntime", message)
+        }
     }
 }

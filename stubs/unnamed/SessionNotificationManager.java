@@ -8,6 +8,8 @@ import android.app.NotificationManager;
 
 import androidx.media3.session.MediaSessionService;
 
+import java.util.concurrent.Executor;
+
 public final class SessionNotificationManager {
     public static final int NOTIFICATION_ID = 1001;
     public static final String CHANNEL_ID = "default_channel_id";
@@ -16,10 +18,22 @@ public final class SessionNotificationManager {
     public NotificationProvider provider;
     // What to show when no session plays: 0 none, 1 for a while, 2 always (media3's idle modes).
     public int idleNotificationMode;
+    // Where a provider's later rebuilds are handed in (the service's main thread), and the number
+    // of the last notification asked for: an update for an older request is dropped.
+    public final Executor executor;
+    public int requestCount;
 
     public SessionNotificationManager(MediaSessionService service, NotificationProvider provider) {
         this.service = service;
         this.provider = provider;
+        this.executor = service.y::post;
+    }
+
+    /** A provider's notification for request requestId of session, built outside the update cycle. */
+    public final void onNotificationUpdated(int requestId, PlaybackSession session, BuiltNotification built) {
+        if (requestId != requestCount) return;
+        PlaybackPlayer player = session.getPlayer();
+        post(built.notification, player.getPlayWhenReady() && player.getMediaItemCount() > 0, false);
     }
 
     public final void updateNotification(PlaybackSession session, boolean startInForeground) {
@@ -41,7 +55,12 @@ public final class SessionNotificationManager {
         builder.setContentText(metadata.artist);
         builder.contentIntent = session.impl.sessionActivity;
         builder.setStyle(new SessionMediaStyle(session));
-        Notification notification = builder.build();
+        requestCount++;
+        post(builder.build(), playing, startInForeground);
+    }
+
+    private void post(Notification notification, boolean playing, boolean startInForeground) {
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
         if (startInForeground || playing) {
             service.startForeground(NOTIFICATION_ID, notification);
         } else {

@@ -21,6 +21,12 @@ object SharedUiUtils {
     @JvmStatic fun drawColoredSurface(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "Divider", modifier, null)
 
+    /** media3's custom command intent to a session's service (MediaActionIntents), under both names. */
+    @JvmStatic fun buildCustomActionIntent(service: android.content.Context, command: SessionCommand, sessionId: String, serviceClass: Class<*>) =
+        MediaActionIntents.customActionIntent(service, command, sessionId, serviceClass)
+    @JvmStatic fun buildCommandIntent(service: android.content.Context, command: SessionCommand, sessionId: String, serviceClass: Class<*>) =
+        MediaActionIntents.customActionIntent(service, command, sessionId, serviceClass)
+
     /** lerp(start, stop, fraction): the value fraction of the way from start to stop. */
     @JvmStatic fun lerpFloat(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
 

@@ -7,7 +7,9 @@ internal class AppUpdateJob(
     private val context: Context,
     private val url: String,
     private val tertiary: String?,
-) {
+) : CoroutineBody() {
+    override suspend fun kotlinx.coroutines.CoroutineScope.run() = download()
+
     /**
      * Every exit path ends in a single failed or completed event, and the finally block always
      * clears downloadInProgress, including after early returns and exceptions.

@@ -218,9 +218,8 @@ public abstract class AppUpdater {
                                     appScope,
                                     null, null,
                                     new AppUpdateJob(
-                                            version, url,
-                                            expectedSha256, appContext,
-                                            null),
+                                            version, appContext,
+                                            url, expectedSha256),
                                     3
                             );
                             return true;

@@ -10,11 +10,20 @@ public final class AudioRouteWatcher {
     public final Object buttons;
     public final Object factory;
     public final Object callback;
+    // As paging's hint receiver (ServiceHolder kind 19): the lock its hints are set under and the
+    // last prepend and append hints.
+    public final Lock lock = new Lock((byte) 19);
+    public final CurrentStateHolder prependState = new CurrentStateHolder();
+    public final CurrentStateHolder appendState = new CurrentStateHolder();
 
     public AudioRouteWatcher(Object session, Object buttons, Object factory, Object callback) {
         this.session = session;
         this.buttons = buttons;
         this.factory = factory;
         this.callback = callback;
+    }
+
+    public AudioRouteWatcher(Object owner) {
+        this(owner, null, null, null);
     }
 }

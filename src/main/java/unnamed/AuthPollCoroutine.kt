@@ -14,8 +14,9 @@ class AuthPollCoroutine(
     private val service: AuthForegroundService,
     private val baseUrl: String,
     private val pollToken: String,
-) {
-    suspend fun CoroutineScope.run() {
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : CoroutineBody() {
+    override suspend fun CoroutineScope.run() {
         val app = service.applicationContext as AoiApplication
         val store = app.store
         val api =

@@ -20,6 +20,11 @@ public final class Exceptions implements Function1 {
         throw new NoSuchElementException();
     }
 
+    /** A read window too short for what was to be read from it: logged, and the caller gives up. */
+    public static void reportTruncated(int position, int limit) {
+        android.util.Log.w("Id3Peeker", "Not enough bytes to read: position=" + position + " limit=" + limit);
+    }
+
     @Override
     public final Object invoke(Object result) {
         // Kind 24: the answer to the notification permission request; the app asks once

@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Builds the media playback notification for a session. It also keeps the arguments of the last
  * build so refreshNotification can build it again outside the normal update cycle.
  */
-public final class MediaNotificationProvider implements NotificationProvider {
+public final class MediaNotificationProvider implements NotificationProvider<ServiceHolder> {
     public final Context context;
     public volatile Notification notification;
     public volatile String lastTitle;
@@ -165,7 +165,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
 
         // The delete intent comes from the callback, so dismissing the notification is reported
         // back.
-        PendingIntent n = onNotificationChangedCallback.buildDeleteIntent(session);
+        PendingIntent n = onNotificationChangedCallback.buildDismissIntent(session);
         builder.notification.deleteIntent = n;
 
         k94 sessionImpl = session.impl;
@@ -190,7 +190,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
         }
 
         if (decodeByteArray == null) {
-            PlayerController2 playerController2 = new PlayerController2(this, (byte) 8);
+            Runnable playerController2 = () -> refreshNotification("artwork");
             Uri canBeAbsolute = mediaMetadata.artworkUri;
             if (canBeAbsolute != null) {
                 String indirectPath = canBeAbsolute.toString();
@@ -258,15 +258,15 @@ public final class MediaNotificationProvider implements NotificationProvider {
             i4 = 1;
         }
 
-        builder.addAction(onNotificationChangedCallback.buildMediaAction(session, IconCompat.createWithResource(this.context, R.drawable.ic_transport_previous), "Предыдущий", 6));
+        builder.addAction(onNotificationChangedCallback.buildCommandAction(session, IconCompat.createWithResource(this.context, R.drawable.ic_transport_previous), "Предыдущий", 6));
         arrayList.add(Integer.valueOf(i4));
         int i5 = i4 + 1;
 
         Pair playPauseSpec = showPause ? new Pair(Integer.valueOf(R.drawable.ic_transport_pause), "Пауза") : new Pair(Integer.valueOf(R.drawable.ic_transport_play), "Воспроизвести");
-        builder.addAction(onNotificationChangedCallback.buildMediaAction(session, IconCompat.createWithResource(this.context, ((Number) playPauseSpec.getFirst()).intValue()), (String) playPauseSpec.getSecond(), 1));
+        builder.addAction(onNotificationChangedCallback.buildCommandAction(session, IconCompat.createWithResource(this.context, ((Number) playPauseSpec.getFirst()).intValue()), (String) playPauseSpec.getSecond(), 1));
         arrayList.add(Integer.valueOf(i5));
         int i6 = i5 + 1;
-        builder.addAction(onNotificationChangedCallback.buildMediaAction(session, IconCompat.createWithResource(this.context, R.drawable.ic_transport_next), "Следующий", 8));
+        builder.addAction(onNotificationChangedCallback.buildCommandAction(session, IconCompat.createWithResource(this.context, R.drawable.ic_transport_next), "Следующий", 8));
         arrayList.add(Integer.valueOf(i6));
         // actionCount leaves out the like button; loggedActions adds it back.
         int actionCount = i4 + 3;
@@ -358,7 +358,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
     public final PendingIntent createActionIntent(PlaybackSession session, CommandButton command, ServiceHolder callback) {
         SessionCommand sessionCommand = command.command;
         if (sessionCommand == null) {
-            PendingIntent pendingIntent = callback.buildCustomAction(session, command).intent;
+            PendingIntent pendingIntent = callback.buildMediaAction(session, command).intent;
             pendingIntent.getClass();
             return pendingIntent;
         }
@@ -401,7 +401,7 @@ public final class MediaNotificationProvider implements NotificationProvider {
                 // Repost only when the rebuilt notification differs from the previous one.
                 if (built != null && !Objects2.areEqual(this.lastState, str)) {
                     try {
-                        NotificationController controller = (NotificationController) callback.controller;
+                        SessionNotificationManager controller = (SessionNotificationManager) callback.controller;
                         int requestId = callback.requestId;
                         PlaybackSession callbackSession = (PlaybackSession) callback.session;
                         controller.executor.execute(new NotificationUpdateTask(controller, requestId, callbackSession, built));

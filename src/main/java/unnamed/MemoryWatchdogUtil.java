@@ -8,6 +8,12 @@ public final class MemoryWatchdogUtil {
     /** The media notification's last logged state, so an unchanged state is not logged again. */
     public static volatile String lastStateKey;
 
+    /** The player's state as the media notification logs it; the update time comes last. */
+    public static String describeState(int playbackState, boolean playing, boolean playWhenReady, int suppressionReason, long updateTime) {
+        return "state=" + playbackState + " playing=" + playing + " playWhenReady=" + playWhenReady
+                + " suppression=" + suppressionReason + " updateTime=" + updateTime;
+    }
+
     /** WindowInsets.asPaddingValues: the insets, already in dp, as padding values. */
     public static EdgeInsets asPadding(EdgeInsets insets, Composer composer) {
         return insets;

@@ -57,7 +57,7 @@ public final class PlaybackStateSync implements FlowCollector {
                     // When another device is playing, the work is launched in the manager's scope
                     // and emit returns at once instead of suspending.
                     if (isOtherDevicePlaying) {
-                        CoroutineLauncher.launch(manager.scope, null, null, new SuspendTask4(manager, remoteState, (byte) 24), 3);
+                        CoroutineLauncher.launch(manager.getScope(), null, null, new SuspendTask4(manager, remoteState, (byte) 24), 3);
                         return result;
                     }
                     Object applyRemoteState = manager.applyRemoteState(remoteState, "ws_state", continuation);
@@ -74,7 +74,7 @@ public final class PlaybackStateSync implements FlowCollector {
                     Object handleRemotePause;
                     // Takeovers sent by this device, or arriving while disabledCheck returns true,
                     // are ignored. The deviceId must be non-null or equals throws.
-                    if (!sender.equals(manager.localDeviceId) && !((Boolean) manager.disabledCheck.invoke()).booleanValue()) {
+                    if (!sender.equals(manager.getLocalDeviceId()) && !((Boolean) manager.getDisabledCheck().invoke()).booleanValue()) {
                         String deviceName = takeover.activeDeviceLabel;
                         // Prefer the readable device name when one is present
                         if (!StringUtils.isBlank(deviceName)) {
@@ -82,7 +82,7 @@ public final class PlaybackStateSync implements FlowCollector {
                         }
                         // The name passed on is the deviceId unless a non-blank deviceName
                         // replaced it.
-                        handleRemotePause = manager.handleRemotePause(sender, takeover.state, "ws_takeover", continuation);
+                        handleRemotePause = manager.handleRemotePause(sender, deviceName, "ws_takeover", continuation);
                         if (handleRemotePause != suspended) {
                             handleRemotePause = Unit.INSTANCE;
                         }

@@ -15,6 +15,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.paging.LoadType;
+
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.media3.session.MediaSessionService;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -36,6 +38,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Function;
 
 import org.json.JSONException;
 
@@ -43,7 +46,7 @@ import org.json.JSONException;
  * Every method casts delegate to one fixed type, so call only the methods that match how this
  * instance was built. Any other call fails with ClassCastException.
  */
-public final class ServiceHolder implements EventTimeline, ResultHolder, DiagnosticsListener, ResultCallback, Clearable, ValueObserver, PairFunction {
+public final class ServiceHolder implements EventTimeline, ResultHolder, DiagnosticsListener, ActivityResultHandler, Clearable, ValueObserver, PairFunction, PairSecond {
 
     public static ServiceHolder instance;
     public static volatile ServiceHolder sharedInstance;
@@ -177,11 +180,11 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
      * Fails with UnsupportedOperationException if any item has a null localConfig. An empty list
      * completes with the list itself.
      */
-    public static Task combineFutures(ItemList futures) {
+    public static ListenableTask combineFutures(ItemList futures) {
         ItemIterator iter = futures.listIterator(0);
         while (true) {
             if (iter.hasNext()) {
-                if (((PlaybackResult) iter.next()).localConfig == null) {
+                if (((MediaItem) iter.next()).localConfiguration == null) {
                     return DelayKt.failedFuture(new UnsupportedOperationException());
                 }
                 continue;
@@ -313,7 +316,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
         FragmentRecord target = host.store.findByWho(id);
         // A launch whose fragment is no longer in the store loses its result.
         if (target == null) {
-            HashUtils.logWithValue("Activity result delivered for unknown Fragment ", id, "FragmentManager");
+            HashUtils.logMessage("Activity result delivered for unknown Fragment ", id, "FragmentManager");
             return;
         }
         target.onActivityResult(requestCode, contract.resultCode, contract.data);
@@ -339,14 +342,14 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
         return 1;
     }
 
-    public final NotificationAction buildMediaAction(Session account, ActionButton it) {
+    public final NotificationAction buildMediaAction(PlaybackSession account, CommandButton it) {
         Object raw = delegate;
         MediaSessionService sv = (MediaSessionService) raw;
-        CustomCommand skip = it.command;
+        SessionCommand skip = it.command;
         // Only custom commands, those with commandCode 0, may be built here.
         Preconditions.ensureTrue(skip != null && skip.commandCode == 0);
         skip.getClass();
-        IconCompat icon = IconCompat.a(sv, it.icon);
+        IconCompat icon = IconCompat.createWithResource(sv, it.iconResId);
         CharSequence caption = it.displayName;
         Class cls = sv.getClass();
         Preconditions.ensureTrue(skip.commandCode == 0);
@@ -357,7 +360,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
         return new NotificationAction(icon, caption, pending);
     }
 
-    public final NotificationAction buildCommandAction(Session account, IconCompat icon, CharSequence label, int cmd) {
+    public final NotificationAction buildCommandAction(PlaybackSession account, IconCompat icon, CharSequence label, int cmd) {
         Object raw = delegate;
         MediaSessionService sv = (MediaSessionService) raw;
         Class cls = sv.getClass();
@@ -386,7 +389,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
         }
         Preconditions.ensureTrue(ScrollAnimator.isValidKeyCode(pos));
         Bundle args = Bundle.EMPTY;
-        boolean playing = ((PlayerState) account.getPlayer()).getPlayWhenReady();
+        boolean playing = account.getPlayer().getPlayWhenReady();
         String sessionId = account.impl.sessionId;
         // The key code doubles as the request code, so each button gets its own PendingIntent.
         // Play while paused starts a foreground service; every other action uses a plain service
@@ -397,7 +400,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
         return new NotificationAction(icon, label, pending);
     }
 
-    public final PendingIntent buildDismissIntent(Session current) {
+    public final PendingIntent buildDismissIntent(PlaybackSession current) {
         Bundle opts = new Bundle();
         opts.putBoolean("androidx.media3.session.NOTIFICATION_DISMISSED_EVENT_KEY", true);
         MediaSessionService sv = (MediaSessionService) delegate;
@@ -443,16 +446,16 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
         }
     }
 
-    public final void resetLoad(LoadMode loadType, SourceItem node) {
+    public final void resetLoad(LoadType loadType, SourceItem node) {
         loadType.getClass();
         node.getClass();
         // Only PREPEND and APPEND can be reset; any other type is rejected.
-        if (loadType == LoadMode.PREPEND || loadType == LoadMode.APPEND) {
+        if (loadType == LoadType.PREPEND || loadType == LoadType.APPEND) {
             AudioRouteWatcher watcher = (AudioRouteWatcher) delegate;
             synchronized ((Lock) watcher.lock) {
                 CurrentStateHolder landscape = (CurrentStateHolder) watcher.prependState;
                 CurrentStateHolder portrait = (CurrentStateHolder) watcher.appendState;
-                if (loadType == LoadMode.PREPEND) {
+                if (loadType == LoadType.PREPEND) {
                     landscape.setCurrent(node);
                 } else {
                     portrait.setCurrent(node);
@@ -571,12 +574,23 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
      * rather than resuming twice.
      */
     public final void resumeWithResult(Object status) {
-        NoCredentialException e = (NoCredentialException) status;
+        Throwable e = (Throwable) status;
         e.getClass();
-        PendingContinuation client = (PendingContinuation) delegate;
-        if (client.getState() instanceof IncompleteState) {
+        CancellableContinuation2 client = (CancellableContinuation2) delegate;
+        if (client.getState() instanceof PendingState) {
             client.resumeWith(new FailureResult(e));
         }
+    }
+
+    // The credential callback's result and error (ResultHolder) are ensureSorted and resumeWithResult.
+    @Override
+    public final void onResult(Object result) {
+        ensureSorted(result);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        resumeWithResult(error);
     }
 
     /**
@@ -584,10 +598,10 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
      */
     public final EmptyLambdaStub onPlaybackResumption(Session controller, HostCallbackOwner request) {
         Log.i("AoiMediaSession", "onPlaybackResumption: controller=" + request.getPackageName() + " restoring queue from snapshot");
-        EventLog.instance.debug("Playback", "playback_resumption controller=" + request.getPackageName());
+        AppLogger.instance.debug("Playback", "playback_resumption controller=" + request.getPackageName());
         EmptyLambdaStub value = new EmptyLambdaStub();
         PlaybackController svc = (PlaybackController) delegate;
-        CoroutineLauncher.launch(svc.scope, null, null, new ResumptionJob(svc, value, null), 3);
+        CoroutineLauncher.launch(svc.mainScope, null, null, new ResumptionJob(svc, value, null), 3);
         return value;
     }
 
@@ -595,10 +609,10 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
      * Same guard as above: a completed continuation ignores further responses.
      */
     public final void ensureSorted(Object status) {
-        AuthTokenResponse response = (AuthTokenResponse) status;
+        GoogleAccountLinker.Response response = (GoogleAccountLinker.Response) status;
         response.getClass();
-        PendingContinuation client = (PendingContinuation) delegate;
-        if (client.getState() instanceof IncompleteState) {
+        CancellableContinuation2 client = (CancellableContinuation2) delegate;
+        if (client.getState() instanceof PendingState) {
             client.resumeWith(response);
         }
     }

@@ -5,6 +5,10 @@ public final class SetClearer implements Clearable {
     public boolean pending;
     public final androidx.collection.MutableScatterSet store;
     public boolean active = true;
+    // As a managed values store (ServiceHolder kind 23): whether it was released, and whether it
+    // entered a composition.
+    public boolean released;
+    public boolean entered;
 
     public SetClearer() {
         androidx.collection.MutableScatterSet origin = new androidx.collection.MutableScatterSet();
