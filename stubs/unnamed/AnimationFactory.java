@@ -21,6 +21,13 @@ public final class AnimationFactory {
     /** The playlist screen's Rounded.CloseFullscreen icon, built by its first reader and kept here. */
     public static LabelStyle collapseIcon;
 
+    /** Text style Savers (TextSavers) under the names the style restorers read them by. */
+    public static final RestorerHolder layoutRestorer = TextSavers.platformParagraphStyle;
+    public static final RestorerHolder paddingRestorer = TextSavers.lineBreak;
+    public static final RestorerHolder flagsRestorer = TextSavers.textMotion;
+    public static final RestorerHolder intHolderRestorer = TextSavers.emojiSupportMatch;
+    public static final RestorerHolder frameRestorer = TextSavers.linearity;
+
     private AnimationFactory() {
     }
 

@@ -40,6 +40,8 @@ class Color2(@JvmField val value: Long) {
     companion object {
         @JvmField val BLACK: Long = Color.Black.value.toLong()
         @JvmField val WHITE: Long = Color.White.value.toLong()
+        /** The colour saver's holder (Color's companion), read before a saved colour is restored; it holds no value. */
+        @JvmField val MARKER: Int = 0
         /** The contrast colour a tidal card's border takes (white). */
         @JvmField val contrast: Long = WHITE
         /** The fill of a vector icon's paths (black, tinted when drawn). */

@@ -2,10 +2,16 @@ package unnamed;
 
 /**
  * Stands in for Compose UI's TextUnit members (not served for Android) under an invented name:
- * the unit type (bits 32..39, 1L << 32 for sp) and the value (float bits, low 32 bits).
+ * the unit type (bits 32..39, 1L << 32 for sp) and the value (float bits, low 32 bits); boxed, the
+ * TextUnit value itself (packed), and the unit types (UNITS: unspecified, sp, em).
  */
 public final class PackedFloat {
-    private PackedFloat() {
+    public static final FloatUnit[] UNITS = {new FloatUnit(0L), new FloatUnit(1L << 32), new FloatUnit(2L << 32)};
+
+    public final long packed;
+
+    public PackedFloat(long packed) {
+        this.packed = packed;
     }
 
     public static long unitType(long packed) {

@@ -124,4 +124,20 @@ object Converters {
         { val range = it as TextRange; listOf(range.start, range.end) },
         { val saved = it as List<*>; TextRange(TextRange.pack(saved[0] as Int, saved[1] as Int)) },
     )
+
+    // The text style Savers (TextSavers) under the names the style restorers read them by.
+    @JvmField val dimensionRestorer = TextSavers.textAlign
+    @JvmField val extentRestorer = TextSavers.textDirection
+    @JvmField val packedFloatRestorer = TextSavers.textUnit
+    @JvmField val weightRestorer = TextSavers.textIndent
+    @JvmField val labelRestorer = TextSavers.lineHeightStyle
+    @JvmField val spacingRestorer = TextSavers.hyphens
+    @JvmField val alignmentRestorer = TextSavers.fontWeight
+    @JvmField val boundsRestorer = TextSavers.fontStyle
+    @JvmField val offsetsRestorer = TextSavers.fontSynthesis
+    @JvmField val shadowRestorer = TextSavers.baselineShift
+    @JvmField val borderRestorer = TextSavers.geometricTransform
+    @JvmField val cornerRestorer = TextSavers.localeList
+    @JvmField val markRestorer = TextSavers.textDecoration
+    @JvmField val shapeSpecRestorer = TextSavers.shadow
 }

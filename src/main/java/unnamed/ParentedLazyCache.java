@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateObject;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Snapshot that forwards id, invalid set, read-only state and modifications to its parent, or to
  * the global snapshot when there is no parent.
  */
-public final class ParentedLazyCache extends SnapshotBase {
-   public final SnapshotBase parent;
+public final class ParentedLazyCache extends Snapshot {
+   public final Snapshot parent;
    public final boolean mergeObservers;
    public final boolean ownsParent;
-   public Function1 observer;
-   public final long createdAt;
+   public Function1 readObserver;
+   public final long threadId;
 
-   public ParentedLazyCache(SnapshotBase parent, Function1 function, boolean mergeObservers, boolean ownsParent) {
+   public ParentedLazyCache(Snapshot parent, Function1 function, boolean mergeObservers, boolean ownsParent) {
       // Base id 0 and an empty invalid set. The real values always come from delegate.
       super(0L, BitmaskState.EMPTY);
       this.parent = parent;
@@ -26,12 +28,12 @@ public final class ParentedLazyCache extends SnapshotBase {
          parentObserver = MultiFunctionMapper.GLOBAL.readObserverValue;
       }
 
-      this.observer = MultiFunctionMapper.combineObservers(function, parentObserver, mergeObservers);
-      this.createdAt = DatabaseUtil.now();
+      this.readObserver = SnapshotStoreKt.mergedReadObserver(function, parentObserver, mergeObservers);
+      this.threadId = ThreadIds.currentThreadId();
    }
 
-   public final SnapshotBase delegate() {
-      SnapshotBase parent = this.parent;
+   public final Snapshot delegate() {
+      Snapshot parent = this.parent;
       return parent == null ? MultiFunctionMapper.GLOBAL : parent;
    }
 
@@ -41,7 +43,7 @@ public final class ParentedLazyCache extends SnapshotBase {
       // The parent is disposed only when this cache owns it. Otherwise the parent stays usable by
       // its other holders.
       if (this.ownsParent) {
-         SnapshotBase parent = this.parent;
+         Snapshot parent = this.parent;
          if (parent != null) {
             parent.dispose();
          }
@@ -56,7 +58,7 @@ public final class ParentedLazyCache extends SnapshotBase {
 
    @Override
    public final Function1 readObserver() {
-      return this.observer;
+      return this.readObserver;
    }
 
    @Override
@@ -79,13 +81,13 @@ public final class ParentedLazyCache extends SnapshotBase {
    public final void nestedActivated() {
       // Nested activation is not supported here. If unsupported returns, throw null raises
       // NullPointerException, so the method never returns normally.
-      ActionIcons.unsupported();
+      ChannelFactory.failUnsupported();
       throw null;
    }
 
    @Override
    public final void nestedDeactivated() {
-      ActionIcons.unsupported();
+      ChannelFactory.failUnsupported();
       throw null;
    }
 
@@ -95,18 +97,18 @@ public final class ParentedLazyCache extends SnapshotBase {
    }
 
    @Override
-   public final void recordModified(TrackedState state) {
+   public final void recordModified(StateObject state) {
       this.delegate().recordModified(state);
    }
 
    @Override
-   public final SnapshotBase takeNestedSnapshot(Function1 function) {
-      Function1 combined = MultiFunctionMapper.combineObservers(function, this.readObserver(), true);
-      SnapshotBase nested;
+   public final Snapshot takeNestedSnapshot(Function1 function) {
+      Function1 combined = SnapshotStoreKt.mergedReadObserver(function, this.readObserver(), true);
+      Snapshot nested;
       // Without merging, the nested snapshot is taken with no observer and then wrapped with the
       // combined one. With merging, the combined observer is passed straight down.
       if (!this.mergeObservers) {
-         nested = MultiFunctionMapper.wrapSnapshot(this.delegate().takeNestedSnapshot(null), combined, true);
+         nested = SnapshotStoreKt.createTransparentSnapshot(this.delegate().takeNestedSnapshot(null), combined, true);
       } else {
          nested = this.delegate().takeNestedSnapshot(combined);
       }

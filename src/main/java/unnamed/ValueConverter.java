@@ -94,11 +94,11 @@ public final class ValueConverter implements Function1 {
                     Weight weight = !ObjectUtils.areEqual(weightValue, falseValue) && weightValue != null ? (Weight) ((Function1) weightRestorer.restore).invoke(weightValue) : null;
                     Object layoutValue = list.get(4);
                     RestorerHolder layoutRestorer = AnimationFactory.layoutRestorer;
-                    Layout layout = !ObjectUtils.areEqual(layoutValue, falseValue) && layoutValue != null ? (Layout) ((Function1) layoutRestorer.restore).invoke(layoutValue) : null;
+                    TextParagraphStyle layout = !ObjectUtils.areEqual(layoutValue, falseValue) && layoutValue != null ? (TextParagraphStyle) ((Function1) layoutRestorer.restore).invoke(layoutValue) : null;
                     Object labelValue = list.get(5);
-                    Label defaultLabel = Label.DEFAULT;
+                    LineHeightStyle defaultLabel = LineHeightStyle.DEFAULT;
                     RestorerHolder labelRestorer = Converters.labelRestorer;
-                    Label label = !ObjectUtils.areEqual(labelValue, falseValue) && labelValue != null ? (Label) ((Function1) labelRestorer.restore).invoke(labelValue) : null;
+                    LineHeightStyle label = !ObjectUtils.areEqual(labelValue, falseValue) && labelValue != null ? (LineHeightStyle) ((Function1) labelRestorer.restore).invoke(labelValue) : null;
                     Object paddingValue = list.get(6);
                     RestorerHolder paddingRestorer = AnimationFactory.paddingRestorer;
                     Padding padding;
@@ -111,9 +111,9 @@ public final class ValueConverter implements Function1 {
                     Object spacingValue = list.get(7);
                     ValueRestorer spacingRestorer = Converters.spacingRestorer;
                     ObjectUtils.areEqual(spacingValue, falseValue);
-                    Spacing spacing;
+                    Hyphens spacing;
                     if (spacingValue != null) {
-                        spacing = (Spacing) spacingRestorer.restore.invoke(spacingValue);
+                        spacing = (Hyphens) spacingRestorer.restore.invoke(spacingValue);
                     } else {
                         spacing = null;
                     }
@@ -165,10 +165,10 @@ public final class ValueConverter implements Function1 {
                     Alignment2 alignment = !ObjectUtils.areEqual(alignmentValue, falseValue) && alignmentValue != null ? (Alignment2) ((Function1) alignmentRestorer.restore).invoke(alignmentValue) : null;
                     Object boundsValue = list.get(3);
                     RestorerHolder boundsRestorer = Converters.boundsRestorer;
-                    Bounds bounds = !ObjectUtils.areEqual(boundsValue, falseValue) && boundsValue != null ? (Bounds) ((Function1) boundsRestorer.restore).invoke(boundsValue) : null;
+                    SlantKind bounds = !ObjectUtils.areEqual(boundsValue, falseValue) && boundsValue != null ? (SlantKind) ((Function1) boundsRestorer.restore).invoke(boundsValue) : null;
                     Object offsetsValue = list.get(4);
                     RestorerHolder offsetsRestorer = Converters.offsetsRestorer;
-                    Offsets offsets = !ObjectUtils.areEqual(offsetsValue, falseValue) && offsetsValue != null ? (Offsets) ((Function1) offsetsRestorer.restore).invoke(offsetsValue) : null;
+                    SynthesisKind offsets = !ObjectUtils.areEqual(offsetsValue, falseValue) && offsetsValue != null ? (SynthesisKind) ((Function1) offsetsRestorer.restore).invoke(offsetsValue) : null;
                     // The text slot is taken as a plain string without a restorer, and null stays
                     // null.
                     Object textValue = list.get(6);
@@ -184,10 +184,10 @@ public final class ValueConverter implements Function1 {
                     long extraSpacingPacked = extraSpacing.packed;
                     Object shadowValue = list.get(8);
                     RestorerHolder shadowRestorer = Converters.shadowRestorer;
-                    Shadow shadow = !ObjectUtils.areEqual(shadowValue, falseValue) && shadowValue != null ? (Shadow) ((Function1) shadowRestorer.restore).invoke(shadowValue) : null;
+                    Alignment5 shadow = !ObjectUtils.areEqual(shadowValue, falseValue) && shadowValue != null ? (Alignment5) ((Function1) shadowRestorer.restore).invoke(shadowValue) : null;
                     Object borderValue = list.get(9);
                     RestorerHolder borderRestorer = Converters.borderRestorer;
-                    Border border = !ObjectUtils.areEqual(borderValue, falseValue) && borderValue != null ? (Border) ((Function1) borderRestorer.restore).invoke(borderValue) : null;
+                    GeometricTransform border = !ObjectUtils.areEqual(borderValue, falseValue) && borderValue != null ? (GeometricTransform) ((Function1) borderRestorer.restore).invoke(borderValue) : null;
                     Object cornerValue = list.get(10);
                     Corner defaultCorner = Corner.DEFAULT;
                     RestorerHolder cornerRestorer = Converters.cornerRestorer;
@@ -209,12 +209,12 @@ public final class ValueConverter implements Function1 {
                     long backgroundPacked = background.value;
                     Object markValue = list.get(12);
                     RestorerHolder markRestorer = Converters.markRestorer;
-                    Mark mark = !ObjectUtils.areEqual(markValue, falseValue) && markValue != null ? (Mark) ((Function1) markRestorer.restore).invoke(markValue) : null;
+                    LineStyle mark = !ObjectUtils.areEqual(markValue, falseValue) && markValue != null ? (LineStyle) ((Function1) markRestorer.restore).invoke(markValue) : null;
                     Object shapeValue = list.get(13);
-                    ShapeSpec defaultShape = ShapeSpec.DEFAULT;
+                    TextShadow defaultShape = TextShadow.DEFAULT;
                     RestorerHolder shapeSpecRestorer = Converters.shapeSpecRestorer;
-                    ShapeSpec shape = !ObjectUtils.areEqual(shapeValue, falseValue) && shapeValue != null ? (ShapeSpec) ((Function1) shapeSpecRestorer.restore).invoke(shapeValue) : null;
-                    return new TextStyle(colorPacked, sizePacked, alignment, bounds, offsets, null, text, extraSpacingPacked, shadow, border, corner, backgroundPacked, mark, shape, 49184);
+                    TextShadow shape = !ObjectUtils.areEqual(shapeValue, falseValue) && shapeValue != null ? (TextShadow) ((Function1) shapeSpecRestorer.restore).invoke(shapeValue) : null;
+                    return new SpanStyleData(colorPacked, sizePacked, alignment, bounds, offsets, null, text, extraSpacingPacked, shadow, border, corner, backgroundPacked, mark, shape, 49184);
                 }
             // Rebuilds a Layout. Index 0 holds the Boolean and index 1 the holder, but the
             // constructor takes the int first and the flag second.
@@ -237,7 +237,7 @@ public final class ValueConverter implements Function1 {
                         holder = (IntHolder) ((Function1) intHolderRestorer.restore).invoke(holderValue);
                     }
                     int holderInt = holder.value;
-                    return new Layout(holderInt, booleanValue);
+                    return new TextParagraphStyle(holderInt, booleanValue);
                 }
             // The argument must be an Integer; unboxing a null argument throws
             // NullPointerException.
@@ -258,9 +258,9 @@ public final class ValueConverter implements Function1 {
                     List list = (List) value;
                     Object frameValue = list.get(0);
                     RestorerHolder frameRestorer = AnimationFactory.frameRestorer;
-                    Frame frame;
+                    Linearity frame;
                     if (!ObjectUtils.areEqual(frameValue, Boolean.FALSE) && frameValue != null) {
-                        frame = (Frame) ((Function1) frameRestorer.restore).invoke(frameValue);
+                        frame = (Linearity) ((Function1) frameRestorer.restore).invoke(frameValue);
                     } else {
                         frame = null;
                     }
@@ -276,7 +276,7 @@ public final class ValueConverter implements Function1 {
             case 7:
                 {
                     int intValue = (Integer) value;
-                    return new Frame(intValue);
+                    return new Linearity(intValue);
                 }
             // Cases 8 and 9 read from a ScrollCaptureCandidate: its depth, or the centre of its
             // bounds.
