@@ -24,3 +24,8 @@ object ActionText {
 object VectorPainters {
     @JvmStatic fun rememberVectorPainter(image: Any, composer: androidx.compose.runtime.Composer): Any = image
 }
+
+/** The Rounded.PlayCircle file class's cache of its built vector (the settings block builds and stores it). */
+object PlayCircleIconCache {
+    @JvmField var cachedIcon: LabelStyle? = null
+}

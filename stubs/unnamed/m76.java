@@ -3,10 +3,14 @@ package unnamed;
 /**
  * Stands in for Guava's CollectPreconditions under the short name the code uses: h is
  * checkNonnegative; and for Compose UI's Modifier.onGloballyPositioned (z), kept on the node as given,
- * and the drag-and-drop node's hit test (m).
+ * and the drag-and-drop node's hit test (m); v is Material icons' Rounded.Lock (named only, see NamedIcons).
  */
 public final class m76 {
     private m76() {
+    }
+
+    public static LabelStyle v() {
+        return NamedIcons.of("Rounded.Lock");
     }
 
     public static int h(int value, String name) {

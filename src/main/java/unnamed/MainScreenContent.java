@@ -329,7 +329,7 @@ public final class MainScreenContent implements Function3 {
                 boolean changedInstance8 = composer.changed(authState) | composer.changed(this.listenerHolder);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (changedInstance8 || rememberedValue10 == emptyMarker4) {
-                    rememberedValue10 = new DispatchLambda3(authState, this.listenerHolder, (byte) 13);
+                    rememberedValue10 = new LambdaDispatcher3(authState, this.listenerHolder, (byte) 13);
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 Function1 function1 = (Function1) rememberedValue10;

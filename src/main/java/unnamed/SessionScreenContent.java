@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ktor.client.plugins.HttpRequestRetryConfig;
+import unnamed.ktor.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
 import io.ktor.client.request.HttpRequestBuilder;
 
@@ -293,7 +293,7 @@ public final class SessionScreenContent implements Function3 {
                     composer.U();
                     break;
                 } else {
-                    fu.j(null, null, null, im0.W(988544993, new SessionScreenContent((byte) 9, this.dark), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, im0.W(988544993, new SessionScreenContent((byte) 9, this.dark), composer), composer, 3072, 7);
                     break;
                 }
             }

@@ -77,9 +77,9 @@ public final class SettingsScreenContent implements Function3 {
                     SketchComponentsKt.SketchLoadingRow("Эквалайзер", "Пресеты и ручная настройка", VectorUtils.qualityIcon(), true, null, false, this.titleText, xm2.of(composer), 196662, 216);
                     SketchComponentsKt.SketchLoadingRow("Качество звука", "Битрейт для Wi-Fi и мобильной сети", CoroutineActiveCheck.volumeIcon(), true, null, false, this.volumeText, xm2.of(composer), 196662, 216);
                     SketchComponentsKt.SketchLoadingRow("Источник", "Приоритет платформы\nпри поиске", CoroutineLauncher.sourceIcon(), true, null, false, this.sourceText, xm2.of(composer), 196662, 216);
-                    // The play icon is built once and kept in the static ClockState.cachedIcon.
+                    // The play icon is built once and kept in the static PlayCircleIconCache.cachedIcon.
                     // Later passes reuse it.
-                    LabelStyle labelStyle = ClockState.cachedIcon;
+                    LabelStyle labelStyle = PlayCircleIconCache.cachedIcon;
                     if (labelStyle == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.PlayCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i4 = BlendModes.defaultMode;
@@ -101,7 +101,7 @@ public final class SettingsScreenContent implements Function3 {
                         startPath.close();
                         ImageVectorBuilder.addPath(imageVectorBuilder, startPath.nodes, 0, solidColor, 1.0f, 2, 1.0f);
                         labelStyle = imageVectorBuilder.build();
-                        ClockState.cachedIcon = labelStyle;
+                        PlayCircleIconCache.cachedIcon = labelStyle;
                     }
                     SketchComponentsKt.SketchLoadingRow("Воспроизведение", "Переходы и работа плеера", labelStyle, true, null, false, this.playbackText, xm2.of(composer), 196662, 216);
                     composer.endNode(true);
