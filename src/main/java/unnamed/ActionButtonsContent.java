@@ -223,7 +223,7 @@ public final class ActionButtonsContent implements Function3 {
                         remembered = new Callback4(mutableState, (byte) 13);
                         composer6.updateRememberedValue(remembered);
                     }
-                    AlbumPlaylistKt.showOptionRow(optionState, (Function1) remembered, composer6, 0);
+                    AlbumPlaylistKt.showOptionRow(optionState, (Function1) remembered, (UiComposer) composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }

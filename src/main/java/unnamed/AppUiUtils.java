@@ -671,7 +671,7 @@ public abstract class AppUiUtils {
             boolean versionChanged = (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072;
             Object versionEffectValue = composer.rememberedValue();
             if (versionChanged || versionEffectValue == empty) {
-                versionEffectValue = new SuspendTask3(appVersionName, onSkipUpdate, buttonText, resetCountdown, errorSnackbar, null, (byte) 7);
+                versionEffectValue = new SuspendTask3(appVersionName, onSkipUpdate, (wm4) buttonText, (wm4) resetCountdown, (wm4) errorSnackbar, null, (byte) 7);
                 composer.updateRememberedValue(versionEffectValue);
             }
             CoroutineActiveCheck.launchedEffect(composer, appVersionName, (Function2) versionEffectValue);
@@ -717,7 +717,7 @@ public abstract class AppUiUtils {
                     backendApi, authSessionManager, context, coroutineScope, networkState, permissionLauncher, googleRetry,
                     onLoginSuccess, visibleUpdate, latestVersion, onRetry, buttonText, resetCountdown, errorSnackbar,
                     isGoogleInProgress, googleErrorSnackbar, showTelegramAuthDialog, telegramLoginUrl, shouldNavigateToMain), composer),
-                    composer, 3072, 6);
+                    (xm2) composer, 3072, 6);
             composer.endReplaceableGroup(true);
             // The receiver is created once and keeps the context and callbacks from the first
             // composition.
@@ -769,7 +769,7 @@ public abstract class AppUiUtils {
         if (!((Boolean) isPermissionGranted.getValue()).booleanValue()) {
             if (Build.VERSION.SDK_INT < 33 || CoroutineActiveCheck.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 if (!((Boolean) isPermissionGranted.getValue()).booleanValue()) {
-                    CoroutineLaunch.launch(coroutineScope, null, null, new ImportTracksAction(context, backendApi, coroutineScope, isPermissionGranted, hasShownWelcometime, hasShown30sfollow, hasShownPremiumpromo, periodicChecksStarted, isPeriodicChecksRunning, null), 3);
+                    CoroutineLaunch.launch(coroutineScope, null, null, new ImportTracksAction(context, backendApi, coroutineScope, (wm4) isPermissionGranted, (wm4) hasShownWelcometime, (wm4) hasShown30sfollow, (wm4) hasShownPremiumpromo, (wm4) periodicChecksStarted, (wm4) isPeriodicChecksRunning, null), 3);
                     return;
                 }
                 return;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import android.view.View;
 
-import io.ktor.client.plugins.websocket.BuildersKt;
+import unnamed.ktor.BuildersKt;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.URLBuilder;
 import unnamed.ktor.AsciiCharTree;
 import unnamed.ktor.CharsKt;
+import unnamed.ktor.ExtensibleMixins;
 import io.ktor.openapi.ApiKeySecurityScheme;
 import io.ktor.openapi.Components;
 
@@ -98,17 +99,17 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 7:
             // Takes no arguments and builds a new fade on every call. The tween's first two
             // arguments are 90 and 0.
-            return Transitions.fade(CommonFunctions.tween(90, 0, null, 6), 2);
+            return Transitions.fadeOut(CommonFunctions.tween(90, 0, null, 6), 2);
          case 8: {
-            TransitionScope scope = (ScopeRef) first;
+            TransitionScope scope = (TransitionScope) first;
             // Only a target route equal to "player" gets the empty preset. Every other destination
             // gets the standard transition.
-            return CoreFunctions.areEqual((String) ((BackStackEntry) scope.targetState()).destination.descriptor.route, "player")
+            return CoreFunctions.areEqual((String) ((RouteDestination) ((BackStackEntry) scope.targetState()).destination).route, "player")
                   ? TransitionPresets.EMPTY
                   : TransitionDefaults.standard();
          }
          case 9:
-            return ApiKeySecurityScheme.Companion.Serializer.c((ApiKeySecurityScheme) first, (Map) second);
+            return ExtensibleMixins.c((ApiKeySecurityScheme) first, (Map) second);
          case 10:
             return ((AsciiCharTree.Companion) null).b((CharSequence) first, (Integer) second);
          case 11:
@@ -119,7 +120,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             UiComposer composer = (UiComposer) first;
             // The int argument is ignored, and the composable is invoked again with a fixed
             // changed value of 1. Case 18 does the same.
-            AlbumPlaylistKt.TrackPlaceholder(Bits.updateChangedFlags(1), composer);
+            AlbumPlaylistParts.TracksLoadingPlaceholder(composer, Bits.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 14: {
@@ -166,7 +167,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             return builder.append(callback);
          }
          case 22:
-            return Components.Companion.Serializer.c((Components) first, (Map) second);
+            return ExtensibleMixins.c((Components) first, (Map) second);
          case 23: {
             UiComposer composer = (UiComposer) first;
             int changed = (Integer) second;

@@ -176,7 +176,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 AuthSessionManager authSessionManager = (AuthSessionManager) this.owner;
                 m05.throwOnFailure(result);
                 wm4 statusState = (wm4) this.target;
-                StatusPlaceholder statusPlaceholder = AppStatusKt.Empty;
+                AppStatusDto.Companion statusPlaceholder = AppStatusDto.Companion;
                 // Nothing changes until the status value is non-null. Loading is cleared only when
                 // the session is also logged in.
                 if (((AppStatusDto) statusState.getValue()) != null) {
@@ -287,7 +287,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
             case 6:
                 m05.throwOnFailure(result);
                 wm4 previewState = (wm4) this.target;
-                Empty empty = ImportPreviewKt.Empty;
+                ImportPreviewDto.Companion empty = ImportPreviewDto.Companion;
                 ImportPreviewDto value = (ImportPreviewDto) previewState.getValue();
                 // With no preview loaded, the exclusion set is left untouched.
                 if (value != null) {

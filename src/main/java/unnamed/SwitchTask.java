@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,6 +12,11 @@ import music.aoi.shared.api.NewReleaseDto;
 import music.aoi.shared.api.NewReleaseProviderDto;
 import music.aoi.shared.api.PlaylistItemDto;
 import music.aoi.shared.api.PlaylistSummaryDto;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 /**
  * A Function0 whose kind picks the action. Each kind casts target and payload to fixed types, so
@@ -31,7 +37,7 @@ public final class SwitchTask implements Function0 {
      * Kind 2 stores the connection in payload and the reader in target, the reverse of the
      * argument order.
      */
-    public SwitchTask(Http2Connection http2Connection, FrameReader http2Reader) {
+    public SwitchTask(Http2Connection http2Connection, Http2Reader http2Reader) {
         this.kind = 2;
         this.payload = http2Connection;
         this.target = http2Reader;
@@ -52,20 +58,20 @@ public final class SwitchTask implements Function0 {
                 return unit;
             case 2: {
                 Http2Connection http2Connection = (Http2Connection) payload;
-                FrameReader http2Reader = (FrameReader) target;
+                Http2Reader http2Reader = (Http2Reader) target;
                 ErrorCode connectionErrorCode = ErrorCode.INTERNAL_ERROR;
                 ErrorCode streamErrorCode = ErrorCode.INTERNAL_ERROR;
                 IOException e = null;
                 try {
                     // The first frame must be the SETTINGS preface. A missing preface is treated
                     // like any other IOException.
-                    if (!http2Reader.readFrame(true, this)) {
+                    if (!http2Reader.nextFrame(true, http2Connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Frames are read until readFrame returns false, which counts as a clean end:
                     // NO_ERROR for the connection and CANCEL for streams.
                     do {
-                    } while (http2Reader.readFrame(false, this));
+                    } while (http2Reader.nextFrame(false, http2Connection.getReaderRunnable()));
                     connectionErrorCode = ErrorCode.NO_ERROR;
                     streamErrorCode = ErrorCode.CANCEL;
                 } catch (IOException e2) {
@@ -75,8 +81,8 @@ public final class SwitchTask implements Function0 {
                 } finally {
                     // Runs on every path, so the connection and the reader are always closed, even
                     // after a non-IO failure.
-                    http2Connection.close(connectionErrorCode, streamErrorCode, e);
-                    IoUtil.closeQuietly(http2Reader);
+                    http2Connection.close$okhttp(connectionErrorCode, streamErrorCode, e);
+                    Util.closeQuietly(http2Reader);
                 }
                 return unit;
             }
@@ -85,7 +91,7 @@ public final class SwitchTask implements Function0 {
                 // Only the first provider is used. When the list is empty, provider and providerId
                 // are both null.
                 NewReleaseProviderDto newReleaseProviderDto = (NewReleaseProviderDto) CollectionUtils.firstOrNull(newReleaseDto.getProviders());
-                Lifecycle lifecycle = (Lifecycle) payload;
+                ResultCallback lifecycle = (ResultCallback) payload;
                 String title = newReleaseDto.getTitle();
                 String artistName = newReleaseDto.getArtistName();
                 String coverUrl = newReleaseDto.getCoverUrl();
