@@ -331,6 +331,9 @@ object AppHelpers3 {
         border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 
+    /** Modifier.background(brush, shape) under the name the import card calls it by. */
+    @JvmStatic fun background(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 = backgroundBrush(modifier, brush, shape, defaults)
+
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 =
         modifier.layoutElement("background", brush, if (defaults and 2 != 0) null else shape) as Modifier2
 

@@ -33,3 +33,45 @@ object IntrinsicMeasureBlocks {
     @JvmField val initPolicy = ComposeNodeSetter.structuralEqualityPolicy
     @JvmField val policyTwelve = ComposeNodeSetter.setModifier
 }
+
+/** Compose Foundation's alignment lambda of Arrangement.spacedBy(space, alignment): the offset the alignment gives a size. */
+class ShapeArgs(@JvmField val alignment: HorizontalAlignment, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(size: Any?, layoutDirection: Any?): Any? = alignment.align(0, size as Int, layoutDirection as LayoutDirection)
+}
+
+/** Material 3's OutlinedTextField (MaterialWidgets) and the dimmed content colour (onSurfaceVariant) under TextFields. */
+object TextFields {
+    @JvmStatic fun outlinedTextField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: jd7?, keyboardOptions: ob3?, keyboardActions: jb3?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, shape: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) = MaterialWidgets.outlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
+        trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+        shape, composer, changed, changed1, changed2)
+
+    @JvmStatic fun dimmedColor(composer: Composer): Long = (xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as ColorPalette).onSurfaceVariant
+}
+
+/** The app's round avatar (AvatarImage) under the name the profile header calls it by. */
+object Avatars {
+    @JvmStatic fun avatar(
+        name: String?, url: String?, placeholder: Any?, borderWidth: Float, elevation: Float, fontSize: Float,
+        modifier: androidx.compose.ui.Modifier?, shape: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = AvatarImage.avatar(name, url, placeholder, borderWidth, elevation, fontSize, modifier, shape, composer, changed, defaults)
+}
+
+/** Material 3's Icon (IconKt) under IconViews. */
+object IconViews {
+    @JvmStatic fun icon(image: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconKt.icon(image, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** Material's Rounded.ExpandLess and Rounded.ExpandMore icons (a toggle's open and closed states). */
+object ExpandedIcons {
+    @JvmStatic fun expandedIcon(): LabelStyle = NamedIcons.of("Rounded.ExpandLess")
+}
+
+object CollapsedIcons {
+    @JvmStatic fun collapsedIcon(): LabelStyle = NamedIcons.of("Rounded.ExpandMore")
+}

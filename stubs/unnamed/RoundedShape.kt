@@ -4,4 +4,4 @@ package unnamed
 
 import androidx.compose.ui.graphics.Shape
 
-interface RoundedShape : Shape
+interface RoundedShape : Shape, y76

@@ -16,6 +16,19 @@ public final class TextStyle extends se7 {
         this.fontSize = fontSize;
         this.lineHeight = lineHeight;
         this.fontWeight = fontWeight;
+        this.spanStyle = new SpanStyle((1L << 32) | (Float.floatToRawIntBits(fontSize) & 0xFFFFFFFFL));
+    }
+
+    /** The style's span part (TextStyle.spanStyle): its font size as a packed sp TextUnit. */
+    public final SpanStyle spanStyle;
+
+    /** Compose UI's SpanStyle as the code reads it: the font size, a packed TextUnit. */
+    public static final class SpanStyle {
+        public final long fontSize;
+
+        SpanStyle(long fontSize) {
+            this.fontSize = fontSize;
+        }
     }
 
     /**

@@ -141,7 +141,7 @@ public final class ImportStatusContent2 implements Function2 {
                             : count > 1
                             ? TextJoin.join("Импорт идёт • ", count, " задач")
                             : "Импорт идёт", null, null, true, xm2.of(composer), 3072, 6);
-                    final String providerName = ImportPreviewKt.providerName(job.getSourceProvider());
+                    final String providerName = ImportPreviewKt.normalizeProviderName(job.getSourceProvider());
                     final CompositionLocalKey typographyLocal = ThemeColors.LocalColors;
                     final TextStyle bodyStyle = ((SessionState)composer.consume(typographyLocal)).bodyStyle;
                     final Alignment2 weight = Alignment2.textWeight;
@@ -191,7 +191,7 @@ public final class ImportStatusContent2 implements Function2 {
                     final long color = this.color;
                     // The border is the accent color at 20% alpha. The card's body is a new kind-1
                     // instance carrying the same captures.
-                    SketchComponentsKt.SketchSurface(null, shape, 0.0f, BatchFileParser.borderStroke(1.0f, HashSeed.withAlpha(0.2f, color)), null, false,
+                    SketchComponentsKt.SketchSurface(null, shape, 0.0f, dz7.f(1.0f, HashSeed.withAlpha(0.2f, color)), null, false,
                             LyricsUiHelpers.composableLambda(1204905154, new ImportStatusContent2(color, subtitle, job, progressInfo, number, palette, (byte)1), composer3), composer3, 1572864, 53);
                 }
                 else {

@@ -143,7 +143,7 @@ public final class PlaylistImportContent implements QuadFunction {
                 BaseBundle arguments = navBackStackEntry2.arguments;
                 // playlistId is null when the entry has no arguments bundle or the key is absent.
                 String playlistId = arguments != null ? arguments.getString("playlistId") : null;
-                SearchUiUtils.showAddToPlaylistDialog(this.artworkCacheStore, this.$onListenerChange, downloadTarget, this.$onError, str, this.$back, onAction, this.$onLogin, onState, onFirstItem, onSecondItem, playlistId, composer2, 262728);
+                SearchUiUtils.showAddToPlaylistDialog(this.artworkCacheStore, this.$onListenerChange, downloadTarget, this.$onError, str, this.$back, onAction, this.$onLogin, onState, onFirstItem, onSecondItem, playlistId, xm2.of(composer2), 262728);
                 return Unit.INSTANCE;
             }
             default: {

@@ -375,10 +375,10 @@ public final class PlaylistScreenContent implements Function3 {
                     // The plural word is chosen from three forms by count. Only the playlist stat
                     // gets a click action; the track stat passes null.
                     ProfileComponents.statItem(String.valueOf(trackCount),
-                            Plurals.pluralForm(counts.trackCount, "трек", "трека", "треков"),
+                            PlaylistComponents.pluralForm(counts.trackCount, "трек", "трека", "треков"),
                             rowScope.weight(emptyModifier, 1.0F), null, $composer, 0, 8);
                     ProfileComponents.statItem(String.valueOf(playlistCount),
-                            Plurals.pluralForm(playlistCount, "плейлист", "плейлиста", "плейлистов"),
+                            PlaylistComponents.pluralForm(playlistCount, "плейлист", "плейлиста", "плейлистов"),
                             rowScope.weight(emptyModifier, 1.0F), onPlaylistsClick, $composer, 0, 0);
                     // Closes the counts row; its start is the last reusable node opened in this
                     // branch.
