@@ -22,6 +22,7 @@ public class ColorPalette extends AppColors {
         this.overlayColor = background;
         this.text = onSurface;
         this.subtext = onSurfaceVariant;
+        this.subtleText = onSurfaceVariant;
         this.muted = onSurfaceVariant;
         this.labelColor = onSurfaceVariant;
         this.sheetBackground = surface;
@@ -50,6 +51,8 @@ public class ColorPalette extends AppColors {
     public final long overlayColor;
     /** The playlist sheets' names: text onSurface, secondary text onSurfaceVariant, the sheet's fill the surface colour. */
     public final long text, subtext, sheetBackground;
+    /** The family and playlist sheets' secondary text: onSurfaceVariant. */
+    public final long subtleText;
     /** Muted content (the search rows' quick actions at rest): onSurfaceVariant. */
     public final long muted;
     /** The import preview's search card: its header (onSurface), its summary line (onSurfaceVariant), its error message (error). */

@@ -58,6 +58,8 @@ public class SessionState {
     /** The import preview's search card: its one-line summary (bodyMedium) and its error message (bodySmall). */
     public final TextStyle summaryStyle;
     public final TextStyle messageStyle;
+    /** The family and playlist sheets' names: body text (bodyMedium), small print (bodySmall), a label (labelMedium). */
+    public final TextStyle bodyText, smallText, labelText;
     /** The playback settings' small range labels start from bodySmall. */
     public final TextStyle subtitleStyle;
     /** Further names: a hint or caption (bodySmall), a large and a plain title (titleLarge, titleMedium), Text's default (bodyLarge), a body text with and without emphasis (bodyLargeEmphasized, bodyLarge). */
@@ -117,6 +119,9 @@ public class SessionState {
         headlineStyle = headlineSmall;
         summaryStyle = bodyMedium;
         messageStyle = bodySmall;
+        bodyText = bodyMedium;
+        smallText = bodySmall;
+        labelText = labelMedium;
         subtitleStyle = bodySmall;
         captionStyle = bodySmall;
         largeTitle = titleLarge;

@@ -41,7 +41,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The int parameter is ignored; this constructor always selects case 4.
      */
-    public ComposeLambda(ViewModelOwner viewModelOwner, ComposableLambda2 composableLambda2, int unused) {
+    public ComposeLambda(DestinationContent viewModelOwner, ComposableLambda2 composableLambda2, int unused) {
         this.caseIndex = 4;
         this.firstArg = viewModelOwner;
         this.secondArg = composableLambda2;
@@ -140,13 +140,13 @@ public final class ComposeLambda implements Function2 {
                 }
             }
             case 4: {
-                ViewModelOwner viewModelOwner = (ViewModelOwner) firstArg;
+                DestinationContent viewModelOwner = (DestinationContent) firstArg;
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) secondArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // This case passes fixed flags of 49 rather than the 1 used by most other cases
                 // that ignore p2.
-                AppUtils.ViewModelContainer(viewModelOwner, composableLambda2, composer, Bits.updateChangedFlags(49));
+                AppUtils.ViewModelContainer(viewModelOwner, (ComposableLambdaHolder) composableLambda2, (UiComposer) composer, Bits.updateChangedFlags(49));
                 return unit;
             }
             case 5: {
@@ -301,12 +301,12 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                LocalLyricsStore localLyricsStore = (LocalLyricsStore) secondArg;
+                AlbumInfo localLyricsStore = (AlbumInfo) secondArg;
                 Function2 function2 = (Function2) firstArg;
                 Composer composer = (Composer) p1;
                 int i = ((Integer) p2).intValue();
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    SearchRowsKt.render(localLyricsStore.lyricsList, function2, null, composer, 0, 4);
+                    SearchRowsKt.render(localLyricsStore.detail, function2, null, composer, 0, 4);
                     return unit;
                 } else {
                     composer.skipToGroupEnd();

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class ContentLambda6 implements Function2 {
     /**
      * Kind 3 reads the modifier from second and the state from first, matching this assignment.
      */
-    public ContentLambda6(UiModifier second, MutableValueState first, ComposableFn content, BoxContent fourth) {
+    public ContentLambda6(UiModifier second, MutableValueState first, Function2 content, BoxContent fourth) {
         kind = 3;
         this.second = second;
         this.first = first;
@@ -142,7 +143,7 @@ public final class ContentLambda6 implements Function2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         byte kind = this.kind;
-        NodeConstructor nodeConstructor = UiNodeFactories.nodeConstructor;
+        NodeConstructor nodeConstructor = LayoutNodeFactory.constructor;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         // rememberedValue returns this marker for a slot that has not been written yet. That is
         // what triggers first-time creation below.
@@ -184,14 +185,14 @@ public final class ContentLambda6 implements Function2 {
             case 1:
                 {
                     AppVersionDto dto = (AppVersionDto) first;
-                    UpdateProgress progress = (UpdateProgress) second;
+                    LoadState progress = (LoadState) second;
                     Function0 function = (Function0) fourth;
                     // Both callbacks are Function0, so swapping the third and fourth slots would
                     // still compile and silently swap their roles. The fourth slot is passed
                     // first.
                     Function0 function1 = (Function0) third;
                     UiComposer composer = (UiComposer) param1;
-                    AppVersionViews.updateDialog(dto, progress, function, function1, composer, ChangedFlags.update(7));
+                    MusicUiHelpers.UpdateStatusBanner(dto, progress, function, function1, composer, ChangedFlags.update(7));
                     return unit;
                 }
             case 2:
@@ -237,12 +238,12 @@ public final class ContentLambda6 implements Function2 {
                             rememberedHandler = created;
                         }
                         NestedScrollHandler scrollHandler = (NestedScrollHandler) rememberedHandler;
-                        ThemeColors theme = Themes.current(composer);
+                        ColorPalette theme = MusicAppHelper.colors(composer);
                         // The colors are read before the nodes open and captured by the close
                         // icon's content.
-                        AppColors colors = (AppColors) composer.consume(ColorSchemeLocal.LOCAL);
+                        ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeLocal.LOCAL);
                         // The backdrop fills the screen with the theme background at 94% alpha.
-                        UiModifier backdrop = Buttons.background(Sizing.fillMaxSize(modifierRoot, 1.0F), Colors.withAlpha(0.94F, theme.background), UiKit.RECT_SHAPE);
+                        UiModifier backdrop = Backgrounds.background(SizeModifiers.fillMaxSize(modifierRoot, 1.0F), Colors.withAlpha(0.94F, theme.background), ComposeNodeHelper.RECT_SHAPE);
                         LayoutPolicy outerPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
                         // Long.hashCode folds the 64-bit key into an int by XOR of its two halves.
                         // For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -269,7 +270,7 @@ public final class ContentLambda6 implements Function2 {
                         NodeUpdater.apply(composer, keyHashCheck);
                         NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
-                        UiModifier scrollArea = UiExtras.nestedScroll(Sizing.fillMaxSize(modifierRoot, 1.0F), scrollHandler);
+                        UiModifier scrollArea = UiExtras.nestedScroll(SizeModifiers.fillMaxSize(modifierRoot, 1.0F), scrollHandler);
                         LayoutPolicy innerPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -288,7 +289,7 @@ public final class ContentLambda6 implements Function2 {
                         NodeUpdater.set(composer, innerMaterialized, setModifier);
                         // The artwork box is 78% of the available width and square. At 400 wide it
                         // is 312 by 312.
-                        UiModifier imageModifier = AspectModifiers.aspectRatio(Sizing.fillMaxWidth(modifierRoot, 0.78F), 1.0F);
+                        UiModifier imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifierRoot, 0.78F), 1.0F);
                         Object rememberedTransform = composer.rememberedValue();
                         if (rememberedTransform == empty) {
                             rememberedTransform = new ModifierLambdas(scale, offset, (byte) 14);
@@ -296,7 +297,7 @@ public final class ContentLambda6 implements Function2 {
                         }
                         // The transform lambda reads the same remembered scale and offset cells
                         // that feed the derived state given to the nested-scroll handler.
-                        ArtworkViews.artwork(name, imageUrl, detail, 0.0F, 0.0F, 0.0F, UiExtras.graphicsLayer(imageModifier, (Function1) rememberedTransform), null, composer, 1572864, 184);
+                        AppUiUtils.AvatarImage(name, imageUrl, detail, 0.0F, 0.0F, 0.0F, ModifierKt.graphicsLayer(imageModifier, (Function1) rememberedTransform), null, composer, 1572864, 184);
                         // This closes the inner, centered box. The close button below is therefore
                         // a child of the outer full-screen box, aligned to its top-end corner, and
                         // the next endGroup(true) closes that outer box.
@@ -316,7 +317,7 @@ public final class ContentLambda6 implements Function2 {
                 {
                     UiModifier modifier = (UiModifier) second;
                     MutableValueState state = (MutableValueState) first;
-                    ComposableFn content = (ComposableFn) third;
+                    Function2 content = (Function2) third;
                     BoxContent overlay = (BoxContent) fourth;
                     UiComposer composer = (UiComposer) param1;
                     int flags = (Integer) param2;
@@ -328,7 +329,7 @@ public final class ContentLambda6 implements Function2 {
                             rememberedPlacement = new LayoutLambdas(state, (byte) 6);
                             composer.updateRememberedValue(rememberedPlacement);
                         }
-                        UiModifier placed = LayoutExt.onPlaced(modifier, (Function1) rememberedPlacement);
+                        UiModifier placed = m76.z(modifier, (Function1) rememberedPlacement);
                         LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.TOP_START, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
@@ -403,12 +404,12 @@ public final class ContentLambda6 implements Function2 {
                 }
             case 7:
                 {
-                    SectionData data = (SectionData) first;
-                    UiModifier modifier = (UiModifier) second;
-                    SectionState sectionState = (SectionState) third;
-                    SectionHandler handler = (SectionHandler) fourth;
+                    ThemeSource data = (ThemeSource) first;
+                    Modifier2 modifier = (Modifier2) second;
+                    SurfaceState sectionState = (SurfaceState) third;
+                    ContentState handler = (ContentState) fourth;
                     UiComposer composer = (UiComposer) param1;
-                    LayoutExt.section(data, modifier, sectionState, handler, composer, ChangedFlags.update(1));
+                    CommonUtils.ThemedSurface(data, modifier, sectionState, handler, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 8:
@@ -429,13 +430,13 @@ public final class ContentLambda6 implements Function2 {
                             // Shown only for an empty list, in the subtle text color and body
                             // style.
                             TextViews.text("\u0423 \u0432\u0430\u0441 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u043f\u043b\u0435\u0439\u043b\u0438\u0441\u0442\u043e\u0432.",
-                                    null, ((AppColors) composer.consume(ColorSchemeLocal.LOCAL)).subtleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                                    null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).subtleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                     composer, 6, 0, 131066);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-2100891396);
                             // The list is full width, fixed at 360 tall, with 8 between items.
-                            UiModifier listModifier = Sizing.height(Sizing.fillMaxWidth(modifierRoot, 1.0F), 360.0F);
+                            UiModifier listModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 360.0F);
                             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new SpacingLambda((byte) 19));
                             // The item-content lambda is rebuilt only when one of the four inputs
                             // reports a change. The list and map are compared with
@@ -446,7 +447,7 @@ public final class ContentLambda6 implements Function2 {
                                 remembered = new ListContentLambda(list, map, selected, function);
                                 composer.updateRememberedValue(remembered);
                             }
-                            LazyLists.column(listModifier, null, null, spacing, null, null, false, null, (Function1) remembered, composer, 24582, 494);
+                            LazyLists.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Function1) remembered, composer, 24582, 494);
                             composer.endGroup(false);
                         }
                     } else {
@@ -459,7 +460,7 @@ public final class ContentLambda6 implements Function2 {
                     AppColors colors = (AppColors) first;
                     ShapeSet shapes = (ShapeSet) second;
                     SessionState typography = (SessionState) third;
-                    ComposableFn content = (ComposableFn) fourth;
+                    Function2 content = (Function2) fourth;
                     UiComposer composer = (UiComposer) param1;
                     ThemeProvider.provide(colors, shapes, typography, content, composer, ChangedFlags.update(1));
                     return unit;
@@ -487,7 +488,7 @@ public final class ContentLambda6 implements Function2 {
                     Integer count = (Integer) third;
                     Function0 function = (Function0) fourth;
                     UiComposer composer = (UiComposer) param1;
-                    ProfileCards.summary(dto, text, count, function, composer, ChangedFlags.update(1));
+                    MusicHelpers.ProfileHeader(dto, text, count, function, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 12:
@@ -525,8 +526,8 @@ public final class ContentLambda6 implements Function2 {
                         // The row has 12 of padding on both axes and centers its children
                         // vertically.
                         UiModifier rowModifier = Paddings.paddingSymmetric(modifierRoot, 12.0F, 12.0F);
-                        RowAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                        AxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(BoxScope3.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = UiKit.materialize(composer, rowModifier);
@@ -549,14 +550,14 @@ public final class ContentLambda6 implements Function2 {
                         NodeUpdater.set(composer, materialized, setModifier);
                         // The avatar is a 44 square built from the member's display name and
                         // avatar URL.
-                        ArtworkViews.artwork(member.getMemberDisplayName(), member.getMemberAvatarUrl(), null, 0.0F, 0.0F, 0.0F,
+                        AppUiUtils.AvatarImage(member.getMemberDisplayName(), member.getMemberAvatarUrl(), null, 0.0F, 0.0F, 0.0F,
                                 Sizing.size(modifierRoot, 44.0F), null, composer, 1572864, 188);
-                        Spacers.spacer(composer, Sizing.width(modifierRoot, 12.0F));
+                        Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 12.0F));
                         // Weight 1 gives the text column the width left after the 44 avatar, the
                         // 12 spacer and the 32 action button. This keeps the button at the row's
                         // end.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(2.0F, true, new SpacingLambda((byte) 19)), Alignments.START, composer, 6);
+                        ColumnPolicy columnPolicy = BoxPolicyFactory.columnPolicy(new SpacedArrangement(2.0F, true, new SpacingLambda((byte) 19)), Alignments.START, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap columnLocals = composer.currentCompositionLocalMap();
                         UiModifier columnModifier = UiKit.materialize(composer, weight);
@@ -579,11 +580,11 @@ public final class ContentLambda6 implements Function2 {
                         String handle = Strings.concat("@", member.getMemberHandle());
                         TextStyle smallStyle = ((SessionState) composer.consume(typographyKey)).smallText;
                         CompositionLocalKey colorsKey = ColorSchemeLocal.LOCAL;
-                        TextViews.text(handle, null, ((AppColors) composer.consume(colorsKey)).subtleText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer,
+                        TextViews.text(handle, null, ((ColorScheme) composer.consume(colorsKey)).subtleText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer,
                                 0, 24960, 110586);
                         String status = FamilyViews.memberStatus(member);
                         TextStyle labelStyle = ((SessionState) composer.consume(typographyKey)).labelText;
-                        TextViews.text(status, null, Colors.withAlpha(0.85F, ((AppColors) composer.consume(colorsKey)).subtleText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(status, null, Colors.withAlpha(0.85F, ((ColorScheme) composer.consume(colorsKey)).subtleText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 0, 0, 131066);
                         // With both details null, an empty group with its own key is still opened
                         // and closed, so each state gets a distinct group.
@@ -596,7 +597,7 @@ public final class ContentLambda6 implements Function2 {
                             // ("A", "B") gives "A · B".
                             String details = Lists.joinToString(ListBuilders.listOfNotNull(new String[]{firstDetail, secondDetail}), " \u00b7 ", null, null, null, 62);
                             TextStyle detailStyle = ((SessionState) composer.consume(typographyKey)).labelText;
-                            TextViews.text(details, null, Colors.withAlpha(0.9F, ((AppColors) composer.consume(colorsKey)).accent), 0L, null, null, 0L, null, 0L, 2, false, 2,
+                            TextViews.text(details, null, Colors.withAlpha(0.9F, ((ColorScheme) composer.consume(colorsKey)).accent), 0L, null, null, 0L, null, 0L, 2, false, 2,
                                     0, null, detailStyle, composer, 0, 24960, 110586);
                             composer.endGroup(false);
                         }
@@ -643,15 +644,15 @@ public final class ContentLambda6 implements Function2 {
                 }
             case 18:
                 {
-                    PickerLauncher audioLauncher = (PickerLauncher) third;
-                    PickerLauncher coverLauncher = (PickerLauncher) fourth;
+                    e24 audioLauncher = (e24) third;
+                    e24 coverLauncher = (e24) fourth;
                     ValueState audioName = (MutableValueState) first;
                     ValueState coverName = (MutableValueState) second;
                     UiComposer composer = (UiComposer) param1;
                     int flags = (Integer) param2;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         UiModifier padded = Paddings.padding(modifierRoot, 4.0F);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingLambda((byte) 19)), Alignments.START, composer, 6);
+                        ColumnPolicy columnPolicy = BoxPolicyFactory.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingLambda((byte) 19)), Alignments.START, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
                         UiModifier materialized = UiKit.materialize(composer, padded);
@@ -674,7 +675,7 @@ public final class ContentLambda6 implements Function2 {
                         // Vector icon is built once and cached in a static field.
                         VectorIcon audioIcon = UiExtras.roundedAudioFile;
                         if (audioIcon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.AudioFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.AudioFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                             SolidFill fill = new SolidFill(Colors.BLACK);
                             IconPathBuilder path = new IconPathBuilder();
@@ -709,7 +710,7 @@ public final class ContentLambda6 implements Function2 {
                             path.lineTo(18.5F, 9.0F);
                             path.horizontalLineTo(14.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
                             audioIcon = builder.build();
                             UiExtras.roundedAudioFile = audioIcon;
                         }
@@ -730,7 +731,7 @@ public final class ContentLambda6 implements Function2 {
                         // icon, as with the audio icon above.
                         VectorIcon imageIcon = ImageIcons.roundedImage;
                         if (imageIcon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                             SolidFill fill = new SolidFill(Colors.BLACK);
                             IconPathBuilder path = new IconPathBuilder();
@@ -755,7 +756,7 @@ public final class ContentLambda6 implements Function2 {
                             path.lineTo(8.12F, 14.0F);
                             path.curveToRelative(0.19F, -0.26F, 0.57F, -0.27F, 0.78F, -0.02F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0F, 2, 1.0F);
                             imageIcon = builder.build();
                             ImageIcons.roundedImage = imageIcon;
                         }
@@ -796,16 +797,16 @@ public final class ContentLambda6 implements Function2 {
                     int flags = (Integer) param2;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // A blank or whitespace-only title shows the placeholder instead.
-                        String title = StringChecks.trim((String) titleState.getValue()).toString();
-                        String shownTitle = StringChecks.isBlank(title)
+                        String title = StringsKt.trim((CharSequence) (String) titleState.getValue()).toString();
+                        String shownTitle = StringsKt.isBlank(title)
                                 ? "\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0442\u0440\u0435\u043a\u0430" : title;
                         String artist;
-                        StringBuilder builder = new StringBuilder(StringChecks.isBlank(artist = StringChecks.trim((String) artistState.getValue()).toString())
+                        StringBuilder builder = new StringBuilder(StringsKt.isBlank(artist = StringsKt.trim((CharSequence) (String) artistState.getValue()).toString())
                                 ? "\u0410\u0440\u0442\u0438\u0441\u0442" : artist);
                         // For example, title " Song ", artist "" and album "LP" give the title
                         // "Song" and the subtitle "<artist placeholder> • LP". With an empty album
                         // after trimming, the subtitle is the artist alone.
-                        String album = StringChecks.trim((String) albumState.getValue()).toString();
+                        String album = StringsKt.trim((CharSequence) (String) albumState.getValue()).toString();
                         if (album.length() <= 0) {
                             album = null;
                         }
@@ -816,8 +817,8 @@ public final class ContentLambda6 implements Function2 {
                         String subtitle = builder.toString();
                         // A null cover passes null as the image URL.
                         Uri cover = (Uri) coverState.getValue();
-                        TrackCards.trackCard(shownTitle, subtitle, cover != null ? cover.toString() : null, "aoi", null, false, false, null, null,
-                                false, SingleLists.listOf("aoi"), "aoi", ListingMode.ListedOnly, null, null, null, null, null, null, null,
+                        SearchRowsKt.renderTrackInfo(shownTitle, subtitle, cover != null ? cover.toString() : null, "aoi", null, false, false, null, null,
+                                false, SingleLists.listOf("aoi"), "aoi", Direction.ListedOnly, null, null, null, null, null, null, null,
                                 composer, 3072, 805306806, 0, 1565680);
                     } else {
                         composer.skipToGroupEnd();

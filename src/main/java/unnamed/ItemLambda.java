@@ -342,7 +342,7 @@ public final class ItemLambda implements Function2 {
                 String text = (String) this.second;
                 Integer number = (Integer) this.fifth;
                 xm2 composer = (xm2) obj;
-                su5.e(store, function0, function02, text, number, composer, w25.n(9));
+                AvatarEditor.EditProfileScreen(store, function0, function02, text, number, composer, w25.n(9));
                 return unit;
             }
             case 11: {

@@ -17,7 +17,10 @@ data class PlaylistEntry(
     @JvmField val shareUrl: String? = null,
     @JvmField val positionX: Float = 0f,
     @JvmField val positionY: Float = 0f,
-)
+) {
+    /** The track count under the name the playlist card's count badge reads it by. */
+    @JvmField val position: Int = trackCount
+}
 
 /** The same playlist under the name part of the code uses. */
 typealias Playlist = PlaylistEntry

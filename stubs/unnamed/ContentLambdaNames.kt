@@ -1,0 +1,33 @@
+// Stands in for Compose pieces (not served for Android) under the names ContentLambda6 calls them by:
+// material-icons' cached Rounded.AudioFile and Rounded.Image vectors (UiExtras, ImageIcons: static
+// fields the code fills on first use), foundation's Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
+// (InsetModifiers), and Material 3's MaterialTheme (ThemeProvider: the colour scheme and type scale
+// provided to the content) with its Shapes (ShapeSet).
+package unnamed
+
+import androidx.compose.ui.layoutElement
+
+object UiExtras {
+    /** The Rounded.AudioFile vector, built by its first user. */
+    @JvmField var roundedAudioFile: VectorIcon? = null
+}
+
+object ImageIcons {
+    /** The Rounded.Image vector, built by its first user. */
+    @JvmField var roundedImage: VectorIcon? = null
+}
+
+object InsetModifiers {
+    /** Modifier.windowInsetsPadding(WindowInsets.safeDrawing): padded by the safe-drawing insets. */
+    @JvmStatic fun safeDrawing(modifier: androidx.compose.ui.Modifier): Modifier2 =
+        modifier.layoutElement("windowInsetsPadding", WindowInsetsSet.safeDrawing) as Modifier2
+}
+
+/** Material 3's Shapes (the stand-in tree draws no shapes, so none is read from it). */
+class ShapeSet
+
+object ThemeProvider {
+    /** MaterialTheme(colorScheme, shapes, typography, content): the content composed with the scheme and type scale provided. */
+    @JvmStatic fun provide(colors: AppColors, shapes: ShapeSet, typography: SessionState, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        hu1.b(arrayOf(u81.a.a(colors), mm7.a.a(typography)), content, composer, changed)
+}
