@@ -17,6 +17,11 @@ public final class h63 {
         this.bottom = bottom;
     }
 
+    /** The centre, as a packed IntOffset (x in the high 32 bits). */
+    public long center() {
+        return ((long) ((left + right) / 2) << 32) | (((top + bottom) / 2) & 0xffffffffL);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof h63)) return false;

@@ -283,7 +283,7 @@ public final class ValueConverter implements Function1 {
             case 8:
                 return ((ScrollCaptureCandidate) value).depth;
             case 9:
-                return ((ScrollCaptureCandidate) value).bounds.center();
+                return ((ScrollCaptureCandidate) value).viewportBounds.center();
             case 10:
                 {
                     int intValue = (Integer) value;
