@@ -609,6 +609,9 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /** mutableStateOf(value), typed as the emoji font-load state (runnable, a view of wm4). */
+    @JvmStatic fun <T> wrapInState(value: T): runnable<T> = wm4.of(value)
+
     /** Guava's Preconditions.checkArgument: throws IllegalArgumentException unless the condition holds. */
     @JvmStatic fun ensureTrue(condition: Boolean) = require(condition)
 

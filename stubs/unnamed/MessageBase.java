@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stands in for protobuf-lite's AbstractMessageLite under the name ServiceHolder gives it: a
+ * message whose encoded size its schema computes.
+ */
+public abstract class MessageBase {
+    public int serializedSize(FieldSchema schema) {
+        return schema.getSerializedSize(this);
+    }
+}
