@@ -4,7 +4,8 @@ package unnamed;
  * Stands in for merged static helpers under the name BatchFileParser (called members only): the
  * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
  * packed colour and Color(argb) that packs one; and Compose's BorderStroke(width, color), which
- * Borders.stroke makes (stroke, border, borderStroke and applyAlpha are the callers' names for it).
+ * Borders.stroke makes (stroke, border, borderStroke and applyAlpha are the callers' names for it);
+ * and Compose animation's enter togetherWith exit (a ContentTransform).
  */
 public final class BatchFileParser {
     /** The sign-in icon, built on first use by its caller and kept here. */
@@ -15,6 +16,11 @@ public final class BatchFileParser {
     public static final IconAsset telegramIcon = new ImageVectorBuilder("Telegram", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
 
     private BatchFileParser() {
+    }
+
+    /** Compose animation's enter togetherWith exit: the ContentTransform of the two. */
+    public static ContentTransform togetherWith(r42 enter, l62 exit) {
+        return new ContentTransform(enter, exit);
     }
 
     /** Throws IllegalArgumentException when value is negative. */

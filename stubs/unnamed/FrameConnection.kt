@@ -12,6 +12,8 @@ class FrameConnection(@JvmField val writer: Http2Writer) {
     @JvmField var connectionCode: StreamErrorCode? = null
     @JvmField var streamCode: StreamErrorCode? = null
     @JvmField var failure: IOException? = null
+    /** The open streams by id (a reset stream is taken out under the connection's lock). */
+    @JvmField val streams: MutableMap<Int, Any?> = LinkedHashMap()
 
     fun failConnection(connectionCode: StreamErrorCode, streamCode: StreamErrorCode, cause: IOException?) {
         if (this.connectionCode != null) return

@@ -1,4 +1,4 @@
-// Stands in for Compose animation's EnterTransition (r42) and ExitTransition (l62) and their makers
+// Stands in for Compose animation's EnterTransition (r42), ExitTransition (l62), ContentTransform and their makers
 // under the short name m42 (e fadeIn, f fadeOut, l slideInVertically, m slideOutVertically), as
 // the lowered code calls them: a transition keeps the parts it is made of, as given; the stand-in
 // shows and hides content at once (see q73.c, AnimatedVisibility).
@@ -26,6 +26,9 @@ class l62(@JvmField val parts: List<Any?>) {
         @JvmField val b = l62(emptyList())
     }
 }
+
+/** ContentTransform: the enter of the content coming in together with the exit of the content going out. */
+class ContentTransform(@JvmField val targetContentEnter: r42, @JvmField val initialContentExit: l62)
 
 object m42 {
     /** fadeIn(animationSpec); mask bit 0 leaves the spec at its default. */

@@ -23,7 +23,7 @@ public final class IndexedAction implements Function0 {
    /**
     * reason is not stored. Only the connection and stream id are kept.
     */
-   public IndexedAction(StreamConnection connection, int index, CloseReason reason) {
+   public IndexedAction(FrameConnection connection, int index, StreamErrorCode reason) {
       this.tag = 0;
       this.source = connection;
       this.index = index;
@@ -39,7 +39,7 @@ public final class IndexedAction implements Function0 {
    public final Object invoke() {
       switch (this.tag) {
          case 0:
-            StreamConnection connection = (StreamConnection)this.source;
+            FrameConnection connection = (FrameConnection)this.source;
             int streamId = this.index;
             connection.writer.getClass();
             // The stream map is changed under the connection's lock.
@@ -56,15 +56,15 @@ public final class IndexedAction implements Function0 {
             if (position >= 0) {
                // Item ids are offset by 6, so position 0 looks for id 6.
                int id = 6 + position;
-               List items = handler.getViewState().items;
+               List items = handler.getLayoutInfo().getItems();
                if (!items.isEmpty()) {
-                  for (QueueItem item : (List<QueueItem>)items) {
-                     if (item.id == id) {
-                        ViewState state = handler.getViewState();
-                        int start = state.start;
-                        int end = state.end;
-                        int offset = item.offset;
-                        int length = item.length;
+                  for (ListItemInfo item : (List<ListItemInfo>)items) {
+                     if (item.getIndex() == id) {
+                        ListLayoutInfo state = handler.getLayoutInfo();
+                        int start = state.getViewportStartOffset();
+                        int end = state.getViewportEndOffset();
+                        int offset = item.getOffset();
+                        int length = item.getSize();
                         int max = Math.max(offset, start);
                         int overlap = Math.min(offset + length, end) - max;
                         if (overlap < 0) {

@@ -4,7 +4,7 @@ import android.renderscript.RenderScript;
 
 import io.ktor.http.ParametersBuilder;
 import io.ktor.openapi.Server;
-import io.ktor.openapi.Servers;
+import unnamed.ktor.Servers;
 
 import java.util.Arrays;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-import kotlinx.serialization.SerializersCacheKt;
+import unnamed.serialization.SerializersCacheKt;
 import kotlinx.serialization.json.JsonBuilder;
 
 import music.aoi.shared.api.AuthSessionDto;
@@ -46,7 +46,7 @@ public final class MultiFunctionMapper implements Function1 {
                 // getClass() works as a null check here and throws NullPointerException on null
                 // input.
                 item.getClass();
-                return PreviewTabsKt.toImportPreviewVariant(item);
+                return ImportPreviewKt.toImportPreviewVariant(item);
             }
             case 4: {
                 ImportPreviewVariantDto dto = (ImportPreviewVariantDto) object;
@@ -66,7 +66,7 @@ public final class MultiFunctionMapper implements Function1 {
             case 7:
             case 10: {
                 String string = (String) object;
-                return HashUtils.pairOf(string, string);
+                return kotlin.TuplesKt.to(string, string);
             }
             // Kinds 8 and 11 both return true only for strings that are not blank.
             case 8: {
@@ -86,7 +86,7 @@ public final class MultiFunctionMapper implements Function1 {
             }
             case 12: {
                 // Fade and slide in from below, fade and slide out upwards.
-                ((ContentTransitionScope) object).getClass();
+                ((TransitionScope) object).getClass();
                 // The fade in lasts 320 ms and the fade out 220 ms. Kinds 20 and 23 set how far
                 // each slide moves.
                 return BatchFileParser.togetherWith(

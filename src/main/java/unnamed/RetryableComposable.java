@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class for two composables chosen by kind: 0 calls CoroutineAwaiter.renderContent, any other
- * value calls SearchRowsKt.renderRows. Fields are shared slots whose type depends on kind:
+ * One class for two composables chosen by kind: 0 calls CoroutineAwaiter.PillButton, any other
+ * value calls SearchRowsKt.renderProviderList. Fields are shared slots whose type depends on kind:
  * argument is the action or transitions list, state the icon or screen options, mode the
  * typography or direction, handler the padding or renderer function.
  */
@@ -40,7 +40,7 @@ public final class RetryableComposable implements Function2 {
      * ClassCastException only when invoke runs.
      */
     public RetryableComposable(List transitions, String label,
-        ScreenOptions screenConfigs, boolean responsive, Direction openDirection,
+        Options2 screenConfigs, boolean responsive, Direction openDirection,
         Function1 screenRenderers, UiModifier modifier, int changed,
         int staticStateChanged) {
         this.kind = 1;
@@ -58,7 +58,7 @@ public final class RetryableComposable implements Function2 {
 
     public RetryableComposable(String str,
         Function0 function0, UiModifier modifier2,
-        IconImage icon, boolean z, MenuSize typographyStyle, ViewDensity paddingStyle, int i, int i2) {
+        LabelStyle icon, boolean z, MenuSize typographyStyle, ViewDensity paddingStyle, int i, int i2) {
         this.kind = 0;
         this.tag = str;
         this.argument = function0;
@@ -76,25 +76,25 @@ public final class RetryableComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 Function0 action = (Function0) this.argument;
-                IconImage icon = (IconImage) this.state;
+                LabelStyle icon = (LabelStyle) this.state;
                 MenuSize typography = (MenuSize) this.mode;
                 ViewDensity padding = (ViewDensity) this.handler;
                 UiComposer composer = (UiComposer) o;
                 ((Integer) o2).getClass();
                 // Bit 0 is set on a copy of flags each call; the stored flags stay as constructed.
                 int i = BitMaskHelper.updateChangedFlags(this.flags | 1);
-                CoroutineAwaiter.renderContent(this.tag, action, this.modifier, icon, this.enabled, typography, padding, composer, i, this.mask);
+                CoroutineAwaiter.PillButton(this.tag, action, this.modifier, icon, this.enabled, typography, padding, composer, i, this.mask);
                 return Unit.INSTANCE;
             default:
                 List transitions = (List) this.argument;
-                ScreenOptions screenConfigs = (ScreenOptions) this.state;
+                Options2 screenConfigs = (Options2) this.state;
                 Direction openDirection = (Direction) this.mode;
                 Function1 function1 = (Function1) this.handler;
                 UiComposer composer2 = (UiComposer) o;
                 ((Integer) o2).getClass();
                 int i2 = BitMaskHelper.updateChangedFlags(this.flags | 1);
                 UiModifier modifier = this.modifier;
-                SearchRowsKt.renderRows(transitions, this.tag, screenConfigs, this.enabled, openDirection, function1, modifier, composer2, i2, this.mask);
+                SearchRowsKt.renderProviderList(transitions, this.tag, screenConfigs, this.enabled, openDirection, function1, (Modifier2) modifier, composer2, i2, this.mask);
                 return Unit.INSTANCE;
         }
     }
