@@ -5,7 +5,7 @@
 // MaterialTheme's colour scheme (f), s81 Material 3's ColorScheme with its 36 colours as packed
 // longs in declaration order (a primary ... J surfaceDim), u81.a its composition local (f and c its light and dark builders), and wv6 the
 // size modifiers whose use is plain from their callers (e fillMaxWidth, c and d fillMaxSize,
-// l size, g height, p width, i heightIn); ud7.b is Material 3's Text, s53.y materializes a
+// l size, g height, p width, i heightIn, q widthIn); ud7.b is Material 3's Text, s53.y materializes a
 // modifier, i05.s is the key-hash step (g remembers a new MutableInteractionSource, ql4), z76.a makes a RoundedCornerShape (y76) of a radius in dp (the field z76.a is CircleShape).
 package unnamed
 
@@ -127,6 +127,8 @@ object wv6 {
     @JvmStatic fun i(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.heightIn(m, min, max, mask)
     /** heightIn(min, max), both given. */
     @JvmStatic fun h(m: Modifier, min: Float, max: Float) = ModifierFactory.heightIn(m, min, max, 0)
+    /** widthIn(min, max); mask bits 0 and 1 leave a bound unspecified. */
+    @JvmStatic fun q(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.sizeRange(m, min, max, mask)
     /** defaultMinSize(minWidth, minHeight); mask bits 0 and 1 leave a size unspecified. */
     @JvmStatic fun b(m: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier2 =
         m.layoutElement("defaultMinSize", if (mask and 1 != 0) Float.NaN else minWidth, if (mask and 2 != 0) Float.NaN else minHeight) as Modifier2

@@ -126,7 +126,7 @@ public final class LabeledComposable implements Function3 {
                     AppLogTag appLogTag = ColorSchemeLocal.LocalColorScheme;
                     BoxUtils.Box(null, defaultShape, HashSeed.withAlpha(0.35f, ((ColorScheme) composer2.consume(appLogTag)).outline), 0L, 0.0f, 0.0f, null, ComposableSingletons6.surfaceContent, composer2, 12582912, 121);
                     AppLogTag appLogTag2 = ThemeColors.LocalColors;
-                    TextStyle headingStyle = ((SessionState) composer2.consume(appLogTag2)).headingStyle;
+                    TextStyle headingStyle = ((SessionState) composer2.consume(appLogTag2)).heading;
                     TextComposable.Text("Доступ закрыт", null, 0L, 0L, Alignment2.EMPHASIZED, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer2, 1572870, 0, 131006);
                     TextStyle textStyle = ((SessionState) composer2.consume(appLogTag2)).titleStyle;
                     long j = ((ColorScheme) composer2.consume(appLogTag)).onSurfaceColor;

@@ -65,7 +65,7 @@ public final class MultiActionFunction1 implements Function1 {
             }
             case 4: {
                 int index = ((Number)value).intValue();
-                return ((MultiFunctionMapper)target).invoke(((EnumEntries2)source).get(index));
+                return ((MultiFunctionMapper)target).invoke(((kotlin.enums.EnumEntries)source).get(index));
             }
             case 5: {
                 int index = ((Number)value).intValue();

@@ -171,7 +171,7 @@ public abstract class SearchRowsKt {
             Object obj = composer.rememberedValue();
             InteractionEvents interactionEvents = (InteractionEvents) (keyChanged != 0 || obj == ComposerSlots.Empty
                     ? DiagFormatter.rememberInteractionEvents(composer) : obj);
-            Indication localPlayer = (Indication) composer.consume(PlayerStateLocal.key);
+            Indication localPlayer = (Indication) composer.consume(LocalStoreOwner.current);
             ContentSlot modifierBase = ContentSlot.Default;
             Modifier2 interactive;
             // There is no click handling without onClick2. With a secondary handler as well, the
@@ -186,17 +186,17 @@ public abstract class SearchRowsKt {
                 interactive = modifierBase;
             }
 
-            GlassStyle glassStyle = GlassDefaults.rememberStyle(composer);
+            GlassStyle glassStyle = GlassEffects.style(composer);
             Modifier2 contentModifier = ModifierFactory.weight(modifierBase, 1.0f);
             CornerShape shape = cardShape;
             // The glass child is sized to the card shape before the click modifier is appended.
             // 12583344 and 48 are the flags for this call.
             BoxUtils.boxWithBackground(
-                GlassDefaults.glassChild(SearchRepository.sized(contentModifier, shape), shape, glassStyle, false, composer, 3120, 8)
-                    .withModifier(interactive),
+                GlassEffects.glassBackground(SearchRepository.clip(contentModifier, shape), shape, glassStyle, false, composer, 3120, 8)
+                    .then(interactive),
                 shape,
                 HashSeed.Transparent,
-                glassStyle.background,
+                glassStyle.tint,
                 0.0f,
                 0.0f,
                 BatchFileParser.border(1.0f, glassStyle.contentColor),
@@ -629,7 +629,7 @@ public abstract class SearchRowsKt {
             // A selected action grows to 108% with a spring. The label doubles as the animation's
             // debug name.
             float scaleVal = isSelected ? 1.08f : 1.0f;
-            ComposeState scaleState = FloatAnimations.animateFloatState(scaleVal, Objects2.spring(0.62f, 520.0f, null, 4), "track-row-quick-action-scale", $composer, 3120, 20);
+            ComposeState scaleState = ek.b(scaleVal, Objects2.spring(0.62f, 520.0f, null, 4), "track-row-quick-action-scale", $composer, 3120, 20);
 
             long longVal;
             // Disabled wins over selected. Disabled uses muted at 42% alpha, selected uses the
@@ -649,7 +649,7 @@ public abstract class SearchRowsKt {
                 $composer.end(false);
             }
 
-            ComposeState colorState = ColorAnimations.animateColorState(longVal, null, "track-row-quick-action-tint", $composer, 384, 10);
+            ComposeState colorState = ColorAnimations.animateColorAsState(longVal, null, "track-row-quick-action-tint", $composer, 384, 10);
 
             Modifier2 sized = ModifierFactory.size(ContentSlot.Default, 32.0f);
 

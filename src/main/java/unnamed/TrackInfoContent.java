@@ -257,7 +257,7 @@ public final class TrackInfoContent implements Function2 {
                 s45.a(composer, wv6.g(base, ((Boolean) composer.j(ku.d)).booleanValue() ? 6.0F : 10.0F));
                 vi4 platformsModifier = y68.D(base, new nc1((byte) 8));
                 // With SupportedPlatforms, the list is passed even when empty or all blank.
-                SearchRowsKt.d(platforms, this.listTitle, this.listConfig, false, platform, this.onItemSelected, platformsModifier, composer, 512, 8);
+                SearchRowsKt.renderProviderList(platforms, this.listTitle, this.listConfig, false, platform, this.onItemSelected, (Modifier2) platformsModifier, composer, 512, 8);
                 composer.p(false);
             } else {
                 composer.a0(-1407502165);
