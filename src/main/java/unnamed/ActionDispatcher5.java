@@ -6,14 +6,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
 import io.ktor.client.plugins.api.ClientPluginBuilder;
-import io.ktor.client.plugins.observer.ResponseObserverKt;
-import io.ktor.client.plugins.sse.SSEKt;
-import io.ktor.http.RangesSpecifier;
+import unnamed.ktor.ClientPluginBodies;
+import unnamed.ktor.OpenApiBuilders;
+import unnamed.ktor.RangesSpecifier;
 import io.ktor.openapi.MediaType;
-import io.ktor.openapi.ReferenceOr;
-import io.ktor.openapi.RequestBody;
+import unnamed.ktor.ReferenceOr;
 import io.ktor.openapi.Response;
-import io.ktor.openapi.Responses;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +62,7 @@ public final class ActionDispatcher5 implements Function1 {
             case 6:
                 return Integer.valueOf(((Integer) obj).intValue() / 2);
             case 7:
-                ((DrawingTarget) obj).getClass();
+                ((DrawScope) obj).getClass();
                 return unit;
             case 8:
                 AttachedView invalidateView = (AttachedView) obj;
@@ -74,7 +72,7 @@ public final class ActionDispatcher5 implements Function1 {
                 return unit;
             case 9:
                 ((Context) obj).getClass();
-                return EmptyItemList.INSTANCE;
+                return EmptyListHolder.INSTANCE;
             case 10:
                 Context context = (Context) obj;
                 List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
@@ -165,17 +163,17 @@ public final class ActionDispatcher5 implements Function1 {
                 LoadStateEntry loadState = (LoadStateEntry) found;
                 return loadState != null ? loadState.data : result;
             case 21:
-                return RequestBody.Builder.b((MediaType.Builder) obj);
+                return OpenApiBuilders.RequestBody.b((MediaType.Builder) obj);
             case 22:
-                return Response.Builder.a((MediaType.Builder) obj);
+                return OpenApiBuilders.Response.a((MediaType.Builder) obj);
             case 23:
-                return ResponseObserverKt.a((ClientPluginBuilder) obj);
+                return ClientPluginBodies.responseObserver((ClientPluginBuilder) obj);
             case 24:
-                return Responses.Builder.a((Response.Builder) obj);
+                return OpenApiBuilders.Responses.a((Response.Builder) obj);
             case 25:
-                return Responses.Companion.Serializer.b((String) obj);
+                return OpenApiBuilders.Responses.b((String) obj);
             case 26:
-                return Responses.Companion.Serializer.d((String) obj);
+                return OpenApiBuilders.Responses.d((String) obj);
             case 27:
                 ((ConvertibleSource) obj).getClass();
                 throw new IllegalStateFailure(0);
@@ -183,7 +181,7 @@ public final class ActionDispatcher5 implements Function1 {
                 Density2 state = (Density2) obj;
                 return unit;
             default:
-                return SSEKt.a((ClientPluginBuilder) obj);
+                return ClientPluginBodies.sse((ClientPluginBuilder) obj);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.work.impl.WorkDatabase;
 
 import io.ktor.http.Url;
 import io.ktor.websocket.WebSocketExtensionFactory;
-import io.ktor.websocket.WebSocketExtensionsConfig;
+import unnamed.ktor.LibraryDelegates;
 
 import java.util.List;
 import java.util.Map;
@@ -128,7 +128,7 @@ public final class ActionTask implements Function0 {
                 return RegexMatching.findMatch(matcher, 0, str);
             case 3:
                 String str2 = (String) obj2;
-                return SealedClassSerializer.b(str2, (SealedClassSerializer) obj);
+                return LibraryDelegates.sealedDescriptor(str2, (SealedClassSerializer) obj);
             case 4:
                 ((Function1) obj2).invoke((SearchFilter) obj);
                 return unit;
@@ -314,9 +314,9 @@ public final class ActionTask implements Function0 {
                 }
                 return unit;
             case 18:
-                return Url.b((List) obj2, (Url) obj);
+                return LibraryDelegates.encodedPath((List) obj2, (Url) obj);
             case 19:
-                return WebSocketExtensionsConfig.b((WebSocketExtensionFactory) obj2, (Function1) obj);
+                return LibraryDelegates.installExtension((WebSocketExtensionFactory) obj2, (Function1) obj);
             default:
                 ((MutableState) obj).setValue(((AppVersionDto) obj2).getLatest());
                 return unit;

@@ -1,14 +1,15 @@
 package unnamed;
 
-import io.ktor.client.HttpClientConfig;
 import io.ktor.client.plugins.DefaultRequest;
-import io.ktor.client.plugins.DefaultRequestKt;
-import io.ktor.client.plugins.api.MonitoringEvent;
-import io.ktor.client.plugins.sse.BuildersKt;
+import unnamed.ktor.DefaultRequestKt;
 import io.ktor.client.plugins.sse.SSEConfig;
 import io.ktor.client.plugins.websocket.WebSockets;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.http.CodecsKt;
+import unnamed.ktor.BuildersKt;
+import unnamed.ktor.CodecsKt;
+import unnamed.ktor.HttpClientConfig;
+import unnamed.ktor.MonitoringEvent;
+import kotlinx.io.Buffer;
 
 import java.util.Iterator;
 
@@ -35,9 +36,9 @@ public final class ClientFunction implements Function1 {
             case 0:
                 return BuildersKt.w(this.block, (SSEConfig) val);
             case 1:
-                return io.ktor.client.plugins.websocket.BuildersKt.l(this.block, (WebSockets.Config) val);
+                return unnamed.ktor.websocket.BuildersKt.l(this.block, (WebSockets.Config) val);
             case 2:
-                return io.ktor.client.plugins.websocket.BuildersKt.o(this.block, (HttpRequestBuilder) val);
+                return unnamed.ktor.websocket.BuildersKt.o(this.block, (HttpRequestBuilder) val);
             case 3:
                 {
                     // Kinds 3 and 12 ignore val, call the block with null, and return Unit.
@@ -45,7 +46,7 @@ public final class ClientFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 4:
-                return CodecsKt.a(this.block, (CodecInput) val);
+                return CodecsKt.a(this.block, (Buffer) val);
             case 5:
                 return DefaultRequestKt.b(this.block, (DefaultRequest.DefaultRequestBuilder) val);
             case 6:

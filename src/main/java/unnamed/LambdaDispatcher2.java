@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.talvador.music.data.offline.OfflineDownloadsDatabase_Impl;
 import com.talvador.music.data.offline.OfflinePlaylistDownloadWorker;
 
-import io.ktor.http.content.MultipartJvmKt;
+import unnamed.ktor.LibraryDelegates;
 import io.ktor.http.content.PartData;
 
 import java.io.File;
@@ -231,7 +231,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 }
                 return value;
             case 18:
-                return MultipartJvmKt.a((PartData.FileItem) this.target);
+                return LibraryDelegates.streamProvider((PartData.FileItem) this.target);
             case 19:
                 BackStackEntry entry = (BackStackEntry) this.target;
                 // The handle is available only after the entry is added and before it is

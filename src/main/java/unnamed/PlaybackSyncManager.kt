@@ -560,6 +560,18 @@ class PlaybackSyncManager(
         running = false
     }
 
+    /**
+     * Switches sync on once a session exists: the startup fetch runs, then publishes do; switching
+     * it off stops every job.
+     */
+    fun setEnabled(enabled: Boolean) {
+        if (!enabled) {
+            stop()
+        } else if (!running) {
+            scope.launch(block = StartupTask(this, null, 2))
+        }
+    }
+
     fun ensureReconcileLoop() {
         if (!disabledCheck.invoke() && hasActiveSession()) {
             val existing = reconcileJob

@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -245,7 +247,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
             case 25:
                 return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 26:
-                ((SuspendLambdaTask) create((MutableUrlState) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((SuspendLambdaTask) create((WriteMode) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 27:
                 return ((SuspendLambdaTask) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -282,7 +284,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 case 1: {
                     ResultKt.throwOnFailure(obj);
                     State state = (MutableState) obj2;
-                    if ((UserSession) state.getValue() != null) {
+                    if ((AuthSession) state.getValue() != null) {
                         PlaybackSyncManager playbackSyncManager = (PlaybackSyncManager) this.receiver;
                         if (playbackSyncManager != null) {
                             playbackSyncManager.setEnabled(true);
@@ -292,7 +294,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 }
                 case 2:
                     ResultKt.throwOnFailure(obj);
-                    ((Navigator) this.receiver).dismiss();
+                    ((Navigator) this.receiver).popBackStackIfNeeded();
                     ((Function0) obj2).invoke();
                     return unit;
                 // An existing upload job is always cancelled first, so at most one job is kept in
@@ -301,16 +303,16 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     State state = (MutableState) obj2;
-                    UserSession session = (UserSession) state.getValue();
+                    AuthSession session = (AuthSession) state.getValue();
                     ClientLogUploader uploader = (ClientLogUploader) this.receiver;
                     if (session == null) {
-                        o93 job = uploader.uploadJob;
+                        Job job = uploader.uploadJob;
                         if (job != null) {
                             job.cancel(null);
                         }
                         uploader.uploadJob = null;
                     } else {
-                        o93 job = uploader.uploadJob;
+                        Job job = uploader.uploadJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -432,11 +434,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     OnBackHolder holder = (OnBackHolder) obj2;
-                    f93 previous = (f93) holder.jobRef.getAndSet(null);
+                    Job previous = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
                     // The job is started before it is stored. A concurrent caller can therefore
                     // take the slot between the getAndSet above and the compareAndSet below.
-                    c27 job = lu8.I(scope, null, null, new BackJobTask(previous, holder, null, (byte) 5), 3);
+                    Job job = lu8.I(scope, null, null, new BackJobTask(previous, holder, null, (byte) 5), 3);
                     boolean stored = false;
                     while (true) {
                         if (jobRef.compareAndSet(null, job)) {
@@ -454,8 +456,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 case 12: {
                     ResultState previous = (ResultState) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    return Boxing.boxBoolean(previous instanceof VersionedResult
-                            && ((VersionedResult) previous).version <= ((VersionedResult) (ResultState) obj2).version);
+                    return Boxing.boxBoolean(previous instanceof PagingResult
+                            && ((PagingResult) previous).version <= ((PagingResult) (ResultState) obj2).version);
                 }
                 // Returns the index of the first queue entry whose track id matches trackId under
                 // hu1.e, or -1 when none matches. For a queue of ids a, b, c and trackId "c" the
@@ -658,24 +660,24 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 // Publishes null when the store, its ensureLock or the item list is null, or when
                 // the list is empty.
                 case 26: {
-                    MutableUrlState mutableUrlState = (MutableUrlState) this.receiver;
+                    WriteMode mutableUrlState = (WriteMode) this.receiver;
                     ResultKt.throwOnFailure(obj);
                     LibraryStore libraryStore = (LibraryStore) obj2;
                     Object latest = null;
                     if (libraryStore != null) {
-                        TrackListState listState = libraryStore.ensureLock;
+                        MutableStateFlow listState = libraryStore.tracksFlow;
                         if (listState != null) {
-                            Iterable items = (List) listState.items.getValue();
+                            Iterable items = (List) listState.getValue();
                             if (items != null) {
                                 // Pick the entry with the greatest timestamp.
                                 Iterator it = items.iterator();
                                 if (it.hasNext()) {
                                     latest = it.next();
                                     if (it.hasNext()) {
-                                        long best = ((PlayRecord) latest).timestamp;
+                                        long best = ((TrackItem) latest).addedAt;
                                         do {
                                             Object next = it.next();
-                                            long timestamp = ((PlayRecord) next).timestamp;
+                                            long timestamp = ((TrackItem) next).addedAt;
                                             // Strict less-than, so on equal timestamps the
                                             // earliest entry in list order wins. For timestamps 5,
                                             // 9, 9 the second entry is chosen.
@@ -701,9 +703,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     Iterable keySet = (Iterable) preferences.asMap().keySet();
                     // Collects the key names (field a of each tr5) so the set can be checked
                     // against them with contains.
-                    ArrayList arrayList = new ArrayList(b81.k0(keySet, 10));
-                    for (tr5 preferenceKey : (Iterable<tr5>) keySet) {
-                        arrayList.add(preferenceKey.a);
+                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(keySet, 10));
+                    for (Preferences.Key preferenceKey : (Iterable<Preferences.Key>) keySet) {
+                        arrayList.add(preferenceKey.getName());
                     }
                     Set set = (Set) obj2;
                     boolean missing = false;
