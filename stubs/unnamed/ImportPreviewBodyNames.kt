@@ -61,6 +61,12 @@ object Scrolling {
 }
 
 object Buttons {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content): see filledButton. */
+    @JvmStatic fun button(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
     @JvmStatic fun outlinedButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         contentPadding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,

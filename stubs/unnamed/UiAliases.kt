@@ -62,6 +62,13 @@ object SharedUiUtils {
 }
 
 object ComposeUtils {
+    /** statusBarsPadding and navigationBarsPadding: the host's system bars (none in the stand-in host) as padding. */
+    @JvmStatic fun statusBarsPadding(m: Modifier): Modifier2 = m.layoutElement("statusBarsPadding") as Modifier2
+    @JvmStatic fun navigationBarsPadding(m: Modifier): Modifier2 = m.layoutElement("navigationBarsPadding") as Modifier2
+
+    /** Color(argb): the packed colour of an ARGB value. */
+    @JvmStatic fun color(argb: Long): Long = BatchFileParser.colorOf(argb)
+
     /** BorderStroke of a width in dp and a packed colour. */
     @JvmStatic fun borderStroke(width: Float, color: Long) = Borders.stroke(width, color)
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
@@ -229,6 +236,10 @@ object ComposeSupport {
     @JvmField val KEY_HASH_APPLIER = ComposeNodeSetter.structuralEqualityPolicy
 
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+    /** MaterialTheme.colorScheme and MaterialTheme.typography (see m19 and AppTheme). */
+    @JvmStatic fun colorScheme(composer: Composer): ColorScheme = m19.f(composer)
+    @JvmStatic fun typography(composer: Composer): SessionState = AppTheme.typography(composer)
 
     /** CompositionLocalProvider: content composed with every value provided. */
     @JvmStatic fun provideAll(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Any, composer: Composer, changed: Int) {

@@ -4,8 +4,12 @@
 // shows and hides content at once (see q73.c, AnimatedVisibility).
 package unnamed
 
+/** EnterTransition and ExitTransition under their own names, the types the launch screen declares them by (r42 and l62 are them). */
+interface EnterTransition
+interface ExitTransition
+
 /** EnterTransition; a is plus, NONE EnterTransition.None. */
-class r42(@JvmField val parts: List<Any?>) {
+class r42(@JvmField val parts: List<Any?>) : EnterTransition {
     fun a(other: r42): r42 = r42(parts + other.parts)
     operator fun plus(other: r42): r42 = a(other)
     override fun toString() = "EnterTransition$parts"
@@ -17,7 +21,7 @@ class r42(@JvmField val parts: List<Any?>) {
 }
 
 /** ExitTransition; a is plus, b ExitTransition.None. */
-class l62(@JvmField val parts: List<Any?>) {
+class l62(@JvmField val parts: List<Any?>) : ExitTransition {
     fun a(other: l62): l62 = l62(parts + other.parts)
     operator fun plus(other: l62): l62 = a(other)
     override fun toString() = "ExitTransition$parts"

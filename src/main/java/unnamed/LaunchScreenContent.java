@@ -2,6 +2,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class LaunchScreenContent implements Function2 {
     public final MutableState tokenState;
     public final MutableState profileState;
     public final MutableState syncState;
-    public final LaunchOptions options;
+    public final Options options;
     public final MutableState resultState;
 
     public LaunchScreenContent(MutableState loginSheetVisible, boolean hasConnectionIssue, boolean connectionRestored,
@@ -49,7 +51,7 @@ public final class LaunchScreenContent implements Function2 {
             MutableState sessionState, Function0 onLoggedIn, AppVersionDto availableUpdate,
             MutableState updateDialogState, Function0 onSkip, MutableState statusMessage, MutableState isLoading,
             MutableState secondaryLoading, MutableState tokenState, MutableState profileState, MutableState syncState,
-            LaunchOptions options, MutableState resultState) {
+            Options options, MutableState resultState) {
         this.loginSheetVisible = loginSheetVisible;
         this.hasConnectionIssue = hasConnectionIssue;
         this.connectionRestored = connectionRestored;
@@ -159,7 +161,7 @@ public final class LaunchScreenContent implements Function2 {
             long subtitleColor = colors.onSurfaceVariant;
             Texts.text("\u0422\u0432\u043e\u044f \u043c\u0443\u0437\u044b\u043a\u0430. \u0422\u0432\u043e\u0438 \u043f\u0440\u0430\u0432\u0438\u043b\u0430.",
                     PaddingModifiers.symmetricPadding(modifier, 24.0F, 0.0F, 2), subtitleColor, 0L, null, null, 0L,
-                    new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 54, 0, 130040);
+                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 54, 0, 130040);
             // Closes the header column. Each startReusableNode must be matched by exactly one
             // end(true) in reverse order.
             composer.end(true);
@@ -197,7 +199,7 @@ public final class LaunchScreenContent implements Function2 {
                 Texts.text(messageText,
                         PaddingModifiers.sidePadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F,
                                 8.0F, 7),
-                        errorColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, messageStyle,
+                        errorColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, messageStyle,
                         composer, 48, 0, 130040);
                 composer.end(false);
             }
@@ -229,7 +231,7 @@ public final class LaunchScreenContent implements Function2 {
                 Texts.text(connectionText,
                         PaddingModifiers.sidePadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F,
                                 12.0F, 7),
-                        errorColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, connectionStyle,
+                        errorColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, connectionStyle,
                         composer, 48, 0, 130040);
                 composer.end(false);
             } else {
@@ -270,7 +272,7 @@ public final class LaunchScreenContent implements Function2 {
             if (primaryChanged || primaryAction == empty) {
                 // The handler also receives the message and loading states, so a click can update
                 // both.
-                primaryAction = new PrimaryLoginAction(hasIssue, restored, launchScope, state, message, appContext,
+                primaryAction = new StartupAction(hasIssue, restored, launchScope, state, message, appContext,
                         auth, api, client, loggedIn, loading);
                 composer.updateRememberedValue(primaryAction);
             }
@@ -287,7 +289,7 @@ public final class LaunchScreenContent implements Function2 {
             RoundedCornerShape secondaryShape = RoundedShapes.rounded(16.0F);
             ButtonColors secondaryColors = ButtonDefaults.outlinedButtonColors(0L, ComposeUtils.color(4280458969L), 0L,
                     0L, composer, 13);
-            BorderStroke secondaryBorder = ComposeUtils.borderStroke(1.0F, ComposeUtils.color(4280458969L));
+            androidx.compose.foundation.BorderStroke secondaryBorder = ComposeUtils.borderStroke(1.0F, ComposeUtils.color(4280458969L));
             boolean secondaryChanged = composer.changed(hasIssue) | composer.changed(restored)
                     | composer.changed(state == null ? -1 : state.ordinal());
             MutableState sheetVisible = this.loginSheetVisible;
@@ -308,7 +310,7 @@ public final class LaunchScreenContent implements Function2 {
             Modifier skipModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F);
             RoundedCornerShape skipShape = RoundedShapes.rounded(16.0F);
             ButtonColors skipColors = ButtonDefaults.outlinedButtonColors(0L, colors.onSurface, 0L, 0L, composer, 13);
-            BorderStroke skipBorder = ComposeUtils.borderStroke(1.0F, ColorUtils.withAlpha(0.55F, onSurface));
+            androidx.compose.foundation.BorderStroke skipBorder = ComposeUtils.borderStroke(1.0F, ColorUtils.withAlpha(0.55F, onSurface));
             // The same connection inputs as the other buttons, plus the skip callback.
             boolean skipChanged = composer.changed(hasIssue) | composer.changed(restored)
                     | composer.changed(state == null ? -1 : state.ordinal());
@@ -334,7 +336,7 @@ public final class LaunchScreenContent implements Function2 {
                 boolean resumeChanged = composer.changedInstance(auth) | composer.changedInstance(launchScope);
                 Object resumeAction = composer.rememberedValue();
                 if (resumeChanged || resumeAction == empty) {
-                    resumeAction = new ResumeSessionAction(auth, launchScope);
+                    resumeAction = new LaunchAction(auth, launchScope);
                     composer.updateRememberedValue(resumeAction);
                 }
                 Buttons.outlinedButton((Function0) resumeAction,
@@ -382,7 +384,7 @@ public final class LaunchScreenContent implements Function2 {
             boolean termsChanged = composer.changedInstance(appContext);
             Object openTerms = composer.rememberedValue();
             if (termsChanged || openTerms == empty) {
-                openTerms = new ContextLambda(appContext, (byte) 5);
+                openTerms = new BackgroundTaskRunner(appContext, (byte) 5);
                 composer.updateRememberedValue(openTerms);
             }
             Texts.text("\u0423\u0441\u043b\u043e\u0432\u0438\u044f \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u044f",
@@ -393,7 +395,7 @@ public final class LaunchScreenContent implements Function2 {
             boolean privacyChanged = composer.changedInstance(appContext);
             Object openPrivacy = composer.rememberedValue();
             if (privacyChanged || openPrivacy == empty) {
-                openPrivacy = new ContextLambda(appContext, (byte) 6);
+                openPrivacy = new BackgroundTaskRunner(appContext, (byte) 6);
                 composer.updateRememberedValue(openPrivacy);
             }
             Texts.text("\u041f\u043e\u043b\u0438\u0442\u0438\u043a\u0443 \u043f\u0440\u0438\u0432\u0430\u0442\u043d\u043e\u0441\u0442\u0438",
@@ -404,7 +406,7 @@ public final class LaunchScreenContent implements Function2 {
             boolean eulaChanged = composer.changedInstance(appContext);
             Object openEula = composer.rememberedValue();
             if (eulaChanged || openEula == empty) {
-                openEula = new ContextLambda(appContext, (byte) 7);
+                openEula = new BackgroundTaskRunner(appContext, (byte) 7);
                 composer.updateRememberedValue(openEula);
             }
             Texts.text("\u041b\u0438\u0446\u0435\u043d\u0437\u0438\u043e\u043d\u043d\u043e\u0435 \u0441\u043e\u0433\u043b\u0430\u0448\u0435\u043d\u0438\u0435 (EULA)",
@@ -460,7 +462,7 @@ public final class LaunchScreenContent implements Function2 {
                 // state, so the sheet's confirm can drive the whole sign-in flow. Any changed
                 // input rebuilds it.
                 if (confirmChanged || confirmAction == empty) {
-                    confirmAction = new SheetConfirmAction(sheetVisible, hasIssue, restored, appContext, launchScope,
+                    confirmAction = new StartLinkLambda(sheetVisible, hasIssue, restored, appContext, launchScope,
                             state, message, secondary, loading, tokenState, profileState, syncState, options, account,
                             nav, resultState, api, session);
                     composer.updateRememberedValue(confirmAction);
