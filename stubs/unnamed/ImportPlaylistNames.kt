@@ -75,3 +75,43 @@ object ExpandedIcons {
 object CollapsedIcons {
     @JvmStatic fun collapsedIcon(): LabelStyle = NamedIcons.of("Rounded.ExpandMore")
 }
+
+/** Compose UI's Brush.verticalGradient(colorStops) (sm0.d0): a linear gradient from the top (0, 0) to the bottom (0, infinity). */
+object sm0 {
+    @JvmStatic fun d0(stops: Array<kotlin.Pair<Float, Any?>>): GradientBrush =
+        GradientBrush(stops.map { it.second }, stops.map { it.first }, 0L, java.lang.Float.floatToRawIntBits(Float.POSITIVE_INFINITY).toLong() and 0xFFFFFFFFL)
+}
+
+/** Material's Rounded.MusicNote and Rounded.Shuffle icons under their short names. */
+object o05 {
+    @JvmStatic fun m(): LabelStyle = NamedIcons.of("Rounded.MusicNote")
+}
+
+object n45 {
+    @JvmStatic fun j(): LabelStyle = NamedIcons.of("Rounded.Shuffle")
+}
+
+/** Compose UI's IntSize, boxed: width and height packed in a (width in the high 32 bits). */
+data class k63(@JvmField val a: Long)
+
+/** Compose UI's SemanticsActions as the text code reads them: GetTextLayoutResult. */
+object SemanticsActions {
+    @JvmField val GET_TEXT_LAYOUT = SemanticsKey("GetTextLayoutResult")
+}
+
+/** Compose UI's AccessibilityAction: a label and the action a semantics key holds. */
+data class ActionEntry(@JvmField val label: String?, @JvmField val action: Any?)
+
+/** Compose UI's LinkAnnotation: an annotation of a text range that is a link (the stand-in makes none). */
+abstract class LinkMarker
+
+/** The Compose runtime's source location of a group in a composition stack trace: class, method and line; EMPTY when unknown. */
+class SourceLocation(private val className: String, private val methodName: String, private val lineNumber: Int) {
+    fun className(): String = className
+    fun methodName(): String = methodName
+    fun lineNumber(): Int = lineNumber
+
+    companion object {
+        @JvmField val EMPTY = SourceLocation("", "", -1)
+    }
+}

@@ -70,6 +70,10 @@ object Paddings {
 
     /** PaddingValues(start, top, end, bottom) in dp. */
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float) = EdgeInsets(start, top, end, bottom)
+
+    /** PaddingValues.calculateStartPadding / calculateEndPadding of l25 (start, top, end, bottom): the start side is the end one right to left. */
+    @JvmStatic fun startPadding(padding: l25, direction: LayoutDirection): Float = if (direction == LayoutDirection.Ltr) padding.a else padding.c
+    @JvmStatic fun endPadding(padding: l25, direction: LayoutDirection): Float = if (direction == LayoutDirection.Ltr) padding.c else padding.a
 }
 
 object PaddingModifiers {

@@ -14,6 +14,15 @@ import androidx.compose.ui.layoutElement
 object v05 {
     @JvmStatic fun q(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier2 =
         modifier.layoutElement("scale", scaleX, scaleY) as Modifier2
+
+    /** The runtime's produceState(initialValue, key1, producer): a state the producer sets, restarted when the key changes. */
+    @JvmStatic
+    @Composable
+    fun p(initial: Any?, key: Any?, producer: Function2<*, *, *>): androidx.compose.runtime.State<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val block = producer as suspend androidx.compose.runtime.ProduceStateScope<Any?>.() -> Unit
+        return androidx.compose.runtime.produceState(initial, key, block)
+    }
 }
 
 object dj4 {

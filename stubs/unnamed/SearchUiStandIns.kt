@@ -106,6 +106,9 @@ object UiLocals {
     @JvmField val keyboardControl = staticCompositionLocalOf { KeyboardControl() }
     /** The layout direction content is laid out in (left to right unless provided). */
     @JvmField val LAYOUT_DIRECTION = staticCompositionLocalOf { LayoutDirection.Ltr }
+    @JvmField val layoutDirection = LAYOUT_DIRECTION
+    /** The density lengths in dp are converted to pixels with (LocalDensity). */
+    @JvmField val density = androidx.compose.ui.platform.LocalDensity
 }
 
 typealias UiScope = kotlinx.coroutines.CoroutineScope

@@ -116,6 +116,9 @@ object n44 {
  * q Kotlin's list index checks, merged under the same name.
  */
 object q73 {
+    /** Compose UI's Modifier.clipToBounds(), a member merged under this name. */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier): Modifier2 = modifier.layoutElement("clipToBounds") as Modifier2
+
     /**
      * currentValueOf(node, local): the value of a composition local where the node sits. The node must be
      * attached; the stand-in's nodes are kept apart from the composition, so none has a value to read.

@@ -8,4 +8,6 @@ import androidx.compose.ui.unit.Density
 interface bu1 : Density {
     fun t0(dp: Float): Int = Math.round(dp * density)
     fun g0(dp: Float): Float = dp * density
+    /** A length in dp in pixels (Dp.toPx) as the reorder state's setup calls it. */
+    fun toPx(dp: Float): Float = dp * density
 }

@@ -2,6 +2,7 @@
 // g) under the short name the code uses; the work is done by CoroutineLauncher and the served kotlinx-coroutines.
 package unnamed
 
+import androidx.compose.ui.layoutElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +12,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.withContext as realWithContext
 
 object lu8 {
+    /** Compose UI's Modifier.drawBehind(onDraw), a member merged under this name: the draw block kept on the element. */
+    @JvmStatic
+    fun v(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>): Modifier2 =
+        modifier.layoutElement("drawBehind", onDraw) as Modifier2
+
     /** Compose Foundation's FlowRow (see ButtonKt.flowRow). */
     @JvmStatic
     fun g(modifier: androidx.compose.ui.Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?,

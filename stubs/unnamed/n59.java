@@ -13,6 +13,11 @@ public final class n59 {
     private n59() {
     }
 
+    /** Modifier.aspectRatio(ratio), a member merged under this name. */
+    public static Modifier2 s(androidx.compose.ui.Modifier modifier, float ratio) {
+        return CoroutineActiveCheck.aspectRatio(modifier, ratio);
+    }
+
     public static void l(androidx.compose.runtime.Composer composer, Object key, Function2 block) {
         Effects.launched(composer, key, block);
     }

@@ -7,6 +7,11 @@ package unnamed;
 public final class sp7 {
     private sp7() {}
 
+    /** Material's Rounded.PlayArrow icon (the playlist's play button). */
+    public static LabelStyle N() {
+        return NamedIcons.of("Rounded.PlayArrow");
+    }
+
     /** checkArgument. */
     public static void D(boolean expression) {
         if (!expression) throw new IllegalArgumentException();

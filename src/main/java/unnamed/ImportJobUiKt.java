@@ -93,7 +93,7 @@ public abstract class ImportJobUiKt {
                     null, false,
                     ComposableLambdas.remember(-1463364702, new ActionLambda3(progressState, dto, onCancel, (byte) 13),
                             composer),
-                    composer, 1572870, 60);
+                    xm2.of(composer), 1572870, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1047,7 +1047,7 @@ public abstract class ImportJobUiKt {
         }
     }
 
-    public static final void snackbar(SnackbarDataHolder data, UiModifier modifier, ShapeSpec shape,
+    public static final void snackbar(Handle data, UiModifier modifier, ShapeSpec shape,
             long containerColor, long contentColor, long actionColor, long actionContentColor,
             long dismissActionContentColor, Composer composer, int changed) {
         composer.startRestartGroup(274621471);
@@ -1239,7 +1239,7 @@ public abstract class ImportJobUiKt {
      * with an empty list would throw at get(0). A missing action, or one that returns false, gives
      * null.
      */
-    public static final TextLayoutInfo findTextLayout(SemanticsNodeInfo node) {
+    public static final androidx.compose.ui.text.TextLayoutResult findTextLayout(SemanticsNodeData node) {
         ArrayList results = new ArrayList<>();
         SemanticsKey key = SemanticsActions.GET_TEXT_LAYOUT;
         Object value = node.config.getOrNull(key);
@@ -1247,7 +1247,7 @@ public abstract class ImportJobUiKt {
         if (entry != null) {
             Function1 action = (Function1) entry.action;
             if (action != null && (Boolean) action.invoke(results)) {
-                return (TextLayoutInfo) results.get(0);
+                return (androidx.compose.ui.text.TextLayoutResult) results.get(0);
             }
         }
         return null;
@@ -1263,8 +1263,8 @@ public abstract class ImportJobUiKt {
         if (annotations != null) {
             int size = annotations.size();
             for (int index = 0; index < size; index++) {
-                RangeItem range = (RangeItem) annotations.get(index);
-                if (range.item instanceof LinkMarker && Ranges.intersects(0, length, range.start, range.end)) {
+                AnnotationRange range = (AnnotationRange) annotations.get(index);
+                if (range.item instanceof LinkMarker && RangeUtils.intersects(0, length, range.start, range.end)) {
                     return true;
                 }
             }
@@ -1411,7 +1411,7 @@ public abstract class ImportJobUiKt {
         AutoScroller scroller = (AutoScroller) scrollerRemembered;
         composer.end(false);
         composer.end(false);
-        DensityInfo density = (DensityInfo) composer.consume(UiLocals.density);
+        bu1 density = (bu1) composer.consume(UiLocals.density);
         // 48 is converted to pixels with the current density.
         float thresholdPx = density.toPx(48.0F);
         Object stateScopeRemembered = composer.rememberedValue();
@@ -1423,7 +1423,7 @@ public abstract class ImportJobUiKt {
         }
         CoroutineScope stateScope = ((ScopeHolder) stateScopeRemembered).scope;
         MutableValueState moveState = MathUtils.rememberUpdated(onMove, composer);
-        LayoutDir direction = (LayoutDir) composer.consume(UiLocals.layoutDirection);
+        LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.layoutDirection);
         float startPx = density.toPx(Paddings.startPadding(padding, direction));
         float endPx = density.toPx(Paddings.endPadding(padding, direction));
         float topPx = density.toPx(0.0F);

@@ -236,10 +236,10 @@ public final class PlaylistScreenContent2 implements Function2 {
                 albumTrackRef.getClass();
                 trackId.getClass();
                 Callback4 callback4 = new Callback4(mutableState3, (byte) 12);
-                // g0 reads the entry for albumTrackRef.a from the map held before setValue below
+                // g0 reads the entry for albumTrackRef.key from the map held before setValue below
                 // swaps in m2. Moving this after the update would make it see the new mapping.
-                SearchItem g0 = AlbumPlaylistKt.g0((String) ((Map) mutableState4.getValue()).get(albumTrackRef.a), albumTrackRef.b, albumTrackRef.c);
-                Map m2 = MapUtils.D((Map) mutableState4.getValue(), new Pair(albumTrackRef.a, trackId));
+                SearchItem g0 = AlbumPlaylistKt.pickPreferredItem((String) ((Map) mutableState4.getValue()).get(albumTrackRef.key), albumTrackRef.items, albumTrackRef.primaryItem);
+                Map m2 = MapUtils.D((Map) mutableState4.getValue(), new Pair(albumTrackRef.key, trackId));
                 mutableState4.setValue(m2);
                 ConcurrentHashMap concurrentHashMap = AlbumCache.entries;
                 // ConcurrentHashMap rejects null keys, and this throws first on a null str2.
