@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -144,7 +146,7 @@ public final class ActionRunner3 implements Function0 {
                 return unit;
             }
             case 4: {
-                IntState counter = (IntState) obj3;
+                MutableIntState counter = (MutableIntState) obj3;
                 CoroutineScope scope = (CoroutineScope) obj2;
                 AuthSessionManager manager = (AuthSessionManager) obj;
                 // The counter is reset before the session job is launched.
@@ -168,7 +170,7 @@ public final class ActionRunner3 implements Function0 {
             }
             // Detaches both listeners from the view so neither one is called again.
             default: {
-                View view = (HostView) obj3;
+                View view = (View) obj3;
                 AttachListener listener = (AttachListener) obj2;
                 ContainerListener containerListener = (ContainerListener) obj;
                 view.removeOnAttachStateChangeListener(listener);

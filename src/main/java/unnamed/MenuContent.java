@@ -70,7 +70,7 @@ public final class MenuContent implements Function2 {
                     long textColor = ((AppColors) composer.consume(colorsLocal)).textPrimary;
                     // The weighted text takes the leftover width, which pushes the trailing icon
                     // to the row's end.
-                    Texts.Text("Офлайн-режим", new WeightModifier(1.0f, true), textColor, 0L, weight, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0x180006, 24960, 110520);
+                    Texts.text("Офлайн-режим", new WeightModifier(1.0f, true), textColor, 0L, weight, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0x180006, 24960, 110520);
                     // Builds the rounded Wi-Fi icon once and caches it.
                     VectorIcon wifiIcon = UploadUtils.cachedIconAlt;
                     // The cache is a static field, so all MenuContent instances share one icon.

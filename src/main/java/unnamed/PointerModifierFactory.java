@@ -44,24 +44,24 @@ public final class PointerModifierFactory implements Function3 {
                 // does not replace it; the new value is passed, with the holder, to the effect
                 // launched below.
                 if (minWidthState$delegate == ComposeDefaults.EMPTY) {
-                    minWidthState$delegate = new AnimatedFloat(minWidth);
+                    minWidthState$delegate = new FloatAnimatable(minWidth);
                     composer.updateRememberedValue(minWidthState$delegate);
                 }
-                AnimatedFloat minWidthState = (AnimatedFloat) minWidthState$delegate;
+                FloatAnimatable minWidthState = (FloatAnimatable) minWidthState$delegate;
                 Object minHeightState$delegate = composer.rememberedValue();
                 var minHeight = this.minHeight;
                 if (minHeightState$delegate == ComposeDefaults.EMPTY) {
-                    minHeightState$delegate = new AnimatedFloat(minHeight);
+                    minHeightState$delegate = new FloatAnimatable(minHeight);
                     composer.updateRememberedValue(minHeightState$delegate);
                 }
-                AnimatedFloat minHeightState = (AnimatedFloat) minHeightState$delegate;
+                FloatAnimatable minHeightState = (FloatAnimatable) minHeightState$delegate;
                 Object spacingState$delegate = composer.rememberedValue();
                 var spacing = this.spacing;
                 if (spacingState$delegate == ComposeDefaults.EMPTY) {
-                    spacingState$delegate = new AnimatedFloat(spacing);
+                    spacingState$delegate = new FloatAnimatable(spacing);
                     composer.updateRememberedValue(spacingState$delegate);
                 }
-                AnimatedFloat spacingState = (AnimatedFloat) spacingState$delegate;
+                FloatAnimatable spacingState = (FloatAnimatable) spacingState$delegate;
                 MutableState contentState = AppHelpers2.rememberMutableState(this.content, composer);
                 MutableState minWidthUi = AppHelpers2.rememberMutableState(minWidth, composer);
                 MutableState minHeightUi = AppHelpers2.rememberMutableState(minHeight, composer);
@@ -106,24 +106,24 @@ public final class PointerModifierFactory implements Function3 {
                 Object minWidthState$delegate = composer.rememberedValue();
                 var minWidth = this.minWidth;
                 if (minWidthState$delegate == ComposeDefaults.EMPTY) {
-                    minWidthState$delegate = new AnimatedFloat(minWidth);
+                    minWidthState$delegate = new FloatAnimatable(minWidth);
                     composer.updateRememberedValue(minWidthState$delegate);
                 }
-                AnimatedFloat minWidthState = (AnimatedFloat) minWidthState$delegate;
+                FloatAnimatable minWidthState = (FloatAnimatable) minWidthState$delegate;
                 Object minHeightState$delegate = composer.rememberedValue();
                 var minHeight = this.minHeight;
                 if (minHeightState$delegate == ComposeDefaults.EMPTY) {
-                    minHeightState$delegate = new AnimatedFloat(minHeight);
+                    minHeightState$delegate = new FloatAnimatable(minHeight);
                     composer.updateRememberedValue(minHeightState$delegate);
                 }
-                AnimatedFloat minHeightState = (AnimatedFloat) minHeightState$delegate;
+                FloatAnimatable minHeightState = (FloatAnimatable) minHeightState$delegate;
                 Object spacingState$delegate = composer.rememberedValue();
                 var spacing = this.spacing;
                 if (spacingState$delegate == ComposeDefaults.EMPTY) {
-                    spacingState$delegate = new AnimatedFloat(spacing);
+                    spacingState$delegate = new FloatAnimatable(spacing);
                     composer.updateRememberedValue(spacingState$delegate);
                 }
-                AnimatedFloat spacingState = (AnimatedFloat) spacingState$delegate;
+                FloatAnimatable spacingState = (FloatAnimatable) spacingState$delegate;
                 MutableState contentState = AppHelpers2.rememberMutableState(this.content, composer);
                 MutableState minWidthUi = AppHelpers2.rememberMutableState(minWidth, composer);
                 MutableState minHeightUi = AppHelpers2.rememberMutableState(minHeight, composer);
