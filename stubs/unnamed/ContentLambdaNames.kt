@@ -2,7 +2,8 @@
 // material-icons' cached Rounded.AudioFile and Rounded.Image vectors (UiExtras, ImageIcons: static
 // fields the code fills on first use), foundation's Modifier.windowInsetsPadding(WindowInsets.safeDrawing)
 // (InsetModifiers), and Material 3's MaterialTheme (ThemeProvider: the colour scheme and type scale
-// provided to the content) with its Shapes (ShapeSet).
+// provided to the content) with its Shapes (ShapeSet); and the text cursor's locals (LocalKeys: cursor blink
+// and window info, Capabilities and CapabilitiesProvider being Compose UI's WindowInfo).
 package unnamed
 
 import androidx.compose.ui.layoutElement
@@ -30,4 +31,20 @@ object ThemeProvider {
     /** MaterialTheme(colorScheme, shapes, typography, content): the content composed with the scheme and type scale provided. */
     @JvmStatic fun provide(colors: AppColors, shapes: ShapeSet, typography: SessionState, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         hu1.b(arrayOf(u81.a.a(colors), mm7.a.a(typography)), content, composer, changed)
+}
+
+/** Compose UI's WindowInfo as the local's type (CapabilitiesProvider) and as the text cursor reads it (Capabilities). */
+interface CapabilitiesProvider
+
+class Capabilities : CapabilitiesProvider {
+    /** isWindowFocused: the stand-in host shows one window, focused while it is shown. */
+    @JvmField var windowFocused: Boolean = true
+
+    fun isSupported(): Boolean = windowFocused
+}
+
+/** The text cursor's composition locals: LocalCursorBlinkEnabled (on by default) and LocalWindowInfo. */
+object LocalKeys {
+    @JvmField val BOOLEAN_FLAG = AppLogTag({ true }, 1.toByte())
+    @JvmField val CAPABILITIES = AppLogTag({ Capabilities() }, 1.toByte())
 }

@@ -37,6 +37,9 @@ class rh2(@JvmField val weight: Int) {
 }
 
 class k07(@JvmField val a: Long) {
+    /** The colour under the name the cursor modifier reads it by (16, unspecified: no cursor is drawn). */
+    @JvmField val value: Long = a
+
     /** applyTo(size, paint, alpha): the paint takes the colour, its alpha times the given one, and no shader. */
     fun a(alpha: Float, size: Long, paint: jf0.Paint) {
         val color = if (alpha != 1.0f) h81.b(alpha * androidx.compose.ui.graphics.Color(a.toULong()).alpha, a) else a

@@ -5,9 +5,9 @@
 //   v5 the effect results that undo them (tag 0 unregisters the holder's launcher, tag 2 takes a popup's
 //   window off its window manager);
 // - lq5 a popup's window view (L its window manager, M its window parameters, o updates what it shows);
-// - fd7 a text field value (b: the packed selection), zk1 the cursor's blink state (c: its alpha), gx4 the
-//   offset mapping (g: original to transformed), aj3 the text layout state (d: its layout, whose c gives a
-//   cursor rectangle, q06), xd3 the content draw scope (b draws the content, w the canvas side with its
+// - fd7 a text field value (its text, b: the packed selection), zk1 the cursor's blink state (c: its alpha;
+//   it blinks in snapToVisibleAndAnimate), gx4 the offset mapping (g: original to transformed), aj3 the text
+//   layout state (d: its layout, whose c gives a cursor rectangle, q06; isActive: it has focus), xd3 the content draw scope (b draws the content, w the canvas side with its
 //   size e, its cached paint z and its canvas w.c that draws a line with i, g0 dp to px);
 // - bj3 the scope a layout step records its values on (qg the step, o13, u96, sh1 and ts7 what it records);
 // - ak4 a drag's pending pointer changes (h; U takes the next), w24 its two one-axis trackers (fr7), wj4 the
@@ -23,6 +23,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class o5 {
     @JvmField var a: RequestLauncher? = null
@@ -63,9 +64,38 @@ class lq5(context: Context, @JvmField val L: WindowManager) : FrameLayout(contex
     }
 }
 
-class fd7(@JvmField val b: Long)
+class fd7(@JvmField val text: AnnotatedText, @JvmField val b: Long) {
+    /** The packed selection under the name the cursor modifier reads it by. */
+    @JvmField val selection: Long = b
+}
 
 class zk1(@JvmField val c: Alpha) {
+    private var animate = true
+    private val job = java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>(null)
+
+    /** CursorAnimationState(animate): hidden until snapToVisibleAndAnimate; it blinks only when animate is on. */
+    constructor(animate: Boolean) : this(Alpha(0f)) {
+        this.animate = animate
+    }
+
+    /** Shows the cursor at once; while animating it then hides and shows it every 500 ms until cancelled, and hides it when stopped. */
+    suspend fun snapToVisibleAndAnimate() = kotlinx.coroutines.coroutineScope {
+        job.getAndSet(null)?.cancel()
+        job.set(launch {
+            try {
+                while (true) {
+                    c.value = 1f
+                    if (!animate) kotlinx.coroutines.awaitCancellation()
+                    kotlinx.coroutines.delay(500)
+                    c.value = 0f
+                    kotlinx.coroutines.delay(500)
+                }
+            } finally {
+                c.value = 0f
+            }
+        })
+    }
+
     class Alpha(@JvmField var value: Float) {
         fun h(): Float = value
     }
@@ -77,8 +107,11 @@ fun interface gx4 {
 
 class q06(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
-fun interface aj3 {
+interface aj3 {
     fun d(): Layout?
+
+    /** Whether the field has focus (the cursor shows only then). */
+    fun isActive(): Boolean
 
     class Layout(@JvmField val a: Cursor)
 

@@ -23,6 +23,9 @@ class TextRange(@JvmField val packed: Long) {
         @JvmField val defaultRange: Int = DEFAULT
 
         @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+        /** Whether the packed range is empty (start equals end). */
+        @JvmStatic fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xFFFFFFFFL).toInt()
     }
 }
 

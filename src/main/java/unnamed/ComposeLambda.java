@@ -288,7 +288,7 @@ public final class ComposeLambda implements Function2 {
                 // Same pattern as case 8. Example: current 4, target 10, delta 6; if compute
                 // returns 2, the value becomes 6.
                 float delta = pendingValue - currentValue;
-                float velocity = flingScope.compute(delta);
+                float velocity = flingScope.scrollBy(delta);
                 floatHolder.value = velocity + currentValue;
                 return unit;
             }

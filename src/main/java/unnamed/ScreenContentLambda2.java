@@ -228,10 +228,10 @@ public final class ScreenContentLambda2 implements Function3 {
      * returns one. It opens its own replace group and closes it before returning on both paths.
      */
     private final Object renderAnimatedBadge(Object receiver, Object composerArg, Object changedArg) {
-        ColorValue color = (ColorValue) this.first;
-        AudioAnimation animation = (AudioAnimation) this.second;
-        FileDownloadInfo textValue = (FileDownloadInfo) this.third;
-        TextTarget target = (TextTarget) this.fourth;
+        k07 color = (k07) this.first;
+        aj3 animation = (aj3) this.second;
+        fd7 textValue = (fd7) this.third;
+        gx4 target = (gx4) this.fourth;
         Modifier modifier = (Modifier) receiver;
         Composer composer = (Composer) composerArg;
         composer.startReplaceGroup(-84507373);
@@ -242,10 +242,10 @@ public final class ScreenContentLambda2 implements Function3 {
         // The toggle is rebuilt whenever the consumed flag changes, so it always starts from the
         // current flag value.
         if (flagChanged || rememberedValue == empty) {
-            rememberedValue = new ToggleState(flag);
+            rememberedValue = new zk1(flag);
             composer.updateRememberedValue(rememberedValue);
         }
-        ToggleState toggle = (ToggleState) rememberedValue;
+        zk1 toggle = (zk1) rememberedValue;
         // 16L marks an unspecified color
         int specified = color.value == 16L ? 0 : 1;
         Modifier result;
@@ -266,7 +266,7 @@ public final class ScreenContentLambda2 implements Function3 {
             }
             // The effect restarts when the text or the selection range changes. Its lambda is
             // rebuilt only when the toggle instance changes.
-            CoroutineActiveCheck.launchedEffect(text, textRange, (Function2) effect, composer);
+            CoroutineActiveCheck.launchedEffectWithKeys(text, textRange, (Function2) effect, composer);
             // The inputs are joined with a plain | on purpose, because every changed or
             // changedInstance call records its value and all five must run on every pass. Any
             // value added to the drawing lambda below must also be added here, or the lambda keeps
@@ -279,7 +279,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 composer.updateRememberedValue(lambda);
                 drawBlock = lambda;
             }
-            result = BatchEntryMapper.composedWith(modifier, (Function1) drawBlock);
+            result = PagerKt.drawWith(modifier, (Function1) drawBlock);
             composer.endGroup(false);
         } else {
             // The empty group has a different key from the drawing branch, so switching between
