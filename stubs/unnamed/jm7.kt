@@ -1,6 +1,8 @@
 // Stands in for the Kotlin standard library's list functions and kotlinx-coroutines' delay under
 // the short name the code uses; each member hands on to the served library. c0 caches the
-// session screen's exit icon (AutoMirrored.Rounded.ExitToApp) once it is built.
+// session screen's exit icon (AutoMirrored.Rounded.ExitToApp) once it is built. Also Compose foundation's
+// Modifier.border(width, color, shape) (j) and animation's Animatable(initialValue) factory (a), handed
+// on to the border and Animatable stand-ins.
 package unnamed
 
 import kotlinx.coroutines.delay
@@ -14,6 +16,10 @@ object jm7 {
     @JvmStatic fun <T> k(elements: Iterable<T>): List<T> = elements.toList()
     /** createListBuilder(): the list buildList fills. */
     @JvmStatic fun p(): oq3 = oq3()
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Any?): Modifier2 =
+        Borders.border(modifier, width, color, shape)
+    /** Animatable(initialValue) with the float converter and visibility threshold 0.01. */
+    @JvmStatic fun a(initialValue: Float): ck<Float> = ck(initialValue, vn5.w, 0.01f, 0)
     @JvmStatic fun V(text: CharSequence): List<String> = text.lines()
     @JvmStatic fun F(list: List<*>): Int = list.lastIndex
     @JvmStatic suspend fun s(timeMillis: Long) = delay(timeMillis)
