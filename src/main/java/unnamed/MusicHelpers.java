@@ -584,7 +584,7 @@ public abstract class MusicHelpers {
          boolean ownerProfileChanged = composer.changed(handle) | (libraryBits == 2048 || composer.changedInstance(library)) | composer.changed(profileState) | composer.changed(detailState) | composer.changed(cacheKey);
          Object ownerProfileEffect = composer.rememberedValue();
          if (ownerProfileChanged || ownerProfileEffect == empty) {
-            LoadOwnerProfileEffect effect = new LoadOwnerProfileEffect(handle, library, profileState, detailState, cacheKey, null);
+            StreamActionCoroutine effect = new StreamActionCoroutine(handle, library, profileState, detailState, cacheKey, null);
             composer.updateRememberedValue(effect);
             ownerProfileEffect = effect;
          }
