@@ -9,7 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 interface ComposeScope
-interface BoxScope : ComposeScope, e91
+interface BoxScope : ComposeScope, e91 {
+    /** Modifier.align in the box: the child placed at the alignment. */
+    fun align(modifier: Modifier, alignment: Any?): Modifier2 = modifier.layoutElement("align", alignment) as Modifier2
+}
 interface ColumnScope : ComposeScope, nf3, PanelScope
 
 /** The sketch panel's content receiver (a column) under the settings rows' name. */
@@ -17,7 +20,7 @@ interface PanelScope
 
 /** Box content's receiver: align places the child, fillParent (matchParentSize) sizes it to the box. */
 open class BoxScopeBase : BoxScope {
-    fun align(modifier: Modifier, alignment: Any?) = modifier.layoutElement("align", alignment) as Modifier2
+    override fun align(modifier: Modifier, alignment: Any?) = modifier.layoutElement("align", alignment) as Modifier2
     fun a(modifier: Modifier, alignment: Any?) = align(modifier, alignment)
     fun fillParent(modifier: Modifier) = modifier.layoutElement("matchParentSize") as Modifier2
     fun matchParentSize(modifier: Modifier) = fillParent(modifier)

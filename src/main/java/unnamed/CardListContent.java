@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import music.aoi.shared.api.AuthSessionDto;
 import music.aoi.shared.api.BackendApi;
@@ -20,7 +21,7 @@ import music.aoi.shared.api.HomeCardDto;
  * cards, 2 playlist rows, and any other value auth sessions. What scopeState, callback and extra
  * hold depends on kind.
  */
-public final class CardListContent implements ItemContentLambda {
+public final class CardListContent implements Function4 {
 
     public final byte kind;
 
@@ -172,7 +173,7 @@ public final class CardListContent implements ItemContentLambda {
                     }
                     // An id that is not found gives -1, which is shown as position 0.
                     int position = cardIndex < 0 ? 0 : cardIndex;
-                    UiModifier modifier = BaseRead.fillWidth(SizeModifiers.height(ContentSlot.INSTANCE, 156.0F), 1.0F);
+                    Modifier2 modifier = BaseRead.fillWidth(SizeModifiers.height(ContentSlot.INSTANCE, 156.0F), 1.0F);
                     boolean cardChanged = composer.changedInstance(item) | composer.changed(onCardClick)
                             | composer.changed(onCardAction);
                     Object cardValue = composer.rememberedValue();

@@ -44,7 +44,7 @@ public final class PickerPanelContent implements Function2 {
                 String str2 = this.text;
                 xm2 composer2 = (xm2) obj;
                 ((Integer) obj2).getClass();
-                SketchComponentsKt.textLabel(w25.n(7), composer2, modifier22, str2);
+                SketchComponentsKt.sectionTitle(w25.n(7), composer2, modifier22, str2);
                 break;
             case 2:
                 vi4 modifier23 = this.modifier;

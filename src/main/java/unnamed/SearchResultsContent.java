@@ -99,7 +99,7 @@ public final class SearchResultsContent implements Function3 {
                 // as new, and its remembered values are lost.
                 composer2.startGroup(887810730);
                 UpContent upContent = new UpContent();
-                ModifierChain modifier = ModifierFactory.fillWidth(base, 1.0f);
+                Modifier2 modifier = ModifierFactory.fillWidth(base, 1.0f);
                 // The bottom padding is the bottom inset plus 32. For example, an inset of 24
                 // gives 56.
                 float bottom = 32.0f + ((Dp) composer2.current(DimensionKeys.BOTTOM_INSET)).value;
@@ -120,7 +120,7 @@ public final class SearchResultsContent implements Function3 {
                 composer2.endGroup(false);
             } else {
                 composer2.startGroup(890434601);
-                ModifierChain modifier = ModifierFactory.fillWidth(base, 1.0f);
+                Modifier2 modifier = ModifierFactory.fillWidth(base, 1.0f);
                 float bottom = 32.0f + ((Dp) composer2.current(DimensionKeys.BOTTOM_INSET)).value;
                 EdgeInsets insets = new EdgeInsets(16.0f, this.topPadding, 16.0f, bottom);
                 CardShape spacing = new CardShape(10.0f, true, new SpacingAlignment((byte) 19));
