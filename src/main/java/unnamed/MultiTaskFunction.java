@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import io.ktor.client.engine.okhttp.OkHttpConfig;
-import io.ktor.client.engine.okhttp.OkHttpEngine;
+import unnamed.ktor.OkHttpConfig;
+import unnamed.ktor.OkHttpEngine;
 
 import java.util.ArrayList;
 
@@ -225,11 +225,11 @@ public final class MultiTaskFunction implements Function1 {
                     }
                 }
                 case 15: {
-                    JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder) input;
+                    okhttp3.OkHttpClient.Builder jsonConfigBuilder = (okhttp3.OkHttpClient.Builder) input;
                     return OkHttpConfig.a(jsonConfigBuilder);
                 }
                 case 16: {
-                    HttpClient2 httpClient = (HttpClient2) input;
+                    okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) input;
                     return OkHttpEngine.l(httpClient);
                 }
                 case 17: {
