@@ -334,6 +334,9 @@ object ItemFilter {
 
     @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
+
+    /** Compose UI's launch of a text-classification action (ActionTask kind 14): its pending intent is sent. */
+    @JvmStatic fun dispatch(intent: android.app.PendingIntent) = intent.send()
     @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun setNodeValue(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun setValue(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.textclassifier.TextClassification;
 import android.widget.Toast;
 
+import androidx.collection.ScatterSet;
 import androidx.work.impl.WorkDatabase;
 
 import io.ktor.http.Url;
@@ -54,7 +55,7 @@ public final class ActionTask implements Function0 {
         this.second = obj2;
     }
 
-    public ActionTask(LinkContext linkContext, LinkHolder linkHolder, UrlOpener urlOpener) {
+    public ActionTask(LinkScope linkContext, AnnotationRange linkHolder, UrlOpener urlOpener) {
         this.kind = 17;
         this.first = linkHolder;
         this.second = urlOpener;
@@ -83,7 +84,7 @@ public final class ActionTask implements Function0 {
                 Toast.makeText(context, "ID скопирован", 0).show();
                 return unit;
             case 1:
-                IdentityScopeSet identityScopeSet = (IdentityScopeSet) obj2;
+                ScatterSet identityScopeSet = (ScatterSet) obj2;
                 Disposable disposable = (Disposable) obj;
                 Object[] objArr = identityScopeSet.elements;
                 long[] jArr = identityScopeSet.metadata;
@@ -301,14 +302,14 @@ public final class ActionTask implements Function0 {
                 }
                 return new FloatBits(jFloatToRawIntBits);
             case 17:
-                LinkHolder linkHolder = (LinkHolder) obj2;
+                AnnotationRange linkHolder = (AnnotationRange) obj2;
                 UrlOpener urlOpener = (UrlOpener) obj;
-                LinkTarget linkTarget = (LinkTarget) linkHolder.link;
-                if (linkTarget instanceof UrlLinkTarget) {
+                Object linkTarget = linkHolder.item;
+                if (linkTarget instanceof LinkTarget) {
                     // Targets that are not UrlLinkTarget are ignored, and an
                     // IllegalArgumentException from openUrl is dropped.
                     try {
-                        urlOpener.openUrl(((UrlLinkTarget) linkTarget).url);
+                        urlOpener.openUrl(((LinkTarget) linkTarget).url);
                     } catch (IllegalArgumentException unused) {
                     }
                 }

@@ -111,7 +111,7 @@ public final class ClientFunction implements Function1 {
                 }
             case 17:
                 {
-                    StateSnapshot snapshot = (StateSnapshot) this.block.invoke((SnapshotParent) val);
+                    Snapshot snapshot = (Snapshot) this.block.invoke((BitmaskState) val);
                     // The read-modify-write of openIds is done under the lock so concurrent
                     // callers do not drop each other's ids.
                     synchronized (SnapshotRegistry.LOCK) {

@@ -18,6 +18,7 @@ import java.util.HashSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 whose action is chosen by kind. target is cast to a different type per kind, so a
@@ -55,13 +56,13 @@ public final class LambdaDispatcher2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return FlingRunner.contextJob(((ScopeOwner) this.target).getCoroutineContext());
+                return FlingRunner.contextJob(((CoroutineScope) this.target).getCoroutineContext());
             case 3:
-                Object inputService = ((View) ((IndexCache) this.target).view).getContext().getSystemService("input_method");
+                Object inputService = ((View) ((HandwritingInputManager) this.target).view).getContext().getSystemService("input_method");
                 inputService.getClass();
                 return (InputMethodManager) inputService;
             case 4:
-                Object inputService2 = ((View) ((ChannelHolder2) this.target).view).getContext().getSystemService("input_method");
+                Object inputService2 = ((View) ((HandwritingInputManager) this.target).view).getContext().getSystemService("input_method");
                 inputService2.getClass();
                 return (InputMethodManager) inputService2;
             case 5:
@@ -105,13 +106,13 @@ public final class LambdaDispatcher2 implements Function0 {
                 EditorHost editorHost = (EditorHost) this.target;
                 return new BaseInputConnection(editorHost.view, false);
             case 12:
-                SetClearer clearer = (SetClearer) ((StateHolder4) this.target).holder.store;
+                SetClearer clearer = (SetClearer) ((StateHolder4) this.target).lock.delegate;
                 // A disposed store is left alone. Entering a live store twice fails.
-                if (!clearer.disposed) {
+                if (!clearer.released) {
                     if (clearer.entered) {
                         Checks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
-                    clearer.enter();
+                    clearer.clear();
                     clearer.entered = true;
                 }
                 return Unit.INSTANCE;

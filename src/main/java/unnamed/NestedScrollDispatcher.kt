@@ -11,7 +11,7 @@ class NestedScrollDispatcher {
         scope
     }
 
-    internal var scope: CoroutineScope? = null
+    @JvmField internal var scope: CoroutineScope? = null
 
     internal var primary: NestedScrollNode? = null
 

@@ -336,19 +336,19 @@ public final class TaskLambda2 implements Function1 {
                 stateHolder.utils.execute(dbConnection, sqlQuery);
                 return Unit.INSTANCE;
             case 24:
-                StateUpdate stateUpdate = (StateUpdate) this.first;
+                WorkState stateUpdate = (WorkState) this.first;
                 String str = (String) this.second;
                 DbConnection dbConnection2 = (DbConnection) obj;
                 dbConnection2.getClass();
-                SQLiteDriverException prepare = dbConnection2.prepare("UPDATE workspec SET state=? WHERE id=?");
+                DbCursor prepare = dbConnection2.prepare("UPDATE workspec SET state=? WHERE id=?");
                 int countChanges;
                 // The statement is closed even if binding or stepping throws.
                 try {
-                    prepare.bindInt(DividerKt.stateOrdinal(stateUpdate), 1);
-                    prepare.bindString(2, str);
+                    prepare.bindLong(1, stateUpdate.ordinal());
+                    prepare.bindText(2, str);
                     prepare.step();
                     // Changes are counted before close; 0 means no row had that id.
-                    countChanges = DatabaseUtil.countChanges(dbConnection2);
+                    countChanges = DatabaseUtil.getChangedRowCount(dbConnection2);
                 } finally {
                     prepare.close();
                 }
@@ -359,11 +359,11 @@ public final class TaskLambda2 implements Function1 {
                 DbConnection dbConnection3 = (DbConnection) obj;
                 dbConnection3.getClass();
                 // Output is stored as a serialized blob.
-                SQLiteDriverException prepare2 = dbConnection3.prepare("UPDATE workspec SET output=? WHERE id=?");
+                DbCursor prepare2 = dbConnection3.prepare("UPDATE workspec SET output=? WHERE id=?");
                 try {
                     OutputData outputData2 = OutputData.EMPTY;
-                    prepare2.bindBlob(VectorUtils.serialize(outputData), 1);
-                    prepare2.bindString(2, str2);
+                    prepare2.bindBlob(1, VectorUtils.serialize(outputData));
+                    prepare2.bindText(2, str2);
                     prepare2.step();
                 } finally {
                     prepare2.close();
