@@ -39,12 +39,12 @@ public final class HomeScreenContent2 implements Function3 {
     public final boolean $isCompact;
     public final ListenTogetherController $listenTogether;
     public final HttpClient $httpClient;
-    public final ClientHolder $clientHolder;
+    public final SessionLock $clientHolder;
     public final MutableValue $pinnedIds;
     public final Options $todayConfig;
     public final ComposableLambda2 $navHost;
 
-    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, CoroutineScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, CoroutineScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, SocialRepository authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, ClientHolder clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
+    public HomeScreenContent2(ReadableState paddingValues, Navigator navigator, MutableValue listState, LibraryStore libraryStore, CoroutineScope scope, OfflineStore offlineStore, AuthSessionManager authSessionManager, BackendApi backendApi, PlaybackController playbackController, Function0 onOpenSettings, CoroutineScope scope2, MutableValue selectedTab, Function0 onRefresh, MutableValue searchQuery, String route, int columns, Function0 onOpenPlayer, MutableValue sheetVisible, MutableValue sheetPlaylists, float bottomContentPadding, Function1 onSelectPlaylist, SocialRepository authState, MutableValue isRefreshing, Function0 onViewAll, boolean isCompact, ListenTogetherController listenTogether, HttpClient httpClient, SessionLock clientHolder, MutableValue pinnedIds, Options todayConfig, ComposableLambda2 navHost) {
         this.$navigator = navigator;
         this.$listState = listState;
         this.$pinnedIds = pinnedIds;
@@ -242,12 +242,12 @@ public final class HomeScreenContent2 implements Function3 {
             changed = changed | ui.changedInstance(httpClient);
             Object routeBuilder = ui.rememberedValue();
             if (changed || routeBuilder == empty) {
-                MainRouteBuilder builder = new MainRouteBuilder(libraryStore, scopeValue, offlineStore, authSessionManager, backendApi, playbackController, onOpenSettings, scope2, navigator, listState, this.$clientHolder, onRefresh, selectedTab, route, searchQuery, this.$pinnedIds, this.$todayConfig, columns, onOpenPlayer, sheetVisible, sheetPlaylists, bottomContentPadding, this.$navHost, onSelectPlaylist, authState, onViewAll, isRefreshing, isCompact, listenTogether, httpClient);
+                MainRouteBuilder builder = new MainRouteBuilder(libraryStore, scopeValue, offlineStore, authSessionManager, backendApi, playbackController, onOpenSettings, scope2, navigator, (MutableState) listState, this.$clientHolder, onRefresh, (MutableState) selectedTab, route, (MutableState) searchQuery, (MutableState) this.$pinnedIds, this.$todayConfig, columns, onOpenPlayer, (MutableState) sheetVisible, (MutableState) sheetPlaylists, bottomContentPadding, this.$navHost, onSelectPlaylist, authState, onViewAll, (MutableState) isRefreshing, isCompact, listenTogether, httpClient);
                 ui.updateRememberedValue(builder);
                 routeBuilder = builder;
             }
 
-            NavHosts.navHost(navigator, startRoute, weight, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, contentTransform, popContentTransform, sizeTransform, (Function1) routeBuilder, ui, 920322096);
+            NavHosts.navHost(navigator, startRoute, weight, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, contentTransform, popContentTransform, sizeTransform, (Function1) routeBuilder, ui, 920322096, 0);
             ui.end(true);
             ui.end(true);
         } else {

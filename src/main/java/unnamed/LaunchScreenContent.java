@@ -329,8 +329,8 @@ public final class LaunchScreenContent implements Function2 {
                             composer),
                     composer, 805306416, 416);
             // The extra button appears only when the connection issue is unresolved and the auth
-            // manager reports a session. hasSession is called on every pass of this branch.
-            if (hasIssue && !restored && auth.hasSession()) {
+            // manager reports a session. isSignedIn is called on every pass of this branch.
+            if (hasIssue && !restored && auth.isSignedIn()) {
                 composer.startReplaceGroup(-1116181680);
                 // The handler depends only on the auth manager and scope instances.
                 boolean resumeChanged = composer.changedInstance(auth) | composer.changedInstance(launchScope);
