@@ -119,11 +119,11 @@ public final class ActionRunner2 implements Function0 {
         switch (kind) {
             case 0: {
                 final LibraryStore store = (LibraryStore) subject;
-                final PanelState panel = (PanelState) primary;
+                final OfflineStore panel = (OfflineStore) primary;
                 final AuthSessionManager session = (AuthSessionManager) source;
                 final BackendApi api = (BackendApi) backend;
                 final PlaybackController playback = (PlaybackController) secondary;
-                final NoticeHost notices = (NoticeHost) handler;
+                final SessionLock notices = (SessionLock) handler;
                 final Function0 function = (Function0) trailing;
                 CoroutineLauncher.launch(scope, null, null,
                         new LibraryActionCoroutine(store, panel, session, api, playback, notices, function, null), 3);
@@ -268,7 +268,7 @@ public final class ActionRunner2 implements Function0 {
                 final MutableValue state = (MutableValue) handler;
                 // Nothing is launched when the id is null or the busy state is already true, so
                 // repeated calls while busy do not start duplicates.
-                if (id != null && !UploadUtils.getBooleanState(busy)) {
+                if (id != null && !AuthSessionUtils.readBoolean(busy)) {
                     CoroutineLauncher.launch(scope, null, null,
                             new StreamActionCoroutine(api, id, extra, function, function1, busy, state, null), 3);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import music.aoi.shared.api.AppVersionDto;
 import music.aoi.shared.api.BackendApi;
@@ -224,7 +227,7 @@ public final class DeferredActionRunner implements Function0 {
                 AuthSessionManager authSessionManager = (AuthSessionManager)this.stateTwo;
                 Function1 appContainer = (Function1)this.third;
                 wm4 loginInFlight = (wm4)this.stateOne;
-                lu8.I(scope4, null, null, new AoiTaskLambda(context3, backendApi3, authSessionManager, appContainer, loginInFlight, null), 3);
+                lu8.I(scope4, null, null, (Function2) (launched, continuation) -> AoiTaskLambda.INSTANCE.linkGoogle(context3, backendApi3, authSessionManager, appContainer, loginInFlight, (Continuation) continuation), 3);
                 return unit;
             }
             case (byte)4 -> {
@@ -432,8 +435,8 @@ public final class DeferredActionRunner implements Function0 {
                 // A refresh is skipped while the flag is true, or while a previous job is stored
                 // and its a() returns true.
                 if (!((Boolean) landscapeMode4.getValue()).booleanValue()) {
-                    f93 existingJob = (f93) loginInFlight6.getValue();
-                    if (existingJob == null || !existingJob.a()) {
+                    Job existingJob = (Job) loginInFlight6.getValue();
+                    if (existingJob == null || !existingJob.isActive()) {
                         addPlaylistName.setValue(Boolean.TRUE);
                         // The start time is taken before launch and handed to the finish listener.
                         long ptrStart = System.currentTimeMillis();

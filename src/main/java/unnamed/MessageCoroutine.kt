@@ -1,6 +1,14 @@
 package unnamed
 
-private data class MessageCoroutine(val controller: SessionLock, val mode: Byte) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+private data class MessageCoroutine(val controller: SessionLock, val mode: Byte) : suspend (CoroutineScope) -> Any? {
+    /** As DeferredActionRunner launches it: the continuation is the launch's own. */
+    constructor(controller: SessionLock, continuation: Continuation<*>?, mode: Byte) : this(controller, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
+
     suspend operator fun invoke(): Any? {
         // Modes 0 to 3 dismiss the current state before showing a message; 4 and everything else
         // only show a message.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 import music.aoi.shared.api.BackendApi
@@ -14,8 +15,14 @@ internal class UnlinkProviderCoroutine(
     private val `$backendApi`: BackendApi,
     private val `$authRepository`: AuthSessionManager,
     private val `$onDone`: (String) -> Unit
-) {
-    public suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ActionRunner2 launches it: kind 0 unlinks Google, kind 1 Telegram (LinkMode's ordinal). */
+    constructor(
+        actionInProgress: MutableState<Boolean>, backendApi: BackendApi, authRepository: AuthSessionManager,
+        onDone: (String) -> Unit, continuation: Continuation<*>?, kind: Byte,
+    ) : this(kind.toInt() == 0, actionInProgress, backendApi, authRepository, onDone)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
             // Only providerId goes to the backend; the other strings are for the user and the log.
             val providerId = if (`$isGoogle`) "google" else "telegram"
             val successMessage = if (`$isGoogle`) "Google отвязан." else "Telegram отвязан."
