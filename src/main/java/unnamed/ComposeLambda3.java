@@ -431,10 +431,10 @@ public final class ComposeLambda3 implements Function3 {
                 // The animatable takes its start value from the derived target at the time it is
                 // first created. Later target changes reach it only through the launched effect.
                 if (rememberedAnimatable == empty) {
-                    OffsetValue initial = (OffsetValue) targetState.getValue();
+                    PackedOffset initial = (PackedOffset) targetState.getValue();
                     long packed = initial.packed;
                     ValueConverter converter = Converters.OFFSET;
-                    OffsetValue threshold = new OffsetValue(4333543705419175690L);
+                    PackedOffset threshold = new PackedOffset(4333543705419175690L);
                     rememberedAnimatable = new AnimatableValue(initial, converter, threshold, 8);
                     composer.updateRememberedValue(rememberedAnimatable);
                 }

@@ -218,7 +218,7 @@ public final class ContentLambda6 implements Function2 {
                         FloatCell scale = (FloatCell) rememberedScale;
                         Object rememberedOffset = composer.rememberedValue();
                         if (rememberedOffset == empty) {
-                            rememberedOffset = StateFactory.mutableStateOf(new OffsetValue(0L));
+                            rememberedOffset = StateFactory.mutableStateOf(new PackedOffset(0L));
                             composer.updateRememberedValue(rememberedOffset);
                         }
                         MutableValueState offset = (MutableValueState) rememberedOffset;

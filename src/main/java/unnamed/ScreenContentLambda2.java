@@ -642,10 +642,10 @@ public final class ScreenContentLambda2 implements Function3 {
                         // during composition, so changing it recomposes this row.
                         boolean playEnabled = !(Boolean) isDeleted.getValue();
                         RoundedShape playShape = RoundedShapes.rounded(14.0F);
-                        EdgeInsets defaultPadding = ButtonDefaults.CONTENT_PADDING;
+                        androidx.compose.foundation.layout.PaddingValues defaultPadding = ButtonDefaults.CONTENT_PADDING;
                         CompositionLocalKey colorsKey = ColorSchemeLocal.KEY;
                         Buttons.filled(onPlayAll, playModifier, playEnabled, playShape,
-                                ButtonDefaults.colors(((ColorScheme) composer.consume(colorsKey)).primary,
+                                ButtonDefaults.buttonColors(((ColorScheme) composer.consume(colorsKey)).primary,
                                         ((ColorScheme) composer.consume(colorsKey)).onPrimary, 0L, 0L, composer, 12),
                                 new EdgeInsets(16.0F, 10.0F, 16.0F, 10.0F), ButtonContents.PLAY, composer, 113246208, 96);
                         boolean addChanged = composer.changed(onAddToPlaylist);
