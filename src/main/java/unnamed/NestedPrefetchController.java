@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public final class NestedPrefetchController {
         stateHolder = new List[pendingPages.size()];
         // An empty list only logs a warning; construction still succeeds.
         if (pendingPages.isEmpty()) {
-            Diagnostics.warn("NestedPrefetchController shouldn't be created with no states");
+            Logger.warn("NestedPrefetchController shouldn't be created with no states");
         }
     }
 
@@ -57,10 +59,10 @@ public final class NestedPrefetchController {
                     // Prepend the items from last to first so they keep their order.
                     int i = items.size() - 1;
                     int q = Timeouts.lastElement(i, 0, -1);
-                    IntIterator f = new IntIterator(i, q, -1);
+                    IntSpanIterator f = new IntSpanIterator(i, q, -1);
                     // With deque [c] and items [a, b], b and then a are added first, giving [a, b,
                     // c].
-                    while (f.hasMore) {
+                    while (f.hasNext) {
                         pendingPages.addFirst(items.get(f.nextInt()));
                     }
                     return;
