@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 
 /**
  * Static members of library classes merged under the name AlbumScaffold; called members only.
+ * AnimatedVisibility is Material 3's PullToRefreshBox as the friend requests row calls it (dz7.d).
  */
 public final class AlbumScaffold {
     private AlbumScaffold() {
@@ -18,5 +19,12 @@ public final class AlbumScaffold {
     /** Compose UI's Key(nativeKeyCode): the Android key code in the high 32 bits. */
     public static long convertKeyCode(int keyCode) {
         return ((long) keyCode) << 32;
+    }
+
+    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, content), handed on to dz7.d. */
+    @SuppressWarnings("unchecked")
+    public static void AnimatedVisibility(boolean isRefreshing, kotlin.jvm.functions.Function0 onRefresh, androidx.compose.ui.Modifier modifier,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        dz7.d(isRefreshing, onRefresh, modifier, content, composer, changed, defaults);
     }
 }

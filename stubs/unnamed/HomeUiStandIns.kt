@@ -249,6 +249,10 @@ object IconKt {
     @JvmStatic fun Icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         icon(image, contentDescription, modifier, tint, composer, changed, defaults)
 
+    /** Icon of a painter with every parameter given (its lowered form has no defaults mask). */
+    @JvmStatic fun Icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) =
+        icon(image, contentDescription, modifier, tint, composer, changed, 0)
+
     /** An icon: a node showing its content description. */
     @JvmStatic fun icon(image: Any?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "Icon", (modifier ?: Modifier).layoutElement("icon", image, tint), contentDescription)

@@ -513,7 +513,7 @@ public abstract class CommonUtils {
     }
 
     public static final Modifier2 withLayerModifier(Modifier2 modifier2, Function1 function1) {
-        return modifier2.then(new GraphicsLayerModifier(function1));
+        return ModifierKt.graphicsLayer(modifier2, function1);
     }
 
     public static final long toComposeKey(KeyEvent keyEvent) {

@@ -141,7 +141,7 @@ public final class WidgetContentLambda implements Function3 {
             boxScope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                SketchComponentsKt.sectionTitle(6, xm2.of(composer), null, "Привязанные сервисы");
-               Scheme2 captionStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).captionStyle;
+               TextStyle captionStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).captionStyle;
                TextComposable.text("Оба способа входа ведут в один профиль. Чтобы не потерять доступ, хотя бы один способ всегда остаётся привязанным.", null, ((ColorScheme)composer.consume(ColorSchemeLocal.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                // This column holds both service rows. The composer.end(true) after the Telegram
                // row closes it.
@@ -303,8 +303,8 @@ public final class WidgetContentLambda implements Function3 {
                ComposeNodeUpdater.set(composer, titleRowLocalMap, setLocalMap);
                NodeKeyHelper.applyKeyHash(titleRowKeyHash, composer, setKeyHash, composer, updateOnReuse);
                ComposeNodeUpdater.set(composer, titleRowMaterialized, setModifier);
-               Scheme2 titleStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).titleStyle;
-               TextComposable.text("Добавить в плейлист", null, colors.primaryText, 0L, RowKt.headingWeight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
+               TextStyle titleStyle = ((SessionState)composer.consume(ThemeColors.LocalColors)).titleStyle;
+               TextComposable.text("Добавить в плейлист", null, colors.primaryText, 0L, TextWeight.Heading, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
                boolean isEnabled = this.isEnabled;
                // Dismiss, cancel and confirm are enabled only while isEnabled is false.
                boolean buttonsEnabled = !isEnabled;
