@@ -115,3 +115,8 @@ class SourceLocation(private val className: String, private val methodName: Stri
         @JvmField val EMPTY = SourceLocation("", "", -1)
     }
 }
+
+/** lifecycle-runtime-compose's LocalLifecycleOwner under the holder name the library screen reads it by. */
+object LifecycleLocals {
+    @JvmField val OWNER = androidx.lifecycle.compose.LocalLifecycleOwner
+}

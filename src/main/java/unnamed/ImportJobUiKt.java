@@ -588,7 +588,7 @@ public abstract class ImportJobUiKt {
             }
             MutableValueState previewState = (MutableValueState) RestorableState.rememberRestorable(previewInputs,
                     (Function0) previewFactory, composer, 48);
-            LifecycleHolder lifecycle = (LifecycleHolder) composer.consume(LifecycleLocals.OWNER);
+            androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.OWNER);
             Context applicationContext = ((Context) composer.consume(AndroidLocals.CONTEXT)).getApplicationContext();
             // This cast requires the application class to be AoiApplication. Any other Application
             // subclass throws ClassCastException here.
