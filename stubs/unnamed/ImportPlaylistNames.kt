@@ -120,3 +120,6 @@ class SourceLocation(private val className: String, private val methodName: Stri
 object LifecycleLocals {
     @JvmField val OWNER = androidx.lifecycle.compose.LocalLifecycleOwner
 }
+
+/** Compose UI's HapticFeedback under the name the library screen reads LocalHapticFeedback's value by. */
+interface FeedbackPerformer

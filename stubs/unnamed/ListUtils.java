@@ -23,6 +23,8 @@ public final class ListUtils {
     public static <T> List<T> drop(Iterable<? extends T> items, int n) { return CollectionsKt.drop(items, n); }
     public static <T> T getOrNull(List<? extends T> list, int index) { return CollectionsKt.getOrNull(list, index); }
     public static int lastIndex(List<?> list) { return list.size() - 1; }
+    /** One step of a map over ids: the id, trimmed, added to out. */
+    public static void addSplit(String id, List<String> out) { out.add(kotlin.text.StringsKt.trim((CharSequence) id).toString()); }
     public static <T> ArrayList<T> toArrayList(Collection<? extends T> items) { return new ArrayList<>(items); }
     public static MutableStringList newListBuilder() { return new MutableStringList(); }
     @SuppressWarnings("unchecked")

@@ -109,6 +109,8 @@ object UiLocals {
     @JvmField val layoutDirection = LAYOUT_DIRECTION
     /** The density lengths in dp are converted to pixels with (LocalDensity). */
     @JvmField val density = androidx.compose.ui.platform.LocalDensity
+    /** LocalHapticFeedback: the stand-in host has no vibrator, so its feedback performer does nothing. */
+    @JvmField val feedback = staticCompositionLocalOf<FeedbackPerformer> { object : FeedbackPerformer {} }
 }
 
 typealias UiScope = kotlinx.coroutines.CoroutineScope

@@ -10,6 +10,15 @@ public final class ColorSet {
     public final long tertiaryColor;
     public final long quaternaryColor;
 
+    /**
+     * Logs a tap on a playlist track (a merged member): its 1-based position of the list's size, the
+     * row index, the playlist, the track and which list it was tapped in.
+     */
+    public static void logTrackClick(int position, int size, int index, String playlistId, String title, String artist, String source) {
+        android.util.Log.d("PlaylistTrackClick", "position=" + position + "/" + size + " index=" + index + " playlist=" + playlistId
+                + " track=" + artist + " - " + title + " source=" + source);
+    }
+
     public ColorSet(long primaryColor, long secondaryColor, long tertiaryColor, long quaternaryColor) {
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;

@@ -555,8 +555,8 @@ implements Function3 {
                     removeAction = new ItemRemoveAction(onRemove, item, (byte) 0);
                     composer.j0(removeAction);
                 }
-                ImportPreviewKt.ImportPreviewItemRow(item, displayTitle, rowVariants, isSelected, matched, existingName,
-                        added, selectable, selectHandler, onAction, (Function0) removeAction, itemRowFlags, composer, 0);
+                ImportPreviewKt.ImportPreviewItem(item, displayTitle, rowVariants, isSelected, matched, existingName,
+                        added, selectable, selectHandler, onAction, (Function0) removeAction, itemRowFlags, composer, 0, 0);
             }
             composer.p(false);
             List hiddenItems = this.duplicateGroups;
@@ -621,9 +621,9 @@ implements Function3 {
                             removeAction = new ItemRemoveAction(onRemove, item, (byte) 1);
                             composer.j0(removeAction);
                         }
-                        ImportPreviewKt.ImportPreviewItemRow(item, displayTitle, rowVariants, isSelected, matched,
+                        ImportPreviewKt.ImportPreviewItem(item, displayTitle, rowVariants, isSelected, matched,
                                 existingName, added, selectable, selectHandler, onAction, (Function0) removeAction,
-                                itemRowFlags, composer, 0);
+                                itemRowFlags, composer, 0, 0);
                     }
                     // This p(false) matches a0(1496721464), p(true) matches the list column, and
                     // the next p(false) matches a0(-1163429530).

@@ -7,4 +7,8 @@ package unnamed
 object PlaylistScreenRenderer {
     @JvmStatic
     fun trackKey(track: TrackEntry): String = track.itemId ?: track.id
+
+    /** The selection with key added, or taken out when it was in. */
+    @JvmStatic
+    fun toggleSelection(key: String, selected: Set<String>): Set<String> = if (key in selected) selected - key else selected + key
 }

@@ -367,8 +367,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             BooleanResult prefs = (BooleanResult)this.firstArg;
             ResultKt.throwOnFailure($result);
             Set readIds = AuthSessionManager.parseStringSet((String)prefs.get(PreferenceKeys.readNotificationIdsJson));
-            // Each fresh id goes through ListUtils.addSplit, which may add more than one part.
-            // Blank parts are dropped below.
+            // Each fresh id is trimmed by ListUtils.addSplit. Blank parts are dropped below.
             Iterable freshIds = (Iterable)(Collection)this.extraArg;
             ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(freshIds, 10));
             for (String id : (Iterable<String>)freshIds) {
@@ -685,7 +684,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             String value = (String)query.getValue();
             String label = ((SearchFilter)((MutableState)this.extraArg).getValue()).label;
             sessionManager.getSearchText().setValue(value);
-            sessionManager.errorLog.setValue(label);
+            sessionManager.getSearchType().setValue((SearchFilter)((MutableState)this.extraArg).getValue());
             return Unit.INSTANCE;
          }
          case 19:
