@@ -19,6 +19,7 @@ import java.util.HashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One Function0 whose action is chosen by kind. target is cast to a different type per kind, so a
@@ -56,7 +57,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return FlingRunner.contextJob(((CoroutineScope) this.target).getCoroutineContext());
+                return JobKt.getJob(((CoroutineScope) this.target).getCoroutineContext());
             case 3:
                 Object inputService = ((View) ((HandwritingInputManager) this.target).view).getContext().getSystemService("input_method");
                 inputService.getClass();

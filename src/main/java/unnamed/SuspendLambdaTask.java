@@ -434,8 +434,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     OnBackHolder holder = (OnBackHolder) obj2;
-                    Job previous = (Job) holder.jobRef.getAndSet(null);
-                    AtomicReference jobRef = holder.jobRef;
+                    Job previous = (Job) holder.pendingCallback.getAndSet(null);
+                    AtomicReference jobRef = holder.pendingCallback;
                     // The job is started before it is stored. A concurrent caller can therefore
                     // take the slot between the getAndSet above and the compareAndSet below.
                     Job job = lu8.I(scope, null, null, new BackJobTask(previous, holder, null, (byte) 5), 3);
@@ -464,7 +464,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 // result is 2.
                 case 13: {
                     ResultKt.throwOnFailure(obj);
-                    List queue = ((ListenTogetherController) this.receiver).player.getQueue();
+                    List queue = ((ListenTogetherController) this.receiver).getPlayer().getQueue();
                     String trackId = (String) obj2;
                     Iterator it = queue.iterator();
                     int i = 0;
@@ -485,7 +485,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 // than 500. For example, 10000 to 10400 is not logged, but 10000 to 10600 is.
                 case 14: {
                     ResultKt.throwOnFailure(obj);
-                    PlaybackController playbackController = ((ListenTogetherController) this.receiver).player;
+                    PlaybackController playbackController = ((ListenTogetherController) this.receiver).getPlayer();
                     boolean isPlaying = playbackController.isPlaying();
                     long position = playbackController.activePlayer.getCurrentPosition();
                     ((Function0) obj2).invoke();
