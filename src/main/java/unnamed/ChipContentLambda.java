@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes BuildAlbumKey.ChipContent with the captured arguments whenever the lambda is called
  * with a composer.
  */
-public final class ChipContentLambda extends ComposeLambdaBase implements Function2 {
+public final class ChipContentLambda extends AbstractFunction implements Function2 {
     public final boolean $selected;
     public final Modifier2 $leadingIcon;
     public final CounterCache $trailingIcon;

@@ -13,4 +13,9 @@ object Jobs {
     @JvmField
     @Volatile
     var syncJob: Function0<*>? = null
+
+    /** Whether the session state held a value when it was last looked at (PageLoadContinuation kind 0). */
+    @JvmField
+    @Volatile
+    var sessionActive: Boolean = false
 }

@@ -98,8 +98,8 @@ public final class MusicUiHelpers implements ResultContract {
     }
 
     public static final void drawNode(DrawScope2 drawScope, DrawNode node) {
-        DrawCanvas canvas = drawScope.drawContext().canvas();
-        DrawNode parent = (DrawNode) drawScope.drawContext().currentLayer;
+        DrawCanvas canvas = drawScope.getDrawContext().canvas();
+        DrawNode parent = (DrawNode) drawScope.getDrawContext().currentLayer;
         RenderNode renderNode = node.renderer;
         if (node.released) {
             return;
@@ -168,7 +168,7 @@ public final class MusicUiHelpers implements ResultContract {
                     clipPath = PathUtils.createPath();
                     node.clipPath = clipPath;
                 }
-                SubscriptionHandle.addRoundRect(clipPath, ((TrackHolder)clipOutline).roundRect);
+                SubscriptionHandle.append(clipPath, ((TrackHolder)clipOutline).track);
                 canvas.clipPath(clipPath);
             } else {
                 if (!(clipOutline instanceof EmptyResult)) {

@@ -109,7 +109,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
          }
          case 1:
             AppUiUtils.throwIfFailed(obj);
-            AuthSessionUtils.setStateFlag(this.state, false);
+            AuthSessionUtils.setActive(this.state, false);
             return unit;
          case 2:
             AppUiUtils.throwIfFailed(obj);
