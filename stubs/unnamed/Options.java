@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 /**
  * Stands in for the Compose runtime's mutable int state (mutableIntStateOf) under the name the code
  * uses; the served snapshot state holds the value, so reads and writes take part in recomposition.
- * Its readers name the value intValue, selectedIndex, height or count.
+ * Its readers name the value intValue, selectedIndex, height, count or sortSetting.
  */
 public final class Options {
     public final MutableIntState state;
@@ -19,5 +19,6 @@ public final class Options {
     public int selectedIndex() { return state.getIntValue(); }
     public int height() { return state.getIntValue(); }
     public int getCount() { return state.getIntValue(); }
+    public int sortSetting() { return state.getIntValue(); }
     public void setCount(int value) { state.setIntValue(value); }
 }

@@ -181,7 +181,7 @@ public final class BackgroundAction implements Function0 {
                 String str5 = (String) obj2;
                 // The flag is set before launching, so a call made while it is still true starts
                 // no second job.
-                if (!BooleanStates.isTrue(mutableState2)) {
+                if (!StateReads.isTrue(mutableState2)) {
                     mutableState2.setValue(Boolean.TRUE);
                     mutableState3.setValue(Boolean.FALSE);
                     CoroutineLauncher.launch(coroutineScope3, null, null, new MultiTaskCoroutine(libraryStore, str5, mutableState2, null), 3);
@@ -215,7 +215,7 @@ public final class BackgroundAction implements Function0 {
                 LibraryStore libraryStore3 = (LibraryStore) obj;
                 // An empty list launches nothing.
                 if (!arrayList2.isEmpty()) {
-                    CoroutineLauncher.launch(coroutineScope6, null, null, new ImportTracksAction(arrayList2, function22, mutableState6, libraryStore3, null), 3);
+                    CoroutineLauncher.launch(coroutineScope6, null, null, new ImportTracksAction(arrayList2, function22, (wm4) mutableState6, libraryStore3, null), 3);
                 }
                 return unit;
             case 9:
