@@ -305,7 +305,7 @@ public final class ContentLambda6 implements Function2 {
                         BoxAlignment closeAlignment = Alignments.TOP_END;
                         // Aligned through BoxScopeImpl against the outer box. Safe-drawing insets
                         // and 8 of padding offset it from the corner.
-                        UiKit.iconButton(onClose, Paddings.padding(InsetModifiers.safeDrawing(BoxScopeImpl.INSTANCE.align(modifierRoot, closeAlignment)), 8.0F), false, null, null,
+                        Widgets.iconButton(onClose, Paddings.padding(InsetModifiers.safeDrawing(BoxScopeImpl.INSTANCE.align(modifierRoot, closeAlignment)), 8.0F), false, null, null,
                                 ComposableLambdas.remember(776442463, new IconContentLambda(colors, (byte) 0), composer), composer, 1572864, 60);
                         composer.endGroup(true);
                     } else {
@@ -605,7 +605,7 @@ public final class ContentLambda6 implements Function2 {
                         // it inside the row.
                         composer.endGroup(true);
                         // The action button is a 32 square and the row's last child.
-                        UiKit.iconButton(onAction, Sizing.size(modifierRoot, 32.0F), false, null, null, IconContents.MEMBER_ACTION_ICON, composer, 1572912, 60);
+                        Widgets.iconButton(onAction, Sizing.size(modifierRoot, 32.0F), false, null, null, IconContents.MEMBER_ACTION_ICON, composer, 1572912, 60);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
