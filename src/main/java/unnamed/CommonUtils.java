@@ -363,11 +363,11 @@ public abstract class CommonUtils {
      * Priority order: tracks added, then limit reached, then only skipped tracks, then nothing
      * available.
      */
-    public static final String describeQueueResult(QueueResult queueResult) {
+    public static final String describeQueueResult(PlaylistDownloadResult queueResult) {
         queueResult.getClass();
-        int skippedCount = queueResult.skippedCount;
+        int skippedCount = queueResult.skipped;
         boolean limitReached = queueResult.limitReached;
-        int addedCount = queueResult.addedCount;
+        int addedCount = queueResult.enqueued;
         if (addedCount > 0) {
             StringBuilder builder = new StringBuilder(FormatHelpers.join(addedCount,
                     " \u0442\u0440\u0435\u043a\u043e\u0432 \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u043e \u0432 \u043e\u0447\u0435\u0440\u0435\u0434\u044c"));
@@ -489,7 +489,7 @@ public abstract class CommonUtils {
      * The boolean state starts as false and is remembered, so it survives recomposition of this
      * container.
      */
-    public static final void HazeEffectContainer(FriendRequest friendRequest, Function0 function0, Function0 function02, Composer composer, int i) {
+    public static final void HazeEffectContainer(FriendRequestDto friendRequest, Function0 function0, Function0 function02, Composer composer, int i) {
         composer.startReplaceableGroup(795230691);
         int i2 = (composer.changed(friendRequest) ? 4 : 2) | i | (composer.changedInstance(function0) ? 32 : 16) | (composer.changedInstance(function02) ? 256 : 128);
         // 147 keeps the three parameters' flag pairs plus bit 0, and 146 is the "all unchanged"
