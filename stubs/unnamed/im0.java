@@ -13,6 +13,13 @@ public final class im0 {
     private im0() {
     }
 
+    /** The import dialog's new playlist name field label ("Название"), a composable singleton of the app's. */
+    public static final rb1 z = new rb1(false, 1, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        TextComposable.text("Название", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                (androidx.compose.runtime.Composer) composer, 0, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    });
+
     public static ComposableLambdaImpl W(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambda2.remember(key, block, composer);
     }

@@ -841,7 +841,7 @@ public abstract class PlaylistComponents {
 
     // Starts from the cached bitmap and replaces it once the cover has been loaded asynchronously
     public static final ig loadCover(String coverUri, Context context, Composer composer, int changed) {
-        Bitmap cached = ArtworkDecoder.getCached(1280, coverUri);
+        Bitmap cached = ArtworkBitmap.getCached(1280, coverUri);
         // Whatever sits in the cache for this uri is returned until the asynchronous load delivers
         // a value. With nothing cached, the first value is null.
         ig initial = cached != null ? new ig(cached) : null;
