@@ -136,7 +136,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 suspendLambdaTask8.receiver = obj;
                 return suspendLambdaTask8;
             case 18:
-                return new SuspendLambdaTask((AudioSettings) this.receiver, (TrackInfo) obj2, continuation, (byte) 18);
+                return new SuspendLambdaTask((LyricsState) this.receiver, (TrackInfo) obj2, continuation, (byte) 18);
             case 19:
                 return new SuspendLambdaTask((Context) this.receiver, (String) obj2, continuation, (byte) 19);
             case 20:
@@ -551,15 +551,15 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 }
                 case 18: {
                     ResultKt.throwOnFailure(obj);
-                    AudioSettings audioSettings = (AudioSettings) this.receiver;
-                    // Keys are recorded only for ReadyAudioSettings that pass
-                    // TrackCacheRules.shouldCache. A null track or a key rejected by o47.q0 is
+                    LyricsState audioSettings = (LyricsState) this.receiver;
+                    // Keys are recorded only for loaded lyrics that need no notice
+                    // (shouldSkipLyricsNotice). A null track or a key rejected by o47.q0 is
                     // skipped.
-                    if (audioSettings instanceof ReadyAudioSettings && TrackCacheRules.shouldCache(audioSettings)) {
+                    if (audioSettings instanceof LyricsLoadedState && LyricsNoticeStatesKt.shouldSkipLyricsNotice((LyricsLoadedState) audioSettings)) {
                         TrackInfo track = (TrackInfo) obj2;
-                        String key = track != null ? TrackCacheRules.cacheKey(track) : null;
+                        String key = track != null ? LyricsNoticeStatesKt.lyricsNoticeKey(track) : null;
                         if (key != null && !o47.q0(key)) {
-                            ConcurrentHashMap.KeySetView recentKeys = TrackCacheRegistry.recentKeys;
+                            ConcurrentHashMap.KeySetView recentKeys = LyricsNotice.resolvedKeys;
                             // The shared key set is capped by emptying it once it holds 512
                             // entries. The 513th distinct key therefore starts a fresh set holding
                             // only itself.
