@@ -769,7 +769,7 @@ public abstract class AppUiUtils {
         if (!((Boolean) isPermissionGranted.getValue()).booleanValue()) {
             if (Build.VERSION.SDK_INT < 33 || CoroutineActiveCheck.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 if (!((Boolean) isPermissionGranted.getValue()).booleanValue()) {
-                    CoroutineLaunch.launch(coroutineScope, null, null, new ImportTracksAction(context, backendApi, coroutineScope, (wm4) isPermissionGranted, (wm4) hasShownWelcometime, (wm4) hasShown30sfollow, (wm4) hasShownPremiumpromo, (wm4) periodicChecksStarted, (wm4) isPeriodicChecksRunning, null), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new ImportTracksAction(context, backendApi, coroutineScope, (wm4) isPermissionGranted, (wm4) hasShownWelcometime, (wm4) hasShown30sfollow, (wm4) hasShownPremiumpromo, (wm4) periodicChecksStarted, (wm4) isPeriodicChecksRunning, null), 3);
                     return;
                 }
                 return;
@@ -786,7 +786,7 @@ public abstract class AppUiUtils {
      */
     public static final String getErrorMessage(ConnectionState connectionState) {
         String str;
-        switch (connectionState == null ? -1 : ConnectionStateMappings.$SwitchMap$unnamed$ConnectionState[connectionState.ordinal()]) {
+        switch (connectionState == null ? -1 : ConnectionStateSwitchMap.$SwitchMap$unnamed$ConnectionState[connectionState.ordinal()]) {
             case 1:
                 str = "Нет подключения к интернету. Вход невозможен.";
                 break;
