@@ -10,3 +10,26 @@ object ComposeNavigation {
     @JvmStatic fun render(modifier: Modifier?, content: Any?, composer: Composer, changed: Int) =
         emitNodeWith(composer, "Box", modifier ?: Modifier) { composeSlot(content, composer) }
 }
+
+/**
+ * Compose Foundation's WindowInsetsHolder under the names the avatar editor reads it by (its insets
+ * cache by view, the current insets: see InsetsHolders) and a window inset's top as padding, plus
+ * extra dp; and the app's locals it consumes (the content insets and the wide-layout flag, see
+ * CompositionLocalKeys).
+ */
+object InsetViews {
+    @JvmField val VIEWS = SharedCaches.insetsCache
+}
+
+object WindowInsetsAccess {
+    @JvmStatic fun current(composer: Composer): WindowInsetsSet = WindowInsetsSet
+}
+
+object InsetPadding {
+    @JvmStatic fun topPadding(insets: EdgeInsets, composer: Composer, extra: Float): Float = insets.top + extra
+}
+
+object AppLocals {
+    @JvmField val LOCAL_INSETS = CompositionLocalKeys.localInsets
+    @JvmField val LOCAL_FLAG = CompositionLocalKeys.localWideLayout
+}
