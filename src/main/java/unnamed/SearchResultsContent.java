@@ -132,7 +132,7 @@ public final class SearchResultsContent implements Function3 {
                     P2 = new ResultListItems(this.callback, this.listKey, this.source, this.filter, this.enabled, this.items, this.firstState, this.secondState, this.queryText, this.tracksState, this.api, this.playback, this.secondaryCallback, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.extraText, this.itemMap, this.library, this.highlightKeys, this.resultCallback);
                     composer2.updateRememberedValue(P2);
                 }
-                EmptyContent.render(modifier, this.actionHandler, insets, spacing, null, null, false, null, (Function1) P2, composer2, 24582, 488);
+                EmptyContent.lazyColumn(modifier, this.actionHandler, insets, spacing, null, null, false, null, (Function1) P2, composer2, 24582, 488);
                 // Only the Tracks filter shows the jump button.
                 if (this.filter == ReleaseFilter.Tracks) {
                     composer2.startGroup(898266441);

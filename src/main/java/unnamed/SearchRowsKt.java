@@ -191,7 +191,7 @@ public abstract class SearchRowsKt {
             CornerShape shape = cardShape;
             // The glass child is sized to the card shape before the click modifier is appended.
             // 12583344 and 48 are the flags for this call.
-            BoxUtils.boxWithBackground(
+            BoxUtils.surface(
                 GlassEffects.glassBackground(SearchRepository.clip(contentModifier, shape), shape, glassStyle, false, composer, 3120, 8)
                     .then(interactive),
                 shape,
