@@ -109,7 +109,7 @@ public final class ActionTask2 implements Function0 {
                 lu8.I(libraryStore.scope2, null, null, new LibraryStoreCoroutine(libraryStore, id, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             case 4:
-                ((wm4) this.second).setValue(((PlaylistEntry) this.first).value);
+                ((wm4) this.second).setValue(((PlaylistEntry) this.first).id);
                 ((wm4) this.third).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
