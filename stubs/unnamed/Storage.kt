@@ -15,6 +15,7 @@ import android.database.sqlite.SQLiteProgram
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
@@ -154,6 +155,39 @@ abstract class LocalDatabase {
         }
 
     fun close() = lock.withLock { helper.close() }
+
+    // room-ktx's transactions (CommonUtils.runInTransaction): the serial executor they run on, and
+    // a transaction held by the thread that began it, with the connection's lock.
+    @JvmField val transactionExecutor = SerialExecutor(Dispatchers.IO.asExecutor())
+
+    fun isOpenInternal(): Boolean = isOpen()
+
+    /** Whether this thread holds the connection inside a transaction. */
+    fun inTransaction(): Boolean = lock.isHeldByCurrentThread && helper.writableDatabase.inTransaction()
+
+    /** Room's compatibility mode: this database runs over an open helper (not a driver), always. */
+    fun isReady(): Boolean = true
+
+    fun beginTransaction() {
+        lock.lock()
+        try {
+            helper.writableDatabase.beginTransaction()
+        } catch (e: Throwable) {
+            lock.unlock()
+            throw e
+        }
+    }
+
+    fun setTransactionSuccessful() = helper.writableDatabase.setTransactionSuccessful()
+
+    fun endTransaction() {
+        try {
+            helper.writableDatabase.endTransaction()
+        } finally {
+            lock.unlock()
+            invalidationTracker.notifyChanged()
+        }
+    }
 
     private class Connection(val db: SQLiteDatabase) : SqlConnection {
         override fun prepare(sql: String): DbCursor = Statement(db, sql)

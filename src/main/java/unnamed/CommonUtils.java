@@ -725,7 +725,7 @@ public abstract class CommonUtils {
         byteBuffer2.setPosition(0);
         int readInt = byteBuffer2.readInt();
         if (readInt != 1463899717) {
-            ButtonColors.logMessage("WavHeaderReader", "Unsupported form type: " + readInt);
+            AudioConfig.logWarning("WavHeaderReader", "Unsupported form type: " + readInt);
             return false;
         }
         return true;
@@ -822,7 +822,7 @@ public abstract class CommonUtils {
         if (dispatcherBase != null) {
             return CoroutineLauncher.withContext(dispatcherBase, sharedFlowSlot, continuation);
         }
-        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, ButtonColors.intercepted(continuation));
+        CancellableContinuation2 cancellableContinuation2 = new CancellableContinuation2(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellableContinuation2.initCancellability();
         try {
             SerialExecutor serialExecutor = storage.transactionExecutor;
