@@ -123,3 +123,17 @@ object LifecycleLocals {
 
 /** Compose UI's HapticFeedback under the name the library screen reads LocalHapticFeedback's value by. */
 interface FeedbackPerformer
+
+/**
+ * Compose animation's LocalSharedTransitionScope as a playlist cover reads it, and the cover's
+ * shared-element modifier: the stand-in host runs no shared transitions, so none is provided and the
+ * cover's modifier stays as it is.
+ */
+object CoverTransitions {
+    @JvmField val local = v12({ null }, 1)
+
+    @JvmStatic fun apply(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
+        xm2.of(composer).consume(local)
+        return modifier
+    }
+}

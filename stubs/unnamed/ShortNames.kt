@@ -181,7 +181,8 @@ private class InteractionSourceView(
     source: androidx.compose.foundation.interaction.MutableInteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource(),
 ) : ql4, androidx.compose.foundation.interaction.MutableInteractionSource by source
 
-interface y76
+/** Compose UI's Shape under its short name; a text field's shape (yr6) is the same thing. */
+interface y76 : yr6
 
 object z76 {
     /** CircleShape: corners of half the size. */

@@ -22,4 +22,13 @@ object MediaResolver {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
+
+    /** Asks the activity's window for the display refresh rate given (while a screen wants it), logging why. */
+    @JvmStatic
+    fun applyPreferredRefreshRate(activity: android.app.Activity, view: android.view.View, rate: Float, reason: String) {
+        val params = activity.window.attributes
+        params.preferredRefreshRate = rate
+        activity.window.attributes = params
+        android.util.Log.d("RefreshRate", "$reason rate=$rate")
+    }
 }

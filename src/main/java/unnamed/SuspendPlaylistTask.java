@@ -973,7 +973,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                         if (!iterator.hasNext()) {
                            break searchCheck;
                         }
-                     } while (!Intrinsics.areEqual(PlaylistEditSheet.getStreamKey((SearchItem)iterator.next()), streamKey));
+                     } while (!Intrinsics.areEqual(TrackUtils.getStreamKey((SearchItem)iterator.next()), streamKey));
                      return Unit.INSTANCE;
                   }
                }
