@@ -13,6 +13,8 @@ import io.ktor.openapi.MediaType;
 import unnamed.ktor.ReferenceOr;
 import io.ktor.openapi.Response;
 
+import androidx.paging.LoadType;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -108,9 +110,9 @@ public final class ActionDispatcher5 implements Function1 {
             case 12:
                 DbWriter writer = (DbWriter) obj;
                 ColumnValue columnValue = ColumnValue.DEFAULT;
-                PropertyRef[] columns = DbTableOps.columns;
+                ColumnInfo[] columns = DbTableOps.columns;
                 ColumnKey key = ColumnKeys.DEFAULT_KEY;
-                PropertyRef column = DbTableOps.columns[1];
+                ColumnInfo column = DbTableOps.columns[1];
                 key.getClass();
                 writer.write(key, columnValue);
                 return unit;
@@ -156,7 +158,7 @@ public final class ActionDispatcher5 implements Function1 {
                         break;
                     }
                     found = it.next();
-                    if (((LoadStateEntry) found).type == LoadKind.REFRESH) {
+                    if (((LoadStateEntry) found).type == LoadType.REFRESH) {
                         break;
                     }
                 }

@@ -61,7 +61,7 @@ public final class ClientFunction implements Function1 {
                         // throws NullPointerException.
                         result = ((Boolean) this.block.invoke(((GestureNode) node).value)).booleanValue();
                     } else {
-                        Errors.fail("Node is not a GestureNode instance");
+                        CoroutineErrors.fail("Node is not a GestureNode instance");
                     }
                     return result;
                 }

@@ -2,7 +2,13 @@ package unnamed;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -636,25 +642,25 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 // so it runs in the calling thread until its first suspension.
                 case 25: {
                     ResultKt.throwOnFailure(obj);
-                    hi1 element = ((CoroutineScope) this.receiver).getCoroutineContext().get(m19.L);
-                    ki1 dispatcher = (ki1) element;
+                    CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
                     Object result;
-                    o93 deferred = k5.c();
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
                     ImportBlock block = new ImportBlock(deferred, (Function2) obj2, null, (byte) 25);
-                    lu8.H(ko2.w, dispatcher, CoroutineStart.UNDISPATCHED, block);
+                    lu8.H(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, block);
                     // Block until the launched work completes, retrying when interrupted.
-                    while (!deferred.M()) {
+                    while (!deferred.isCompleted()) {
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            result = su8.P(dispatcher, new CompletionWaitTask(deferred, null, (byte) 21));
+                            result = BuildersKt.runBlocking(dispatcher, new CompletionWaitTask(deferred, null, (byte) 21));
                         } catch (InterruptedException e) {
                             continue;
                         }
                         return result;
                     }
-                    result = deferred.x();
+                    result = deferred.getCompleted();
                     return result;
                 }
                 // Publishes null when the store, its ensureLock or the item list is null, or when
