@@ -174,7 +174,7 @@ public final class ActionRunner3 implements Function0 {
                 AttachListener listener = (AttachListener) obj2;
                 ContainerListener containerListener = (ContainerListener) obj;
                 view.removeOnAttachStateChangeListener(listener);
-                ContainerListeners.holderOf(view).listeners.remove(containerListener);
+                Retries.Companion.getContainerListenerHolder(view).listeners.remove(containerListener);
                 return unit;
             }
         }
