@@ -480,13 +480,13 @@ public final class ComposeContentLambda2 implements Function2 {
                   composer.a0(-556700000);
                   s45.a(composer, ModifierFactory.height(modifierRoot, 4.0F));
                   Modifier2 fullWidth = ModifierFactory.fillWidth(modifierRoot, 1.0F);
-                  ButtonPalette palette = zu0.a;
+                  ButtonDefaults palette = ButtonDefaults.INSTANCE;
                   BaseListScope.button(
                      onClick,
                      fullWidth,
                      false,
                      null,
-                     zu0.a(((s81) composer.j(colorScheme)).a, 0L, 0L, 0L, composer, 14),
+                     ButtonDefaults.buttonColors(((s81) composer.j(colorScheme)).a, 0L, 0L, 0L, composer, 14),
                      null,
                      AppHelpers3.composableLambda14,
                      composer,

@@ -20,7 +20,7 @@ import music.aoi.shared.api.SearchItem;
 public final class SearchResultsContent implements Function3 {
     public final ReleaseFilter filter;
     public final float topPadding;
-    public final GridState gridState;
+    public final GridScrollState gridState;
     public final Function0 callback;
     public final String gridKey;
     public final LoadSource source;
@@ -47,7 +47,7 @@ public final class SearchResultsContent implements Function3 {
     public final Set highlightKeys;
     public final CoroutineScope scope;
 
-    public SearchResultsContent(ReleaseFilter releaseFilter, float f, GridState gridState, Function0 function0, String str, LoadSource loadSource, MutableState mutableState, MutableState mutableState2, boolean z, List list, String str2, List list2, ResultCallback resultCallback, ActionHandler actionHandler, String str3, MutableState mutableState3, BackendApi backendApi, PlaybackController playbackController, Function0 function02, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, String str4, Map map, LibraryStore libraryStore, Set set, CoroutineScope coroutineScope) {
+    public SearchResultsContent(ReleaseFilter releaseFilter, float f, GridScrollState gridState, Function0 function0, String str, LoadSource loadSource, MutableState mutableState, MutableState mutableState2, boolean z, List list, String str2, List list2, ResultCallback resultCallback, ActionHandler actionHandler, String str3, MutableState mutableState3, BackendApi backendApi, PlaybackController playbackController, Function0 function02, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, String str4, Map map, LibraryStore libraryStore, Set set, CoroutineScope coroutineScope) {
         this.filter = releaseFilter;
         this.topPadding = f;
         this.gridState = gridState;
