@@ -29,7 +29,7 @@ public final class AccountSettingsContent implements Function3 {
     public final MutableCell stateC;
     public final Object tracker;
 
-    public AccountSettingsContent(MutableCell mutableState, CoroutineScope coroutineScope3, String str, MutableCell mutableState2, String str2, MutableCell mutableState3, String str3, String str4, String str5, String str6, LibraryStore libraryStore, BackendApi backendApi, Settings2 settings2) {
+    public AccountSettingsContent(MutableCell mutableState, CoroutineScope coroutineScope3, String str, MutableCell mutableState2, String str2, MutableCell mutableState3, String str3, String str4, String str5, String str6, LibraryStore libraryStore, BackendApi backendApi, ClientConfig settings2) {
         this.mode = (byte) 1;
         this.loggedInState = mutableState;
         this.scope = coroutineScope3;
@@ -111,7 +111,7 @@ public final class AccountSettingsContent implements Function3 {
                 String str5 = (String) this.footer;
                 String str6 = (String) this.message;
                 BackendApi backendApi = (BackendApi) this.api;
-                Settings2 settings2 = (Settings2) this.tracker;
+                ClientConfig settings2 = (ClientConfig) this.tracker;
                 BoxScope2 boxScope2 = (BoxScope2) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;

@@ -333,7 +333,7 @@ public final class MainScreenContent implements Function3 {
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 Function1 function1 = (Function1) rememberedValue10;
-                ControllerDefaults defaults = ListenTogetherController.DEFAULTS;
+                ListenTogetherController.Companion defaults = ListenTogetherController.Companion;
                 SharedUiUtils.drawInviteLoader(playlistUpdate, this.viewModel, this.backendApi, this.listenController, function04, function1, composer, 4160);
                 composer.endGroup(false);
             }

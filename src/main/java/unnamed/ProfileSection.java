@@ -71,7 +71,7 @@ public final class ProfileSection implements Function2 {
             composer.updateRememberedValue(offsetCallback);
          }
 
-         Modifier2 offset = AppUtils.applyCallback(base, (Function1)offsetCallback);
+         Modifier2 offset = (Modifier2)AppUtils.applyCallback(base, (Function1)offsetCallback);
          composer.end(false);
          Modifier2 combined = measured.then(offset);
          boolean directionChanged1 = composer.changedInstance(navDirection);
@@ -96,14 +96,14 @@ public final class ProfileSection implements Function2 {
             }
 
             // Otherwise base stays ContentSlot.none when appended after layered.
-            base = PointerModifiers.pointerInput(base, navDirection, (PointerInputEventHandler)pointerHandler);
+            base = PointerInputModifiers.pointerInput(base, navDirection, (PointerInputEventHandler)pointerHandler);
             composer.end(false);
          } else {
             composer.startReplaceGroup(1156538594);
             composer.end(false);
          }
 
-         Modifier2 modifier = PlayerScreens.composedModifier(composer, layered.then(base));
+         Modifier2 modifier = ComposedModifiers.materialize(composer, layered.then(base));
          PlaybackController navKey = this.navKey;
          boolean keyChanged = composer.changedInstance(navKey);
          MutableValue title = this.title;
