@@ -1,8 +1,5 @@
 package unnamed;
 
-import io.ktor.openapi.SecuritySchemeSerializer;
-import io.ktor.serialization.kotlinx.SerializerLookupKt;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -14,9 +11,12 @@ import kotlin.reflect.KType;
 import kotlin.sequences.Sequence;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import music.aoi.shared.api.SearchItem;
+
+import unnamed.ktor.SecuritySchemeSerializer;
+import unnamed.ktor.SerialDescriptorsKt;
+import unnamed.ktor.SerializerLookupKt;
 
 /**
  * Single-method converter whose behaviour is picked by kind. Each case casts its argument to one
