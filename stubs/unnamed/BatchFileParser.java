@@ -56,4 +56,13 @@ public final class BatchFileParser {
     public static androidx.compose.foundation.BorderStroke applyAlpha(float width, long color) {
         return Borders.stroke(width, color);
     }
+
+    /** The window insets paddings a bottom sheet's content takes: the navigation bars' (inner) then the IME's (outer), as dz7 gives them. */
+    public static Modifier2 innerInsets(androidx.compose.ui.Modifier modifier) {
+        return dz7.V(modifier);
+    }
+
+    public static Modifier2 outerInsets(androidx.compose.ui.Modifier modifier) {
+        return dz7.O(modifier);
+    }
 }
