@@ -5,6 +5,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -27,6 +28,16 @@ internal fun callWith(cont: Continuation<*>, action: suspend () -> Any?): Any? =
     action.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
 object CoroutineLauncher {
+    /**
+     * The import card's pressable container (ImportStatusContent2's kind 2): the content in one box
+     * that runs onClick when tapped; its tint, press source and press scale are of no use on a text
+     * screen and are not kept.
+     */
+    @JvmStatic fun animatedContainer(
+        onClick: Function0<Unit>, color: Long, interactionSource: LaunchTarget?, scale: FloatAnimatable?, content: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = emitNodeWith(composer, "Box", androidx.compose.ui.Modifier.clickable(onClick = onClick)) { composeSlot(content, composer) }
+
     @JvmStatic fun newThisYearIcon(): LabelStyle = NamedIcons.of("Rounded.Event")
     /** The source row's icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val source: LabelStyle by lazy { ImageVectorBuilder("sourceIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }

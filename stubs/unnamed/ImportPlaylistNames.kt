@@ -137,3 +137,6 @@ object CoverTransitions {
         return modifier
     }
 }
+
+/** Compose Foundation's MutableInteractionSource under the name the import card's container takes it by. */
+interface LaunchTarget : androidx.compose.foundation.interaction.MutableInteractionSource

@@ -192,7 +192,7 @@ public final class ImportStatusContent2 implements Function2 {
                     // The border is the accent color at 20% alpha. The card's body is a new kind-1
                     // instance carrying the same captures.
                     SketchComponentsKt.SketchSurface(null, shape, 0.0f, dz7.f(1.0f, HashSeed.withAlpha(0.2f, color)), null, false,
-                            LyricsUiHelpers.composableLambda(1204905154, new ImportStatusContent2(color, subtitle, job, progressInfo, number, palette, (byte)1), composer3), composer3, 1572864, 53);
+                            LyricsUiHelpers.composableLambda(1204905154, new ImportStatusContent2(color, subtitle, job, progressInfo, number, palette, (byte)1), composer3), xm2.of(composer3), 1572864, 53);
                 }
                 else {
                     composer3.skipGroup();

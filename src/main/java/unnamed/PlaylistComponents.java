@@ -492,7 +492,7 @@ public abstract class PlaylistComponents {
             if (coverUri != null && !o47.q0(coverUri) && AnimatedCoverMedia.isAnimatedUrl(coverUri)) {
                 composer.a0(-1912259452);
                 AnimatedCoverMedia.AnimatedCover(coverUri, wv6.c(companion, 1.0F),
-                        im0.W(-103818259, new CoverFallbackLambda(bitmap, (byte) 28), composer), composer,
+                        im0.W(-103818259, new CoverFallbackLambda(bitmap, (byte) 28), composer), xm2.of(composer),
                         uriDirty | 0x1b0);
                 composer.p(false);
             } else if (bitmap != null) {

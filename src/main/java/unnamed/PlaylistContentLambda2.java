@@ -424,7 +424,7 @@ public final class PlaylistContentLambda2 implements Function2 {
                 LocalKey colorsKey = ColorSchemeLocal.key;
                 // The color scheme key is kept in a local so that the surface and both texts below
                 // read the same local.
-                BoxUtils.surface(surfaceModifier, surfaceShape, Color2.withAlpha(0.16f, ((ColorScheme) composer.consume(colorsKey)).primary), 0L, 0.0f, 0.0f, null, AnimationFactory.shape, composer, 12582918, 120);
+                BoxUtils.surface(surfaceModifier, surfaceShape, Color2.withAlpha(0.16f, ((ColorScheme) composer.consume(colorsKey)).primary), 0L, 0.0f, 0.0f, null, new ComposableLambda2(false, 0, new PlaylistContentLambda2((byte) 3)), composer, 12582918, 120);
                 WeightModifier weightModifier = new WeightModifier(1.0f, true);
                 ColumnMeasurePolicy columnPolicy = BoxPolicyFactory.columnMeasurePolicy(BoxScope3.center, AlignmentTokens.start, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
