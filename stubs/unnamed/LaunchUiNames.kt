@@ -3,7 +3,7 @@
 // elevation) with ButtonColors and ButtonElevation, which the stand-in buttons keep as given; Compose
 // foundation's Image of a painter (an Image node holding the description); painterResource
 // (PainterResources, see RememberSaveableKt); ContentScale.Fit (ContentScales); FontFamily.SansSerif
-// (FontFamilies, see Color3).
+// (FontFamilies, see Color3); zu0 is ButtonDefaults under its short name.
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -70,4 +70,12 @@ object ContentScales {
 
 object FontFamilies {
     @JvmField val SANS_SERIF: Color3 = Color3.SANS_SERIF
+}
+
+/** ButtonDefaults under its short name: a its content padding (as an l25), g buttonColors. */
+object zu0 {
+    @JvmField val a = l25(24f, 8f, 24f, 8f)
+
+    @JvmStatic fun g(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, mask: Int) =
+        ButtonDefaults.buttonColors(container, content, disabledContainer, disabledContent, composer, mask)
 }

@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 object v05 {
+    /** produceState(initial, key1, key2, producer): see Producers. */
+    @JvmStatic fun <T> o(initial: T, key1: Any?, key2: Any?, producer: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Producers.produceStateFor(initial, key1, key2, producer, composer, changed)
+
     @JvmStatic fun q(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier2 =
         modifier.layoutElement("scale", scaleX, scaleY) as Modifier2
 

@@ -78,6 +78,9 @@ object ds6 {
 /** DialogProperties built with the mask of defaulted arguments (every property at its default). */
 class ev1(defaults: Int) {
     @JvmField val properties = DialogProperties()
+
+    /** The same properties as the lowered code makes them with three flags given (kept as the one-argument form keeps its mask). */
+    constructor(defaults: Int, first: Boolean, second: Boolean, third: Boolean) : this(defaults)
 }
 
 object l15 {
