@@ -5,10 +5,11 @@ package unnamed
 
 /*
  * Stands in for the lowered call of a composable content parameter, as the merged code reaches it
- * (HashUtils.FallbackContent); one part of the HashUtils facade. The content runs in the caller's
- * composition with the changed bits the caller hands it; the last flag is not read.
+ * (HashUtils.FallbackContent; qk1.w too): the content runs in the caller's composition with the
+ * changed bits the caller hands it, then the group the caller opened for it is ended (p(isNode)).
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun FallbackContent(changed: Int, content: rb1, composer: xm2, flag: Boolean) {
+@Suppress("FunctionName")
+fun FallbackContent(changed: Int, content: rb1, composer: Composer, isNode: Boolean) {
     content.invoke(composer, changed)
+    composer.p(isNode)
 }

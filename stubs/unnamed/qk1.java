@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stands in for the string concatenation Kotlin's string templates compile to under the short name
  * qk1: j is prefix followed by a number, o three strings in order; and, under the same short name,
- * Material icons' path start: g is a path builder that has moved to (x, y).
+ * Material icons' path start: g is a path builder that has moved to (x, y); and w, a composable
+ * content parameter's lowered call (HashUtils.FallbackContent).
  */
 public final class qk1 {
     private qk1() {
@@ -11,6 +12,10 @@ public final class qk1 {
 
     public static String j(int value, String prefix) {
         return prefix + value;
+    }
+
+    public static void w(int changed, rb1 content, Composer composer, boolean isNode) {
+        HashUtils.FallbackContent(changed, content, composer, isNode);
     }
 
     public static db4 g(float x, float y) {
