@@ -82,12 +82,14 @@ public final class Objects2 {
         ComposeSupport.provideOne(value, content, composer, changed);
     }
 
-    private static final int[] SAMPLING_RATE_V1 = {44100, 48000, 32000};
-    private static final int[] BITRATE_V1_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
-    private static final int[] BITRATE_V2_L1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
-    private static final int[] BITRATE_V1_L2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
-    private static final int[] BITRATE_V1_L3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
-    private static final int[] BITRATE_V2 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
+    /** media3 MpegAudioUtil's tables, as Mp3FrameHeader (its Header) reads them: MIME type by layer, sample rates, bitrates. */
+    public static final String[] LAYER_NAMES = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
+    public static final int[] SAMPLE_RATES = {44100, 48000, 32000};
+    public static final int[] BITRATES_MPEG1_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    public static final int[] BITRATES_MPEG2_L1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    public static final int[] BITRATES_MPEG1_L2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    public static final int[] BITRATES_MPEG1_L3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    public static final int[] BITRATES_MPEG2_L23 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
     /** The size in bytes of the MPEG audio frame whose 4-byte header this is, or -1 if it is not a valid header. */
     public static int frameHeaderSize(int header) {
@@ -97,7 +99,7 @@ public final class Objects2 {
         int bitrateIndex = (header >>> 12) & 15;
         int samplingRateIndex = (header >>> 10) & 3;
         if (version == 1 || layer == 0 || bitrateIndex == 0 || bitrateIndex == 15 || samplingRateIndex == 3) return -1;
-        int samplingRate = SAMPLING_RATE_V1[samplingRateIndex];
+        int samplingRate = SAMPLE_RATES[samplingRateIndex];
         if (version == 2) {
             samplingRate /= 2;
         } else if (version == 0) {
@@ -105,10 +107,10 @@ public final class Objects2 {
         }
         int padding = (header >>> 9) & 1;
         if (layer == 3) {
-            int bitrate = version == 3 ? BITRATE_V1_L1[bitrateIndex - 1] : BITRATE_V2_L1[bitrateIndex - 1];
+            int bitrate = version == 3 ? BITRATES_MPEG1_L1[bitrateIndex - 1] : BITRATES_MPEG2_L1[bitrateIndex - 1];
             return (12 * bitrate / samplingRate + padding) * 4;
         }
-        int bitrate = version == 3 ? (layer == 2 ? BITRATE_V1_L2[bitrateIndex - 1] : BITRATE_V1_L3[bitrateIndex - 1]) : BITRATE_V2[bitrateIndex - 1];
+        int bitrate = version == 3 ? (layer == 2 ? BITRATES_MPEG1_L2[bitrateIndex - 1] : BITRATES_MPEG1_L3[bitrateIndex - 1]) : BITRATES_MPEG2_L23[bitrateIndex - 1];
         if (version == 3) return 144 * bitrate / samplingRate + padding;
         return (layer == 1 ? 72 : 144) * bitrate / samplingRate + padding;
     }

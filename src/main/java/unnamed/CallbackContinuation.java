@@ -14,8 +14,8 @@ public final class CallbackContinuation extends ContinuationBase {
    public Object arg4;
    public final OfflineStore host;
    public CallbackContinuation(OfflineStore host, ContinuationBase completion) {
-      this.host = host;
       super(completion);
+      this.host = host;
    }
 
    @Override

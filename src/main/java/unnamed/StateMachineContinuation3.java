@@ -8,8 +8,8 @@ public final class StateMachineContinuation3 extends ContinuationBase {
     public Object result;
 
     public StateMachineContinuation3(OfflineStore store, ContinuationBase continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

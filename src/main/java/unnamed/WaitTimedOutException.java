@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class WaitTimedOutException extends CancellationException {
    public WaitTimedOutException(long timeMillis) {
-      super(HashUtils.surround("Timed out waiting for ", " ms", timeMillis));
+      super(HashUtils.buildLongMiddle("Timed out waiting for ", " ms", timeMillis));
    }
 
    /**
