@@ -88,6 +88,7 @@ object Dp2 {
     @JvmField val CIRCLE = circle
     @JvmField val DEFAULT_SHAPE = circle
     @JvmField val DEFAULT = circle
+    @JvmField val shape = circle
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
     @JvmStatic fun of(radius: Float) = rounded(radius)
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart), each radius in dp. */
