@@ -33,3 +33,12 @@ object AppLocals {
     @JvmField val LOCAL_INSETS = CompositionLocalKeys.localInsets
     @JvmField val LOCAL_FLAG = CompositionLocalKeys.localWideLayout
 }
+
+/**
+ * WindowInsets(left, top, right, bottom) in pixels with the defaults mask the lowered code passes
+ * (14: top, right and bottom at their default, 0), as the home screen's scaffold is given them; the
+ * stand-in host has no density, so a pixel is kept as one dp.
+ */
+object InsetsFactory {
+    @JvmStatic fun create(left: Int, mask: Int): EdgeInsets = EdgeInsets(left.toFloat(), 0f, 0f, 0f)
+}

@@ -166,7 +166,7 @@ public final class HomeScreenContent implements Function2 {
          SpringState sectionSource = this.sectionSource;
          UiModifier scaffoldModifier = ModifierExtensions.sheetOffset(modifier, new SheetOffsetLambda(sectionSource, (byte)6));
          long containerColor = ColorValues.DEFAULT_COLOR;
-         InsetsSpec insets = InsetsFactory.create(0, 14);
+         EdgeInsets insets = InsetsFactory.create(0, 14);
          Navigator tabState = this.tabState;
          LibraryStore listState = this.listState;
          AuthSessionManager colorScheme = this.colorScheme;
