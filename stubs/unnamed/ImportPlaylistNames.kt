@@ -89,6 +89,7 @@ object o05 {
 
 object n45 {
     @JvmStatic fun j(): LabelStyle = NamedIcons.of("Rounded.Shuffle")
+    @JvmStatic fun i(): LabelStyle = NamedIcons.of("Rounded.Search")
 }
 
 /** Compose UI's IntSize, boxed: width and height packed in a (width in the high 32 bits). */

@@ -119,6 +119,10 @@ object n44 {
  * q Kotlin's list index checks, merged under the same name.
  */
 object q73 {
+    /** Compose UI's Modifier.onFocusChanged(onFocusChanged), kept on the node as given. */
+    @JvmStatic fun N(modifier: androidx.compose.ui.Modifier, onFocusChanged: Function1<*, *>): Modifier2 =
+        modifier.layoutElement("onFocusChanged", onFocusChanged) as Modifier2
+
     /** Compose UI's Modifier.clipToBounds(), a member merged under this name. */
     @JvmStatic fun t(modifier: androidx.compose.ui.Modifier): Modifier2 = modifier.layoutElement("clipToBounds") as Modifier2
 

@@ -18,13 +18,21 @@ interface jd7
 
 interface yr6
 
-open class ob3 protected constructor() {
+/** KeyboardOptions(capitalization, keyboardType, imeAction); d is Default (every value unspecified). */
+open class ob3(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int) {
+    protected constructor() : this(0, 0, -1)
+
     companion object {
         @JvmField val d = ob3()
     }
 }
 
-open class jb3 protected constructor() {
+/** KeyboardActions by mask: bit 4 clear means onSearch is given, the action the keyboard's search key runs; b is Default (none). */
+open class jb3(defaults: Int, onSearch: Function1<Any?, Any?>?) {
+    @JvmField val onSearch: Function1<Any?, Any?>? = if (defaults and 16 != 0) null else onSearch
+
+    protected constructor() : this(-1, null)
+
     companion object {
         @JvmField val b = jb3()
     }
@@ -37,10 +45,8 @@ class ContentPadding(capitalization: Int, keyboardType: Int, imeAction: Int, def
     @JvmField val imeAction: Int = if (defaults and 8 != 0) -1 else imeAction
 }
 
-/** KeyboardActions by mask: bit 4 clear means onSearch is given, the action the keyboard's search key runs. */
-class ScaffoldConfig(defaults: Int, onSearch: Function1<Any?, Any?>?) : jb3() {
-    @JvmField val onSearch: Function1<Any?, Any?>? = if (defaults and 16 != 0) null else onSearch
-}
+/** KeyboardActions by mask under the search field's name (see jb3). */
+class ScaffoldConfig(defaults: Int, onSearch: Function1<Any?, Any?>?) : jb3(defaults, onSearch)
 
 /** The selection handle and background colours of a text field. */
 class me7(@JvmField val handleColor: Long, @JvmField val backgroundColor: Long)
