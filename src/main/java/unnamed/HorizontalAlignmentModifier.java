@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class HorizontalAlignmentModifier extends ErrorMapper {
-    public final ShapeSpec alignment;
+public final class HorizontalAlignmentModifier extends CrossAxisAlignment {
+    public final HorizontalBias alignment;
 
-    public HorizontalAlignmentModifier(ShapeSpec shapeSpec) {
+    public HorizontalAlignmentModifier(HorizontalBias shapeSpec) {
         this.alignment = shapeSpec;
     }
 
@@ -19,7 +19,7 @@ public final class HorizontalAlignmentModifier extends ErrorMapper {
     }
 
     @Override
-    public final int alignCrossAxis(int size, int layoutSize, LayoutDirectionValue direction) {
+    public final int alignCrossAxis(int size, int layoutSize, LayoutDirection direction) {
         // The align call receives layoutSize first and size second, the reverse of this method's
         // parameter order.
         return this.alignment.align(layoutSize, size, direction);
