@@ -104,6 +104,9 @@ abstract class ListenableWorker(context: Context, private val params: WorkerPara
     var isStopped: Boolean = false
         internal set
 
+    /** Its stop reason, STOP_REASON_NOT_STOPPED (-256) until it is stopped. */
+    @JvmField val status = java.util.concurrent.atomic.AtomicInteger(-256)
+
     sealed class Result {
         class Success(val outputData: Data = Data.EMPTY) : Result()
         class Failure(val outputData: Data = Data.EMPTY) : Result()

@@ -113,14 +113,14 @@ public final class MultiActionFunction1 implements Function1 {
             }
             default: {
                 Throwable error = (Throwable)value;
-                // Only a StatusException code is recorded, and only while status still holds -256,
+                // Only a WorkerStoppedException code is recorded, and only while status still holds -256,
                 // so the first recorded code wins. The task is cancelled for every error.
-                if (error instanceof StatusException) {
-                    WorkerBase worker = (WorkerBase)target;
-                    int code = ((StatusException)error).code;
+                if (error instanceof WorkerStoppedException) {
+                    androidx.work.ListenableWorker worker = (androidx.work.ListenableWorker)target;
+                    int code = ((WorkerStoppedException)error).code;
                     worker.status.compareAndSet(-256, code);
                 }
-                ((Task)source).cancel(false);
+                ((vs3)source).cancel(false);
                 return unit;
             }
         }
