@@ -109,7 +109,7 @@ public final class MultiActionFunction1 implements Function1 {
             }
             case 8: {
                 int index = ((Number)value).intValue();
-                return ((PresetSpecSeedF)target).invoke(((List)source).get(index));
+                return ((Function1)target).invoke(((List)source).get(index));
             }
             default: {
                 Throwable error = (Throwable)value;

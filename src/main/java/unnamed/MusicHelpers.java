@@ -749,7 +749,7 @@ public abstract class MusicHelpers {
             firstIndex = 0;
             firstOffset = 0;
          }
-         ListPager listState = ListPagerFactory.create(firstIndex, firstOffset, 0, composer);
+         ActionHandler listState = ListPagerFactory.create(firstIndex, firstOffset, 0, composer);
          boolean listStateChanged = composer.changed(listState) | composer.changed(cacheKey);
          Object saveScrollValue = composer.rememberedValue();
          if (listStateChanged || saveScrollValue == empty) {
