@@ -8,7 +8,8 @@ import kotlin.collections.ArraysKt;
 /**
  * Stands in for the Kotlin standard library's list functions (listOf, buildList) under the name
  * the code uses; each member hands on to the served stdlib. Guava's Futures.immediateFuture and
- * immediateFailedFuture are merged under the same name (completedFuture, failedFuture).
+ * immediateFailedFuture are merged under the same name (completedFuture, failedFuture), and so is
+ * Compose Foundation's LazyLayoutPinnableItem (pinnableItem).
  */
 public final class DelayKt {
     private DelayKt() {}
@@ -25,6 +26,13 @@ public final class DelayKt {
     public static List<Object> freeze(List<Object> builder) { return ListBuilders.build(builder); }
     public static List<Object> toImmutableList(List<Object> builder) { return ListBuilders.build(builder); }
     public static void throwIndexOverflow() { Lists.throwIndexOverflow(); }
+    /**
+     * Compose Foundation's LazyLayoutPinnableItem: the item's content composed in place (the stand-in
+     * tree keeps every item of a list, so none is pinned into pinnedItems).
+     */
+    public static void pinnableItem(Object key, int index, PinnedItemList pinnedItems, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, (changed >> 9) & 14);
+    }
 
     /** A future already completed with value. */
     public static ListenableTask completedFuture(Object value) {

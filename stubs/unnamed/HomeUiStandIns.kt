@@ -441,6 +441,8 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     val layoutInfo = ListLayoutInfo()
     /** Its scroll position's key window (LazyListScrollPosition): intervals is the range of items near the first visible one. */
     val state = ListScrollPosition(this)
+    /** Its pinned items (LazyListState.pinnedItems). */
+    @JvmField val pinnedItems = PinnedItemList()
 
     fun scrollToItem(item: Int, scrollOffset: Int = 0) {
         index.intValue = item

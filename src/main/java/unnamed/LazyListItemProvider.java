@@ -48,7 +48,7 @@ public final class LazyListItemProvider implements LazyItemsSource {
       if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          // Shifts move the key bits (16/32) into the first slot (2/4) and the index bits (2/4)
          // into the second (16/32), matching pinnableItem's parameter order.
-         DelayKt.pinnableItem(key, index, this.stateHolder.pinnedItems, LyricsUiHelpers.composableLambda(-824725566, new ItemContentLambda(this, index, (byte)1), composer), composer, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
+         DelayKt.pinnableItem(key, index, this.stateHolder.pinnedItems, LyricsUiHelpers.composableLambda(-824725566, new LazyItemContent(this, index), composer), composer, dirty >> 3 & 14 | 3072 | dirty << 3 & 112);
       } else {
          composer.skipToGroupEnd();
       }
