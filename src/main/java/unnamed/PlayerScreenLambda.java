@@ -321,7 +321,7 @@ public final class PlayerScreenLambda implements Function2 {
                     boolean z2 = ((StateValue) readableState4.getValue()) == null && ((Boolean) readableState5.getValue()).booleanValue();
                     boolean isSignedIn = authSessionManager3.isSignedIn();
                     // The Playlists section is checked against the route string taken from first.
-                    boolean isRouteAvailableOffline = AuthSessionUtils.isRouteAvailableOffline(LibrarySection.Playlists, str2);
+                    boolean isRouteAvailableOffline = AuthSessionUtils.isRouteAvailableOffline(RouteNames.Playlists, str2);
                     boolean changed13 = composer3.f(function08) | composer3.h(navigator3);
                     Object rememberedValue10 = composer3.O();
                     Object empty3 = nd1.a;
