@@ -22,6 +22,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -198,7 +199,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
         Unit unit6 = Unit.INSTANCE;
         ResultUtils2.throwIfFailed(obj);
         MutableState mutablestate = (MutableState) this.primary;
-        AppDispatcher dispatcher = AppDispatchers.background;
+        CoroutineContext dispatcher = AppDispatchers.INSTANCE.getWorker();
         // Read before the overwrite below so the old value can be compared with the new one.
         boolean flag1 = (Boolean) mutablestate.getValue();
         State authToken = (MutableState) this.secondary;
@@ -401,7 +402,7 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           // Nothing happens unless primary is true.
           if ((Boolean) ((MutableState) primary).getValue()) {
             // Checked before the flag is cleared below.
-            if (CollectAsState.isActive(mutablestate)) {
+            if (AuthSessionUtils.readBoolean(mutablestate)) {
               ((Function1) receiver).invoke("Telegram \u043f\u0440\u0438\u0432\u044f\u0437\u0430\u043d.");
             }
             mutablestate.setValue(Boolean.FALSE);

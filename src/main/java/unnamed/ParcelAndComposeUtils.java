@@ -142,7 +142,7 @@ public abstract class ParcelAndComposeUtils {
     }
 
     public static boolean isPackageAllowedByAppOps(int i, Context context, String str) {
-        ClientHolder client = ClientProvider.getClient(context);
+        ApiClient client = ClientProvider.getClient(context);
         try {
             Object systemService = client.client.getSystemService("appops");
             if (systemService != null) {
@@ -369,7 +369,7 @@ public abstract class ParcelAndComposeUtils {
         FloatRect bounds = BaseRead.boundsOf(region2, true);
         // Both corners are mapped to root coordinates separately, so the rectangle returned spans
         // the mapped top-left and bottom-right.
-        long topLeft = region2.toRoot(bounds.topLeft());
+        long topLeft = region2.toRootOffset(bounds.topLeft());
         float right = bounds.right;
         float bottom = bounds.bottom;
         // The right edge's float bits fill the high 32 bits and the bottom's fill the low 32. The
@@ -377,7 +377,7 @@ public abstract class ParcelAndComposeUtils {
         // Example: right 10f (0x41200000) and bottom 20f (0x41A00000) pack into
         // 0x4120000041A00000.
         long packed = (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-        return Rects.createRect(topLeft, region2.toRoot(packed));
+        return Rects.createRect(topLeft, region2.toRootOffset(packed));
     }
 
     public static Bundle readBundle(Parcel parcel, int i) {
