@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.util.TypedValue;
+import android.view.View;
 
 /**
  * Stands in for androidx.core-splashscreen's SplashScreen (not served) before Android 12: init
  * switches the activity to the theme its postSplashScreenTheme attribute names, if it has one;
- * setCallback keeps the condition that holds the splash screen while it says so.
+ * setCallback keeps the condition and holds drawing of the content view back while it says so.
  */
 public class ChannelHolder2 {
     public final Activity activity;
@@ -27,5 +28,7 @@ public class ChannelHolder2 {
 
     public void setCallback(Object condition) {
         this.controller = condition;
+        View content = activity.findViewById(android.R.id.content);
+        content.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(this, content, (byte) 0));
     }
 }
