@@ -19,8 +19,8 @@ class ArtistLoadCoroutine(
     private val queueState: wm4<Any?>,
     private val rangeState: wm4<Any?>,
     private val payload: Any?
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 0 takes track groups from queueState and the map from rangeState. Other kinds take
         // the list from payload and the map from queueState. Both use the same artist title.
         when (kind.toInt()) {

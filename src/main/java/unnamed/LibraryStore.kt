@@ -63,6 +63,9 @@ class LibraryStore(
     /** The listening history, newest first. */
     @JvmField val recentFlow = MutableStateFlow<List<HistoryItemDto>>(emptyList())
 
+    /** True while [refresh] pulls the library from the server. */
+    @JvmField val refreshingFlow = MutableStateFlow(false)
+
     /** Set once the initial refresh has run (InitialRefreshJob); waitForReady waits on it. */
     @JvmField val isSyncingFlow = MutableStateFlow(false)
 
@@ -370,7 +373,8 @@ class LibraryStore(
      */
     suspend fun refresh(force: Boolean): Boolean {
         if (!force && isSyncingFlow.value) return true
-        val ok = refreshFromBackend()
+        refreshingFlow.value = true
+        val ok = try { refreshFromBackend() } finally { refreshingFlow.value = false }
         if (ok) isSyncingFlow.value = true
         return ok
     }

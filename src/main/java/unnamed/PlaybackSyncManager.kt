@@ -24,7 +24,7 @@ class PlaybackSyncManager(
     val disabledCheck: () -> Boolean,
     val notifier: (String) -> Unit
 ) {
-    var pollJob: Job? = null
+    @JvmField var pollJob: Job? = null
     var publishJob: Job? = null
     var reconcileJob: Job? = null
 

@@ -5,7 +5,7 @@ package unnamed
  * "downloaded" entry); positionX/positionY place its cover. Fields are read from Java directly.
  */
 @kotlinx.serialization.Serializable
-data class PlaylistEntry(
+data class PlaylistEntry @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val isPublic: Boolean = false,
@@ -17,6 +17,8 @@ data class PlaylistEntry(
     @JvmField val shareUrl: String? = null,
     @JvmField val positionX: Float = 0f,
     @JvmField val positionY: Float = 0f,
+    /** The server's last change of the playlist (its updatedAt); null for a local entry. */
+    @JvmField val revision: String? = null,
 ) {
     /** The track count under the name the playlist card's count badge reads it by. */
     @JvmField val position: Int = trackCount

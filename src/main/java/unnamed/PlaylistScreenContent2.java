@@ -251,7 +251,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                 } else {
                     AlbumCache.entries.put(str2, m2);
                 }
-                CoroutineLauncher.I(coroutineScope, null, null, new ImportTracksAction(albumTrackRef, trackId, str3, this.backendApi, libraryStore2, clientConfig, callback4, g0, playbackController2, mutableState5, null), 3);
+                CoroutineLauncher.I(coroutineScope, null, null, new ImportTracksAction(albumTrackRef, trackId, str3, this.backendApi, libraryStore2, clientConfig, callback4, g0, playbackController2, (wm4) mutableState5, null), 3);
                 return unit;
             case 2:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj11;
@@ -267,7 +267,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                 AlbumGroup albumTrackRef2 = (AlbumGroup) obj2;
                 // A null track reference throws here, before the coroutine is launched.
                 albumTrackRef2.getClass();
-                CoroutineLauncher.I(coroutineScope2, null, null, new ArtistLoadCoroutine(intValue, albumTrackRef2, playbackController3, this.backendApi, libraryStore3, str4, clientConfig2, function05, mutableState6, mutableState7, mutableState8, null), 3);
+                CoroutineLauncher.I(coroutineScope2, null, null, new ArtistLoadCoroutine((byte) 0, intValue, albumTrackRef2, playbackController3, this.backendApi, libraryStore3, str4, clientConfig2, function05, (wm4) mutableState6, (wm4) mutableState7, mutableState8), 3);
                 return unit;
             case 3:
                 LibraryStore libraryStore4 = (LibraryStore) obj10;

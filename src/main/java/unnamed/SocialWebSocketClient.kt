@@ -62,7 +62,7 @@ public class SocialWebSocketClient(
     private var sessionJob: Job? = null
     private var tokenWaitLogged = false
 
-    private val eventFlow = MutableSharedFlow<SocialRealtimeEvent>(extraBufferCapacity = 64)
+    @JvmField val eventFlow = MutableSharedFlow<SocialRealtimeEvent>(extraBufferCapacity = 64)
     public val events: SharedFlow<SocialRealtimeEvent> = eventFlow.asSharedFlow()
 
     private val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }

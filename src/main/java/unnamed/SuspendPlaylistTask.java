@@ -334,7 +334,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                   syncManager.stopped = false;
                   // Mask 3 defaults both context and start, unlike the UNDISPATCHED launches in
                   // case 15.
-                  CoroutineLauncher.launch(syncManager.scope, null, null, new PlaybackSyncTask(syncManager, null, (byte) 2), 3);
+                  CoroutineLauncher.launch(syncManager.getScope(), null, null, new PlaybackSyncTask(syncManager, null, (byte) 2), 3);
                   // An earlier poll job is cancelled before the new one is stored, so this path
                   // leaves at most one poll job on the manager.
                   JobHandle previousJob = syncManager.pollJob;
@@ -342,7 +342,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      previousJob.cancel(null);
                   }
 
-                  syncManager.pollJob = CoroutineLauncher.launch(syncManager.scope, null, null, new EventCollectTask(events, syncManager, null, (byte) 25), 3);
+                  syncManager.pollJob = CoroutineLauncher.launch(syncManager.getScope(), null, null, new EventCollectTask(events, syncManager, null, (byte) 25), 3);
                   ((PlaybackSyncManager)this.secondArg).startSync();
                   return Unit.INSTANCE;
                }
@@ -626,7 +626,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             PlaylistEntry playlistEntry = (PlaylistEntry)this.extraArg;
             // Mask 240 sets bits 4 to 7, so the trailing false, 0L and false arguments are ignored
             // and their defaults apply. Playback starts at index 0 of the new queue.
-            PlaybackController.setQueue$default(playbackController, queue, 0, playlistEntry.sourceId, playlistEntry.sourceName, false, 0L, false, 240);
+            PlaybackController.setQueue$default(playbackController, queue, 0, playlistEntry.title, playlistEntry.id, false, 0L, false, 240);
             return Unit.INSTANCE;
          }
          case 15: {

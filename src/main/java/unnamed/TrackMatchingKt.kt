@@ -816,6 +816,7 @@ internal fun toEntry(existing: PlaylistEntry?, summary: PlaylistSummaryDto): Pla
         shareUrl = summary.shareUrl,
         positionX = if (shouldReuseExistingPosition) existing?.positionX ?: 0f else 0f,
         positionY = if (shouldReuseExistingPosition) existing?.positionY ?: 0f else 0f,
+        revision = summary.updatedAt,
     )
     return updated
 }
