@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class FloatCollector extends SuspendLambdaBase implements Function3 {
+public final class FloatCollector extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public float value;
     public final Function1 consumer;
 
