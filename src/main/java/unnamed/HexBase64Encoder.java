@@ -7,7 +7,7 @@ public final class HexBase64Encoder extends BaseEncoder {
         super(new HexConfig(name, alphabetChars.toCharArray()), Character.valueOf('='));
         // The alphabet must consist of exactly 64 characters.
         if (alphabetChars.length() != 64) {
-            FrameErrorLogger.fail();
+            FrameErrorLogger.illegalArgument();
             throw null;
         }
     }
@@ -16,7 +16,7 @@ public final class HexBase64Encoder extends BaseEncoder {
     public final void encodeTo(StringBuilder out, byte[] bytes, int length) throws IOException {
         int size = bytes.length;
         int offset = 0;
-        FlingRunner.checkPositionIndexes(0, length, size);
+        FlingRunner.checkBounds(0, length, size);
         // Each 3 bytes become four 6-bit indexes. For example, 0x4D 0x61 0x6E gives chunk 0x4D616E
         // and indexes 19, 22, 5 and 46.
         for (int remaining = length; remaining >= 3; remaining -= 3) {
