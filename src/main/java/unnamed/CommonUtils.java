@@ -423,11 +423,9 @@ public abstract class CommonUtils {
     }
 
     public static final Object collectOnce(Flow flow, Function2 function2, Continuation continuation) {
-        int i = FlowDefaults.concurrency;
-        CollectLambda collectLambda = new CollectLambda((byte) 0, function2, null);
-        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
-        CoroutineDefaults context = CoroutineDefaults.DEFAULT;
-        Object collect = TypographyHolder.buffer(new ContentHolder(collectLambda, flow, context, -2, bufferOverflow), 0).collect(CollectorHolder.INSTANCE, continuation);
+        // kotlinx.coroutines' collectLatest (its mapLatest channel flow, unbuffered, collected by a
+        // no-op collector), which the served library runs.
+        Object collect = kotlinx.coroutines.flow.FlowKt.collectLatest(flow, function2, continuation);
         Unit unit = Unit.INSTANCE;
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
             collect = unit;
