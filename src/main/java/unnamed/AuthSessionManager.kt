@@ -460,6 +460,13 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.crossDeviceSettingsSync] = enabled }
     }
 
+    /** Keeps the play queue snapshot SaveQueueJob writes (as SettingsUpdater's kind 9: null removes it). */
+    suspend fun removeLike(snapshot: String?) {
+        dataStore.edit { prefs ->
+            if (snapshot == null) prefs.remove(PreferenceKeys.playbackQueueSnapshot) else prefs[PreferenceKeys.playbackQueueSnapshot] = snapshot
+        }
+    }
+
     /** When the settings were last synced with the backend, in epoch milliseconds; 0 is never. */
     suspend fun saveLastSyncTime(timeMs: Long) {
         context.authDataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncAt] = timeMs }

@@ -23,8 +23,8 @@ internal class SaveQueueJob(
                 obj.put("id", track.id)
                 obj.put("title", track.title)
                 // Null optional fields are left out entirely; explicit is written only when true.
-                track.subtitle?.let { obj.put("subtitle", it) }
-                track.albumTitle?.let { obj.put("albumTitle", it) }
+                track.artist?.let { obj.put("subtitle", it) }
+                track.album?.let { obj.put("albumTitle", it) }
                 track.isrc?.let { obj.put("isrc", it) }
                 track.albumProviderId?.let { obj.put("albumProviderId", it) }
                 track.streamId?.let { obj.put("streamId", it) }
