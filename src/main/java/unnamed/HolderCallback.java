@@ -7,7 +7,7 @@ import com.talvador.music.MainActivity;
  * the splash is kept for the first ask only (the activity's initial flag, set at construction and
  * cleared here), so it can never hold the screen for good.
  */
-public final class HolderCallback {
+public final class HolderCallback implements PlayerController {
     public final MainActivity activity;
     public final byte kind;
 
@@ -16,7 +16,8 @@ public final class HolderCallback {
         this.kind = kind;
     }
 
-    public boolean shouldKeepOnScreen() {
+    @Override
+    public boolean isPending() {
         boolean keep = this.activity.initialFlag;
         this.activity.initialFlag = false;
         return keep;

@@ -21,30 +21,19 @@ public final class LambdaContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.kind == 24) {
+            // the name field's clear button: the same trailing content as the preview search's
+            return new QueryTrailingContent(this.state, (byte) 20).invoke(obj, obj2);
+        }
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (this.kind == 24) {
-            String text = (String) this.state.getValue();
-            if (text != null && !text.isEmpty()) {
-                composer.startReplaceGroup(1);
-                ComposeHelpers.iconButton(() -> {
-                    this.state.setValue("");
-                    return Unit.INSTANCE;
-                }, null, true, null, null, new PlaylistActionHandler((byte) 11), composer, 0, 0);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(2);
-                composer.endReplaceGroup();
-            }
-        } else {
-            int count = ((List) this.state.getValue()).size();
-            TextComposable.text(count + " " + ImportPreviewKt.tracksWord(count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 0, 0, 131070);
-        }
+        int count = ((List) this.state.getValue()).size();
+        TextComposable.text(count + " " + ImportPreviewKt.tracksWord(count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }
