@@ -42,6 +42,13 @@ public final class TextStyle extends se7 {
         return new TextStyle(Float.intBitsToFloat((int) fontSize), style.lineHeight, style.fontWeight);
     }
 
+    /** TextStyle.merge(other): other's font size and weight where it gives them, else this style's. */
+    public TextStyle d(se7 other) {
+        float size = other instanceof TextStyle ? ((TextStyle) other).fontSize : other.size;
+        FontWeight weight = other instanceof TextStyle ? ((TextStyle) other).fontWeight : other.weight;
+        return new TextStyle(Float.isNaN(size) ? fontSize : size, lineHeight, weight == null ? fontWeight : weight);
+    }
+
     /** The same copy under the other names the lowered code calls it by (copyOf, copyWith). */
     public static TextStyle copyOf(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
                                    long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {

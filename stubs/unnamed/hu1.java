@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stands in for Kotlin's Intrinsics, kotlinx-coroutines' ensureActive and the Compose runtime's
- * CompositionLocalProvider (b), and Compose animation's spring (T) and tween (i0) specs, under the
+ * CompositionLocalProvider (b), Compose UI's focusRequester modifier (p), and Compose animation's spring (T) and tween (i0) specs, under the
  * short name the code uses; each member hands on to the served library or the animation stand-in.
  */
 public final class hu1 {
@@ -18,6 +18,11 @@ public final class hu1 {
     public static void m(CoroutineContext context) { JobKt.ensureActive(context); }
     /** A lateinit property read before it was set. */
     public static void W(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
+
+    /** Modifier.focusRequester(requester), kept on the node as given. */
+    public static Modifier2 p(androidx.compose.ui.Modifier modifier, yf2 requester) {
+        return (Modifier2) androidx.compose.ui.ModifierKt.layoutElement(modifier, "focusRequester", requester);
+    }
 
     /** CompositionLocalProvider: content composed with every value provided. */
     public static void b(zw5[] values, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer,

@@ -203,7 +203,7 @@ public final class ScreenContentLambda implements Function2 {
                         jf0.a(fieldValue, onValueChange, focusModifier, false, readOnly, textStyle, keyboardOptions, new jb3(47, onKeyboardAction), true, 0, 0, null, null, cursorBrush,
                                 im0.W(449557290, new FieldContentLambda(fieldValue, colorScheme, this.text, (byte) 9), composer), composer, 100663296);
                         // the trailing button only shows while the field holds non-blank text
-                        if (!o47.q0(fieldValue.a.x)) {
+                        if (!o47.q0(fieldValue.text.text)) {
                             // Both branches open and close a group under their own key, so the
                             // group structure stays balanced whether or not the button shows.
                             composer.a0(11996659);
