@@ -1,6 +1,9 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
@@ -150,7 +153,7 @@ public final class LambdaDispatcher3 implements Function1 {
             case 4: {
                 final PositionHolder positionHolder = (PositionHolder) this.first;
                 final PositionProvider positionProvider = (PositionProvider) this.second;
-                final ScopeReceiver receiver = (ScopeReceiver) p0;
+                final DisposableEffectScope receiver = (DisposableEffectScope) p0;
                 // The provider must be set before sync() so that the sync works from the new
                 // provider.
                 positionHolder.setPositionProvider(positionProvider);
@@ -174,7 +177,7 @@ public final class LambdaDispatcher3 implements Function1 {
             case 9: {
                 final PlaybackController playbackController = (PlaybackController) this.first;
                 final LibraryStore historyTracker = (LibraryStore) this.second;
-                ((ScopeReceiver) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 // The field is assigned before the callback is built. Kinds 9, 11 and 12 differ
                 // only in which field they set and in the PlayerCallback kind byte.
                 playbackController.historyTracker = historyTracker;
@@ -184,14 +187,14 @@ public final class LambdaDispatcher3 implements Function1 {
             case 8: {
                 final SubscriptionState subscriptionState = (SubscriptionState) this.first;
                 final Function0 h = (Function0) this.second;
-                ((ScopeReceiver) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 subscriptionState.callback = h;
                 return new Disposable2(subscriptionState, (byte) 8);
             }
             case 10: {
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 final PlaybackController playbackController2 = (PlaybackController) this.second;
-                ((ScopeReceiver) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 final ListenerAdapter listenerAdapter = new ListenerAdapter(playbackController2, (byte) 2);
                 // The returned SettingsReader holds the same owner and the same adapter instance
                 // that were registered here.
@@ -201,14 +204,14 @@ public final class LambdaDispatcher3 implements Function1 {
             case 11: {
                 final PlaybackController playbackController3 = (PlaybackController) this.first;
                 final OfflineStore audioFocusListener = (OfflineStore) this.second;
-                ((ScopeReceiver) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 playbackController3.audioFocusListener = audioFocusListener;
                 return new PlayerCallback(playbackController3, (byte) 1);
             }
             case 12: {
                 final PlaybackController playbackController4 = (PlaybackController) this.first;
                 final PlaybackSyncManager playbackSyncManager = (PlaybackSyncManager) this.second;
-                ((ScopeReceiver) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 // A null sync manager stores null rather than a thunk that wraps null.
                 playbackController4.aoiRepository = ((playbackSyncManager != null) ? new SwitchThunk(playbackSyncManager, (byte) 7) : null);
                 return new PlayerCallback(playbackController4, (byte) 2);
@@ -220,14 +223,14 @@ public final class LambdaDispatcher3 implements Function1 {
                 s4.getClass();
                 // Session state is reset before navigating. The id is trimmed so that surrounding
                 // whitespace does not end up in the route.
-                socialRepository.sessionState.update(null);
-                navigator2.navigate(Nav.join("listen-together-session/", StringUtils.trim(s4).toString()), new DispatchLambda((byte) 26));
+                socialRepository._externalInvite.setValue(null);
+                navigator2.navigate(BooleanHashCombiner.join("listen-together-session/", StringUtils.trim(s4).toString()), new DispatchLambda((byte) 26));
                 break;
             }
             case 16: {
                 final RouteHolder routeHolder = (RouteHolder) this.first;
                 final ToggleGroup toggleGroup = (ToggleGroup) this.second;
-                final ScopeReceiver receiver = (ScopeReceiver) p0;
+                final DisposableEffectScope receiver = (DisposableEffectScope) p0;
                 final AudioRouteWatcher watcher = routeHolder.watcher;
                 // With a watcher, the group's route is registered on it directly. Without one, a
                 // provider is required: a new entry is added to the group's registry and
@@ -358,7 +361,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 final MutableState mutableState = (MutableState) this.first;
                 final String key = (String) this.second;
                 final List items = (List) p0;
-                final Collator collator = AlbumPlaylistKt.collator;
+                final Collator collator = AlbumPlaylistKt.getCollator();
                 // The state is replaced before headerItem is read, so the header comes from the
                 // new state. The cache is filled under key with the full item list only when that
                 // header is non-null.

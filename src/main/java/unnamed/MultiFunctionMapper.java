@@ -24,6 +24,9 @@ import music.aoi.shared.api.SearchItem;
  * kind 12.
  */
 public final class MultiFunctionMapper implements Function1 {
+    // The global snapshot, held here as the merged code keeps it (ParentedLazyCache falls back to
+    // it): its id is taken and recorded as open, as the runtime's first snapshot is.
+    public static final GlobalSnapshot GLOBAL = new GlobalSnapshot(SnapshotGlobals.nextId(), BitmaskState.EMPTY, null, null);
     public final byte kind;
 
     public MultiFunctionMapper(byte kind) {

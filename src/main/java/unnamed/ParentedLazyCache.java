@@ -25,7 +25,7 @@ public final class ParentedLazyCache extends Snapshot {
       // Falls back to the global read observer when there is no parent or the parent has none. The
       // result is then combined with the given function.
       if (parent == null || (parentObserver = parent.readObserver()) == null) {
-         parentObserver = MultiFunctionMapper.GLOBAL.readObserverValue;
+         parentObserver = MultiFunctionMapper.GLOBAL.readObserver;
       }
 
       this.readObserver = SnapshotStoreKt.mergedReadObserver(function, parentObserver, mergeObservers);
