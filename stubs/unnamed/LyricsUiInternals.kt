@@ -40,6 +40,13 @@ open class FocusTarget : ModifierNode() {
 
     /** The node's bounds in root's space. */
     fun boundsIn(root: LayoutCoords): FloatRect = root.localBoundingBoxOf(coordinator!!, false)
+
+    /**
+     * invalidateFocus, run when the reads of its focus properties change (SwitchThunk kind 27): a
+     * target that can no longer take focus gives it up. The stand-in's targets have no focus
+     * properties (the tree has no focus), so every target can still take focus and keeps its state.
+     */
+    fun refreshFocus() {}
 }
 
 /** FocusOwner: holds the active focus target of its owner. */

@@ -33,6 +33,8 @@ open class ScopeSupervisor : AppScope {
     @JvmField var ready = true
     /** Its measure and lookahead passes (LayoutNodeLayoutDelegate); the stand-in measures nothing, so their flags are only kept. */
     @JvmField val layoutDelegate = LayoutState()
+    /** The platform view holder of a node that AndroidView made (interopViewFactoryHolder); null for other nodes. */
+    @JvmField var interopViewHolder: InteropViewHolder? = null
 
     /** Attached to its owner's tree: not kept aside for reuse. */
     open fun isAttached(): Boolean = !deactivated

@@ -196,7 +196,36 @@ class DataSourceImpl(
     @JvmField val callback: RequestInfo,
     @JvmField val useNoBackupDirectory: Boolean,
     @JvmField val allowDataLossOnRecovery: Boolean,
-) : SourceLoader
+) : SourceLoader {
+    /** Write-ahead logging for the helper it opens (SwitchThunk kind 28 hands it on). */
+    @JvmField var writeAheadLogging = false
+}
+
+/** The open helper's holder of the database it has wrapped (Room's DBRefHolder), empty until opened. */
+class CallbackWrapper(@JvmField val kind: Byte) {
+    @JvmField var db: android.database.sqlite.SQLiteDatabase? = null
+}
+
+/**
+ * Room's FrameworkSQLiteOpenHelper.OpenHelper: an SQLiteOpenHelper for the named file (null: in
+ * memory). Its callback (RequestInfo) carries no schema in this stand-in, so the database is opened
+ * as it is found, at version 1, and the opened database is kept in [dbRef].
+ */
+class DatabaseHelper(
+    context: Context,
+    name: String?,
+    @JvmField val dbRef: CallbackWrapper,
+    @JvmField val callback: RequestInfo,
+    @JvmField val allowDataLossOnRecovery: Boolean,
+) : android.database.sqlite.SQLiteOpenHelper(context, name, null, 1) {
+    override fun onCreate(db: android.database.sqlite.SQLiteDatabase) {}
+
+    override fun onUpgrade(db: android.database.sqlite.SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    override fun onOpen(db: android.database.sqlite.SQLiteDatabase) {
+        dbRef.db = db
+    }
+}
 
 /** okio's Path, as a file of this device. */
 class FilePath(@JvmField val file: File)

@@ -3,7 +3,9 @@
 // AwaitTarget waits on, Await.firstValue a flow's first value; NodeHolder a holder of a modifier node; ClickableNode a clickable node's
 // action (onAction); ViewAnchor the view a window-size lookup starts from; CertificateSource a TLS
 // session's peer certificates; ResourceHandle a resource closed when done; AppState and AppServices
-// the values two identity thunks hand back; SliderState (TaskLambda2) a slider's current fraction.
+// the values two identity thunks hand back; SliderState (TaskLambda2) a slider's current fraction;
+// TaskRunner what hands back its result, ViewState a held State read on demand, JobOwner the holder
+// of a job cancelled on disposal (kinds 3, 9, 18).
 package unnamed
 
 import android.view.View
@@ -58,3 +60,14 @@ class SliderState(@JvmField val flow: androidx.compose.runtime.State<Any?>)
 interface Provider {
     fun provide(): Any?
 }
+
+/** What hands back its result when asked (SwitchThunk kind 3). */
+interface TaskRunner {
+    fun result(): Any?
+}
+
+/** A held snapshot State, read when the thunk runs (kind 9). */
+class ViewState(@JvmField val state: androidx.compose.runtime.State<*>)
+
+/** The holder of a running job, cancelled when the thunk runs (kind 18); null when none runs. */
+class JobOwner(@JvmField var job: kotlinx.coroutines.Job?)

@@ -26,6 +26,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 import music.aoi.shared.api.BackendApi;
 
@@ -77,14 +78,17 @@ public final class SwitchThunk implements Function0 {
                     // Acts only while the manager is open and busyCheck returns false. The hold
                     // ends 3000 ms from now, and any earlier timeout job is cancelled first, so a
                     // repeated call restarts the timeout instead of adding another one.
-                    if (!manager.closed && !(Boolean) manager.busyCheck.invoke()) {
-                        manager.holdUntil = System.currentTimeMillis() + 3000L;
-                        TaskHandle previousJob = manager.timeoutJob;
+                    // PlaybackSyncManager names these applying, disabledCheck, suppressUntilMs
+                    // (the hold applyRemoteState waits out), publishJob, StartupTask mode 0 (the
+                    // forced publish) and ensureReconcileLoop, as schedulePublish uses them.
+                    if (!manager.getApplying() && !(Boolean) manager.getDisabledCheck().invoke()) {
+                        manager.setSuppressUntilMs(System.currentTimeMillis() + 3000L);
+                        Job previousJob = manager.getPublishJob();
                         if (previousJob != null) {
                             previousJob.cancel(null);
                         }
-                        manager.timeoutJob = CoroutineLauncher.launch(manager.scope, null, null, new SyncStep(manager, null, (byte) 0), 3);
-                        manager.update();
+                        manager.setPublishJob(CoroutineLauncher.launch(manager.getScope(), null, null, new StartupTask(manager, null, 0), 3));
+                        manager.ensureReconcileLoop();
                     }
                     return Unit.INSTANCE;
                 }
@@ -126,7 +130,7 @@ public final class SwitchThunk implements Function0 {
             case 18:
                 {
                     // A null job means nothing to cancel.
-                    TaskHandle job = (ActiveJob) ((JobOwner) target).job;
+                    Job job = ((JobOwner) target).job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -217,11 +221,11 @@ public final class SwitchThunk implements Function0 {
                     SQLiteOpenHelper helper;
                     // A named database goes under the no-backup files directory only when
                     // useNoBackup is set. Otherwise the name is passed as given, including null.
-                    if (name != null && dataSource.useNoBackup) {
+                    if (name != null && dataSource.useNoBackupDirectory) {
                         File file = new File(Objects.requireNonNull(appContext.getNoBackupFilesDir()), name);
-                        helper = new DatabaseHelper(appContext, file.getAbsolutePath(), new CallbackWrapper((byte) 21), dataSource.version, dataSource.options);
+                        helper = new DatabaseHelper(appContext, file.getAbsolutePath(), new CallbackWrapper((byte) 21), dataSource.callback, dataSource.allowDataLossOnRecovery);
                     } else {
-                        helper = new DatabaseHelper(appContext, dataSource.name, new CallbackWrapper((byte) 21), dataSource.version, dataSource.options);
+                        helper = new DatabaseHelper(appContext, dataSource.name, new CallbackWrapper((byte) 21), dataSource.callback, dataSource.allowDataLossOnRecovery);
                     }
                     helper.setWriteAheadLoggingEnabled(dataSource.writeAheadLogging);
                     return helper;
