@@ -467,6 +467,19 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
+    /**
+     * Keeps the referral code a sign-in sends (the referral screen stores it, GoogleLoginCoroutine and
+     * an attributed claim clear it with null), as SettingsUpdater's kind 8 edit: trimmed and upper-cased;
+     * null or blank removes it.
+     */
+    suspend fun deleteTrack(code: String?) {
+        val normalized = code?.trim()?.uppercase(java.util.Locale.ROOT)?.takeUnless { it.isBlank() }
+        dataStore.edit { prefs -> if (normalized == null) prefs.remove(PreferenceKeys.pendingReferralCode) else prefs[PreferenceKeys.pendingReferralCode] = normalized }
+    }
+
+    /** The referral code kept by [deleteTrack], or null. */
+    suspend fun getStoredToken(): String? = dataStore.data.first()[PreferenceKeys.pendingReferralCode]
+
     /** When the settings were last synced with the backend, in epoch milliseconds; 0 is never. */
     suspend fun saveLastSyncTime(timeMs: Long) {
         context.authDataStore.edit { prefs -> prefs[PreferenceKeys.lastSyncAt] = timeMs }

@@ -33,14 +33,14 @@ class FeedbackSubmitCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The submitting flag is raised and old errors are cleared before any network work.
-        LyricsUiHelpers.setBooleanState(submittingState, true)
+        setBooleanState(submittingState as MutableState<Any?>, true)
         errorState.value = null
         try {
             val submitted = if (useFixedText) {
-                LyricsUiHelpers.submitLyrics(trackName, artistName, duration, api, albumName, trackId, providerName, languageCode, lyricsFormat, flag, errorState, progressState, statusState, fixedText, requestTag)
+                submitLyrics(trackName, artistName, duration, api, albumName, trackId, providerName, languageCode, lyricsFormat, flag, errorState as MutableState<Any?>, progressState as MutableState<Any?>, statusState as MutableState<Any?>, fixedText, requestTag)
             } else {
                 // Typed text is trimmed, while fixed text is sent unchanged.
-                LyricsUiHelpers.submitLyrics(trackName, artistName, duration, api, albumName, trackId, providerName, languageCode, lyricsFormat, flag, errorState, progressState, statusState, textState.value.trim(), requestTag)
+                submitLyrics(trackName, artistName, duration, api, albumName, trackId, providerName, languageCode, lyricsFormat, flag, errorState as MutableState<Any?>, progressState as MutableState<Any?>, statusState as MutableState<Any?>, textState.value.trim(), requestTag)
             }
             // The form is reset only on success. A false result keeps the entered values for
             // another attempt.
@@ -61,7 +61,7 @@ class FeedbackSubmitCoroutine(
             errorState.value = exception.message?.trim()?.takeUnless { it.isBlank() } ?: "Ошибка отправки"
         } finally {
             // The flag is cleared whether submission succeeded, returned false or threw.
-            LyricsUiHelpers.setBooleanState(submittingState, false)
+            setBooleanState(submittingState as MutableState<Any?>, false)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.HttpClientFactory
+import unnamed.AppUiUtils.setFlag
 
 class GoogleLoginCoroutine(
     private val context: Context,
@@ -22,7 +23,7 @@ class GoogleLoginCoroutine(
                 context,
                 AccountList(listOf(AccountSource())),
             ).credential
-            val tokenPayload = CoroutineLauncher.decodeToken(linked.data)
+            val tokenPayload = CredentialTokens.fromData(linked.data)
             // The stored token is read here, before clearCache below runs, so the request carries
             // the value held before this login.
             val authResponse = backendApi.authGoogle(
@@ -35,7 +36,7 @@ class GoogleLoginCoroutine(
             repository.clearCache()
             repository.applyAuthResponse(authResponse)
             repository.deleteTrack(null)
-            repository.setFlagB(true)
+            repository.setAuthenticated(true)
             // A failed device update is only logged. Login still completes and onSuccess still
             // runs.
             try {
@@ -44,14 +45,14 @@ class GoogleLoginCoroutine(
                 AppLogger.warnMessage("Auth", "update_device_failed (googleLogin): ${error.message}")
             }
             onSuccess()
-        } catch (e: AuthException) {
+        } catch (e: CredentialCancelledException) {
             // сообщение не показываем
-        } catch (e: NetworkException) {
+        } catch (e: CredentialException) {
             AppLogger.instance.logError("Auth", "google_credential_failed: ${e.message}", e)
             errorState.value = "Не удалось войти через Google.\nПопробуйте ещё раз."
         } catch (e: Exception) {
             AppLogger.instance.logError("Auth", "google_login_failed: ${e.message}", e)
-            errorState.value = StringResources.toFriendlyErrorMessage(
+            errorState.value = AppUtils.toFriendlyErrorMessage(
                 "Не удалось войти через Google.\nПопробуйте позже.",
                 e,
             )

@@ -4,6 +4,7 @@ import android.content.Context
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import unnamed.MutableState as StateHolder // the states here are MutableState views; the class StateHolder is another thing
 
 import music.aoi.shared.api.BackendApi
 
@@ -11,12 +12,12 @@ class HybridBotFallbackChecker(
     private val requestToken: Int,
     private val requestCounter: Options,
     private val linkRequested: StateHolder<Boolean>,
-    private val linkResult: StateHolder<StateValue?>,
+    private val linkResult: StateHolder<AuthSession?>,
     private val linkCompleted: StateHolder<Boolean>,
     private val nativeStarted: StateHolder<Boolean>,
     private val nativePending: StateHolder<Boolean>,
     private val context: Context,
-    private val navigator: LinkNavigator,
+    private val navigator: PermissionLauncher,
     private val fallbackState: StateHolder<Boolean>,
     private val scope: CoroutineScope,
     private val backendApi: BackendApi,
@@ -29,7 +30,7 @@ class HybridBotFallbackChecker(
         // considered.
         delay(3000)
         // Only the latest link attempt may fall back to the bot
-        if (requestToken == requestCounter.currentValue()) {
+        if (requestToken == requestCounter.intValue()) {
             if (linkRequested.value) {
                 // The fallback is considered only while no result has arrived and the link is not
                 // completed.
@@ -39,7 +40,7 @@ class HybridBotFallbackChecker(
                     // The fallback is skipped only when the native flow is both started and still
                     // pending. Either flag alone does not stop it.
                     if (started && pending) {
-                        AppLogger.logInfo("TelegramLink", "hybrid_bot_fallback_skipped reason=native_in_progress")
+                        AppLogger.instance.logInfo("TelegramLink", "hybrid_bot_fallback_skipped reason=native_in_progress")
                         return
                     }
                     // From here the fallback flow takes over the shared link state holders.

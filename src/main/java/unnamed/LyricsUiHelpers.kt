@@ -2234,7 +2234,7 @@ fun readBooleanState(state: MutableValue<Any?>): Boolean {
     return state.value as Boolean
 }
 
-fun setBooleanState(state: MutableValue<Any?>, value: Boolean) {
+fun setBooleanState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
     state.value = value
 }
 
@@ -2249,9 +2249,9 @@ suspend fun submitLyrics(
     sourceUrl: String?,
     existingLyrics: String?,
     includeNote: Boolean,
-    errorState: MutableValue<Any?>,
-    noteState: MutableValue<Any?>,
-    successState: MutableValue<Any?>,
+    errorState: androidx.compose.runtime.MutableState<Any?>,
+    noteState: androidx.compose.runtime.MutableState<Any?>,
+    successState: androidx.compose.runtime.MutableState<Any?>,
     text: String,
     source: String?
 ): Boolean {

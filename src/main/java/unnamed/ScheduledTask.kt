@@ -1,8 +1,7 @@
 package unnamed
-import kotlinx.coroutines.Job
 
 class ScheduledTask(
-  private val task: Job,
+  private val task: suspend () -> Any?, // a launched job's block (LaunchedJob), run by run()
 ) {
   suspend fun run(): Any? = task.invoke()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal object ScheduledTask {
+internal object LibraryStoreTasks { // ScheduledTask.kt's class holds the name ScheduledTask
 
     fun playbackUrlTask(owner: LibraryStore, key: String): suspend CoroutineScope.() -> Unit = {
         owner.loadPlaybackUrl(key)
@@ -44,8 +44,8 @@ internal object ScheduledTask {
             val existing = jobs[playlistId]
             // Start a new sync only when none is running for this playlist
             if (existing == null || !existing.isActive) {
-                // Launched in owner.scope, so the sync outlives this task.
-                jobs[playlistId] = owner.scope.launch {
+                // Launched in owner.scope2 (the store's work scope), so the sync outlives this task.
+                jobs[playlistId] = owner.scope2.launch {
                     owner.syncPlaylistArtwork(playlistId)
                 }
             }

@@ -18,7 +18,7 @@ class ManagedActivityResultLauncher<I, O>(
     private val host: EventSourceHolder,
     private val key: String,
     private val contract: ActivityResultContract<I, O>,
-) : unnamed.e24 {
+) : unnamed.PermissionLauncher {
     fun launch(input: I) {
         host.startActivityForResult(contract.createIntent(host, input), host.resultRegistry.requestCodeFor(key))
     }
