@@ -52,7 +52,7 @@ public final class ActionDispatcher5 implements Function1 {
             case 2:
                 PlaylistEntry track = (PlaylistEntry) obj;
                 track.getClass();
-                return track.track;
+                return track.id;
             case 3:
                 ((TimerSource) obj).getClass();
                 return new LongResult(Objects2.bitMask(2));
@@ -67,9 +67,9 @@ public final class ActionDispatcher5 implements Function1 {
                 ((DrawScope) obj).getClass();
                 return unit;
             case 8:
-                AttachedView invalidateView = (AttachedView) obj;
+                android.view.View invalidateView = (android.view.View) obj;
                 if (invalidateView.isAttachedToWindow()) {
-                    invalidateView.refresh();
+                    invalidateView.invalidate();
                 }
                 return unit;
             case 9:

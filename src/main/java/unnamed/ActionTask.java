@@ -85,7 +85,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             case 1:
                 ScatterSet identityScopeSet = (ScatterSet) obj2;
-                Disposable disposable = (Disposable) obj;
+                androidx.compose.runtime.ControlledComposition disposable = (androidx.compose.runtime.ControlledComposition) obj;
                 Object[] objArr = identityScopeSet.elements;
                 long[] jArr = identityScopeSet.metadata;
                 // Each metadata long packs eight one-byte slot markers. Longs 0 through length are
@@ -106,7 +106,7 @@ public final class ActionTask implements Function0 {
                                 if ((j & 255) < 128) {
                                     // The element index is long index * 8 + byte position, e.g.
                                     // long 2, byte 3 gives element 19.
-                                    disposable.process(objArr[(i << 3) + i3]);
+                                    disposable.recordWriteOf(objArr[(i << 3) + i3]);
                                 }
                                 j >>= 8;
                             }
@@ -134,14 +134,14 @@ public final class ActionTask implements Function0 {
                 ((Function1) obj2).invoke((SearchFilter) obj);
                 return unit;
             case 5:
-                PlaylistDraft playlistDraft = (PlaylistDraft) obj2;
+                ImportTab playlistDraft = (ImportTab) obj2;
                 ((MutableState) obj).setValue(playlistDraft.name());
                 return unit;
             case 6:
                 ((MutableState) obj).setValue((FileListState) obj2);
                 return unit;
             case 7:
-                ((Navigator) obj2).navigate(((RouteState) ((MutableState) obj).getValue()).route);
+                ((e24) obj2).b0(((TrackListSource) ((MutableState) obj).getValue()).mimeTypes);
                 return unit;
             case 8:
                 ((MutableState) obj).setValue(((FamilyMemberDto) obj2).getId());
@@ -169,17 +169,14 @@ public final class ActionTask implements Function0 {
                 return unit;
             case 11:
                 DismissHandle dismissHandle = (DismissHandle) obj2;
-                DismissState dismissState = (DismissState) obj;
-                // Only a handle that is not current is removed, and afterwards its scope owner, if
+                FadeInFadeOutState dismissState = (FadeInFadeOutState) obj;
+                // Only a handle that is not current is removed, and afterwards its restart scope, if
                 // any, is invalidated.
                 if (!Objects2.isEqual(dismissHandle, dismissState.current)) {
                     CollectionHelpers.removeAll(dismissState.handles, new MatchLambda(dismissHandle, (byte) 7));
-                    ScopeUpdateScope scopeUpdateScope = dismissState.scope;
+                    androidx.compose.runtime.RecomposeScope scopeUpdateScope = dismissState.scope;
                     if (scopeUpdateScope != null) {
-                        Disposable disposable2 = scopeUpdateScope.owner;
-                        if (disposable2 != null) {
-                            disposable2.invalidate(scopeUpdateScope, null);
-                        }
+                        scopeUpdateScope.invalidate();
                     }
                 }
                 return unit;

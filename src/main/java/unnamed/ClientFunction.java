@@ -55,7 +55,7 @@ public final class ClientFunction implements Function1 {
                 return DefaultRequestKt.a(this.block, (DefaultRequest.DefaultRequestBuilder) val);
             case 8:
                 {
-                    UiNode node = (UiNode) val;
+                    androidx.compose.ui.Modifier.Node node = (androidx.compose.ui.Modifier.Node) val;
                     if (node instanceof GestureNode) {
                         // The block must return a Boolean. Its result is unboxed, so a null return
                         // throws NullPointerException.
