@@ -19,7 +19,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Function0 onPress;
     public final Modifier2 modifier;
     public final byte variant;
-    public ButtonContentLambda(Function0 onPress, Modifier2 modifier, boolean enabled, ColorSet2 colorSet2, ContentBlock contentBlock, Function2 content, int flags, int mask) {
+    public ButtonContentLambda(Function0 onPress, Modifier2 modifier, boolean enabled, ColorSet2 colorSet2, androidx.compose.foundation.interaction.MutableInteractionSource contentBlock, Function2 content, int flags, int mask) {
         variant = 0;
         this.onPress = onPress;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class ButtonContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 ColorSet2 colors = (ColorSet2)this.label;
-                ContentBlock block = (ContentBlock)this.hint;
+                androidx.compose.foundation.interaction.MutableInteractionSource block = (androidx.compose.foundation.interaction.MutableInteractionSource)this.hint;
                 Function2 body = (Function2)this.content;
                 Composer composer = (Composer) composerArg;
                 SharedUiUtils.drawExpandingPanel(

@@ -1527,6 +1527,7 @@ fun ImportPreviewProgressCard(
 }
 
 @Composable
+@JvmName("ImportProgressIndicator")
 fun ImportProgressIndicator(
     progress: Float?,
     accentColor: Color,

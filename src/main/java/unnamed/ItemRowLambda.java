@@ -146,7 +146,8 @@ public final class ItemRowLambda implements Function2 {
                     ItemFilter.update(composer, source2, setSource);
                     DiagFormatter.updateHash(hashCode1, composer, setHash, composer, actionDispatcher);
                     ItemFilter.update(composer, modifier3, setModifier);
-                    ViewUtils.ShowTrackCard(trackInfo.artworkUrl, trackInfo.artworkKey, trackInfo.title, ModifierFactory.fillSize(baseModifier, 1.0f), 14.0f, true, null, composer, 12807168, 64);
+                    // The artwork's second value is the track's platform, as ImportPreviewVariantRow gives it.
+                    ViewUtils.ShowTrackCard(trackInfo.artworkUrl, trackInfo.provider, trackInfo.title, ModifierFactory.fillSize(baseModifier, 1.0f), 14.0f, true, null, composer, 12807168, 64);
                     if (highlighted) {
                         // Each branch uses its own group key, so toggling highlighted swaps the
                         // group instead of reusing the slot.
@@ -180,9 +181,10 @@ public final class ItemRowLambda implements Function2 {
                     ItemFilter.update(composer, source4, setSource);
                     DiagFormatter.updateHash(hashCode3, composer, setHash, composer, actionDispatcher);
                     ItemFilter.update(composer, modifier6, setModifier);
-                    // Unavailable tracks get an error label before the title. The empty else group
+                    // Explicit tracks get the explicit badge before the title (SketchComponentsKt's
+                    // badge of the same shape: modifier, composer, changed). The empty else group
                     // keeps the slot layout the same shape either way.
-                    if (trackInfo.unavailable) { composer.startGroup(-146422147); SketchComponentsKt.errorLabel(null, composer, 0); composer.endGroup(false); }
+                    if (trackInfo.explicit) { composer.startGroup(-146422147); SketchComponentsKt.ExplicitBadge(null, xm2.of(composer), 0); composer.endGroup(false); }
                     else { composer.startGroup(-146361604); composer.endGroup(false); }
                     String title = trackInfo.title;
                     AppLogTag localColors = ThemeColors.LocalColors;

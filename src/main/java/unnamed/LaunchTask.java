@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import music.aoi.shared.api.BackendApi;
 
@@ -82,7 +84,9 @@ public final class LaunchTask implements Function0 {
 			else {
 				playlistName = null;
 			}
-			CoroutineLauncher.launch(this.scope, null, null, new SubmitRequestCoroutine(this.tertiaryState, ((MutableState)this.firstTextOrState), ((MutableState)this.secondTextOrState), this.libraryStore, playlistName, this.text, ((MutableState)this.thirdTextOrState), ((MutableState)this.fourthTextOrState), ((MutableState)this.fifthTextOrState), ((Function1)this.apiOrCallback), ((Function0)this.configOrCallback), null), 3);
+			// The submit's body is SubmitRequestCoroutine.importFile (the same eleven values in order),
+			// written in Kotlin as a suspend function of that class.
+			CoroutineLauncher.launch(this.scope, null, null, (Function2) (launched, continuation) -> new SubmitRequestCoroutine().importFile(this.tertiaryState, ((MutableState)this.firstTextOrState), ((MutableState)this.secondTextOrState), this.libraryStore, playlistName, this.text, ((MutableState)this.thirdTextOrState), ((MutableState)this.fourthTextOrState), ((MutableState)this.fifthTextOrState), ((Function1)this.apiOrCallback), ((Function0)this.configOrCallback), (Continuation) continuation), 3);
 			return unit;
 		}
 		}

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import music.aoi.shared.content.ImportPreviewSearchKt;
+
 public final class PageLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
@@ -126,6 +128,10 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
             AppUiUtils.throwIfFailed(obj);
             this.state.setValue(null);
             return unit;
+         // Modes 5-7 are the search screen's lookups over the library's tracks (SearchMatchProducers
+         // computes the same): a track's id, stream, ISRC and artist were read here as name,
+         // subtitle, externalId and artistName, and its playlist's id as id; the lookup maps are
+         // the MatchIndex that resolveSearchMatch reads.
          case 5: {
             AppUiUtils.throwIfFailed(obj);
             ReadableState libraryState2 = this.state;
@@ -138,11 +144,11 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
             Map map5 = new LinkedHashMap();
             // Each lookup maps a track key to the first normalized title that produced it
             for (TrackItem next : (Iterable<TrackItem>) iterable) {
-                String normalizedTitle = StringUtils.trimmed(next.name).toString();
+                String normalizedTitle = StringUtils.trimmed(next.id).toString();
                 if (!StringUtils.isBlank(normalizedTitle) && !map.containsKey(normalizedTitle)) {
                     map.put(normalizedTitle, normalizedTitle);
                 }
-                String artist = next.subtitle;
+                String artist = next.streamUrl;
                 String artistKey;
                 if (artist != null) {
                     artistKey = StringUtils.trimmed(artist).toString();
@@ -155,7 +161,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
                 if (!StringUtils.isBlank(artistKey) && !map2.containsKey(artistKey)) {
                     map2.put(artistKey, normalizedTitle);
                 }
-                String normalizedId = SearchResultsKt.normalizeId(next.externalId);
+                String normalizedId = ImportPreviewSearchKt.importPreviewIsrcKey(next.isrc);
                 if (normalizedId != null && !map3.containsKey(normalizedId)) {
                     map3.put(normalizedId, normalizedTitle);
                 }
@@ -166,14 +172,14 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
                 String titleKey = next.title;
                 String artistKey2 = TrackUtils.resolveMeta(TrackUtils.toLibraryTrack(next)).artist;
                 if (artistKey2 == null) {
-                    artistKey2 = next.artistName;
+                    artistKey2 = next.artist;
                 }
-                String pairKey = SearchResultsKt.titleArtistKey(titleKey, artistKey2);
+                String pairKey = SearchUiUtils.buildPairKey(titleKey, artistKey2);
                 if (pairKey != null && !map5.containsKey(pairKey)) {
                     map5.put(pairKey, normalizedTitle);
                 }
             }
-            TrackLookupMaps lookupMaps = new TrackLookupMaps(map, map2, map3, map4, map5);
+            MatchIndex lookupMaps = new MatchIndex(map, map2, map3, map4, map5);
             return lookupMaps;
          }
          case 6: {
@@ -183,12 +189,12 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
             Iterable iterable = (List) libraryState.getValue();
             ArrayList pairList = new ArrayList();
             for (TrackItem item9 : (Iterable<TrackItem>) iterable) {
-                String normalizedExternalId = SearchResultsKt.normalizeId(item9.externalId);
+                String normalizedExternalId = ImportPreviewSearchKt.importPreviewIsrcKey(item9.isrc);
                 Pair pairList2;
                 if (normalizedExternalId == null) {
                     pairList2 = null;
                 } else {
-                    pairList2 = new Pair(normalizedExternalId, item9.id);
+                    pairList2 = new Pair(normalizedExternalId, item9.playlistId);
                 }
                 if (pairList2 != null) {
                     pairList.add(pairList2);
@@ -221,7 +227,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
             Iterable iterable = (List) libraryState3.getValue();
             LinkedHashMap map7 = new LinkedHashMap();
             for (Object element : iterable) {
-                String rawName = ((TrackItem) element).name;
+                String rawName = ((TrackItem) element).id;
                 Object titleList2 = map7.get(rawName);
                 if (titleList2 == null) {
                     titleList2 = new ArrayList();
@@ -234,7 +240,7 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
                 Iterable listSink = (List)next3.getValue();
                 Collection itemList = new LinkedHashSet();
                 for (TrackItem element2 : (Iterable<TrackItem>) listSink) {
-                    itemList.add(element2.id);
+                    itemList.add(element2.playlistId);
                 }
                 normalizedListSink.put(next3.getKey(), itemList);
             }

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes ImportPreviewKt.ImportPreviewContent with the values captured at construction, each
+ * Re-invokes ImportPreviewKt.ImportProgressIndicator (progress, accent colour, four labels, total,
+ * compact, modifier: the captured values' types) with the values captured at construction, each
  * time a composer calls it.
  */
 public final class PanelContentLambda implements Function2 {
@@ -47,9 +48,9 @@ public final class PanelContentLambda implements Function2 {
         // Bit 0 is forced on before updating, so label 2 yields 3. The defaults word is passed
         // without that adjustment.
         int changed = BitMaskHelper.updateChangedFlags(label | 1);
-        // The argument order must match ImportPreviewContent: the nine captured values, then
+        // The argument order must match ImportProgressIndicator: the nine captured values, then
         // composer, the changed flags and the short defaults.
-        ImportPreviewKt.ImportPreviewContent($discoverPlaylists, $discoverAlbums, $discoverArtists, $discoverTracks, $discoverExplicitCollections, $discoverCompilations, $discoverPlaylistsTitle, $discoverAlbumsTitle, $exploreCategoriesTitle, composer, changed, $$default);
+        ImportPreviewKt.ImportProgressIndicator($discoverPlaylists, $discoverAlbums, $discoverArtists, $discoverTracks, $discoverExplicitCollections, $discoverCompilations, $discoverPlaylistsTitle, $discoverAlbumsTitle, $exploreCategoriesTitle, composer, changed, $$default);
         return Unit.INSTANCE;
     }
 }

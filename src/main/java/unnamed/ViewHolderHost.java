@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.DialogProperties;
+
 /**
  * Destination for DialogNavigator, with DialogProperties(7) and the shared default content lambda.
  */

@@ -12,7 +12,10 @@ data class DialogProperties(
     val dismissOnClickOutside: Boolean = true,
     val usePlatformDefaultWidth: Boolean = true,
     val decorFitsSystemWindows: Boolean = true,
-)
+) {
+    /** The lowered default-arguments constructor (mask bits 1, 2 and 4: the first three at their defaults). */
+    constructor(mask: Int) : this()
+}
 
 /** The dismiss request of a dialog, run by the start's back when the dialog allows it. */
 class DismissElement(val onDismissRequest: () -> Unit, val onBack: Boolean) : ScreenElement {
