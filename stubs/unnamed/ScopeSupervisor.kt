@@ -79,6 +79,7 @@ open class ScopeSupervisor : AppScope {
         @JvmField val NODE_CONSTRUCTOR = nodeFactory
         @JvmField val alignmentRef = nodeFactory
         @JvmField val rootKey = nodeFactory
+        @JvmField val placeholder = nodeFactory
 
         /** The modifier as the node keeps it (the stand-in has no composed modifiers to expand). */
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = modifier as Modifier2

@@ -55,8 +55,9 @@ class er0(width: Float, brush: k07, shape: y76) : Modifier2 by LayoutElement("bo
 class l25(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
 /** mutableFloatStateOf's state under its short name: a snapshot float state of the runtime; h reads it. */
-class b75(initial: Float) : androidx.compose.runtime.MutableFloatState by androidx.compose.runtime.mutableFloatStateOf(initial) {
+class b75(initial: Float) : androidx.compose.runtime.MutableFloatState by androidx.compose.runtime.mutableFloatStateOf(initial), SizeValue {
     fun h(): Float = floatValue
+    override fun size(): Float = floatValue
 }
 
 /** TextAlign under its short name: the alignment's number (3 centre), kept as given. */

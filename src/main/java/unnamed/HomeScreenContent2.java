@@ -141,42 +141,42 @@ public final class HomeScreenContent2 implements Function3 {
             Object remembered = ui.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             if (remembered == empty) {
-                remembered = new TransitionLambdas((byte) 3);
+                remembered = new ActionLambda((byte) 3);
                 ui.updateRememberedValue(remembered);
             }
 
             Function1 enterTransition = (Function1) remembered;
             remembered = ui.rememberedValue();
             if (remembered == empty) {
-                remembered = new TransitionLambdas((byte) 4);
+                remembered = new ActionLambda((byte) 4);
                 ui.updateRememberedValue(remembered);
             }
 
             Function1 exitTransition = (Function1) remembered;
             remembered = ui.rememberedValue();
             if (remembered == empty) {
-                remembered = new TransitionLambdas((byte) 5);
+                remembered = new ActionLambda((byte) 5);
                 ui.updateRememberedValue(remembered);
             }
 
             Function1 popEnterTransition = (Function1) remembered;
             remembered = ui.rememberedValue();
             if (remembered == empty) {
-                remembered = new TransitionLambdas((byte) 6);
+                remembered = new ActionLambda((byte) 6);
                 ui.updateRememberedValue(remembered);
             }
 
             Function1 popExitTransition = (Function1) remembered;
             remembered = ui.rememberedValue();
             if (remembered == empty) {
-                remembered = new TransformLambdas((byte) 8);
+                remembered = new ComposeLambdaDispatcher((byte) 8);
                 ui.updateRememberedValue(remembered);
             }
 
             Function2 contentTransform = (Function2) remembered;
             remembered = ui.rememberedValue();
             if (remembered == empty) {
-                remembered = new TransformLambdas((byte) 7);
+                remembered = new ComposeLambdaDispatcher((byte) 7);
                 ui.updateRememberedValue(remembered);
             }
 

@@ -524,6 +524,13 @@ class MusicAppHelper(@JvmField val type: Byte) :
 		@Composable
 		fun readSecondSlot(): SessionState = LocalColors.current
 
+		/** The colour scheme and type scale where the composer stands, as RenderLambda reads them (short fields: s81, km7). */
+		@JvmStatic
+		fun readSlot(composer: androidx.compose.runtime.Composer): s81 = m19.f(composer)
+
+		@JvmStatic
+		fun readSecondSlot(composer: androidx.compose.runtime.Composer): km7 = m19.g(composer)
+
 		@JvmStatic
 		fun readPreferences(
 			input: FileInputStream

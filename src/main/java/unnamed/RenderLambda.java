@@ -106,7 +106,7 @@ public final class RenderLambda implements Function2 {
                 // runs. Otherwise skipToGroupEnd keeps the composer's position in step with the
                 // previous pass.
                 if (composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-                    ClientConfig audioQuality = (ClientConfig) BaseListScope.collectState(((AuthSessionManager) arg0_).playbackStore, new ClientConfig(), composer, 64).getValue();
+                    ClientConfig audioQuality = (ClientConfig) BaseListScope.collectAsState(((AuthSessionManager) arg0_).playbackStore, new ClientConfig(), composer, 64).getValue();
                     // Both callbacks are rebuilt only when arg4 changed or the slot still holds s,
                     // so the same instances are reused across passes otherwise.
                     boolean changed = composer.changed(arg4);
@@ -154,7 +154,7 @@ public final class RenderLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int $changed = (int) arg1;
                 if (composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-                    Modifier2 modifier2 = AnimationFactory.animated(ModifierFactory.withSize(l, 1.0f), (EventBus) arg0_, null, false, null, (Function0) arg5, 28);
+                    Modifier2 modifier2 = AnimationFactory.clickable(ModifierFactory.withSize(l, 1.0f), (EventBus) arg0_, null, false, null, (Function0) arg5, 28);
                     BoxAlignment alignment = BoxLayouts.alignmentFor(AlignmentTokens.center, false);
                     // Long.hashCode folds the 64-bit hash into an int, e.g. 0x1_0000_0002 gives 1
                     // ^ 2 = 3.
@@ -193,7 +193,7 @@ public final class RenderLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 int $changed = (int) arg1;
                 if (composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-                    Modifier2 modifier3 = SearchRepository.withShape(CoroutineActiveCheck.padded(ModifierFactory.withPadding(l, 1.0f), 1.0f), Dp2.small);
+                    Modifier2 modifier3 = SearchRepository.clip(CoroutineActiveCheck.aspectRatio(ModifierFactory.withPadding(l, 1.0f), 1.0f), Dp2.circle);
                     // A null or blank arg0_ counts as no image, and the draw modifier is then left
                     // off.
                     boolean hasImage = !(((String) arg0_) == null || StringUtils.isBlank((CharSequence) arg0_));
@@ -240,10 +240,10 @@ public final class RenderLambda implements Function2 {
                     ItemFilter.updateNoValue(composer, anon2);
                     ComposeNodeSetter composeNodeSetter8 = MusicAppHelper.policyTwelve;
                     ItemFilter.update(composer, materialized2, composeNodeSetter8);
-                    AvatarEditor.AvatarImage((BitmapResult) arg4, (String) arg5, (String) arg0_, ((SizeValue) arg1_).size(), ((SizeValue) arg2).size(), ((SizeValue) arg3).size(), ModifierFactory.withSize(l, 1.0f), composer, 1572864);
+                    AvatarEditor.AvatarImage((ig) arg4, (String) arg5, (String) arg0_, ((SizeValue) arg1_).size(), ((SizeValue) arg2).size(), ((SizeValue) arg3).size(), ModifierFactory.withSize(l, 1.0f), (xm2) composer, 1572864);
                     // Full-size layer tinted with the outline color at 0.12 alpha, emitted after
                     // the image.
-                    BoxLayouts.boxContent(AppHelpers3.backgroundWithColor(ModifierFactory.withSize(l, 1.0f), HashSeed.withAlpha(0.12f, ArrowStates.current(composer).outline), SharedUiUtils.emptyListener), composer, 0);
+                    BoxLayouts.boxContent(AppHelpers3.backgroundWithColor(ModifierFactory.withSize(l, 1.0f), HashSeed.withAlpha(0.12f, ArrowStates.current(composer).outline), SharedUiUtils.rectangleShape), composer, 0);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class RenderLambda implements Function2 {
                     SearchResultsKt.ItemThumbnail((SearchItem) arg0_, Objects2.equal(((SearchItem) arg0_).getType(), "tracks") ? 64.0f : 54.0f, (String) arg1_, composer, 0);
                     // trackMeta stays null for non-track items, which later leaves the album line
                     // empty.
-                    LocalLyricsStore trackMeta = Objects2.equal(((SearchItem) arg0_).getType(), "tracks") ? TrackUtils.albumInfoOf((SearchItem) arg0_) : null;
+                    TrackAlbumInfo trackMeta = Objects2.equal(((SearchItem) arg0_).getType(), "tracks") ? TrackAlbumInfoKt.trackAlbumInfo((SearchItem) arg0_) : null;
                     boolean inRowScope = !(((double) 1.0f) > 0.0d);
                     if (inRowScope) {
                         Preconditions.require("invalid weight; must be greater than zero");
@@ -335,9 +335,9 @@ public final class RenderLambda implements Function2 {
                         ItemFilter.update(composer, compositionContext5, composeNodeSetter10);
                         DiagFormatter.updateWithHash(valueOf5, composer, composeNodeSetter11, composer, anon3);
                         ItemFilter.update(composer, materialized5, composeNodeSetter12);
-                        // A default LocalLyricsStore stands in when no album info was found, so
+                        // A default TrackAlbumInfo stands in when no album info was found, so
                         // artist can be read without a null check.
-                        LocalLyricsStore trackInfo = trackMeta == null ? new LocalLyricsStore(null, null, null, 15) : trackMeta;
+                        TrackAlbumInfo trackInfo = trackMeta == null ? new TrackAlbumInfo(null, null, null) : trackMeta;
                         MutableStringList parts = DelayKt.createList();
                         String artist = trackInfo.artist;
                         if (artist != null) {
@@ -368,7 +368,7 @@ public final class RenderLambda implements Function2 {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-824523138);
-                        String subtitle = SearchResultsKt.buildDisplaySubtitle((SearchItem) arg0_);
+                        String subtitle = SearchUiUtils.buildDisplaySubtitle((SearchItem) arg0_);
                         long subtitleColor = MusicAppHelper.readSlot(composer).s;
                         SearchResultsKt.renderTitleText(subtitle, ModifierFactory.withPadding(l, 1.0f), MusicAppHelper.readSecondSlot(composer).l, subtitleColor, null, composer, 48, 16);
                         if (!((List) arg2).isEmpty()) {
@@ -400,7 +400,7 @@ public final class RenderLambda implements Function2 {
                     DiagFormatter.updateWithHash(valueOf6, composer, composeNodeSetter11, composer, anon3);
                     ItemFilter.update(composer, materialized6, composeNodeSetter12);
                     // An album line appears only for tracks whose info carries a title.
-                    String albumTitle = trackMeta != null ? trackMeta.albumTitle : null;
+                    String albumTitle = trackMeta != null ? trackMeta.album : null;
                     if (albumTitle == null) {
                         composer.startGroup(924826193);
                         composer.endGroup(false);

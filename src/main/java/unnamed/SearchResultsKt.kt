@@ -161,6 +161,7 @@ fun RenderSearchItem(
 }
 
 @Composable
+@JvmName("ItemThumbnail")
 fun ItemThumbnail(item: SearchItem, size: Dp, fallbackArtworkUrl: String?) {
     val preferredArtwork = item.artworkUrl?.takeIf { it.isNotBlank() }
     val canonicalArtwork = fallbackArtworkUrl?.takeIf { it.isNotBlank() }
