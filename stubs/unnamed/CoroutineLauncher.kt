@@ -28,6 +28,9 @@ internal fun callWith(cont: Continuation<*>, action: suspend () -> Any?): Any? =
     action.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
 object CoroutineLauncher {
+    /** Play services' ApiExceptionUtil.fromStatus: a failed status as the exception a task fails with. */
+    @JvmStatic fun toException(status: com.google.android.gms.common.api.Status): Exception = StatusException(status)
+
     /**
      * The import card's pressable container (ImportStatusContent2's kind 2): the content in one box
      * that runs onClick when tapped; its tint, press source and press scale are of no use on a text

@@ -25,6 +25,8 @@ class HashSeed(@JvmField val value: Long) {
         @JvmField val Transparent: Long = Color.Transparent.value.toLong()
         @JvmField val TRANSPARENT: Long = Transparent
         @JvmField val Black: Long = Color.Black.value.toLong()
+        /** The Telegram icon's fill: the blue its button tints it with (ComposableLambdaDispatcher kind 27, 0xFF229ED9). */
+        @JvmField val telegramBlue: Long = Color(0xFF229ED9).value.toLong()
 
         /** The same copy as withAlpha, under the other name its callers use. */
         @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)

@@ -27,6 +27,25 @@ public final class StringFormat {
         return nextSubpath(path, x, y, dx);
     }
 
+    /** startPath and nextSubpath under the names ParcelAndComposeUtils' and AppUiUtils' icons call. */
+    public static PathBuilder newPathFrom(float x, float y, float lineX, float lineY) {
+        return startPath(x, y, lineX, lineY);
+    }
+
+    public static IconPathBuilder pathFrom(float x, float y, float lineX, float lineY) {
+        IconPathBuilder path = new IconPathBuilder();
+        path.moveTo(x, y).lineTo(lineX, lineY);
+        return path;
+    }
+
+    public static PathBuilder addSegment(PathBuilder path, float x, float y, float dx) {
+        return nextSubpath(path, x, y, dx);
+    }
+
+    public static PathBuilder appendArc(IconPathBuilder path, float x, float y, float dx) {
+        return nextSubpath(path, x, y, dx);
+    }
+
     public static String concat(Object... parts) {
         StringBuilder sb = new StringBuilder();
         for (Object part : parts) sb.append(part);

@@ -47,6 +47,8 @@ object SharedUiUtils {
 
     /** RectangleShape. */
     @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** RectangleShape again, under the name background(color, shape)'s callers give it (RenderLambda, AppUiUtils). */
+    @JvmField val emptyListener: androidx.compose.ui.graphics.Shape = rectangleShape
     @JvmField val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
     /** IconButton (see ComposeHelpers.iconButton), under both names the code calls it by. */

@@ -986,7 +986,8 @@ public abstract class AppUiUtils {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PersonRemove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int blendMode = BlendModes.defaultBlendMode;
-        SolidColor colorFill = new SolidColor(HashSeed.personRemoveBlue);
+        // Material's icons are filled black (HashSeed.Black; the code named it personRemoveBlue).
+        SolidColor colorFill = new SolidColor(HashSeed.Black);
         IconPathBuilder path = HashUtils.startPath(14.0f, 8.0f);
         path.relativeCurveTo(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f);
         path.quadTo(6.0f, 5.79f, 6.0f, 8.0f);
