@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's mutableStateOf under the name StateFactory. */
+/** Stands in for the Compose runtime's mutableStateOf (and rememberUpdatedState, asState) under the name StateFactory. */
 public final class StateFactory {
     private StateFactory() {
     }
@@ -11,6 +11,11 @@ public final class StateFactory {
 
     public static <T> wm4<T> mutableStateOf(T value) {
         return wm4.of(value);
+    }
+
+    /** rememberUpdatedState(value): one remembered state at this place, set to value on every call. */
+    public static <T> wm4<T> asState(T value, androidx.compose.runtime.Composer composer) {
+        return (wm4<T>) MathUtils.rememberUpdated(value, composer);
     }
 
     /** kotlinx.coroutines' MutableStateFlow(value), as an EventBus2. */

@@ -306,7 +306,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int i = ((Integer) p2).intValue();
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    SearchRowsKt.render(localLyricsStore.detail, function2, null, composer, 0, 4);
+                    SearchRowsKt.renderSectionTitle(localLyricsStore.detail, function2, null, composer, 0, 4);
                     return unit;
                 } else {
                     composer.skipToGroupEnd();

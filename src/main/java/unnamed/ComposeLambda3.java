@@ -3,7 +3,10 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -705,8 +708,10 @@ public final class ComposeLambda3 implements Function3 {
                 return unit;
             }
             default: {
-                KeyboardState keyboard = (KeyboardState) first;
-                PointerState pointer = (PointerState) second;
+                // Compose foundation's tapPressTextFieldModifier: first is the tap callback, second
+                // the interaction source the presses are emitted to.
+                Function1 keyboard = (Function1) first;
+                MutableInteractionSource pointer = (MutableInteractionSource) second;
                 UiComposer composer = (UiComposer) arg2;
 
                 composer.startReplaceGroup(-102778667);
@@ -715,7 +720,7 @@ public final class ComposeLambda3 implements Function3 {
                     rememberedScope = CoroutineActiveCheck.rememberScope(composer);
                     composer.updateRememberedValue(rememberedScope);
                 }
-                ScopeHandle scope = (ScopeHandle) rememberedScope;
+                CoroutineScope scope = (CoroutineScope) rememberedScope;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
                     // The press state starts as null and is kept across recompositions.
@@ -744,7 +749,7 @@ public final class ComposeLambda3 implements Function3 {
                     handler = new PointerLambda(scope, pressState, pointer, keyboardState);
                     composer.updateRememberedValue(handler);
                 }
-                Modifier2 result = PointerModifiers.pointerInput(emptyModifier, pointer,
+                Modifier2 result = PointerInputModifiers.pointerInput(emptyModifier, pointer,
                         (PointerInputEventHandler) handler);
                 composer.endGroup(false);
                 return result;

@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import music.aoi.shared.api.AppVersionDto;
 import music.aoi.shared.api.BackendApi;
@@ -212,10 +213,10 @@ public final class ContentLambda6 implements Function2 {
                         if (rememberedScale == empty) {
                             // The scale starts at 1.0 and the offset at zero. Both are created
                             // once and kept for as long as this slot lives.
-                            rememberedScale = new FloatCell(1.0F);
+                            rememberedScale = new b75(1.0F);
                             composer.updateRememberedValue(rememberedScale);
                         }
-                        FloatCell scale = (FloatCell) rememberedScale;
+                        b75 scale = (b75) rememberedScale;
                         Object rememberedOffset = composer.rememberedValue();
                         if (rememberedOffset == empty) {
                             rememberedOffset = StateFactory.mutableStateOf(new PackedOffset(0L));
@@ -227,7 +228,7 @@ public final class ContentLambda6 implements Function2 {
                             rememberedSource = new ProducerLambdas(scale, offset, (byte) 1);
                             composer.updateRememberedValue(rememberedSource);
                         }
-                        MutableValueState derived = StateFactory.asState((StateSource) rememberedSource, composer);
+                        MutableValueState derived = StateFactory.asState((Function3) rememberedSource, composer);
                         Object rememberedHandler = composer.rememberedValue();
                         // The handler wraps the derived state. It is created once and reused on
                         // later passes, never rebuilt.
@@ -270,7 +271,7 @@ public final class ContentLambda6 implements Function2 {
                         NodeUpdater.apply(composer, keyHashCheck);
                         NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
-                        UiModifier scrollArea = UiExtras.nestedScroll(SizeModifiers.fillMaxSize(modifierRoot, 1.0F), scrollHandler);
+                        UiModifier scrollArea = AppUtils.withSpring(SizeModifiers.fillMaxSize(modifierRoot, 1.0F), scrollHandler);
                         LayoutPolicy innerPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap innerLocals = composer.currentCompositionLocalMap();
@@ -478,7 +479,7 @@ public final class ContentLambda6 implements Function2 {
                     boolean booleanValue = (Boolean) param2;
                     // The Boolean, context, item scope, sink and state are captured at launch
                     // time.
-                    Launcher.launch(scope, null, null, new CoroutineLambda(booleanValue, context, itemScope, sink, state, null, (byte) 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new CoroutineLambda(booleanValue, context, itemScope, sink, state, null, (byte) 2), 3);
                     return unit;
                 }
             case 11:

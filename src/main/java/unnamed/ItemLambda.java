@@ -209,7 +209,7 @@ public final class ItemLambda implements Function2 {
                 Function0 onGoToAlbum = (Function0) this.fourth;
                 Function0 onAddToPlaylist = (Function0) this.fifth;
                 xm2 composer = (xm2) obj;
-                u21.showItemActions(item, onDismiss, onGoToArtist, onGoToAlbum, onAddToPlaylist, composer, w25.n(1));
+                AlbumPlaylistKt.showItemActions(item, onDismiss, onGoToArtist, onGoToAlbum, onAddToPlaylist, composer, w25.n(1));
                 return unit;
             }
             case 4: {
