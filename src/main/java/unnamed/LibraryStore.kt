@@ -77,6 +77,15 @@ class LibraryStore(
     /** The user's family subscription as last fetched; null before the first fetch. */
     @JvmField val familyInfoFlow = MutableStateFlow<FamilyInfoResponseDto?>(null)
 
+    /** Metadata keys asked for lately (ScheduledTask2's metadata task drops each after 90 s). */
+    @JvmField val metadataRequests: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Stream ids whose health check runs now. */
+    @JvmField val streamHealthChecks = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The running artwork sync of each playlist, by playlist id. */
+    @JvmField val artworkJobs = java.util.concurrent.ConcurrentHashMap<String, kotlinx.coroutines.Job>()
+
     /** An artwork address as the backend gave it, resolved (a relative one against the backend's). */
     val coverResolver: (String?) -> String? = { url -> url?.let { resolveUrl(it, backendApi.baseUrlString) } }
 
@@ -591,6 +600,19 @@ class LibraryStore(
     /** Uploads the picture as the user's avatar; its address on the server. */
     suspend fun uploadProfileAvatar(bytes: ByteArray, mimeType: String): String =
         backendApi.uploadProfileAvatar(bytes, "avatar." + mimeType.substringAfter('/'), mimeType).coverUrl
+
+    /** The address stream [streamId] plays from, at the user's streaming quality; null when none is given. */
+    suspend fun loadPlaybackUrl(streamId: String): String? =
+        backendApi.resolveAudioStream(streamId, scope.qualityFlow.first(), null).url
+
+    /** Whether the backend holds stream [streamId] at the user's quality without an error. */
+    suspend fun checkStreamHealth(streamId: String): Boolean {
+        val status = backendApi.audioCacheStatus(streamId, scope.qualityFlow.first())
+        return status.ok && status.error == null
+    }
+
+    /** Fetches playlist [playlistId]'s rows (with their artwork) anew, as [syncLibraryPlaylist]. */
+    suspend fun syncPlaylistArtwork(playlistId: String) = syncLibraryPlaylist(playlistId)
 
     /** Forgets everything held for the signed-in user (sign-out, local reset). */
     suspend fun clearSession() {
