@@ -4,5 +4,5 @@ public abstract class AnimationDefaults {
     /**
      * Built once when the class loads and shared by every user of this default spring.
      */
-    public static final Callback5 DEFAULT_SPRING = Objects2.spring(0.0f, 400.0f, Thresholds.DEFAULT, 1);
+    public static final Callback5 DEFAULT_SPRING = Objects2.spring(0.0f, 400.0f, VisibilityThresholds.INT_OFFSET, 1);
 }

@@ -182,7 +182,7 @@ public final class ArtworkLoader extends SuspendLambda implements Function2<Obje
             default: {
                 ResultChecks.throwOnFailure(o);
                 final DrawableLoader loader = DrawableLoader.INSTANCE;
-                return DrawableLoader.load(url);
+                return loader.getCachedDrawable(url);
             }
         }
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class DragHandler implements ComposableLambda {
     public final byte kind;
-    public final FlowSource flowSource;
-    public final FloatAnimatable xAnimatable;
-    public final FloatAnimatable yAnimatable;
-    public final FloatAnimatable zAnimatable;
+    public final IntSize flowSource;
+    public final MutableFloatState xAnimatable;
+    public final MutableFloatState yAnimatable;
+    public final MutableFloatState zAnimatable;
     public final MutableState parentZoomableDrag;
 
-    public DragHandler(byte kind, MutableState parentZoomableDrag, FloatAnimatable xAnimatable, FloatAnimatable yAnimatable, FloatAnimatable animatable, FlowSource flowSource) {
+    public DragHandler(byte kind, MutableState parentZoomableDrag, MutableFloatState xAnimatable, MutableFloatState yAnimatable, MutableFloatState animatable, IntSize flowSource) {
         this.kind = kind;
         this.flowSource = flowSource;
         this.xAnimatable = xAnimatable;
@@ -30,7 +32,7 @@ public final class DragHandler implements ComposableLambda {
                 FloatBits panOffset = (FloatBits) pan;
                 float zoomValue = (Float) zoom;
                 ((Float) rotation).getClass();
-                this.xAnimatable.setValue(AppHelpers2.coerceIn(zoomValue * this.xAnimatable.getValue(), 1.0f, 3.5f));
+                this.xAnimatable.setValue(AppHelpers2.coerceInFloat(zoomValue * this.xAnimatable.getValue(), 1.0f, 3.5f));
                 float width = (int) (((IntSize) this.flowSource).packedSize >> 32);
                 Float widthValue = width;
                 if (!(width > 0.0f)) {
@@ -45,8 +47,8 @@ public final class DragHandler implements ComposableLambda {
                     }
                     if (f != null) {
                         float positiveHeight = f;
-                        this.yAnimatable.setValue(FavoriteFilter.clamp(this.yAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packedValue >> 32)) / positiveWidth) * 5.2f)));
-                        this.zAnimatable.setValue(FavoriteFilter.clamp(this.zAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packedValue & 4294967295L)) / positiveHeight) * 5.2f)));
+                        this.yAnimatable.setValue(FavoriteFilter.clamp(this.yAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packed >> 32)) / positiveWidth) * 5.2f)));
+                        this.zAnimatable.setValue(FavoriteFilter.clamp(this.zAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packed & 4294967295L)) / positiveHeight) * 5.2f)));
                         PlaylistItemMapper.updatePositions(this.parentZoomableDrag, this.yAnimatable, this.zAnimatable, this.xAnimatable);
                     }
                 }
@@ -58,7 +60,7 @@ public final class DragHandler implements ComposableLambda {
                 FloatBits panOffset = (FloatBits) pan;
                 float zoomValue = (Float) zoom;
                 ((Float) rotation).getClass();
-                this.xAnimatable.setValue(AppHelpers2.coerceIn(zoomValue * this.xAnimatable.getValue(), 1.0f, 3.5f));
+                this.xAnimatable.setValue(AppHelpers2.coerceInFloat(zoomValue * this.xAnimatable.getValue(), 1.0f, 3.5f));
                 float width = (int) (((IntSize) this.flowSource).packedSize >> 32);
                 Float widthValue = width;
                 if (!(width > 0.0f)) {
@@ -73,8 +75,8 @@ public final class DragHandler implements ComposableLambda {
                     }
                     if (f != null) {
                         float positiveHeight = f;
-                        this.yAnimatable.setValue(FavoriteFilter.clamp(this.yAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packedValue >> 32)) / positiveWidth) * 5.2f)));
-                        this.zAnimatable.setValue(FavoriteFilter.clamp(this.zAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packedValue & 4294967295L)) / positiveHeight) * 5.2f)));
+                        this.yAnimatable.setValue(FavoriteFilter.clamp(this.yAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packed >> 32)) / positiveWidth) * 5.2f)));
+                        this.zAnimatable.setValue(FavoriteFilter.clamp(this.zAnimatable.getValue() - ((Float.intBitsToFloat((int) (panOffset.packed & 4294967295L)) / positiveHeight) * 5.2f)));
                         ((Function3) this.parentZoomableDrag.getValue()).invoke(Float.valueOf(this.yAnimatable.getValue()), Float.valueOf(this.zAnimatable.getValue()), Float.valueOf(this.xAnimatable.getValue()));
                     }
                 }

@@ -21,6 +21,13 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.media3.session.MediaSessionService;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.internal.LegacyProtoParameters;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.io.EOFException;
@@ -99,7 +106,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
                 // Reads static state so that it is initialised before use.
                 int level = RuntimeFlags.level;
                 InfoFactory[] factories = new InfoFactory[]{ColorModeMapper.INSTANCE, defaultConfig};
-                AtomicFlag flag = new AtomicFlag(factories, (byte) 27);
+                CompositeInfoFactory flag = new CompositeInfoFactory(factories, (byte) 27);
                 Charset charset = TextEncoding.DEFAULT_CHARSET;
                 delegate = flag;
             }
@@ -496,29 +503,26 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
     }
 
     /**
-     * Uses the serialization already held by a ProtoKeyWrapper. Any other key goes through the
-     * global registry, which may throw GeneralSecurityException.
+     * Uses the serialization already held by a LegacyProtoParameters. Any other parameters go
+     * through the global registry, which may throw GeneralSecurityException. (Tink's
+     * KeyTemplate proto from parameters, on the served Tink: the serialization holds the fields.)
      */
-    public final KeyRecord toProto() throws GeneralSecurityException {
-        IndexCache slot;
-        ItemMapping mapping = (ItemMapping) delegate;
-        if (mapping instanceof ProtoKeyWrapper) {
-            slot = ((ProtoKeyWrapper) mapping).serialization;
+    public final KeyTemplate toProto() throws GeneralSecurityException {
+        ProtoParametersSerialization slot;
+        Parameters mapping = (Parameters) delegate;
+        if (mapping instanceof LegacyProtoParameters) {
+            slot = ((LegacyProtoParameters) mapping).getSerialization();
         } else {
-            slot = ((SerializerRegistry) SerializationRegistry.GLOBAL.ref.get()).serializeKey(mapping);
+            slot = MutableSerializationRegistry.globalInstance().serializeParameters(mapping, ProtoParametersSerialization.class);
         }
-        KeyRecordBuilder builder = KeyRecord.newBuilder();
-        String typeUrl = (String) slot.typeUrl;
-        // The builder must be made mutable before each setter.
-        builder.ensureMutable();
-        ((KeyRecord) builder.instance).setTypeUrl(typeUrl);
-        ByteString value = (ByteString) slot.value;
-        builder.ensureMutable();
-        ((KeyRecord) builder.instance).setValue(value);
-        PrefixProto prefix = ProtoEnums.toProto((PrefixKind) slot.outputPrefix);
-        builder.ensureMutable();
-        ((KeyRecord) builder.instance).setOutputPrefix(prefix);
-        KeyRecord message = (KeyRecord) builder.build();
+        KeyTemplate.Builder builder = KeyTemplate.newBuilder();
+        String typeUrl = slot.getKeyTemplate().getTypeUrl();
+        builder.setTypeUrl(typeUrl);
+        com.google.protobuf.ByteString value = slot.getKeyTemplate().getValue();
+        builder.setValue(value);
+        OutputPrefixType prefix = slot.getKeyTemplate().getOutputPrefixType();
+        builder.setOutputPrefixType(prefix);
+        KeyTemplate message = builder.build();
         return message;
     }
 

@@ -1,0 +1,67 @@
+// Stands in for androidx.loader's LoaderManager pieces (not served) under the names
+// ListenerRegistry (its LoaderViewModel) reaches them by: the view model base whose clearing
+// destroys the loaders (ClearableModel, over the served ViewModel), its factory (ModelFactory),
+// the loaders' SparseArrayCompat (SparseList), a LoaderInfo (RegisteredListener),
+// its Loader (ListenerHost) and observer (ListenerObserver), and the Loader's argument checks
+// (Errors).
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+
+/** ViewModel whose onCleared is unregisterAll. */
+abstract class ClearableModel : ViewModelBase() {
+    abstract fun unregisterAll()
+
+    override fun onCleared() = unregisterAll()
+}
+
+/** ViewModelProvider.Factory; the kind tells which model it makes (1: the loaders' model). */
+class ModelFactory(@JvmField val kind: Byte) : ViewModelProvider.Factory
+
+/**
+ * SparseArrayCompat under the code's name, with the fields the code reads (the served class keeps
+ * them synthetic): the values by ascending key, their count, and whether removed slots wait to be
+ * compacted (nothing here removes one).
+ */
+open class SparseList<E>(initialCapacity: Int) {
+    @JvmField var values = arrayOfNulls<Any?>(initialCapacity)
+    @JvmField var count = 0
+    @JvmField var garbage = false
+
+    fun size(): Int = count
+
+    @Suppress("UNCHECKED_CAST")
+    fun valueAt(index: Int): E = values[index] as E
+}
+
+/** LoaderManagerImpl.LoaderObserver: what is told of the loader's data. */
+open class ListenerObserver
+
+/** LoaderInfo: a loader with the observers of its data. */
+open class RegisteredListener(@JvmField val host: ListenerHost) {
+    @JvmField var observer: ListenerObserver? = null
+    @JvmField val observers: MutableList<ListenerObserver> = ArrayList()
+
+    fun removeObserver(observer: ListenerObserver) {
+        observers.remove(observer)
+        if (this.observer === observer) this.observer = null
+    }
+}
+
+/** Loader: the listener registered on it and its state flags; stop cancels a load in progress. */
+open class ListenerHost {
+    @JvmField var listener: RegisteredListener? = null
+    @JvmField var started = false
+    @JvmField var abandoned = false
+    @JvmField var reset = true
+    @JvmField var changed = false
+
+    /** cancelLoad: nothing loads in the background here, so there is nothing to cancel. */
+    open fun stop(): Boolean = false
+}
+
+/** The Loader's argument and state checks. */
+object Errors {
+    @JvmStatic fun reject(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
