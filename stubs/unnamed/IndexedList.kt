@@ -3,15 +3,24 @@
 // as snapshot state, so readers recompose when they change, and the page count from its lambda; its
 // layout info (a horizontal pager whose page size the stand-in host never measures, so 0), density
 // (the system's) and page extent (PagerLayoutInfo, DensityScope), which the snap decision reads
-// (PagerMath: fling direction and scroll offset; SnapDefaults).
+// (PagerMath: fling direction and scroll offset; SnapDefaults). vq1 is a view of it.
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 
-class IndexedList(currentPage: Int, currentPageOffsetFraction: Float, private val pageCount: () -> Any?) {
+open class IndexedList(currentPage: Int, currentPageOffsetFraction: Float, pageCount: () -> Any?) {
     private val page = mutableIntStateOf(currentPage)
     private val offsetFraction = mutableFloatStateOf(currentPageOffsetFraction)
+
+    /** Where the page count comes from; rememberPagerState hands in its latest lambda on each composition. */
+    @JvmField var pageCount: () -> Any? = pageCount
+
+    /** scrollToPage: the pager is on page at once, unscrolled (the stand-in host does not animate). */
+    fun scrollToPage(page: Int) {
+        this.page.intValue = page
+        offsetFraction.floatValue = 0f
+    }
 
     /** The current page. */
     fun index(): Int = page.intValue

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -8,10 +9,10 @@ import android.content.Context;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
-import io.ktor.client.plugins.websocket.BuildersKt;
+import unnamed.ktor.websocket.BuildersKt;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.util.BufferViewJvmKt;
-import io.ktor.util.ByteChannelsKt;
+import unnamed.ktor.BufferViewJvmKt;
+import unnamed.ktor.ByteChannelsKt;
 import io.ktor.utils.io.ByteChannel;
 import io.ktor.utils.io.ByteWriteChannel;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -54,9 +56,9 @@ public final class LambdaDispatcher3 implements Function1 {
         switch (this.kind) {
             case 0: {
                 final EventBus eventBus = (EventBus) this.first;
-                final StatusItem one = (StatusItem) this.second;
+                final Interaction one = (Interaction) this.second;
                 final Throwable cause = (Throwable) p0;
-                eventBus.sendEvent(one);
+                eventBus.tryEmit(one);
                 break;
             }
             case 1: {
@@ -84,9 +86,9 @@ public final class LambdaDispatcher3 implements Function1 {
                         final AccessibilityStateListener stateListener = accessibilityObserver.stateListener;
                         if (stateListener != null) {
                             final boolean primary = AccessibilityObserver.queryPrimaryFlag(accessibilityManager);
-                            stateListener.primaryFlag.setValue(primary);
+                            stateListener.touchExplorationEnabled.setValue(primary);
                             final boolean secondary = AccessibilityObserver.querySecondaryFlag(accessibilityManager);
-                            stateListener.secondaryFlag.setValue(secondary);
+                            stateListener.accessibilityEnabled.setValue(secondary);
                             AccessibilityRegistrar.addStateListener(accessibilityManager, AccessibilityListenerFactory.listenerFor(stateListener));
                         }
                     }
@@ -165,7 +167,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 final Modifier2 modifier2 = (Modifier2) this.second;
                 // p0 comes first in the combination, and the result replaces the supervisor's
                 // modifier.
-                scopeSupervisor.setModifier(((Modifier2) p0).combine(modifier2));
+                ((androidx.compose.ui.node.LayoutNode) scopeSupervisor).setModifier(((Modifier2) p0).then(modifier2));
                 break;
             }
             case 3: {
@@ -275,7 +277,7 @@ public final class LambdaDispatcher3 implements Function1 {
             case 14: {
                 final PositionBinder positionBinder = (PositionBinder) this.first;
                 final ReadableState offsetState = (MutableState) this.second;
-                final LayerTransform layer = (LayerTransform) p0;
+                final TransformScope layer = (TransformScope) p0;
                 layer.getClass();
                 // Both axes use the same scale. Translation unpacks the offset with x from the
                 // high 32 bits and y from the low 32 bits.
@@ -325,7 +327,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 return ByteChannelsKt.a(byteWriteChannel, byteWriteChannel2, (Throwable) p0);
             }
             case 23: {
-                final BatchProgress batchProgress = (BatchProgress) this.first;
+                final Ref.IntRef batchProgress = (Ref.IntRef) this.first;
                 final WritableByteChannel writableByteChannel = (WritableByteChannel) this.second;
                 return BufferViewJvmKt.a(batchProgress, writableByteChannel, (ByteBuffer) p0);
             }
@@ -342,9 +344,9 @@ public final class LambdaDispatcher3 implements Function1 {
                 final SearchItem searchItem = (SearchItem) p0;
                 searchItem.getClass();
                 // Sharing is skipped when the item cannot be turned into a track.
-                final PlayableTrack track = TrackUtils.toTrack(searchItem, false);
+                final TrackInfo track = TrackUtils.toTrack(searchItem, false);
                 if (track != null) {
-                    SearchResultsKt.shareItem(context, searchItem, track, backendApi);
+                    SearchUiUtils.shareItem(context, searchItem, track, backendApi);
                 }
                 break;
             }

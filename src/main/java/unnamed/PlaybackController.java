@@ -463,6 +463,19 @@ public final class PlaybackController {
     public boolean analyticsEnabled;
     public PlayEventSink eventClient;
     public DeviceIdentity deviceInfo;
+    /**
+     * What a screen's effects hand the player while they are on (LambdaDispatcher3 kinds 9, 11 and
+     * 12; PlayerCallback takes each back): the library store plays are tracked in and whether
+     * tracking is on, the offline store, and the step run before an auto-play (PlayerUpdateTask).
+     */
+    public LibraryStore historyTracker;
+    public boolean tracking;
+    public Object audioFocusListener;
+    public kotlin.jvm.functions.Function0 aoiRepository;
+
+    public void setTracking(boolean tracking) {
+        this.tracking = tracking;
+    }
 
     // --- listen together ------------------------------------------------------------------------
 

@@ -135,7 +135,7 @@ public final class PlayerScreenLambda implements Function2 {
      * caseId 3 is the only case whose invoke takes an int and an AlbumGroup instead of a composer,
      * and it launches SearchResultsLoader.
      */
-    public PlayerScreenLambda(PlaybackController playbackController, ClientConfig clientConfig, CoroutineScope coroutineScope, LibraryStore libraryStore, MutableState mutableState, MutableState mutableState2, SearchKey searchKey, String str, Function0 function0, BackendApi backendApi, SearchItem searchItem) {
+    public PlayerScreenLambda(PlaybackController playbackController, ClientConfig clientConfig, CoroutineScope coroutineScope, LibraryStore libraryStore, MutableState mutableState, MutableState mutableState2, AlbumGroup searchKey, String str, Function0 function0, BackendApi backendApi, SearchItem searchItem) {
         this.caseId = 3;
         this.sixth = playbackController;
         this.fifth = clientConfig;
@@ -174,7 +174,7 @@ public final class PlayerScreenLambda implements Function2 {
                     String autoplay = null;
                     // Each bundle argument comes from a fresh boxScope.b() call. A null bundle
                     // yields null for that key instead of throwing.
-                    ReadableState collect = BaseListScope.collect(authSessionManager.playbackStore, new ClientConfig(), composer, 64);
+                    ReadableState collect = BaseListScope.collectAsState(authSessionManager.playbackStore, new ClientConfig(), composer, 64);
                     BaseBundle arguments = boxScope.b();
                     String string = arguments != null ? arguments.getString("title") : null;
                     // Title alone gets a non-null fallback. Artist, artwork, provider and
@@ -382,7 +382,7 @@ public final class PlayerScreenLambda implements Function2 {
                 albumGroup.getClass();
                 // The fields are final, so repeated calls launch loaders with the same captured
                 // values and differ only in index and group.
-                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new SearchResultsLoader((SearchKey) this.first, albumGroup, intValue4, (PlaybackController) this.sixth, this.api, (LibraryStore) this.fourth, (SearchItem) this.second, (String) this.third, (ClientConfig) this.fifth, (Function0) this.eighth, (wm4) this.seventh, (wm4) this.ninth, null, (byte) 1), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new SearchResultsLoader((AlbumGroup) this.first, albumGroup, intValue4, (PlaybackController) this.sixth, this.api, (LibraryStore) this.fourth, (SearchItem) this.second, (String) this.third, (ClientConfig) this.fifth, (Function0) this.eighth, (wm4) this.seventh, (wm4) this.ninth, null, (byte) 1), 3);
                 return Unit.INSTANCE;
             case 4:
                 NewReleaseFlatTrack newReleaseFlatTrack = (NewReleaseFlatTrack) this.scope;

@@ -2335,7 +2335,7 @@ public abstract class PlayerScreens {
      * Forwards to j45.c with a label chosen first: loading wins, then visible, then the default
      * text.
      */
-    public static final void LyricsSwitch(boolean visible, boolean loading, boolean hasLyrics, TimerType timerType,
+    public static final void LyricsSwitch(boolean visible, boolean loading, boolean hasLyrics, TimerMode timerType,
             Function0 onToggle, Function0 onTimer, Function0 onQueue, boolean timerActive, boolean queueOpen,
             DeckChromeSpec content, xm2 composer, int changed) {
         composer.b0(235319856);

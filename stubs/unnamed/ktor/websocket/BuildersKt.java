@@ -1,4 +1,4 @@
-// Stands in for the install and wss request blocks of io.ktor.client.plugins.websocket's builders
+// Stands in for the install and wss request blocks (and the wss block of a port) of io.ktor.client.plugins.websocket's builders
 // under the lowered code's name (ClientFunction): the served library keeps that lambda private, so
 // the member here runs the served one (PrivateLambda).
 package unnamed.ktor.websocket;
@@ -21,5 +21,10 @@ public final class BuildersKt {
     /** The wss request block: secure WebSocket protocol and its default port, then the caller's block. */
     public static Object o(Function1 block, HttpRequestBuilder request) {
         return unnamed.ktor.PrivateLambda.call(OWNER, "wss$lambda$0", block, request);
+    }
+
+    /** The wss request block of a port: the served block for that port, then the caller's block. */
+    public static Object r(Integer port, Function1 block, HttpRequestBuilder request) {
+        return unnamed.ktor.PrivateLambda.call(OWNER, "wss$lambda$4", port, block, request);
     }
 }

@@ -13,8 +13,8 @@ class GraphicsLayerScope : unnamed.TransformScope {
     override var scaleY = 1f
     var alpha = 1f
     var rotationZ = 0f
-    var translationX = 0f
-    var translationY = 0f
+    override var translationX = 0f
+    override var translationY = 0f
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = layoutElement("graphicsLayer", block)
