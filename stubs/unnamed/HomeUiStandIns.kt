@@ -443,10 +443,17 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     val state = ListScrollPosition(this)
     /** Its pinned items (LazyListState.pinnedItems). */
     @JvmField val pinnedItems = PinnedItemList()
+    /** Its scrollable state (LazyListState.scrollableState): scrolling only while a scroll runs. */
+    @JvmField val scrollState = ScrollProgress()
 
     fun scrollToItem(item: Int, scrollOffset: Int = 0) {
-        index.intValue = item
-        offset.intValue = scrollOffset
+        scrollState.scrolling = true
+        try {
+            index.intValue = item
+            offset.intValue = scrollOffset
+        } finally {
+            scrollState.scrolling = false
+        }
     }
 
     companion object {
@@ -457,6 +464,13 @@ class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         )
         @JvmField val saver = SAVER
     }
+}
+
+/** ScrollableState.isScrollInProgress of a lazy list, under the name the playlist's scroll log reads it by. */
+class ScrollProgress {
+    @Volatile @JvmField var scrolling: Boolean = false
+
+    fun isScrolling(): Boolean = scrolling
 }
 
 /**

@@ -38,6 +38,11 @@ open class FocusTarget : ModifierNode() {
 
     fun focusState(): FocusStateKind = focusStateValue
 
+    /** FocusState.isFocused: the target holds focus (active or captured). */
+    fun isFocused(): Boolean = focusStateValue == FocusStateKind.Active || focusStateValue == FocusStateKind.Captured
+
+    fun isAttached(): Boolean = isAttached
+
     /** The node's bounds in root's space. */
     fun boundsIn(root: LayoutCoords): FloatRect = root.localBoundingBoxOf(coordinator!!, false)
 

@@ -13,6 +13,9 @@ import io.ktor.openapi.MediaType;
 import unnamed.ktor.ReferenceOr;
 import io.ktor.openapi.Response;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.paging.LoadType;
 
 import java.util.ArrayList;
@@ -135,16 +138,16 @@ public final class ActionDispatcher5 implements Function1 {
                 return ReferenceOr.Companion.Serializer.b((ClassSerialDescriptorBuilder) obj);
             case 19:
                 ObservableState observableState = (ObservableState) obj;
-                if (observableState instanceof ValueHolder) {
-                    ValueHolder holder = (ValueHolder) observableState;
+                if (observableState instanceof SnapshotMutableState) {
+                    SnapshotMutableState holder = (SnapshotMutableState) observableState;
                     if (holder.getValue() != null) {
                         Object stateValue = holder.getValue();
                         stateValue.getClass();
                         result = ((Function1) ValueConverters.DEFAULT.converter).invoke(stateValue);
                     }
-                    StatePolicy policy = holder.validator();
+                    SnapshotMutationPolicy policy = holder.getPolicy();
                     policy.getClass();
-                    result = new SavedValuePair(result, policy);
+                    result = SnapshotStateKt.mutableStateOf(result, policy);
                 } else {
                     CoroutineErrors.fail("Failed requirement.");
                 }

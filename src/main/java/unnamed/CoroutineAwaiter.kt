@@ -13,6 +13,9 @@ object CoroutineAwaiter {
     @JvmStatic
     suspend fun <T> await(flow: Flow<T>): T = flow.first()
 
+    /** kotlinx.coroutines' Job.cancel() without a cause. */
+    @JvmStatic fun cancel(job: kotlinx.coroutines.Job) = job.cancel()
+
     /** The pill button's icon where its caller gives none of its own: the delete icon (the list headers' clear buttons). */
     @JvmStatic fun defaultStyle(): LabelStyle = DeleteIcons.delete()
 

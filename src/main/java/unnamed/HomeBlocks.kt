@@ -20,10 +20,24 @@ class HomeLoadBlock(private val store: LibraryStore, completion: Any?, private v
 /**
  * Kind 6: once the library is ready (first) and the history (second) is still empty, loads the
  * history; a failed load leaves it empty. Kind 29: the search overview's albums of an artist
- * (artistAlbums).
+ * (artistAlbums). Kind 25: a blocking wait's launched block (below).
  */
 class ImportBlock(private val first: Any?, private val second: Any?, private val third: Any?, completion: Any?, private val kind: Byte) : EmitCoroutine() {
+    /** Kind 25 (SuspendLambdaTask kind 25, Room's runBlockingUninterruptible): the block's outcome completes the deferred. */
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Byte) : this(first, second, null, completion, kind)
+
     override suspend fun run(scope: Coroutine): Any? {
+        if (kind.toInt() == 25) {
+            @Suppress("UNCHECKED_CAST")
+            val deferred = first as kotlinx.coroutines.CompletableDeferred<Any?>
+            try {
+                @Suppress("UNCHECKED_CAST")
+                deferred.complete((second as suspend (kotlinx.coroutines.CoroutineScope) -> Any?).invoke(scope))
+            } catch (error: Throwable) {
+                deferred.completeExceptionally(error)
+            }
+            return Unit
+        }
         if (kind.toInt() == 29) return artistAlbums(first as SearchItem, second as String, third as BackendApi)
         check(kind.toInt() == 6) { "no block of kind $kind" }
         val store = first as LibraryStore

@@ -89,7 +89,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 HideController hideController = (HideController) this.target;
                 // The hide job is disposed only while the controller is not hidden.
                 if (!((Boolean) hideController.hidden.getValue()).booleanValue()) {
-                    Disposable hideJob = hideController.job;
+                    kotlinx.coroutines.DisposableHandle hideJob = hideController.job;
                     if (hideJob != null) {
                         hideJob.dispose();
                     }
@@ -98,7 +98,7 @@ public final class LambdaDispatcher2 implements Function0 {
             case 9:
                 return ((StateSnapshot) ((StateOwner) this.target).state.getValue()).value;
             case 10:
-                StringSignatureParser ownedJob = ((JobOwner) this.target).job;
+                kotlinx.coroutines.Job ownedJob = ((JobOwner) this.target).job;
                 if (ownedJob != null) {
                     CoroutineAwaiter.cancel(ownedJob);
                 }

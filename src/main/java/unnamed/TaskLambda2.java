@@ -292,11 +292,11 @@ public final class TaskLambda2 implements Function1 {
                 Observer observer = (Observer) this.second;
                 return new SettingsReader(animatable5, observer, (byte) 24);
             case 18:
-                Holders holders = (Holders) this.first;
+                TypefaceRequestCache holders = (TypefaceRequestCache) this.first;
                 CacheKey cacheKey = (CacheKey) this.second;
                 Toggleable toggleable = (Toggleable) obj;
                 // The cache is read or written only while holding holders.lock.
-                synchronized ((CacheLock) holders.lock) {
+                synchronized ((SentinelLock) holders.lock) {
                     if (toggleable.isEnabled()) {
                         ((BoundedCache) holders.cache).put(cacheKey, toggleable);
                     } else {
