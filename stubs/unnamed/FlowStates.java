@@ -32,4 +32,9 @@ public final class FlowStates {
     public static <T> wm4<T> collectAsState(Object flow, T initial, androidx.compose.runtime.Composer composer, int changed) {
         return collect(flow, initial, EmptyCoroutineContext.INSTANCE, composer);
     }
+
+    /** StateFlow.collectAsState: starts from the flow's current value (as BaseListScope hands it on). */
+    public static wm4<Object> collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateFlows.collectAsState(flow, composer);
+    }
 }

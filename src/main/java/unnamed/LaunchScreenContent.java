@@ -490,8 +490,8 @@ public final class LaunchScreenContent implements Function2 {
                 composer.startReplaceGroup(1303783790);
                 // Download progress is collected as state, so each new status recomposes this
                 // block and is passed to the dialog.
-                ObservedState downloadState = FlowStates.collectAsState(UpdateDownloader.STATE, composer);
-                DownloadStatus downloadStatus = (DownloadStatus) downloadState.getValue();
+                wm4 downloadState = FlowStates.collectAsState(AppUpdater.updateStateView, composer);
+                LoadState downloadStatus = (LoadState) downloadState.getValue();
                 // The download state object itself is an input, so the install handler is rebuilt
                 // if the collected state instance changes.
                 boolean installChanged = composer.changedInstance(update) | composer.changed(downloadState)
@@ -533,7 +533,7 @@ public final class LaunchScreenContent implements Function2 {
                 }
                 // The full update is always passed, forced or not. Only the dismiss callback
                 // differs.
-                UpdateDialogs.updateDialog(update, downloadStatus, onInstall, onUpdateDismiss, composer, 6);
+                MusicUiHelpers.UpdateStatusBanner(update, downloadStatus, onInstall, onUpdateDismiss, composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1305182045);
