@@ -65,4 +65,40 @@ public final class BatchFileParser {
     public static Modifier2 outerInsets(androidx.compose.ui.Modifier modifier) {
         return dz7.O(modifier);
     }
+
+    /**
+     * emoji2's MetadataListReader.read: the emoji metadata ("Emji" in the font's "meta" table) of a
+     * font file, as a buffer from its start.
+     */
+    public static java.nio.ByteBuffer parse(java.nio.MappedByteBuffer font) throws java.io.IOException {
+        java.nio.ByteBuffer buffer = font.duplicate().order(java.nio.ByteOrder.BIG_ENDIAN);
+        buffer.position(4);
+        int numTables = buffer.getShort() & 0xFFFF;
+        buffer.position(12);
+        long metaOffset = -1;
+        for (int i = 0; i < numTables; i++) {
+            int tag = buffer.getInt();
+            buffer.getInt();
+            long offset = buffer.getInt() & 0xFFFFFFFFL;
+            buffer.getInt();
+            if (tag == 0x6D657461) {
+                metaOffset = offset;
+                break;
+            }
+        }
+        if (metaOffset != -1) {
+            buffer.position((int) (metaOffset + 12));
+            long mapsCount = buffer.getInt() & 0xFFFFFFFFL;
+            for (long i = 0; i < mapsCount; i++) {
+                int tag = buffer.getInt();
+                long dataOffset = buffer.getInt() & 0xFFFFFFFFL;
+                buffer.getInt();
+                if (tag == 0x456D6A69) {
+                    buffer.position((int) (metaOffset + dataOffset));
+                    return buffer.slice();
+                }
+            }
+        }
+        throw new java.io.IOException("Cannot read metadata.");
+    }
 }

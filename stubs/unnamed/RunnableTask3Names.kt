@@ -186,3 +186,30 @@ class FontInfo(@JvmField val resultCode: Int, @JvmField val uri: android.net.Uri
 object EmojiConstants {
     @JvmField val value: Int = 0
 }
+
+/** A callback held until it is run (kind 0). */
+class PendingCallback(private val callback: Function0<*>) {
+    fun invokeCallback() {
+        callback.invoke()
+    }
+}
+
+/**
+ * A count of pending steps under a lock (kind 8): each run counts one down; the last one completes
+ * it, one too many records the failure. Closed once complete.
+ */
+class PendingCounter(@JvmField var pendingCount: Long, private val onComplete: Runnable) {
+    @JvmField val lock = Any()
+    @JvmField var closed = false
+    @JvmField var failure: Throwable? = null
+
+    fun complete() {
+        synchronized(lock) { closed = true }
+        onComplete.run()
+    }
+}
+
+/** The state a playback timer marks once 300 s have passed (kind 17). */
+class TimeoutFlag {
+    @JvmField var timedOut = false
+}

@@ -39,4 +39,9 @@ public final class ErrorMapper {
         mapped.initCause(e);
         return mapped;
     }
+
+    /** rememberLauncherForActivityResult over the launch screen's merged contract (see LauncherSupport.rememberMerged). */
+    public static PermissionLauncher rememberLauncher(ResultContract contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
+        return LauncherSupport.rememberMerged(contract, onResult, composer, changed);
+    }
 }

@@ -57,13 +57,13 @@ public final class RunnableTask3 implements Runnable {
                 synchronized (object) {}
             }
             if (status == 0) {
-                final AudioRouteWatcher repo;
+                final EmojiMetadataRepo repo;
                 try {
                     final int level = EmojiConstants.value;
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                     Context context = request.context;
                     FontInfo[] fonts = new FontInfo[]{fontInfo};
-                    final DatabaseUtil factory = TypefaceFactory.instance;
+                    final TypefaceFactory factory = TypefaceFactory.instance;
                     Trace.beginSection("TypefaceCompat.createFromFontInfo");
                     Typeface typeface;
                     try {
@@ -79,7 +79,7 @@ public final class RunnableTask3 implements Runnable {
                     }
                     try {
                         Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                        repo = new AudioRouteWatcher(
+                        repo = new EmojiMetadataRepo(
                                 typeface,
                                 BatchFileParser.parse(buffer));
                     } catch (Throwable t) {
@@ -95,7 +95,7 @@ public final class RunnableTask3 implements Runnable {
                 }
                 Trace.endSection();
                 synchronized (request.lock) {
-                    final EmptyContent callback = request.callback;
+                    final RepoLoaderCallback callback = request.callback;
                     if (callback != null) {
                         callback.onLoaded(repo);
                     }
@@ -106,7 +106,7 @@ public final class RunnableTask3 implements Runnable {
             throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
         } catch (Throwable t) {
             synchronized (request.lock) {
-                final EmptyContent callback = request.callback;
+                final RepoLoaderCallback callback = request.callback;
                 if (callback != null) {
                     callback.onFailed(t);
                 }
@@ -119,7 +119,7 @@ public final class RunnableTask3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((CallbackHolder) this.target).invokeCallback();
+                ((PendingCallback) this.target).invokeCallback();
                 return;
 
             case 1:
@@ -217,7 +217,7 @@ public final class RunnableTask3 implements Runnable {
                 return;
 
             case 8:
-                CounterState counterState = (CounterState) this.target;
+                PendingCounter counterState = (PendingCounter) this.target;
                 Object object = counterState.lock;
                 synchronized (object) {
                     if (!counterState.closed) {
@@ -295,7 +295,7 @@ public final class RunnableTask3 implements Runnable {
             case 17:
                 PlaybackTimer playbackTimer = (PlaybackTimer) this.target;
                 if (playbackTimer.elapsedMs >= 300000) {
-                    ((PlayerState) playbackTimer.holder.value).timedOut = true;
+                    ((TimeoutFlag) playbackTimer.holder.value).timedOut = true;
                     playbackTimer.elapsedMs = 0L;
                     return;
                 }
