@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -126,16 +127,16 @@ public final class BackgroundAction implements Function0 {
                             i = 1;
                         } else {
                             String str = trackItem.title;
-                            String str2 = trackItem.artistNames;
+                            String str2 = trackItem.album;
                             String str3 = trackItem.artist;
-                            String queryText2 = MediaResolver.joinArtists(str3, str2);
+                            String queryText2 = TrackMatchingKt.pickPrimaryArtist(str3, str2);
                             if (queryText2 == null) {
                                 // The fallback label is searched too, so a query matching it finds
                                 // tracks with no artist.
                                 queryText2 = "Неизвестный исполнитель";
                             }
-                            // Title, artist, joined artists and artist names are joined by spaces
-                            // and normalized like the query before matching.
+                            // Title, artist, primary artist and album are joined by spaces and
+                            // normalized like the query before matching.
                             if (StringUtils.contains(TrackMatchingKt.normalizeText(CollectionUtils.joinToString(ArrayUtils.toList(new String[]{str, str3, queryText2, str2}), " ", null, null, null, 62)), normalizeText, false)) {
                                 i = 1;
                             }
@@ -196,7 +197,9 @@ public final class BackgroundAction implements Function0 {
                 // Nothing is launched while the flag is true; it is handed to the coroutine, not
                 // set here.
                 if (!((Boolean) mutableState4.getValue()).booleanValue()) {
-                    CoroutineLauncher.launch(coroutineScope4, null, null, new StatsShareCoroutine(mutableState4, mutableState5, backendApi2, context, null), 3);
+                    // The share's body is StatsShareCoroutine (StatsShareCoroutine.kt, the same four values),
+                    // written in Kotlin as a suspend function.
+                    CoroutineLauncher.launch(coroutineScope4, null, null, (Function2) (launched, continuation) -> StatsShareCoroutineKt.StatsShareCoroutine(mutableState4, mutableState5, backendApi2, context, (Continuation) continuation), 3);
                 }
                 return unit;
             case 7:

@@ -130,7 +130,7 @@ public final class LabeledComposable implements Function3 {
                     TextComposable.Text("Доступ закрыт", null, 0L, 0L, Alignment2.EMPHASIZED, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer2, 1572870, 0, 131006);
                     TextStyle textStyle = ((SessionState) composer2.consume(appLogTag2)).titleStyle;
                     long j = ((ColorScheme) composer2.consume(appLogTag)).onSurfaceColor;
-                    Spacing spacing = new Spacing(3);
+                    TextAlignValue spacing = new TextAlignValue(3);
                     TextComposable.Text(this.label, null, j, 0L, null, null, 0L, spacing, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
                     ComposeState buttonShape = Dp2.rounded(12.0f);
                     ComposableLambda2 composableLambda2 = ComposableSingletons6.buttonContent;

@@ -59,7 +59,9 @@ public final class MultiFunctionMapper implements Function1 {
             case 5: {
                 String string = (String) object;
                 string.getClass();
-                return PreviewTabsKt.parseQuery(string);
+                // The import preview's priority line joins the providers by this: each one's
+                // display name, as its own fallback line shows the default one.
+                return music.aoi.shared.playback.ProviderSubstitutionMessageKt.providerDisplayName(string);
             }
             case 6: {
                 ((String) object).getClass();
@@ -80,7 +82,7 @@ public final class MultiFunctionMapper implements Function1 {
             case 9: {
                 String string = (String) object;
                 string.getClass();
-                return PreviewTabsKt.splitArtistTitle(string);
+                return TrackUtils.splitArtistTitle(string);
             }
             case 11: {
                 String string = (String) object;
@@ -106,7 +108,8 @@ public final class MultiFunctionMapper implements Function1 {
             case 14: {
                 MemberItem item = (MemberItem) object;
                 item.getClass();
-                return item.label;
+                // The disliked tracks list's item key: the track's id.
+                return item.id;
             }
             case 15:
                 // For null input this returns the text "null".

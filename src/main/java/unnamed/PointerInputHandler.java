@@ -47,7 +47,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 wm4 mutableState = (wm4) callbackArg;
                 DispatchLambda3 dispatchLambda3 = new DispatchLambda3(viewRef, springState, coroutineScope, mutableState, (byte) 5);
                 DispatchLambda4 dispatchLambda4 = new DispatchLambda4(coroutineScope, viewRef, springState, (byte) 3);
-                ComposeLambdaWrapper composeLambdaWrapper = new ComposeLambdaWrapper(viewRef, coroutineScope, springState, (byte) 3);
+                ActionLambda3 composeLambdaWrapper = new ActionLambda3(viewRef, coroutineScope, springState, (byte) 3);
                 KeyProvider keyProvider = new KeyProvider((byte) 5);
                 DragGestureHandler dragHandler = new DragGestureHandler(keyProvider, composeLambdaWrapper, dispatchLambda3, dispatchLambda4, null, (byte) 1);
                 // The suspension marker must be returned unchanged so the coroutine can resume

@@ -662,7 +662,7 @@ public abstract class SearchRowsKt {
             }
 
             SharedUiUtils.drawExpandingPanel(onClick, AppUtils.applyCallback(sized, (Function1) remembered), enabled, null, null,
-                LyricsUiHelpers.rememberValueHolder(1778667209, new ComposeLambdaWrapper(style, text, colorState, (byte) 19), $composer),
+                LyricsUiHelpers.rememberValueHolder(1778667209, new ActionLambda3(style, text, colorState, (byte) 19), $composer),
                 $composer, $dirty >> 12 & 14 | 1572864 | $dirty >> 3 & 896, 56);
         } else {
             $composer.skipToGroupEnd();

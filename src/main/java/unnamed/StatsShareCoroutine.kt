@@ -10,7 +10,7 @@ import music.aoi.shared.api.BackendApi
  * Creates a stats share link and opens the system share sheet with it.
  * On failure, or when the link is blank, an error message is shown instead.
  */
-private suspend fun StatsShareCoroutine(
+internal suspend fun StatsShareCoroutine(
     loading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     api: BackendApi,

@@ -47,7 +47,7 @@ internal fun qualityDescription(raw: String?, fallback: AudioQuality): String {
     }
 }
 
-private data class TitleArtist(
+internal data class TitleArtist(
     val artist: String,
     val title: String,
 )
@@ -538,7 +538,7 @@ private fun isYear(value: String): Boolean {
  * The first separator present wins: em dash, then en dash, then hyphen. Both sides need at least
  * two characters, so "A - Song" is not split.
  */
-private fun splitArtistTitle(title: String?): TitleArtist? {
+internal fun splitArtistTitle(title: String?): TitleArtist? {
     val raw = title.orEmpty().trim()
     if (raw.isBlank()) return null
     val split = listOf(" — ", " – ", " - ")
