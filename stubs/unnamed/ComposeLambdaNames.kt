@@ -1,6 +1,7 @@
 // Stands in for Compose foundation pieces (not served for Android) under the names the lowered
 // lambda classes ComposeLambda3, ComposeLambda, ContentLambda6, ScreenContentLambda2 and ItemLambda
-// build them by: the pointer block of the text field's tap-and-press modifier (PointerLambda).
+// build them by: the pointer block of the text field's tap-and-press modifier (PointerLambda), and
+// the selection magnifier's animated position (AnimatableValue, AnimateLambda, AnimatedPositionReader).
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -10,8 +11,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -54,4 +57,53 @@ class PointerLambda(
             }
         }
     }
+}
+
+/**
+ * Compose animation's Animatable<Offset, AnimationVector2D> as foundation's animated magnifier
+ * position builds it (ComposeLambda3 kind 15: initial value, type converter, visibility threshold,
+ * defaults mask), its value held in a snapshot state (state, what asState reads). The stand-in runs
+ * no frames: an animation moves to its target at once.
+ */
+class AnimatableValue(initialValue: Any?, @JvmField val typeConverter: Any?, @JvmField val visibilityThreshold: Any?, mask: Int) {
+    @JvmField val state: wm4<Any?> = wm4.of(initialValue)
+
+    val value: Any? get() = state.value
+
+    fun snapTo(targetValue: Any?) {
+        state.value = targetValue
+    }
+
+    fun animateTo(targetValue: Any?) {
+        state.value = targetValue
+    }
+}
+
+/**
+ * The magnifier position's LaunchedEffect (kind 0): each new target offset is animated to when
+ * both it and the current one are specified and it lies on another line (another y), else snapped
+ * to, so that moving along a line follows the gesture without lag.
+ */
+class AnimateLambda(
+    @JvmField val targetState: State<*>,
+    @JvmField val animatable: AnimatableValue,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        snapshotFlow { targetState.value }.collect { target ->
+            val current = (animatable.value as PackedOffset).packed
+            val next = (target as PackedOffset).packed
+            if (!PackedOffset.isUnset(current) && !PackedOffset.isUnset(next) && TextUnitPacking.low(current) != TextUnitPacking.low(next)) {
+                scope.launch { animatable.animateTo(target) }
+            } else {
+                animatable.snapTo(target)
+            }
+        }
+    }
+}
+
+/** The animated magnifier position read back (kind 0): the animatable's current value. */
+class AnimatedPositionReader(@JvmField val state: State<*>, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = state.value
 }

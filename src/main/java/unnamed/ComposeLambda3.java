@@ -417,6 +417,8 @@ public final class ComposeLambda3 implements Function3 {
                 return unit;
             }
             case 15: {
+                // Compose foundation's animatedSelectionMagnifier: the magnifier centre, animated
+                // between lines, handed to the platform magnifier modifier as a reader.
                 Function0 target = (Function0) first;
                 Function1 modifierFactory = (Function1) second;
                 UiComposer composer = (UiComposer) arg2;
@@ -436,7 +438,7 @@ public final class ComposeLambda3 implements Function3 {
                 if (rememberedAnimatable == empty) {
                     PackedOffset initial = (PackedOffset) targetState.getValue();
                     long packed = initial.packed;
-                    ValueConverter converter = Converters.OFFSET;
+                    FunctionPair converter = CoverDefaults.converters;
                     PackedOffset threshold = new PackedOffset(4333543705419175690L);
                     rememberedAnimatable = new AnimatableValue(initial, converter, threshold, 8);
                     composer.updateRememberedValue(rememberedAnimatable);
@@ -451,11 +453,11 @@ public final class ComposeLambda3 implements Function3 {
                 // The effect key is Unit, which never changes, so changes of the key alone never
                 // restart the effect.
                 CoroutineActiveCheck.launched(composer, unit, (Function2) effect);
-                AnimState state = animatable.state;
+                StateValue state = animatable.state;
                 boolean stateChanged = composer.changed(state);
                 Object reader = composer.rememberedValue();
                 if (stateChanged || reader == empty) {
-                    reader = new ValueReader(state, (byte) 0);
+                    reader = new AnimatedPositionReader(state, (byte) 0);
                     composer.updateRememberedValue(reader);
                 }
                 // The factory receives a reader function rather than a current value.

@@ -541,7 +541,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 }
             case 4:
                 {
-                    ProfileCard profile = (ProfileCard) first;
+                    FriendRequestDto profile = (FriendRequestDto) first;
                     Function0 onPlay = (Function0) second;
                     Function0 onAddToPlaylist = (Function0) third;
                     MutableState isDeleted = (MutableState) fourth;
@@ -597,7 +597,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         NodeUpdaters.setCompositeKeyHash(hashCode2, composer, setHash, composer, applyHash);
                         ComposeNodeUpdater.set(composer, materialized2, setModifier);
                         ButtonKt.nameText(profile.displayName, null, 0L, null, 0, composer, 0, 30);
-                        Integer numericId = profile.numericId;
+                        Integer numericId = profile.publicId;
                         // A missing numeric id draws nothing. The empty group with its own key
                         // still keeps the group structure matched with the other branch.
                         if (numericId == null) {
