@@ -1,7 +1,8 @@
 // Stands in for Compose foundation pieces (not served for Android) under the names the lowered
 // lambda classes ComposeLambda3, ComposeLambda, ContentLambda6, ScreenContentLambda2 and ItemLambda
-// build them by: the pointer block of the text field's tap-and-press modifier (PointerLambda), and
-// the selection magnifier's animated position (AnimatableValue, AnimateLambda, AnimatedPositionReader).
+// build them by: the pointer block of the text field's tap-and-press modifier (PointerLambda), the
+// selection magnifier's animated position (AnimatableValue, AnimateLambda, AnimatedPositionReader) and
+// LazyLayout's measure policy (ItemContentLambda, LazyMeasureScope).
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -107,3 +108,21 @@ class AnimateLambda(
 class AnimatedPositionReader(@JvmField val state: State<*>, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = state.value
 }
+
+/**
+ * LazyLayout's SubcomposeLayout measure policy (ScreenContentLambda2 kind 0, kind 29 here): the lazy
+ * layout's own measure policy run with the constraints in a measure scope over the item content
+ * factory and the subcompose scope. The stand-in tree measures nothing, so it is not called there.
+ */
+class ItemContentLambda(
+    @JvmField val factory: ItemProviderState,
+    @JvmField val measurePolicy: ListState,
+    @JvmField val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(subcomposeScope: Any?, constraints: Any?): Any? =
+        (measurePolicy as (Any?, Any?) -> Any?).invoke(LazyMeasureScope(factory, subcomposeScope), constraints)
+}
+
+/** LazyLayoutMeasureScopeImpl: the item content factory and the subcompose measure scope it composes items in. */
+class LazyMeasureScope(@JvmField val itemContentFactory: ItemProviderState, @JvmField val subcomposeMeasureScope: Any?)

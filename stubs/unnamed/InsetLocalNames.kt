@@ -38,3 +38,8 @@ object CompositionLocalKeys {
     /** The padding a screen's content keeps clear of; nothing provides it, so none. */
     @JvmField val localInsets = AppLogTag(androidx.compose.runtime.staticCompositionLocalOf { InsetValues(0f, 0f, 0f, 0f) })
 }
+
+/** The app's locals under their short holder name: d whether the layout is wide (the app's one Boolean local). */
+object ku {
+    @JvmField val d = CompositionLocalKeys.localWideLayout
+}

@@ -153,13 +153,13 @@ public final class ItemLambda implements Function2 {
             case 1: {
                 vi4 modifier = (vi4) this.first;
                 y76 decoration = (y76) this.second;
-                oz decorationStyle = (oz) this.third;
+                SurfaceStyle decorationStyle = (SurfaceStyle) this.third;
                 EdgeInsets padding = (EdgeInsets) this.fourth;
                 Function3 content = (Function3) this.fifth;
                 xm2 composer = (xm2) obj;
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    vi4 padded = w18.E(mz.a(wv6.e(modifier, 1.0F), decoration, decorationStyle, false, composer, 0, 12), padding);
+                    vi4 padded = w18.E(GlassSurfaceDefaults.hazeChild(wv6.e(modifier, 1.0F), decoration, decorationStyle, false, composer, 0, 12), padding);
                     // Children are spaced 12.0F apart.
                     d91 measurePolicy = b91.a(new vc0(12.0F, true, new a9((byte) 19)), t16.J, composer, 6);
                     // The key hash, locals and materialized modifier are captured before d0 opens

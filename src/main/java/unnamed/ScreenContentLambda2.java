@@ -441,7 +441,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else {
                             trackCount = ((List) albumTracks.getValue()).size();
                         }
-                        String albumTitle = album.title;
+                        String albumTitle = album.album;
                         // Three word forms are passed, and pluralForm picks one for trackCount.
                         // For example, 12 tracks gives "12 " followed by the chosen form.
                         String subtitle = trackCount + " " + PlaylistComponents.pluralForm(trackCount, "трек", "трека", "треков");
