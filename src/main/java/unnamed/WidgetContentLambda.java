@@ -328,7 +328,7 @@ public final class WidgetContentLambda implements Function3 {
                MutableState liked = this.likedFlow;
                MutableState disliked = this.dislikedFlow;
                if (listChanged || listContent == empty) {
-                  listContent = new PlaylistCreateLambda(items, selectedKey, isEnabled, loggedIn, playing, liked, disliked, colors);
+                  listContent = new PlaylistCreateLambda(items, selectedKey, isEnabled, loggedIn, playing, liked, disliked, (s81) colors);
                   composer.updateRememberedValue(listContent);
                }
 

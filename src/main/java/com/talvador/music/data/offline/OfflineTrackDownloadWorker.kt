@@ -345,7 +345,7 @@ class OfflineTrackDownloadWorker(
     }
   }
 
-  private suspend fun downloadWithRetry(
+  suspend fun downloadWithRetry(
     url: String,
     target: File,
     bearerToken: String?,
