@@ -466,7 +466,7 @@ public abstract class AvatarEditor {
                     String str4 = (String) editedName.getValue();
                     // Falls back to the stored profile name when the edited name fails o47.q0.
                     if (o47.q0(str4)) {
-                        str4 = ((CodeHolder) nameState.getValue()).text;
+                        str4 = ((CodeHolder) nameState.getValue()).name;
                     }
                     Object dismissValue = composer.O();
                     // Built once, because showCropDialog itself is remembered and never replaced.

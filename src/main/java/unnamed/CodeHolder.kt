@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * backend's profile sets.
  */
 @Serializable
-data class CodeHolder(
+data class CodeHolder @JvmOverloads constructor(
     @JvmField val name: String = "",
     @JvmField val bio: String? = null,
     @JvmField val imageUrl: String? = null,

@@ -45,6 +45,9 @@ class LibraryStore(
     @JvmField val scope: AuthSessionManager,
     @JvmField val scope2: CoroutineScope,
 ) {
+    /** The profile this device keeps for the user (the session's profileFlow), as the profile editor reads it. */
+    @JvmField val profileState: Flow<CodeHolder?> = scope.profileFlow
+
     /** The user's playlists, in the library's order. */
     @JvmField val playlistsFlow = MutableStateFlow<List<PlaylistEntry>>(emptyList())
 
