@@ -704,6 +704,17 @@ object AppUiHelpers {
 object SharedCaches {
     @JvmField val insetsCache = java.util.WeakHashMap<Any, Any>()
     @JvmField val CACHE = insetsCache
+    /** How many compositions read the insets (WindowInsetsHolder's accessors). */
+    @JvmField var accessors = 0
+
+    /**
+     * WindowInsetsHolder.incrementAccessors (TaskLambda2 kind 22): one more reader of [view]'s insets.
+     * The first would start listening to the view's insets; the stand-in host has no system bars, so
+     * the count is all that is kept.
+     */
+    fun bindView(view: android.view.View) {
+        accessors++
+    }
 }
 
 /** ComposeUiNode.Companion as the lowered code reaches it. */

@@ -108,6 +108,15 @@ object ColumnKeys {
     /** The status and progress keys; where both a parent and a child set one, the parent's value stands. */
     @JvmField val statusKey = ColumnKey("status", false) { parent, child -> parent ?: child }
     @JvmField val progressKey = ColumnKey("progress", false) { parent, child -> parent ?: child }
+    /** SemanticsProperties.ProgressBarRangeInfo, which progressSemantics sets (ActionDispatcher5 kind 12). */
+    @JvmField val DEFAULT_KEY = ColumnKey("ProgressBarRangeInfo", false) { parent, child -> parent ?: child }
+}
+
+/** ProgressBarRangeInfo: a progress indicator's value within its range, in steps; DEFAULT is Indeterminate. */
+class ColumnValue(@JvmField val current: Float, @JvmField val range: ClosedFloatingPointRange<Float>, @JvmField val steps: Int) {
+    companion object {
+        @JvmField val DEFAULT = ColumnValue(0f, 0f..0f, 0)
+    }
 }
 
 /** An int value set to a semantics key (WorkerQueryTask sets the status key to one). */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for library helpers merged under the short name VectorUtils; so far Compose animation's
  * AnimationVector copy (AnimationVectorsKt.copy): a new vector of the same shape holding the same
- * values; and Material 3's AlertDialog (alertDialog).
+ * values; Material 3's AlertDialog (alertDialog); and WorkManager's Data.toByteArray (serialize).
  */
 public final class VectorUtils {
     /** Icons asked for by getter (their vectors are not given; each is named by its getter). */
@@ -45,5 +45,22 @@ public final class VectorUtils {
             int changed1, int defaults) {
         Dialogs.basicAlert(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
                 iconContentColor, titleContentColor, textContentColor, properties, composer, changed, changed1, defaults);
+    }
+    /**
+     * WorkManager's Data.toByteArray, as the work spec's output blob is written (TaskLambda2 kind 25):
+     * the entry count, then each key and its value, through an ObjectOutputStream.
+     */
+    public static byte[] serialize(androidx.work.Data data) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+            out.writeInt(data.getValues().size());
+            for (java.util.Map.Entry<String, Object> entry : data.getValues().entrySet()) {
+                out.writeUTF(entry.getKey());
+                out.writeObject(entry.getValue());
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Error in Data#toByteArray: ", e);
+        }
+        return bytes.toByteArray();
     }
 }

@@ -117,7 +117,7 @@ public final class ActionDispatcher5 implements Function1 {
                 ColumnKey key = ColumnKeys.DEFAULT_KEY;
                 ColumnInfo column = DbTableOps.columns[1];
                 key.getClass();
-                writer.write(key, columnValue);
+                writer.set(key, columnValue);
                 return unit;
             case 13:
                 ((ResourceHolder) obj).getClass();

@@ -9,7 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * What the disposable effects of several screens return; kind picks what onDispose undoes: kinds 0,
- * 9 and 19 take the observer off the owner's lifecycle, kind 27 unregisters the receiver from the context.
+ * 9 and 19 take the observer off the owner's lifecycle, kind 27 unregisters the receiver from the context,
+ * kind 28 counts one insets reader less (TaskLambda2 kind 22 counted it in).
  * The other kinds' undo steps are not in the first commit.
  */
 public final class SettingsReader implements DisposableEffectResult {
@@ -33,6 +34,10 @@ public final class SettingsReader implements DisposableEffectResult {
                 break;
             case 27:
                 ((Context) first).unregisterReceiver((BroadcastReceiver) second);
+                break;
+            case 28:
+                // WindowInsetsHolder.decrementAccessors: the view's insets have one reader less.
+                ((SharedCaches) first).accessors--;
                 break;
             default:
                 throw new IllegalStateException("No dispose step written for kind " + kind);
