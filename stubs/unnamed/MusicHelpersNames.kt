@@ -59,7 +59,10 @@ object BorderStrokeKt {
 }
 
 /** painterResource's painter: the drawable it paints. */
-class ResourcePainter(@JvmField val id: Int)
+class ResourcePainter(@JvmField val id: Int) : a65
+
+/** Compose UI's Painter under the short name a65. */
+interface a65
 
 object RememberSaveableKt {
     @JvmStatic fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): ResourcePainter = ResourcePainter(id)

@@ -4,7 +4,7 @@
 // m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
-// a75.b Canvas (a node of its own) and a75.n Image of a bitmap (a node with its description).
+// a75.b Canvas (a node of its own), a75.n Image of a bitmap and a75.m of a painter (a node with its description).
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -131,4 +131,10 @@ object a75 {
     @Composable
     fun n(bitmap: Any?, contentDescription: String?, modifier: Modifier) =
         androidx.compose.ui.node.EmitNode("Image", modifier.layoutElement("bitmap", bitmap), contentDescription)
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha): an Image node holding the painter. */
+    @JvmStatic
+    @Composable
+    fun m(painter: a65, contentDescription: String?, modifier: Modifier?, alignment: Any? = null, contentScale: Any? = null, alpha: Float = 1f) =
+        androidx.compose.ui.node.EmitNode("Image", (modifier ?: Modifier).layoutElement("painter", painter, contentScale), contentDescription)
 }

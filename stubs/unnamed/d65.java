@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stands in for statics of Compose runtime-saveable (not served) under the short name d65:
- * rememberSaveable (Q), handed on to Saveables; and i, a boolean state's value as a screen reads it.
+ * rememberSaveable (Q), handed on to Saveables; i, a boolean state's value as a screen reads it; and
+ * Compose UI's painterResource (K), merged under the same name.
  */
 public final class d65 {
     private d65() {
@@ -13,6 +14,11 @@ public final class d65 {
     /** rememberSaveable(inputs, init). */
     public static Object Q(Object[] inputs, Function0<?> init, androidx.compose.runtime.Composer composer, int changed) {
         return Saveables.rememberSaveable(inputs, init, composer, changed);
+    }
+
+    /** painterResource(id): the drawable's painter. */
+    public static a65 K(int id, androidx.compose.runtime.Composer composer) {
+        return RememberSaveableKt.painterResource(id, composer);
     }
 
     /** The value of a boolean state. */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stands in for Kotlin's Intrinsics, kotlinx-coroutines' ensureActive and the Compose runtime's
- * CompositionLocalProvider (b), Compose UI's focusRequester modifier (p), and Compose animation's spring (T) and tween (i0) specs, under the
+ * CompositionLocalProvider (b, and a of one value), Compose UI's focusRequester modifier (p), and Compose animation's spring (T) and tween (i0) specs, under the
  * short name the code uses; each member hands on to the served library or the animation stand-in.
  */
 public final class hu1 {
@@ -22,6 +22,11 @@ public final class hu1 {
     /** Modifier.focusRequester(requester), kept on the node as given. */
     public static Modifier2 p(androidx.compose.ui.Modifier modifier, yf2 requester) {
         return (Modifier2) androidx.compose.ui.ModifierKt.layoutElement(modifier, "focusRequester", requester);
+    }
+
+    /** CompositionLocalProvider of one value. */
+    public static void a(zw5 value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        b(new zw5[]{value}, content, composer, changed);
     }
 
     /** CompositionLocalProvider: content composed with every value provided. */

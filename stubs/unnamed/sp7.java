@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for media3's Assertions (not served) under the short name the code uses; s and C are
- * Guava's Preconditions merged under the same name.
+ * Guava's Preconditions merged under the same name; g the app's back button.
  */
 public final class sp7 {
     private sp7() {}
@@ -10,6 +10,12 @@ public final class sp7 {
     /** Material's Rounded.PlayArrow icon (the playlist's play button). */
     public static LabelStyle N() {
         return NamedIcons.of("Rounded.PlayArrow");
+    }
+
+    /** The app's back button (AppUiHelpers.BackButton) under this name, as the sketch title bars call it. */
+    public static void g(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        AppUiHelpers.BackButton(onClick, modifier, composer, changed);
     }
 
     /** checkArgument. */

@@ -439,6 +439,11 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.audioCrossfade] = enabled }
     }
 
+    /** Whether the player shows its lyrics (playerShowLyrics, read back by lyricsEnabledFlow). */
+    suspend fun setLyricsEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.playerShowLyrics] = enabled }
+    }
+
     /**
      * The lyrics settings' three levels (PlaybackState, as TripleIntSuspendLambda combines their flows): the background's
      * blur in percent, the active line's and the other lines' font sizes in sp.

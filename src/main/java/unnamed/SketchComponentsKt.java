@@ -1441,7 +1441,7 @@ public abstract class SketchComponentsKt {
             // radius larger than any chip height gives fully rounded ends.
             s77.a(q73.s(wv6.b(companion, 0.0F, 34.0F, 1), z76.a(999.0F)), z76.a(999.0F), backgroundColor, 0L, 0.0F, 0.0F,
                     dz7.f(1.0F, h81.b(0.4F, colors.B)),
-                    im0.W(-289079885, new ChipContentLambda(currentIcon, contentColor, label, (byte) 0), composer), composer,
+                    im0.W(-289079885, new SketchChipContent(currentIcon, contentColor, label, (byte) 0), composer), composer,
                     12804096, 8);
             resultModifier = companion;
         } else {
@@ -2272,7 +2272,7 @@ public abstract class SketchComponentsKt {
             // Flag 56 covers hu1.a's value and content slots. The content colour is wrapped in h81
             // before binding.
             hu1.a(contentColorLocal.a(new h81(contentColor)),
-                    im0.W(1362790852, new PanelContentLambda(currentModifier, currentShape, outline, currentPadding, content,
+                    im0.W(1362790852, new SketchPanelContent(currentModifier, currentShape, outline, currentPadding, content,
                             (byte) 1), composer),
                     composer, 56);
         } else {
