@@ -1,9 +1,14 @@
 // Stands in for Compose UI's ComposeUiNode setters (and the window insets holder) under the name AppTheme, one of the short
 // holders the lowered code reads them from (see ComposeNodeSetter). typography reads the theme's
-// typography; its other theme members (colors, readSlot) are the app's theme and are not here.
+// typography and colors (the scheme the theme provides under ColorSchemeLocal, as the menus read it);
+// readSlot is not here.
 package unnamed
 
 object AppTheme {
+    /** The colour scheme the theme provides (ColorSchemeLocal.LOCAL), as AppColors. */
+    @JvmStatic fun colors(composer: androidx.compose.runtime.Composer): AppColors =
+        xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as AppColors
+
     /** WindowInsetsHolder.current for the composition, as the search screen reaches it. */
     @JvmStatic fun current(composer: androidx.compose.runtime.Composer) = WindowInsetsSet
 

@@ -385,6 +385,11 @@ object TextUnits {
     @JvmStatic fun pack(value: Float, unitType: Long): Long = k55.o(value, unitType)
 }
 
+/** The same TextUnit pack under the name the word-wrapped text calls (a merged helper's name). */
+object ColorKtHelper {
+    @JvmStatic fun withAlpha(value: Float, unitType: Long): Long = TextUnits.pack(value, unitType)
+}
+
 /** An interaction source (MutableInteractionSource) under the lowered code's name. */
 class InteractionSource : MutableInteractionSource {
     private val source = androidx.compose.foundation.interaction.MutableInteractionSource()

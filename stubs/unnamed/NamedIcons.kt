@@ -17,6 +17,12 @@ object ListFactory2 {
 
 object ModifierEffects {
     @JvmStatic fun artistsIcon(): LabelStyle = NamedIcons.of("Rounded.People")
+
+    /** Modifier.basicMarquee(iterations, repeatDelayMillis, initialDelayMillis, spacing, velocity), as AudioConfig.marquee keeps it. */
+    @JvmStatic fun scrollingEffect(
+        modifier: androidx.compose.ui.Modifier, iterations: Int, repeatDelayMillis: Int, initialDelayMillis: Int, spacing: MarqueeSpacing,
+        velocity: Float,
+    ): Modifier2 = AudioConfig.marquee(modifier, iterations, 0)
 }
 
 object ArtistIcons {

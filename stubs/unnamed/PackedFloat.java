@@ -22,6 +22,11 @@ public final class PackedFloat {
         return TextUnitPacking.low(packed);
     }
 
+    /** The value, under the name the word-wrapped text reads its base font size by. */
+    public static float unpack(long packed) {
+        return value(packed);
+    }
+
     /** The value, under the short name the token tables call. */
     public static float c(long packed) {
         return value(packed);

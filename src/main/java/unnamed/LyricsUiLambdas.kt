@@ -214,9 +214,24 @@ object BitmapConversions {
 
 // ---- the lyrics screen ----
 
-/** Kind 1: a card's click selects it, or clears it when it was selected. */
-class ToggleCallback(val kind: Byte, val onSelect: (Any?) -> Any?, val selected: Boolean) : () -> Any? {
-    override fun invoke(): Any? = onSelect(!selected)
+/**
+ * Kind 1: a card's click selects it, or clears it when it was selected. The kinds built over a state
+ * (the same dispatcher as the Java callers name it): 21 and 23 dismiss a message row by clearing its
+ * message (ActionButtonsContent), 29 shows the picker its state shows (MusicHelpers).
+ */
+class ToggleCallback private constructor(
+    val kind: Byte, val onSelect: ((Any?) -> Any?)?, val selected: Boolean, val state: MutableState<Any?>?,
+) : () -> Any? {
+    constructor(kind: Byte, onSelect: (Any?) -> Any?, selected: Boolean) : this(kind, onSelect, selected, null)
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: MutableState<*>, kind: Byte) : this(kind, null, false, state as MutableState<Any?>)
+
+    override fun invoke(): Any? = when (kind.toInt()) {
+        21, 23 -> state!!.value = null
+        29 -> state!!.value = true
+        else -> onSelect!!(!selected)
+    }
 }
 
 /** An option card's content: its title over its subtitle. */

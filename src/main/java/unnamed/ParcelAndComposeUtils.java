@@ -582,7 +582,7 @@ public abstract class ParcelAndComposeUtils {
             }
             MutableState mutableState = (MutableState) rememberedValue;
             Modifier2 h = ((Boolean) mutableState.getValue()).booleanValue()
-                    ? ModifierEffects.scrollingEffect(modifier3, Integer.MAX_VALUE, 2200, 1400, new CornerShape(24.0F, (byte) 0), 18.0F)
+                    ? ModifierEffects.scrollingEffect(modifier3, Integer.MAX_VALUE, 2200, 1400, new MarqueeSpacing(24.0F, (byte) 0), 18.0F)
                     : modifier3;
             Modifier2 d = ModifierChains.wrapTextModifier(modifier).then(h);
             // While the flag is true, the text gets the scrolling effect and maxLines rises from 2
@@ -593,7 +593,7 @@ public abstract class ParcelAndComposeUtils {
             if (changed || rememberedValue2 == empty) {
                 // The handler is passed to text as its Function1 callback and is rebuilt only when
                 // the state object itself changes.
-                rememberedValue2 = new ToggleStateHandler(mutableState, (byte) 16);
+                rememberedValue2 = new OverflowListener(mutableState, (byte) 16);
                 composer.updateRememberedValue(rememberedValue2);
             }
             TextComposable.text(str, d, 0L, 0L, null, null, 0L, null, 0L, maxLines, false, 1, 0, (Function1) rememberedValue2, textStyle, composer, i4,
@@ -1238,7 +1238,7 @@ public abstract class ParcelAndComposeUtils {
             // Content padding is 16 on the sides, the top inset plus 16 at the top, and 24 plus
             // the bottom inset at the bottom.
             ContentPadding contentPadding = CollectionWaiter.padding(16.0F,
-                    RectFactory.addInset(ThemeAccess.current(composer).topInsets, composer, 16.0F), 16.0F,
+                    RectFactory.addInset(InsetsHolders.current(composer).statusBars, composer, 16.0F), 16.0F,
                     24.0F + ((InsetValues) composer.consume(CompositionLocalKeys.localInsets)).bottom);
             AlignmentLambda shapeSpec = new AlignmentLambda((byte) 19);
             BorderParams vc = new BorderParams(16.0F, true, shapeSpec);
@@ -1341,7 +1341,7 @@ public abstract class ParcelAndComposeUtils {
                     boolean changed2 = composer.changed(mutableState);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed2 || rememberedValue3 == empty) {
-                        rememberedValue3 = new ToggleStateHandler(mutableState, (byte) 15);
+                        rememberedValue3 = new OverflowListener(mutableState, (byte) 15);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function1 onTextLayout = (Function1) rememberedValue3;

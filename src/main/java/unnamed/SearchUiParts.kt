@@ -48,8 +48,11 @@ class ByteConverter(private val kind: Byte) : (Any?, Any?) -> Any? {
     }
 }
 
-/** Kind 20: an auto-scrolling text's layout report; overflowing turns true once the text does not fit. */
-class OverflowListener(private val overflowing: ObservableValue<Any?>, private val kind: Byte) : (Any?) -> Unit {
+/**
+ * Kind 20: an auto-scrolling text's layout report; overflowing turns true once the text does not fit.
+ * Kinds 15 and 16 do the same for ParcelAndComposeUtils' texts (which name it ToggleStateHandler).
+ */
+class OverflowListener(private val overflowing: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(layout: Any?) {
         if ((layout as TextLayoutResult).hasVisualOverflow && overflowing.value != true) overflowing.value = true
     }
