@@ -1,7 +1,8 @@
 // Stands in for Compose foundation's anchored draggable (not served for Android), under the names
 // the lowered code uses: AnchoredDraggableState's offset (g, a float state, NaN until first placed),
 // its current value (the field c) and c(delta), the offset a drag by delta moves it to; gc the anchored-draggable modifier node
-// holding its state (f0); oc the drag scope, whose a moves its state's offset.
+// holding its state (f0); oc the drag scope, whose a moves its state's offset. valueFlow is the
+// anchor an animation heads for (null while none runs), mutatorLock the mutex drags run under.
 package unnamed
 
 class AnchoredDraggableState<T> {
@@ -9,6 +10,11 @@ class AnchoredDraggableState<T> {
 
     /** The anchor the state rests at (currentValue), null until one is set. */
     @JvmField val c: f75<T?> = wm4.of(null)
+
+    /** The anchor an animation of the state heads for; null while none runs. */
+    @JvmField val valueFlow: androidx.compose.runtime.MutableState<T?> = androidx.compose.runtime.mutableStateOf(null)
+
+    @JvmField val mutatorLock = CancellableJobHolder()
 
     fun c(delta: Float): Float = (if (g.floatValue.isNaN()) 0f else g.floatValue) + delta
 }

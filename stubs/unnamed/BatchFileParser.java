@@ -18,6 +18,11 @@ public final class BatchFileParser {
     private BatchFileParser() {
     }
 
+    /** What a modifier node reads of the layout it sits in (Compose UI's requireDensity and requireLayoutDirection). */
+    public static NodeOwnerScope owningScope(androidx.compose.ui.Modifier.Node node) {
+        return NodeOwnerScope.of(node);
+    }
+
     /** Compose animation's enter togetherWith exit: the ContentTransform of the two. */
     public static ContentTransform togetherWith(r42 enter, l62 exit) {
         return new ContentTransform(enter, exit);

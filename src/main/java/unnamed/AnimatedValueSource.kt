@@ -1,9 +1,9 @@
 package unnamed
 
-class AnimatedValueSource(private val source: ValueSource, private val scale: ScaleFactor, private val spec: DataHolder) : IdleState2 {
-    private val velocity: ConstantContextElement = DurationUtils.retryPolicy
+class AnimatedValueSource(val source: SnapPositions, val scale: FlingDecay, val spec: androidx.compose.animation.core.AnimationSpec<Float>) : IdleState2 {
+    private val velocity: ConstantContextElement = ConstantContextElement.ONE // the scroll's motion scale (1)
     override suspend fun performFling(scope: FlingScope, f: Float): Float =
-        flingToTarget(scope, f, ButtonColors.noOp)
+        flingToTarget(scope, f, {}) // no remaining offset reported
 
     suspend fun runFling(scope: FlingScope, f: Float, onVelocity: (Float) -> Unit): AnimationResult {
         val result = CoroutineLauncher.withContext(velocity, ScaleRunner(this, f, onVelocity, scope, null)) as AnimationResult

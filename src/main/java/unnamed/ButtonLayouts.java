@@ -24,4 +24,9 @@ public final class ButtonLayouts {
     public static kotlin.Lazy createLazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(mode, initializer);
     }
+
+    /** Compose animation's AnimationState(value, velocity) of a float; the mask's defaults (frame times, not running) are those AnimatedState keeps. */
+    public static AnimatedState stateOf(float value, float velocity, int mask) {
+        return new AnimatedState(value, velocity);
+    }
 }

@@ -17,4 +17,9 @@ class ScopedRunner(
         // kind picks the cause the scope is cancelled with
         scope.cancel(if (kind.toInt() == 0) PrimaryScopeCancellation() else SecondaryScopeCancellation())
     }
+
+    companion object {
+        /** kotlinx.coroutines' coroutineScope: runs [block] in a child scope and waits for what it starts. */
+        suspend fun runScoped(block: suspend (CoroutineScope) -> Unit) = kotlinx.coroutines.coroutineScope { block(this) }
+    }
 }

@@ -21,7 +21,7 @@ class TextFieldModifierNode(
     var currentState: AnimatedValueSource? = null
 
     @JvmField
-    var lastDirection: ScreenDensity? = null
+    var lastDirection: DensityConverter? = null
 
     override fun hasPendingValue(): Boolean {
         with(textFieldState) {
@@ -42,7 +42,7 @@ class TextFieldModifierNode(
         val state = textFieldState
         val flingBlock = FlingBlockLambda(this, velocityTracker, targetOffset, null)
         val lock = state.mutatorLock as MutationLock
-        val body = StateActionLambda(state, flingBlock, null, 1)
+        val body = AnchoredDragBlock(state, flingBlock, null, 1)
         // Flings go through the same mutation lock and Default priority as drag(). This call
         // suspends until the block has finished.
         ScopedRunner.runScoped(MutateLambda(MutationPriority.Default, lock, body, null, 5))
@@ -54,11 +54,11 @@ class TextFieldModifierNode(
         setPendingState(pendingState)
     }
 
-    override suspend fun drag(forEachDelta: SettingsSyncApplier) {
+    override suspend fun drag(forEachDelta: suspend ((DragDelta) -> Unit) -> Unit) {
         val state = textFieldState
         val dragBlock = DragBlockLambda(forEachDelta, this, null)
         val lock = state.mutatorLock as MutationLock
-        val body = StateActionLambda(state, dragBlock, null, 1)
+        val body = AnchoredDragBlock(state, dragBlock, null, 1)
         ScopedRunner.runScoped(MutateLambda(MutationPriority.Default, lock, body, null, 5))
     }
 
