@@ -291,7 +291,7 @@ public final class ActionLambda3 implements Function2 {
                 SharedUiUtils.NotificationRow((NotificationItemDto) this.first, (Function0) this.third, (Function0) this.second, (Composer) p1, Bits.updateChangedFlags(1));
                 return unit;
             case 13: {
-                ImportProgress importProgress = (ImportProgress) this.first;
+                ImportProgressInfo importProgress = (ImportProgressInfo) this.first;
                 final ImportJobDto importJobDto = (ImportJobDto) this.second;
                 final Function0 function04 = (Function0) this.third;
                 Composer composer3 = (Composer) p1;
@@ -349,7 +349,7 @@ public final class ActionLambda3 implements Function2 {
                     composer3.end(true);
                     // The counter prints done and total as given, with no clamping. Example: done
                     // 3, total 10 gives "3/10", and total 0 prints as "x/0".
-                    String counter = importProgress.done + "/" + importProgress.total;
+                    String counter = importProgress.processed + "/" + importProgress.total;
                     TextStyle counterStyle = MusicAppHelper.typography(composer3).bodyMedium;
                     TextComposable.Text(counter, null, MusicAppHelper.colors(composer3).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, counterStyle, composer3, 0, 0, 131066);
                     Modifier2 barModifier = ModifierFactory.fillWidth(ContentSlot.INSTANCE, 1.0f);
