@@ -112,7 +112,8 @@ public final class RenderLambda implements Function2 {
                     boolean changed = composer.changed(arg4);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == s) {
-                        rememberedValue = new ListenerAction((Navigator) arg4, (byte) 5);
+                        // The navigator's click handlers are NavigationActionLambda's kinds; kind 5 pops back.
+                        rememberedValue = new NavigationActionLambda((Navigator) arg4, (byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onOpenPlaylist = (Function0) rememberedValue;
