@@ -389,9 +389,9 @@ public final class TaskLambda2 implements Function1 {
                 ViewInfo viewInfo = (ViewInfo) obj;
                 // A disposed holder ignores further view info.
                 if (!viewContentHolder.disposed) {
-                    ErrorReporter lifecycleOwner = viewInfo.getLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = viewInfo.getLifecycleOwner();
                     View view2 = viewInfo.view;
-                    LifecycleRegistry registry = lifecycleOwner.getRegistry();
+                    androidx.lifecycle.Lifecycle registry = lifecycleOwner.getLifecycle();
                     // Content is stored first so later registration or composition uses the newest
                     // lambda.
                     viewContentHolder.content = composableLambda2;
@@ -404,8 +404,8 @@ public final class TaskLambda2 implements Function1 {
                         } else {
                             view2.post(new RegistryRunnable(viewContentHolder, registry, (byte) 0));
                         }
-                    } else if (registry.state.compareTo(LifecycleState.CREATED) >= 0) {
-                        Disposable disposable = viewContentHolder.disposable;
+                    } else if (registry.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+                        androidx.compose.runtime.Composition disposable = viewContentHolder.disposable;
                         ComposeRunnable composeRunnable = new ComposeRunnable(viewContentHolder, viewInfo, composableLambda2);
                         disposable.setContent(new ComposableLambda2(true, -1723985096, composeRunnable));
                     }
