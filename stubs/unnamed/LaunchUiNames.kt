@@ -1,6 +1,6 @@
 // Stands in for Compose pieces (not served for Android) under the names the launch screen calls them
 // by: Material 3's ButtonDefaults (its content padding, the filled and outlined buttons' colours, the
-// elevation) with ButtonColors and ButtonElevation, which the stand-in buttons keep as given; Compose
+// elevation, the outlined button's border) with ButtonColors and ButtonElevation, which the stand-in buttons keep as given; Compose
 // foundation's Image of a painter (an Image node holding the description); painterResource
 // (PainterResources, see RememberSaveableKt); ContentScale.Fit (ContentScales); FontFamily.SansSerif
 // (FontFamilies, see Color3); zu0 is ButtonDefaults under its short name.
@@ -32,6 +32,12 @@ object ButtonDefaults {
 
     @JvmStatic fun outlinedButtonColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, mask: Int) =
         colors(container, content, disabledContainer, disabledContent, mask)
+
+    /** outlinedButtonBorder(enabled): 1 dp in the scheme's outline colour, or its onSurface at 12 % alpha when disabled. */
+    @JvmStatic fun border(enabled: Boolean, composer: Composer): androidx.compose.foundation.BorderStroke {
+        val scheme = xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as ColorPalette
+        return Borders.stroke(1f, if (enabled) scheme.outline else Color2.withAlpha(0.12f, scheme.onSurface))
+    }
 
     /** elevation(defaultElevation, ...): a bit of mask left at its default keeps Material's 0 dp. */
     @JvmStatic fun elevation(mask: Int, defaultElevation: Float) =
