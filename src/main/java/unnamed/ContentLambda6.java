@@ -583,7 +583,7 @@ public final class ContentLambda6 implements Function2 {
                         CompositionLocalKey colorsKey = ColorSchemeLocal.LOCAL;
                         TextViews.text(handle, null, ((ColorScheme) composer.consume(colorsKey)).subtleText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer,
                                 0, 24960, 110586);
-                        String status = FamilyViews.memberStatus(member);
+                        String status = EqualizerScreensKt.formatMemberId(member);
                         TextStyle labelStyle = ((SessionState) composer.consume(typographyKey)).labelText;
                         TextViews.text(status, null, Colors.withAlpha(0.85F, ((ColorScheme) composer.consume(colorsKey)).subtleText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, labelStyle, composer, 0, 0, 131066);
