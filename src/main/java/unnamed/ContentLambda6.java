@@ -507,12 +507,12 @@ public final class ContentLambda6 implements Function2 {
                 }
             case 13:
                 {
-                    TrackRef track = (TrackRef) first;
+                    ImportPlaylistMode track = (ImportPlaylistMode) first;
                     ArrayList list = (ArrayList) second;
                     String text = (String) third;
                     Function1 function = (Function1) fourth;
                     UiComposer composer = (UiComposer) param1;
-                    PlaylistPickers.picker(track, list, text, function, composer, ChangedFlags.update(1));
+                    ImportPreviewKt.ProviderSelector(track, list, text, function, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 14:

@@ -847,7 +847,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.updateRememberedValue(lambda);
                             secondAction = lambda;
                         }
-                        PlaylistComponents.actionRow(null, onConfirm, (Function0) secondAction, hasResult, composer, 0);
+                        PlaylistComponents.playActions(null, onConfirm, (Function0) secondAction, hasResult, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -920,6 +920,9 @@ public final class ScreenContentLambda2 implements Function3 {
                 }
             case 11:
                 {
+                    // The sleep timer sheet's content: PlayerScreens.SleepTimerPanel with the
+                    // controller's timer mode and time left; the end-of-track choice is offered
+                    // while a track with a duration plays.
                     PlaybackController controller = (PlaybackController) first;
                     TrackInfo currentTrack = (TrackInfo) second;
                     MutableState updateSongItems = (MutableState) fourth;
@@ -927,8 +930,8 @@ public final class ScreenContentLambda2 implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                        PlaylistComponents2 playlistState = controller.playlistState();
-                        long positionMs = controller.positionState.getLongValue();
+                        TimerMode playlistState = controller.getSleepTimer();
+                        long positionMs = controller.timerClock.getLongValue();
                         // hasDuration requires a current track and a duration above zero. A null
                         // track, or a duration of 0, makes it false.
                         boolean hasDuration = currentTrack != null && controller.durationState.getLongValue() > 0L;
@@ -947,8 +950,8 @@ public final class ScreenContentLambda2 implements Function3 {
                             playerAction = new PlayerActionLambda(controller, updateSongItems, onOpenPlaylistSheet, (byte) 1);
                             composer.updateRememberedValue(playerAction);
                         }
-                        PlayerScreens.progressBar(playlistState, positionMs, hasDuration, onSeek, (Function0) playerAction,
-                                composer, 0);
+                        PlayerScreens.SleepTimerPanel(playlistState, positionMs, hasDuration, onSeek, (Function0) playerAction,
+                                xm2.of(composer), 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1014,7 +1017,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             onClick = new SelectLambda(onSelect, entry, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        PlaylistComposablesKt.row(entry, selectedCount, (Function0) onClick, null, null, isCached, composer,
+                        PlaylistComposablesKt.PlaylistCard(entry, selectedCount, (Function0) onClick, null, null, isCached, composer,
                                 0, 24);
                     } else {
                         composer.skipToGroupEnd();

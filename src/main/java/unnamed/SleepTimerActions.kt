@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * The sleep timer panel's actions (ScreenContentLambda2 kind 11): PlayerSeekLambda (kind 0) is its
+ * onSelect, which starts the controller's sleep timer in the chosen mode; PlayerActionLambda (kind
+ * 1) its onCancel, which stops it. Worked out from PlayerScreens.SleepTimerPanel's parameters and
+ * PlaybackController.setSleepTimer. The two sheet states they capture are kept as given: what they
+ * do with them is not in the first commit.
+ */
+class PlayerSeekLambda(
+    @JvmField val controller: PlaybackController,
+    @JvmField val firstState: MutableState<Any?>,
+    @JvmField val secondState: MutableState<Any?>,
+    @JvmField val kind: Byte,
+) : (Any?) -> Unit {
+    override fun invoke(mode: Any?) {
+        controller.setSleepTimer(mode as TimerMode)
+    }
+}
+
+class PlayerActionLambda(
+    @JvmField val controller: PlaybackController,
+    @JvmField val firstState: MutableState<Any?>,
+    @JvmField val secondState: MutableState<Any?>,
+    @JvmField val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        controller.setSleepTimer(null)
+    }
+}
