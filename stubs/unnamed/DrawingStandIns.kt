@@ -89,6 +89,8 @@ class DrawCallback(@JvmField val scope: Any, @JvmField val block: Function1<Any?
 /** A canvas (Compose's Canvas) over android's. */
 interface DrawCanvas {
     fun save()
+    /** save under its short name. */
+    fun h() = save()
     fun restore()
     fun translate(dx: Float, dy: Float)
     fun clipPath(path: SubscriptionHandle)

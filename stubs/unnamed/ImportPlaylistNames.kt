@@ -76,10 +76,14 @@ object CollapsedIcons {
     @JvmStatic fun collapsedIcon(): LabelStyle = NamedIcons.of("Rounded.ExpandMore")
 }
 
-/** Compose UI's Brush.verticalGradient(colorStops) (sm0.d0): a linear gradient from the top (0, 0) to the bottom (0, infinity). */
+/** Compose UI's Brush.verticalGradient(colorStops) (sm0.d0): a linear gradient from the top (0, 0) to the bottom (0, infinity); sm0.Y its linearGradient between two offsets. */
 object sm0 {
     @JvmStatic fun d0(stops: Array<kotlin.Pair<Float, Any?>>): GradientBrush =
         GradientBrush(stops.map { it.second }, stops.map { it.first }, 0L, java.lang.Float.floatToRawIntBits(Float.POSITIVE_INFINITY).toLong() and 0xFFFFFFFFL)
+
+    /** Brush.linearGradient(colorStops, start, end): the stops' colours and positions between the packed offsets. */
+    @JvmStatic fun Y(stops: Array<kotlin.Pair<Float, Any?>>, start: Long, end: Long): eq3 =
+        eq3(stops.map { it.second }, stops.map { it.first }, start, end)
 }
 
 /** Material's Rounded.MusicNote and Rounded.Shuffle icons under their short names. */

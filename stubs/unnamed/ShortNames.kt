@@ -6,7 +6,7 @@
 // longs in declaration order (a primary ... J surfaceDim), u81.a its composition local (f and c its light and dark builders), and wv6 the
 // size modifiers whose use is plain from their callers (e fillMaxWidth, c and d fillMaxSize,
 // l size, g height, p width, i heightIn, q widthIn); ud7.b is Material 3's Text, s53.y materializes a
-// modifier, i05.s is the key-hash step (g remembers a new MutableInteractionSource, ql4), z76.a makes a RoundedCornerShape (y76) of a radius in dp (the field z76.a is CircleShape).
+// modifier, i05.s is the key-hash step (g remembers a new MutableInteractionSource, ql4; v ends a draw transform block), z76.a makes a RoundedCornerShape (y76) of a radius in dp (the field z76.a is CircleShape).
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -172,6 +172,12 @@ object i05 {
 
     /** remember { MutableInteractionSource() } where the slot was found empty: a new source, kept in the slot. */
     @JvmStatic fun g(composer: Composer): ql4 = InteractionSourceView().also { composer.updateRememberedValue(it) }
+
+    /** The end of a draw scope's transform block: the context's canvas restored and its size put back. */
+    @JvmStatic fun v(context: PlayerController2<*>, size: Long) {
+        context.canvas()?.restore()
+        context.setSize(size)
+    }
 }
 
 /** Compose Foundation's MutableInteractionSource under its short name: the stand-in's source. */

@@ -1,5 +1,5 @@
 // Stands in for kotlinx-coroutines' builders and channel helpers (and Compose Foundation's FlowRow,
-// g) under the short name the code uses; the work is done by CoroutineLauncher and the served kotlinx-coroutines.
+// g, and Compose UI's asAndroidBitmap, k) under the short name the code uses; the work is done by CoroutineLauncher and the served kotlinx-coroutines.
 package unnamed
 
 import androidx.compose.ui.layoutElement
@@ -12,6 +12,9 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.withContext as realWithContext
 
 object lu8 {
+    /** Compose UI's ImageBitmap.asAndroidBitmap, merged under this name: the bitmap it wraps. */
+    @JvmStatic fun k(image: ig): android.graphics.Bitmap = image.bitmap
+
     /** Compose UI's Modifier.drawBehind(onDraw), a member merged under this name: the draw block kept on the element. */
     @JvmStatic
     fun v(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>): Modifier2 =

@@ -3,7 +3,10 @@ package unnamed;
 import java.util.Map;
 import kotlin.Pair;
 
-/** Stands in for Kotlin's MapsKt under the short name x34 (called members only): D is map + pair, J toMap of pairs. */
+/**
+ * Stands in for Kotlin's MapsKt under the short name x34 (called members only): D is map + pair, J
+ * toMap of pairs; and Compose UI's TileMode.toAndroidTileMode (I), merged under the same name.
+ */
 public final class x34 {
     private x34() {
     }
@@ -14,5 +17,19 @@ public final class x34 {
 
     public static Map J(Iterable pairs) {
         return kotlin.collections.MapsKt.toMap(pairs);
+    }
+
+    /** Compose's tile mode (0 clamp, 1 repeated, 2 mirror, 3 decal) as the platform shader's. */
+    public static android.graphics.Shader.TileMode I(int mode) {
+        switch (mode) {
+            case 1:
+                return android.graphics.Shader.TileMode.REPEAT;
+            case 2:
+                return android.graphics.Shader.TileMode.MIRROR;
+            case 3:
+                return android.graphics.Shader.TileMode.DECAL;
+            default:
+                return android.graphics.Shader.TileMode.CLAMP;
+        }
     }
 }

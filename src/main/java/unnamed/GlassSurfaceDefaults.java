@@ -27,8 +27,8 @@ public abstract class GlassSurfaceDefaults {
     public static final long satinTint = dz7.i(4293452010L);
     public static final long shadowTint = dz7.i(4283448400L);
 
-    public static final k87 darkShaderCache = new k87(new DefaultValueLambda((byte) 6));
-    public static final k87 lightShaderCache = new k87(new DefaultValueLambda((byte) 7));
+    public static final kotlin.Lazy darkShaderCache = kotlin.LazyKt.lazy(new DefaultValueLambda((byte) 6));
+    public static final kotlin.Lazy lightShaderCache = kotlin.LazyKt.lazy(new DefaultValueLambda((byte) 7));
 
     public static final vi4 hazeChild(vi4 modifier, yr6 state, SurfaceStyle style, boolean enabled,
             xm2 composer, int flagsChanged, int flagsHazeEnabled) {
@@ -134,7 +134,7 @@ public abstract class GlassSurfaceDefaults {
         }
 
         if (clampedDensity > 1.0f) {
-            oc4 canvas = scope.j0();
+            PlayerController2 canvas = scope.j0();
             long before = canvas.M();
             canvas.D().h();
             try {

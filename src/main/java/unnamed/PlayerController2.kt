@@ -26,6 +26,11 @@ class PlayerController2<T>(val onReplaced: (T) -> Unit) {
     fun setSize(size: Long) { drawSize = size }
     fun getPackedSize() = drawSize
 
+    /** The size and canvas under the names the glass surfaces read them by, and the transform of the canvas (u76). */
+    fun M() = drawSize
+    fun D() = drawCanvas
+    @JvmField val w = u76(this)
+
     companion object {
         /** The encrypted file offline downloads and lyrics are kept in, under the app's key. */
         @JvmStatic
