@@ -10,9 +10,16 @@ class SchemaLogger(@JvmField val tag: String) {
         Log.w(tag, message)
     }
 
-    fun logWithArgs(message: String, arg: Any?, error: Throwable?) {
-        Log.w(tag, "$message: $arg", error)
+    /** A message with two values (a table and its columns, or a table and the failure). */
+    fun logWithArgs(message: String, first: Any?, second: Any?) {
+        if (second is Throwable) Log.w(tag, "$message: $first", second) else Log.w(tag, "$message: $first, $second")
+    }
+
+    /** A failure on a table, at error level. */
+    fun logFailure(table: Any?, message: String) {
+        Log.e(tag, "$message: $table")
     }
 }
 
-class SchemaHelper(@JvmField val logger: SchemaLogger)
+/** The host: its warning log and its failure log. */
+class SchemaHelper(@JvmField val logger: SchemaLogger, @JvmField val failureLog: SchemaLogger)

@@ -183,14 +183,15 @@ public final class ActionRunner2 implements Function0 {
                         // Previously selected means deselect. The local match's id replaces the
                         // track id when one exists.
                         if (booleanValue) {
-                            final TrackItem match = TrackUtils.findLocalMatch(track, sourceId, (List) store.tracks.state.getValue());
+                            // The same toggle as DeferredActionRunner kind 8: the store's rows (tracksFlow), the track's album, the player's duration.
+                            final TrackItem match = TrackUtils.findLocalMatch(track, sourceId, (List) store.tracksFlow.getValue());
                             if (match != null) {
                                 final String matchedId = match.matchedId;
                                 if (matchedId != null) {
                                     trackId = matchedId;
                                 }
                             }
-                            LibraryStore.updateSelection(store, sourceId, null, trackId, track.source, 16);
+                            LibraryStore.updateSelection(store, sourceId, null, trackId, track.album, 16);
                         } else {
                             TrackItem candidate;
                             if (current != null) {
@@ -199,7 +200,7 @@ public final class ActionRunner2 implements Function0 {
                                 // Integer.MAX_VALUE seconds.
                                 Integer duration = current.durationSeconds;
                                 if (duration == null) {
-                                    final long durationMs = playback.player.durationMs();
+                                    final long durationMs = playback.durationState.getLongValue();
                                     Long positive = durationMs;
                                     // A zero or negative player duration counts as unknown.
                                     if (durationMs <= 0L) {

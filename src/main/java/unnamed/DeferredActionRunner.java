@@ -357,7 +357,7 @@ public final class DeferredActionRunner implements Function0 {
                         // built.
                         isSaved.setValue(Boolean.valueOf(!wasSaved));
                         if (wasSaved) {
-                            TrackItem candidate3 = TrackUtils.findLocalMatch(playingSpotifyTrack, str1, (List) libraryStore.ensureLock.playlists.getValue());
+                            TrackItem candidate3 = TrackUtils.findLocalMatch(playingSpotifyTrack, str1, (List) libraryStore.tracksFlow.getValue());
                             String providerTrackId;
                             // Removal prefers the provider id of a local match from the store's
                             // playlists. It falls back to the playing track's own id when there is

@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.edit
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -618,6 +620,31 @@ class LibraryStore(
     suspend fun syncPlaylistArtwork(playlistId: String) = syncLibraryPlaylist(playlistId)
 
     /** Forgets everything held for the signed-in user (sign-out, local reset). */
+    companion object {
+        /**
+         * A tap's save toggle (ActionRunner2 kind 2, DeferredActionRunner kind 8, which name it
+         * updateSelection and updateTrackEntry): adds [entry] to playlist [playlistId], or, with no
+         * entry, takes the track out by [trackId] (or the provider's [providerId]), on the store's
+         * scope as SearchRowContent's toggle does. A failed request changes nothing and is logged.
+         * [mask] marks the arguments left at their defaults.
+         */
+        @JvmStatic
+        fun updateSelection(store: LibraryStore, playlistId: String, entry: TrackItem?, trackId: String?, providerId: String?, mask: Int): Job =
+            store.scope2.launch {
+                try {
+                    if (entry != null) store.setFavorite(entry, playlistId) else store.unlikeTrack(playlistId, trackId, providerId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    android.util.Log.w("LibraryStore", "save toggle failed playlist=$playlistId: ${e.message}")
+                }
+            }
+
+        @JvmStatic
+        fun updateTrackEntry(store: LibraryStore, playlistId: String, entry: TrackItem?, trackId: String?, providerId: String?, mask: Int): Job =
+            updateSelection(store, playlistId, entry, trackId, providerId, mask)
+    }
+
     suspend fun clearSession() {
         mutex.lock()
         try {

@@ -19,6 +19,21 @@ data class TrackInfo(
     @JvmField val qualityLabel: String? = null,
     @JvmField val isLocal: Boolean = false,
 ) {
+    companion object {
+        /**
+         * copy(durationSeconds = ...) as the save toggles call it (ActionRunner2 kind 2,
+         * DeferredActionRunner kind 8): their mask, 7679, leaves every other field as it is.
+         */
+        @JvmStatic
+        fun copy(track: TrackInfo, first: Any?, second: Any?, durationSeconds: Int?, third: Any?, flag: Boolean, mask: Int): TrackInfo =
+            track.copy(durationSeconds = durationSeconds)
+
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(track: TrackInfo, first: Any?, second: Any?, durationSeconds: Int?, third: Any?, flag: Boolean, mask: Int): TrackInfo =
+            copy(track, first, second, durationSeconds, third, flag, mask)
+    }
+
     /** The duration under the name Kotlin callers read. */
     val durationSec: Int? get() = durationSeconds
 
