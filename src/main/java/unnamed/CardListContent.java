@@ -100,7 +100,7 @@ public final class CardListContent implements Function4 {
                 // The body may be skipped only when the masked bits equal 146, that is, when scope
                 // and index were both reported unchanged and bit 1 is clear.
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    FriendItem item = (FriendItem) accountNames.get(index);
+                    FriendDto item = (FriendDto) accountNames.get(index);
                     // Group keys must stay the same across recompositions; changing one discards
                     // the values remembered under it.
                     composer.startReplaceGroup(-1242224175);
@@ -109,7 +109,7 @@ public final class CardListContent implements Function4 {
                     // The handler is rebuilt only when onClick or item changed, or when nothing
                     // was remembered yet. Otherwise the same instance is reused.
                     if (clickChanged || clickValue == LocalDetailStopMenu) {
-                        clickValue = new FriendClickHandler(onClick, item, (byte) 0);
+                        clickValue = new SwitchTask(onClick, item, (byte) 0);
                         composer.updateRememberedValue(clickValue);
                     }
                     Function0 pedalLayer = (Function0) clickValue;

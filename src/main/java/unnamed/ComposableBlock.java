@@ -270,7 +270,7 @@ public final class ComposableBlock implements Function3 {
                     NodeUpdater.set(composer, keyHash, AppTheme.SET_KEY_HASH);
                     NodeUpdater.update(composer, AppTheme.APPLY_NODE);
                     NodeUpdater.set(composer, materialized, AppTheme.SET_MODIFIER);
-                    SketchComponentsKt.SketchSpacer(new WeightModifier(1.0f, true), composer, 6);
+                    SpacerLayout.spacer(new WeightModifier(1.0f, true), composer, 6);
                     // The icon button appears only while firstState holds a value. Each branch
                     // opens a group with its own key, so the two layouts are told apart.
                     if (firstState.getValue() != null) {
