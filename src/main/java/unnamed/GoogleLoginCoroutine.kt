@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.HttpClientFactory
@@ -14,7 +16,13 @@ class GoogleLoginCoroutine(
     private val onSuccess: () -> Unit,
     private val errorState: wm4<String?>,
     private val loadingState: wm4<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As StartupAction builds it to launch (its fields in that order, then the continuation, onSuccess and the API). */
+    constructor(repository: AuthSessionManager, errorState: MutableValue<String?>, loadingState: MutableValue<Boolean>, context: Context, clientId: String, continuation: Continuation<*>?, onSuccess: () -> Unit, backendApi: BackendApi) :
+        this(context, repository, backendApi, clientId, onSuccess, errorState as wm4<String?>, loadingState as wm4<Boolean>)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         errorState.value = null
         setFlag(loadingState, true)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import unnamed.MutableState as StateHolder // the states here are MutableState views; the class StateHolder is another thing
@@ -24,7 +25,13 @@ class HybridBotFallbackChecker(
     private val progressMessageId: StateHolder<Boolean>,
     private val progressStatus: StateHolder<Boolean>,
     private val originalTarget: StateHolder<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As StartLinkLambda builds it to launch: the same values, then the continuation. */
+    constructor(requestToken: Int, requestCounter: Options, linkRequested: StateHolder<Boolean>, linkResult: StateHolder<AuthSession?>, linkCompleted: StateHolder<Boolean>, nativeStarted: StateHolder<Boolean>, nativePending: StateHolder<Boolean>, context: Context, navigator: PermissionLauncher, fallbackState: StateHolder<Boolean>, scope: CoroutineScope, backendApi: BackendApi, progressMessageId: StateHolder<Boolean>, progressStatus: StateHolder<Boolean>, originalTarget: StateHolder<Boolean>, continuation: Continuation<*>?) :
+        this(requestToken, requestCounter, linkRequested, linkResult, linkCompleted, nativeStarted, nativePending, context, navigator, fallbackState, scope, backendApi, progressMessageId, progressStatus, originalTarget)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         // The 3-second wait gives the native link flow time to finish before the fallback is
         // considered.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal object ScheduledTask2 { // the file's name (ScheduledTask.kt's class holds the name ScheduledTask)
+internal object LibraryStoreTasks { // ScheduledTask.kt's class holds the name ScheduledTask; the launch block ScheduledTask2 runs these by kind
 
     fun playbackUrlTask(owner: LibraryStore, key: String): suspend CoroutineScope.() -> Unit = {
         owner.loadPlaybackUrl(key)
