@@ -20,6 +20,9 @@ abstract class Density2 {
     /** Places [placeable] at (x, y), on top of its siblings by [zIndex]. */
     fun place(placeable: IntSize, x: Int, y: Int, zIndex: Float) = place(this, placeable, x, y)
 
+    /** placeWithLayer(placeable, x, y, layerBlock): placed at (x, y) in a layer the block sets up; the stand-in draws no layers. */
+    fun placeAt(placeable: IntSize, x: Int, y: Int, layerBlock: Any?) = placeWithLayer(this, placeable, x, y, layerBlock, 0)
+
     companion object {
         /** Places [placeable] with its top-left corner at (x, y) of the parent. */
         @JvmStatic fun place(scope: Density2, placeable: IntSize, x: Int, y: Int) {

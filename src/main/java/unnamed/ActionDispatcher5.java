@@ -125,7 +125,7 @@ public final class ActionDispatcher5 implements Function1 {
             case 14:
                 Float f = (Float) obj;
                 f.getClass();
-                return new AnimatableHolder(new FloatAnimatable(f, PlaylistItemMapper.defaultMapper, null, 12));
+                return new AnimatableHolder(new FloatAnimatable(f, vn5.w, null, 12));
             case 15:
                 return RangesSpecifier.a((String) obj);
             case 16:
