@@ -437,7 +437,7 @@ object ButtonLayouts2 {
 }
 
 /** The scroll position of a lazy list (LazyListState): the first visible item and its offset. */
-class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+open class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     private val index = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemIndex)
     private val offset = androidx.compose.runtime.mutableIntStateOf(firstVisibleItemScrollOffset)
     val firstVisibleItemIndex: Int get() = index.intValue

@@ -1,7 +1,7 @@
 // Stands in for Compose Foundation's padding modifiers under the further short holders the lowered
 // code calls (EnumNames, Paddings, PaddingModifiers, CollectionWaiter, w18; not served for Android):
 // by their arguments, padding on all sides, horizontal and vertical, or start, top, end and bottom
-// in dp. A trailing mask marks values left at their default of 0, which the code passes as 0.
+// in dp, and PaddingValues (w18.h). A trailing mask marks values left at their default of 0, which the code passes as 0.
 // Only their padding members are here (and EnumNames' infinite-transition float, whose
 // TransitionAnimationState holds the animated value's state); their other members belong to the app.
 package unnamed
@@ -54,6 +54,16 @@ object w18 {
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun H(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun J(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+
+    /**
+     * PaddingValues(start, top, end, bottom) as the queue list calls it: the end is not passed (the
+     * mask's bits 0 to 2 leave start, top and end at 0), the last value is the bottom.
+     */
+    @JvmStatic fun h(start: Float, top: Float, bottom: Float, mask: Int) =
+        l25(if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, 0f, bottom)
+
+    /** Material's AutoMirrored.Rounded.ArrowBack icon, merged under this name (the section header's back chip). */
+    @JvmStatic fun w(): LabelStyle = NamedIcons.of("AutoMirrored.Rounded.ArrowBack")
 }
 
 object Paddings {

@@ -1,7 +1,7 @@
 // Stands in for Compose Foundation's lazy column and its state and Material 3's DropdownMenu (not
 // served for Android) under the short names the lowered player screens keep for them: qn1.a
-// LazyColumn (the stand-in's, every item composed in order), uh3.a rememberLazyListState (sh3, the
-// first visible item and its offset, kept as given: a text screen does not scroll), su8.h
+// LazyColumn (the stand-in's, every item composed in order), uh3.a rememberLazyListState (sh3, a view of
+// ActionHandler: the first visible item and its offset), su8.h
 // DropdownMenu (its content in a node while expanded, dismissed by back as a dialog is).
 package unnamed
 
@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
-/** LazyListState. */
-class sh3(@JvmField var firstVisibleItemIndex: Int, @JvmField var firstVisibleItemScrollOffset: Int)
+/** LazyListState: a view of the stand-in's list state (ActionHandler). */
+class sh3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : ActionHandler(firstVisibleItemIndex, firstVisibleItemScrollOffset)
 
 object uh3 {
     /** rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset); mask bits 0 and 1 leave them at 0. */

@@ -283,8 +283,7 @@ class ScrollResetEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (expandedRelease.value != null) return
-        listState.firstVisibleItemIndex = 0
-        listState.firstVisibleItemScrollOffset = 0
+        listState.scrollToItem(0, 0)
     }
 }
 
