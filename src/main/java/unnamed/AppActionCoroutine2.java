@@ -300,8 +300,9 @@ public final class AppActionCoroutine2 extends SuspendLambda implements Function
           List parseTrackList = AuthSessionManager.parseTrackList((String) mutablepreferences.get(PreferenceKeys.playlistTracksJson));
           String requestId = (String) tertiary;
           // Built from the stored entries picked by a predicate on requestId; it is matched
-          // against trackId below.
-          Set set = SetFactory.toSet(new SetPair(new FilteredSequence(CollectionUtils.reverseView(parseTrackList), true, new PredicateHolder(requestId, (byte) 0)), new IdentityFunction((byte) 29)));
+          // against trackId below. (The stored list is read as a sequence; its predicate is
+          // PlaylistIdPredicate, which the code had named PredicateHolder.)
+          Set set = SetFactory.toSet(new SetPair(new FilteredSequence(kotlin.collections.CollectionsKt.asSequence(CollectionUtils.reverseView(parseTrackList)), true, new PlaylistIdPredicate(requestId, (byte) 0)), new IdentityFunction((byte) 29)));
           ArrayList tracks = (ArrayList) secondary;
           ArrayList collection = new ArrayList<>();
           Iterator iterator = tracks.iterator();

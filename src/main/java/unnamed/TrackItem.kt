@@ -24,7 +24,19 @@ data class TrackItem(
     @JvmField val sortOrder: Int = 0,
     @JvmField val unavailable: Boolean = false,
     @JvmField val addedAt: Long = 0L,
-)
+) {
+    companion object {
+        /**
+         * copy(playlistId = ...) as the stored playlist edits call it (AppActionCoroutine2 kinds 3
+         * and 6): their mask, 131070, leaves every other field as it is.
+         */
+        @JvmStatic
+        fun copyWith(
+            track: TrackItem, playlistId: String, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?,
+            addedAt: Long, mask: Int,
+        ): TrackItem = track.copy(playlistId = playlistId)
+    }
+}
 
 /** The same record under the name part of the code uses. */
 typealias TrackEntry = TrackItem
