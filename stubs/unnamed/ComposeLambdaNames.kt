@@ -1,8 +1,10 @@
 // Stands in for Compose foundation pieces (not served for Android) under the names the lowered
 // lambda classes ComposeLambda3, ComposeLambda, ContentLambda6, ScreenContentLambda2 and ItemLambda
 // build them by: the pointer block of the text field's tap-and-press modifier (PointerLambda), the
-// selection magnifier's animated position (AnimatableValue, AnimateLambda, AnimatedPositionReader) and
-// LazyLayout's measure policy (ItemContentLambda, LazyMeasureScope).
+// selection magnifier's animated position (AnimatableValue, AnimateLambda, AnimatedPositionReader),
+// LazyLayout's measure policy (ItemContentLambda, LazyMeasureScope) and Compose UI text's typeface
+// resolution for a font span (TypefaceResolverLambda, FontHolder, ResolveResult, FontCacheEntry,
+// FontSpan; RecordedValue.java).
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -126,3 +128,34 @@ class ItemContentLambda(
 
 /** LazyLayoutMeasureScopeImpl: the item content factory and the subcompose measure scope it composes items in. */
 class LazyMeasureScope(@JvmField val itemContentFactory: ItemProviderState, @JvmField val subcomposeMeasureScope: Any?)
+
+/**
+ * Compose UI text's typeface resolution for a font span, as AndroidParagraphIntrinsics runs it
+ * (ComposeLambda3 kind 20): its resolveTypeface lambda holding the intrinsics
+ * (TypefaceResolverLambda), the intrinsics' font family resolver and list of resolved typefaces
+ * (FontHolder), a resolution's result (ResolveResult, RecordedValue when it never changes), an entry
+ * of that list (FontCacheEntry, the typeface its result held when it was made) and the span that
+ * sets the typeface (FontSpan).
+ */
+class TypefaceResolverLambda(@JvmField val holder: FontHolder)
+
+class FontHolder(@JvmField val resolver: FontResolver) {
+    @JvmField var cache: FontCacheEntry? = null
+}
+
+interface ResolveResult : androidx.compose.runtime.State<Any?>
+
+class FontCacheEntry(@JvmField val result: ResolveResult, @JvmField val next: FontCacheEntry?) {
+    @JvmField val value: Any? = result.value
+}
+
+/** TypefaceSpan: the text's paint takes the typeface, for drawing and for measuring. */
+class FontSpan(@JvmField val typeface: android.graphics.Typeface, @JvmField val kind: Byte) : android.text.style.MetricAffectingSpan() {
+    override fun updateDrawState(paint: android.text.TextPaint) {
+        paint.typeface = typeface
+    }
+
+    override fun updateMeasureState(paint: android.text.TextPaint) {
+        paint.typeface = typeface
+    }
+}

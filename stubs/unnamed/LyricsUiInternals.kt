@@ -149,7 +149,23 @@ class RichText(@JvmField val text: String, @JvmField val annotations: List<Annot
 }
 
 /** FontFamily.Resolver: resolves the fonts of a style; the stand-in draws no glyphs. */
-class FontResolver
+class FontResolver {
+    /**
+     * resolve(fontFamily, fontWeight, fontStyle, fontSynthesis): the platform's default typeface,
+     * bold from weight 600 and italic for style 1 (the stand-in holds no font files).
+     */
+    fun resolve(family: Any?, weight: Alignment2, style: Int, synthesis: Int): ResolveResult {
+        val bold = weight.weight >= 600
+        val italic = style == 1
+        val typefaceStyle = when {
+            bold && italic -> android.graphics.Typeface.BOLD_ITALIC
+            bold -> android.graphics.Typeface.BOLD
+            italic -> android.graphics.Typeface.ITALIC
+            else -> android.graphics.Typeface.NORMAL
+        }
+        return RecordedValue(android.graphics.Typeface.defaultFromStyle(typefaceStyle))
+    }
+}
 
 /** The composition locals the text code reads. */
 object Locals {

@@ -676,19 +676,19 @@ public final class ComposeLambda3 implements Function3 {
             case 20: {
                 // Resolves the requested font and applies it as a span over [start, end).
                 Spannable spannable = (Spannable) first;
-                ViewModelOwner owner = (ViewModelOwner) second;
-                FontRequest request = (FontRequest) arg1;
+                TypefaceResolverLambda owner = (TypefaceResolverLambda) second;
+                SpanStyleData request = (SpanStyleData) arg1;
                 int start = (Integer) arg2;
                 int end = (Integer) arg3;
 
-                FontFamilyRef family = request.fontFamily;
+                Object family = request.fontFamily;
                 Alignment2 requestedWeight = request.fontWeight;
                 // Missing request fields fall back to defaults: the default weight, style 0, and
                 // synthesis 65535.
                 Alignment2 weight = requestedWeight == null ? Alignment2.DEFAULT : requestedWeight;
-                FontStyleValue style = request.fontStyle;
+                SlantKind style = request.fontStyle;
                 int styleValue = style != null ? style.value : 0;
-                FontSynthesisValue synthesis = request.fontSynthesis;
+                SynthesisKind synthesis = request.fontSynthesis;
                 int synthesisValue = synthesis != null ? synthesis.value : 65535;
                 FontHolder holder = (FontHolder) owner.holder;
                 ResolveResult resolved = ((FontResolver) holder.resolver).resolve(family, weight, styleValue,
