@@ -20,10 +20,10 @@ abstract class SuspendHandler(
     @JvmField var canDrag: Function1<Any?, Boolean>,
     @JvmField var enabled: Boolean,
     @JvmField var interactionSource: InteractionSource?,
-    @JvmField var mode: Mode,
+    @JvmField var orientation: Mode,
 ) : Modifier.Node() {
-    /** The axis drags are taken on, as the lowered Java reads it. */
-    val orientation: Mode get() = mode
+    /** The axis drags are taken on (orientation), as the Kotlin node reads it. */
+    val mode: Mode get() = orientation
 
     /** Whether a press starts the drag at once (startDragImmediately). */
     abstract fun hasPendingValue(): Boolean

@@ -17,6 +17,9 @@ class AnchoredDraggableState<T> {
     @JvmField val mutatorLock = CancellableJobHolder()
 
     fun c(delta: Float): Float = (if (g.floatValue.isNaN()) 0f else g.floatValue) + delta
+
+    /** newOffsetForDelta under the name a drag step calls it by (LambdaDispatcher3 kind 2). */
+    fun updateFromDrag(delta: Float): Float = c(delta)
 }
 
 class gc(@JvmField val f0: AnchoredDraggableState<*>)
