@@ -3,10 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stands in for Kotlin's equality intrinsic (kotlin.jvm.internal.Intrinsics.areEqual) and Compose
- * animation's default spring under the name the code uses.
+ * Stands in for Kotlin's equality intrinsic (kotlin.jvm.internal.Intrinsics.areEqual), Compose
+ * animation's default spring and Compose Foundation's vertical drag detection under the name the code uses.
  */
 public final class ObjectUtils {
+    /** Compose Foundation's vertical drag detection, one gesture after another (see DragGestureNames.kt). */
+    public static Object detectDrags(PointerScope scope, DragGestureHandler handler, kotlin.coroutines.Continuation continuation) {
+        return DragGestureNamesKt.detectDrags(scope, handler, continuation);
+    }
+
     public static LabelStyle topTrackIcon() {
         return NamedIcons.of("Rounded.MusicNote");
     }
