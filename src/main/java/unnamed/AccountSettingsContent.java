@@ -46,7 +46,7 @@ public final class AccountSettingsContent implements Function3 {
         this.tracker = settings2;
     }
 
-    public AccountSettingsContent(PlaybackController audioPlayer, AuthSessionManager artworkCacheStore, CoroutineScope coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, PageSizer pageSizer, SpringState springState, SheetStyle sheetStyle, ClientHolder clientHolder, String str, Function0 function0) {
+    public AccountSettingsContent(PlaybackController audioPlayer, AuthSessionManager artworkCacheStore, CoroutineScope coroutineScope3, LibraryStore libraryStore, MutableCell mutableState, MutableCell mutableState2, MutableCell mutableState3, Options pageSizer, SpringState springState, SheetStyle sheetStyle, SessionLock clientHolder, String str, Function0 function0) {
         this.mode = (byte) 0;
         this.title = springState;
         this.subtitle = pageSizer;
@@ -68,12 +68,12 @@ public final class AccountSettingsContent implements Function3 {
         switch (this.mode) {
             case 0: {
                 SpringState springState = (SpringState) this.title;
-                PageSizer pageSizer = (PageSizer) this.subtitle;
+                Options pageSizer = (Options) this.subtitle;
                 SheetStyle sheetStyle = (SheetStyle) this.linkText;
                 PlaybackController audioPlayer = (PlaybackController) this.footer;
                 Function0 function0 = (Function0) this.message;
                 AuthSessionManager artworkCacheStore = (AuthSessionManager) this.api;
-                ClientHolder clientHolder = (ClientHolder) this.tracker;
+                SessionLock clientHolder = (SessionLock) this.tracker;
                 ListItemScope listItemScope = (ListItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
@@ -132,7 +132,7 @@ public final class AccountSettingsContent implements Function3 {
                             composer.changed(mutableState) | composer.changedInstance(coroutineScope32) | composer.changed(str7) | composer.changed(mutableState2) | composer.changed(str) | composer.changed(mutableState3) | composer.changed(str3) | composer.changed(str4) | composer.changed(str5) | composer.changed(str6) | composer.changedInstance(libraryStore) | composer.changedInstance(backendApi) | composer.changedInstance(settings2);
                     Object objO2 = composer.rememberedValue();
                     if (zFf || objO2 == EmptyMarker.empty) {
-                        objO2 = new LoadEffect(coroutineScope32, mutableState, str7, str, mutableState2, mutableState3, str3, str4, str5, str6, libraryStore, backendApi, settings2, (byte) 1);
+                        objO2 = new LaunchTask(coroutineScope32, (MutableState) mutableState, str7, str, (MutableState) mutableState2, (MutableState) mutableState3, str3, str4, str5, str6, libraryStore, backendApi, settings2, (byte) 1);
                         composer.updateRememberedValue(objO2);
                     }
                     AlbumPlaylistKt.showSwitchRow(zBooleanValue, (Function0) objO2, composer, 0);

@@ -273,7 +273,7 @@ public final class HomeScreenContent implements Function2 {
          MutableState draftState = this.draftState;
          AnimatedVisibilityHost.AnimatedVisibility(!showBanner && !(Boolean)this.errorVisible.getValue() && selectedKey != null && !selectedKey.equals((String)draftState.getValue()), null, EnterTransitions.DEFAULT,
                ExitTransitions.DEFAULT, null,
-               ComposableLambdas.remember(-887066200, new OwnerPromptContent(navController, colorScheme, dispatcher, listState, draftState, this.ownerState, searchQuery, this.keyboardController, sectionSource, sheetState, textStyle, selectedKey, this.onSubmit), composer), composer,
+               ComposableLambdas.remember(-887066200, new AccountSettingsContent(navController, colorScheme, dispatcher, listState, (MutableCell) draftState, (MutableCell) this.ownerState, (MutableCell) searchQuery, this.keyboardController, sectionSource, sheetState, textStyle, selectedKey, this.onSubmit), composer), composer,
                1572870);
          ColorScheme palette = ThemeAccess.current(composer);
          GlassStyle glass = GlassEffects.withTint(GlassEffects.defaultStyle(composer), palette.surface);

@@ -359,7 +359,7 @@ public final class MainScreenContent implements Function3 {
                 Object emptyMarker5 = ComposerDefaults.EMPTY;
                 // Only the scope is checked when deciding whether to rebuild this callback.
                 if (changedInstance9 || rememberedValue11 == emptyMarker5) {
-                    rememberedValue11 = new ActionLambda2(coroutineScope3, clientHolder, (byte) 6);
+                    rememberedValue11 = new ActionClickHandler(coroutineScope3, clientHolder, (byte) 6);
                     composer.updateRememberedValue(rememberedValue11);
                 }
                 Function1 function12 = (Function1) rememberedValue11;
