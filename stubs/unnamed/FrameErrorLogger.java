@@ -8,4 +8,9 @@ public final class FrameErrorLogger {
     public static void illegalArgument() {
         throw new IllegalArgumentException();
     }
+
+    /** Kotlin's error() of a message built from five parts (the Room driver's name check). */
+    public static void fail(String a, String b, String c, String d, String e) {
+        throw new IllegalStateException(a + b + c + d + e);
+    }
 }

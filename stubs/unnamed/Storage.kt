@@ -189,7 +189,8 @@ abstract class LocalDatabase {
         }
     }
 
-    private class Connection(val db: SQLiteDatabase) : SqlConnection {
+    /** A connection over an open database (SupportSQLiteConnection; the driver of SqliteDriverNames.kt opens one). */
+    class Connection(val db: SQLiteDatabase) : SqlConnection {
         override fun prepare(sql: String): DbCursor = Statement(db, sql)
     }
 

@@ -302,7 +302,7 @@ public final class LambdaDispatcher2 implements Function0 {
                     FrameErrorLogger.fail("This driver is configured to open a database named '", openHelper.getDatabaseName(), "' but '", str, "' was requested.");
                     return null;
                 }
-                return new DbConnection(openHelper.openDatabase());
+                return new LocalDatabase.Connection(openHelper.openDatabase());
             default:
                 SpringState spring = (SpringState) this.target;
                 // True only while the fraction is strictly between 0 and 1.
