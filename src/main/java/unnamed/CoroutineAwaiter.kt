@@ -13,6 +13,9 @@ object CoroutineAwaiter {
     @JvmStatic
     suspend fun <T> await(flow: Flow<T>): T = flow.first()
 
+    /** The shimmer box's surface content (AoiMiscUtils.ShimmerBox): a loading placeholder holds nothing. */
+    @JvmField val content = ComposableLambdaHolder(false, 0, { _: Any?, _: Any? -> Unit })
+
     /** kotlinx.coroutines' Job.cancel() without a cause. */
     @JvmStatic fun cancel(job: kotlinx.coroutines.Job) = job.cancel()
 

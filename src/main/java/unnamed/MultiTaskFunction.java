@@ -93,8 +93,9 @@ public final class MultiTaskFunction implements Function1 {
                 }
                 case 9: {
                     FlagChecker flagChecker = (FlagChecker) input;
-                    // Invalidation is skipped once the checker is detached.
-                    if (flagChecker.isAttached()) flagChecker.source.invalidate();
+                    // The node's observed reads changed: its one callback (Detachable.onDetached)
+                    // runs, and is skipped once the checker is detached.
+                    if (flagChecker.isAttached()) flagChecker.source.onDetached();
                     return Unit.INSTANCE;
                 }
                 case 10: {
