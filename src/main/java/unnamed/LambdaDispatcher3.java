@@ -97,7 +97,8 @@ public final class LambdaDispatcher3 implements Function1 {
             }
             case 2: {
                 final TextFieldModifierNode textFieldModifierNode = (TextFieldModifierNode) this.first;
-                final DragHandler dragHandler = (DragHandler) this.second;
+                // The drag scope of the node's state (oc): DragHandler is the avatar crop gesture.
+                final oc dragHandler = (oc) this.second;
                 final long delta = ((DragDelta) p0).value;
                 // In RTL layouts a horizontal drag is mirrored by scaling the packed delta by -1
                 // before an axis is picked.
@@ -105,7 +106,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 // The packed long holds x as float bits in the high 32 bits and y in the low 32
                 // bits. Vertical orientation takes the low half and any other orientation the high
                 // half. For example, 0x3F800000_40000000 gives x = 1.0f and y = 2.0f.
-                DragHandler.applyDragResult(dragHandler, textFieldModifierNode.textFieldState.updateFromDrag(Float.intBitsToFloat((int)(long)((textFieldModifierNode.orientation == Mode.Vertical) ? (packed & 0xFFFFFFFFL) : (packed >> 32)))));
+                oc.a(dragHandler, textFieldModifierNode.textFieldState.updateFromDrag(Float.intBitsToFloat((int)(long)((textFieldModifierNode.orientation == Mode.Vertical) ? (packed & 0xFFFFFFFFL) : (packed >> 32)))));
                 break;
             }
             case 6: {
