@@ -256,7 +256,7 @@ public final class RenderLambda implements Function2 {
                 ((Integer) arg1).getClass();
                 // arg1 is only checked to be an Integer. This case passes Bits.mask(1) instead and
                 // has no skip check, so the body runs on every call.
-                SearchResultsKt.renderResultItem((SearchItem) arg0_, (Function0) arg5, (List) arg1_, (String) arg2, (Function1) arg3, (String) arg4, composer, Bits.mask(1));
+                SearchUiUtils.searchItemCard((SearchItem) arg0_, (Function0) arg5, (List) arg1_, (String) arg2, (Function1) arg3, (String) arg4, (UiComposer) composer, Bits.mask(1));
                 return res;
             }
             case 5: {
