@@ -223,10 +223,10 @@ public final class LambdaDispatcher2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                LoadEvent lastEvent = (LoadEvent) CollectionUtils.lastOrNull(((NestedPrefetchController) ((KeyMap) ((Session) this.target).pager.events).buffer).snapshot());
+                PrefetchEvent lastEvent = (PrefetchEvent) CollectionUtils.lastOrNull(((NestedPrefetchController) ((FlattenedPageController) ((CachedPageSource) this.target).pager.events).buffer).buildEvents());
                 // Yields the last event only when it is a REFRESH load event, otherwise null.
-                if (lastEvent != null && lastEvent instanceof LoadTypedEvent) {
-                    LoadTypedEvent typedEvent = (LoadTypedEvent) lastEvent;
+                if (lastEvent != null && lastEvent instanceof PageLoadedEvent) {
+                    PageLoadedEvent typedEvent = (PageLoadedEvent) lastEvent;
                     if (typedEvent.loadType == LoadType.REFRESH) {
                         value = typedEvent;
                     }
