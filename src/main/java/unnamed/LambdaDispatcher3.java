@@ -372,7 +372,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 final SearchItem headerItem = ((AlbumState) mutableState.getValue()).album;
                 if (headerItem != null) {
                     final ConcurrentHashMap entries = SearchCache.entries;
-                    SearchCache.put(key, new SearchCacheEntry(headerItem, items, "full", false));
+                    SearchCache.put(key, new AlbumCacheEntry(headerItem, items, "full", false));
                 }
                 break;
             }

@@ -13,6 +13,7 @@ import kotlin.sequences.Sequence;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import music.aoi.shared.api.SearchItem;
+import music.aoi.shared.api.SearchTrackPagingKt;
 
 import unnamed.ktor.SecuritySchemeSerializer;
 import unnamed.ktor.SerialDescriptorsKt;
@@ -348,23 +349,23 @@ public final class ValueConverter implements Function1 {
                 }
             case 13:
                 {
-                    KeyedPair keyedPair = (KeyedPair) value;
-                    return Strings.concat(keyedPair.first, "::", keyedPair.second);
+                    Pair keyedPair = (Pair) value;
+                    return Strings.concat(keyedPair.getFirst(), "::", keyedPair.getSecond());
                 }
             // Cases 14 to 19 all key by the SearchItem, directly or through an entry's or card's
             // item, so every form of the same item gets the same key.
             case 14:
-                return SearchKeys.keyOf((SearchItem) value);
+                return SearchTrackPagingKt.searchItemPagingKey((SearchItem) value);
             case 15:
-                return SearchKeys.keyOf(((SearchEntry) value).item);
+                return SearchTrackPagingKt.searchItemPagingKey(((SearchEntry) value).item);
             case 16:
-                return SearchKeys.keyOf(((SearchEntry) value).item);
+                return SearchTrackPagingKt.searchItemPagingKey(((SearchEntry) value).item);
             case 17:
-                return SearchKeys.keyOf(((SearchCard) value).item);
+                return SearchTrackPagingKt.searchItemPagingKey(((SearchCard) value).item);
             case 18:
-                return SearchKeys.keyOf(((SearchEntry) value).item);
+                return SearchTrackPagingKt.searchItemPagingKey(((SearchEntry) value).item);
             case 19:
-                return SearchKeys.keyOf(((SearchCard) value).item);
+                return SearchTrackPagingKt.searchItemPagingKey(((SearchCard) value).item);
             case 20:
                 return SecuritySchemeSerializer.a((ClassSerialDescriptorBuilder) value);
             case 21:
