@@ -303,7 +303,7 @@ public abstract class ImportJobUiKt {
             MutableValueState playlists = FlowStates.collect(playlistsFlow, emptyList, composer, 48);
             MutableValueState trackCounts = FlowStates.collect(store.playlistCountsFlow, EmptyValues.INSTANCE, composer, 48);
             MutableValueState importJobs = FlowStates.collect(store.importJobsFlow, emptyList, composer, 48);
-            FlagFlow refreshingFlow = store.refreshingFlow;
+            kotlinx.coroutines.flow.MutableStateFlow refreshingFlow = store.refreshingFlow;
             Boolean no = Boolean.FALSE;
             MutableValueState refreshing = FlowStates.collect(refreshingFlow, no, composer, 48);
             ValueState busy = FlowStates.collect(store.busyFlow, no, composer, 48);
