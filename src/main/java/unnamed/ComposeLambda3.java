@@ -342,7 +342,9 @@ public final class ComposeLambda3 implements Function3 {
                 return lowerBound;
             }
             case 10: {
-                PlayerModel player = (PlayerModel) first;
+                // The queue sheet's content: PlayerScreens.QueueSheet, whose row taps flip the
+                // sheet's visible state.
+                PlaybackController player = (PlaybackController) first;
                 MutableStateValue visibleState = (MutableStateValue) second;
                 UiComposer composer = (UiComposer) arg2;
                 int changed = (Integer) arg3;
@@ -353,7 +355,7 @@ public final class ComposeLambda3 implements Function3 {
                         onToggle = new StateToggleLambda((wm4) visibleState, (byte) 6);
                         composer.updateRememberedValue(onToggle);
                     }
-                    PlayerScreens.overlay(player, (Function0) onToggle, composer, 56);
+                    PlayerScreens.QueueSheet(player, (Function0) onToggle, composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -564,7 +566,7 @@ public final class ComposeLambda3 implements Function3 {
                         ItemFilter.set(composer, keyHash, MusicAppHelper.SET_COMPOSITE_KEY);
                         ItemFilter.apply(composer, MusicAppHelper.UPDATE_KEY);
                         ItemFilter.set(composer, materialized, MusicAppHelper.SET_MODIFIER);
-                        MusicHelpers.providerBadge(provider, ModifierFactory.size(emptyModifier, 11.0F), provider.icon,
+                        MusicHelpers.ProviderLogo(provider, ModifierFactory.size(emptyModifier, 11.0F), provider.label,
                                 ColorValues.withAlpha(0.82F, contentColor), composer, 48, 0);
                         // endGroup(true) closes the layout node, and the following endGroup(false)
                         // closes the replace group. Both are required.
