@@ -49,8 +49,9 @@ object EnumNames {
     @JvmStatic fun basePadding(composer: Composer): Float = 0f
 }
 
-/** PaddingKt under its short name: G horizontal and vertical, H the same with a mask, J start, top, end, bottom with a mask. */
+/** PaddingKt under its short name: G horizontal and vertical, H the same with a mask, J start, top, end, bottom with a mask, E padding values. */
 object w18 {
+    @JvmStatic fun E(m: Modifier, padding: EdgeInsets) = m.padding(Dp(padding.start), Dp(padding.top), Dp(padding.end), Dp(padding.bottom)) as Modifier2
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun H(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun J(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2

@@ -1,6 +1,6 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
-// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle,
+// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.i a back stack entry's LocalOwnersProvider, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle,
 // m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
@@ -30,6 +30,17 @@ object v05 {
 }
 
 object dj4 {
+    /**
+     * navigation-compose's NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content): the
+     * content composed with the entry as the LocalLifecycleOwner (the stand-in's saveable state
+     * holder keeps no state of its own per entry).
+     */
+    @JvmStatic fun i(entry: BackStackEntry, saveableStateHolder: Any?, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val owner = (androidx.lifecycle.compose.LocalLifecycleOwner provides entry) as androidx.compose.runtime.ProvidedValue<Any>
+        hu1.b(arrayOf(zw5(owner)), content, composer, 0)
+    }
+
     @JvmStatic fun A(modifier: Modifier, block: Function1<*, *>): Modifier2 =
         modifier.layoutElement("graphicsLayer", block) as Modifier2
 

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -213,10 +215,12 @@ public final class ItemLambda implements Function2 {
                 return unit;
             }
             case 4: {
+                // navigation-compose's DialogHost: a dialog's content, its entry kept among the dialogs
+                // to dispose while shown and its destination composed with the entry's owners.
                 eo4 pagerState = (eo4) this.first;
-                dv1 dialogNavigator = (dv1) this.second;
+                DialogNavigator dialogNavigator = (DialogNavigator) this.second;
                 ViewModelState viewModelState = (ViewModelState) this.third;
-                gy6 stateFlow = (gy6) this.fourth;
+                SnapshotStateList stateFlow = (SnapshotStateList) this.fourth;
                 ViewHolderHost host = (ViewHolderHost) this.fifth;
                 xm2 composer = (xm2) obj;
                 int changed = (Integer) obj2;
@@ -230,7 +234,7 @@ public final class ItemLambda implements Function2 {
                         remembered = new w3(stateFlow, pagerState, dialogNavigator, (byte) 12);
                         composer.j0(remembered);
                     }
-                    CoroutineActiveCheck.i(pagerState, (Function1) remembered, composer);
+                    CoroutineActiveCheck.disposableEffect(pagerState, (Function1) remembered, composer);
                     dj4.i(pagerState, viewModelState, im0.W(-497631156, new w4(host, pagerState, (byte) 19), composer), composer, 384);
                 } else {
                     composer.U();
