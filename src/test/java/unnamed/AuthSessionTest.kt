@@ -146,4 +146,13 @@ class AuthSessionTest {
         assertTrue(result is SyncFailure)
         assertEquals(SyncFailure.SessionExpired, result)
     }
+
+    @Test
+    fun referralCodeKeptForSignInIsNormalisedAndCleared() = runBlocking {
+        // The code a sign-in sends is kept trimmed and upper-cased; a blank one removes it.
+        manager.deleteTrack("  ab12x ")
+        assertEquals("AB12X", manager.getStoredToken())
+        manager.deleteTrack("   ")
+        assertNull(manager.getStoredToken())
+    }
 }
