@@ -89,7 +89,9 @@ public final class BackgroundAction implements Function0 {
         int i = 0;
         switch (b) {
             case 0:
-                ((PopupHost) obj5).update((Function0) obj4, (PopupSettings) obj3, (String) obj2, (LayoutDir) obj);
+                // The popup's window view takes its new parameters, as SwitchingLambda kind 2 first
+                // gives them (lq5.o).
+                ((lq5) obj5).o((Function0) obj4, (pq5) obj3, (String) obj2, (LayoutDirection) obj);
                 return unit;
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) obj5;
