@@ -178,7 +178,7 @@ public final class ScreenContentLambda implements Function2 {
                         Object focusCallback = composer.O();
                         Object emptyMarker = nd1.a;
                         if (focusCallbackChanged || focusCallback == emptyMarker) {
-                            focusCallback = new ClickableHolder(onFocusChange, (byte) 15);
+                            focusCallback = new ClientFunction(onFocusChange, (byte) 15);
                             composer.j0(focusCallback);
                         }
                         vi4 focusModifier = q73.N(fieldModifier, (Function1) focusCallback);
