@@ -52,6 +52,10 @@ class ValueOwner(initialState: Any?) {
 
 class ValueTransition {
     @JvmField var targetState: Any? = null
+    /** Its animations (Transition's animation states), each added while it is composed (TaskLambda2 kind 15). */
+    @JvmField val listeners: MutableList<Any?> = ArrayList()
+    /** Its child transitions, each added while it is composed (TaskLambda2 kind 16). */
+    @JvmField val observers: MutableList<ValueTransition> = ArrayList()
     @JvmField var playTimeNanos: Long = 0L
     @JvmField var animationFraction: Float = 0f
     @JvmField var running: Boolean = false

@@ -10,7 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * What the disposable effects of several screens return; kind picks what onDispose undoes: kinds 0,
  * 9 and 19 take the observer off the owner's lifecycle, kind 27 unregisters the receiver from the context,
- * kind 28 counts one insets reader less (TaskLambda2 kind 22 counted it in).
+ * kind 28 counts one insets reader less (TaskLambda2 kind 22 counted it in), kinds 23 to 25 take a
+ * child transition or an animation off its transition.
  * The other kinds' undo steps are not in the first commit.
  */
 public final class SettingsReader implements DisposableEffectResult {
@@ -34,6 +35,15 @@ public final class SettingsReader implements DisposableEffectResult {
                 break;
             case 27:
                 ((Context) first).unregisterReceiver((BroadcastReceiver) second);
+                break;
+            case 23:
+                // Transition.removeTransition: the child transition leaves its parent.
+                ((ValueTransition) first).observers.remove(second);
+                break;
+            case 24:
+            case 25:
+                // Transition.removeAnimation: the animation (a deferred one for kind 24) leaves the transition.
+                ((ValueTransition) first).listeners.remove(second);
                 break;
             case 28:
                 // WindowInsetsHolder.decrementAccessors: the view's insets have one reader less.

@@ -254,7 +254,7 @@ public final class TaskLambda2 implements Function1 {
                 return new SettingsReader((AnimationState) this.first, (Function0) this.second, (byte) 22);
             case 12:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                Animatable animatable = (Animatable) this.second;
+                ValueTransition animatable = (ValueTransition) this.second;
                 CoroutineLauncher.launch$default(coroutineScope, null, StartMode2.UNDISPATCHED, new AnimationBlock(animatable, null), 1);
                 return new ResultCompleted((byte) 7);
             case 13:
@@ -278,17 +278,17 @@ public final class TaskLambda2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                Animatable animatable2 = (Animatable) this.first;
+                ValueTransition animatable2 = (ValueTransition) this.first;
                 SliderState sliderState2 = (SliderState) this.second;
                 animatable2.listeners.add(sliderState2);
                 return new SettingsReader(animatable2, sliderState2, (byte) 25);
             case 16:
-                Animatable animatable3 = (Animatable) this.first;
-                Animatable animatable4 = (Animatable) this.second;
+                ValueTransition animatable3 = (ValueTransition) this.first;
+                ValueTransition animatable4 = (ValueTransition) this.second;
                 animatable3.observers.add(animatable4);
                 return new SettingsReader(animatable3, animatable4, (byte) 23);
             case 17:
-                Animatable animatable5 = (Animatable) this.first;
+                ValueTransition animatable5 = (ValueTransition) this.first;
                 Observer observer = (Observer) this.second;
                 return new SettingsReader(animatable5, observer, (byte) 24);
             case 18:
