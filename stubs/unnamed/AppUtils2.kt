@@ -1,6 +1,6 @@
 // Stands in for library statics under the name AppUtils2 (one merged holder of several libraries'
 // static members); so far the Compose runtime's read of a Boolean state's value (State<Boolean>
-// getValue, unboxed), and Material's FavoriteBorder icon.
+// getValue, unboxed), Material's FavoriteBorder icon, and the app's message banner (its text).
 package unnamed
 
 object AppUtils2 {
@@ -13,4 +13,8 @@ object AppUtils2 {
     @JvmStatic fun getFavoriteBorderIcon(): LabelStyle = favoriteBorder
 
     @JvmStatic fun getBooleanValue(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** A message banner (ActionButtonsContent kind 12): its text in one Text node of the tree. */
+    @JvmStatic fun InfoBanner(text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Text", null, text)
 }

@@ -292,6 +292,12 @@ object DimensionKeys {
         text: String?, modifier: Modifier2?, style: Any?, color: Long, fontWeight: Any?, maxLines: Int, ellipsis: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+
+    /** The same Text under the name a button's label calls it by (ActionButtonsContent kind 13). */
+    @JvmStatic fun label(
+        text: String?, modifier: Modifier2?, style: Any?, color: Long, fontWeight: Any?, maxLines: Int, ellipsis: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = render(text, modifier, style, color, fontWeight, maxLines, ellipsis, composer, changed, defaults)
 }
 
 private class DefaultValue(private val value: Any?) : Function0<Any?> {
