@@ -305,7 +305,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 break;
             }
             case 20: {
-                final ShapeOutline outline = (ShapeOutline) this.first;
+                final LayerOutline outline = (LayerOutline) this.first;
                 final SolidColor solidColor2 = (SolidColor) this.second;
                 final ContentDrawScope contentDrawScope2 = (ContentDrawScope) p0;
                 contentDrawScope2.drawContent();

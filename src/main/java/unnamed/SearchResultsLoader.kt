@@ -17,7 +17,16 @@ class SearchResultsLoader(
     resultState: wm4<Map<*, *>>,
     pageState: wm4<Any?>,
     private val kind: Byte,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form PlayerScreenLambda launches it in (with a continuation slot): load() runs as the coroutine. */
+    constructor(
+        key: AlbumGroup, albumGroup: AlbumTrackRef, limit: Int, library: PlaybackController, api: BackendApi, provider: LibraryStore,
+        item: SearchItem, query: String, settings: ClientConfig, onResult: () -> Unit, resultState: wm4<Map<*, *>>,
+        pageState: wm4<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte,
+    ) : this(key, albumGroup, limit, library, api, provider, item, query, settings, onResult, resultState, pageState, kind)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     private val key = key
     private val albumGroup = albumGroup
     private val limit = limit
