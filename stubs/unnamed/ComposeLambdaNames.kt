@@ -4,7 +4,8 @@
 // selection magnifier's animated position (AnimatableValue, AnimateLambda, AnimatedPositionReader),
 // LazyLayout's measure policy (ItemContentLambda, LazyMeasureScope) and Compose UI text's typeface
 // resolution for a font span (TypefaceResolverLambda, FontHolder, ResolveResult, FontCacheEntry,
-// FontSpan; RecordedValue.java).
+// FontSpan; RecordedValue.java), and foundation's context menu scope and colours (ItemCollector,
+// ContentConfig).
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -159,3 +160,27 @@ class FontSpan(@JvmField val typeface: android.graphics.Typeface, @JvmField val 
         paint.typeface = typeface
     }
 }
+
+/**
+ * Foundation's ContextMenuScope as a context menu popup's content fills it (ComposeLambda3 kind 3):
+ * the menu's item composables (each takes the menu's colours), cleared and built again on each pass,
+ * then shown in a menu node of the stand-in tree.
+ */
+class ItemCollector {
+    @JvmField val entries = androidx.compose.runtime.mutableStateListOf<Any?>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun render(config: ContentConfig, composer: androidx.compose.runtime.Composer, changed: Int) =
+        emitNodeWith(composer, "ContextMenu", androidx.compose.ui.Modifier) {
+            for (entry in entries) (entry as Function3<Any?, Any?, Any?, Any?>).invoke(config, composer, 0)
+        }
+}
+
+/** Foundation's ContextMenuColors: the menu's background and its items' text and icon colours, enabled and disabled (packed). */
+class ContentConfig(
+    @JvmField val backgroundColor: Long,
+    @JvmField val textColor: Long,
+    @JvmField val iconColor: Long,
+    @JvmField val disabledTextColor: Long,
+    @JvmField val disabledIconColor: Long,
+)

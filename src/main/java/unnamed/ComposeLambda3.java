@@ -133,6 +133,8 @@ public final class ComposeLambda3 implements Function3 {
                 return unit;
             }
             case 3: {
+                // Compose foundation's context menu popup content: the menu scope is cleared, filled
+                // by the builder and shown with the menu's colours.
                 Function1 builder = (Function1) first;
                 ContentConfig config = (ContentConfig) second;
                 UiComposer composer = (UiComposer) arg2;
