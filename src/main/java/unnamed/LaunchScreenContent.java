@@ -30,7 +30,7 @@ public final class LaunchScreenContent implements Function2 {
     public final Context context;
     public final CoroutineScope scope;
     public final MutableState accountState;
-    public final Navigator navigator;
+    public final PermissionLauncher navigator; // the notification permission's launcher (Navigator is the app's NavController)
     public final MutableState sessionState;
     public final Function0 onLoggedIn;
     public final AppVersionDto availableUpdate;
@@ -47,7 +47,7 @@ public final class LaunchScreenContent implements Function2 {
 
     public LaunchScreenContent(MutableState loginSheetVisible, boolean hasConnectionIssue, boolean connectionRestored,
             ConnectionState connectionState, String clientId, BackendApi backendApi, AuthSessionManager authManager,
-            Context context, CoroutineScope scope, MutableState accountState, Navigator navigator,
+            Context context, CoroutineScope scope, MutableState accountState, PermissionLauncher navigator,
             MutableState sessionState, Function0 onLoggedIn, AppVersionDto availableUpdate,
             MutableState updateDialogState, Function0 onSkip, MutableState statusMessage, MutableState isLoading,
             MutableState secondaryLoading, MutableState tokenState, MutableState profileState, MutableState syncState,
@@ -453,7 +453,7 @@ public final class LaunchScreenContent implements Function2 {
                         | composer.changedInstance(appContext) | composer.changedInstance(launchScope);
                 MutableState account = accountState;
                 confirmChanged = confirmChanged | composer.changed(account);
-                Navigator nav = navigator;
+                PermissionLauncher nav = navigator;
                 confirmChanged = confirmChanged | composer.changedInstance(nav) | composer.changedInstance(api);
                 MutableState session = sessionState;
                 confirmChanged = confirmChanged | composer.changed(session);

@@ -28,12 +28,12 @@ public final class StartLinkLambda implements Function0 {
     public final MutableState fallbackState;
     public final Options attemptCounter;
     public final MutableState tokenState;
-    public final Navigator navigator;
+    public final PermissionLauncher navigator; // the notification permission's launcher the bot fallback asks with
     public final MutableState resultState;
     public final BackendApi backendApi;
     public final MutableState userState;
 
-    public StartLinkLambda(MutableState visibleState, boolean requireConnection, boolean connected, Context context, CoroutineScope scope, ConnectionState connectionState, MutableState errorState, MutableState loadingState, MutableState startedState, MutableState completedState, MutableState nativeStartedState, MutableState fallbackState, Options attemptCounter, MutableState tokenState, Navigator navigator, MutableState resultState, BackendApi backendApi, MutableState userState) {
+    public StartLinkLambda(MutableState visibleState, boolean requireConnection, boolean connected, Context context, CoroutineScope scope, ConnectionState connectionState, MutableState errorState, MutableState loadingState, MutableState startedState, MutableState completedState, MutableState nativeStartedState, MutableState fallbackState, Options attemptCounter, MutableState tokenState, PermissionLauncher navigator, MutableState resultState, BackendApi backendApi, MutableState userState) {
         this.visibleState = visibleState;
         this.requireConnection = requireConnection;
         this.connected = connected;
