@@ -48,7 +48,7 @@ public final class MetadataParserBase {
     }
 
     /** The app's playing indicator over a track's artwork (a node of the stand-in tree, with its modifier). */
-    public static void playingIndicator(Modifier2 modifier, float cornerRadius, boolean compact, float alpha,
+    public static void playingIndicator(androidx.compose.ui.Modifier modifier, float cornerRadius, boolean compact, float alpha,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.ui.node.LayoutNodeKt.emitLeaf(composer, "PlayingIndicator", modifier, null);
     }
