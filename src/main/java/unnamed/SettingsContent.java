@@ -157,7 +157,7 @@ public final class SettingsContent implements Function2 {
          // Remembered values are read positionally. Each rememberedValue call takes the next slot,
          // so these blocks must stay in this order and must never run conditionally.
          Object rememberedClick = composer.rememberedValue();
-         SentinelValue empty = SubtitleSupport.EMPTY;
+         Object empty = ComposeDefaults.EMPTY;
          // EMPTY marks a slot that has never been written, which happens on first composition.
          if (clickChanged || rememberedClick == empty) {
             rememberedClick = new ClickHandler(player, (byte)1);
