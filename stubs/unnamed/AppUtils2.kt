@@ -1,6 +1,7 @@
 // Stands in for library statics under the name AppUtils2 (one merged holder of several libraries'
 // static members); so far the Compose runtime's read of a Boolean state's value (State<Boolean>
-// getValue, unboxed), Material's FavoriteBorder icon, and the app's message banner (its text).
+// getValue, unboxed), Material's FavoriteBorder icon, the app's message banner (its text), and
+// kotlinx.coroutines' runBlocking with a context (the push service's blocking read of its preferences).
 package unnamed
 
 object AppUtils2 {
@@ -17,4 +18,9 @@ object AppUtils2 {
     /** A message banner (ActionButtonsContent kind 12): its text in one Text node of the tree. */
     @JvmStatic fun InfoBanner(text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "Text", null, text)
+
+    /** runBlocking(context, block): runs the suspend block on this thread until it completes. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun runBlockingWithContext(context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

@@ -262,7 +262,8 @@ public abstract class ArtworkBitmap {
                     // The bearer token is sent only to URLs holding both "/user-tracks/" and
                     // "/artwork", and only when it is not blank.
                     if (StringUtils.contains(url, "/user-tracks/", false) && StringUtils.contains(url, "/artwork", false)) {
-                        String token = SearchRepository.accessToken;
+                        // The session's access token, as the Application's session manager keeps it.
+                        String token = Jobs.INSTANCE.getStore().getAuthRepository().getAccessToken();
                         if (token != null) {
                             String trimmed = StringUtils.trim(token).toString();
                             if (trimmed != null && !StringUtils.isBlank(trimmed)) {
