@@ -407,6 +407,25 @@ public final class PlaybackController {
         return capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
+    /**
+     * The active network's kind, as the next-track prefetch (SuspendTask3 kind 2) and the adaptive
+     * quality rule compare it: "cellular" on a mobile network, else "wifi", "ethernet", "other", or
+     * "none" without a network.
+     */
+    public final String getNetworkType() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = connectivity != null ? connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()) : null;
+        if (capabilities == null) return "none";
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return "cellular";
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return "wifi";
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) return "ethernet";
+        return "other";
+    }
+
+    public final String networkType() {
+        return getNetworkType();
+    }
+
     public final void playPlayer(MediaPlayerCore player) {
         if (player.getPlaybackState() == 1) player.prepare();
         player.play();
