@@ -285,7 +285,7 @@ public final class PlayerScreenLambda implements Function2 {
                         rememberedValue7 = new AlbumDetailsSender(navigator2, (byte) 2);
                         composer2.j0(rememberedValue7);
                     }
-                    dm2 resultCallback = (dm2) rememberedValue7;
+                    ResultCallback resultCallback = (ResultCallback) rememberedValue7;
                     boolean changed11 = composer2.h(navigator2);
                     Object rememberedValue8 = composer2.O();
                     if (changed11 || rememberedValue8 == empty2) {
