@@ -126,6 +126,9 @@ object NodeOwners {
     private val owner by lazy { NodeOwner() }
 
     @JvmStatic fun requireOwner(node: UiNode): NodeOwner = owner
+
+    /** LayoutNode.requireOwner(): the one owner of the stand-in's tree. */
+    @JvmStatic fun requireOwner(node: ScopeSupervisor): NodeOwner = owner
 }
 
 /** The value of the interaction local that tap gestures read. */

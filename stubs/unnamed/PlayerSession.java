@@ -23,6 +23,14 @@ public class PlayerSession implements Region2 {
     /** Set once parameters were applied the first time. */
     public boolean attached;
     public final LayerHandle layer = new LayerHandle();
+    /**
+     * The draw block's canvas and parent layer (drawBlockCanvas, drawBlockParentLayer), kept while
+     * its reads are observed, and whether the last layer drawing was skipped because the node was
+     * not attached (lastLayerDrawingWasSkipped).
+     */
+    public Object lastScope;
+    public Object lastConstraints;
+    public boolean pendingFlag;
 
     public PlayerSession(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;

@@ -162,11 +162,13 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 6: {
+                // Compose UI's NodeCoordinator draw block: the canvas and parent layer are kept and
+                // the draw callback runs with its reads observed, while the node is attached.
                 PlayerSession playerSession = (PlayerSession) secondArg;
-                ObserverAction observerAction = (ObserverAction) firstArg;
+                Function0 observerAction = (Function0) firstArg;
                 LayoutScope layoutScope = (LayoutScope) p1;
                 Constraints constraints = (Constraints) p2;
-                ScopeSupervisor scopeSupervisor = playerSession.scopeSupervisor;
+                ScopeSupervisor scopeSupervisor = playerSession.supervisor;
                 // While detached, nothing is observed and pendingFlag records that this call did
                 // no work.
                 if (scopeSupervisor.isAttached()) {
@@ -174,9 +176,9 @@ public final class ComposeLambda implements Function2 {
                     // them during observation sees this call's values.
                     playerSession.lastScope = layoutScope;
                     playerSession.lastConstraints = constraints;
-                    SnapshotObserver snapshotObserver = OwnerLookup.requireOwner(scopeSupervisor).getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = NodeOwners.requireOwner(scopeSupervisor).snapshotObserver;
                     MultiTaskFunction multiTaskFunction = PlayerSession.observerKey;
-                    snapshotObserver.observer.observe(playerSession, multiTaskFunction, observerAction);
+                    snapshotObserver.observer.observeReads(playerSession, multiTaskFunction, observerAction);
                     // Cleared only after a successful observe.
                     playerSession.pendingFlag = false;
                 } else {
