@@ -642,7 +642,7 @@ public final class SearchResultRow implements cm2 {
             }
 
             SearchResultsKt.renderAlbumRow(resolvedCatalogItem, albumClick, albumList, provider,
-                groupCallback, catalogGroup != null ? catalogGroup.sourceLabel : null, composer, 0);
+                groupCallback, catalogGroup != null ? catalogGroup.key : null, composer, 0);
             composer.p(false);
         } else {
             composer.a0(-286870184);
@@ -721,18 +721,20 @@ public final class SearchResultRow implements cm2 {
                 selectCallback = null;
             }
 
+            // The row is told its group by the group's key, the one text both kinds of group hold
+            // (read here as sourceLabel).
             String sourceLabel = null;
             switch (((SearchFilter) searchTypeRef.getValue()).ordinal()) {
                 case 1:
                     if (trackGroup != null) {
-                        sourceLabel = trackGroup.sourceLabel;
+                        sourceLabel = trackGroup.key;
                     } else {
                         sourceLabel = null;
                     }
                     break;
                 case 2:
                     if (catalogGroup != null) {
-                        sourceLabel = catalogGroup.sourceLabel;
+                        sourceLabel = catalogGroup.key;
                     } else {
                         sourceLabel = null;
                     }
