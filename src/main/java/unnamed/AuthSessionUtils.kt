@@ -42,7 +42,7 @@ object AuthSessionUtils {
     @JvmStatic fun createDefaultSpec(): r42 = m42.e(Objects2.tween(90, 0, null, 6), 2)
 
     /** The flag a Boolean state holds. */
-    @JvmStatic fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean
+    @JvmStatic fun readBoolean(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 
     /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
     @JvmStatic fun SectionTitle(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
