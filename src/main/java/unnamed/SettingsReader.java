@@ -3,6 +3,8 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -33,6 +35,17 @@ public final class SettingsReader implements DisposableEffectResult {
             case 19:
                 ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleObserver) second);
                 break;
+            case 20: {
+                // The text field's tap-and-press effect: a press still held is cancelled on the
+                // interaction source and forgotten.
+                MutableState pressState = (MutableState) first;
+                Object press = pressState.getValue();
+                if (press != null) {
+                    ((MutableInteractionSource) second).tryEmit(new PressInteraction.Cancel((PressInteraction.Press) press));
+                    pressState.setValue(null);
+                }
+                break;
+            }
             case 27:
                 ((Context) first).unregisterReceiver((BroadcastReceiver) second);
                 break;
