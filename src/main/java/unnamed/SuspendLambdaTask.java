@@ -526,7 +526,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     OfflineStore offlineStore = (OfflineStore) obj2;
                     Object outcome;
                     try {
-                        bz7 workManager = offlineStore.workManager;
+                        bz7 workManager = offlineStore.getWorkManager();
                         WorkDatabase database = workManager.c;
                         j81 taskExecutor = workManager.d;
                         a07 query = new a07((byte) 3);
