@@ -141,11 +141,11 @@ public final class LambdaDispatcher3 implements Function1 {
                 final NodeEvent event = (NodeEvent) p0;
                 // Both the pending job and the continuation are cleared after use. A second event
                 // therefore does nothing, and the continuation is never resumed twice.
-                final JobHandle job = jobOwner.pendingJob;
+                final kotlinx.coroutines.Job job = jobOwner.job;
                 if (job != null) {
-                    job.cancel();
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
-                jobOwner.pendingJob = null;
+                jobOwner.job = null;
                 final PendingContinuation continuation = continuationOwner.continuation;
                 if (continuation != null) {
                     continuation.resume(Unit.INSTANCE);
