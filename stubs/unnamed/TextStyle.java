@@ -49,7 +49,12 @@ public final class TextStyle extends se7 {
         return new TextStyle(Float.isNaN(size) ? fontSize : size, lineHeight, weight == null ? fontWeight : weight);
     }
 
-    /** The same copy under the other names the lowered code calls it by (copyOf, copyWith). */
+    /** The same copy under the other names the lowered code calls it by (copyOf, copyWith, merge). */
+    public static TextStyle merge(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
+                                  long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {
+        return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, background, textAlign, textDirection, lineBreak, mask);
+    }
+
     public static TextStyle copyOf(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
                                    long letterSpacing, long background, Object textAlign, Object textDirection, int lineBreak, int mask) {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, background, textAlign, textDirection, lineBreak, mask);
