@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -75,7 +76,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
       this.secondArg = sessionManager;
    }
 
-   public SuspendPlaylistTask(FlowSource sourceFlow, CoroutineSink collector, Continuation continuation) {
+   public SuspendPlaylistTask(Flow sourceFlow, CoroutineSink collector, Continuation continuation) {
       super(2, continuation);
       this.caseId = 15;
       this.firstArg = sourceFlow;
@@ -181,7 +182,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
       case 14:
          return new SuspendPlaylistTask((PlaybackController)this.secondArg, (List)this.firstArg, (PlaylistEntry)this.extraArg, $completion, (byte) 14);
       case 15: {
-         SuspendPlaylistTask task = new SuspendPlaylistTask((FlowSource)this.firstArg, (CoroutineSink)this.extraArg, $completion);
+         SuspendPlaylistTask task = new SuspendPlaylistTask((Flow)this.firstArg, (CoroutineSink)this.extraArg, $completion);
          task.secondArg = value;
          return task;
       }
@@ -633,7 +634,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             ResultKt.throwOnFailure($result);
             CoroutineScope scope = (CoroutineScope)this.secondArg;
             CoroutineStart start = CoroutineStart.UNDISPATCHED;
-            FlowSource sourceFlow = (FlowSource)this.firstArg;
+            Flow sourceFlow = (Flow)this.firstArg;
             CoroutineSink collector = (CoroutineSink)this.extraArg;
             // Mask 1 leaves only the context defaulted, so UNDISPATCHED is applied. Each consumer
             // runs on the calling thread until its first suspension, and the first has reached
