@@ -94,6 +94,11 @@ class LibraryStore(
     /** An artwork address as the backend gave it, resolved (a relative one against the backend's). */
     val coverResolver: (String?) -> String? = { url -> url?.let { resolveUrl(it, backendApi.baseUrlString) } }
 
+    /** The local mode the toggles set (SetEnabledAction modes 0 and 1); no code reads it yet. */
+    @JvmField val localModeFlow = MutableStateFlow(false)
+
+    fun setLocalMode(enabled: Boolean) { localModeFlow.value = enabled }
+
     /** False when the store did not get ready within [timeoutMs]. */
     suspend fun waitForReady(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null
