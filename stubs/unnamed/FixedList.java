@@ -10,4 +10,16 @@ public final class FixedList {
     public FixedList(Object[] content) {
         this.content = content;
     }
+
+    /** Removes the first element equal to the given one, closing the gap; false when none is. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                System.arraycopy(content, i + 1, content, i, size - i - 1);
+                content[--size] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

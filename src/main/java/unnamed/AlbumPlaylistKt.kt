@@ -1217,3 +1217,6 @@ fun showIconButton(
         )
     }
 }
+
+/** The subtitle a picked search result is handed on with: its own, or the given one when it has none (LambdaDispatcher3 kind 27). */
+fun subtitleFor(item: SearchItem, fallback: String?): String? = item.subtitle?.takeIf { it.isNotBlank() } ?: fallback

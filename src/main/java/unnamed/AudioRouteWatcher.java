@@ -16,6 +16,13 @@ public final class AudioRouteWatcher {
     public final CurrentStateHolder prependState = new CurrentStateHolder();
     public final CurrentStateHolder appendState = new CurrentStateHolder();
 
+    // As a route registration effect's watcher (LambdaDispatcher3 kind 16): the routes registered on it.
+    public final java.util.List<Object> routes = new java.util.ArrayList<>();
+
+    public static void registerRoute(AudioRouteWatcher watcher, Object route) {
+        watcher.routes.add(route);
+    }
+
     public AudioRouteWatcher(Object session, Object buttons, Object factory, Object callback) {
         this.session = session;
         this.buttons = buttons;

@@ -30,6 +30,15 @@ public interface DrawScope2 extends DensityConverter {
         drawScope2.drawImage(bitmapResult, (i & 16) != 0 ? null : blendModeColorFilter);
     }
 
+    // drawOutline(outline, brush, alpha, style) with its defaults mask (4: alpha 1): the outline's
+    // bounds filled, or stroked by the given style, in the brush's colour.
+    static void drawShape(DrawScope2 drawScope2, LayerOutline outline, SolidColor brush, float f, Stroke stroke, int i) {
+        Rect2 r = outline.bounds();
+        drawRect$default(drawScope2, brush.value, (long) Float.floatToRawIntBits(r.left) << 32 | Float.floatToRawIntBits(r.top) & 4294967295L,
+                (long) Float.floatToRawIntBits(r.right - r.left) << 32 | Float.floatToRawIntBits(r.bottom - r.top) & 4294967295L,
+                (i & 4) != 0 ? 1.0f : f, stroke, 3, stroke == null ? 16 : 0);
+    }
+
     // Component-wise difference of two packed (x, y) float pairs.
     static long packedDelta(long j, long j2) {
         float dx = Float.intBitsToFloat((int) (j >> 32)) - Float.intBitsToFloat((int) (j2 >> 32));

@@ -232,7 +232,7 @@ public final class LambdaDispatcher3 implements Function1 {
             }
             case 16: {
                 final RouteHolder routeHolder = (RouteHolder) this.first;
-                final ToggleGroup toggleGroup = (ToggleGroup) this.second;
+                final RouteGroup toggleGroup = (RouteGroup) this.second;
                 final DisposableEffectScope receiver = (DisposableEffectScope) p0;
                 final AudioRouteWatcher watcher = routeHolder.watcher;
                 // With a watcher, the group's route is registered on it directly. Without one, a
@@ -248,7 +248,7 @@ public final class LambdaDispatcher3 implements Function1 {
                         ErrorUtils.fail("Unreachable");
                         return null;
                     }
-                    final ListenerRegistry registry = toggleGroup.registry;
+                    final RouteRegistry registry = toggleGroup.registry;
                     registry.getClass();
                     final ListenerNode listenerNode = new ListenerNode(null, registry);
                     final ListenerEntry listenerEntry = new ListenerEntry(registry, listenerNode);
@@ -290,8 +290,8 @@ public final class LambdaDispatcher3 implements Function1 {
             }
             case 19: {
                 final IntSize intSize = (IntSize) this.first;
-                final LayerHolder layerHolder = (LayerHolder) this.second;
-                Density2.placeAt((Density2) p0, intSize, 0, 0, layerHolder.layer, 4);
+                final Config layerHolder = (Config) this.second;
+                ((Density2) p0).placeAt(intSize, 0, 0, layerHolder.mode);
                 break;
             }
             case 21: {
@@ -333,7 +333,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 return BufferViewJvmKt.a(batchProgress, writableByteChannel, (ByteBuffer) p0);
             }
             case 22: {
-                final EventSource2 eventSource2 = (EventSource2) this.first;
+                final CompletionOwner eventSource2 = (CompletionOwner) this.first;
                 final BufferList bufferList = (BufferList) this.second;
                 final Throwable cause = (Throwable) p0;
                 ((FixedList) eventSource2.owner).remove(bufferList);
