@@ -10,7 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * under the same name (frameHeaderSize).
  */
 public final class Objects2 {
-    private Objects2() {}
+    /** The kind of the merged Room DAO helper a DAO holds under this name (PlaylistTrackStore's 3, CachedLongReader's 4); no DAO reads it. */
+    public final byte kind;
+
+    private Objects2() { this.kind = 0; }
+
+    public Objects2(byte kind) { this.kind = kind; }
 
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask (see LyricsUiHelpers.spring). */

@@ -20,6 +20,14 @@ public final class im0 {
         return kotlin.Unit.INSTANCE;
     });
 
+    /** The import preview's search field label and placeholder ("Поиск", the word the app's search field shows), composable singletons of the app's. */
+    public static final rb1 C = new rb1(false, 2, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        TextComposable.text("Поиск", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                (androidx.compose.runtime.Composer) composer, 0, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    });
+    public static final rb1 D = C;
+
     public static ComposableLambdaImpl W(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambda2.remember(key, block, composer);
     }

@@ -5,6 +5,12 @@ import android.util.Log
 import music.aoi.shared.api.BackendApi
 
 object AuthSessionUtils {
+    /**
+     * A static composition local of the file's that its three readers (PageLoadContinuation kind 0,
+     * SessionObserverCoroutine, SubscriptionRefresher.refresh) read and drop; none provides or reads a value.
+     */
+    @JvmField val offlineErrorPolicy: AppLogTag = AppLogTag({ null }, 1.toByte())
+
     /** Sets a Boolean state (the drawer's open flag) to active. */
     @JvmStatic fun setActive(state: MutableState<Boolean>, active: Boolean) {
         state.value = active
