@@ -58,7 +58,7 @@ public final class RetryableComposable implements Function2 {
 
     public RetryableComposable(String str,
         Function0 function0, UiModifier modifier2,
-        LabelStyle icon, boolean z, MenuSize typographyStyle, ViewDensity paddingStyle, int i, int i2) {
+        LabelStyle icon, boolean z, PillStyle typographyStyle, ViewDensity paddingStyle, int i, int i2) {
         this.kind = 0;
         this.tag = str;
         this.argument = function0;
@@ -77,7 +77,7 @@ public final class RetryableComposable implements Function2 {
             case 0:
                 Function0 action = (Function0) this.argument;
                 LabelStyle icon = (LabelStyle) this.state;
-                MenuSize typography = (MenuSize) this.mode;
+                PillStyle typography = (PillStyle) this.mode;
                 ViewDensity padding = (ViewDensity) this.handler;
                 UiComposer composer = (UiComposer) o;
                 ((Integer) o2).getClass();
