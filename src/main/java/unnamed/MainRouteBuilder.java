@@ -194,15 +194,15 @@ public final class MainRouteBuilder implements Function1 {
         NamedConfig playlistKeyArg = new NamedConfig("playlistKey", new QueryParam(queryValue5 == null ? fallbackValue : queryValue5, queryParamState5.nullable, queryParamState5.defaultValuePresent));
         List sharedPlaylistArgs = DelayKt.listOfMany(new NamedConfig[]{ownerArg, playlistKeyArg});
         NavGraphUtils.addDestination(navGraphBuilder, "shared-playlist?ownerPublicId={ownerPublicId}&playlistKey={playlistKey}", sharedPlaylistArgs, null, null, null, null, new ComposableLambda2(true, -1127773108, new PlaylistRouteContent(libraryStore, playbackController, backendApi, navigator, onSignOut, preferencesFlow, sessionFlow, (byte) 1)), 252);
-        // SettingsContent bytes 0 to 3 are spread over equalizer, session-management, about-app
+        // SettingsRouteContent bytes 0 to 3 are spread over equalizer, session-management, about-app
         // and offline-settings. A new variant needs a byte not already used for this class.
-        NavGraphUtils.addDestination(navGraphBuilder, "equalizer-settings", null, null, null, null, null, new ComposableLambda2(true, -940113139, new SettingsContent(authSessionManager, backendApi, navigator, (byte) 0)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "equalizer-settings", null, null, null, null, null, new ComposableLambda2(true, -940113139, new SettingsRouteContent(authSessionManager, backendApi, navigator, (byte) 0)), 254);
 
         float playerOffset = this.playerOffset;
         ComposableLambda2 playerUi = this.playerUi;
         // Only the player fills the four slots between the argument list and the content.
         // playerOffset is a float, so the screen keeps the value read at build time.
-        NavGraphUtils.addDestination(navGraphBuilder, "player", null, new PlayerControls((byte) 25), new DispatchLambda((byte) 2), new DispatchLambda((byte) 13), new DispatchLambda((byte) 16), new ComposableLambda2(true, -752453170, new PlayerContent(playerOffset, playerUi, navigator)), 134);
+        NavGraphUtils.addDestination(navGraphBuilder, "player", null, new PlayerControls((byte) 25), new DispatchLambda((byte) 2), new DispatchLambda((byte) 13), new DispatchLambda((byte) 16), new ComposableLambda2(true, -752453170, new PlayerRouteContent(playerOffset, playerUi, navigator)), 134);
         Function1 onPlaylistSelected = this.onPlaylistSelected;
         NavGraphUtils.addDestination(navGraphBuilder, "playlist-details/{playlistId}", null, null, null, null, null, new ComposableLambda2(true, -564793201, new ScreenContent2(libraryStore, playbackController, backendApi, offlineStore, navigator, onSignOut, onPlaylistSelected, preferencesFlow, sessionFlow)), 254);
 
@@ -217,23 +217,23 @@ public final class MainRouteBuilder implements Function1 {
         List editorArgs = DelayKt.listOfOne(new NamedConfig("playlistId", new QueryParam(queryValue6 == null ? fallbackValue : queryValue6, queryParamState6.nullable, queryParamState6.defaultValuePresent)));
         NavGraphUtils.addDestination(navGraphBuilder, "playlist-editor?playlistId={playlistId}", editorArgs, null, null, null, null, new ComposableLambda2(true, -377133232, new PlaylistEditorContent(libraryStore, backendApi, offlineStore, navigator, preferencesFlow, sessionFlow)), 252);
         NavGraphUtils.addDestination(navGraphBuilder, "settings", null, null, null, null, null, new ComposableLambda2(true, -189473263, new PlaylistEditorContent(authSessionManager, backendApi, navigator, preferencesFlow, favoritesScope, sessionFlow)), 254);
-        // AccountSettingsContent bytes 0 to 3 cover account, subscription, referral and auth. All
+        // AccountRouteContent bytes 0 to 3 cover account, subscription, referral and auth. All
         // four capture the same collaborators and differ only in the byte.
-        NavGraphUtils.addDestination(navGraphBuilder, "account-settings", null, null, null, null, null, new ComposableLambda2(true, -1813294, new AccountSettingsContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 0)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "subscription-settings", null, null, null, null, null, new ComposableLambda2(true, -168261272, new AccountSettingsContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 1)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "referral-settings", null, null, null, null, null, new ComposableLambda2(true, 19398697, new AccountSettingsContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 2)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "account-settings", null, null, null, null, null, new ComposableLambda2(true, -1813294, new AccountRouteContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 0)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "subscription-settings", null, null, null, null, null, new ComposableLambda2(true, -168261272, new AccountRouteContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 1)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "referral-settings", null, null, null, null, null, new ComposableLambda2(true, 19398697, new AccountRouteContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 2)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "family-access", null, null, null, null, null, new ComposableLambda2(true, 207058666, new ProfileStatsContent(authSessionManager, libraryStore, navigator, favoritesScope, sessionLock)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "auth", null, null, null, null, null, new ComposableLambda2(true, 394718635, new AccountSettingsContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 3)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "session-management", null, null, null, null, null, new ComposableLambda2(true, 582378604, new SettingsContent(authSessionManager, backendApi, navigator, (byte) 1)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "about-app", null, null, null, null, null, new ComposableLambda2(true, 770038573, new SettingsContent(authSessionManager, backendApi, navigator, (byte) 2)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "auth", null, null, null, null, null, new ComposableLambda2(true, 394718635, new AccountRouteContent(authSessionManager, backendApi, navigator, favoritesScope, sessionLock, (byte) 3)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "session-management", null, null, null, null, null, new ComposableLambda2(true, 582378604, new SettingsRouteContent(authSessionManager, backendApi, navigator, (byte) 1)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "about-app", null, null, null, null, null, new ComposableLambda2(true, 770038573, new SettingsRouteContent(authSessionManager, backendApi, navigator, (byte) 2)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "experimental-settings", null, null, null, null, null, new ComposableLambda2(true, 957698542, new TrackRouteContent(navigator, authSessionManager, backendApi, preferencesFlow)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "logs-viewer", null, null, null, null, null, new ComposableLambda2(true, 1145358511, new ViewModelOwner(navigator, (byte) 1)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "logs-viewer", null, null, null, null, null, new ComposableLambda2(true, 1145358511, new LogsViewerContent(navigator, (byte) 1)), 254);
         // AppearanceContent bytes 0 to 4 cover appearance, app-background, lyrics-sync,
         // lyrics-appearance and privacy settings.
         NavGraphUtils.addDestination(navGraphBuilder, "appearance-settings", null, null, null, null, null, new ComposableLambda2(true, 1333018480, new AppearanceContent(authSessionManager, backendApi, navigator, preferencesFlow, sessionFlow, (byte) 0)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "app-background-settings", null, null, null, null, null, new ComposableLambda2(true, 1520678449, new AppearanceContent(authSessionManager, backendApi, navigator, preferencesFlow, sessionFlow, (byte) 1)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "notifications-settings", null, null, null, null, null, new ComposableLambda2(true, 1354230471, new DislikedTracksContent(authSessionManager, navigator, (byte) 1)), 254);
-        NavGraphUtils.addDestination(navGraphBuilder, "offline-settings", null, null, null, null, null, new ComposableLambda2(true, 1541890440, new SettingsContent(authSessionManager, backendApi, navigator, (byte) 3)), 254);
+        NavGraphUtils.addDestination(navGraphBuilder, "offline-settings", null, null, null, null, null, new ComposableLambda2(true, 1541890440, new SettingsRouteContent(authSessionManager, backendApi, navigator, (byte) 3)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "lyrics-sync-settings", null, null, null, null, null, new ComposableLambda2(true, 1729550409, new AppearanceContent(authSessionManager, backendApi, navigator, preferencesFlow, sessionFlow, (byte) 2)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "lyrics-appearance-settings", null, null, null, null, null, new ComposableLambda2(true, 1917210378, new AppearanceContent(authSessionManager, backendApi, navigator, preferencesFlow, sessionFlow, (byte) 3)), 254);
         NavGraphUtils.addDestination(navGraphBuilder, "privacy-settings", null, null, null, null, null, new ComposableLambda2(true, 2104870347, new AppearanceContent(authSessionManager, backendApi, navigator, preferencesFlow, sessionFlow, (byte) 4)), 254);
