@@ -10,6 +10,13 @@ object ThemeDefaults {
     /** The stand-in's LocalDensity, under both names the code reads it by. */
     @JvmField val LocalDensity = androidx.compose.ui.platform.LocalDensity
     @JvmField val density = LocalDensity
+
+    /**
+     * ProvideCommonCompositionLocals(owner, uriHandler, content), which ActionLambda3 kind 5
+     * restarts: the stand-in tree has no platform locals to provide, so the content runs as it is.
+     */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun ThemedContent(owner: AutofillView, uriHandler: UrlOpener, content: @androidx.compose.runtime.Composable () -> Unit) = content()
 }
 
 /** BoxScopeInstance under another name. */

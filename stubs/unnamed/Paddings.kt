@@ -17,6 +17,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object EnumNames {
+    /**
+     * Compose Foundation's text field context-menu area (the selection manager's menu around the
+     * field), which ActionLambda3 kind 6 restarts: the stand-in has no context menu, so the content
+     * is laid out in a box of the modifier.
+     */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun RequestCard(modifier: Modifier2, manager: ActionRequest, content: @androidx.compose.runtime.Composable () -> Unit) =
+        androidx.compose.foundation.layout.Box(modifier) { content() }
+
     /** Compose animation's rememberInfiniteTransition: one transition kept for this place in the composition. */
     @JvmStatic fun rememberTransition(label: String, composer: Composer, changed: Int): InfiniteTransition =
         composer.cache(false) { InfiniteTransition(label) }

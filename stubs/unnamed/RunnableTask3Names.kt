@@ -167,10 +167,19 @@ class Callback2Holder(private val action: Function0<*>) {
 /** The floating text toolbar's action mode (kind 4), finished when it is shown. */
 class ActionModeHolder(@JvmField var actionMode: android.view.ActionMode?)
 
-/** A shader's deferred creation (kind 1). */
-class ShaderProvider(private val create: Function0<*>) {
-    fun invoke() {
-        create.invoke()
+/**
+ * A shader's deferred creation (kind 1); made of a value and a kind, the lowered value provider
+ * (kind 1: an import's progress, the progress bar of ActionLambda3 kind 13).
+ */
+class ShaderProvider private constructor(private val create: Function0<*>?, private val source: Any?, private val kind: Byte) : Function0<Any?> {
+    constructor(create: Function0<*>) : this(create, null, 0)
+
+    constructor(source: Any?, kind: Byte) : this(null, source, kind)
+
+    override fun invoke(): Any? = when {
+        create != null -> create.invoke()
+        kind == 1.toByte() -> (source as ImportProgressInfo).progress
+        else -> throw IllegalStateException("No body for kind $kind")
     }
 }
 

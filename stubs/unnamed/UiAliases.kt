@@ -37,6 +37,10 @@ object SharedUiUtils {
     @androidx.compose.runtime.Composable @JvmStatic
     fun notificationRow(item: music.aoi.shared.api.NotificationItemDto, onClick: () -> Unit) = NotificationItemRow(item, onClick)
 
+    /** The same row as ActionLambda3 kind 12 restarts it, with a second callback the row does not show. */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun NotificationRow(item: music.aoi.shared.api.NotificationItemDto, onClick: () -> Unit, onSecond: () -> Unit) = NotificationItemRow(item, onClick)
+
     /** Modifier.then: modifier followed by other. */
     @JvmStatic fun then(modifier: Modifier, other: Modifier): Modifier2 = (modifier as Modifier2).then(other)
 

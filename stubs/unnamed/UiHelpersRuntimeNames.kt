@@ -83,6 +83,11 @@ class ChannelFactory private constructor() {
         @OptIn(ExperimentalCoroutinesApi::class)
         @JvmStatic fun newCoroutineContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext =
             scope.newCoroutineContext(context)
+
+        /** The app's lifecycle observer effect under this holder (ActionLambda3 kind 0 restarts it): see RestartedViews.kt. */
+        @JvmStatic @androidx.compose.runtime.Composable
+        fun ObserveLifecycle(owner: androidx.lifecycle.LifecycleOwner, onEvent: (androidx.lifecycle.Lifecycle.Event) -> Unit, onDispose: () -> Unit) =
+            unnamed.ObserveLifecycle(owner, onEvent, onDispose)
     }
 }
 

@@ -44,7 +44,7 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
-                    MathUtils.ChipButton(0, composer2, this.action);
+                    SettingsRows.ChipButton(this.action, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -53,7 +53,7 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = (Integer) obj3;
                 if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
-                    MathUtils.ActionButton(0, composer3, this.action);
+                    SettingsRows.ActionButton(this.action, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -62,10 +62,10 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = (Integer) obj3;
                 if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
-                    MathUtils.CaptionText("Информация", composer4, 6);
+                    SettingsRows.CaptionText("Информация", composer4, 6);
                     // This nests a fresh instance with variant 7 that shares this action, so the
                     // inner row fires the same callback.
-                    MathUtils.ThemedScreenScaffold(ComposableLambdaKt.rememberComposableLambda(1653398287, new DialogContentLambda(this.action, (byte) 7), composer4), composer4, 6);
+                    SettingsRows.ThemedScreenScaffold(ComposableLambdaKt.rememberComposableLambda(1653398287, new DialogContentLambda(this.action, (byte) 7), composer4), composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -74,9 +74,9 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = (Integer) obj3;
                 if (composer5.shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
-                    MathUtils.CaptionText("Экспериментальные", composer5, 6);
+                    SettingsRows.CaptionText("Экспериментальные", composer5, 6);
                     // This is the same nesting as above, here with variant 6.
-                    MathUtils.ThemedScreenScaffold(ComposableLambdaKt.rememberComposableLambda(-1974926263, new DialogContentLambda(this.action, (byte) 6), composer5), composer5, 6);
+                    SettingsRows.ThemedScreenScaffold(ComposableLambdaKt.rememberComposableLambda(-1974926263, new DialogContentLambda(this.action, (byte) 6), composer5), composer5, 6);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class DialogContentLambda implements Function3 {
                         vectorIcon = builder.build();
                         ScienceIconCache.icon = vectorIcon;
                     }
-                    MathUtils.SettingsItem("Экспериментальные настройки", "Логи, переворот экрана", vectorIcon, false, null, this.action, composer6, 54, 24);
+                    SettingsRows.SettingsItem("Экспериментальные настройки", "Логи, переворот экрана", vectorIcon, false, null, this.action, composer6, 54, 24);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class DialogContentLambda implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int iIntValue7 = (Integer) obj3;
                 if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
-                    MathUtils.SettingsItem("О приложении", "Версия, документы, контакты", AboutIcons.getIcon(), false, null, this.action, composer7, 54, 24);
+                    SettingsRows.SettingsItem("О приложении", "Версия, документы, контакты", AboutIcons.getIcon(), false, null, this.action, composer7, 54, 24);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -28,4 +28,14 @@ public final class MemoryWatchdogUtil {
         TextComposable.text(text, (defaults & 2) != 0 ? null : modifier, color, k55.o(fontSize, 4294967296L),
                 (defaults & 16) != 0 ? null : weight, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 0, 0);
     }
+
+    /** The selector panel ActionLambda3 kind 2 restarts (RestartedViews.kt). */
+    public static void SelectorPanel(kotlin.jvm.functions.Function1 onSelect, Modifier2 modifier, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        RestartedViewsKt.SelectorPanel(onSelect, modifier, onChange, composer, changed);
+    }
+
+    /** The friend row ActionLambda3 kind 8 restarts (RestartedViews.kt). */
+    public static void FriendRow(FriendDto friend, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
+        RestartedViewsKt.FriendRow(friend, onClick, onAction, composer, changed);
+    }
 }

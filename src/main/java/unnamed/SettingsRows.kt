@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -63,6 +66,43 @@ object SettingsRows {
                     Text(infoText)
                     TextButton(onClick = { infoShown.value = false }) { Text("OK") }
                 }
+            }
+        }
+    }
+    // The settings dialog's rows (DialogContentLambda's variants 2 to 7), worked out from their calls:
+    // each shows what it is handed and runs the action on a tap.
+
+    /** A chip-shaped button that runs the action. */
+    @JvmStatic
+    @Composable
+    fun ChipButton(onClick: () -> Unit) = Button(onClick = onClick, modifier = Modifier.layoutElement("chip")) {}
+
+    /** A button that runs the action. */
+    @JvmStatic
+    @Composable
+    fun ActionButton(onClick: () -> Unit) = Button(onClick = onClick) {}
+
+    /** A section caption over the rows that follow. */
+    @JvmStatic
+    @Composable
+    fun CaptionText(text: String) = Text(text, style = MaterialTheme.typography.labelMedium)
+
+    /** The themed card the section's rows are composed in, one under the other. */
+    @JvmStatic
+    @Composable
+    fun ThemedScreenScaffold(content: @Composable ColumnScope.() -> Unit) = Surface { Column(content = content) }
+
+    /**
+     * A settings row: its icon, its title over its subtitle; a tap runs the action. emphasized and
+     * tone are SketchLoadingRow's (the rows leave them at their defaults).
+     */
+    @JvmStatic
+    @Composable
+    fun SettingsItem(title: String, subtitle: String, icon: j13, emphasized: Boolean = false, tone: SurfaceTone? = null, onClick: () -> Unit) {
+        Row(Modifier.layoutElement("icon", icon, emphasized, tone).clickable(onClick = onClick)) {
+            Column {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall)
             }
         }
     }
