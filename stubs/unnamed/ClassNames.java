@@ -14,4 +14,6 @@ public final class ClassNames {
     private ClassNames() {}
 
     public static KClass of(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+
+    public static ClassRef kotlinClass(Class cls) { return new ClassRef(cls); }
 }

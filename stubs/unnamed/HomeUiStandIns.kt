@@ -514,6 +514,9 @@ typealias ListScrollState = ActionHandler
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
 
 object MusicUiUtils {
+    /** A back stack entry's default creation extras: the stand-in's entries carry none. */
+    @JvmStatic fun creationExtras(entry: BackStackEntry): MapBase = CopiedMap(EmptyKey.EMPTY)
+
     /** A track's action button (ScreenLambda's kind 2): while visible, a button node that runs onClick when enabled. */
     @JvmStatic fun TrackActionButton(changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean, visible: Boolean) {
         composer.startReplaceGroup(if (visible) 1 else 2)

@@ -15,8 +15,11 @@ abstract class ClearableModel : ViewModelBase() {
     override fun onCleared() = unregisterAll()
 }
 
-/** ViewModelProvider.Factory; the kind tells which model it makes (1: the loaders' model). */
-class ModelFactory(@JvmField val kind: Byte) : ViewModelProvider.Factory
+/** ViewModelProvider.Factory; the kind tells which model it makes (1: the loaders' model; 2: a back stack entry's saved-state model), each by its constructor. */
+class ModelFactory(@JvmField val kind: Byte) : ViewModelProvider.Factory {
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+        modelClass.java.getDeclaredConstructor().newInstance()
+}
 
 /**
  * SparseArrayCompat under the code's name, with the fields the code reads (the served class keeps

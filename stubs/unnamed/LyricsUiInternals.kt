@@ -441,6 +441,14 @@ open class BackStackEntry(@JvmField val destination: Any?) : LifecycleOwner {
 
     @JvmField val lifecycleRegistry = EntryLifecycle()
     override val lifecycle: Lifecycle get() = lifecycleRegistry
+
+    /** On the back stack: the stand-in makes an entry only as it puts it there. */
+    @JvmField var added = true
+    /** The factory of its view models (SavedStateViewModelFactory: the saved-state model). */
+    @JvmField val defaultFactory: Lazy<ModelFactory> = lazy { ModelFactory(2) }
+    private val modelStore = ModelStore()
+
+    fun getModelStore(): ModelStore = modelStore
 }
 
 /** A lifecycle whose state is set by its owner; observers hear each change. */

@@ -35,6 +35,8 @@ open class ScopeSupervisor : AppScope {
     @JvmField val layoutDelegate = LayoutState()
     /** The platform view holder of a node that AndroidView made (interopViewFactoryHolder); null for other nodes. */
     @JvmField var interopViewHolder: InteropViewHolder? = null
+    /** Its chain of modifier nodes (NodeChain); the stand-in keeps the modifier whole, so the chain has no head. */
+    @JvmField val nodes = NodeChain()
 
     /** Attached to its owner's tree: not kept aside for reuse. */
     open fun isAttached(): Boolean = !deactivated

@@ -163,7 +163,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 }
                 return value;
             case 15:
-                ((ClickHandler) this.target).onClick.invoke();
+                ((ClickNode) this.target).onClick.invoke();
                 return Unit.INSTANCE;
             case 16:
                 ModifierInvalidator invalidator = (ModifierInvalidator) this.target;
@@ -242,7 +242,7 @@ public final class LambdaDispatcher2 implements Function0 {
                     CoroutineErrors.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                     return null;
                 }
-                if (!(entry.lifecycle.state != LifecycleState.DESTROYED)) {
+                if (!(entry.getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED)) {
                     CoroutineErrors.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     return null;
                 }
@@ -276,7 +276,7 @@ public final class LambdaDispatcher2 implements Function0 {
             case 24:
                 return ((OfflinePlaylistDownloadWorker) this.target).resolveDependencies();
             case 25:
-                return new ValueReader((ValueSource2) this.target);
+                return new SourceReader((ValueSource2) this.target);
             case 26:
                 // Interpolates from 24 to 16, so a value of 0.5 gives 20.
                 float smoothed = SharedUiUtils.lerpFloat(24.0f, 16.0f, ((FloatStateAdapter) this.target).invoke());

@@ -16,6 +16,8 @@ public final class PluginConfigTypeParameter implements KClassifier {
     public final DeclarationOwner owner;
     public volatile List supertypes;
     public final Variance variance;
+    // Its declaration, whose upper bounds the lazy type reads (LambdaDispatcher2 kind 6).
+    public final TypeParameterSource source = new TypeParameterSource();
 
     public PluginConfigTypeParameter(DeclarationOwner declarationOwner) {
         this.owner = declarationOwner;

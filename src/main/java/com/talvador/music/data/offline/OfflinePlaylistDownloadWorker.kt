@@ -95,6 +95,10 @@ class OfflinePlaylistDownloadWorker(
         }
     }
 
+    // The worker's download store, as its lazy holder builds it (LambdaDispatcher2 kind 24); the
+    // same one the download batch reads.
+    fun resolveDependencies(): DownloadRepository = OfflineDownloadsDatabase.getInstance(applicationContext).offlineTrackDao()
+
     // Falls back to the given URL when there is no backend or no source id.
     suspend fun resolveAudioUrl(item: DownloadItem, fallbackUrl: String): String {
         val app = applicationContext as? AoiApplication
