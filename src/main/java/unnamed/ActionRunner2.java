@@ -186,7 +186,7 @@ public final class ActionRunner2 implements Function0 {
                             // The same toggle as DeferredActionRunner kind 8: the store's rows (tracksFlow), the track's album, the player's duration.
                             final TrackItem match = TrackUtils.findLocalMatch(track, sourceId, (List) store.tracksFlow.getValue());
                             if (match != null) {
-                                final String matchedId = match.matchedId;
+                                final String matchedId = match.id;
                                 if (matchedId != null) {
                                     trackId = matchedId;
                                 }

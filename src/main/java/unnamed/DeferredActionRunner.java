@@ -123,7 +123,7 @@ public final class DeferredActionRunner implements Function0 {
         this.third = thirdState;
     }
 
-    public DeferredActionRunner(CoroutineScope scope, wm4 stateOne, LibraryStore libraryStore, TrackItem item, Context context, wm4 stateTwo) {
+    public DeferredActionRunner(CoroutineScope scope, wm4 stateOne, LibraryStore libraryStore, PlaylistEntry item, Context context, wm4 stateTwo) {
         this.taskKind = (byte)10;
         this.scope = scope;
         this.stateOne = stateOne;
@@ -359,10 +359,10 @@ public final class DeferredActionRunner implements Function0 {
                         if (wasSaved) {
                             TrackItem candidate3 = TrackUtils.findLocalMatch(playingSpotifyTrack, str1, (List) libraryStore.tracksFlow.getValue());
                             String providerTrackId;
-                            // Removal prefers the provider id of a local match from the store's
+                            // Removal prefers the id of a local match from the store's
                             // playlists. It falls back to the playing track's own id when there is
-                            // no match or the match has no provider id.
-                            if (candidate3 == null || (providerTrackId = candidate3.providerTrackId) == null) {
+                            // no match.
+                            if (candidate3 == null || (providerTrackId = candidate3.id) == null) {
                                 providerTrackId = updatedTitle;
                             }
                             LibraryStore.updateTrackEntry(libraryStore, str1, null, providerTrackId, playingSpotifyTrack.album, 16);
@@ -417,7 +417,7 @@ public final class DeferredActionRunner implements Function0 {
                 CoroutineScope scope9 = (CoroutineScope)this.scope;
                 wm4 loginInFlight5 = (wm4)this.stateOne;
                 LibraryStore libraryStore = (LibraryStore)this.first;
-                TrackItem item2 = (TrackItem)this.third;
+                PlaylistEntry item2 = (PlaylistEntry)this.third;
                 Context context4 = (Context)this.second;
                 wm4 showSettings = (wm4)this.stateTwo;
                 // The flag is set before launch so the UI reflects the action immediately.

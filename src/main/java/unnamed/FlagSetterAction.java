@@ -76,9 +76,9 @@ public final class FlagSetterAction implements Function0 {
             case 19:
                 return new qe3((Function1) this.state.getValue());
             case 20:
-                return (gg3) ((Function0) this.state.getValue()).invoke();
+                return (LazyItemsSource) ((Function0) this.state.getValue()).invoke();
             case 21:
-                return new hh3((Function1) this.state.getValue());
+                return new ListBuilder((Function1) this.state.getValue());
             case 22:
                 this.state.setValue(Boolean.TRUE);
                 break;

@@ -57,6 +57,8 @@ public final class PlaybackController {
     public final MutableLongState durationState = SnapshotLongStateKt.mutableLongStateOf(0L);
     public final MutableLongState bufferedPositionState = SnapshotLongStateKt.mutableLongStateOf(0L);
     public final MutableState messageState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    /** Whether the screen shows the player as loading; cleared when a pause is asked for from the UI. */
+    public final MutableState bufferingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /** The media id of the item the player is on. */
     public String currentSourceId;
 
@@ -178,6 +180,11 @@ public final class PlaybackController {
     }
 
     public final String getCurrentTitle() {
+        return currentTitle;
+    }
+
+    /** The title of the source the queue was started from (setQueue's title). */
+    public final String currentSourceTitle() {
         return currentTitle;
     }
 

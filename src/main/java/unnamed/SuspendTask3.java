@@ -209,7 +209,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                     CacheWriter2 cacheWriter = new CacheWriter2(playbackController.dataSourceFactory.createDataSource(), dataSpec, null, null);
                     // Cancelling the coroutine's job also cancels the cache write through the
                     // handler. Without a job in the context, the write runs uncancelled.
-                    Job cancellable = (Job) scope.getCoroutineContext().get(t16.JOB_KEY);
+                    Job cancellable = (Job) scope.getCoroutineContext().get(Job.Key);
                     if (cancellable != null) {
                         cancellable.setCancelHandler(new DownloadTask(cacheWriter, (byte) 2));
                     }
@@ -246,8 +246,8 @@ public final class SuspendTask3 extends v77 implements Function2 {
                     // non-blank sourceId, its sourceId must match. With a null or blank sourceId,
                     // its fallbackId must match instead. For example, with id "a", sourceId blank
                     // and fallbackId "f", only entries with id "a" and fallbackId "f" go.
-                    if (hu1.areEqual(trackItem.id, itemId) && (sourceId != null && !o47.isBlank(sourceId) && hu1.areEqual(trackItem.sourceId, sourceId)
-                            || (sourceId == null || o47.isBlank(sourceId)) && hu1.areEqual(trackItem.fallbackId, fallbackId))) {
+                    if (hu1.areEqual(trackItem.id, itemId) && (sourceId != null && !o47.isBlank(sourceId) && hu1.areEqual(trackItem.itemId, sourceId)
+                            || (sourceId == null || o47.isBlank(sourceId)) && hu1.areEqual(trackItem.playlistId, fallbackId))) {
                         continue;
                     }
                     arrayList.add(item);
@@ -265,12 +265,12 @@ public final class SuspendTask3 extends v77 implements Function2 {
                 for (Object item : playlistItems) {
                     TrackItem trackItem = (TrackItem) item;
                     String id = trackItem.id;
-                    String itemSourceId = trackItem.sourceId;
+                    String itemSourceId = trackItem.itemId;
                     // Unlike variant 3, the test looks at the entry's own sourceId. Entries with
                     // one are checked against sourceIds. Entries without one are checked by
                     // fallbackId against fallbackIds. Only entries whose id equals targetId can be
                     // removed. Empty sets remove nothing.
-                    if (!hu1.areEqual(id, targetId) || (itemSourceId != null ? !sourceIds.contains(itemSourceId) : !fallbackIds.contains(trackItem.fallbackId))) {
+                    if (!hu1.areEqual(id, targetId) || (itemSourceId != null ? !sourceIds.contains(itemSourceId) : !fallbackIds.contains(trackItem.playlistId))) {
                         remaining.add(item);
                     }
                 }
