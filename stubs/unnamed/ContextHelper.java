@@ -6,6 +6,22 @@ import kotlin.coroutines.CoroutineContext;
 public final class ContextHelper {
     private ContextHelper() {}
 
+    /**
+     * A toggle row (its restart block is ComposeContentLambda2 case 2), worked out from its
+     * parameters: the content it is handed and a switch showing checked, in one row that a tap
+     * turns over through onChange.
+     */
+    public static void toggleContent(boolean checked, kotlin.jvm.functions.Function1 onChange, Modifier2 modifier, ComposableLambda2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Modifier clickable = ModifierFactory.clickable(modifier != null ? modifier : androidx.compose.ui.Modifier.Companion, true, null, null,
+                () -> { onChange.invoke(!checked); return kotlin.Unit.INSTANCE; }, 0);
+        HomeUiContent.row(composer, clickable, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+            if (content != null) content.invoke(c, 1);
+            androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) c, "Switch", null, checked ? "on" : "off");
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** context with other's elements added, other's winning on a clash. */
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) { return context.plus(other); }
     /** A read-only view of state (MutableStateFlow.asStateFlow). */

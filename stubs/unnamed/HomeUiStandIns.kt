@@ -313,6 +313,14 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /**
+     * The content of ComposeContentLambda2's card button (the app's composable singleton under this
+     * name): one Text node; its label is not in the first commit.
+     */
+    @JvmField val composableLambda14 = ComposableLambda2(false, 1221864767, { _: Any?, composer: Any?, _: Any? ->
+        androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Text", null, null)
+    })
+
     /** The system's AudioManager (Context.getSystemService("audio")). */
     @JvmStatic fun getAudioManager(context: android.content.Context): android.media.AudioManager =
         context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
@@ -644,6 +652,14 @@ object AppLogTagHelper {
 }
 
 object AppUiHelpers {
+    /**
+     * DrawScope.drawOutline(outline, color) as the cached shape draws call it (TaskLambda2 kind 4,
+     * PainterNode): the scope's area is filled with the colour; the host draws nothing, so the
+     * outline's own form is not traced.
+     */
+    @JvmStatic fun drawShape(scope: DrawScope2, outline: Any, color: Long) =
+        scope.drawRect(color, 0L, scope.size, 1f, FilterDefaults.DEFAULT, 3)
+
     /** mutableStateOf(value), typed as the emoji font-load state (runnable, a view of wm4). */
     @JvmStatic fun <T> wrapInState(value: T): runnable<T> = wm4.of(value)
 

@@ -242,7 +242,12 @@ object LinkUtils {
 
 /** TextLinkScope: the text's links and the latest layout of the text. */
 class LinkScope(@JvmField val text: RichText) {
-    @JvmField val layoutResultState = mutableStateOf<Any?>(null)
+    private val layoutState: wm4<Any?> = wm4.of(null)
+    @JvmField val layoutResultState: androidx.compose.runtime.MutableState<Any?> = layoutState
+
+    /** The text and its layout state under the names a link's shape reads them by (TaskLambda2 kind 8). */
+    @JvmField val key: RichText = text
+    @JvmField val stateValue: FloatState<Any?> = layoutState
 
     /** The links as they are shown: the text with its link annotations. */
     fun textWithLinks(): RichText = text
@@ -535,7 +540,18 @@ fun IntRect.height(): Int = bottom - top
 
 /** The path of a range of laid-out text; here its bounds, from the cursor rects at its two ends. */
 class RangePath(@JvmField val start: FloatRect, @JvmField val end: FloatRect) {
-    fun bounds(): FloatRect = FloatRect(minOf(start.left, end.left), minOf(start.top, end.top), maxOf(start.right, end.right), maxOf(start.bottom, end.bottom))
+    /** The offset the path is moved by (Path.translate), x and y as float bits in one long. */
+    @JvmField var offset = 0L
+
+    fun setPacked(offset: Long) {
+        this.offset = offset
+    }
+
+    fun bounds(): FloatRect {
+        val dx = Float.fromBits((offset ushr 32).toInt())
+        val dy = Float.fromBits(offset.toInt())
+        return FloatRect(minOf(start.left, end.left) + dx, minOf(start.top, end.top) + dy, maxOf(start.right, end.right) + dx, maxOf(start.bottom, end.bottom) + dy)
+    }
 }
 
 fun TextLayout.pathForRange(start: Int, end: Int): RangePath = RangePath(cursorRect(start), cursorRect(end))

@@ -198,6 +198,9 @@ class MappedText(@JvmField val text: CharSequence, @JvmField val offsetMapping: 
 /** TextLayoutResult: where the cursor stands at an offset of the laid-out text. */
 interface TextLayout {
     fun cursorRect(offset: Int): FloatRect
+
+    /** The line an offset stands on (getLineForOffset); the stand-in lays text out on one line. */
+    fun lineOf(offset: Int): Int = 0
 }
 
 /** Protocol Buffers' InvalidProtocolBufferException: bytes that are not valid (here, not valid UTF-8). */

@@ -9,4 +9,8 @@ public final class MediaScanner {
 
     private MediaScanner() {
     }
+
+    /** The form DefaultValueSupplier's unlisted kinds build (kind 29, Room's WorkDatabase_Impl supplier); the byte picks nothing. */
+    public MediaScanner(byte kind) {
+    }
 }

@@ -16,11 +16,22 @@ public final class ObjectUtils {
         return NamedIcons.of("Rounded.MusicNote");
     }
 
-    /** The kind of an instance: StateHolder keeps one of kind 6; no line reads a member of it. */
+    /** The kind of an instance: StateHolder keeps one of kind 6, its insert adapter (execute). */
     public final byte kind;
 
     public ObjectUtils(byte kind) {
         this.kind = kind;
+    }
+
+    /** Room's EntityInsertAdapter.insert as TaskLambda2 kind 23 calls it: runs the statement on the connection with its arguments bound in order. */
+    public void execute(DbConnection connection, SqlQuery query) {
+        DbCursor statement = connection.prepare(query.sql);
+        try {
+            AppUiHelpers.obtainFromPool(query).bindTo(statement);
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }

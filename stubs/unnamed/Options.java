@@ -19,6 +19,7 @@ public final class Options {
     public int selectedIndex() { return state.getIntValue(); }
     public int height() { return state.getIntValue(); }
     public int getCount() { return state.getIntValue(); }
+    public int getFlags() { return state.getIntValue(); }
     public int sortSetting() { return state.getIntValue(); }
     public void setCount(int value) { state.setIntValue(value); }
 }

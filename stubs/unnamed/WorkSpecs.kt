@@ -8,6 +8,9 @@ package unnamed
 import java.util.UUID
 
 class WorkSpecDao(@JvmField val db: LocalDatabase) {
+    /** Its insert adapter (TaskLambda2 kind 26): runs a generated query on the connection it is given. */
+    @JvmField val helper = QueryRunner()
+
     /** The work spec with this id (its state and generation), or null when there is none. */
     fun getWorkSpec(id: String): WorkSpec? = Objects2.execute(db, true, false) { connection: DbConnection ->
         connection.prepare("SELECT id, state, generation FROM workspec WHERE id = ?").use { rows ->
@@ -119,4 +122,19 @@ object ThemeHolder {
 
     /** getMaterialTheme under the name ScreenContent2 calls it by. */
     fun forPage(scope: AnimatedScope): androidx.compose.runtime.ProvidedValue<AnimatedScope?> = getMaterialTheme(scope)
+}
+
+/** A DAO's insert adapter: runs the query it is handed on the connection (Room's EntityInsertAdapter). */
+class QueryRunner {
+    fun execute(connection: DbConnection, query: (DbConnection) -> Any?): Any? = query(connection)
+}
+
+/** WorkManager's WorkProgressDao as TaskLambda2 kind 27 reaches it: its insert adapter. */
+class ProgressDao(@JvmField val db: LocalDatabase) {
+    @JvmField val helper = QueryRunner()
+}
+
+/** A WorkProgress row to insert; progress is not kept in the stand-in's tables (see above), so it writes nothing. */
+class ProgressQuery(@JvmField val workSpecId: String, @JvmField val progress: Any?) : (DbConnection) -> Any? {
+    override fun invoke(connection: DbConnection): Any? = Unit
 }

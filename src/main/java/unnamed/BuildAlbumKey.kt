@@ -10,6 +10,16 @@ import music.aoi.shared.api.SearchType
  * albums found for its name, its tracks among the tracks found for its artist and name.
  */
 object BuildAlbumKey {
+    /**
+     * A chip (its restart block is ChipContentLambda; no line composes it first), worked out from
+     * its parameters: its label in a chip node, then the content it is handed. No click is handed to it.
+     */
+    @JvmStatic
+    fun ChipContent(selected: Boolean, modifier: Modifier2?, counter: CounterCache?, style: TextStyle?, label: String?, content: ComposableLambda2?, composer: Composer, changed: Int, defaults: Int) {
+        androidx.compose.ui.node.emitLeaf(composer, "Chip", modifier, label)
+        content?.invoke(composer, 0)
+    }
+
     /** The key an album page is cached under: its name, id, artist, release date and platform. */
     @JvmStatic
     fun albumCacheKey(albumName: String, albumId: String, artistName: String, releaseDate: String, searchQuery: SearchQuery): String =

@@ -11,13 +11,13 @@ public final class ChipContentLambda extends AbstractFunction implements Functio
     public final boolean $selected;
     public final Modifier2 $leadingIcon;
     public final CounterCache $trailingIcon;
-    public final PillTextStyle $selectedSupportingText;
+    public final TextStyle $selectedSupportingText;
     public final String $unselectedSupportingText;
     public final ComposableLambda2 $errorSupportingText;
     public final int $label;
     public final byte $$default;
 
-    public ChipContentLambda(boolean selected, Modifier2 leadingIcon, CounterCache trailingIcon, PillTextStyle selectedSupportingText, String unselectedSupportingText, ComposableLambda2 errorSupportingText, int label, int defaults) {
+    public ChipContentLambda(boolean selected, Modifier2 leadingIcon, CounterCache trailingIcon, TextStyle selectedSupportingText, String unselectedSupportingText, ComposableLambda2 errorSupportingText, int label, int defaults) {
         // The 2 matches the two parameters that invoke takes.
         super(2);
         $selected = selected;

@@ -13,16 +13,41 @@ public final class ClickLambda implements Function0 {
     public final Function0 onToggle;
     public final Function0 onClick;
     public final byte kind;
+    public final MutableState state;
 
     public ClickLambda(boolean selectionMode, Function0 onToggle, Function0 onClick, byte kind) {
         this.selectionMode = selectionMode;
         this.onToggle = onToggle;
         this.onClick = onClick;
         this.kind = kind;
+        this.state = null;
+    }
+
+    /**
+     * The form of a click over one state: kind 27 (TaskLambda2 kind 10's target) runs the latest
+     * callback the state holds (rememberUpdatedState); kind 29 (ContentLambda8's create button) sets
+     * the flag it captures (what reads it is not in the first commit).
+     */
+    public ClickLambda(MutableState state, byte kind) {
+        this.selectionMode = false;
+        this.onToggle = null;
+        this.onClick = null;
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
+        if (this.state != null) {
+            if (this.kind == 29) {
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            if (this.kind != 27) {
+                throw new IllegalStateException("No body for kind " + this.kind);
+            }
+            return ((Function0) this.state.getValue()).invoke();
+        }
         if (this.selectionMode) {
             this.onToggle.invoke();
         } else {

@@ -604,7 +604,7 @@ public final class ComposeContentLambda2 implements Function2 {
                      0.0F,
                      0.0F,
                      null,
-                     LyricsUiHelpers.badgeContent,
+                     LyricsUiHelpers.getBadgeContent(),
                      composer,
                      12582912,
                      120

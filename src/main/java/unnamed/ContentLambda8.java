@@ -137,7 +137,7 @@ public final class ContentLambda8 implements Function3 {
                 // goes to U() and nothing is redrawn.
                 if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                     rb1 holder = im0.W(2083521808,
-                            new ContentBlock(this.expanded, context, this.title, this.subtitle, this.caption,
+                            new AlbumCardTrailing(this.expanded, context, this.title, this.subtitle, this.caption,
                                     this.onAction, this.footer, coroutineScope, this.titleState, this.itemsState,
                                     this.loadingState, offlineStore, backendApi, firstExtraState, secondExtraState),
                             composer);
@@ -360,7 +360,7 @@ public final class ContentLambda8 implements Function3 {
                         vi4 buttonModifier = wv6.e(baseModifier, 1.0F);
                         Object rememberedClick = composer.O();
                         if (rememberedClick == emptyMarker) {
-                            rememberedClick = new LoadingLambda(this.loadingState, (byte) 29);
+                            rememberedClick = new ClickLambda(this.loadingState, (byte) 29);
                             composer.j0(rememberedClick);
                         }
                         SketchComponentsKt.SketchSurface(buttonModifier, buttonShape, 0.0F, null,

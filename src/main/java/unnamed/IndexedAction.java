@@ -29,7 +29,7 @@ public final class IndexedAction implements Function0 {
       this.index = index;
    }
 
-   public IndexedAction(StepContext context, int index) {
+   public IndexedAction(PointSource context, int index) {
       this.tag = 3;
       this.source = context;
       this.index = index;
@@ -87,7 +87,7 @@ public final class IndexedAction implements Function0 {
          case 2:
             return new IndexedList(this.index, 0.0F, (Function0)this.source);
          default:
-            StepContext context = (StepContext)this.source;
+            PointSource context = (PointSource)this.source;
             return ((StepLayout)context.layout).bounds.getPointAt(this.index);
       }
    }

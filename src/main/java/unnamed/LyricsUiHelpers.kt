@@ -73,6 +73,14 @@ val composableLambda18 = ComposableLambdaHolder(false, -1832115247, RowComposabl
 val composableLambda19 = ComposableLambdaHolder(false, 989926924, RowComposables(20.toByte()))
 val composableLambda20 = ComposableLambdaHolder(false, -1839994040, RowComposables(21.toByte()))
 val composableLambda21 = ComposableLambdaHolder(false, 2003576964, RowComposables(22.toByte()))
+
+/**
+ * The corner badge of a selected playlist card (ComposeContentLambda2's card, in its top-end
+ * surface): one Icon node; which icon it shows is not in the first commit.
+ */
+val badgeContent = ComposableLambda2(false, 1107186946, { composer: Any?, _: Any? ->
+    androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null)
+})
 val composableLambda22 = ComposableLambdaHolder(false, 262548932, RowComposables(23.toByte()))
 val composableLambda23 = ComposableLambdaHolder(false, -403536252, RowComposables(24.toByte()))
 val composableLambda24 = ComposableLambdaHolder(false, -1117182045, RowComposables(25.toByte()))

@@ -54,7 +54,7 @@ public final class TaskLambda2 implements Function1 {
     public final Object invoke(Object obj) {
         float f = 0.0f;
         HandleWrapper handleWrapper = null;
-        Handle handle = null;
+        RangePath handle = null;
         Combiner endValue = null;
         Object fallback = null;
         // Kinds 0 to 28 have their own case; every other kind falls to default.
@@ -135,9 +135,9 @@ public final class TaskLambda2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                Chain sourceChain = (Chain) this.first;
+                SourceChain sourceChain = (SourceChain) this.first;
                 Options options = ((OptionsHolder) this.second).options;
-                Target target = (Target) obj;
+                SubscribeTarget target = (SubscribeTarget) obj;
                 Node node = (Node) sourceChain.node;
                 Frame frame = node.getFrame();
                 Combiner startCombiner = frame != null ? frame.startCombiner : null;
@@ -179,22 +179,22 @@ public final class TaskLambda2 implements Function1 {
                 target.result = target.source.subscribe(new SourceCallback(resultCallback6, sourceChain, combine, (byte) 5));
                 return Unit.INSTANCE;
             case 8:
-                SelectionState selectionState = (SelectionState) this.first;
-                Chain chain = (Chain) this.second;
-                Painter painter = (Painter) obj;
-                Key key2 = selectionState.key;
+                LinkScope selectionState = (LinkScope) this.first;
+                AnnotationRange chain = (AnnotationRange) this.second;
+                LayerScope painter = (LayerScope) obj;
+                RichText key2 = selectionState.key;
                 FloatState floatState = selectionState.stateValue;
-                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) floatState.getValue();
+                LinkLayout layoutCoordinates = (LinkLayout) floatState.getValue();
                 // Only coordinates whose key matches this selection produce a handle.
                 if (key2.equals(layoutCoordinates != null ? layoutCoordinates.info.key : null)) {
-                    LayoutCoordinates layoutCoordinates2 = (LayoutCoordinates) floatState.getValue();
+                    LinkLayout layoutCoordinates2 = (LinkLayout) floatState.getValue();
                     if (layoutCoordinates2 != null) {
                         TextLayout textLayout = layoutCoordinates2.textLayout;
-                        Chain findChain = SelectionState.findChain(chain, layoutCoordinates2);
+                        AnnotationRange findChain = LinkScope.clippedRange(chain, layoutCoordinates2);
                         if (findChain != null) {
                             int i = findChain.end;
                             int i2 = findChain.start;
-                            Handle createHandle = layoutCoordinates2.createHandle(i2, i);
+                            RangePath createHandle = layoutCoordinates2.createHandle(i2, i);
                             FloatRect boundingBox = layoutCoordinates2.getBoundingBox(i2);
                             // The range end is exclusive, so i - 1 is its last character.
                             FloatRect boundingBox2 = layoutCoordinates2.getBoundingBox(i - 1);
@@ -217,8 +217,8 @@ public final class TaskLambda2 implements Function1 {
                 }
                 // The painter is left untouched unless a handle was built.
                 if (handleWrapper != null) {
-                    painter.setHandle(handleWrapper);
-                    painter.setDirty(true);
+                    painter.setShape(handleWrapper);
+                    painter.setClip(true);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -245,7 +245,7 @@ public final class TaskLambda2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                AnimationState animationState = (AnimationState) this.first;
+                ClickTarget animationState = (ClickTarget) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 ((DisposableEffectScope) obj).getClass();
                 animationState.onClick = new ClickLambda(mutableState2, (byte) 27);
@@ -258,7 +258,7 @@ public final class TaskLambda2 implements Function1 {
                 CoroutineLauncher.launch$default(coroutineScope, null, StartMode2.UNDISPATCHED, new AnimationBlock(animatable, null), 1);
                 return new ResultCompleted((byte) 7);
             case 13:
-                ValueOwner valueOwner = (ValueOwner) this.first;
+                CompletionRegistry valueOwner = (CompletionRegistry) this.first;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                 // Captures the registering thread so kind 14 can run callbacks inline on it.
                 Thread currentThread = Thread.currentThread();
