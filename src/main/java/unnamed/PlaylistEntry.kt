@@ -22,6 +22,9 @@ data class PlaylistEntry @JvmOverloads constructor(
 ) {
     /** The track count under the name the playlist card's count badge reads it by. */
     @JvmField val position: Int = trackCount
+
+    /** The title under the name a track tap reads it by (the queue it starts is named after the playlist). */
+    @JvmField val key: String = title
 }
 
 /** The same playlist under the name part of the code uses. */

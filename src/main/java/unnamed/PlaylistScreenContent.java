@@ -30,7 +30,7 @@ public final class PlaylistScreenContent implements Function3 {
      * none, onRetry backs the badge, onStats toggles statistics, statsVisible picks the toggle
      * icon.
      */
-    public PlaylistScreenContent(CodeHolder what, String when, Function0 error, Integer how, boolean size, Function0 mimeType, PlayerState fallback, Function0 onDismiss) {
+    public PlaylistScreenContent(CodeHolder what, String when, Function0 error, Integer how, boolean size, Function0 mimeType, ProfileCounts fallback, Function0 onDismiss) {
         this.kind = 1;
         this.state = what;
         this.title = when;
@@ -168,7 +168,7 @@ public final class PlaylistScreenContent implements Function3 {
                 // Any kind other than 0 lands here, not only 1.
                 CodeHolder profile = (CodeHolder) stateValue;
                 Integer publicId = (Integer) sessionValue;
-                PlayerState counts = (PlayerState) viewModelValue;
+                ProfileCounts counts = (ProfileCounts) viewModelValue;
                 Function0 onPlaylistsClick = (Function0) action;
                 BoxScope boxScope = (BoxScope) first;
                 Composer $composer = (Composer) message;
