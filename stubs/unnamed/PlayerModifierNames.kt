@@ -1,9 +1,9 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
 // node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.i a back stack entry's LocalOwnersProvider, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle,
-// m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged and ol7.a/b AndroidView (the
+// m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged, ol7.G Modifier.clipToBounds and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
-// lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
+// lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.a BasicTextField over a TextFieldValue, jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
 // a75.b Canvas (a node of its own), a75.n Image of a bitmap and a75.m of a painter (a node with its description).
 package unnamed
 
@@ -76,6 +76,9 @@ object ol7 {
     @JvmStatic fun J(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 =
         modifier.layoutElement("onSizeChanged", onSizeChanged) as Modifier2
 
+    /** The one-argument Compose UI modifier the import preview's result row is given (Modifier.clipToBounds, by its shape), kept on the node. */
+    @JvmStatic fun G(modifier: Modifier): Modifier2 = modifier.layoutElement("clipToBounds") as Modifier2
+
     /** AndroidView(factory, modifier, update): the view made once from the context, updated on every composition. */
     @JvmStatic
     @Composable
@@ -97,6 +100,28 @@ object ol7 {
 }
 
 object jf0 {
+    /**
+     * BasicTextField over a TextFieldValue (fd7): a field node the start types into (the new text,
+     * the cursor at its end, goes to onValueChange unless readOnly), composed inside its decoration
+     * box, which is handed the inner field (nothing of its own to draw here). The fourth argument of
+     * the lowered call is not read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(
+        value: fd7, onValueChange: Function1<*, *>, modifier: Modifier, flag: Boolean, readOnly: Boolean, style: Any?,
+        keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        visualTransformation: Any?, onTextLayout: Any?, cursorBrush: Any?, decorationBox: Any,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val text = value.text.text
+        val field = androidx.compose.material3.TextFieldElement(text, readOnly) {
+            (onValueChange as Function1<Any?, Any?>).invoke(fd7(AnnotatedText(it, emptyList()), (it.length.toLong() shl 32) or it.length.toLong()))
+        }
+        emitNode(composer, "Field", modifier then field, text) {
+            (decorationBox as Function3<Any?, Any?, Any?, Any?>).invoke({ _: Any?, _: Any? -> Unit }, composer, 0)
+        }
+    }
+
     /** Paint(): a platform paint behind Compose's paint members (see Paint). */
     @JvmStatic fun o(): Paint = Paint()
 

@@ -131,7 +131,7 @@ public final class CardListContent implements Function4 {
                         composer.updateRememberedValue(taskValue);
                     }
                     Function1 currentProvider1 = (Function1) taskValue;
-                    MemoryWatchdogUtil.renderFriendRow(item, pedalLayer, pedalLayer2, currentProvider1, composer, 0);
+                    FriendRows.renderFriendRow(item, pedalLayer, pedalLayer2, currentProvider1, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -215,7 +215,7 @@ public final class CardListContent implements Function4 {
                         pressValue = new ItemLongPressHandler(onItemLongPress, item1, (byte) 0);
                         composer.updateRememberedValue(pressValue);
                     }
-                    VectorUtils.PlaylistRow(item1, count, player, (Function0) pressValue, composer, 0);
+                    PlaylistRows.PlaylistRow(item1, count, player, (Function0) pressValue, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -244,7 +244,7 @@ public final class CardListContent implements Function4 {
                             LyricsUiHelpers.rememberValueHolder(-22609487, new AuthSessionContent(item3,
                                     (CoroutineScope) configPrefs, (BackendApi) optJsonArray, (ValueState) extraArg, (byte) 1),
                                     composer),
-                            composer, 3072, 7);
+                            xm2.of(composer), 3072, 7);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

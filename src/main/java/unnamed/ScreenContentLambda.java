@@ -128,7 +128,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 sixthCallback = (Function0) this.sixth;
                     xm2 composer = (xm2) composerObject;
                     ((Integer) changedObject).getClass();
-                    CursorUtil.PlaylistScreen(this.text, libraryStore, backendApi, offlineStore, this.flag, this.action, fourthCallback, fifthCallback, sixthCallback, composer, w25.n(4161));
+                    PlaylistScreens.PlaylistScreen(this.text, libraryStore, backendApi, offlineStore, this.flag, this.action, fourthCallback, fifthCallback, sixthCallback, composer, w25.n(4161));
                     return unit;
                 }
             case 2:
