@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Stands in for merged library statics under the name SearchRepository (called members only): Compose UI's BlendMode.toString and the clip modifier (see Clips); the app's own album load key (buildLoadKey) is under the same name. */
+/** Stands in for merged library statics under the name SearchRepository (called members only): Compose UI's BlendMode.toString and the clip modifier (see Clips); the app's own album load key (buildLoadKey) and the session token last read (cachedToken, BackendCoroutine kind 1 keeps it) are under the same name. */
 public final class SearchRepository {
     private static final String[] BLEND_MODES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",
         "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn",
         "HardLight", "Softlight", "Difference", "Exclusion", "Multiply", "Hue", "Saturation", "Color", "Luminosity"};
+
+    public static volatile String cachedToken;
 
     private SearchRepository() {
     }

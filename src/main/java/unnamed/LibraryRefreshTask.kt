@@ -1,11 +1,32 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each method runs one LibraryStore call and keeps its failure from reaching the caller.
  */
-class LibraryRefreshTask(private val store: LibraryStore) {
+class LibraryRefreshTask(private val store: LibraryStore) : CoroutineBody() {
+    private var kind = 0
+
+    /** The launched form (BackendCoroutine kind 7 starts kind 6): the task of [kind], the methods below in their order. */
+    constructor(store: LibraryStore, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Byte) : this(store) { this.kind = kind.toInt() }
+
+    override suspend fun CoroutineScope.run() = when (kind) {
+        0 -> runBackgroundRefresh()
+        1 -> runBackgroundProfileRefresh()
+        2 -> savePlaylistTracks()
+        3 -> persistPlaylistsQuietly()
+        4 -> clearNotifications()
+        5 -> markNotificationsRead()
+        6 -> refreshNotifications()
+        7 -> saveTracksFromPlaylistsAgain()
+        8 -> refreshProfileQuietly()
+        9 -> refreshProfileQuietlyAgain()
+        10 -> saveTracksFallback()
+        else -> saveTracksDefault()
+    }
 
     /**
      * Failures are logged with the exception attached, not rethrown; a null message is logged as

@@ -17,6 +17,13 @@ class o14(@JvmField val state: State<LyricsState?>) {
 
 /** The player screen's lyrics: the provider order, and the lyrics of the shown track and what they hold. */
 object t04 {
+    /**
+     * A merged text style step SessionScreenContent's dark texts take their theme style through;
+     * no line tells what it changes, and the stand-in text keeps only size and weight: the style as given.
+     */
+    @JvmStatic
+    fun w(style: se7): se7 = style
+
     /** The sources to ask, the preferred one first and then the others in their order. */
     @JvmStatic
     fun D(preferred: LoadOptions): List<LoadOptions> = listOf(preferred) + LoadOptions.entries.filter { it != preferred }

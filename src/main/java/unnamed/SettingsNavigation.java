@@ -23,9 +23,11 @@ public final class SettingsNavigation implements Function0 {
         return switch (this.double占位) {
 
             case 0 -> {
-                StateValue value = (StateValue) 抓手.getValue();
+                // The state holds the stored profile (CodeHolder): its status code 1 is the one
+                // the settings screen also singles out.
+                CodeHolder value = (CodeHolder) 抓手.getValue();
                 if (value != null) {
-                    Integer 某数 = value.status;
+                    Integer 某数 = value.statusCode;
 
                     // Opens experimental settings only when status is exactly 1. A null state or a
                     // null status does nothing.
