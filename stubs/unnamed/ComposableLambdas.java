@@ -10,6 +10,8 @@ public final class ComposableLambdas {
     public static final Object artistFieldLabel = ImportPreviewLabels.artistFieldLabel;
     public static final Object titleFieldLabel = ImportPreviewLabels.titleFieldLabel;
     public static final Object confirmLabel = ImportPreviewLabels.confirmLabel;
+    /** ContentLambda6 kind 4's button label (see SheetParts.kt). */
+    public static final Object ACTION_LABEL = SheetLabels.ACTION_LABEL;
 
     public static ComposableLambdaImpl remember(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambda2.remember(key, block, composer);

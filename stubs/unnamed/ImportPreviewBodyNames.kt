@@ -61,6 +61,12 @@ object Scrolling {
 }
 
 object Buttons {
+    /** TextButton(onClick, modifier, enabled, shape, colors, border, content): a button node like filledButton's. */
+    @JvmStatic fun textButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = filledButton(onClick, modifier, enabled, shape, colors, null, content, composer, changed, defaults)
+
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content): see filledButton. */
     @JvmStatic fun button(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,

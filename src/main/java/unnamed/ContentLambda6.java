@@ -38,7 +38,7 @@ public final class ContentLambda6 implements Function2 {
     /**
      * Kind 3 reads the modifier from second and the state from first, matching this assignment.
      */
-    public ContentLambda6(UiModifier second, MutableValueState first, Function2 content, BoxContent fourth) {
+    public ContentLambda6(UiModifier second, MutableValueState first, Function2 content, OverlayContent fourth) {
         kind = 3;
         this.second = second;
         this.first = first;
@@ -319,7 +319,7 @@ public final class ContentLambda6 implements Function2 {
                     UiModifier modifier = (UiModifier) second;
                     MutableValueState state = (MutableValueState) first;
                     Function2 content = (Function2) third;
-                    BoxContent overlay = (BoxContent) fourth;
+                    OverlayContent overlay = (OverlayContent) fourth;
                     UiComposer composer = (UiComposer) param1;
                     int flags = (Integer) param2;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -479,7 +479,7 @@ public final class ContentLambda6 implements Function2 {
                     boolean booleanValue = (Boolean) param2;
                     // The Boolean, context, item scope, sink and state are captured at launch
                     // time.
-                    CoroutineLauncher.launch(scope, null, null, new CoroutineLambda(booleanValue, context, itemScope, sink, state, null, (byte) 2), 3);
+                    CoroutineLauncher.launch(scope, null, null, new ResultCoroutine(booleanValue, context, itemScope, sink, state, null, (byte) 2), 3);
                     return unit;
                 }
             case 11:
