@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import music.aoi.shared.api.AppVersionDto;
+import music.aoi.shared.api.AuthUserDto;
 import music.aoi.shared.api.BackendApi;
 import music.aoi.shared.api.ListenTogetherSessionStateDto;
 
@@ -244,19 +245,19 @@ public final class DeferredActionRunner implements Function0 {
                 // Otherwise the browser fallback runs and gets the flag to reset.
                 if (activity != null && AoiMiscUtils.startTelegramLogin(activity)) {
                     AppLogger appLogger = AppLogger.instance;
-                    StateValue pendingLink = (StateValue) loginInFlight2.getValue();
+                    AuthUserDto pendingLink = (AuthUserDto) loginInFlight2.getValue();
                     String targetArtist2 = null;
                     if (pendingLink != null) {
                         // A missing link state is logged as "handle=null" by string concatenation.
-                        targetArtist2 = pendingLink.handle;
+                        targetArtist2 = pendingLink.getHandle();
                     }
                     appLogger.logInfo("TelegramLink", "link_button_pressed handle=" + targetArtist2 + " flow=native_sdk");
                 } else {
                     AppLogger appLogger2 = AppLogger.instance;
-                    StateValue pendingLink2 = (StateValue) loginInFlight2.getValue();
+                    AuthUserDto pendingLink2 = (AuthUserDto) loginInFlight2.getValue();
                     String targetTitle;
                     if (pendingLink2 != null) {
-                        targetTitle = pendingLink2.handle;
+                        targetTitle = pendingLink2.getHandle();
                     } else {
                         targetTitle = null;
                     }

@@ -741,7 +741,7 @@ public final class SearchResultRow implements cm2 {
                     break;
             }
 
-            SearchResultsKt.renderSearchItem(resolvedCatalogItem, action, list, trackAction,
+            SearchResultsKt.RenderSearchItem(resolvedCatalogItem, action, list, trackAction,
                 providerList, provider, selectCallback, sourceLabel, composer, 0);
             composer.p(false);
         }

@@ -134,8 +134,17 @@ fun StatusCard(title: String, message: String, loading: Boolean) {
     }
 }
 
-/** The trailing actions of a result card. */
-typealias ActionContent = @Composable () -> Unit
+/**
+ * The trailing action of a result card (SearchResultRow's ActionState): its icon, whether it is on,
+ * whether a tap is taken, and what a tap runs; shown as its icon's name, tappable while enabled.
+ */
+class ActionState(@JvmField val icon: LabelStyle?, @JvmField val checked: Boolean, @JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit) {
+    @Composable
+    operator fun invoke() = Text(text = icon?.name ?: "", modifier = Modifier.clickable(enabled = enabled, onClick = onClick))
+}
+
+/** The same action under the name the result card takes it by. */
+typealias ActionContent = ActionState
 
 /** A result card: its content on a surface of the shape. */
 @Composable
@@ -151,11 +160,11 @@ fun SwitchRow(expanded: Boolean, onDismiss: () -> Unit, content: @Composable () 
     if (expanded) Column(verticalArrangement = Arrangement.spacedBy(4.dp)) { content() }
 }
 
-/** The menu's entries, one per item; choosing one closes the menu. */
+/** The menu's entries, one per item, by label; choosing one closes the menu and runs it. */
 @Composable
-fun OptionsMenuContent(entries: List<SearchItem>, opened: MutableState<Boolean>) {
+fun OptionsMenuContent(entries: List<MenuEntry>, opened: MutableState<Boolean>) {
     for (entry in entries) {
-        Text(text = entry.title, modifier = Modifier.clickable { opened.value = false })
+        Text(text = entry.label, modifier = Modifier.clickable { opened.value = false; entry.onClick() })
     }
 }
 

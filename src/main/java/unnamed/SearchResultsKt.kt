@@ -97,7 +97,7 @@ fun cleanMetadataLine(value: String?): String? {
 fun RenderSearchItem(
     item: SearchItem,
     onClick: (() -> Unit)?,
-    list: List<SearchItem>,
+    list: List<MenuEntry>,
     actions: ActionContent?,
     related: List<SearchItem>,
     sourceProvider: String?,

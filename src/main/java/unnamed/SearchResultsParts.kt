@@ -62,3 +62,14 @@ fun renderSearchHistory(queries: List<*>, onQuery: (String) -> Unit, onRemove: (
 fun renderSearchHint(type: SearchFilter, query: String) {
     Text(if (query.isBlank()) type.label else "$query · ${type.label}", style = MaterialTheme.typography.bodyMedium)
 }
+
+/** An album result in the Albums filter (SearchResultRow): the album row with its catalog group's providers; a provider is picked only where the group allows it. */
+@Composable
+fun renderAlbumRow(
+    item: music.aoi.shared.api.SearchItem,
+    onClick: () -> Unit,
+    providers: List<String>,
+    selectedProvider: String?,
+    onProviderChange: ((String) -> Unit)?,
+    @Suppress("UNUSED_PARAMETER") groupKey: String?,
+) = renderAlbumItem(item, onClick, providers, selectedProvider, onProviderChange ?: {}, item.subtitle)

@@ -3,11 +3,11 @@ package unnamed
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 
-/** The queue a track wave is built into (StreamActionCoroutine kind 14). Nothing implements it. */
-interface PlaybackQueue
+/** The track a wave is built from (StreamActionCoroutine kind 14), as the search row's wave action (TrackActionTask) hands it. */
+typealias PlaybackQueue = TrackInfo
 
-/** The settings a track wave is built with (StreamActionCoroutine kind 14). Nothing implements it. */
-interface WaveSettings
+/** The session a wave is built with (StreamActionCoroutine kind 14), as the search row's wave action hands it. */
+typealias WaveSettings = AuthSessionManager
 
 /**
  * Starts a wave from [item]: the player plays its track, as the wave's first. False when the item
