@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import music.aoi.shared.api.SocialProfileResponseDto;
+import music.aoi.shared.api.SocialProfileSummaryDto;
 
 /**
  * Two lazy-list builders share this class and fields change meaning with variant. Variant 0 builds
@@ -36,7 +37,7 @@ public final class PlaylistCreateLambda implements Function1 {
         this.onResult = onResult;
     }
 
-    public PlaylistCreateLambda(SelectedProfile sourceList, MutableState showNameDialog, Function0 callback,
+    public PlaylistCreateLambda(SocialProfileSummaryDto sourceList, MutableState showNameDialog, Function0 callback,
                                 MutableState isPublicLoading, MutableState nameField, boolean isOwnProfile, MutableState profileState, Function1 onResult) {
         this.variant = 1;
         this.sourceList = sourceList;
@@ -73,7 +74,7 @@ public final class PlaylistCreateLambda implements Function1 {
                 // An empty list adds the placeholder item and then carries on. The list block and
                 // new-playlist row are still added after it.
                 if (items.isEmpty()) {
-                    hh3.X(scope, null, BatchFileParser.emptyListItem, 3);
+                    hh3.X(scope, null, ComposableSingletons$MusicAppKt.emptyListItem, 3);
                 }
                 ItemKeyLambda keyLambda = new ItemKeyLambda((byte) 23);
                 int size = items.size();
@@ -98,7 +99,7 @@ public final class PlaylistCreateLambda implements Function1 {
                 return res;
             }
             default: {
-                SelectedProfile profile = (SelectedProfile) sourceList;
+                SocialProfileSummaryDto profile = (SocialProfileSummaryDto) sourceList;
                 // In variant 1, callback is the click handler passed to the first card and
                 // onResult handles playlist clicks.
                 Function0 onClick = (Function0) callback;
