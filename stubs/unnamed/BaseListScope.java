@@ -67,6 +67,12 @@ public abstract class BaseListScope {
         return copy;
     }
 
+    /** Material 3's Button as ComposeContentLambda2's card calls it (onClick, modifier, enabled, shape, colors, contentPadding, content): the filled button. */
+    public static void button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
     /** Material 3's Button in its lowered form (onClick, modifier, enabled, shape, colors, contentPadding, content): the filled button. */
     public static void filledButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

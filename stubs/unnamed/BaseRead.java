@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function2;
  * fillMaxWidth (see ModifierFactory).
  */
 public final class BaseRead {
+    /** A layout's bounds in its own space (LayoutCoordinates' local bounding box): from its origin to its size; nothing clips it in the stand-in. */
+    public static FloatRect boundsOf(Region2 coordinates, boolean clipBounds) {
+        long size = coordinates.size();
+        return new FloatRect(0f, 0f, (float) (int) (size >> 32), (float) (int) size);
+    }
+
     public static LabelStyle likeIcon() {
         return NamedIcons.of("Rounded.ThumbUp");
     }

@@ -10,6 +10,12 @@ object BoxUtils {
     /** Foundation's box measure policy with the given content alignment. */
     @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy = UiMeasurePolicy("Box", null, alignment)
 
+    /** Material 3's Surface under the name LabeledComposable's closed-access card calls it (see surface). */
+    @JvmStatic fun Box(
+        modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
+
     @JvmStatic fun surface(
         modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,

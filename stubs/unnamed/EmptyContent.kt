@@ -1,10 +1,19 @@
-// Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout),
+// Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout, ListLayouts),
 // a thin view onto SurfaceContainer.lazyColumn, and WindowInsetsHolder's view cache
 // (InsetsRegistry), the cache sx7 also names; and Material's Add icon.
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
+
+/** LazyColumn under the name the statistics screen calls it by (see LazyLists). */
+object ListLayouts {
+    @JvmStatic fun lazyColumn(
+        modifier: androidx.compose.ui.Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = LazyLists.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
+}
 
 object EmptyContent {
     /** LazyColumn, under the name the account services sheet calls it by (see LazyLists). */

@@ -115,6 +115,11 @@ object ColumnKeys {
     @JvmField val DEFAULT_KEY = ColumnKey("ProgressBarRangeInfo", false) { parent, child -> parent ?: child }
 }
 
+/** A semantics property set to Unit (a marker; ValueConverter kind 21): which one is not told, so it is named for what it is. */
+object PropertyKeys {
+    @JvmField val MARKER = ColumnKey("Marker", false) { parent, child -> parent ?: child }
+}
+
 /** ProgressBarRangeInfo: a progress indicator's value within its range, in steps; DEFAULT is Indeterminate. */
 class ColumnValue(@JvmField val current: Float, @JvmField val range: ClosedFloatingPointRange<Float>, @JvmField val steps: Int) {
     companion object {

@@ -30,6 +30,9 @@ object ArtistIcons {
 }
 
 object ModifierChains {
+    /** The modifier a word-wrapped text starts from (ParcelAndComposeUtils); what the wrap adds is not told, so it is the text's modifier as given. */
+    @JvmStatic fun wrapTextModifier(modifier: Modifier2): Modifier2 = modifier
+
     @JvmStatic fun calendarDaysIcon(): LabelStyle = NamedIcons.of("Rounded.CalendarMonth")
 }
 
@@ -38,6 +41,12 @@ object MonthIcons {
 }
 
 object CollectAsState {
+    /** Material 3's Button(onClick, modifier, enabled, shape, colors, contentPadding, content) as the stats share button calls it (see Buttons.filledButton). */
+    @JvmStatic fun actionButton(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
+        content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
     @JvmStatic fun totalIcon(): LabelStyle = NamedIcons.of("Rounded.Functions")
 }
 

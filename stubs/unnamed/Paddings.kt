@@ -114,6 +114,8 @@ object PaddingModifiers {
 }
 
 object CollectionWaiter {
+    /** PaddingValues(start, top, end, bottom) as the statistics list's content padding. */
+    @JvmStatic fun padding(start: Float, top: Float, end: Float, bottom: Float): EdgeInsets = Paddings.paddingValues(start, top, end, bottom)
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)

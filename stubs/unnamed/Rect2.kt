@@ -1,6 +1,6 @@
 // Stands in for Compose UI's geometry Rect (androidx.compose.ui.geometry.Rect, not served for
 // Android) under the name Rect2: a rectangle by its edges, Rect.Zero as empty, translate by a packed
-// offset.
+// offset; Rects.createRect is Rect(topLeft, bottomRight) of two packed offsets, as a FloatRect.
 package unnamed
 
 data class Rect2(
@@ -19,4 +19,12 @@ data class Rect2(
     companion object {
         @JvmField val empty = Rect2(0f, 0f, 0f, 0f)
     }
+}
+
+object Rects {
+    /** Rect(topLeft, bottomRight): x in the high 32 bits of each offset, y in the low, as float bits. */
+    @JvmStatic fun createRect(topLeft: Long, bottomRight: Long): FloatRect = FloatRect(
+        Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()),
+        Float.fromBits((bottomRight ushr 32).toInt()), Float.fromBits(bottomRight.toInt()),
+    )
 }

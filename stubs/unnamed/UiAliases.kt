@@ -105,6 +105,12 @@ object ComposeNodeHelper {
 }
 
 object ComposeHelpers {
+    /** Material 3's TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content) as a section header calls it: a button node (see Buttons.filledButton). */
+    @JvmStatic fun textButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
     /** One step of map { it.trim() } into list. */
     @JvmStatic fun addTrimmed(text: String, list: java.util.ArrayList<Any?>) {
         list.add(text.trim())

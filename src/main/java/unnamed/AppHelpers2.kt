@@ -106,6 +106,10 @@ abstract class AppHelpers2 {
 		@JvmStatic
 		fun <T> wrapInState(value: T): SnapshotState<T> = wm4.of(value)
 
+		/** mutableStateOf(map), as a map's saver restores it (ValueConverter kind 11): wrapInState for a map. */
+		@JvmStatic
+		fun wrapMap(map: Map<*, *>): SnapshotState<Map<*, *>> = wm4.of(map)
+
 		/** mutableStateOf(value). */
 		@JvmStatic
 		fun <T> mutableStateOf(value: T): SnapshotState<T> = wm4.of(value)

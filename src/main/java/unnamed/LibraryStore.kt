@@ -99,6 +99,13 @@ class LibraryStore(
 
     fun setLocalMode(enabled: Boolean) { localModeFlow.value = enabled }
 
+    /**
+     * The listening statistics screen's state (ParcelAndComposeUtils' stats screen collects it).
+     * What fills it is left out: ContinuationLambda kind 1 folds the library summary's stats into
+     * such a state.
+     */
+    @JvmField val cachedPages = MutableStateFlow(PlayerState())
+
     /** False when the store did not get ready within [timeoutMs]. */
     suspend fun waitForReady(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null

@@ -624,8 +624,8 @@ public abstract class ParcelAndComposeUtils {
             }
             MutableState mutableState = (MutableState) rememberedValue;
             SketchComponentsKt.SketchSurface(modifier2, RoundedShapes.of(20.0f), 0.0f, null, null, false,
-                    ComposableLambda.create(-1372004531, new ComposableBlock(statRow, booleanValue, mutableState, (byte) 7), composer),
-                    composer, changed >> 3 & 14 | 0x180000, 60);
+                    ComposableLambda.create(-1372004531, new StatCardContent(statRow, booleanValue, mutableState, (byte) 7), composer),
+                    (xm2) composer, changed >> 3 & 14 | 0x180000, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1237,7 +1237,7 @@ public abstract class ParcelAndComposeUtils {
             WeakHashMap insetsCache = InsetsHolders.cache;
             // Content padding is 16 on the sides, the top inset plus 16 at the top, and 24 plus
             // the bottom inset at the bottom.
-            ContentPadding contentPadding = CollectionWaiter.padding(16.0F,
+            EdgeInsets contentPadding = CollectionWaiter.padding(16.0F,
                     RectFactory.addInset(InsetsHolders.current(composer).statusBars, composer, 16.0F), 16.0F,
                     24.0F + ((InsetValues) composer.consume(CompositionLocalKeys.localInsets)).bottom);
             AlignmentLambda shapeSpec = new AlignmentLambda((byte) 19);
@@ -1249,7 +1249,7 @@ public abstract class ParcelAndComposeUtils {
                     | composer.changedInstance(scope) | composer.changedInstance(backendApi) | composer.changedInstance(context);
             Object rememberedValue8 = composer.rememberedValue();
             if (changed6 || rememberedValue8 == empty) {
-                ScreenContentLambda content = new ScreenContentLambda(z, onBack, onTrackLongClick, list, list2, list3, scope,
+                StatsScreenContent content = new StatsScreenContent(z, onBack, onTrackLongClick, list, list2, list3, scope,
                         backendApi, context, recentPlaylistsCleared, clearToastResId);
                 composer.updateRememberedValue(content);
                 rememberedValue8 = content;

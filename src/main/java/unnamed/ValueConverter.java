@@ -372,9 +372,9 @@ public final class ValueConverter implements Function1 {
                 {
                     // The receiver is changed in place, and Unit is both the stored value and the
                     // result.
-                    PropertyReceiver receiver = (PropertyReceiver) value;
-                    PropertyRef[] properties = PropertyAccessors.PROPERTIES;
-                    PropertyKey key = PropertyKeys.MARKER;
+                    DbWriter receiver = (DbWriter) value;
+                    ColumnInfo[] properties = ColumnRegistry.COLUMNS;
+                    ColumnKey key = PropertyKeys.MARKER;
                     Unit unit = Unit.INSTANCE;
                     receiver.set(key, unit);
                     return unit;
