@@ -15,6 +15,10 @@ object AppUtils2 {
 
     @JvmStatic fun getBooleanValue(state: MutableState<*>): Boolean = state.value as Boolean
 
+    /** The label and placeholder of ActionButtonsContent kind 25's text field; what they showed is not in the first commit, so they add nothing. */
+    @JvmField val composableLambda7: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+    @JvmField val composableLambda8: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+
     /** A message banner (ActionButtonsContent kind 12): its text in one Text node of the tree. */
     @JvmStatic fun InfoBanner(text: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "Text", null, text)

@@ -85,6 +85,12 @@ public abstract class BaseListScope {
         Buttons.outlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults);
     }
 
+    /** Material 3's Button (the filled button) under the name the confirm dialog's confirm button calls it by. */
+    public static void IconButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
     /** Material 3's Button with its elevation and border slots (onClick, modifier, enabled, shape, colors, elevation, border, content): the filled button. */
     public static void Button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -28,6 +28,9 @@ internal fun callWith(cont: Continuation<*>, action: suspend () -> Any?): Any? =
     action.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
 object CoroutineLauncher {
+    /** MenuContent kind 11's panel content (no caller builds that kind; what it showed is not in the first commit, so it adds nothing). */
+    @JvmField val panelContent = LambdaHelper(false, 0x4c0009, { _: Any?, _: Any? -> Unit })
+
     /** Play services' ApiExceptionUtil.fromStatus: a failed status as the exception a task fails with. */
     @JvmStatic fun toException(status: com.google.android.gms.common.api.Status): Exception = StatusException(status)
 

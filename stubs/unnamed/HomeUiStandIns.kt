@@ -313,6 +313,10 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** MenuContent kinds 5 and 6's button labels (no caller builds those kinds; what they showed is not in the first commit, so they add nothing). */
+    @JvmField val primaryLabel = LambdaHelper(false, 0x4c0007, { _: Any?, _: Any?, _: Any? -> Unit })
+    @JvmField val secondaryLabel = LambdaHelper(false, 0x4c0008, { _: Any?, _: Any?, _: Any? -> Unit })
+
     /**
      * The content of ComposeContentLambda2's card button (the app's composable singleton under this
      * name): one Text node; its label is not in the first commit.

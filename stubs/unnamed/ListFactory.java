@@ -10,6 +10,9 @@ public final class ListFactory {
     /** The update banner's icon (Rounded.SystemUpdate), a vector with nothing to draw on a text screen. */
     public static final LabelStyle bannerIcon = new ImageVectorBuilder("Rounded.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
 
+    /** MenuContent kind 2's button label (no caller builds that kind; what it showed is not in the first commit, so it adds nothing). */
+    public static final LambdaHelper buttonLabel = new LambdaHelper(false, 0x4c0005, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
     private ListFactory() {}
 
     @SuppressWarnings("rawtypes")

@@ -3,6 +3,7 @@
 // getter (ActionIcons.saveIcon; its vector is not given, so it is named by its getter).
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
 object ModifierShapes {
@@ -10,5 +11,9 @@ object ModifierShapes {
 }
 
 object ActionIcons {
+    /** The composable MenuContent kind 4 restarts (its body and callers are not in the first commit): a button running onClick. */
+    @JvmStatic fun actionIcons(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>) =
+        emitNode(composer, "Button", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, null) {}
+
     @JvmStatic fun saveIcon(): LabelStyle = NamedIcons.of("Rounded.Save")
 }

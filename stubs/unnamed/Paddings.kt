@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object EnumNames {
+    /** MenuContent kind 3's button label (no caller builds that kind; what it showed is not in the first commit, so it adds nothing). */
+    @JvmField val buttonLabel = LambdaHelper(false, 0x4c0006, { _: Any?, _: Any?, _: Any? -> Unit })
+
     /**
      * Compose Foundation's text field context-menu area (the selection manager's menu around the
      * field), which ActionLambda3 kind 6 restarts: the stand-in has no context menu, so the content

@@ -13,6 +13,10 @@ import androidx.compose.ui.layoutElement
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 object SharedUiUtils {
+    /** The confirm dialog's button labels (AppHelpers2.confirmDialog through MenuContent kinds 16 and 17), in the words of the settings dialog's buttons. */
+    @JvmField val filledButtonLabel = LambdaHelper(false, 0x4c000a, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Да") })
+    @JvmField val textButtonLabel = LambdaHelper(false, 0x4c000b, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Отмена") })
+
     /** distinctUntilChanged: the flow without repeats of the value just emitted (kotlinx.coroutines). */
     @JvmStatic fun <T> distinctChanges(flow: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =
         flow.distinctUntilChanged()

@@ -287,7 +287,7 @@ public final class ActionButtonsContent implements Function3 {
                         remembered2 = new Callback4(mutableState, (byte) 17);
                         composer10.updateRememberedValue(remembered2);
                     }
-                    SketchComponentsKt.SketchScaffold(str3, (Function1) remembered2, ModifierFactory.fillMaxWidth(contentSlot, 1.0f), false, false, null, null, LyricsUiHelpers.bodyLarge, LyricsUiHelpers.bodyMedium, LyricsUiHelpers.rememberValueHolder(1546835281, new SubmitCallback(mutableState, (byte) 6), composer10), null, false, null, null, null, true, 0, 0, Dp2.rounded(14.0f), composer10, 918552960, 12582912, 6159480);
+                    SketchComponentsKt.SketchScaffold(str3, (Function1) remembered2, ModifierFactory.fillMaxWidth(contentSlot, 1.0f), false, false, null, null, ActionButtonSlots.bodyLarge, ActionButtonSlots.bodyMedium, LyricsUiHelpers.rememberValueHolder(1546835281, new SubmitCallback(mutableState, (byte) 6), composer10), null, false, null, null, null, true, 0, 0, Dp2.rounded(14.0f), xm2.of(composer10), 918552960, 12582912, 6159480);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -509,7 +509,7 @@ public final class ActionButtonsContent implements Function3 {
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     // The SubmitCallback is created on each run of this body and receives the same
                     // state.
-                    SketchComponentsKt.SketchSurface(null, Dp2.rounded(16.0f), 0.0f, null, null, false, LyricsUiHelpers.rememberValueHolder(1043417603, new SubmitCallback(mutableState, (byte) 10), composer20), composer20, 1572864, 61);
+                    SketchComponentsKt.SketchSurface(null, Dp2.rounded(16.0f), 0.0f, null, null, false, LyricsUiHelpers.rememberValueHolder(1043417603, new SubmitCallback(mutableState, (byte) 10), composer20), xm2.of(composer20), 1572864, 61);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -689,7 +689,7 @@ public final class ActionButtonsContent implements Function3 {
                         remembered8 = new StateCallback(mutableState, (byte) 17);
                         composer26.updateRememberedValue(remembered8);
                     }
-                    SketchComponentsKt.SketchScaffold(str9, (Function1) remembered8, modifier, false, false, null, AppUtils2.composableLambda7, AppUtils2.composableLambda8, null, LyricsUiHelpers.rememberValueHolder(944488579, new SubmitCallback(mutableState, (byte) 17), composer26), null, false, null, contentPadding, scaffoldConfig, true, 0, 0, null, composer26, 819462528, 12779520, 8158520);
+                    SketchComponentsKt.SketchScaffold(str9, (Function1) remembered8, modifier, false, false, null, AppUtils2.composableLambda7, AppUtils2.composableLambda8, null, LyricsUiHelpers.rememberValueHolder(944488579, new SubmitCallback(mutableState, (byte) 17), composer26), null, false, null, contentPadding, scaffoldConfig, true, 0, 0, null, xm2.of(composer26), 819462528, 12779520, 8158520);
                 } else {
                     composer26.skipToGroupEnd();
                 }

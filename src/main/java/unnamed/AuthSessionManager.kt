@@ -125,11 +125,9 @@ class AuthSessionManager(val context: Context) {
         SearchSettings(CacheMode.fromCode(prefs[PreferenceKeys.audioTidalPlaybackPlatform]))
     }
 
-    /** The latest search queries, newest first (stored as a JSON list; none while unset or unreadable). */
+    /** The latest search queries, newest first (the names of the search history's entries; none while unset or unreadable). */
     val recentQueries: Flow<List<String>> = dataStore.data.map { prefs ->
-        prefs[PreferenceKeys.searchHistory]?.let { raw ->
-            runCatching { kotlinx.serialization.json.Json.decodeFromString<List<String>>(raw) }.getOrNull()
-        } ?: emptyList()
+        parseAlbumItems(prefs[PreferenceKeys.searchHistory]).map { it.name }
     }
 
     // The player screen's settings, each with the value it shows while unset.
@@ -584,6 +582,14 @@ class AuthSessionManager(val context: Context) {
 
         @JvmStatic
         fun tracksToJson(tracks: List<TrackItem>): String = profileJson.encodeToString(tracks)
+
+        /** The stored search history (search_history, as AppActionCoroutine2 kind 5 writes it); none for none or unreadable JSON. */
+        @JvmStatic
+        fun parseAlbumItems(json: String?): List<AlbumItem> =
+            json?.let { runCatching { profileJson.decodeFromString<List<AlbumItem>>(it) }.getOrNull() } ?: emptyList()
+
+        @JvmStatic
+        fun albumsToJson(items: List<AlbumItem>): String = profileJson.encodeToString(items)
 
         /** The stored equalizer bands (audio_equalizer_bands, a JSON list of gains); none for none or unreadable JSON. */
         @JvmStatic

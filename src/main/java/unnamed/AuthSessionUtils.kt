@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.layoutElement
 import music.aoi.shared.api.BackendApi
 
 object AuthSessionUtils {
@@ -83,4 +85,12 @@ object AuthSessionUtils {
             .joinToString("&") { (key, value) -> key + "=" + android.net.Uri.encode(value) }
         return if (query.isEmpty()) route else "$route?$query"
     }
+
+    /** An icon button (MenuContent kind 0, its wifi icon): a tap runs onClick. */
+    @JvmStatic fun Icon(icon: VectorIcon, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        emitNode(composer, "IconButton", androidx.compose.ui.Modifier.layoutElement("icon", icon).clickable { onClick.invoke() }, null) {}
+
+    /** The composable MenuContent kind 1 restarts (its body and callers are not in the first commit): a button running onClick. */
+    @JvmStatic fun ActionContent(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>) =
+        emitNode(composer, "Button", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, null) {}
 }

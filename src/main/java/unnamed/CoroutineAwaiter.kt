@@ -40,6 +40,10 @@ object CoroutineAwaiter {
         emitNode(composer, "Button", m, text) {}
     }
 
+    /** The composable MenuContent kind 9 restarts (its body and callers are not in the first commit): a button running onClick. */
+    @JvmStatic fun pendingContent(changed: Int, composer: Composer, onClick: Function0<*>) =
+        emitNode(composer, "Button", Modifier.clickable { onClick.invoke() }, null) {}
+
     /** The pill button under the name the history list calls it by. */
     @JvmStatic fun Button(
         text: String, onClick: Function0<Unit>, modifier: Modifier?, icon: LabelStyle?, enabled: Boolean, tint: Any?,

@@ -5,13 +5,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.emitLeaf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.AuthSessionDto
 import music.aoi.shared.api.BackendApi
 
-// Lambdas of the home part's other screens whose bodies the first commit lacks, each worked out
-// from the one case that builds it: the import preview's search field and result row
-// (ScreenContentLambda kinds 2 and 3) and CardListContent's playlist and session rows.
+// Lambdas and composables of the home part's other screens whose bodies the first commit lacks,
+// each worked out from the one case that builds or calls it: the import preview's search field and
+// result row (ScreenContentLambda kinds 2 and 3), CardListContent's rows, ActionButtonsContent's
+// field buttons and list items, AppActionCoroutine2's push unregistration.
 
 /**
  * The search field's decoration (kind 9): the hint (the text the field's case is given) while the
@@ -117,4 +120,55 @@ object FriendRows {
         emitLeaf(composer, "Field", androidx.compose.ui.Modifier then androidx.compose.material3.TextFieldElement(note, false) { onNoteChange.invoke(it) }, note)
         emitNode(composer, "Button", androidx.compose.ui.Modifier.layoutElement("icon", DeleteIcons.delete()).clickable { onRemove.invoke() }, null) {}
     }
+}
+
+/**
+ * ActionButtonsContent's field and panel contents over its state: kinds 6 and 17 the trailing
+ * button of a text field holding the state's text (shown while there is text; a tap clears it),
+ * kind 10 the panel's text (the state's value).
+ */
+class SubmitCallback(@JvmField val state: MutableState<Any?>, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        when (kind.toInt()) {
+            6, 17 -> if (!(state.value as String?).isNullOrEmpty()) {
+                val clear = androidx.compose.ui.Modifier.layoutElement("icon", VectorUtils.getIconClear()).clickable { state.value = "" }
+                emitNode(c, "Button", clear, null) {}
+            }
+            10 -> emitLeaf(c, "Text", null, state.value?.toString())
+            else -> throw IllegalStateException("No body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Under this holder's name: a list item of ActionButtonsContent kinds 14 and 15 (a tap runs onClick; selected is kept on the node). */
+object CoroutineRunner {
+    @JvmStatic fun actionItem(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, onClick: Function0<*>, selected: Boolean) =
+        emitNode(composer, "Button", (modifier ?: androidx.compose.ui.Modifier).layoutElement("selected", selected).clickable { onClick.invoke() }, null) {}
+}
+
+/**
+ * Takes this device's push id off the backend (AppActionCoroutine2 kind 0, on sign-out), as
+ * AoiMediaUtils.unregisterPushToken (left out) does: the id is forgotten at once, the request runs
+ * in the background. (No push service here to unregister from.)
+ */
+object PushRegistration {
+    @JvmStatic fun unregisterPushToken(api: BackendApi) {
+        val token = com.talvador.music.push.AoiFirebaseMessagingService.registrationId
+        if (token != null) {
+            CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { runCatching { api.unregisterDeviceFid(token) } }
+        }
+        com.talvador.music.push.AoiFirebaseMessagingService.registrationId = null
+    }
+}
+
+/**
+ * The placeholder (bodyLarge) and leading icon (bodyMedium) of ActionButtonsContent kind 9's text
+ * field (no caller builds that kind); what they showed is not in the first commit, so they add
+ * nothing. (Under their own holder: the code's LyricsUiHelpers is a file facade with no fields.)
+ */
+object ActionButtonSlots {
+    @JvmField val bodyLarge: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+    @JvmField val bodyMedium = rb1(false, 1546835282, { _: Any?, _: Any? -> Unit })
 }

@@ -206,7 +206,7 @@ public final class HomeScreenContent implements Function2 {
          UiModifier scrimModifier = LayerModifiers.zIndex(boxScope.align(modifier, bottomAlignment), 0.95F);
          ModifierExtensions.Scrim(this.scrollFraction, scrimModifier, composer, 0);
          composer.end(false);
-         Iterator iterator = ((Iterable)((Map)StateFlows.collectAsState(listState.entries, composer).getValue()).values()).iterator();
+         Iterator iterator = ((Iterable)((Map)StateFlows.collectAsState(listState.recentEntries, composer).getValue()).values()).iterator();
          // pick the entry with the largest timestamp
          Object latest;
          if(!iterator.hasNext()) {
@@ -214,10 +214,10 @@ public final class HomeScreenContent implements Function2 {
          } else {
             latest = iterator.next();
             if(iterator.hasNext()) {
-               long latestTime = ((LibraryEntry)latest).timestamp;
+               long latestTime = ((RecentEntry)latest).timestamp;
                do {
                   Object candidate = iterator.next();
-                  long candidateTime = ((LibraryEntry)candidate).timestamp;
+                  long candidateTime = ((RecentEntry)candidate).timestamp;
                   if(latestTime < candidateTime) {
                      latestTime = candidateTime;
                      latest = candidate;
@@ -226,7 +226,7 @@ public final class HomeScreenContent implements Function2 {
             }
          }
 
-         LibraryEntry latestEntry = (LibraryEntry)latest;
+         RecentEntry latestEntry = (RecentEntry)latest;
          UiModifier columnModifier = LayerModifiers.zIndex(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(boxScope.align(modifier, bottomAlignment), 1.0F), 0.0F, 0.0F, 0.0F, this.bottomInset, 7), 1.0F);
          Object sizeCallback = composer.rememberedValue();
          if(sizeCallback == empty) {

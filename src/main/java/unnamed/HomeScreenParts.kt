@@ -154,3 +154,10 @@ class BackPressAction(@JvmField val onBack: Function0<*>, @JvmField val shown: M
         if (shown.value == true) shown.value = false else onBack.invoke()
     }
 }
+
+/** The home chip's tap (kind 9): the entry it shows is taken off the store's recent entries. */
+class OpenEntryLambda(@JvmField val library: LibraryStore, @JvmField val entry: RecentEntry, @JvmField val kind: Byte) : Function0<Unit> {
+    override fun invoke() {
+        library.recentEntries.value = library.recentEntries.value.filterValues { it != entry }
+    }
+}

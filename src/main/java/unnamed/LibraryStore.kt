@@ -74,6 +74,12 @@ class LibraryStore(
     /** Set once the initial refresh has run (InitialRefreshJob); waitForReady waits on it. */
     @JvmField val isSyncingFlow = MutableStateFlow(false)
 
+    /**
+     * The entries the home screen's chip offers again (the latest by timestamp shows), by key; the
+     * home screen reads it, and nothing in the first commit fills it.
+     */
+    @JvmField val recentEntries = MutableStateFlow<Map<String, RecentEntry>>(emptyMap())
+
     /** The account's import jobs as the store last had them from the server. */
     @JvmField val importJobsFlow = MutableStateFlow<List<ImportJobDto>>(emptyList())
 
@@ -682,3 +688,6 @@ typealias MusicRepository = LibraryStore
 
 /** The first [length] characters of [id], as the store's log lines show ids. */
 internal fun shortId(length: Int, id: String): String = id.take(length)
+
+/** One of LibraryStore's recent entries: its title (the home chip's text) and when it was last used. */
+data class RecentEntry(@JvmField val title: String, @JvmField val timestamp: Long)

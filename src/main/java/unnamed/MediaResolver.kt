@@ -1,11 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+
 /**
  * Track helpers the screens call under the name MediaResolver. trackIdentity is the key a track is
  * kept under in the screens' sets of ids (TrackItem.identityKey: its playlist item id, or else a key
  * built from its playlist, id, time added and title).
  */
 object MediaResolver {
+    /** The composable MenuContent kind 10 restarts (its body and callers are not in the first commit): a button running onClick. */
+    @JvmStatic fun mediaContent(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>) =
+        emitNode(composer, "Button", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, null) {}
+
     /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
     @JvmStatic fun renderLabelChip(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
         androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)

@@ -15,6 +15,16 @@ object PlaylistScreenRenderer {
     @JvmStatic
     fun toggleSelection(key: String, selected: Set<String>): Set<String> = if (key in selected) selected - key else selected + key
 
+    /**
+     * A playlist track as a queue entry (AppActionCoroutine2's default body maps a list with it):
+     * its library track with its stream at the player's quality, the remote lookup tried first
+     * (TrackInfo.resolveStream); null when it has none.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun resolveTrackLink(api: music.aoi.shared.api.BackendApi, player: PlaybackController, remote: Function1<*, *>?, item: TrackItem): QueueEntry? =
+        item.toLibraryTrack().resolveStream(api, player.streamSettings(), remote as ((String) -> String?)?)
+
     /** The streaming services the app matches tracks on (FileListState's keys); a track tap reads it and does not use it. */
     @JvmField
     val streamingProviders: List<String> = FileListState.entries.map { it.key }

@@ -789,4 +789,13 @@ public abstract class SearchRowsKt {
 
         return fallbackArtwork;
     }
+
+    /**
+     * A menu row (MenuContent kind 12): its icon and text; a tap runs onClick while enabled (the
+     * fourth argument). The third is kept on the node as given.
+     */
+    public static final void MenuRow(LabelStyle icon, String text, boolean flag, boolean enabled, Function0 onClick, UiComposer $composer, int $changed) {
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ModifierKt.layoutElement(EmptyModifier.INSTANCE, "menuRow", icon, flag);
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf($composer, "MenuItem", ModifierFactory.clickable(modifier, enabled, null, null, onClick, 0), text);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed
  * One playable track as the player, the queue and the library pass it around (built from library,
  * search, stream and download records in TrackUtils.kt). Fields are read from Java directly.
  */
-data class TrackInfo(
+data class TrackInfo @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val artist: String? = null,
@@ -18,6 +18,8 @@ data class TrackInfo(
     @JvmField val explicit: Boolean = false,
     @JvmField val qualityLabel: String? = null,
     @JvmField val isLocal: Boolean = false,
+    /** The track's genre, where its source gives one (a disliked track keeps it: AppActionCoroutine2 kind 2). */
+    @JvmField val genre: String? = null,
 ) {
     companion object {
         /**
