@@ -1,6 +1,6 @@
 // Stands in for Compose Foundation's TextFieldSelectionManager (not served for Android) under the
 // name the lowered text-field code uses: the field's current value, whether it is editable, the
-// selection handle being dragged (null when none) and the drag's position. The stand-in screen
+// selection handle being dragged (null when none, else an mq2) and the drag's position, its state and offset mapping. The stand-in screen
 // types into fields as a whole and draws no selection handles, so these keep what they are given.
 package unnamed
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class ActionRequest(@JvmField var value: TextFieldValue, @JvmField var editable: Boolean) {
-    /** The handle being dragged (a HandleKind), or null. */
+    /** The handle being dragged (an mq2), or null. */
     @JvmField val draggingHandle: MutableState<Any?> = mutableStateOf(null)
 
     /** The drag's position while a handle is dragged. */
@@ -19,4 +19,13 @@ class ActionRequest(@JvmField var value: TextFieldValue, @JvmField var editable:
     fun isEditable(): Boolean = editable
 
     fun currentDragPosition(): FloatBits? = dragPosition
+
+    /** The field's state (its text delegate and layout), once the field has one. */
+    @JvmField var fieldState: TextFieldStateHolder? = null
+
+    /** The field's offset mapping (identity: the stand-in shows the text untransformed). */
+    @JvmField var offsetMapping: TextOffsetMapping = TextOffsetMapping.IDENTITY
+
+    /** The text shown in the field. */
+    fun currentText(): BoundedShape? = value.text
 }

@@ -11,6 +11,16 @@ public final class AlbumScaffold {
     private AlbumScaffold() {
     }
 
+    /** requireDensity of a modifier node: the scope of the screen it is laid out on. */
+    public static NodeOwnerScope findOwner(androidx.compose.ui.Modifier.Node node) {
+        return NodeOwnerScope.of(node);
+    }
+
+    /** The layout node of a node's coordinates. */
+    public static MeasuredLayout findOwner(LayoutCoordinate coordinate) {
+        return coordinate.layout;
+    }
+
     /** The display metrics of the context's resources (androidx.core's display helpers). */
     public static DisplayMetrics displayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();

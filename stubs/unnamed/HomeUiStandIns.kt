@@ -154,6 +154,13 @@ object ButtonKt {
         }
     }
 
+    /** The friend request card's surface: its column content, padded by contentPadding, under one node. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun Surface(modifier: Modifier?, shape: Any?, contentPadding: EdgeInsets, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        emitNodeWith(composer, "Surface", (modifier ?: Modifier).layoutElement("surface", shape, contentPadding)) {
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, composer, 1)
+        }
+
     /**
      * A surface (the app's card surface): its content under one node; with onClick it can be tapped
      * while enabled (enabled is true unless given, mask bit 5).

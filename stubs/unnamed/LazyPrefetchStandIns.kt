@@ -44,8 +44,8 @@ data class PrefetchModifierElement(@JvmField val prefetchState: PrefetchStateHol
 /** SaveableStateHolder as a lazy layout's content receives it. */
 interface ItemScope
 
-/** A lazy layout's measure policy as its body holds it. */
-interface ListState
+/** A lazy layout's measure policy as its body holds it (LazyLayout's ContentState). */
+interface ListState : ContentState
 
 /** The lazy layout's default configuration value (no flags set). */
 object LazyLayoutConfig {

@@ -4,4 +4,7 @@
 // Navigator, which its callers now take.
 package unnamed
 
-open class ListenerHolder
+open class ListenerHolder {
+    /** The source whose listener flow CommonUtils.currentWindowState collects. */
+    @JvmField var source: ListenerSource? = null
+}

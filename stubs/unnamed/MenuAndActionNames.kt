@@ -1,6 +1,7 @@
 // Stands in for Compose UI and Material icon pieces under the holder names MenuContent and
 // ActionButtonsContent call: Modifier.clip (ModifierShapes) and Material's Save icon, asked for by
-// getter (ActionIcons.saveIcon; its vector is not given, so it is named by its getter).
+// getter (ActionIcons.saveIcon; its vector is not given, so it is named by its getter); and Compose
+// Foundation's LazySaveableStateHolderProvider (ActionIcons.ThemedBox), as LazyLayout calls it.
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -16,4 +17,14 @@ object ActionIcons {
         emitNode(composer, "Button", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, null) {}
 
     @JvmStatic fun saveIcon(): LabelStyle = NamedIcons.of("Rounded.Save")
+
+    /** LazySaveableStateHolderProvider: the content gets the lazy layout's saveable state holder, kept for this place. */
+    @JvmStatic fun ThemedBox(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
+        var holder = composer.rememberedValue()
+        if (holder === androidx.compose.runtime.Composer.Empty) {
+            holder = SaveableItemStates()
+            composer.updateRememberedValue(holder)
+        }
+        content.invoke(holder, composer, changed shl 3 and 112)
+    }
 }

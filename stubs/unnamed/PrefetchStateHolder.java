@@ -5,6 +5,6 @@ package unnamed;
  * field uses. The lazy layout's prefetch effect hands it the handle provider it prefetches with
  * (the stand-in UI lays out every item at once, so nothing prefetches through it).
  */
-public final class PrefetchStateHolder {
+public final class PrefetchStateHolder implements SurfaceState {
     public PrefetchHandleProvider record;
 }

@@ -235,9 +235,9 @@ public final class ActionTask implements Function0 {
                 long jFloatToRawIntBits = 9205357640488583168L;
                 if (floatBitsG != null) {
                     long j3 = floatBitsG.packed;
-                    DataSpec dataSpecK = actionRequest.currentText();
+                    BoundedShape dataSpecK = actionRequest.currentText();
                     if (dataSpecK != null && dataSpecK.text.length() != 0) {
-                        HandleKind handleKind = (HandleKind) actionRequest.draggingHandle.getValue();
+                        mq2 handleKind = (mq2) actionRequest.draggingHandle.getValue();
                         // -1 means no handle is being dragged.
                         int iOrdinal = handleKind == null ? -1 : yc7.$SwitchMap$unnamed$mq2[handleKind.ordinal()];
                         if (iOrdinal != -1) {
@@ -263,13 +263,13 @@ public final class ActionTask implements Function0 {
                                 if (layoutHolder != null) {
                                     TextFieldStateHolder stateHolder2 = actionRequest.fieldState;
                                     if (stateHolder2 != null) {
-                                        DataSpec dataSpec = (DataSpec) stateHolder2.delegate.content;
+                                        BoundedShape dataSpec = (BoundedShape) stateHolder2.delegate.content;
                                         if (dataSpec != null) {
                                             // The mapped offset is clamped into the text, e.g.
                                             // length 5 and mapped 9 give 5.
                                             int iCoerceInInt = AppHelpers2.coerceInInt(actionRequest.offsetMapping.map(i5), 0, dataSpec.text.length());
                                             float fIntBitsToFloat = Float.intBitsToFloat((int) (layoutHolder.localPosition(j3) >> 32));
-                                            LayoutCoordinates layoutCoordinates = layoutHolder.layout;
+                                            TextLayoutLines layoutCoordinates = layoutHolder.layout;
                                             LineMetrics lineMetrics = layoutCoordinates.lines;
                                             int lineIndex = lineMetrics.lineForOffset(iCoerceInInt);
                                             float fE = layoutCoordinates.lineLeft(lineIndex);

@@ -7,6 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.layoutElement
 
 object AppHelpers {
+    /** Haze's blur RenderEffect of the settings: the radius (dp, scaled) blurred in pixels with the config's tile mode. */
+    @JvmStatic
+    fun buildBlurEffect(context: Context, density: DensityConverter, config: ComposeBlurConfig): android.graphics.RenderEffect {
+        val radiusPx = density.dpToPx(config.radius * config.scale)
+        return android.graphics.RenderEffect.createBlurEffect(radiusPx, radiusPx, config.tileMode)
+    }
+
     /** The application context, set once by AoiApplication.onCreate. */
     @JvmStatic
     var appContext: Context? = null

@@ -20,6 +20,10 @@ object BuildAlbumKey {
         content?.invoke(composer, 0)
     }
 
+    /** Compose UI's currentValueOf(local) of a modifier node, merged under this name (CommonUtils' blur effect). */
+    @JvmStatic
+    fun consume(node: androidx.compose.ui.Modifier.Node, local: androidx.compose.runtime.CompositionLocal<*>): Any? = q73.u(node, local)
+
     /** The key an album page is cached under: its name, id, artist, release date and platform. */
     @JvmStatic
     fun albumCacheKey(albumName: String, albumId: String, artistName: String, releaseDate: String, searchQuery: SearchQuery): String =

@@ -295,7 +295,7 @@ public abstract class CommonUtils {
      */
     public static final RenderEffect createBlurRenderEffect(BlurRenderState blurRenderState, BlurRenderSource blurRenderSource, ComposeBlurConfig composeBlurConfig) {
         BlurRenderCache cache = blurRenderState.cache;
-        Density density = AlbumScaffold.findOwner(blurRenderSource.node).density;
+        DensityConverter density = AlbumScaffold.findOwner(blurRenderSource.node).density;
         float f = composeBlurConfig.alpha;
         density.getClass();
         List list = composeBlurConfig.tints;
@@ -530,7 +530,7 @@ public abstract class CommonUtils {
      * The packed offset holds x as float bits in the upper 32 bits and y in the lower 32. Both are
      * rounded to whole pixels before the view is laid out at its measured size.
      */
-    public static final void layoutToBounds(PlaceableView placeableView, Arrangement arrangement) {
+    public static final void layoutToBounds(PlaceableView placeableView, MeasuredLayout arrangement) {
         long packedOffset = ((LayoutMeasurement) arrangement.layoutInfo.node).getPackedOffset(0L);
         final int round = Math.round(Float.intBitsToFloat((int) (packedOffset >> 32)));
         final int round2 = Math.round(Float.intBitsToFloat((int) (packedOffset & 4294967295L)));
