@@ -23,6 +23,22 @@ public final class BatchFileParser {
         return NodeOwnerScope.of(node);
     }
 
+    /** An avatar's first picture address: the thumbnail's, else the full picture's (a blank one counts as none). */
+    public static String resolvePrimaryUrl(String thumbUrl, String imageUrl) {
+        String thumb = thumbUrl == null ? "" : thumbUrl.trim();
+        if (!thumb.isEmpty()) {
+            return thumb;
+        }
+        String image = imageUrl == null ? "" : imageUrl.trim();
+        return image.isEmpty() ? null : image;
+    }
+
+    /** An avatar's fallback addresses: the full picture's, when one is given. */
+    public static java.util.List<String> candidateUrls(String imageUrl) {
+        String image = imageUrl == null ? "" : imageUrl.trim();
+        return image.isEmpty() ? java.util.Collections.<String>emptyList() : java.util.Collections.singletonList(image);
+    }
+
     /** Compose animation's enter togetherWith exit: the ContentTransform of the two. */
     public static ContentTransform togetherWith(r42 enter, l62 exit) {
         return new ContentTransform(enter, exit);

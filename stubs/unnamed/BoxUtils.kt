@@ -7,6 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object BoxUtils {
+    /** Material 3's Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content), as the avatar calls it (SurfaceLayout.Surface). */
+    @JvmStatic fun box(
+        modifier: androidx.compose.ui.Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = SurfaceLayout.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
+
     /** Foundation's box measure policy with the given content alignment. */
     @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy = UiMeasurePolicy("Box", null, alignment)
 

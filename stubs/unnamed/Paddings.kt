@@ -3,7 +3,8 @@
 // by their arguments, padding on all sides, horizontal and vertical, or start, top, end and bottom
 // in dp, and PaddingValues (w18.h). A trailing mask marks values left at their default of 0, which the code passes as 0.
 // Only their padding members are here (and EnumNames' infinite-transition float, whose
-// TransitionAnimationState holds the animated value's state); their other members belong to the app.
+// TransitionAnimationState holds the animated value's state, and Compose UI's Dialog as EnumNames.observeEffect);
+// their other members belong to the app.
 package unnamed
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -56,6 +57,13 @@ object EnumNames {
     @JvmStatic fun paddingEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
     @JvmStatic fun symmetricPadding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
+
+    /** Compose UI's Dialog(onDismissRequest, properties, content): the content under a dialog node that back dismisses when the properties allow it. */
+    @JvmStatic fun observeEffect(
+        onDismissRequest: Function0<*>, properties: androidx.compose.ui.window.DialogProperties, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = emitNodeWith(composer, "Dialog", Modifier then androidx.compose.ui.window.DismissElement({ onDismissRequest.invoke() }, properties.dismissOnBackPress)) {
+        composeSlot(content, composer)
+    }
 
     /** The navigation bar's bottom inset in dp (WindowInsets.navigationBars): the stand-in host draws no system bars. */
     @JvmStatic fun basePadding(composer: Composer): Float = 0f

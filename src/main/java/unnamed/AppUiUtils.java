@@ -302,7 +302,7 @@ public abstract class AppUiUtils {
                 resetValue = new ResetEffect(onSignIn, isUserLoading, (byte) 22);
                 composer.updateRememberedValue(resetValue);
             }
-            EnumNames.observeEffect((Function0) resetValue, new DialogOptions(3),
+            EnumNames.observeEffect((Function0) resetValue, new androidx.compose.ui.window.DialogProperties(3),
                     LyricsUiHelpers.rememberValueHolder(-1582051965,
                     new CompositionBody(colorScheme, onSignIn, isUserLoading, authManager, lastError, errorColor, isLoading,
                     showSignedOutAccountSettings, onSignOut, onDeleteAccount, firstName, userEmail, userAvatarUrl, userId,
