@@ -72,12 +72,12 @@ public final class ClientFunction implements Function1 {
             case 11:
                 {
                     Function1 block = this.block;
-                    ScopeItem item = (ScopeEntry) val;
-                    TreeNode root = ((TreeOwner) item.owner()).root;
+                    ScopeItem item = (TraversalEntry) val;
+                    TraversalNode root = ((TreeOwner) item.owner()).root;
                     TreeBranch branch = (TreeBranch) root;
-                    int flags = TreeNode.FLAGS;
+                    int flags = TraversalNode.FLAGS;
                     for (Iterator iterator = TreeWalker.children(branch).iterator(); iterator.hasNext();) {
-                        TreeNode child = (TreeNode) iterator.next();
+                        TraversalNode child = (TraversalNode) iterator.next();
                     }
                     // A null block returns null without being called.
                     return block != null ? (ScopeResult) block.invoke(item) : result;
