@@ -27,4 +27,7 @@ object ActionIcons {
         }
         content.invoke(holder, composer, changed shl 3 and 112)
     }
+
+    /** The root screen's dialog under this holder name (MainScreenDialogs.closableDialog). */
+    @JvmStatic fun show(changed: Int, composer: androidx.compose.runtime.Composer, onClose: Function0<*>) = closableDialog(onClose, composer)
 }

@@ -17,6 +17,12 @@ object SharedUiUtils {
     @JvmField val filledButtonLabel = LambdaHelper(false, 0x4c000a, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Да") })
     @JvmField val textButtonLabel = LambdaHelper(false, 0x4c000b, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Отмена") })
 
+    /** The root screen's listen-together invite under this holder name (MainScreenDialogs.inviteDialog). */
+    @JvmStatic fun drawInviteLoader(
+        invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, listenController: Any?,
+        onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Composer, changed: Int,
+    ) = inviteDialog(invite, repo, onDismiss, onJoin, composer)
+
     /** distinctUntilChanged: the flow without repeats of the value just emitted (kotlinx.coroutines). */
     @JvmStatic fun <T> distinctChanges(flow: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =
         flow.distinctUntilChanged()

@@ -14,6 +14,13 @@ object AppHelpers {
         return android.graphics.RenderEffect.createBlurEffect(radiusPx, radiusPx, config.tileMode)
     }
 
+    /** The root screen's offer of the pending provider (MainScreenDialogs.providerDialog); the selection text is not shown. */
+    @JvmStatic
+    fun PlanSelector(
+        repo: SocialRepository, selection: String?, id: String, name: String, description: String, onDismiss: Function0<*>,
+        onSearch: Function0<*>, onSelect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = providerDialog(id, name, description, onDismiss, onSearch, onSelect, composer)
+
     /** The application context, set once by AoiApplication.onCreate. */
     @JvmStatic
     var appContext: Context? = null

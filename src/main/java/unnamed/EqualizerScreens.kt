@@ -100,3 +100,9 @@ fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: (
 /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
 fun TextLine(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
     androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+
+/** The root screen's family invite confirmation under this file's name (MainScreenDialogs.familyInviteDialog). */
+fun showConfirmation(
+    inviteId: String, ownerName: String, ownerHandle: String, store: LibraryStore, onDeclined: Function0<*>, onMessage: Function1<*, *>,
+    onAccepted: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+) = familyInviteDialog(inviteId, ownerName, ownerHandle, store, onDeclined, onMessage, onAccepted, composer)
