@@ -251,6 +251,13 @@ object Arrangements {
 
 object SpacerKt {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = androidx.compose.ui.node.emitLeaf(composer, "Spacer", modifier, null)
+
+    /**
+     * The found user card's action (ScreenContentLambda2's last case; its body is not in the first
+     * commit): a button with the label that runs onClick. The second callback's control is not told.
+     */
+    @JvmStatic fun buttons(label: String, onClick: Function0<*>, second: Function0<*>, composer: Composer, changed: Int) =
+        emitNodeWith(composer, "Button", Modifier.clickable { onClick.invoke() }) { androidx.compose.ui.node.emitLeaf(composer, "Text", null, label) }
 }
 
 object IconKt {

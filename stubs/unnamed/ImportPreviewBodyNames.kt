@@ -61,6 +61,17 @@ object Scrolling {
 }
 
 object Buttons {
+    /** Button and OutlinedButton under the short names the friend request card calls (see filledButton and outlinedButton). */
+    @JvmStatic fun filled(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
+    @JvmStatic fun outlined(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        contentPadding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = outlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults)
+
     /** TextButton(onClick, modifier, enabled, shape, colors, border, content): a button node like filledButton's. */
     @JvmStatic fun textButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,

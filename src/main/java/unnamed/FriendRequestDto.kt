@@ -10,4 +10,6 @@ data class FriendRequestDto(
     @JvmField val publicId: Int? = null,
     @JvmField val displayName: String,
     @JvmField val avatarUrl: String? = null,
+    /** What the request card's avatar shows without a picture, where the backend gives one. */
+    @JvmField val placeholder: String? = null,
 )

@@ -172,3 +172,16 @@ object ActionButtonSlots {
     @JvmField val bodyLarge: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
     @JvmField val bodyMedium = rb1(false, 1546835282, { _: Any?, _: Any? -> Unit })
 }
+
+/**
+ * The friend request card's accept button label (ScreenContentLambda2 kind 4, the filled button;
+ * the outlined one is ActionButtonsContent kind 11, "Отклонить").
+ */
+object ButtonContents {
+    @JvmField val PLAY: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ -> emitLeaf(composer as Composer, "Text", null, "Принять") }
+}
+
+/** A remembered callback with nothing captured (kind 7, the album header's second action): it does nothing. */
+class ConstantLambda(@JvmField val kind: Byte) : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -13,4 +13,6 @@ data class OutgoingRequest(
     @JvmField val displayName: String,
     @JvmField val numericId: Int? = null,
     @JvmField val avatarUrl: String? = null,
+    /** What the user card's avatar shows without a picture, where the backend gives one. */
+    @JvmField val placeholder: String? = null,
 )

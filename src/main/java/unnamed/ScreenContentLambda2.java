@@ -657,7 +657,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         Buttons.outlined((Function0) addAction, rowScope.weight(base, 1.0F), !(Boolean) isDeleted.getValue(),
                                 RoundedShapes.rounded(14.0F), null, ButtonDefaults.border(!(Boolean) isDeleted.getValue(), composer),
                                 new EdgeInsets(16.0F, 10.0F, 16.0F, 10.0F),
-                                ComposableLambda.rememberLambda(1304912828, new ButtonLabelLambda(isDeleted, (byte) 11), composer),
+                                ComposableLambda.rememberLambda(1304912828, new ActionButtonsContent(isDeleted, (byte) 11), composer),
                                 composer, 14155776, 16);
                         composer.endGroup(true);
                     } else {
