@@ -73,6 +73,12 @@ public abstract class BaseListScope {
         Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
+    /** A sign-in service's row (WidgetContentLambda case 1), the app's own: see ServiceRows.serviceRow. */
+    public static void serviceRow(String name, IconAsset icon, boolean linked, boolean busy, boolean error, boolean enabled,
+            kotlin.jvm.functions.Function0 onLink, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ServiceRows.serviceRow(name, icon, linked, busy, error, enabled, onLink, onDismiss, composer);
+    }
+
     /** Material 3's Button in its lowered form (onClick, modifier, enabled, shape, colors, contentPadding, content): the filled button. */
     public static void filledButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

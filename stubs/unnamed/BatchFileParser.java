@@ -5,7 +5,7 @@ package unnamed;
  * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
  * packed colour and Color(argb) that packs one; and Compose's BorderStroke(width, color), which
  * Borders.stroke makes (stroke, border, borderStroke and applyAlpha are the callers' names for it);
- * and Compose animation's enter togetherWith exit (a ContentTransform).
+ * and Compose animation's enter togetherWith exit (a ContentTransform); requireCoordinator and requireLayoutNode.
  */
 public final class BatchFileParser {
     /** The sign-in icon, built on first use by its caller and kept here. */
@@ -14,6 +14,12 @@ public final class BatchFileParser {
     /** The linked services' icons (their vectors are named only, not given). */
     public static final IconAsset googleIcon = new ImageVectorBuilder("Google", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
     public static final IconAsset telegramIcon = new ImageVectorBuilder("Telegram", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+
+    /** The add-to-playlist sheet's cancel button content (WidgetContentLambda): its label, "Отмена" as the code's other cancel buttons read. */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> secondaryButtonContent = (scope, composer, changed) -> {
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) composer, "Text", null, "Отмена");
+        return kotlin.Unit.INSTANCE;
+    };
 
     private BatchFileParser() {
     }
@@ -37,6 +43,19 @@ public final class BatchFileParser {
     public static java.util.List<String> candidateUrls(String imageUrl) {
         String image = imageUrl == null ? "" : imageUrl.trim();
         return image.isEmpty() ? java.util.Collections.<String>emptyList() : java.util.Collections.singletonList(image);
+    }
+
+    /**
+     * Compose UI's requireCoordinator(kind) and requireLayoutNode: the coordinator and layout node a
+     * modifier node is attached to. The stand-in tree attaches no modifier node to a layout node, so,
+     * as Compose does for a node without one, these throw.
+     */
+    public static PlayerSession requireCoordinator(ModifierNode node, int kind) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    public static androidx.compose.ui.node.LayoutNode requireLayoutNode(MessageListener node) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
 
     /** Compose animation's enter togetherWith exit: the ContentTransform of the two. */

@@ -339,6 +339,22 @@ object AppHelpers3 {
         androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Text", null, null)
     })
 
+    /**
+     * A new release's track row (the app's own; PlayerScreenLambda kind 4 is its restart block, its
+     * body is not in the first commit): the track's title and artist; a tap runs onClick, the
+     * trailing button onMore. The other values it is handed are what its lost body read.
+     */
+    @JvmStatic fun NewReleaseTrackRow(
+        track: NewReleaseFlatTrack, item: Any?, query: Any?, map: Any?, store: Any?, api: Any?, list: Any?, player: Any?,
+        keys: Any?, onClick: Function0<Unit>, onMore: Function0<Unit>, composer: Composer, changed: Int,
+    ) {
+        emitNodeWith(composer, "Row", Modifier.clickable(onClick = onClick)) {
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, track.trackTitle)
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, track.artistName)
+            emitNodeWith(composer, "IconButton", Modifier.clickable(onClick = onMore)) {}
+        }
+    }
+
     /** The system's AudioManager (Context.getSystemService("audio")). */
     @JvmStatic fun getAudioManager(context: android.content.Context): android.media.AudioManager =
         context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager

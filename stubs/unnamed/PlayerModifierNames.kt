@@ -1,7 +1,7 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
 // node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.i a back stack entry's LocalOwnersProvider, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle,
-// m76.z Modifier.onGloballyPositioned, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged, ol7.G Modifier.clipToBounds and ol7.a/b AndroidView (the
+// m76.z Modifier.onGloballyPositioned, ol7.d a one-line Text, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged, ol7.G Modifier.clipToBounds and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.a BasicTextField over a TextFieldValue, jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
 // a75.b Canvas (a node of its own), a75.n Image of a bitmap and a75.m of a painter (a node with its description).
@@ -69,6 +69,15 @@ object y68 {
 }
 
 object ol7 {
+    /**
+     * A one-line text in its style, colour, weight and size (sp), as MemoryWatchdogUtil.weightedText
+     * takes them (TrackInfoContent's label and description): one Text node; bit 1 of defaults leaves
+     * the modifier out.
+     */
+    @JvmStatic fun d(text: String?, modifier: Modifier?, style: se7?, color: Long, weight: Alignment2?, fontSize: Float,
+                     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Text", if (defaults and 2 != 0) null else modifier, text)
+
     /** DragAndDropEvent.positionInRoot: the drag's x and y packed as an Offset (x high, y low 32 bits). */
     @JvmStatic fun F(event: mf1): Long =
         (event.a.x.toRawBits().toLong() shl 32) or (event.a.y.toRawBits().toLong() and 0xffffffffL)

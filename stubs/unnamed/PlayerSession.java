@@ -23,6 +23,8 @@ public class PlayerSession implements Region2 {
     /** Set once parameters were applied the first time. */
     public boolean attached;
     public final LayerHandle layer = new LayerHandle();
+    /** The layer handle released with the coordinator (MultiTaskFunction kind 6); the stand-in draws no layers, so none is held. */
+    public ReleasableHandle releasable;
     /**
      * The draw block's canvas and parent layer (drawBlockCanvas, drawBlockParentLayer), kept while
      * its reads are observed, and whether the last layer drawing was skipped because the node was

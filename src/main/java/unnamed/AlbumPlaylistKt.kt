@@ -1220,3 +1220,28 @@ fun showIconButton(
 
 /** The subtitle a picked search result is handed on with: its own, or the given one when it has none (LambdaDispatcher3 kind 27). */
 fun subtitleFor(item: SearchItem, fallback: String?): String? = item.subtitle?.takeIf { it.isNotBlank() } ?: fallback
+
+/**
+ * The album-details page as PlayerScreenLambda's album case calls it: AlbumPlaylistContent with the
+ * route's arguments (a missing one as empty) and the playback settings' platform as its search
+ * settings, composed in the caller's composer (the case passes one changed word). The case hands a
+ * two-argument callback over its playlist-selected action (ChangeHandler) where AlbumPlaylistContent
+ * takes a composable header; the two do not fit, so the header is empty.
+ */
+@Suppress("UNCHECKED_CAST")
+fun albumContent(
+    title: String, artistName: String?, artworkUrl: String?, provider: String?, providerId: String?,
+    playbackController: PlaybackController, libraryStore: LibraryStore, backendApi: BackendApi, config: ClientConfig,
+    offlineStore: OfflineStore, authSessionManager: AuthSessionManager, onBack: () -> Unit, onRetry: () -> Unit,
+    autoplay: Boolean, @Suppress("UNUSED_PARAMETER") onPlaylistChosen: Function2<*, *, *>, allowDownloads: Boolean,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    val page: @Composable () -> Unit = {
+        AlbumPlaylistContent(
+            title, artistName ?: "", artworkUrl ?: "", provider ?: "", providerId ?: "", playbackController, libraryStore,
+            backendApi, SearchSettings(config.streamCachePolicy), offlineStore, authSessionManager, onBack, onRetry, autoplay, {},
+            allowDownloads,
+        )
+    }
+    ((page as Any) as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 1)
+}

@@ -49,6 +49,12 @@ object AuthSessionUtils {
     /** The enter transition of a change that is not between tabs: a 90 ms fade, as its exit. */
     @JvmStatic fun createDefaultSpec(): r42 = m42.e(Objects2.tween(90, 0, null, 6), 2)
 
+    /**
+     * Whether an update push for [version] is not announced (AoiFirebaseMessagingService): a version
+     * that is not newer than the running app no longer needs a notification.
+     */
+    @JvmStatic fun isVersionSuppressed(version: String): Boolean = !VersionCheck.isNewer(version, false)
+
     /** The flag a Boolean state holds. */
     @JvmStatic fun readBoolean(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 

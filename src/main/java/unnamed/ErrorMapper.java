@@ -21,6 +21,16 @@ public final class ErrorMapper {
         return tuneIcon;
     }
 
+    /**
+     * A button's content that shows the options icon of defaultLabel() (PlayerScreenLambda's import
+     * preview button); worked out from the icon the getter of that name gives.
+     */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> defaultLabel = (scope, composer, changed) -> {
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) composer, "Icon",
+                androidx.compose.ui.ModifierKt.layoutElement(androidx.compose.ui.Modifier.Companion, "icon", new Object[]{defaultLabel()}), null);
+        return kotlin.Unit.INSTANCE;
+    };
+
     public static volatile Activity currentActivity;
 
     private ErrorMapper() {

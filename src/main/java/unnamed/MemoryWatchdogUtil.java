@@ -5,6 +5,14 @@ public final class MemoryWatchdogUtil {
     /** Static, so the ten-minute gap between reports holds for the whole process. */
     public static volatile long lastHeapCheck;
 
+    /**
+     * The session's plain store (aoi_auth), as BackgroundTaskRunner kind 3 hands it out beside kind
+     * 4's encrypted one (aoi_auth_secure); worked out from that neighbour, nothing builds kind 3.
+     */
+    public static Object fromContext(android.content.Context context) {
+        return AuthDataStoreKt.getAuthDataStore(context);
+    }
+
     /** The media notification's last logged state, so an unchanged state is not logged again. */
     public static volatile String lastStateKey;
 

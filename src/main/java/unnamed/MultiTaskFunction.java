@@ -243,7 +243,7 @@ public final class MultiTaskFunction implements Function1 {
                     AppLogTag appLogTag = CompositionLocals.context;
                     compositionLocalConsumerModifierNode.getClass();
                     Context context = (Context) AnimationFactory.currentValue(compositionLocalConsumerModifierNode, appLogTag);
-                    Density density = (Density) AnimationFactory.currentValue(compositionLocalConsumerModifierNode, ThemeDefaults.density);
+                    DensityConverter density = (DensityConverter) AnimationFactory.currentValue(compositionLocalConsumerModifierNode, ThemeDefaults.density);
                     BoundsInfo boundsInfo = (BoundsInfo) AnimationFactory.currentValue(compositionLocalConsumerModifierNode, ConfigKeys.bounds);
                     // Yields null when no bounds are provided. Context and density are read either
                     // way.

@@ -108,6 +108,8 @@ public final class PlaybackController {
     public boolean expandInProgress, fallbackInProgress, subscriptionExpired, adaptiveQualityEnabled, crossfading, shuffled;
     public long expandGraceUntilMs, crossfadeStartMs;
     public Runnable deferredPlayTask, pendingStallCheckTask;
+    /** A task run on release, as the playback service reads it (AoiPlaybackService.j); nothing in the first commit sets one. */
+    public Runnable releaseCallback;
     // Listening time (PlaybackWatchdog, PlayerListener).
     public long trackStartedAtMs, listenedMs, listenBaselineMs, pendingListenStart, pendingListenPos, lastAdvanceTime;
     public String listenSessionId, currentAlbum;

@@ -798,4 +798,15 @@ public abstract class SearchRowsKt {
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.ModifierKt.layoutElement(EmptyModifier.INSTANCE, "menuRow", icon, flag);
         androidx.compose.ui.node.LayoutNodeKt.emitLeaf($composer, "MenuItem", ModifierFactory.clickable(modifier, enabled, null, null, onClick, 0), text);
     }
+
+    /**
+     * The row's image of url when no leading content is given (TrackInfoContent): one Image node of
+     * the url with the modifier, as PreloadImages.ArtworkImage keeps one; bit 2 of defaults leaves
+     * the description out. Worked out from its caller; its body is not in the first commit.
+     */
+    public static final void g(String url, String description, androidx.compose.ui.Modifier modifier,
+                               androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PreloadImages.ArtworkImage(url, null, (defaults & 2) != 0 ? null : description, modifier, 0.0f, false, null,
+                composer, 0, 0);
+    }
 }

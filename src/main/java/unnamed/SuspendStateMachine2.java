@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public final class SuspendStateMachine2 extends ContinuationBase {
    public PointerScope scope;
    public TapTracker tracker;
-   public PointerChange change;
+   public androidx.compose.ui.input.pointer.PointerInputChange change;
    public long time;
    public int label;
    public Object result;

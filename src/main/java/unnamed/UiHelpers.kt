@@ -822,6 +822,15 @@ object UiHelpers {
         return event
     }
 
+    /**
+     * The step of Compose's selection gestures that SuspendStateMachine2 resumes; its body is not in
+     * the first commit (worked out from that continuation alone): resumed, it hands back the value
+     * it was resumed with.
+     */
+    @JvmStatic
+    fun trackTapOrDrag(scope: PointerScope?, tracker: TapTracker?, change: PointerChange?, flags: Int, continuation: SuspendStateMachine2): Any? =
+        continuation.result
+
     @JvmStatic
     fun copyToFile(file: File, stream: InputStream): Boolean {
         // Disk writes are allowed on this thread only for the copy. finally restores the previous

@@ -311,7 +311,7 @@ public final class WidgetContentLambda implements Function3 {
                SharedUiUtils.iconButton(onDismiss, null, buttonsEnabled, null, null, LyricsUiHelpers.composableLambda(-1900799964, new IconContentLambda(colors, (byte)7), composer), composer, 1572864, 58);
                // Closes the title row; the next end closes the header column.
                composer.end(true);
-               SketchComponentsKt.SketchSurface(null, EmptyMarker2.rounded(12.0F), 0.0F, null, null, false, LyricsUiHelpers.composableLambda(-433141237, new TrackInfoContent(coverText, title, artist, colors, album), composer), composer, 1572864, 61);
+               SketchComponentsKt.SketchSurface(null, (y76) EmptyMarker2.rounded(12.0F), 0.0F, null, null, false, LyricsUiHelpers.composableLambda(-433141237, new TrackCardContent(coverText, title, artist, colors, album), composer), xm2.of(composer), 1572864, 61);
                composer.end(true);
                DividerKt.spacer(composer, ModifierFactory.height(modifier, 4.0F));
                // Bounds the list's height to the range 0 to 360, so a long list scrolls inside the
@@ -367,7 +367,7 @@ public final class WidgetContentLambda implements Function3 {
                boolean createChanged = composer.changed(onCreate);
                Object confirmAction = composer.rememberedValue();
                if (createChanged || confirmAction == empty) {
-                  confirmAction = new ConfirmActionLambda(onCreate, loggedIn, playing, liked, disliked, (byte)4);
+                  confirmAction = new BackgroundAction(onCreate, loggedIn, playing, liked, disliked, (byte)4);
                   composer.updateRememberedValue(confirmAction);
                }
 

@@ -65,6 +65,9 @@ class LayoutNode(var kind: String = "Layout") : unnamed.ScopeSupervisor() {
     }
 
     override fun toString() = "$kind(${text ?: ""})"
+
+    /** Asks for the node to be measured again; the stand-in tree measures nothing, so there is nothing to redo. */
+    fun invalidateMeasurements() {}
 }
 
 /** A modifier element that shows on the screen and may be acted on (tap, type). */

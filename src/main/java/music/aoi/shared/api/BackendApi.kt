@@ -256,6 +256,10 @@ class BackendApi(
     suspend fun revokeSession(sessionId: String): AuthLogoutResponseDto =
         send(HttpMethod.Delete, "auth", "sessions", sessionId)
 
+    /** Registers this device's push id [fid] with its device details (the counterpart of unregisterDeviceFid). */
+    suspend fun registerDeviceFid(fid: String, metadata: Map<String, Any?>): DiagnosticsAckDto =
+        send(HttpMethod.Post, "devices", "fid", body = (metadata + ("fid" to fid)).toJsonObject())
+
     suspend fun unregisterDeviceFid(fid: String): DiagnosticsAckDto =
         send(HttpMethod.Delete, "devices", "fid", fid)
 
