@@ -6,8 +6,9 @@ import java.util.regex.Pattern;
  * Stands in for merged static helpers under the name MetadataParserBase (called members only):
  * Kotlin Regex's flags for a Pattern, where ignoring case also ignores Unicode case; and Compose
  * UI's Int.sp and Double.sp (a packed TextUnit, see TextUnits), its arithmetic check and its
- * constructor (the same merged members as k55: o, k); a Callable's call; and the app's playing
- * indicator over a track's artwork (playingIndicator).
+ * constructor (the same merged members as k55: o, k); a Callable's call; the app's playing
+ * indicator over a track's artwork (playingIndicator); and the text context menu's process-text
+ * items (apply).
  */
 public final class MetadataParserBase {
     private MetadataParserBase() {
@@ -45,6 +46,13 @@ public final class MetadataParserBase {
 
     public static Object call(java.util.concurrent.Callable<?> callable) throws Exception {
         return callable.call();
+    }
+
+    /**
+     * The text context menu's process-text items for the selection (ComposeLambda's default kind):
+     * the stand-in has no app that processes text, so the sink gets none.
+     */
+    public static void apply(ClassificationSink sink, android.content.Context context, boolean editable, String text, long selection) {
     }
 
     /** The app's playing indicator over a track's artwork (a node of the stand-in tree, with its modifier). */

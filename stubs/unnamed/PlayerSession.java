@@ -33,6 +33,11 @@ public class PlayerSession implements Region2 {
     public Object lastScope;
     public Object lastConstraints;
     public boolean pendingFlag;
+    /**
+     * The callback the draw block's reads are observed with (onCommitAffectingLayer): the stand-in
+     * draws no layers, so a changed read leaves no layer to invalidate.
+     */
+    public static final kotlin.jvm.functions.Function1<Object, kotlin.Unit> observerKey = session -> kotlin.Unit.INSTANCE;
 
     public PlayerSession(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;

@@ -26,6 +26,9 @@ class TextRange(@JvmField val packed: Long) {
 
         /** Whether the packed range is empty (start equals end). */
         @JvmStatic fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xFFFFFFFFL).toInt()
+
+        /** TextRange equality on packed ranges (the text classification cache's check). */
+        @JvmStatic fun sameRange(a: Long, b: Long): Boolean = a == b
     }
 }
 

@@ -150,8 +150,8 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                BoxScope boxScope = (BoxScope) secondArg;
-                PageState pageState = (PageState) firstArg;
+                ContentScope boxScope = (ContentScope) secondArg;
+                ContentPage pageState = (ContentPage) firstArg;
                 Composer composer = (Composer) p1;
                 int i = ((Integer) p2).intValue();
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
@@ -177,7 +177,7 @@ public final class ComposeLambda implements Function2 {
                     playerSession.lastScope = layoutScope;
                     playerSession.lastConstraints = constraints;
                     OwnerSnapshotObserver snapshotObserver = NodeOwners.requireOwner(scopeSupervisor).snapshotObserver;
-                    MultiTaskFunction multiTaskFunction = PlayerSession.observerKey;
+                    kotlin.jvm.functions.Function1 multiTaskFunction = PlayerSession.observerKey;
                     snapshotObserver.observer.observeReads(playerSession, multiTaskFunction, observerAction);
                     // Cleared only after a successful observe.
                     playerSession.pendingFlag = false;
@@ -467,7 +467,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 27: {
-                MediaScanner mediaScanner = (MediaScanner) secondArg;
+                DrawableIcon mediaScanner = (DrawableIcon) secondArg;
                 Drawable drawable = (Drawable) firstArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -492,9 +492,9 @@ public final class ComposeLambda implements Function2 {
                     // through coordinates before repacking, so coordinates must be non-null
                     // whenever a selection is present.
                     long packed = textRange.packed;
-                    LayoutCoordinates coordinates = actionRequest.coordinates;
-                    int start = coordinates.mapOffset((int) (packed >> 32));
-                    int end = coordinates.mapOffset((int) (packed & 4294967295L));
+                    TextOffsetMapping coordinates = actionRequest.offsetMapping;
+                    int start = coordinates.map((int) (packed >> 32));
+                    int end = coordinates.map((int) (packed & 4294967295L));
                     long mappedPacked = RangePacking.pack(start, end);
                     mapped = new TextRange(mappedPacked);
                 }
@@ -504,8 +504,8 @@ public final class ComposeLambda implements Function2 {
                 // The cached path needs API 28 or later plus text, a mapped selection and a
                 // classifier. Otherwise classification always runs fresh.
                 if (Build.VERSION.SDK_INT >= 28 && str != null && mapped != null && cacheKey != null) {
-                    if (cacheKey instanceof TextSuggester) {
-                        TextSuggester suggester = (TextSuggester) cacheKey;
+                    if (cacheKey instanceof ClassificationCache) {
+                        ClassificationCache suggester = (ClassificationCache) cacheKey;
                         long selectionKey = mapped.packed;
                         Object baseKey = suggester.key;
                         Mutex mutex = suggester.mutex;
@@ -560,7 +560,7 @@ public final class ComposeLambda implements Function2 {
                         MetadataParserBase.apply(sink, context, editable, str, mapped.packed);
                         return unit;
                     }
-                    // The classifier is present but is not a TextSuggester, so no cache lookup
+                    // The classifier is present but is not a ClassificationCache, so no cache lookup
                     // happens.
                     classify.invoke(sink);
                     if (str != null && mapped != null) {

@@ -49,4 +49,10 @@ object CoroutineAwaiter {
         text: String, onClick: Function0<Unit>, modifier: Modifier?, icon: LabelStyle?, enabled: Boolean, tint: Any?,
         density: ViewDensity, composer: Composer, changed: Int, defaults: Int,
     ) = PillButton(text, onClick, modifier, icon, enabled, tint, density, composer, changed, defaults)
+
+    /** The content ComposeLambda kind 1 restarts: a node keeping the store's holder and the date format it shows dates in; what it shows of them is not told. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderContent(holder: StateHolder, dateFormat: java.text.SimpleDateFormat) =
+        androidx.compose.foundation.layout.Column(Modifier.layoutElement("content", holder, dateFormat)) {}
 }

@@ -106,3 +106,22 @@ fun showConfirmation(
     inviteId: String, ownerName: String, ownerHandle: String, store: LibraryStore, onDeclined: Function0<*>, onMessage: Function1<*, *>,
     onAccepted: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
 ) = familyInviteDialog(inviteId, ownerName, ownerHandle, store, onDeclined, onMessage, onAccepted, composer)
+
+// ComposeLambda's unbuilt kinds 21, 24 and 25 name these; worked out from those calls.
+
+/** A section of a list (kind 21): each item in a Text node; what the Function2 it is handed does is not told. */
+@Composable
+fun ListSection(items: List<*>, onItem: Function2<*, *, *>) {
+    Column {
+        for (item in items) Text(item.toString())
+    }
+}
+
+/** An item of the check list kind 24 draws: whether it is picked (a check mark) or not. */
+class FeatureItem(@JvmField val selected: Boolean)
+
+/** The editor kind 25 restarts: a dialog dismissed by onDismiss; what it edits through the api is not told. */
+@Composable
+fun showEditor(api: music.aoi.shared.api.BackendApi, onDismiss: () -> Unit) {
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) { Column {} }
+}
