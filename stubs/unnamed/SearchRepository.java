@@ -8,6 +8,9 @@ public final class SearchRepository {
 
     public static volatile String cachedToken;
 
+    /** The content of PlaylistScreenContent2 kind 4's button (a composable singleton of the app's): its label is not told, so it shows nothing. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> i = BaseListScope.emptyContent;
+
     private SearchRepository() {
     }
 

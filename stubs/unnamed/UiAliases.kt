@@ -115,6 +115,10 @@ object ComposeNodeHelper {
 }
 
 object ComposeHelpers {
+    /** The listen-together banner's row, the app's own (see listenBannerRow). */
+    @JvmStatic fun ActionRow(changed: Int, composer: Composer, onOpen: Function0<*>, onLeave: Function0<*>, enabled: Boolean) =
+        listenBannerRow(onOpen, onLeave, enabled, composer)
+
     /** Material 3's TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content) as a section header calls it: a button node (see Buttons.filledButton). */
     @JvmStatic fun textButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,

@@ -214,7 +214,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                         O6 = new ChangeHandler(function1, (byte) 1);
                         composer.j0(O6);
                     }
-                    MediaResolver.f(str, libraryStore, playbackController, this.backendApi, offlineStore, function02, function03, function0, function12, function13, function04, (Function2) O6, z, composer, 33344);
+                    PlaylistDetailRoute.f(str, libraryStore, playbackController, this.backendApi, offlineStore, function02, function03, function0, function12, function13, function04, (Function2) O6, z, composer, 33344);
                 } else {
                     composer.U();
                 }
@@ -279,7 +279,7 @@ public final class PlaylistScreenContent2 implements Function2 {
                 ResultCallback resultCallback = (ResultCallback) obj5;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MusicUiHelpers.a(libraryStore4, function06, function07, function08, function09, this.backendApi, num, resultCallback, (Function2) obj4, (Function1) obj7, composer2, Bits.n(9));
+                MusicUiHelpers.HomeContent(libraryStore4, function06, function07, function08, function09, this.backendApi, num, resultCallback, (Function2) obj4, (Function1) obj7, composer2, Bits.n(9));
                 return unit;
             default:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj11;
