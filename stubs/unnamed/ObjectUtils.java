@@ -45,4 +45,11 @@ public final class ObjectUtils {
     public static void setContent(androidx.compose.runtime.ProvidedValue<?> value, Object content, androidx.compose.runtime.Composer composer, int changed) {
         ComposeSupport.provideOne(value, content, composer, changed);
     }
+
+    /** CompositionLocalProvider over the ProviderEntry values (their provided values). */
+    public static void provide(ProviderEntry[] entries, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ProvidedValue[] values = new androidx.compose.runtime.ProvidedValue[entries.length];
+        for (int i = 0; i < entries.length; i++) values[i] = entries[i].value;
+        Objects2.CompositionLocalProvider(values, content, composer, changed);
+    }
 }

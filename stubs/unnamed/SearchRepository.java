@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for merged library statics under the name SearchRepository (called members only): Compose UI's BlendMode.toString and the clip modifier (see Clips); the app's own album load key (buildLoadKey) and the session token last read (cachedToken, BackendCoroutine kind 1 keeps it) are under the same name. */
+/** Stands in for merged library statics under the name SearchRepository (called members only): Compose UI's BlendMode.toString and the clip modifier (see Clips); the app's own album load key (buildLoadKey) and the session token last read (cachedToken, BackendCoroutine kind 1 keeps it) are under the same name, and so is the mini player bar (show). */
 public final class SearchRepository {
     private static final String[] BLEND_MODES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",
         "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn",
@@ -29,5 +29,11 @@ public final class SearchRepository {
     public static String buildLoadKey(String title, String artist, String provider, String providerId, CacheMode mode) {
         return "album-tracks|" + title.trim().toLowerCase(java.util.Locale.ROOT) + "|" + artist.trim().toLowerCase(java.util.Locale.ROOT)
             + "|" + provider + "|" + providerId + "|" + mode.key;
+    }
+
+    /** The mini player bar under this name (MiniPlayerParts.miniPlayerBar). */
+    public static void show(PlaybackController player, LibraryStore store, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function1 onItem, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        MiniPlayerPartsKt.miniPlayerBar(player, store, onOpen, onAction, onItem, modifier, composer);
     }
 }

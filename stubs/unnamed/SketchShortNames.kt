@@ -148,7 +148,7 @@ object q73 {
     ) {
         if (visible) {
             androidx.compose.ui.node.EmitNode("AnimatedVisibility", modifier ?: androidx.compose.ui.Modifier) {
-                object : androidx.compose.animation.AnimatedVisibilityScope {}.content()
+                object : ListItemScope {}.content()
             }
         }
     }

@@ -7,6 +7,9 @@ import androidx.compose.ui.layoutElement
 import music.aoi.shared.api.BackendApi
 
 object AuthSessionUtils {
+    /** The sheet styles under which the mini player takes drags (ProfileSection): the one style there is. */
+    @JvmField val allowedHostSet: Set<SheetStyle> = setOf(SheetStyle.Default)
+
     /**
      * A static composition local of the file's that its three readers (PageLoadContinuation kind 0,
      * SessionObserverCoroutine, SubscriptionRefresher.refresh) read and drop; none provides or reads a value.

@@ -46,4 +46,9 @@ public final class MemoryWatchdogUtil {
     public static void FriendRow(FriendDto friend, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
         RestartedViewsKt.FriendRow(friend, onClick, onAction, composer, changed);
     }
+
+    /** Modifier.onSizeChanged(block) under this holder name, as the mini player reports its size (ol7.J). */
+    public static Modifier2 attachCallback(Modifier2 modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
+        return ol7.J(modifier, onSizeChanged);
+    }
 }
