@@ -1,6 +1,7 @@
 // Stands in for Compose UI/Foundation names the signed-in screens' lowered code reads under names of
 // its own (not served for Android): ThemeDefaults (the platform's LocalDensity), AlignmentHelper (the
-// Box content's receiver, whose align places a child), ShapeModifiers (Modifier.clip).
+// Box content's receiver, whose align places a child), ShapeModifiers (Modifier.clip), PagerKt.withFocus
+// (Modifier.focusRequester) and NavigationState (FocusRequester, a view of yf2).
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -78,6 +79,9 @@ object ModifierHooks {
 
 /** Modifier.drawWithContent, kept on the node as given. */
 object PagerKt {
+    /** Modifier.focusRequester(requester) with the field's focus kept in target (the stand-in tree has no focus: both kept on the node). */
+    @JvmStatic fun withFocus(modifier: Modifier, requester: NavigationState, target: androidx.compose.runtime.MutableState<*>): Modifier2 =
+        modifier.layoutElement("focusRequester", requester, target) as Modifier2
     @JvmStatic fun favoriteTimeIcon(): LabelStyle = NamedIcons.of("Rounded.Schedule")
     @JvmStatic fun firstTrackIcon(): LabelStyle = NamedIcons.of("Rounded.PlayCircle")
     @JvmStatic fun drawWith(modifier: Modifier, onDraw: Function1<*, *>): Modifier2 = modifier.layoutElement("drawWithContent", onDraw) as Modifier2
@@ -87,3 +91,6 @@ object PagerKt {
 object Strings2 {
     @JvmStatic fun concat(prefix: String?, value: Any?): String = prefix + value
 }
+
+/** Compose UI's FocusRequester under the name the playlist name field gives it (see yf2). */
+class NavigationState : yf2()

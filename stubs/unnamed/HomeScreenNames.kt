@@ -3,7 +3,7 @@
 // navigation-compose's NavHost size transform (TaggedLambdas kind 23: none, the content takes its
 // new size at once, as NavHost's default), and the labelled chip ScreenContentLambda2 kind 2 draws
 // (ChipRenderers.DEFAULT: a chip node with its label, a tap running its callback; its style and
-// state are kept as given).
+// state are kept as given) and the menu items of its kind 5 (MenuItems, Material 3's DropdownMenuItem).
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -30,4 +30,20 @@ class ChipRenderer {
 
 object ChipRenderers {
     @JvmField val DEFAULT = ChipRenderer()
+}
+
+/**
+ * Material 3's DropdownMenuItem in its lowered form (text, onClick, modifier, leadingIcon,
+ * trailingIcon, enabled, colors, contentPadding): a menu item node running onClick while enabled
+ * (true unless given, mask bit 32), its icons and text composed inside.
+ */
+object MenuItems {
+    @JvmStatic fun item(
+        text: Any?, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, leadingIcon: Any?, trailingIcon: Any?,
+        enabled: Boolean, colors: Any?, contentPadding: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = emitNode(composer, "MenuItem", (modifier ?: androidx.compose.ui.Modifier).clickable(enabled = defaults and 32 != 0 || enabled) { onClick.invoke() }, null) {
+        composeSlot(leadingIcon, composer)
+        composeSlot(text, composer)
+        composeSlot(trailingIcon, composer)
+    }
 }

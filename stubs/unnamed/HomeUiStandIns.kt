@@ -139,6 +139,30 @@ internal fun composeSlot(content: Any?, composer: Composer) {
 }
 
 object ButtonKt {
+    /**
+     * OutlinedTextField in its lowered form (value, onValueChange, modifier, enabled, readOnly,
+     * textStyle, label, placeholder, leading and trailing icons, supporting text, isError, ...): a
+     * field node the start types into (enabled and not read-only unless given, mask bits 8 and 16),
+     * its label, placeholder (while empty), icons and supporting text composed inside.
+     */
+    @JvmStatic fun textField(
+        value: String?, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, shape: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val text = value ?: ""
+        val locked = (defaults and 16 == 0 && readOnly) || !(defaults and 8 != 0 || enabled)
+        val field = androidx.compose.material3.TextFieldElement(text, locked) { onValueChange.invoke(it) }
+        emitNode(composer, "Field", (modifier ?: Modifier).layoutElement("field", isError) then field, text) {
+            composeSlot(label, composer)
+            if (text.isEmpty()) composeSlot(placeholder, composer)
+            composeSlot(leadingIcon, composer)
+            composeSlot(trailingIcon, composer)
+            composeSlot(supportingText, composer)
+        }
+    }
+
     /** The quality settings' platform row (the app's PlatformRow) under the name its block calls. */
     @androidx.compose.runtime.Composable
     @JvmStatic fun platformRow(name: String, key: String, description: String) = PlatformRow(name, key, description)

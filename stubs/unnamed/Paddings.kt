@@ -88,6 +88,10 @@ object w18 {
 }
 
 object Paddings {
+    /** The playlist name field's label and placeholder (ScreenContentLambda2 kind 12, which no caller builds); what they showed is not in the first commit, so they add nothing. */
+    @JvmField val FIELD_LABEL: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+    @JvmField val FIELD_PLACEHOLDER: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
+
     @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2

@@ -116,6 +116,14 @@ object UiLocals {
 typealias UiScope = kotlinx.coroutines.CoroutineScope
 
 object LazyLists {
+    /** The three items' texts and icons of ScreenContentLambda2 kind 5's menu (no caller builds that kind); what they showed is not in the first commit, so they add nothing. */
+    @JvmField val ITEM1_TEXT = ComposableLambda2(false, 0x4c0011, { _: Any?, _: Any? -> Unit })
+    @JvmField val ITEM1_ICON = ComposableLambda2(false, 0x4c0012, { _: Any?, _: Any? -> Unit })
+    @JvmField val ITEM2_TEXT = ComposableLambda2(false, 0x4c0013, { _: Any?, _: Any? -> Unit })
+    @JvmField val ITEM2_ICON = ComposableLambda2(false, 0x4c0014, { _: Any?, _: Any? -> Unit })
+    @JvmField val ITEM3_TEXT = ComposableLambda2(false, 0x4c0015, { _: Any?, _: Any? -> Unit })
+    @JvmField val ITEM3_ICON = ComposableLambda2(false, 0x4c0016, { _: Any?, _: Any? -> Unit })
+
     /** LazyColumn: the content adds its items to the list scope (see SurfaceContainer). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun lazyColumn(

@@ -185,3 +185,11 @@ object ButtonContents {
 class ConstantLambda(@JvmField val kind: Byte) : Function0<Unit> {
     override fun invoke() = Unit
 }
+
+/** ScreenContentLambda2 kind 5's menu items (kinds 2 and 3): the menu's state goes to false and the item's own state to true. */
+class StateSwapLambda(@JvmField val menu: MutableState<Any?>, @JvmField val target: MutableState<Any?>, @JvmField val kind: Byte) : Function0<Unit> {
+    override fun invoke() {
+        menu.value = false
+        target.value = true
+    }
+}
