@@ -1,5 +1,5 @@
 // Stands in for Compose UI/Foundation names the signed-in screens' lowered code reads under names of
-// its own (not served for Android): ThemeDefaults (the platform's LocalDensity), AlignmentHelper (the
+// its own (not served for Android): ThemeDefaults (the platform's LocalDensity and ProvideCommonCompositionLocals), AlignmentHelper (the
 // Box content's receiver, whose align places a child), ShapeModifiers (Modifier.clip), PagerKt.withFocus
 // (Modifier.focusRequester) and NavigationState (FocusRequester, a view of yf2).
 package unnamed

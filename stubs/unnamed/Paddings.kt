@@ -3,7 +3,8 @@
 // by their arguments, padding on all sides, horizontal and vertical, or start, top, end and bottom
 // in dp, and PaddingValues (w18.h). A trailing mask marks values left at their default of 0, which the code passes as 0.
 // Only their padding members are here (and EnumNames' infinite-transition float, whose
-// TransitionAnimationState holds the animated value's state, and Compose UI's Dialog as EnumNames.observeEffect);
+// TransitionAnimationState holds the animated value's state, Compose UI's Dialog as EnumNames.observeEffect,
+// and the text field's context-menu area as EnumNames.RequestCard);
 // their other members belong to the app.
 package unnamed
 

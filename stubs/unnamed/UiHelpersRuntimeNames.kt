@@ -1,5 +1,6 @@
 // Stands in for library classes UiHelpers.kt reaches under its own names (called members only):
-// - kotlinx.coroutines' producer coroutine and channel factory (ProducerCoroutine, ChannelFactory),
+// - kotlinx.coroutines' producer coroutine and channel factory (ProducerCoroutine, ChannelFactory; its
+//   ObserveLifecycle hands on to the app's composable of that name),
 //   the cancellable continuation awaitClose waits in (CancellableContinuationImpl, CloseResumeHandler),
 //   and the internals yield reads (DispatchedContinuation, DispatchHelpers, YieldContext,
 //   ThreadLocalEventLoop). Those internals are not reachable outside the library, so a continuation

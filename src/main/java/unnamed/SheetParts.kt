@@ -14,14 +14,14 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.UserUploadedTrackDto
 
 // Screens, sheets, dialogs and the values they are handed whose bodies the first commit lacks:
-// only ContentLambda6's kinds that nothing builds (their restart blocks and button contents) name
-// them. Each is worked out from those calls: it shows what it is handed and wires the callbacks it
+// only ContentLambda6's kinds that nothing builds (their restart blocks and button contents) and
+// ComposeLambda3 kind 14 (ScreenViews.content) name them. Each is worked out from those calls: it shows what it is handed and wires the callbacks it
 // can tell the use of; no line tells what the values hold, so they hold nothing.
 
 /** The model of the screen ScreenViews.screen shows (ContentLambda6 kinds 4 and 5). */
 class ScreenModel
 
-/** The state ScreenViews shows. */
+/** The state ScreenViews shows (ComposeLambda3 kind 14 reads it from a state). */
 class ScreenState
 
 /** The state of DialogParts' picker sheet. */
@@ -60,6 +60,13 @@ object ScreenViews {
     @Composable
     fun screen(model: ScreenModel, state: ScreenState, onFirst: () -> Unit, onSecond: () -> Unit) {
         Column(Modifier.layoutElement("screen", model, state)) {}
+    }
+
+    /** The content of a screen state over its artwork (ComposeLambda3 kind 14): a node keeping the state and the artwork's url. */
+    @JvmStatic
+    @Composable
+    fun content(state: ScreenState, artworkUrl: String?) {
+        Column(Modifier.layoutElement("content", state, artworkUrl)) {}
     }
 }
 
