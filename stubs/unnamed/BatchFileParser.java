@@ -5,7 +5,9 @@ package unnamed;
  * Compose runtime's check that a count or index is not negative, and Compose UI's Color.toArgb over a
  * packed colour and Color(argb) that packs one; and Compose's BorderStroke(width, color), which
  * Borders.stroke makes (stroke, border, borderStroke and applyAlpha are the callers' names for it);
- * and Compose animation's enter togetherWith exit (a ContentTransform); requireCoordinator and requireLayoutNode.
+ * and Compose animation's enter togetherWith exit (a ContentTransform); requireCoordinator and requireLayoutNode;
+ * and the avatar's picture addresses (resolvePrimaryUrl, candidateUrls: the app's own, merged here by
+ * the name its caller uses).
  */
 public final class BatchFileParser {
     /** The sign-in icon, built on first use by its caller and kept here. */
