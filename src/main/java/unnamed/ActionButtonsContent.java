@@ -605,7 +605,7 @@ public final class ActionButtonsContent implements Function3 {
                 int intValue23 = ((Integer) flagsArg).intValue();
                 composeScope12.getClass();
                 if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    // Null becomes an empty string before it reaches MessageButton. Cases 22 and
+                    // Null becomes an empty string before it reaches the chip (actionChip). Cases 22 and
                     // 23 differ only in the scope type and the callback's byte.
                     String str7 = (String) mutableState.getValue();
                     if (str7 == null) {
@@ -617,7 +617,7 @@ public final class ActionButtonsContent implements Function3 {
                         remembered5 = new ToggleCallback(mutableState, (byte) 23);
                         composer23.updateRememberedValue(remembered5);
                     }
-                    ImportJobUiKt.MessageButton(str7, (Function0) remembered5, composer23, 0);
+                    ImportJobUiKt.actionChip(str7, (Function0) remembered5, composer23, 0);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -628,7 +628,7 @@ public final class ActionButtonsContent implements Function3 {
                 int intValue24 = ((Integer) flagsArg).intValue();
                 flowScope2.getClass();
                 if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    // Same null fallback as case 22, so MessageButton never gets null.
+                    // Same null fallback as case 22, so actionChip never gets null.
                     String str8 = (String) mutableState.getValue();
                     if (str8 == null) {
                         str8 = "";
@@ -639,7 +639,7 @@ public final class ActionButtonsContent implements Function3 {
                         remembered6 = new ToggleCallback(mutableState, (byte) 21);
                         composer24.updateRememberedValue(remembered6);
                     }
-                    ImportJobUiKt.MessageButton(str8, (Function0) remembered6, composer24, 0);
+                    ImportJobUiKt.actionChip(str8, (Function0) remembered6, composer24, 0);
                 } else {
                     composer24.skipToGroupEnd();
                 }

@@ -64,7 +64,7 @@ class ToggleStateLambda(@JvmField val state: MutableState<Any?>, @JvmField val k
     }
 }
 
-/** The bottom column's size callback (kind 1): keeps its height in px, which AppUpdateScreen takes off the content's bottom inset. */
+/** The bottom column's size callback (kind 1): keeps its height in px, which AppUpdateScreen turns into the content's bottom spacing. */
 class SizeChangedLambda(@JvmField val height: Options, @JvmField val kind: Byte) : Function1<Any?, Unit> {
     override fun invoke(size: Any?) {
         height.setIntValue(((size as IntSize).packedSize and 0xffffffffL).toInt())
