@@ -22,6 +22,12 @@ object BoxUtils {
         border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
 
+    /** Surface under the name the new releases' jump button calls it by. */
+    @JvmStatic fun render(
+        modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults)
+
     @JvmStatic fun surface(
         modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,

@@ -10,7 +10,8 @@ import kotlin.collections.MapsKt;
 /**
  * Stands in for the Kotlin standard library's map functions (kotlin.collections.MapsKt) under the
  * name the code uses; each member hands on to the served stdlib. It also holds a material icon's
- * cache (cachedAddPhotoIcon) and media3's average bitrate of a stream (bitrate).
+ * cache (cachedAddPhotoIcon), media3's average bitrate of a stream (bitrate) and Compose
+ * Foundation's LazyVerticalGrid (render).
  */
 public final class MapUtils {
     private MapUtils() {}
@@ -21,6 +22,16 @@ public final class MapUtils {
     /** The average bitrate in bits per second of byteCount bytes played over durationUs microseconds, rounded. */
     public static int bitrate(long byteCount, long durationUs) {
         return (int) Math.round(byteCount * 8.0 * 1_000_000.0 / durationUs);
+    }
+
+    /**
+     * LazyVerticalGrid (the new releases' album grid): its items one under another in one list
+     * node of the stand-in tree (LazyLists.lazyColumn); columns and grid state have nothing to place.
+     */
+    public static void render(Object columns, androidx.compose.ui.Modifier modifier, GridScrollState state, EdgeInsets contentPadding,
+            Object verticalArrangement, Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LazyLists.lazyColumn(modifier, null, contentPadding, verticalArrangement, null, flingBehavior, false, overscroll, content, composer, changed, defaults);
     }
 
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) { return MapsKt.toMap(pairs); }
