@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 object AudioConfig {
+    /** The content of the round icon button ComposableBlock kind 6 shows: an icon node (which icon is not told). */
+    @JvmField val ICON_CONTENT = ComposableLambdaHolder(false, 0, { composer: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null) })
+
     /** basicMarquee with its defaults (mask bits leave iterations, velocity and the rest at theirs). */
     @JvmStatic fun marquee(modifier: Modifier, iterations: Any?, defaults: Int): Modifier2 =
         modifier.layoutElement("marquee") as Modifier2

@@ -23,6 +23,13 @@ public final class BatchFileParser {
         return kotlin.Unit.INSTANCE;
     };
 
+    /**
+     * The new playlist's name field's label and placeholder contents (ComposableBlock kind 5), under
+     * the names the code gives them; their texts are not in the first commit, so they show nothing.
+     */
+    public static final ComposableLambdaHolder KEYBOARD_OPTIONS = new ComposableLambdaHolder(false, 0, (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambdaHolder KEYBOARD_ACTIONS = new ComposableLambdaHolder(false, 0, (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
+
     private BatchFileParser() {
     }
 

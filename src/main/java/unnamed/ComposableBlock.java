@@ -167,7 +167,7 @@ public final class ComposableBlock implements Function3 {
                                     // If ++count turns negative, there are more than
                                     // Integer.MAX_VALUE matches, and the code throws instead of
                                     // showing a wrapped count.
-                                    if (CoroutineAwaiter.matches((SearchItem) iterator.next(), category) && ++count < 0) {
+                                    if (CoroutineAwaiter.matches((LogEntry) iterator.next(), category) && ++count < 0) {
                                         CollectionErrors.throwCountOverflow();
                                         throw null;
                                     }
@@ -188,7 +188,7 @@ public final class ComposableBlock implements Function3 {
                         boolean changed = composer.changed(category.ordinal());
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == emptySlot) {
-                            onClick = new ItemClickLambda(category, secondState, (byte) 19);
+                            onClick = new CategorySelection(category, secondState, (byte) 19);
                             composer.updateRememberedValue(onClick);
                         }
                         SketchComponentsKt.SketchFrame(label, selected, (Function0) onClick, null, null, composer, 0, 24);
@@ -241,8 +241,8 @@ public final class ComposableBlock implements Function3 {
                         onValueChange = new SelectionHandler(firstState, secondState, (byte) 7);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    SketchComponentsKt.SketchScaffold(value, (Function1) onValueChange, fieldModifier, false, false, null, BatchFileParser.KEYBOARD_OPTIONS, BatchFileParser.KEYBOARD_ACTIONS, null, null, null, false, null,
-                            null, null, true, 0, 0, shape, composer, 14156208, 12582912, 6160184);
+                    SketchComponentsKt.SketchScaffold(value, (Function1) onValueChange, (vi4) fieldModifier, false, false, null, BatchFileParser.KEYBOARD_OPTIONS, BatchFileParser.KEYBOARD_ACTIONS, null, null, null, false, null,
+                            null, null, true, 0, 0, shape, xm2.of(composer), 14156208, 12582912, 6160184);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -277,7 +277,7 @@ public final class ComposableBlock implements Function3 {
                         composer.startReplaceGroup(-804183420);
                         Object onClick = composer.rememberedValue();
                         if (onClick == emptySlot) {
-                            onClick = new ClickLambda(secondState, (byte) 22);
+                            onClick = new ClickLambda((MutableState) secondState, (byte) 22);
                             composer.updateRememberedValue(onClick);
                         }
                         BaseListScope.iconButton((Function0) onClick, ModifierFactory.size(slot, 40.0f), false, Dp2.CIRCLE, null,

@@ -16,6 +16,9 @@ object CoroutineAwaiter {
     /** The shimmer box's surface content (AoiMiscUtils.ShimmerBox): a loading placeholder holds nothing. */
     @JvmField val content = ComposableLambdaHolder(false, 0, { _: Any?, _: Any? -> Unit })
 
+    /** Whether a log entry is in a log filter's category: every entry is in ALL, the others hold their level's entries. */
+    @JvmStatic fun matches(entry: LogEntry, category: Category): Boolean = category.level == null || entry.level == category.level
+
     /** kotlinx.coroutines' Job.cancel() without a cause. */
     @JvmStatic fun cancel(job: kotlinx.coroutines.Job) = job.cancel()
 

@@ -668,18 +668,18 @@ public abstract class MusicHelpers {
             composer.updateRememberedValue(scopeValue);
          }
          kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
-         State entriesState = ComposeWidgets.collectAsState(library.entries, emptyList, composer, 48);
+         State entriesState = ComposeWidgets.collectAsState(library.playlistsFlow, emptyList, composer, 48);
          boolean entriesChanged = composer.changed((List) entriesState.getValue());
          Object targetsValue = composer.rememberedValue();
-         // Target playlists are library entries that IsPlayable does not match and that are not
-         // hidden. They are recomputed when the entries list changes.
+         // Target playlists are the library's playlists other than favourites and the system ones.
+         // They are recomputed when the playlists list changes.
          if (entriesChanged || targetsValue == empty) {
             Iterable allEntries = (List) entriesState.getValue();
             ArrayList editable = new ArrayList<>();
             targetsValue = editable;
             for (Object entry : allEntries) {
-               LibraryEntry libraryEntry = (LibraryEntry) entry;
-               if (!IsPlayable.matches(libraryEntry) && !libraryEntry.hidden) {
+               PlaylistEntry libraryEntry = (PlaylistEntry) entry;
+               if (!PlaylistEntryKt.isFavorites(libraryEntry) && !libraryEntry.system) {
                   editable.add(entry);
                }
             }
