@@ -351,6 +351,21 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** The new releases' route screen, filter tabs and track play under this holder's name (NewReleases.kt). */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun NewReleasesScreen(
+        api: music.aoi.shared.api.BackendApi, store: LibraryStore, quality: ClientConfig, player: PlaybackController,
+        onBack: () -> Unit, onSignOut: () -> Unit, openAlbum: ResultCallback,
+    ) = unnamed.NewReleasesScreen(api, store, quality, player, onBack, onSignOut, openAlbum)
+
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun NewReleasesTabs(source: LoadSource?, onSource: (Any?) -> Any?, filter: ReleaseFilter, onFilter: (Any?) -> Any?, modifier: Any?) =
+        unnamed.NewReleasesTabs(source, onSource, filter, onFilter, modifier)
+
+    @JvmStatic fun showNewReleasesPlaylist(
+        tracks: List<*>, index: Int, api: music.aoi.shared.api.BackendApi, player: PlaybackController, onPlayed: () -> Unit, shuffle: Boolean,
+    ): Boolean = unnamed.showNewReleasesPlaylist(tracks, index, api, player, onPlayed, shuffle)
+
     /** MenuContent kinds 5 and 6's button labels (no caller builds those kinds; what they showed is not in the first commit, so they add nothing). */
     @JvmField val primaryLabel = LambdaHelper(false, 0x4c0007, { _: Any?, _: Any?, _: Any? -> Unit })
     @JvmField val secondaryLabel = LambdaHelper(false, 0x4c0008, { _: Any?, _: Any?, _: Any? -> Unit })
