@@ -9,4 +9,9 @@ object FlowBuilder {
     @JvmStatic fun <T> observe(block: () -> T): Flow<T> = snapshotFlow(block)
 
     @JvmStatic fun <T> fromSnapshot(block: () -> T): Flow<T> = snapshotFlow(block)
+
+    /** ComposeLambda3 kind 0's input row under this holder's name (ComposeLambda3Parts.kt). */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun inputRow(text: String, onAction: () -> Any?, onFlag: () -> Any?, trailing: Any?, flag: Boolean) =
+        unnamed.inputRow(text, onAction, onFlag, trailing, flag)
 }

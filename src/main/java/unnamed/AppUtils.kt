@@ -1151,6 +1151,10 @@ public abstract class AppUtils {
                 UndispatchedStarts.startOrReturn(coroutine, true, coroutine, function)
             }
 
+        /** The icons of ComposeLambda3 kind 7's two icon buttons (its primary and secondary actions), named only. */
+        @JvmField val PRIMARY_ICON: LabelStyle = ImageVectorBuilder("PRIMARY_ICON", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build()
+        @JvmField val SECONDARY_ICON: LabelStyle = ImageVectorBuilder("SECONDARY_ICON", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build()
+
         /** Returns the cached "Rounded.Download" icon, building it on first use. */
         @JvmStatic
         public fun getDownloadIcon(): LabelStyle {

@@ -73,3 +73,23 @@ fun renderAlbumRow(
     onProviderChange: ((String) -> Unit)?,
     @Suppress("UNUSED_PARAMETER") groupKey: String?,
 ) = renderAlbumItem(item, onClick, providers, selectedProvider, onProviderChange ?: {}, item.subtitle)
+
+/** A search card's title or subtitle line (RenderLambda kind 5): the text, in the modifier's place. */
+@Composable
+fun renderTitleText(
+    text: String?,
+    modifier: Modifier?,
+    @Suppress("UNUSED_PARAMETER") style: TextStyle?,
+    @Suppress("UNUSED_PARAMETER") color: Long,
+    @Suppress("UNUSED_PARAMETER") align: Alignment2? = null,
+) = Text(text = text.orEmpty(), modifier = modifier ?: Modifier)
+
+/** A search card's providers (RenderLambda kind 5): one chip per provider, the selected one marked; a tap hands the provider to onSelect. */
+@Composable
+fun SearchSection(
+    providers: List<*>,
+    selected: String?,
+    @Suppress("UNUSED_PARAMETER") compact: Boolean,
+    onSelect: (Any?) -> Any?,
+    @Suppress("UNUSED_PARAMETER") modifier: Any? = null,
+) = ProviderChips(providers.map { it.toString() }, selected, onSelect = { onSelect(it) })
