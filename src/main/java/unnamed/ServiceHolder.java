@@ -628,7 +628,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
      * end of input, at a recognised frame header, at a tag longer than the input, or after more
      * than cap one-byte steps without a tag.
      */
-    public final ParseResult peekId3Metadata(SeekableInput in, PixelMatcher pred, int cap) throws InterruptedIOException, UnsupportedEncodingException, WrappedException, PacketException, CodedIOException {
+    public final ParseResult peekId3Metadata(SeekableInput in, PixelMatcher pred, int cap) throws EOFException, InterruptedIOException, UnsupportedEncodingException, WrappedException, PacketException, CodedIOException {
         long mark = in.length;
         ByteArrayBuffer cursor = (ByteArrayBuffer) delegate;
         int offset = 0;

@@ -131,7 +131,7 @@ public final class TaskLambda2 implements Function1 {
                 // or the predicate returns true.
                 function0.invoke();
                 if (predicate != null ? ((Boolean) predicate.invoke()).booleanValue() : true) {
-                    closeable.close();
+                    kotlin.io.CloseableKt.closeFinally(closeable, null);
                 }
                 return Unit.INSTANCE;
             case 7:
