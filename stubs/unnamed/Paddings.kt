@@ -93,6 +93,9 @@ object Paddings {
     @JvmField val FIELD_LABEL: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
     @JvmField val FIELD_PLACEHOLDER: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
 
+    /** PaddingValues with the given start and end, and the vertical value above and below (the import carousel's side padding). */
+    @JvmStatic fun of(start: Float, end: Float, vertical: Float, defaults: Int) =
+        androidx.compose.foundation.layout.PaddingValues(Dp(start), Dp(vertical), Dp(end), Dp(vertical))
     @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2

@@ -3,6 +3,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -141,7 +143,7 @@ public final class ImportPreviewLambda implements Function3 {
                float sidePadding = (widthScope.getMaxWidth() - 110.0F) / 2.0F;
                LayoutOptions options = new LayoutOptions();
                PaddingValues padding = Paddings.of(sidePadding, sidePadding, 0.0F, 10);
-               FlingConfig fling = FlingHelpers.remember(tracks, new SnapAnchor(), composer, 196608, 28);
+               PagerFling fling = FlingHelpers.remember(tracks, new SnapAnchor(), composer, 196608, 28);
                CarouselRow.render(8.0F, 2, 221184, 15938, null, null,
                      LyricsUiHelpers.composableLambda(-1013410619, new CarouselItemContent(tracks, entries, onImport, onInspect, this.enabled), composer), null, tracks,
                      composer, null, padding, options, null, fling, this.enabled);
