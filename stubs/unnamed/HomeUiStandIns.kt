@@ -120,6 +120,8 @@ object WindowInsetsSet {
     /** The status bar's insets, which keep a screen's top clear (WindowInsets.statusBars). */
     @JvmField val top = EdgeInsets(0f, 0f, 0f, 0f)
     @JvmField val statusBars = top
+    /** The status bars under the short name the profile editor reads them by (sp7.G(composer).f). */
+    @JvmField val f = statusBars
     /** The system bars' insets (WindowInsets.systemBars). */
     @JvmField val systemInsets = EdgeInsets(0f, 0f, 0f, 0f)
 }

@@ -75,6 +75,17 @@ object w18 {
     @JvmStatic fun E(m: Modifier, padding: EdgeInsets) = m.padding(Dp(padding.start), Dp(padding.top), Dp(padding.end), Dp(padding.bottom)) as Modifier2
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun H(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    /** Modifier.padding(start, top, end, bottom) under this short name (the profile editor's column). */
+    @JvmStatic fun I(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+
+    /** Dialog(onDismissRequest, properties, content) under this short name (the avatar crop dialog): the content in a Dialog node. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun d(onDismiss: Function0<*>, properties: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
     @JvmStatic fun J(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
 
     /**

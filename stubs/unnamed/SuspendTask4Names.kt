@@ -4,11 +4,13 @@
 // - kind 8, a paged list collecting a paging data: xh3 the list's items (c its presenter, g the
 //   presenter's runner, G running a block at a priority), f55 the paging data, kc the block that
 //   collects it into the presenter (how, nothing tells: it does nothing);
+// c98.I and c98.H: rememberScrollState (nb3, its holder) and a remembered flag, as the profile editor takes them.
 // - kind 6, a shared flow followed for a key: hb1 what holds the key (w.i), c98.d the flow's holder
 //   for a key (a shared flow nothing emits into: what feeds it nothing tells), ks2 what the
 //   collector (ng kind 8) is given.
 package unnamed
 
+import androidx.compose.runtime.cache
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlin.coroutines.Continuation
@@ -51,4 +53,15 @@ object c98 {
 
     @JvmStatic
     fun d(key: Any?): Shared = Shared(MutableSharedFlow())
+
+    /** rememberScrollState under this short name, in its holder (nb3.a), as the profile editor scrolls. */
+    @JvmStatic
+    fun I(composer: androidx.compose.runtime.Composer): nb3 = composer.cache(false) { nb3(androidx.compose.foundation.ScrollState(0)) }
+
+    /** A remembered state (false at first) the profile editor hands its text fields as focus flags. */
+    @JvmStatic
+    fun H(composer: androidx.compose.runtime.Composer): wm4<Any?> = composer.cache(false) { wm4.of<Any?>(false) }
 }
+
+/** Compose Foundation's ScrollState in the holder the profile editor reads it from (a). */
+class nb3(@JvmField val a: androidx.compose.foundation.ScrollState)

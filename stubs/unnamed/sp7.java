@@ -2,10 +2,15 @@ package unnamed;
 
 /**
  * Stands in for media3's Assertions (not served) under the short name the code uses; s and C are
- * Guava's Preconditions merged under the same name; g the app's back button.
+ * Guava's Preconditions merged under the same name; g the app's back button; G the current window insets.
  */
 public final class sp7 {
     private sp7() {}
+
+    /** WindowInsets.Companion's current insets under this short name (the profile editor's top padding reads f, the status bars). */
+    public static WindowInsetsSet G(androidx.compose.runtime.Composer composer) {
+        return WindowInsetsSet.INSTANCE;
+    }
 
     /** Material's Rounded.PlayArrow icon (the playlist's play button). */
     public static LabelStyle N() {

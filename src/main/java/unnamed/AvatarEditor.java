@@ -129,7 +129,7 @@ public abstract class AvatarEditor {
                 composer.a0(-395003557);
                 // i2 >> 3 & 0x7e moves initials from 0x70 to 0xe and description from 0x380 to
                 // 0x70.
-                AppUiUtils.InitialsAvatar(initials, description, null, 0.0f, 0.0f, 0.0f, modifier, null, composer, i2 >> 3 & 0x7e | 0x180000, 188);
+                AvatarViews.InitialsAvatar(initials, description, null, 0.0f, 0.0f, 0.0f, modifier, null, composer, i2 >> 3 & 0x7e | 0x180000, 188);
                 composer.p(false);
             }
         } else {
@@ -233,7 +233,7 @@ public abstract class AvatarEditor {
             int i3 = i2 >> 3;
             // title stays at 0xe, and str moves from 0x380 to 0x70 through i3. f, f2 and f3 keep
             // 0x1c00, 0xe000 and 0x70000, which are the callee's slots too.
-            AppUiUtils.InitialsAvatar(title, str, null, f, f2, f3, modifierC, null, composer,
+            AvatarViews.InitialsAvatar(title, str, null, f, f2, f3, modifierC, null, composer,
                     i2 & 0xe | 0x180000 | i3 & 0x70 | i2 & 0x1c00 | 0xe000 & i2 | 0x70000 & i2, 132);
             // Closes the avatar box before the text column opens.
             composer.p(true);
@@ -421,13 +421,13 @@ public abstract class AvatarEditor {
             Function1 onPickFailed = (Function1) failedValue;
             // The picker is limited to images and tagged "avatar". Picks go to onImagePicked, and
             // failures only set pickerError.
-            Navigator navigatorN = PlaylistItemMapper.rememberImagePicker(MediaFilter.ImagesOnly, "avatar", onImagePicked, onPickFailed, composer, 54);
+            ImagePicker navigatorN = PlaylistItemMapper.rememberImagePicker(MediaFilter.ImagesOnly, "avatar", onImagePicked, onPickFailed, composer, 54);
             nb3 scrollState = c98.I(composer);
             wm4 nameFocus = c98.H(composer);
             wm4 aboutFocus = c98.H(composer);
             vi4 contentModifier = dz7.O(dj4.S(wv6.c(si4.a, 1.0f), scrollState.a, true));
             WeakHashMap insetsCache = sx7.w;
-            vi4 paddedModifier = w18.I(contentModifier, 16.0f, qk1.a(sp7.G(composer).f, composer, 16.0f), 16.0f, ((xx1) composer.j(ku.c)).w + 16.0f);
+            vi4 paddedModifier = w18.I(contentModifier, 16.0f, qk1.a(sp7.G(composer).f, composer, 16.0f), 16.0f, ((BottomInsets) composer.j(ku.c)).height + 16.0f);
             d91 columnPolicy = b91.a(new vc0(16.0f, true, new a9((byte) 19)), t16.J, composer, 6);
             int iHashCode = Long.hashCode(composer.T);
             w95 localMap = composer.l();

@@ -57,7 +57,7 @@ public final class AvatarEditorLambda implements Function3 {
      * Variant 2, handled by the default branch, builds the avatar preview, hint, error text and
      * edit/remove buttons. Here stateHolder holds the preview value and content the navigator.
      */
-    public AvatarEditorLambda(Integer previewValue, Navigator navigator, MutableState nameState, MutableState pictureState, MutableState errorState, MutableState imageState, MutableState scaleState, MutableState offsetState, MutableState rotationState, MutableState cropperState, MutableState errorMessageState, MutableState resetState) {
+    public AvatarEditorLambda(Integer previewValue, ImagePicker navigator, MutableState nameState, MutableState pictureState, MutableState errorState, MutableState imageState, MutableState scaleState, MutableState offsetState, MutableState rotationState, MutableState cropperState, MutableState errorMessageState, MutableState resetState) {
         this.variant = 2;
         this.stateHolder = previewValue;
         this.content = navigator;
@@ -243,7 +243,7 @@ public final class AvatarEditorLambda implements Function3 {
                 NodeSetter setLocals = NodeSetters.SET_LOCALS;
                 NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                 Integer previewValue = (Integer) stateHolder;
-                Navigator navigator = (Navigator) content;
+                ImagePicker navigator = (ImagePicker) content;
                 MutableState imageState = (MutableState) listState;
                 MutableState scaleState = (MutableState) dialogState;
                 MutableState offsetState = (MutableState) apiState;
@@ -258,13 +258,13 @@ public final class AvatarEditorLambda implements Function3 {
                     String nameValue = (String) nameState.getValue();
                     boolean nameBlank = StringUtils.isBlank(nameValue);
                     ReadableState profileState = pictureState;
-                    String displayName = nameBlank ? ((ProfileSnapshot) profileState.getValue()).displayName : nameValue;
+                    String displayName = nameBlank ? ((CodeHolder) profileState.getValue()).name : nameValue;
                     // The text in errorState is used as the handle. When it is blank, the profile
                     // handle is used, and a null profile handle becomes "", so the preview never
                     // gets a null handle.
                     String handle = (String) errorState.getValue();
                     if (StringUtils.isBlank(handle)) {
-                        handle = ((ProfileSnapshot) profileState.getValue()).handle;
+                        handle = ((CodeHolder) profileState.getValue()).handle;
                         if (handle == null) {
                             handle = "";
                         }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import androidx.compose.ui.layoutElement
 import androidx.compose.runtime.MutableFloatState
 import com.talvador.music.push.AoiFirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +12,42 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.BackendApi
 
+/** What the image picker offers: images only (its MIME filter). */
+enum class MediaFilter(@JvmField val mimeType: String) { ImagesOnly("image/*") }
+
+/** A picker of one document of the filter's type (ActivityResultContracts.GetContent); a launch that cannot start reports its message. */
+class ImagePicker(
+    private val launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, android.net.Uri?>,
+    private val filter: MediaFilter,
+    private val onFailed: Function1<*, *>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun launch() {
+        try { launcher.launch(filter.mimeType) } catch (e: RuntimeException) { (onFailed as (Any?) -> Any?).invoke(e.message) }
+    }
+}
+
 /** The app's helpers under this holder's name. */
 object PlaylistItemMapper {
+    /**
+     * The profile editor's image picker (AvatarEditor, tagged [tag]): a picked document's address
+     * goes to [onPicked], a launch that fails to [onFailed].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun rememberImagePicker(filter: MediaFilter, tag: String, onPicked: Function1<*, *>, onFailed: Function1<*, *>): ImagePicker {
+        val launcher = androidx.activity.compose.rememberLauncherForActivityResult(ResultContracts(0)) { uri ->
+            if (uri != null) (onPicked as (Any?) -> Any?).invoke(uri.toString())
+        }
+        return androidx.compose.runtime.remember(launcher, filter) { ImagePicker(launcher, filter, onFailed) }
+    }
+
+    /** The avatar picture as cropped (its scale and offsets kept on the image node). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CroppedAvatar(picture: ig, scale: Float, offsetX: Float, offsetY: Float, modifier: vi4?) =
+        androidx.compose.ui.node.EmitNode("Image", (modifier ?: androidx.compose.ui.Modifier).layoutElement("crop", picture, scale, offsetX, offsetY))
     /**
      * Hands the avatar crop's offsets and zoom to the callback its state holds, as the gesture's
      * other case (DragHandler's default) calls it inline: x offset, y offset, zoom.
