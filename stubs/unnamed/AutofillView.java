@@ -8,7 +8,8 @@ import java.lang.reflect.Method;
 /**
  * Stands in for Compose UI's AndroidComposeView (not served for Android) under the name
  * AutofillView: the view that hosts a composition (AutofillBinding reads its autofill id), and the
- * static slots where the lookups of hidden platform members are cached once found (CommonUtils).
+ * static slots where the lookups of hidden platform members are cached once found (CommonUtils),
+ * its measure and layout pass and its SemanticsOwner (RunnableTask3 kinds 2 and 3).
  */
 public class AutofillView extends ViewGroup {
     public static Class systemPropertiesClass;
@@ -17,6 +18,16 @@ public class AutofillView extends ViewGroup {
 
     public AutofillView(Context context) {
         super(context);
+    }
+
+    /** Compose's measure and layout pass: the stand-in tree lays nothing out, so none is pending. */
+    public void measureAndLayout(boolean sendPointerUpdate) {
+    }
+
+    private final SemanticsOwner semanticsOwner = new SemanticsOwner();
+
+    public SemanticsOwner getSemanticsOwner() {
+        return semanticsOwner;
     }
 
     @Override

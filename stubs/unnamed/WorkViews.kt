@@ -12,6 +12,9 @@ enum class WorkState {
 
     /** Succeeded, failed or cancelled: the work will not run again. */
     fun isFinished(): Boolean = this == SUCCEEDED || this == FAILED || this == CANCELLED
+
+    /** isFinished under the short name WorkInfo's state has as az7.b. */
+    fun a(): Boolean = isFinished()
 }
 
 enum class BackoffPolicy { EXPONENTIAL, LINEAR }

@@ -6,13 +6,15 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stands in for Kotlin's Intrinsics, kotlinx-coroutines' ensureActive and the Compose runtime's
- * CompositionLocalProvider (b, and a of one value), Compose UI's focusRequester modifier (p), and Compose animation's spring (T) and tween (i0) specs, under the
+ * CompositionLocalProvider (b, and a of one value), Compose UI's focusRequester modifier (p), and Compose animation's spring (T) and tween (i0) specs, WorkManager's executeAsync (t), under the
  * short name the code uses; each member hands on to the served library or the animation stand-in.
  */
 public final class hu1 {
     private hu1() {}
 
     public static boolean e(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    /** WorkManager's executeAsync: starts the work on its executor; its future completes with the result. */
+    public static kr1 t(kr1 work) { return work.start(); }
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     /** Throws when the job of context is cancelled. */
     public static void m(CoroutineContext context) { JobKt.ensureActive(context); }

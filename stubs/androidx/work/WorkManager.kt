@@ -1,6 +1,6 @@
 // Stands in for androidx.work (WorkManager runtime, not served): requests, input data, workers and a
 // WorkManager that runs enqueued work in this process on coroutines. Constraints are kept but taken
-// as met; a retry runs the worker again after its backoff delay.
+// as met; a retry runs the worker again after its backoff delay. It is WorkManagerImpl (bz7) too.
 package androidx.work
 
 import android.app.NotificationManager
@@ -133,7 +133,7 @@ abstract class CoroutineWorker(context: Context, params: WorkerParameters) : Lis
     }
 }
 
-class WorkManager private constructor(private val context: Context) {
+class WorkManager private constructor(private val context: Context) : unnamed.bz7() {
     enum class State { ENQUEUED, RUNNING, SUCCEEDED, FAILED, CANCELLED }
 
     class WorkItem(val request: WorkRequest, val uniqueName: String?) {
@@ -160,6 +160,10 @@ class WorkManager private constructor(private val context: Context) {
             context.registerReceiver(cancelReceiver, filter)
         }
     }
+
+    /** Every piece of work held, as WorkInfo (bz7's status query, SuspendLambdaTask kind 17). */
+    override fun workInfos(): List<unnamed.az7> =
+        work.values.map { unnamed.az7(it.request.id, unnamed.WorkState.valueOf(it.state.name), it.request.tags) }
 
     fun enqueue(request: WorkRequest) {
         start(WorkItem(request, null))

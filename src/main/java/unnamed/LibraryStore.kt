@@ -473,6 +473,31 @@ class LibraryStore(
         mutex.withLock { tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } + items }
     }
 
+    /** The revision of each playlist whose tracks [syncItems] last loaded, by playlist id. */
+    @JvmField val syncedRevisions = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /**
+     * Loads in [scope2] the tracks of each of [playlists] (the library screen's effect, keyed on each
+     * playlist's id and revision, SuspendLambdaTask kind 24); unless [force], a playlist whose
+     * revision was loaded already is skipped. A failed load is logged and tried again next time.
+     */
+    fun syncItems(force: Boolean, playlists: List<PlaylistEntry>) {
+        scope2.launch {
+            for (entry in playlists) {
+                val revision = entry.revision ?: ""
+                if (!force && syncedRevisions[entry.id] == revision) continue
+                try {
+                    loadItems(entry.id)
+                    syncedRevisions[entry.id] = revision
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    android.util.Log.w("LibraryStore", "playlist sync failed playlist=${entry.id}: ${e.message}")
+                }
+            }
+        }
+    }
+
     /**
      * Fetches playlist [playlistId] anew: its entry in [playlistsFlow] and its rows in [tracksFlow]
      * become the server's. A failed request throws and changes nothing.

@@ -276,6 +276,15 @@ public final class PlaybackController {
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(activePlayer.getCurrentPosition(), 0L));
     }
 
+    /**
+     * The queue becomes entries (SuspendLambdaTask kind 4), handed on to reorderQueue: the current
+     * entry keeps playing at the place the new list gives it, else the first plays.
+     */
+    public final kotlin.Unit replaceQueue(List entries) {
+        reorderQueue(entries);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Shuffle as ShuffleAction reads and sets it. */
     public final boolean isCrossfadeEnabled() {
         return shuffleEnabled;

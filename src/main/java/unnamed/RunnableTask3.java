@@ -150,7 +150,7 @@ public final class RunnableTask3 implements Runnable {
                     try {
                         AutofillView androidComposeView = cacheRecord.view;
                         androidComposeView.measureAndLayout(true);
-                        IntHashSet knownIds = cacheRecord.knownIds;
+                        androidx.collection.MutableIntSet knownIds = cacheRecord.knownIds;
                         int[] iArr = knownIds.elements;
                         long[] jArr = knownIds.metadata;
                         int length = jArr.length - 2;
