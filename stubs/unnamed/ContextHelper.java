@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses; the history list's clear-button icon (the pill button's default, CoroutineAwaiter.defaultStyle) and the create-playlist sheet's remembered focus handle and input state. */
+/** Stands in for Kotlin's coroutine context sum (CoroutineContext.plus), a channel's undelivered-element call (dispatch), a state's read-only view and kotlinx-io's ByteBuffer transfer under the name the code uses; the history list's clear-button icon (the pill button's default, CoroutineAwaiter.defaultStyle) and the create-playlist sheet's remembered focus handle and input state. */
 public final class ContextHelper {
     private ContextHelper() {}
 
@@ -20,6 +20,11 @@ public final class ContextHelper {
             androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) c, "Switch", null, checked ? "on" : "off");
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** A channel's undelivered element handed to its onUndeliveredElement (kotlinx's callUndeliveredElement; see ScopeRef). */
+    public static void dispatch(ScopeRef channel, Object element, CoroutineContext context) {
+        if (channel.onUndeliveredElement != null) channel.onUndeliveredElement.invoke(element);
     }
 
     /** context with other's elements added, other's winning on a clash. */

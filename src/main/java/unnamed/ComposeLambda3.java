@@ -170,7 +170,7 @@ public final class ComposeLambda3 implements Function3 {
                     boolean callbackChanged = composer.changed(callback);
                     Object onItem = composer.rememberedValue();
                     if (callbackChanged || onItem == empty) {
-                        onItem = new ItemLambda(callback, (byte) 14);
+                        onItem = new OpenAlbumAction(callback, (byte) 14);
                         composer.updateRememberedValue(onItem);
                     }
                     SettingsComponents.itemList(items, (Function1) onItem, composer, 0);

@@ -40,3 +40,15 @@ fun inputRow(text: String, onAction: () -> Any?, onFlag: () -> Any?, @Suppress("
         Switch(checked = flag, onCheckedChange = { onFlag() })
     }
 }
+
+/**
+ * Kind 4's item action (the code builds it as ItemLambda, a name that is another class here): a
+ * tapped album result opens it through the album route's callback (title, artist, artwork,
+ * provider and its id), as the results' other album taps do.
+ */
+class OpenAlbumAction(private val openAlbum: ResultCallback, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        val album = item as music.aoi.shared.api.SearchItem
+        openAlbum.invoke(album.title, album.subtitle, album.artworkUrl, album.provider, album.providerId)
+    }
+}
