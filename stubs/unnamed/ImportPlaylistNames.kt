@@ -89,6 +89,12 @@ object sm0 {
 /** Material's Rounded.MusicNote and Rounded.Shuffle icons under their short names. */
 object o05 {
     @JvmStatic fun m(): LabelStyle = NamedIcons.of("Rounded.MusicNote")
+
+    /**
+     * The cover at url as a bitmap for the blurred background (PlayerScreens): the stand-in tree
+     * loads and draws no images (as PreloadImages.ArtworkImage), so there is none.
+     */
+    @JvmStatic fun s(url: String?, context: android.content.Context, size: Int, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): ig? = null
 }
 
 object n45 {

@@ -39,9 +39,11 @@ object CompositionLocalKeys {
     @JvmField val localInsets = AppLogTag(androidx.compose.runtime.staticCompositionLocalOf { InsetValues(0f, 0f, 0f, 0f) })
 }
 
-/** The app's locals under their short holder name: d whether the layout is wide (the app's one Boolean local), c the bottom bar's height. */
+/** The app's locals under their short holder name: d whether the layout is wide (the app's one Boolean local), c the bottom bar's height, b the width class. */
 object ku {
     @JvmField val d = CompositionLocalKeys.localWideLayout
     /** c: the bottom bar's height (NavLocals.bottomInsets), as the profile editor pads its bottom. */
     @JvmField val c = AppLogTag(NavLocals.bottomInsets)
+    /** The window's width class (lu); nothing provides it, so compact. */
+    @JvmField val b = AppLogTag(androidx.compose.runtime.staticCompositionLocalOf { lu.Compact })
 }

@@ -95,6 +95,10 @@ object w18 {
     @JvmStatic fun h(start: Float, top: Float, bottom: Float, mask: Int) =
         l25(if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, 0f, bottom)
 
+    /** BoxWithConstraints(modifier, alignment, content) as the player screen calls it (see PlayerIconButtons.boxWithConstraints). */
+    @JvmStatic fun a(modifier: Modifier?, alignment: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        PlayerIconButtons.boxWithConstraints(modifier, content, composer)
+
     /** Material's AutoMirrored.Rounded.ArrowBack icon, merged under this name (the section header's back chip). */
     @JvmStatic fun w(): LabelStyle = NamedIcons.of("AutoMirrored.Rounded.ArrowBack")
 }

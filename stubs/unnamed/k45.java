@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 /**
  * Stands in for Compose Foundation's InteractionSource.collectIsPressedAsState under the short name
- * k45 (j), as the lowered code calls it: the stand-in's pressed state, seen as r27.
+ * k45 (j), as the lowered code calls it: the stand-in's pressed state, seen as r27; d is an icon button.
  */
 public final class k45 {
     private k45() {
@@ -28,5 +28,11 @@ public final class k45 {
         public T getValue() {
             return state.getValue();
         }
+    }
+
+    /** An icon button with a badge slot (PlayerScreens' ActionChip): the icon, a tap runs onClick while enabled. */
+    public static void d(j13 icon, String description, boolean flag, kotlin.jvm.functions.Function0 onClick, boolean enabled, sn1 badge,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerIconButtons.iconButton(icon, description, onClick, enabled, composer);
     }
 }

@@ -57,6 +57,13 @@ public final class PlaybackController {
     public final MutableLongState durationState = SnapshotLongStateKt.mutableLongStateOf(0L);
     public final MutableLongState bufferedPositionState = SnapshotLongStateKt.mutableLongStateOf(0L);
     public final MutableState messageState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    /**
+     * How far the current track is cached (ms; the seek bar's buffered part reaches at least this
+     * far) and a marked position on the seek bar; 0 until something sets them (nothing in the first
+     * commit does).
+     */
+    public final LongCell cachedPositionState = new LongCell(0L);
+    public final LongCell markerPositionState = new LongCell(0L);
     /** Whether the screen shows the player as loading; cleared when a pause is asked for from the UI. */
     public final MutableState bufferingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /** The media id of the item the player is on. */
@@ -509,6 +516,16 @@ public final class PlaybackController {
     public boolean tracking;
     public Object audioFocusListener;
     public kotlin.jvm.functions.Function0 aoiRepository;
+
+    /** The widget's like: the current track into or out of the tracked library's favourites (WidgetFeedback). */
+    public final void requestStream() {
+        WidgetFeedback.INSTANCE.toggleFavorite(this);
+    }
+
+    /** The widget's dislike: the current track's "disliked" feedback to the backend (WidgetFeedback). */
+    public final void refreshCurrentItem() {
+        WidgetFeedback.INSTANCE.dislike(this);
+    }
 
     public void setTracking(boolean tracking) {
         this.tracking = tracking;

@@ -48,3 +48,13 @@ class TrackFilterTask(
     override suspend fun invoke(scope: CoroutineScope): List<Any?> =
         filterTracks(tracks, filter.query, filter.normalizedQuery(), filter.sort)
 }
+
+/**
+ * The library's track list in the sort menu's order (BackgroundAction mode 3), as filterTracks
+ * orders a playlist's; the flag and the number it is also handed are not told a use.
+ */
+object TrackSorter {
+    @JvmStatic
+    fun sort(tracks: List<Any?>, sort: SortType, @Suppress("UNUSED_PARAMETER") flag: Boolean, @Suppress("UNUSED_PARAMETER") setting: Int): List<Any?> =
+        filterTracks(tracks, "", "", sort)
+}

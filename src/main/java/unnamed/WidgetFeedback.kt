@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+import music.aoi.shared.api.StreamFeedbackEventDto
+import music.aoi.shared.api.StreamFeedbackInputDto
+
+/**
+ * The widget's like and dislike (WidgetCommandReceiver, through PlaybackController.requestStream and
+ * refreshCurrentItem), worked out from the player's own: the like is the favourite toggle of
+ * ActionRunner2 kind 2 over the library the player tracks, the dislike the "disliked" stream
+ * feedback AppTaskLambda kind 15 sends. Nothing happens without a current track (or a library with
+ * a favourites playlist, or a backend); a failed request changes nothing.
+ */
+internal object WidgetFeedback {
+    fun toggleFavorite(player: PlaybackController) {
+        toggleFavorite(player.historyTracker ?: return, player.getCurrentTrack() ?: return)
+    }
+
+    /** The track into or out of the store's favourites playlist (the player screen's like too). */
+    fun toggleFavorite(store: LibraryStore, track: TrackInfo) {
+        val favoritesId = store.playlistsFlow.value.firstOrNull { isFavorites(it) }?.id ?: return
+        val match = track.findLocalMatch(favoritesId, store.tracksFlow.value)
+        if (match != null) {
+            LibraryStore.updateSelection(store, favoritesId, null, match.id, track.album, 16)
+        } else {
+            val entry = track.toTrackEntry(favoritesId) ?: return
+            LibraryStore.updateSelection(store, favoritesId, entry, null, null, 24)
+        }
+    }
+
+    fun dislike(player: PlaybackController) {
+        val api = player.backendApi ?: return
+        val track = player.getCurrentTrack() ?: return
+        val position = player.activePlayer.currentPosition
+        player.ioScope.launch {
+            runCatching { api.streamFeedback(StreamFeedbackInputDto(track.id, StreamFeedbackEventDto.Disliked.apiValue, positionMs = position)) }
+        }
+    }
+}
