@@ -110,6 +110,10 @@ object ComposeNodeHelper {
     @JvmStatic fun setHashCode(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) = ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
     @JvmStatic fun update(composer: Composer, value: Any?, setter: Any) = ComposeNodeUpdater.set(composer, value, setter)
     @JvmStatic fun applyUpdate(composer: Composer, block: Any) = ComposeNodeUpdater.update(composer, block)
+    /** The app's count bar (HomeListActions.kt) under this holder's name. */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun itemCountBar(count: Int, hasItems: Boolean, onAddAll: () -> Unit, onFirst: () -> Unit, onSecond: () -> Unit) =
+        unnamed.itemCountBar(count, hasItems, onAddAll, onFirst, onSecond)
     /** The end of a data class's toString (Kotlin's string template): builder + value + end. */
     @JvmStatic fun finish(builder: StringBuilder, value: Any?, end: String): String = builder.append(value).append(end).toString()
 }

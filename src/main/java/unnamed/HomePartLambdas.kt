@@ -193,3 +193,10 @@ class StateSwapLambda(@JvmField val menu: MutableState<Any?>, @JvmField val targ
         target.value = true
     }
 }
+
+/** ScreenContentLambda2 kind 14's playlist section actions: play (kind 0) and shuffle (kind 1), handed to its SwitchingLambda (kind 7, which reads the shuffle flag). */
+class SwitchingCallbackLambda(@JvmField val actions: SwitchingLambda, @JvmField val kind: Byte) : Function0<Unit> {
+    override fun invoke() {
+        actions.invoke(kind.toInt() == 1)
+    }
+}
