@@ -90,10 +90,17 @@ public class MediaPlayerCore implements ExoPlayer {
         surfaceHeight = height;
     }
 
+    // ExoPlayerImpl's internal player and audio session id state, as RunnableTask3 kind 24 reaches
+    // them: the stand-in has no playback thread, so the internal handler is the application
+    // thread's; it generates no session id in the background, so it holds no such state (null).
+    public final InternalPlayerHandle internalPlayer;
+    public SampleBuffer audioSessionState;
+
     public MediaPlayerCore(Context context) {
         this.context = context;
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
+        this.internalPlayer = new InternalPlayerHandle(new HandlerQueue(new android.os.Handler(applicationLooper)));
     }
 
     /** The player is used from the thread it was built on. */

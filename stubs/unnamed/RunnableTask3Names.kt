@@ -14,6 +14,9 @@ class HandlerQueue(@JvmField val handler: Handler) {
     fun obtainMessage(what: Int, arg1: Int, arg2: Int): HandlerMessage = HandlerMessage(handler.obtainMessage(what, arg1, arg2))
 }
 
+/** media3's ExoPlayerImplInternal as ExoPlayerImpl reaches it (RunnableTask3 kind 24): its playback thread's handler. */
+class InternalPlayerHandle(@JvmField val handler: HandlerQueue)
+
 /** media3's SystemHandlerWrapper.SystemMessage: the message it wraps, recycled once sent. */
 class HandlerMessage(@JvmField var message: Message?) {
     fun recycle() {

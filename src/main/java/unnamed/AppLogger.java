@@ -221,7 +221,7 @@ public final class AppLogger {
     /**
      * Returns a copy, so callers can iterate without holding a lock.
      */
-    public final synchronized List snapshot() {
+    public final synchronized List<LogEntry> snapshot() {
         return CollectionUtils.toList(entries);
     }
 

@@ -357,18 +357,19 @@ public final class RunnableTask3 implements Runnable {
 
             case 24:
                 MediaPlayerCore player = (MediaPlayerCore) this.target;
-                RouteLinkHandler sessionState = player.audioSessionState;
+                // SampleBuffer's audio session layout: lastNode is the background value, pendingBuffers the foreground handler.
+                SampleBuffer sessionState = player.audioSessionState;
                 Context context = player.context;
 
                 String label = ArrayUtils.label;
                 int generateAudioSessionId = AppHelpers3.getAudioManager(context).generateAudioSessionId();
                 int i5 = generateAudioSessionId == -1 ? 0 : generateAudioSessionId;
 
-                if (((Integer) sessionState.getValue()).intValue() != i5) {
+                if (((Integer) sessionState.currentValue()).intValue() != i5) {
                     Integer sessionId = i5;
-                    sessionState.value = sessionId;
+                    sessionState.lastNode = sessionId;
                     CompletionRunnable notifier = new CompletionRunnable(sessionState, sessionId, (byte) 0);
-                    HandlerQueue stateQueue = (HandlerQueue) sessionState.queue;
+                    HandlerQueue stateQueue = (HandlerQueue) sessionState.pendingBuffers;
                     if (stateQueue.handler.getLooper().getThread().isAlive()) {
                         stateQueue.post(notifier);
                     }

@@ -96,7 +96,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
             case 2:
                 return new SuspendLambdaTask((Navigator) this.receiver, (Function0) obj2, continuation, (byte) 2);
             case 3:
-                return new SuspendLambdaTask((ClientLogUploader) this.receiver, (MutableState) obj2, continuation, (byte) 3);
+                return new SuspendLambdaTask((SleepTimerController) this.receiver, (MutableState) obj2, continuation, (byte) 3);
             case 4:
                 return new SuspendLambdaTask((PlaybackController) this.receiver, (List) obj2, continuation, (byte) 4);
             case 5:
@@ -310,7 +310,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     State state = (MutableState) obj2;
                     AuthSession session = (AuthSession) state.getValue();
-                    ClientLogUploader uploader = (ClientLogUploader) this.receiver;
+                    SleepTimerController uploader = (SleepTimerController) this.receiver;
                     if (session == null) {
                         Job job = uploader.uploadJob;
                         if (job != null) {
