@@ -115,6 +115,8 @@ object AlignmentTokens {
     @JvmField val CenterStart = BiasAlignment(-1f, 0f)
     @JvmField val centerStart = BiasAlignment(-1f, 0f)
     @JvmField val centerEnd = BiasAlignment(1f, 0f)
+    /** Alignment.End as the search card's trailing column aligns its album line and details (RenderLambda kind 5). */
+    @JvmField val roundedShape = AxisAlignment(1f, false)
 }
 
 /** Alignment's companion under its short name: the nine two-dimensional alignments, then Top,

@@ -14,6 +14,12 @@ public abstract class BaseListScope {
     /** The dialog layout's content until one is set: composes nothing. */
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> emptyContent = (composer, changed) -> kotlin.Unit.INSTANCE;
 
+    /** Material 3's OutlinedIconButton(onClick, modifier, enabled, shape, colors, border, interactionSource, content) as RenderLambda kind 1's toggle calls it: the icon button (ComposeHelpers.iconButton; shape and border are not drawn). */
+    public static void toggleAnimation(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object interactionSource, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
     /** Material 3's TextButton(onClick, modifier, enabled, shape, colors, border, content) as PlaylistScreenContent2 kind 4 calls it: see Buttons.textButton. */
     public static void a(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -11,6 +11,9 @@ public final class SearchRepository {
     /** The content of PlaylistScreenContent2 kind 4's button (a composable singleton of the app's): its label is not told, so it shows nothing. */
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> i = BaseListScope.emptyContent;
 
+    /** The content of RenderLambda kind 1's toggle button (a composable singleton of the app's): its icon is not told, so it shows nothing. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> defaultFilter = BaseListScope.emptyContent;
+
     private SearchRepository() {
     }
 

@@ -13,6 +13,8 @@ import androidx.compose.ui.layoutElement
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 object SharedUiUtils {
+    /** Modifier.composed(factory) as RenderLambda's avatar picture adds its gesture modifier: the factory is kept on the node (the stand-in tree does not materialize composed modifiers). */
+    @JvmStatic fun applyDrawModifier(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier2 = modifier.layoutElement("composed", factory) as Modifier2
     /** The confirm dialog's button labels (AppHelpers2.confirmDialog through MenuContent kinds 16 and 17), in the words of the settings dialog's buttons. */
     @JvmField val filledButtonLabel = LambdaHelper(false, 0x4c000a, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Да") })
     @JvmField val textButtonLabel = LambdaHelper(false, 0x4c000b, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Отмена") })

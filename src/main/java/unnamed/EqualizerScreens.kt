@@ -125,3 +125,19 @@ class FeatureItem(@JvmField val selected: Boolean)
 fun showEditor(api: music.aoi.shared.api.BackendApi, onDismiss: () -> Unit) {
     androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) { Column {} }
 }
+
+/**
+ * The action menu RenderLambda's default kind restarts (worked out from that call): a dialog dismissed
+ * by onDismiss, one button for each of the four actions; their labels are not told.
+ */
+@Composable
+fun showActionMenu(
+    @Suppress("UNUSED_PARAMETER") session: AuthSessionManager, onDismiss: () -> Unit,
+    first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit,
+) {
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        Column {
+            for (action in listOf(first, second, third, fourth)) TextButton(onClick = action) {}
+        }
+    }
+}

@@ -385,7 +385,7 @@ public final class RenderLambda implements Function2 {
                     // Closes the inner column node.
                     composer.endGroup(true);
                     EmptyModifier emptyModifier = new EmptyModifier();
-                    ShapeSpec shapeSpec = AlignmentTokens.roundedShape;
+                    AxisAlignment shapeSpec = AlignmentTokens.roundedShape;
                     ColumnMeasurePolicy measure4 = BoxPolicyFactory.columnMeasure(new CardShape(6.0f, true, new BorderStroke((byte) 19)), shapeSpec, composer, 54);
                     Integer valueOf6 = Integer.valueOf(Long.hashCode(composer.compositeHash));
                     ContextSource compositionContext6 = composer.compositionContext();
