@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.layoutElement
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /*
  * The profile editor's pieces whose bodies the first commit does not hold (AvatarEditor and its
@@ -153,5 +154,15 @@ class ClearAvatarLambda(
         offsetY.value = 0.0f
         error.value = null
         avatarChanged.value = true
+    }
+}
+
+/** Kind 0: AvatarEditorLambda's list's jump to the top (shown while scrolled): its arrow button scrolls the list to its first item. */
+class ScrollToTopButton(private val scope: CoroutineScope, private val list: ActionHandler, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(visibilityScope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        TextButton(onClick = { scope.launch { list.scrollToItem(0) } }) {
+            c03.a(NamedIcons.of("Rounded.KeyboardArrowUp"), null, null, 0L, currentComposer, 0, 0)
+        }
     }
 }
