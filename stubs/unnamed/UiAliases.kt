@@ -160,6 +160,17 @@ object UiKit {
 }
 
 object LayoutHelpers {
+    /**
+     * Material 3's PullToRefreshBox(isRefreshing, onRefresh, modifier, content) as the library screen calls it: a box
+     * node keeping the refreshing flag and the refresh action (the stand-in has no pull gesture), its content composed in it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun pullRefreshBox(
+        refreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = emitNodeWith(composer, "PullToRefreshBox", (modifier ?: Modifier).layoutElement("pullToRefresh", refreshing, onRefresh)) {
+        (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeImpl, composer, 0)
+    }
+
     /** The check icon, asked for by getter (its vector is not given here; it is named by its getter). */
     private val check: LabelStyle by lazy { ImageVectorBuilder("checkIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun checkIcon(): LabelStyle = check

@@ -498,7 +498,7 @@ public abstract class ImportJobUiKt {
             boolean keysChanged = composer.changed(playlists) | (storeBits == 4 || composer.changedInstance(store));
             Object keysRemembered = composer.rememberedValue();
             if (keysChanged || keysRemembered == empty) {
-                keysRemembered = new SyncEffect(store, playlists, null, (byte) 24);
+                keysRemembered = new PlaylistRevisionSync(store, playlists, null, (byte) 24);
                 composer.updateRememberedValue(keysRemembered);
             }
             Effects.launched(composer, playlistKeys, (Function2) keysRemembered);
@@ -623,7 +623,7 @@ public abstract class ImportJobUiKt {
                     | composer.changed(listState) | composer.changed(gridState);
             Object resetEffect = composer.rememberedValue();
             if (resetChanged || resetEffect == empty) {
-                resetEffect = new ScrollResetEffect(listState, gridState, refreshing, layoutMode, null, (byte) 20);
+                resetEffect = new LibraryScrollReset(listState, gridState, refreshing, layoutMode, null, (byte) 20);
                 composer.updateRememberedValue(resetEffect);
             }
             Effects.launchedPair(isRefreshing, mode, (Function2) resetEffect, composer);
@@ -802,7 +802,7 @@ public abstract class ImportJobUiKt {
                     null, false,
                     ComposableLambdas.remember(1453507941, new HeaderCardContent(active, onLayoutToggle,
                             onSecondaryAction, onAction, title, accent, layoutMode), composer),
-                    composer, 1572870, 60);
+                    xm2.of(composer), 1572870, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1119,7 +1119,7 @@ public abstract class ImportJobUiKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SnackbarRestart(data, actualModifier, actualShape, containerColor,
+            restartScope.updateBlock = new SnackbarMessageRestart(data, actualModifier, actualShape, containerColor,
                     contentColor, actionColor, actionContentColor, dismissActionContentColor, changed);
         }
     }

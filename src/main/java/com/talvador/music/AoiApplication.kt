@@ -65,6 +65,9 @@ class AoiApplication : Application() {
     private val syncLazy = lazy(LazyThreadSafetyMode.NONE) { SyncManager(this@AoiApplication) }
     private val prefsLazy = lazy(LazyThreadSafetyMode.NONE) { AppPreferences(this@AoiApplication) }
     val settings: AppPreferences by prefsLazy
+
+    /** What the application hands its screens (the library screen's import job observer is keyed on it). */
+    @JvmField val environment = unnamed.AppEnvironment()
     /**
      * Holds at most one BackendApi and its key. Errors thrown while closing a replaced client are
      * swallowed.

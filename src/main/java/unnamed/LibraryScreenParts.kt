@@ -1,0 +1,254 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import music.aoi.shared.api.ImportJobDto
+import kotlin.coroutines.Continuation
+
+// The library screen's lowered lambdas (ImportJobUiKt.libraryScreen), worked out from what the
+// screen hands each and where it puts them. Composable content is composed through the cast of a
+// composable lambda to its lowered form (composer, changed).
+
+@Suppress("UNCHECKED_CAST")
+private fun composeContent(content: @Composable () -> Unit, composer: Composer) =
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+
+/** Pull to refresh: unless a refresh runs, the library is pulled from the server, the pull indicator shown meanwhile. */
+class RefreshLambda(
+    private val store: LibraryStore, private val started: MutableValueState<Any?>, private val job: MutableValueState<Any?>,
+    private val pulling: MutableValueState<Any?>, private val playlists: MutableValueState<Any?>, private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        if ((job.value as Job?)?.isActive == true) return
+        started.value = true
+        pulling.value = true
+        job.value = scope.launch {
+            try {
+                store.refresh(true)
+            } finally {
+                pulling.value = false
+            }
+        }
+    }
+}
+
+/** On each resume of the screen's lifecycle the import jobs are fetched anew (in the store's own scope), until the screen leaves. */
+class LifecycleObserverEffect(
+    private val lifecycle: LifecycleOwner, private val environment: AppEnvironment, private val importJobs: MutableValueState<Any?>,
+    private val trackedJobs: MutableValueState<Any?>, private val store: LibraryStore, private val message: MutableValueState<Any?>,
+    private val preview: MutableValueState<Any?>,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) store.scope2.launch { store.refreshImportJobs(true) }
+        }
+        lifecycle.lifecycle.addObserver(observer)
+        return object : DisposableEffectResult {
+            override fun dispose() = lifecycle.lifecycle.removeObserver(observer)
+        }
+    }
+}
+
+/**
+ * Keyed on the import jobs: while one is queued or running it is tracked and the jobs are fetched
+ * again every few seconds; when a tracked job is over, the library is pulled and the job's end told.
+ */
+class ImportJobsEffect(
+    private val trackedJobs: MutableValueState<Any?>, private val importJobs: MutableValueState<Any?>, private val store: LibraryStore,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val jobs = importJobs.value as List<ImportJobDto>
+        val active = jobs.filter { it.status == "running" || it.status == "queued" }.map { it.id }.toSet()
+        val tracked = trackedJobs.value as Set<String>
+        val finished = tracked - active
+        trackedJobs.value = (tracked - finished) + active
+        if (finished.isNotEmpty()) store.refresh(true)
+        if (active.isNotEmpty()) {
+            delay(3000)
+            store.refreshImportJobs(true)
+        }
+    }
+}
+
+/** Keyed on the screen's refresh request: a request pulls the library, unless a refresh runs already. */
+class AutoRefreshEffect(
+    private val requested: Boolean, private val store: LibraryStore, private val refreshing: MutableValueState<Any?>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (requested && refreshing.value != true) store.refresh(true)
+    }
+}
+
+/** Kind 29: when the screen enters, the library is loaded (not forced: a ready store keeps what it holds). */
+class RefreshDisposable(
+    private val scope: CoroutineScope, private val refreshing: MutableValueState<Any?>, private val store: LibraryStore, private val kind: Byte,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
+        val job = scope.launch { store.refresh(false) }
+        return object : DisposableEffectResult {
+            override fun dispose() = job.cancel()
+        }
+    }
+}
+
+/** Kind 20: a refresh or a new layout starts the list and the grid from the top. */
+class LibraryScrollReset(
+    private val listState: ActionHandler, private val gridState: GridScrollState, private val refreshing: MutableValueState<Any?>,
+    private val layoutMode: MutableValueState<Any?>, continuation: Continuation<*>?, private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = listState.scrollToItem(0, 0)
+}
+
+/** The playlists' reorder: an item moved from one place to another in the ordered playlists. */
+class ReorderMoveHandler(
+    private val feedback: FeedbackPerformer?, private val ordered: MutableValueState<Any?>, continuation: Continuation<*>?,
+) : MoveHandler {
+    @Suppress("UNCHECKED_CAST")
+    fun move(from: Int, to: Int) {
+        val list = (ordered.value as List<Any?>).toMutableList()
+        if (from !in list.indices || to !in list.indices) return
+        list.add(to, list.removeAt(from))
+        ordered.value = list
+    }
+}
+
+/** The floating create button's slide in (kind 5, from below its height) and out (kind 6, down by its height). */
+class OffsetFunctions(private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(size: Any?): Any? = androidx.compose.ui.unit.IntOffset(0, (size as? IntSize)?.height ?: 0)
+}
+
+/** The floating create button (kind 7): a button that runs the create action (creation, or sign-in when signed out). */
+class CreateFabContent(private val createAction: Function0<*>, private val signedIn: Boolean, private val kind: Byte) :
+    Function3<Any?, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        TextButton(onClick = { createAction.invoke() }) { Text("Создать плейлист") }
+    }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeContent(content, composer)
+}
+
+/** The picker sheet's choice (kind 0): the chosen playlist is kept as picked, the sheet closes and the playlist opens. */
+class PlaylistPickedHandler(
+    private val onOpenPlaylist: Function1<Any?, *>, private val sheetVisible: MutableValueState<Any?>,
+    private val selection: MutableValueState<Any?>, private val kind: Byte,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(playlistId: Any?, title: Any?) {
+        selection.value = playlistId
+        sheetVisible.value = false
+        onOpenPlaylist.invoke(playlistId)
+    }
+}
+
+/** The menu sheet's choice (kind 1): the sheet closes and the playlist opens. */
+class OpenPlaylistHandler(private val onOpenPlaylist: Function1<Any?, *>, private val sheetVisible: MutableValueState<Any?>, private val kind: Byte) :
+    (Any?) -> Unit {
+    override fun invoke(playlistId: Any?) {
+        sheetVisible.value = false
+        onOpenPlaylist.invoke(playlistId)
+    }
+}
+
+/** The library's two sheets: the playlist picker (UiHelpers.PlaylistPickerSheet) and the playlist menu (a row a playlist). */
+object LibrarySheets {
+    @JvmStatic fun playlistPicker(
+        playlists: List<PlaylistEntry>, store: LibraryStore, playback: PlaybackController, api: music.aoi.shared.api.BackendApi,
+        onDismiss: () -> Unit, onPicked: Function2<*, *, *>, onPreview: Function1<*, *>, composer: Composer, changed: Int,
+    ) = UiHelpers.PlaylistPickerSheet(null, null, null, "", playlists, false, null, onDismiss, onPicked, xm2.of(composer), 0)
+
+    @JvmStatic fun playlistMenu(
+        playlists: List<PlaylistEntry>, store: LibraryStore, onDismiss: () -> Unit, onOpen: Function1<Any?, *>, composer: Composer, changed: Int,
+    ) = composeContent({
+        Column { for (playlist in playlists) Text(playlist.title, modifier = Modifier.clickable { onOpen.invoke(playlist.id) }) }
+    }, composer)
+}
+
+/** The collection header card's content: its title (a tap runs the card's action) and its two icon buttons (their vectors are not given), the layout toggle and the secondary action. */
+class HeaderCardContent(
+    private val active: Boolean, private val onLayoutToggle: Function0<*>, private val onSecondaryAction: Function0<*>,
+    private val onAction: Function0<*>, private val title: String, private val accent: Long, private val layoutMode: LayoutMode,
+) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
+        Row {
+            Text(title, modifier = Modifier.clickable { onAction.invoke() })
+            TextButton(onClick = { onLayoutToggle.invoke() }) { androidx.compose.ui.node.EmitNode("Icon", Modifier) }
+            TextButton(onClick = { onSecondaryAction.invoke() }) { androidx.compose.ui.node.EmitNode("Icon", Modifier) }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) = composeContent(content, composer)
+}
+
+/**
+ * The library screen's content in its pull-to-refresh box: the collection header (ImportJobUiKt's
+ * collectionHeaderCard, "Плейлисты", its layout toggle flipping the layout), the running import
+ * job's card, the inline create action, and a row a visible playlist (PlaylistComposablesKt.PlaylistRow
+ * with its track count), a tap opening it. The other values it is handed serve parts the stand-in
+ * does not draw (scroll states, reorder, sheets' flags).
+ */
+class LibraryContent(
+    private val listState: Any?, private val contentPadding: Any?, private val onHeaderAction: Function0<*>, private val onBack: Function0<*>,
+    private val activeJob: ImportJobDto?, private val selection: MutableValueState<Any?>, private val offlineOnly: Boolean,
+    private val layoutMode: MutableValueState<Any?>, private val signedIn: Boolean, private val enabled: Boolean,
+    private val playlists: MutableValueState<Any?>, private val totalTrackCount: Int, private val visiblePlaylists: List<*>,
+    private val trackCounts: MutableValueState<Any?>, private val settings: Any?, private val onSelectTab: Function1<*, *>,
+    private val showInlineCreate: Boolean, private val createAction: Function0<*>, private val importJobs: MutableValueState<Any?>,
+    private val refreshing: MutableValueState<Any?>, private val scope: CoroutineScope, private val store: LibraryStore,
+    private val pickerVisible: MutableValueState<Any?>, private val menuVisible: MutableValueState<Any?>,
+    private val onCreatePlaylist: Function0<*>, private val jobMessage: MutableValueState<Any?>, private val gridState: Any?,
+    private val specialPlaylist: PlaylistEntry?, private val pinnedPlaylists: List<*>, private val reorderState: Any?,
+    private val feedback: Any?, private val onOpenPlaylist: Function1<Any?, *>, private val orderedPlaylists: MutableValueState<Any?>,
+) : Function3<Any?, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(boxScope: Any?, composer: Composer, changed: Int) {
+        val mode = layoutMode.value as LayoutMode
+        ImportJobUiKt.collectionHeaderCard(refreshing.value == true, mode, false, onHeaderAction, {
+            layoutMode.value = if (mode == LayoutMode.List) LayoutMode.Grid else LayoutMode.List
+        }, onBack, "Плейлисты", xm2.of(composer), 0)
+        if (activeJob != null) ImportJobUiKt.importJobProgressCard(activeJob, {}, xm2.of(composer), 0)
+        if (showInlineCreate) ImportJobUiKt.actionChip("Создать плейлист", createAction, xm2.of(composer), 0)
+        val counts = trackCounts.value as Map<String, Int>
+        for (entry in visiblePlaylists) {
+            entry as PlaylistEntry
+            composer.startMovableGroup(entry.id.hashCode(), entry.id)
+            PlaylistComposablesKt.PlaylistRow(entry, counts[entry.id] ?: entry.trackCount, { onOpenPlaylist.invoke(entry.id) },
+                ModifierCompanion, enabled, xm2.of(composer), 0)
+            composer.endMovableGroup()
+        }
+    }
+}
+
+/**
+ * SyncEffect kind 24 as the library screen builds it (with the store, keyed on each playlist's id
+ * and revision): each playlist the server changed has its page synced, cover included
+ * (LibraryStore.syncPlaylistArtwork).
+ */
+class PlaylistRevisionSync(
+    private val store: LibraryStore, private val playlists: MutableValueState<Any?>, continuation: Continuation<*>?, private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    private val seen = HashMap<String, String?>()
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (entry in playlists.value as List<PlaylistEntry>) {
+            if (entry.revision != null && seen.put(entry.id, entry.revision) != entry.revision) store.syncPlaylistArtwork(entry.id)
+        }
+    }
+}
