@@ -1693,7 +1693,7 @@ public abstract class PlayerScreens {
             boolean inFavorites;
             if (track != null) {
                 List entries = (List) playlistEntries.getValue();
-                ku1 matcher = TrackUtils.matcher;
+                TrackMatcher matcher = TrackUtils.matcher;
                 entries.getClass();
                 // TrackUtils.findLocalMatch looks up the track among the current entries under
                 // favoritesId; a null track is never in favorites.

@@ -836,6 +836,17 @@ internal fun SearchItem.findMatch(index: Map<String, TrackEntry>): TrackEntry? {
 /**
  * A title-artist key is added to the id keys so a track can match by name when no id agrees.
  */
+/**
+ * The holder of the local-match lookup, as the player screen reads it before findLocalMatch
+ * (PlayerScreens' favourites check; there it was typed with the short name ku1, which elsewhere
+ * is a saveable entry). The lookup itself is findLocalMatch.
+ */
+object TrackMatcher {
+    fun find(track: TrackInfo, kind: String?, list: List<TrackEntry>): TrackEntry? = track.findLocalMatch(kind, list)
+}
+
+@JvmField val matcher: TrackMatcher = TrackMatcher
+
 internal fun TrackInfo.findLocalMatch(kind: String?, list: List<TrackEntry>): TrackEntry? {
     val index = buildTrackIndex(kind, list)
     if (index.isEmpty()) return null
