@@ -58,7 +58,7 @@ class ResetEffect(private val onDismiss: Function0<*>, private val loading: Muta
 /**
  * The account dialog's content (kind 1; worked out from AccountSection, whose body the first commit
  * lacks): the user's name, email and id and the last error (in the error colour) as held in their
- * states, and the sign-in, sign-out, delete-account and import actions handed in, as buttons.
+ * states, and the sign-in, sign-out, delete-account and import actions handed in, as buttons labelled with the words the first commit uses for them elsewhere.
  */
 class CompositionBody(
     @Suppress("UNUSED_PARAMETER") colorScheme: Any?,
@@ -89,10 +89,10 @@ class CompositionBody(
             androidx.compose.ui.node.emitLeaf(c, "Text", null, userEmail.value?.toString() ?: "")
             androidx.compose.ui.node.emitLeaf(c, "Text", null, userId.value?.toString() ?: "")
             androidx.compose.ui.node.emitLeaf(c, "Text", Modifier.layoutElement("color", errorColor), lastError.value?.toString() ?: "")
-            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onSignIn.invoke() }, "Sign in")
-            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onSignOut.invoke() }, "Sign out")
-            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onDeleteAccount.invoke() }, "Delete account")
-            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onImportData.invoke() }, "Import data")
+            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onSignIn.invoke() }, "Войти")
+            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onSignOut.invoke() }, "Выйти")
+            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onDeleteAccount.invoke() }, "Удалить аккаунт")
+            androidx.compose.ui.node.emitLeaf(c, "Button", Modifier.clickable { onImportData.invoke() }, "Импорт")
         }
         return Unit
     }
