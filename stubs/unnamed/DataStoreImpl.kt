@@ -1,10 +1,12 @@
 // Stands in for the encrypted store MusicAppHelper.getEncryptedStore opens (a store of the given
-// file name sealed with the given AEAD); no caller reads from it yet, so it holds what it is
-// opened with.
+// file name sealed with the given AEAD): putString seals a value (its key as associated data) and
+// keeps it in the store's file; no caller reads from it yet.
 package unnamed
 
 import android.content.Context
 import java.io.File
+import java.util.Base64
+import java.util.Properties
 
 class DataStoreImpl(
     @JvmField val context: Context,
@@ -12,4 +14,14 @@ class DataStoreImpl(
     @JvmField val fileName: String,
 ) {
     @JvmField val file: File = File(context.filesDir, "datastore/$fileName")
+
+    @Synchronized
+    fun putString(key: String, value: String) {
+        val sealed = aead.encrypt(value.toByteArray(Charsets.UTF_8), key.toByteArray(Charsets.UTF_8))
+        val entries = Properties()
+        if (file.isFile) file.inputStream().use { entries.load(it) }
+        entries.setProperty(key, Base64.getEncoder().encodeToString(sealed))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { entries.store(it, null) }
+    }
 }

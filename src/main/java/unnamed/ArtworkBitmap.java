@@ -212,6 +212,12 @@ public abstract class ArtworkBitmap {
         }
     }
 
+    /** An avatar's copy in the disk cache (kept there by writeCache) as a file URI, or null when none is cached. */
+    public static final String resolveAvatarFile(Context context, String url) {
+        File file = cacheFile(context, resolveUrl(url));
+        return file.isFile() ? Uri.fromFile(file).toString() : null;
+    }
+
     public static final byte[] readLocal(Context context, String url) {
         Object result;
         try {

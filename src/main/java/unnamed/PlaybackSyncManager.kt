@@ -44,6 +44,10 @@ class PlaybackSyncManager(
     @Volatile
     var running = false
 
+    /** Cleared as the session's sync effect starts the manager (SuspendPlaylistTask case 3); nothing in the first commit reads it. */
+    @JvmField
+    var stopped = false
+
     companion object {
         /**
          * Returns the lowercased text before the first colon, and only for a known provider

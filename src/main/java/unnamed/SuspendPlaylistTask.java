@@ -176,7 +176,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
       case 11:
          return new SuspendPlaylistTask((String)this.secondArg, (Context)this.extraArg, (byte[])this.firstArg, $completion);
       case 12:
-         return new SuspendPlaylistTask((MutableState)this.secondArg, (DialogNavigator)this.firstArg, (ExcludedItems)this.extraArg, $completion, (byte) 12);
+         return new SuspendPlaylistTask((MutableState)this.secondArg, (DialogNavigator)this.firstArg, (androidx.compose.runtime.snapshots.SnapshotStateList)this.extraArg, $completion, (byte) 12);
       case 13:
          return new SuspendPlaylistTask((List)this.secondArg, (BackendApi)this.firstArg, (PlaybackController)this.extraArg, $completion, (byte) 13);
       case 14:
@@ -287,7 +287,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             if (((AuthSessionManager)this.secondArg).getValidToken() != null) {
                AtomicInteger idCounter = AoiFirebaseMessagingService.notificationIdCounter;
                BackendApi backendApi = (BackendApi)this.firstArg;
-               Map deviceInfo = PlaylistItemMapper.toMap((Context)this.extraArg);
+               Map deviceInfo = PlaylistItemMapper.getInstallationId((Context)this.extraArg);
                FirebaseMessaging.getInstance().register().a(new PushTokenRegistrationCallback(backendApi, deviceInfo, (byte) 0));
             }
 
@@ -317,7 +317,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             // Navigation needs both an owner id and a non-blank key; otherwise nothing happens.
             if (ownerId != null && playlistKey != null && !StringUtils.isBlankText(playlistKey)) {
                Navigator navigator = (Navigator)this.extraArg;
-               navigator.navigate(Routes.build("shared-playlist", MapsKt.mapOf(new Pair[]{new Pair("ownerPublicId", String.valueOf(ownerId)), new Pair("playlistKey", playlistKey)})), new RouterLambda((byte) 12));
+               navigator.navigate(Routes.build("shared-playlist", MapsKt.mapOf(new Pair[]{new Pair("ownerPublicId", String.valueOf(ownerId)), new Pair("playlistKey", playlistKey)})), new NavOptionsLambda((byte) 12));
             }
 
             return Unit.INSTANCE;
@@ -331,20 +331,21 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             if (state.getValue() != null) {
                PlaybackSyncManager syncManager = (PlaybackSyncManager)this.secondArg;
                if (syncManager != null) {
-                  EventFlow events = ((SocialWebSocketClient)this.firstArg).eventFlow;
+                  kotlinx.coroutines.flow.MutableSharedFlow events = ((SocialWebSocketClient)this.firstArg).eventFlow;
                   syncManager.stopped = false;
                   // Mask 3 defaults both context and start, unlike the UNDISPATCHED launches in
                   // case 15.
-                  CoroutineLauncher.launch(syncManager.getScope(), null, null, new PlaybackSyncTask(syncManager, null, (byte) 2), 3);
+                  CoroutineLauncher.launch(syncManager.getScope(), null, null, new StartupTask(syncManager, null, (byte) 2), 3);
                   // An earlier poll job is cancelled before the new one is stored, so this path
                   // leaves at most one poll job on the manager.
-                  JobHandle previousJob = syncManager.pollJob;
+                  kotlinx.coroutines.Job previousJob = syncManager.pollJob;
                   if (previousJob != null) {
                      previousJob.cancel(null);
                   }
 
-                  syncManager.pollJob = CoroutineLauncher.launch(syncManager.getScope(), null, null, new EventCollectTask(events, syncManager, null, (byte) 25), 3);
-                  ((PlaybackSyncManager)this.secondArg).startSync();
+                  syncManager.pollJob = CoroutineLauncher.launch(syncManager.getScope(), null, null, new SuspendTask4(events, syncManager, (byte) 25), 3);
+                  // Starting sync ends with the reconcile loop, the last of the jobs stop() cancels.
+                  ((PlaybackSyncManager)this.secondArg).ensureReconcileLoop();
                   return Unit.INSTANCE;
                }
             }
@@ -399,7 +400,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             // stored.
             prefs.remove(PreferenceKeys.sessionExpiredNotice);
             AuthSessionManager sessionManager = (AuthSessionManager)this.secondArg;
-            DataStoreEditor store = sessionManager.getDataStore();
+            DataStoreEditor store = new DataStoreEditor(sessionManager.getContext());
             Context ctx = sessionManager.getContext();
             AuthResponseDto response = (AuthResponseDto)this.extraArg;
             String accessToken = response.getTokens().getAccessToken();
@@ -407,7 +408,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             // the tokens remain only in the secure store.
             store.secureStore().putString("access_token", accessToken);
             prefs.put(PreferenceKeys.authAccessExpiresAt, response.getTokens().getAccessTokenExpiresAt());
-            store = sessionManager.getDataStore();
+            store = new DataStoreEditor(sessionManager.getContext());
             String refreshToken = response.getTokens().getRefreshToken();
             store.secureStore().putString("refresh_token", refreshToken);
             prefs.put(PreferenceKeys.authRefreshExpiresAt, response.getTokens().getRefreshTokenExpiresAt());
@@ -446,7 +447,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      trimmedAvatar = null;
                   }
 
-                  avatar = trimmedAvatar != null ? BatchFileParser.resolveAvatarUrl(trimmedAvatar, null) : null;
+                  avatar = trimmedAvatar != null ? NormalizeUrlKt.normalizeUrl(trimmedAvatar, null) : null;
                } else {
                   avatar = null;
                }
@@ -460,7 +461,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                prefs.remove(PreferenceKeys.authUserAvatarUrl);
             } else {
                PreferenceKey avatarKey = PreferenceKeys.authUserAvatarUrl;
-               String localAvatar = MediaScanner.resolveAvatarFile(ctx, avatar);
+               String localAvatar = ArtworkBitmap.resolveAvatarFile(ctx, avatar);
                prefs.put(avatarKey, localAvatar != null ? localAvatar : avatar);
             }
 
@@ -476,7 +477,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
                      trimmedAvatar = null;
                   }
 
-                  profileAvatar = trimmedAvatar != null ? BatchFileParser.resolveAvatarUrl(trimmedAvatar, null) : null;
+                  profileAvatar = trimmedAvatar != null ? NormalizeUrlKt.normalizeUrl(trimmedAvatar, null) : null;
                } else {
                   profileAvatar = null;
                }
@@ -494,7 +495,7 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             }
 
             if (profileAvatar != null) {
-               String localAvatar = MediaScanner.resolveAvatarFile(ctx, profileAvatar);
+               String localAvatar = ArtworkBitmap.resolveAvatarFile(ctx, profileAvatar);
                if (localAvatar != null) {
                   profileAvatar = localAvatar;
                }
@@ -592,12 +593,12 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             ResultKt.throwOnFailure($result);
             Iterable selected = (Iterable)(Set)((MutableState)this.secondArg).getValue();
             DialogNavigator navigator = (DialogNavigator)this.firstArg;
-            ExcludedItems excluded = (ExcludedItems)this.extraArg;
-            for (BoxScope entry : (Iterable<BoxScope>)selected) {
+            androidx.compose.runtime.snapshots.SnapshotStateList excluded = (androidx.compose.runtime.snapshots.SnapshotStateList)this.extraArg;
+            for (eo4 entry : (Iterable<eo4>)selected) {
                // A selected entry is dismissed only when the host no longer lists it and it is not
                // excluded.
-               if (!((List)navigator.host().state.items.getValue()).contains(entry) && !excluded.contains(entry)) {
-                  navigator.host().dismiss(entry);
+               if (!((List)navigator.getState().f.w.getValue()).contains(entry) && !excluded.contains(entry)) {
+                  navigator.getState().markTransitionComplete(entry);
                }
             }
 
