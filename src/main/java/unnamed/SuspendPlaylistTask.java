@@ -510,8 +510,8 @@ public final class SuspendPlaylistTask extends SuspendLambda implements Function
             }
 
             // Only name, bio and avatar are replaced; the stored profile keeps its own values for the
-            // four numeric fields.
-            prefs.set(profileKey, AuthSessionManager.profileToJson(profile.copy(nameValue, bioValue, avatarValue, profile.sliderValue, profile.scaleValue, profile.statusCode, profile.endValue)));
+            // four numeric fields and the handle.
+            prefs.set(profileKey, AuthSessionManager.profileToJson(profile.copy(nameValue, bioValue, avatarValue, profile.sliderValue, profile.scaleValue, profile.statusCode, profile.endValue, profile.handle)));
             return Unit.INSTANCE;
          }
          case 7: {
