@@ -13,7 +13,13 @@ data class AlbumGroup(
     @JvmField val primaryItem: SearchItem,
     @JvmField val platforms: List<String>,
     @JvmField val artworkUrl: String?,
-)
+) : SearchKey(key, items, primaryItem)
+
+/**
+ * The same group as the album rows and the import read it (SearchItemLambda, LoadProfileAction,
+ * ArtistCatalogContent, PreviewImportTask): id its key, primary its items, fallback the one to play.
+ */
+open class SearchKey(@JvmField val id: String, @JvmField val primary: List<SearchItem>, @JvmField val fallback: SearchItem)
 
 /** The same group under the name part of the album code uses. */
 typealias AlbumTrackRef = AlbumGroup

@@ -122,3 +122,10 @@ fun drawActionChip(label: String, onClick: () -> Unit, modifier: Modifier, enabl
         Text(label, fontWeight = if (primary) FontWeight.Bold else FontWeight.Medium)
     }
 }
+
+/**
+ * The suspend function PlaylistSuspendState is the continuation frame of (its locals: a request, a
+ * name, a user and session, the playlists read so far, the next cursor, a profile, a page token).
+ * Nothing calls it or builds its frame, and no line tells its work: it has no body.
+ */
+suspend fun matchVariants(request: Any?, name: Any?, user: Any?): Any? = throw UnsupportedOperationException("No body for matchVariants")

@@ -120,7 +120,7 @@ public final class PlaylistImportContent implements QuadFunction {
                 boolean stateChanged = functionChanged | composer2.changed(listenerHolder);
                 Object stateHandler = composer2.rememberedValue();
                 if (stateChanged || stateHandler == empty) {
-                    stateHandler = new StateLambda(function02, listenerHolder, (byte) 0);
+                    stateHandler = new SearchReturnHandler(function02, listenerHolder, (byte) 0);
                     composer2.updateRememberedValue(stateHandler);
                 }
                 Function1 onState = (Function1) stateHandler;
