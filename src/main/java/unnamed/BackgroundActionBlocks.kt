@@ -17,16 +17,26 @@ class BackendPlaybackTask(
 }
 
 /**
- * Mode 2 (kind 5): the session's settings are synced to the backend (AuthSessionManager.retrySettingsSync,
- * without its first wait), then onDone runs. The offline store and navigator it is handed are not told a use.
+ * The multi-kind coroutine BackgroundAction (kind 5), DeferredActionRunner (kind 18),
+ * OfflineBatchCancelReceiver (kind 24) and ChannelFlowCollector2 (kinds 15, 16) build with their
+ * own values. Written: kind 5 (BackgroundAction mode 2): the session's settings are synced to the
+ * backend (AuthSessionManager.retrySettingsSync, without its first wait), then onDone runs; the
+ * offline store and navigator it is also handed are not told a use. The other kinds' bodies are
+ * not in the first commit.
  */
 class SettingsSyncApplier(
-    private val session: AuthSessionManager, @Suppress("unused") private val offlineStore: OfflineStore,
-    @Suppress("unused") private val navigator: Navigator, private val onDone: Function0<*>,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, @Suppress("unused") private val kind: Byte,
+    private val first: Any?, @Suppress("unused") private val second: Any?, @Suppress("unused") private val third: Any?,
+    private val fourth: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val kind: Byte,
 ) : CoroutineBody() {
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, kind: Byte) : this(first, second, third, null, continuation, kind)
+
     override suspend fun CoroutineScope.run() {
-        session.retrySettingsSync(true)
-        onDone.invoke()
+        when (kind.toInt()) {
+            5 -> {
+                (first as AuthSessionManager).retrySettingsSync(true)
+                (fourth as Function0<*>).invoke()
+            }
+            else -> throw IllegalStateException("No body for kind $kind")
+        }
     }
 }

@@ -1,22 +1,22 @@
 package unnamed
 
 /**
- * The album page's playlist-chosen callback (PlayerScreenLambda's album case, kind 0): hands the
- * playlist id it is given on to onPlaylistSelected. Worked out from what it captures.
+ * A two-argument callback that hands its first argument on to a one-argument one (kinds 0 and 1:
+ * the album and playlist pages' playlist-chosen slot, PlayerScreenLambda and PlaylistScreenContent2,
+ * the playlist id; kind 2: ContentBuilder's item span, the span scope, as Compose's lazy grid wraps
+ * an item's span). Worked out from what it captures and where it goes.
  */
-class ChangeHandler(private val onPlaylistSelected: Function1<String, Unit>, @Suppress("unused") private val kind: Byte) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(playlistId: Any?, title: Any?): Any? {
-        onPlaylistSelected(playlistId as String)
-        return Unit
-    }
+class ChangeHandler(private val onValue: Function1<*, *>, @Suppress("unused") private val kind: Byte) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?): Any? = (onValue as (Any?) -> Any?)(first)
 }
 
 /**
- * The library screen's playlist opener (PlayerScreenLambda's library case, kind 1): runs onOpen,
- * then opens the playlist's page, as LambdaDispatcher3 kind 7 opens one.
+ * The library screen's playlist opener (PlayerScreenLambda's library case, kind 1; there it was
+ * named ItemSelector, which SettingsContent uses for another thing): runs onOpen, then opens the
+ * playlist's page, as LambdaDispatcher3 kind 7 opens one.
  */
-class ItemSelector(private val onOpen: Function0<*>, private val navigator: Navigator, @Suppress("unused") private val kind: Byte) :
+class PlaylistOpener(private val onOpen: Function0<*>, private val navigator: Navigator, @Suppress("unused") private val kind: Byte) :
     Function1<Any?, Any?> {
     override fun invoke(playlistId: Any?): Any? {
         onOpen.invoke()

@@ -326,7 +326,7 @@ public final class PlayerScreenLambda implements Function2 {
                     Object rememberedValue10 = composer3.O();
                     Object empty3 = nd1.a;
                     if (changed13 || rememberedValue10 == empty3) {
-                        rememberedValue10 = new ItemSelector(function08, navigator3, (byte) 1);
+                        rememberedValue10 = new PlaylistOpener(function08, navigator3, (byte) 1);
                         composer3.j0(rememberedValue10);
                     }
                     Function1 function12 = (Function1) rememberedValue10;

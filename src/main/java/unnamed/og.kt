@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend bodies of PlayerScreens' effects on four captured values, picked by kind. Kind 13 is
  * QueueList's settle effect: each page the pager comes to, when the user turned it (not the sync
  * effect, yf5, which sets the shared flag) and the player is on another entry, is played. Kind 14
- * (the lyrics source effect) is not in the first commit.
+ * is the lyrics source effect (written: its body is not in the first commit).
  */
 class og(
     @JvmField val first: Any?,
@@ -29,6 +29,17 @@ class og(
                     if (programmaticScroll.value != true && page in queue.indices && page != player.getCurrentIndex()) {
                         player.playAtIndex(page, "player_pager")
                     }
+                }
+            }
+            14 -> {
+                // The lyrics source effect (its body is not in the first commit; worked out from what
+                // it captures): when the track changes, its lyrics are looked up at the chosen source,
+                // so LyricsResolver's cache holds them.
+                val track = first as TrackInfo? ?: return
+                val source = (fourth as androidx.compose.runtime.State<*>).value as LoadOptions
+                val durationMs = (track.durationSeconds ?: 0) * 1000L
+                runCatching {
+                    LyricsResolver.resolveFlow(track, durationMs, second as music.aoi.shared.api.BackendApi, third as LibraryStore, source).collect {}
                 }
             }
             else -> throw IllegalStateException("No body for kind $kind")
