@@ -72,6 +72,8 @@ object EnumNames {
 
 /** PaddingKt under its short name: G horizontal and vertical, H the same with a mask, J start, top, end, bottom with a mask, E padding values. */
 object w18 {
+    /** The content of ItemLambda kind 9's button (a composable singleton of the app's): its label is not told, so it shows nothing. */
+    @JvmField val P: Function2<Any?, Any?, Unit> = BaseListScope.emptyContent
     @JvmStatic fun E(m: Modifier, padding: EdgeInsets) = m.padding(Dp(padding.start), Dp(padding.top), Dp(padding.end), Dp(padding.bottom)) as Modifier2
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun H(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)

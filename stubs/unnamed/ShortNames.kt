@@ -147,6 +147,10 @@ object ud7 {
 }
 
 object s53 {
+    /** ItemLambda kind 7's screen under this short name (ItemLambdaParts.kt). */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun j(store: LibraryStore, first: Function0<*>, second: Function1<*, *>, callback: ResultCallback, third: Function1<*, *>) =
+        ItemLambdaKind7Screen(store, first, second, callback, third)
     /** modifier.then(element) (a shared-bounds element), kept on the node as given. */
     @JvmStatic fun l(modifier: Modifier, element: Any): Modifier2 =
         modifier.layoutElement("element", element) as Modifier2

@@ -87,6 +87,10 @@ object s77 {
 
 /** Material 3's AlertDialog under its short name: the stand-in's dialog node (Dialogs.basicAlert). */
 object i54 {
+    /** ItemLambda kind 5's recommendation list under this short name (ItemLambdaParts.kt). */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun i(recommendations: List<*>, generated: Map<*, *>, name: String, onGenerate: () -> Unit, onSelect: Function1<*, *>) =
+        RecommendationList(recommendations, generated, name, onGenerate, onSelect)
     @JvmStatic fun a(
         onDismissRequest: Function0<*>, confirmButton: Any?, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?,
         icon: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long,
