@@ -537,6 +537,9 @@ class StubBackend(val catalogue: Catalogue) {
             session.revoked = true
             ok(AuthLogoutResponseDto(true, was))
         }
+        on("POST", "devices/fid") { c, _ ->
+            ok(DiagnosticsAckDto(devices.add(c.jsonField("fid") ?: throw ApiError(400, "Некорректный запрос."))))
+        }
         on("DELETE", "devices/fid/{fid}") { _, v -> ok(DiagnosticsAckDto(devices.remove(v["fid"]))) }
 
         // account, social
