@@ -1,8 +1,14 @@
 // Stands in for library statics under the name AppUtils2 (one merged holder of several libraries'
 // static members); so far the Compose runtime's read of a Boolean state's value (State<Boolean>
 // getValue, unboxed), Material's FavoriteBorder icon, the app's message banner (its text), and
-// kotlinx.coroutines' runBlocking with a context (the push service's blocking read of its preferences).
+// kotlinx.coroutines' runBlocking with a context (the push service's blocking read of its preferences);
+// and the app's playlist track row and its duration as SettingsContent calls them.
 package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emitLeaf
 
 object AppUtils2 {
     /** Kotlin's Char.isWhitespace. */
@@ -14,6 +20,35 @@ object AppUtils2 {
     @JvmStatic fun getFavoriteBorderIcon(): LabelStyle = favoriteBorder
 
     @JvmStatic fun getBooleanValue(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** A playlist row's duration (SettingsContent): the override when given, else the map's entry under [sourceKey], else the track's own. */
+    @JvmStatic fun resolveDuration(track: TrackItem, durations: Map<*, *>?, sourceKey: String?, override: Int?): Int? =
+        override ?: durations?.get(sourceKey) as? Int ?: track.durationSeconds
+
+    /**
+     * The playlist track row (worked out from SettingsContent's call and its sibling's in
+     * TrackListScreen): its position, title, artist and duration as text, a tap running [onClick];
+     * then its label icon (the favourite icon), which runs [onLabelClick]. Artwork, badges, progress,
+     * menu and selection marks are not drawn on the text screen.
+     */
+    @JvmStatic fun TrackRow(
+        track: TrackItem, duration: Int?, position: Int, a4: Boolean, a5: Boolean, a6: Boolean, a7: Boolean, a8: Boolean,
+        known: Boolean, selected: Boolean, current: Boolean, title: String?, favorite: Boolean, modifier: Any?, a15: Any?,
+        playing: Boolean, loading: Boolean, progress: Function0<*>?, a19: Any?, a20: Any?, onAction: Function1<*, *>?,
+        onClick: Function0<*>?, onLongClick: Function0<*>?, onSelect: Function0<*>?, showChip: Boolean, onRemove: Function0<*>?,
+        busy: Boolean, api: Any?, label: LabelStyle?, hasMatch: Boolean, a31: Boolean, onLabelClick: Function0<*>?,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) {
+        emitNodeWith(composer, "Row", if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier) {
+            emitLeaf(composer, "Text", null, position.toString())
+            emitLeaf(composer, "Text", null, track.title)
+            emitLeaf(composer, "Text", null, track.artist)
+            emitLeaf(composer, "Text", null, duration?.let { "%d:%02d".format(it / 60, it % 60) })
+            composer.startReplaceGroup(if (label != null) 1 else 2)
+            if (label != null) c03.a(label, null, if (onLabelClick != null) Modifier.clickable { onLabelClick.invoke() } else null, 0L, composer, 0, 0)
+            composer.endReplaceGroup()
+        }
+    }
 
     /** The label and placeholder of ActionButtonsContent kind 25's text field; what they showed is not in the first commit, so they add nothing. */
     @JvmField val composableLambda7: Function2<Any?, Any?, Any?> = { _, _ -> Unit }

@@ -160,7 +160,7 @@ public final class SettingsContent implements Function2 {
          Object empty = ComposeDefaults.EMPTY;
          // EMPTY marks a slot that has never been written, which happens on first composition.
          if (clickChanged || rememberedClick == empty) {
-            rememberedClick = new ClickHandler(player, (byte)1);
+            rememberedClick = new ShuffleAction(player, (byte)9);
             composer.updateRememberedValue(rememberedClick);
          }
          Function0 onClick = (Function0)rememberedClick;
@@ -189,7 +189,7 @@ public final class SettingsContent implements Function2 {
          if (actionChanged || rememberedAction == empty) {
             // The action builder captures many states. Its dependency list above must include
             // every input passed here, or a stale lambda survives.
-            rememberedAction = new ActionBuilder(track, this.context, listPager, player, sourceId, this.scope, queueState, knownKeysState, currentKeyState, this.titleState, playingState, this.selectionState, this.api, this.onTrackClick, this.store, (byte)1);
+            rememberedAction = new TrackRowMenuAction(track, this.context, listPager, player, sourceId, this.scope, queueState, knownKeysState, currentKeyState, this.titleState, playingState, this.selectionState, this.api, this.onTrackClick, this.store, (byte)1);
             composer.updateRememberedValue(rememberedAction);
          }
          Function1 onAction = (Function1)rememberedAction;
@@ -227,7 +227,7 @@ public final class SettingsContent implements Function2 {
          selectChanged = selectChanged | composer.changed(onDownload);
          Object rememberedSelect = composer.rememberedValue();
          if (selectChanged || rememberedSelect == empty) {
-            ItemSelector selector = new ItemSelector(scope, store, track, onDownload, (byte)1);
+            DispatchLambda3 selector = new DispatchLambda3(scope, store, track, onDownload, (byte)15);
             composer.updateRememberedValue(selector);
             rememberedSelect = selector;
          }
@@ -253,7 +253,7 @@ public final class SettingsContent implements Function2 {
          boolean isBusy = this.isBusy;
          // label is null while busy. It is the plain label when the track is neither auto-played
          // nor current and has no entry in trackMap; otherwise it is the history label.
-         LabelStyle label = isBusy ? null : !autoPlay && !isCurrent && TrackMatcher.findMatchForItem(track, trackMap) == null ? PlainLabels.plainLabel() : HistoryLabels.historyLabel();
+         LabelStyle label = isBusy ? null : !autoPlay && !isCurrent && TrackMatcher.findMatchForItem(track, trackMap) == null ? AppUtils2.getFavoriteBorderIcon() : CoroutineActiveCheck.getFavoriteIcon();
          // This repeats the label's no-match test, so hasMatch and the plain label always agree.
          // Change both conditions together.
          if (!autoPlay && !isCurrent && TrackMatcher.findMatchForItem(track, trackMap) == null) {
@@ -272,7 +272,7 @@ public final class SettingsContent implements Function2 {
             boolean confirmChanged = composer.changedBoolean(autoPlay) | composer.changedInstance(store) | composer.changed(sourceId) | composer.changedBoolean(isCurrent) | composer.changed(onDownload) | composer.changedInstance(trackMap) | composer.changed(this.artworkUrl) | composer.changedInstance(context) | composer.changedInstance(track);
             Object rememberedConfirm = composer.rememberedValue();
             if (confirmChanged || rememberedConfirm == empty) {
-               rememberedConfirm = new ConfirmAction(track, this.autoPlay, this.isCurrent, this.trackMap, this.artworkUrl, this.store, this.context, sourceId, this.onDownload, (byte)1);
+               rememberedConfirm = new TrackFavoriteToggle(track, this.autoPlay, this.isCurrent, this.trackMap, this.artworkUrl, this.store, this.context, sourceId, this.onDownload, (byte)1);
                composer.updateRememberedValue(rememberedConfirm);
             }
             onConfirm = (Function0)rememberedConfirm;

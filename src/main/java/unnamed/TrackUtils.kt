@@ -843,6 +843,9 @@ internal fun SearchItem.findMatch(index: Map<String, TrackEntry>): TrackEntry? {
  */
 object TrackMatcher {
     fun find(track: TrackInfo, kind: String?, list: List<TrackEntry>): TrackEntry? = track.findLocalMatch(kind, list)
+
+    /** A playlist row's track in [index] (a built track index; SettingsContent's download label); null when none. */
+    @JvmStatic fun findMatchForItem(track: TrackEntry, index: Map<String, TrackEntry>): TrackEntry? = track.findMatchForRecord(index)
 }
 
 @JvmField val matcher: TrackMatcher = TrackMatcher
