@@ -8,6 +8,11 @@ public final class ColorResult extends AppHelpers2 {
         this.rect = rect;
     }
 
+    /** A layer's outline (GraphicsLayer.outline): the stand-in's layers carry no shape, so it is the rectangle of the layer's size. */
+    public static AppHelpers2 outlineOf(DrawNode node) {
+        return new ColorResult(new FloatRect(0f, 0f, (int) (node.size >> 32), (int) (node.size & 4294967295L)));
+    }
+
     @Override
     public FloatRect getBounds() {
         return rect;

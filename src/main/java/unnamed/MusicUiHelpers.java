@@ -157,7 +157,7 @@ public final class MusicUiHelpers implements ResultContract {
         boolean needsClip = !hardwareCanvas && node.clipToOutline;
         if (needsClip) {
             canvas.save();
-            AppHelpers2 clipOutline = node.outline();
+            AppHelpers2 clipOutline = ColorResult.outlineOf(node);
             if (clipOutline instanceof ColorResult) {
                 DrawCanvas.clipRect(canvas, ((ColorResult)clipOutline).rect);
             } else if (clipOutline instanceof TrackHolder) {

@@ -19,6 +19,9 @@ public abstract class PlaylistComponents {
 
     public static final long PANEL_COLOR = h81.c;
 
+    /** The home feed holder's default content (MusicUiHelpers.HomeFeedContainer keeps it in its holder; nothing shows it). */
+    public static final ComposableLambda2 DEFAULT_CONTENT = new ComposableLambda2(false, -714464400, (Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
+
     public static final void playlistItem(PlaylistEntry entry, vi4 modifier, float scale, xm2 composer, int changed,
             int defaults) {
         composer.b0(1851115041);
