@@ -2,7 +2,12 @@ package unnamed;
 
 /**
  * Stands in for media3's Cache (not served): the player's audio cache, handed on to what reads
- * through it (DataSourceAdapter).
+ * through it (DataSourceAdapter); a cache write (CacheWriter2) keeps the bytes it read under their key.
  */
 public class AudioCache {
+    private final java.util.Map<String, byte[]> spans = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void put(String key, byte[] bytes) {
+        spans.put(key, bytes);
+    }
 }

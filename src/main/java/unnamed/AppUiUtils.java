@@ -325,6 +325,19 @@ public abstract class AppUiUtils {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
+    /** The sign-in button's busy check (ComposableBlock's label): the state's flag. */
+    public static final boolean isBusy(StateValue state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /**
+     * The account card's avatar from an AvatarSpec (model, description, placeholder, error;
+     * ComposableBlock kind 1): an Image node showing the model with its description.
+     */
+    public static final void drawAvatar(Object model, String contentDescription, Object imageLoader, Object placeholder, Object error, float alpha, Modifier2 modifier, Object onState, Composer composer, int changed, int defaults) {
+        Images.image(model, contentDescription, modifier, null, null, 1.0f, composer, changed, 0);
+    }
+
     /**
      * Draws an avatar from a list of candidate URLs. Bits in defaultsFlags mark defaulted
      * parameters: 4 for decodedImageUrl (null), 8 for offsetX (0), 0x10 for offsetY (0), 0x20 for

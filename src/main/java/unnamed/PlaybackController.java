@@ -140,6 +140,8 @@ public final class PlaybackController {
     public final Set cancelledKeys = ConcurrentHashMap.newKeySet();
     public final File durationDir;
     public int maxPrefetchBytes = 4 * 1024 * 1024;
+    /** The cache-backed source the prefetches read through (SuspendTask3 variant 2, CacheTask). */
+    public final CacheSourceFactory dataSourceFactory = new CacheSourceFactory(new AudioCache());
     public String currentArtworkUrl, currentUrl, currentProvider;
     public final Handler uiUpdateHandle = mainHandler;
     /** The app's one media session over the active player; the playback service hands it to every controller. */

@@ -466,6 +466,11 @@ public abstract class PlaylistComponents {
         }
     }
 
+    /** A cover from its artwork reference (ComposeLambda3 kind 19's playlist row): the picture at its url, or the placeholder. */
+    public static final void cover(ArtworkRef artwork, vi4 modifier, xm2 composer, int changed) {
+        imageOrPlaceholder(changed, composer, modifier, artwork.url);
+    }
+
     public static final void imageOrPlaceholder(int changed, Composer composer, vi4 modifier, String coverUri) {
         composer.b0(2146236416);
         // Only coverUri is compared here. The modifier slot is taken from changed as given.

@@ -211,7 +211,7 @@ public final class SuspendTask3 extends v77 implements Function2 {
                     // handler. Without a job in the context, the write runs uncancelled.
                     Job cancellable = (Job) scope.getCoroutineContext().get(Job.Key);
                     if (cancellable != null) {
-                        cancellable.setCancelHandler(new DownloadTask(cacheWriter, (byte) 2));
+                        cancellable.invokeOnCompletion(new WriterCallback(cacheWriter, (byte) 2));
                     }
                     cacheWriter.execute();
                     Log.i("AoiAudioCache", "next_prefetch_done key=" + cacheKey + " bytes<="
