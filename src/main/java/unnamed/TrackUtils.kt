@@ -837,9 +837,9 @@ internal fun SearchItem.findMatch(index: Map<String, TrackEntry>): TrackEntry? {
  * A title-artist key is added to the id keys so a track can match by name when no id agrees.
  */
 /**
- * The holder of the local-match lookup, as the player screen reads it before findLocalMatch
+ * The holder of the local-match lookups, as the player screen reads it before findLocalMatch
  * (PlayerScreens' favourites check; there it was typed with the short name ku1, which elsewhere
- * is a saveable entry). The lookup itself is findLocalMatch.
+ * is a saveable entry) and SettingsContent calls findMatchForItem on it.
  */
 object TrackMatcher {
     fun find(track: TrackInfo, kind: String?, list: List<TrackEntry>): TrackEntry? = track.findLocalMatch(kind, list)
