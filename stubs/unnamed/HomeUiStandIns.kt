@@ -632,6 +632,10 @@ object MusicUiUtils {
         return if (minutes >= 60) "${minutes / 60} ч ${minutes % 60} мин" else "$minutes мин"
     }
 
+    /** A playlist cover cropped for upload (AvatarFileLoader kinds 0 to 2): see prepareCoverImage. */
+    @JvmStatic fun loadCoverImage(context: android.content.Context, url: String, offsetX: Float, offsetY: Float, zoom: Float): CoverInfo? =
+        prepareCoverImage(context, url, offsetX, offsetY, zoom)
+
     /** The centre of a packed Size: half its width and half its height. */
     @JvmStatic fun halveSize(size: Long): Long =
         TextUnitPacking.pack(TextUnitPacking.high(size) / 2f, TextUnitPacking.low(size) / 2f)

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * MusicUiUtils.loadCoverImage for the current offsets and scale. Any other value renders a round
  * 512x512 avatar into the cache dir and returns that File, or null.
  */
-public final class AvatarFileLoader extends SuspendLambda implements Function2 {
+public final class AvatarFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte variant;
    public final Context context;
    public final String imageUrl;

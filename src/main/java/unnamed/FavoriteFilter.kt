@@ -8,4 +8,8 @@ package unnamed
 object FavoriteFilter {
     @JvmStatic
     fun clamp(offset: Float): Float = offset.coerceIn(-1f, 1f)
+
+    /** An offset as the crop applies it (AvatarFileLoader, the editors' saves): kept in -1..1. */
+    @JvmStatic
+    fun normalizeOffset(offset: Float): Float = clamp(offset)
 }

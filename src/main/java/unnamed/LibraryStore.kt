@@ -32,6 +32,7 @@ import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.PlaylistTrackRemoveRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
+import music.aoi.shared.api.ProfileUpdateRequestDto
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchType
 
@@ -650,6 +651,19 @@ class LibraryStore(
     /** Playlist [playlistId]'s rows in [tracksFlow], as they change. */
     fun playlistTracks(playlistId: String): Flow<List<TrackItem>> =
         tracksFlow.map { tracks -> tracks.filter { it.playlistId == playlistId } }
+
+    /**
+     * The profile editor's save (SaveProfileTask): the name, handle and picture go to the server, and
+     * the profile this device keeps takes the server's answer and the picture's slider offset.
+     */
+    suspend fun updateProfile(name: String, handle: String, avatarPath: String?, offsetX: Float, @Suppress("UNUSED_PARAMETER") offsetY: Float) {
+        val user = backendApi.updateProfile(ProfileUpdateRequestDto(displayName = name.trim(), avatarUrl = avatarPath, handle = handle.trim())).user
+        scope.dataStore.edit { prefs ->
+            val stored = AuthSessionManager.parseProfile(prefs[PreferenceKeys.userProfileJson])
+            val profile = stored.copy(name = user.displayName, imageUrl = user.avatarUrl ?: avatarPath, sliderValue = offsetX, handle = user.handle)
+            prefs[PreferenceKeys.userProfileJson] = AuthSessionManager.serializeProfile(profile)
+        }
+    }
 
     /** Uploads the picture as the user's avatar; its address on the server. */
     suspend fun uploadProfileAvatar(bytes: ByteArray, mimeType: String): String =

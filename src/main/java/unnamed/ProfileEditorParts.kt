@@ -166,3 +166,14 @@ class ScrollToTopButton(private val scope: CoroutineScope, private val list: Act
         }
     }
 }
+
+/**
+ * After an avatar upload (SaveProfileTask, run on the IO dispatcher): the uploaded picture goes into
+ * the artwork disk cache under its new address, the previous avatar's copy is dropped and the
+ * cropped file deleted.
+ */
+internal fun applyAvatarCrop(previousUrl: String?, context: Context, newUrl: String?, cropped: java.io.File?, upload: ImageData) {
+    if (newUrl != null) ArtworkBitmap.writeCache(context, newUrl, upload.bytes)
+    if (previousUrl != null && previousUrl != newUrl) ArtworkBitmap.cacheFile(context, previousUrl).delete()
+    cropped?.delete()
+}

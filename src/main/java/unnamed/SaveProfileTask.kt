@@ -25,7 +25,7 @@ class SaveProfileTask(
     suspend fun run() {
         // Cleared in the finally block, so every early return and every failure below also ends
         // the saving state.
-        AvatarEditor.setBooleanValue(savingState, true)
+        AvatarEditor.setBooleanState(savingState, true)
         // Only the first 24 characters of the trimmed name go into the log.
         Log.i("ProfileEditor", "profile_save_click name=${(nameState.value as String).trim().take(24)}")
         try {
@@ -40,19 +40,20 @@ class SaveProfileTask(
             if (shouldCrop && avatarPath != null && !avatarPath.isBlank()) {
                 // Cropping is only needed when the avatar was zoomed or moved
                 val needsCrop = (zoomState.value as Number).toFloat() != 1f ||
-                        CropMath.normalizeOffset((offsetXState.value as Number).toFloat()) != 0f ||
-                        CropMath.normalizeOffset((offsetYState.value as Number).toFloat()) != 0f
+                        FavoriteFilter.normalizeOffset((offsetXState.value as Number).toFloat()) != 0f ||
+                        FavoriteFilter.normalizeOffset((offsetYState.value as Number).toFloat()) != 0f
                 val croppedFile: File? = if (needsCrop) {
                     withContext(Dispatchers.IO) {
+                        // AvatarFileLoader is this block's lowered lambda; its kind 3 renders the crop.
                         AvatarFileLoader(
 
-                                context = context,
-                                uriString = avatarPath,
-                                offsetX = offsetXState,
-                                offsetY = offsetYState,
-                                zoom = zoomState
+                                context,
+                                avatarPath,
+                                offsetXState,
+                                offsetYState,
+                                zoomState, null, 3
 
-                        ).invoke()
+                        ).invokeSuspend(Unit) as File?
                     }
                 } else null
                 // A crop that produced no file aborts the save before any upload, and the profile
@@ -67,13 +68,13 @@ class SaveProfileTask(
                     else -> null
                 }
                 if (uriString != null) {
-                    val upload = AvatarEditor.readImageData(context, uriString)
+                    val upload = AvatarEditor.loadImageData(context, uriString)
                     if (upload == null) {
                         errorState.value = "Не удалось прочитать аватар."
                         return
                     }
                     // Read before the upload, while avatarState still holds the old avatar.
-                    val previousAvatarUrl = (avatarState.value as AvatarInfo).url
+                    val previousAvatarUrl = (avatarState.value as CodeHolder).imageUrl
                     avatarUrl = repository.uploadProfileAvatar(upload.bytes, upload.mimeType)
                     // The uploaded image already contains the crop
                     if (croppedFile != null) {
@@ -98,8 +99,8 @@ class SaveProfileTask(
             // written back to the editor state.
             if (zoomValue != AvatarEditor.getFloatValue(zoomState)) {
                 zoomState.value = zoomValue
-                AvatarEditor.setOffsetX(offsetXState, offsetXValue)
-                AvatarEditor.setOffsetY(offsetYState, offsetYValue)
+                AvatarEditor.setFloatState(offsetXState, offsetXValue)
+                AvatarEditor.updateFloatState(offsetYState, offsetYValue)
             }
             Log.i("ProfileEditor", "profile_save_done")
             onSaved()
@@ -108,7 +109,7 @@ class SaveProfileTask(
             // Any failure in the upload or the profile update shows this one generic message.
             saveErrorState.value = "Не удалось сохранить профиль. Проверь подключение."
         } finally {
-            AvatarEditor.setBooleanValue(savingState, false)
+            AvatarEditor.setBooleanState(savingState, false)
         }
     }
 }
