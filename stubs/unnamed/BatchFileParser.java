@@ -33,6 +33,11 @@ public final class BatchFileParser {
     private BatchFileParser() {
     }
 
+    /** The status title's one-argument modifier between its align and padding (which one no line shows): the stand-in tree lays nothing out, so it is handed on as is. */
+    public static androidx.compose.ui.Modifier toModifier(androidx.compose.ui.Modifier modifier) {
+        return modifier;
+    }
+
     /** What a modifier node reads of the layout it sits in (Compose UI's requireDensity and requireLayoutDirection). */
     public static NodeOwnerScope owningScope(androidx.compose.ui.Modifier.Node node) {
         return NodeOwnerScope.of(node);

@@ -600,6 +600,9 @@ object MusicUiUtils {
     /** A back stack entry's default creation extras: the stand-in's entries carry none. */
     @JvmStatic fun creationExtras(entry: BackStackEntry): MapBase = CopiedMap(EmptyKey.EMPTY)
 
+    /** The modifier clipped to corners of the given radius (the update status title's). */
+    @JvmStatic fun withRoundedCorners(modifier: Modifier, radius: Float): Modifier2 = DimensionKeys2.clip(modifier, RoundedShapes.of(radius))
+
     /** A track's action button (ScreenLambda's kind 2): while visible, a button node that runs onClick when enabled. */
     @JvmStatic fun TrackActionButton(changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean, visible: Boolean) {
         composer.startReplaceGroup(if (visible) 1 else 2)

@@ -130,7 +130,7 @@ public final class AppUpdateScreen implements Function2 {
         // The second flag is false only when the flags masked with 3 equal 2.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ComposableLambda2 header = LyricsUiHelpers.rememberValueHolder(971111754,
-                    new HeaderContent(navigator, appRepository, toaster, navigation, backendService, isOffline,
+                    new PlayerUiContent(navigator, appRepository, toaster, navigation, backendService, isOffline,
                             lazyListState, onAction, pendingDownload, downloadProgress, errorState), composer);
             // Target is 96 when wide. Otherwise it is 0 when both header and footer are hidden,
             // and 48 when either is shown. It is animated with a tween of 180 ms.

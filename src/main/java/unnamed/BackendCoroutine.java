@@ -103,7 +103,7 @@ public final class BackendCoroutine extends SuspendLambda implements Function2<O
             case 3:
                 return new BackendCoroutine((Handler2) obj2, continuation, (byte) 3);
             case 4:
-                return new BackendCoroutine((SessionHolder) obj2, continuation, (byte) 4);
+                return new BackendCoroutine((ActiveHolder) obj2, continuation, (byte) 4);
             case 5:
                 return new BackendCoroutine((CounterHolder) obj2, continuation, (byte) 5);
             case 6:
@@ -111,7 +111,7 @@ public final class BackendCoroutine extends SuspendLambda implements Function2<O
             case 7:
                 return new BackendCoroutine((LibraryStore) obj2, continuation, (byte) 7);
             case 8:
-                return new BackendCoroutine((TextSuggester) obj2, continuation, (byte) 8);
+                return new BackendCoroutine((SuggestionQuery) obj2, continuation, (byte) 8);
             default:
                 return new BackendCoroutine((Function0) obj2, continuation, (byte) 9);
         }
@@ -145,7 +145,7 @@ public final class BackendCoroutine extends SuspendLambda implements Function2<O
                 break;
             case 4:
                 AppUiUtils.throwIfFailed(obj);
-                SessionHolder sessionHolder = (SessionHolder) this.target;
+                ActiveHolder sessionHolder = (ActiveHolder) this.target;
                 // Nothing happens unless the holder is active.
                 if (sessionHolder.active) {
                     sessionHolder.setEnabled(true);
@@ -168,7 +168,7 @@ public final class BackendCoroutine extends SuspendLambda implements Function2<O
                 break;
             case 8:
                 AppUiUtils.throwIfFailed(obj);
-                TextSuggester textSuggester = (TextSuggester) this.target;
+                SuggestionQuery textSuggester = (SuggestionQuery) this.target;
                 // Stores the new suggestions on the suggester and returns the same object as the
                 // coroutine result.
                 return textSuggester.suggestions = SuggestionBuilder.build(textSuggester.query, textSuggester.limit);
