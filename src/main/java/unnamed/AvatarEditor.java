@@ -449,7 +449,7 @@ public abstract class AvatarEditor {
                     im0.W(85842564, new AvatarEditorLambda(num, navigatorN, editedName, nameState, statusState, pickedImageUri, cropScale, cropOffsetX, cropOffsetY, showCropDialog, pickerError, avatarChanged), composer),
                     composer, 3456, 3);
             SketchComponentsKt.SketchPanel(null, null, new l25(16.0f, 16.0f, 16.0f, 16.0f),
-                    im0.W(604740475, new ContentLambda(scrollState, nameFocus, avatarData, editedName, aboutFocus, statusState, aboutState, coroutineScope, pickedImageUri, cropScale, cropOffsetX, cropOffsetY, context, pickerError, nameState, mainViewModel, onSave, saving, avatarChanged), composer),
+                    im0.W(604740475, new ProfileFormContent(scrollState, nameFocus, avatarData, editedName, aboutFocus, statusState, aboutState, coroutineScope, pickedImageUri, cropScale, cropOffsetX, cropOffsetY, context, pickerError, nameState, mainViewModel, onSave, saving, avatarChanged), composer),
                     composer, 3456, 3);
             // Closes the column, so the crop dialog below is emitted outside it.
             composer.p(true);

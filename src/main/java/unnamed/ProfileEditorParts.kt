@@ -177,3 +177,31 @@ internal fun applyAvatarCrop(previousUrl: String?, context: Context, newUrl: Str
     if (previousUrl != null && previousUrl != newUrl) ArtworkBitmap.cacheFile(context, previousUrl).delete()
     cropped?.delete()
 }
+
+/**
+ * The editor's form panel (AvatarEditor's second SketchPanel; worked out from what it is handed and
+ * from SaveProfileTask, which its save runs): the name, bio and handle fields, the picker's and the
+ * save's errors, and the save button ("Сохранить", off while saving), which runs SaveProfileTask on
+ * the editor's scope. The scroll state and the focus holders serve what the text screen does not do.
+ */
+class ProfileFormContent(
+    @Suppress("UNUSED_PARAMETER") scrollState: Any?, @Suppress("UNUSED_PARAMETER") nameFocus: Any?, private val saveError: wm4<Any?>,
+    private val name: wm4<Any?>, @Suppress("UNUSED_PARAMETER") aboutFocus: Any?, private val handle: wm4<Any?>, private val about: wm4<Any?>,
+    private val scope: CoroutineScope, private val picture: wm4<Any?>, private val scale: wm4<Any?>, private val offsetX: wm4<Any?>,
+    private val offsetY: wm4<Any?>, private val context: Context, private val pickerError: wm4<Any?>, private val profile: wm4<Any?>,
+    private val store: LibraryStore, private val onSave: Function0<*>, private val saving: wm4<Any?>, private val avatarChanged: wm4<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        androidx.compose.material3.OutlinedTextField(name.value as String, { name.value = it })
+        androidx.compose.material3.OutlinedTextField(about.value as String, { about.value = it })
+        androidx.compose.material3.OutlinedTextField(handle.value as String, { handle.value = it })
+        pickerError.value?.let { Text(it.toString()) }
+        saveError.value?.let { Text(it.toString()) }
+        TextButton(onClick = {
+            if (saving.value != true) scope.launch {
+                SaveProfileTask(context, store, { onSave.invoke() }, saving, name, picture, offsetX, offsetY, scale, avatarChanged, pickerError,
+                    profile, handle, saveError).run()
+            }
+        }) { Text("Сохранить") }
+    }
+}
