@@ -81,6 +81,8 @@ object BackgroundModifiers {
     @JvmStatic fun backgroundWithColor(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
     @JvmStatic fun fill(modifier: Modifier, color: Long, shape: Any?): Modifier2 = AppHelpers3.backgroundColor(modifier, color, shape)
     @JvmStatic fun background(modifier: Modifier, brush: Any?, shape: Any?, defaults: Int): Modifier2 = AppHelpers3.backgroundBrush(modifier, brush, shape, defaults)
+    /** With a brush and no shape (the playlist sheet's card). */
+    @JvmStatic fun background(modifier: Modifier, brush: Any?, enabled: Boolean): Modifier2 = AppHelpers3.backgroundBrush(modifier, brush, null, 0)
 }
 
 /** Modifier.aspectRatio. */

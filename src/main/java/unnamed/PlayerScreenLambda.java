@@ -237,7 +237,7 @@ public final class PlayerScreenLambda implements Function2 {
                 xm2 composer2 = (xm2) arg1;
                 int intValue2 = ((Integer) arg2).intValue();
                 if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    StateValue stateValue = (StateValue) readableState3.getValue();
+                    IdValue stateValue = (IdValue) readableState3.getValue();
                     Integer num = stateValue != null ? stateValue.id : null;
                     boolean changed3 = composer2.h(coroutineScope);
                     // The checks are joined with | rather than ||, so every h and f call runs on

@@ -886,4 +886,10 @@ public abstract class PlaylistComponents {
         }
         return many;
     }
+
+    /** The album form's confirm and cancel buttons (AvatarEditorLambda's form; see AlbumFormParts.kt). */
+    public static final void actionButtons(Object modifier, Function0 onConfirm, Function0 onDismiss, boolean enabled,
+            androidx.compose.runtime.Composer composer, int changed) {
+        AlbumFormPartsKt.AlbumFormButtons(onConfirm, onDismiss, enabled, composer, 0);
+    }
 }
