@@ -20,12 +20,9 @@ import unnamed.ContentHost
 import kotlin.system.exitProcess
 
 fun main(args: Array<String>) {
-    val server = BackendStubServer().start()
-    System.setProperty("aoi.api.url", server.baseUrl)
     System.setProperty("aoi.start.uri", args.firstOrNull().orEmpty())
     val result = JUnitCore().run(Session::class.java)
     result.failures.forEach { System.err.println(it.trace) }
-    server.close()
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
@@ -53,6 +50,9 @@ class Session {
 
     @Test
     fun run() {
+        // Inside the sandbox: Ktor's logger looks for android.os.Build, which only runs there.
+        val server = BackendStubServer().start()
+        System.setProperty("aoi.api.url", server.baseUrl)
         launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
         while (true) {
@@ -70,5 +70,6 @@ class Session {
             }
             show()
         }
+        server.close()
     }
 }
