@@ -34,7 +34,7 @@ internal class AlbumSearchJob(
             storefront,
             config.cacheMode,
             "Альбом: $albumTitle",
-            LambdaDispatcher3(itemsState, sourceId, 29),
+            LambdaDispatcher3(itemsState, sourceId, 29) as (List<AlbumGroup>) -> Unit,
             Callback4(contextState, 14),
             { provider() }
         )

@@ -99,6 +99,9 @@ class AuthSessionManager(val context: Context) {
         dataStore.data.collect(SettingsFlow(this as FlowCollector<Any?>, this@AuthSessionManager))
     }
 
+    /** The playback settings as they stand now (loadConfigFromReporter): the first value of playbackStore. */
+    suspend fun loadConfig(): ClientConfig = playbackStore.first()
+
     /** The search screen's text and kind as it was last left in this process; the screen starts from them. */
     val searchText = MutableStateFlow("")
     val searchType = MutableStateFlow(SearchFilter.All)

@@ -18,8 +18,8 @@ class PlaylistPagingCleanup(
       itemIds.chunked(200).forEach { repository.pagingDatabase.pageKeyDao().reorder(it) }
     }
 
-    // The old name is kept only when reuseName is set and a previous entry exists.
-    val keepName = if (reuseName) previousEntry?.name else null
+    // The old cursor (the entry's second field) is kept only when reuseName is set and a previous entry exists.
+    val keepName = if (reuseName) previousEntry?.nextCursor else null
     database.pagedTrackDao().insert(
       PlaylistPageEntry(
         playlistId,

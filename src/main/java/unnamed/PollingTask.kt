@@ -29,7 +29,7 @@ class PollingTask {
                 delay(8000L)
                 while (true) {
                     val controller = target as ListenTogetherController?
-                    controller?.refresh()
+                    controller?.refreshSession()
                     delay(8000L)
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import music.aoi.shared.api.BackendApi
 
 class SyncItemsTask(
@@ -14,8 +15,8 @@ class SyncItemsTask(
     suspend fun run() {
         val item = localItem
         if (item == null || name == null || !enabled || pending.contains(item.id)) return
-        val profileState = context.profileState
-        val profile = profileState.await()
+        val profileState = context.getOfflineSettings()
+        val profile = profileState.first()
         if (!profile.autoDownloadFavorites || !context.isPlanActive()) return
         // The id is marked pending before enqueuing, so a repeat call for the same item returns at
         // the check above.
