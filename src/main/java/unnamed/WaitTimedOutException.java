@@ -15,7 +15,7 @@ public final class WaitTimedOutException extends CancellationException {
     */
    @Override
    public final Throwable fillInStackTrace() {
-      this.setStackTrace(LyricsUiHelpers.emptyStackTrace);
+      this.setStackTrace(LyricsUiHelpers.getEmptyStackTrace());
       return this;
    }
 }
