@@ -1,6 +1,7 @@
 // Stands in for androidx.credentials' CredentialManager with Google's ID-token option (credentials
 // and Play services, not served): a plain sign-in stand-in. This device holds no Google account, so
-// every request ends in a CredentialException ("no credentials"), as on a device without one.
+// every request ends in a CredentialException ("no credentials"), as on a device without one, unless
+// a test puts one on it (deviceIdToken): then the request gives that account's ID token.
 package unnamed
 
 import android.content.Context
@@ -45,6 +46,16 @@ class GoogleAccountLinker {
 
     private fun signIn(options: List<*>): Response {
         require(options.isNotEmpty()) { "credentialOptions should not be empty" }
-        throw CredentialException("No credentials available")
+        val idToken = deviceIdToken ?: throw CredentialException("No credentials available")
+        return Response(Credential(TYPE_GOOGLE_ID_TOKEN, Bundle().apply { putString(CredentialTokens.KEY_ID_TOKEN, idToken) }))
+    }
+
+    companion object {
+        const val TYPE_GOOGLE_ID_TOKEN = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+
+        /** The ID token of the Google account on this device; none (only tests put one). */
+        @JvmStatic
+        @Volatile
+        var deviceIdToken: String? = null
     }
 }
