@@ -16,8 +16,10 @@ import music.aoi.shared.api.SearchItem
  * call: the query field (typing sets the draft and the query the search runs on), the filter row, the recent queries
  * while the query is blank, the error with a retry while it shows, then the results: an "all" search's overview
  * (its tracks, artists and albums) or the filter's list (track groups, artists or albums, or plain tracks). A track
- * plays its list from it; an artist or album opens its page with its item. The screen's other values (focus,
- * keyboard, artwork, saved tracks, playlists, downloads, picker, counts) are taken as given.
+ * plays its list from it; an artist or album opens its page with its item. The artist and album openers are the
+ * route's RouteLinkHandler 6 and 7, which come in the screen's 10th and 11th callback slots (named onOpenAlbum and
+ * onOpenPlaylist there; the 9th is the route's SearchReturnHandler). The screen's other values (focus, keyboard,
+ * artwork, saved tracks, playlists, downloads, picker, counts) are taken as given.
  */
 @Suppress("UNCHECKED_CAST")
 class SearchListContent(
@@ -49,9 +51,9 @@ class SearchListContent(
     private val api: BackendApi,
     private val player: PlaybackController,
     onOpenPlayer: Any?,
+    onReturn: Any?,
     private val onOpenArtist: Function1<Any?, Unit>,
     private val onOpenAlbum: Function1<Any?, Unit>,
-    onOpenPlaylist: Any?,
     savedByIdState: Any?,
     savedIndexState: Any?,
     favoriteMapsState: Any?,

@@ -1109,7 +1109,10 @@ class StubBackend(val catalogue: Catalogue) {
         on("POST", "import/jobs") { c, _ ->
             val u = c.user()
             val r = c.read<ImportJobCreateRequestDto>()
+            // A file import sends its tracks along; a link is looked up among the known playlists.
+            val sent = r.sourceTracks.map { Catalogue.SourceTrack(it.title, it.artistName.orEmpty()) }
             val source = catalogue.externalPlaylists.firstOrNull { it.url == r.sourceUrl.trim() }
+                ?: sent.takeIf { it.isNotEmpty() }?.let { Catalogue.ExternalPlaylist(r.sourceUrl, "file", r.sourceTitle ?: "Импорт из файла", it) }
                 ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
             val found = source.tracks.map { src ->
                 src to catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) }
