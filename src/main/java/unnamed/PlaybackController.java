@@ -241,6 +241,7 @@ public final class PlaybackController {
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(startPositionMs, 0L));
         activePlayer.prepare();
         activePlayer.setPlayWhenReady(playWhenReady);
+        saveQueueSnapshot();
     }
 
     public final void setQueue(List<QueueEntry> entries, int startIndex, String title) {
@@ -283,6 +284,7 @@ public final class PlaybackController {
         int index = current != null ? Math.max(list.indexOf(current), 0) : 0;
         this.queue = Collections.unmodifiableList(list);
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(activePlayer.getCurrentPosition(), 0L));
+        saveQueueSnapshot();
     }
 
     /**
@@ -330,6 +332,7 @@ public final class PlaybackController {
 
     public final void pause() {
         activePlayer.setPlayWhenReady(false);
+        saveQueueSnapshot();
     }
 
     /** Whether this device is playing or casting: what sync and login steps count as an active session. */
@@ -602,6 +605,21 @@ public final class PlaybackController {
         list.addAll(entries);
         this.queue = Collections.unmodifiableList(list);
         for (PlayerMediaItem item : mediaItems(entries)) activePlayer.addMediaItem(item);
+        saveQueueSnapshot();
+    }
+
+    /** Serialises the snapshot writes, so the last one taken is the one kept. */
+    private final CoroutineScope snapshotScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO().limitedParallelism(1, null)));
+
+    /**
+     * Keeps the queue, the current index and position in the settings store (SaveQueueJob), where
+     * the media session's playback resumption reads it back (loadQueueSnapshot): after the queue
+     * changes and when the user pauses. Nothing is kept without a store.
+     */
+    public final void saveQueueSnapshot() {
+        if (backgroundScope == null) return;
+        SaveQueueJob job = new SaveQueueJob(this, getCurrentIndex(), Math.max(activePlayer.getCurrentPosition(), 0L), queue);
+        CoroutineLauncher.launch(snapshotScope, null, null, (kotlin.jvm.functions.Function2) (launched, continuation) -> job.run((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final PlayerStateSnapshot captureSnapshot() {

@@ -1,0 +1,101 @@
+package unnamed
+
+import androidx.work.WorkManager
+import com.talvador.music.AoiApplication
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.BackendApiFactory
+import music.aoi.stub.BackendStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Tracks and a playlist saved for offline use through OfflineStore and its workers, against the backend stand-in, and played from the device. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineDownloadTest {
+    private val server = BackendStubServer().start()
+    private val app = RuntimeEnvironment.getApplication() as AoiApplication
+
+    @After
+    fun stop() {
+        runBlocking { app.store.clearSession() }
+        server.close()
+    }
+
+    /** A signed-in user on the Plus plan (as the backend's subscription would report it) and the app's client. */
+    private suspend fun plusUser(email: String): music.aoi.shared.api.BackendApi {
+        System.setProperty("aoi.api.url", server.baseUrl)
+        app.store.applyAuthResponse(BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(email)))
+        app.store.updateSettings("plus", true, "lossless", listOf("tidal", "deezer", "spotify"), null, null, null, null)
+        return app.resolveBackendApi()
+    }
+
+    private suspend fun finishWork() = WorkManager.getInstance(app).work.values.forEach { it.job?.join() }
+
+    /** The store's rows as the downloads list shows them (the Ready ones by their stored status). */
+    private suspend fun downloadedItems(store: OfflineStore): List<DownloadItem2> = store.downloads.first().map {
+        val status = if (it.status == DownloadStatus.Ready.storageValue()) DownloadStatus.Ready else DownloadStatus.Queued
+        DownloadItem2(it.id, it.title, it.subtitle, it.album, it.artworkUrl, it.streamId, it.localPath, status, it.provider,
+            it.sizeBytes, it.errorMessage, it.createdAt, it.updatedAt, it.qualityLabel, it.queuePosition)
+    }
+
+    @Test
+    fun aDownloadedTrackPlaysFromItsDecryptedCopy() = runBlocking {
+        val api = plusUser("offline@example.org")
+        val store = OfflineStore(app, app.store)
+        val track = TrackInfo("tr-7", "Night Signal", "Aoi Artist", streamId = "tr-7", provider = "spotify", durationSeconds = 176)
+
+        assertEquals("Трек добавлен в офлайн.", downloadTrack(track, store, api))
+        finishWork()
+        assertTrue(store.isTrackReady("tr-7"))
+        assertEquals("Трек уже скачан.", downloadTrack(track, store, api))
+
+        // Playing it from the downloads list: the queue holds the decrypted copy, not a stream.
+        val player = PlaybackController(app, app.store)
+        val error = androidx.compose.runtime.mutableStateOf<String?>("old")
+        var opened = false
+        val items = downloadedItems(store)
+        @Suppress("UNCHECKED_CAST")
+        val play = BackgroundTaskCoroutine(store, items.first { it.trackId == "tr-7" }, items, player, { opened = true }, error) as suspend (CoroutineScope) -> Any?
+        play(this)
+        assertTrue(opened)
+        assertNull(error.value)
+        assertEquals("tr-7", player.currentTrack.id)
+        assertEquals("Скачанные", player.currentTitle)
+        val copy = File(java.net.URI(player.currentItem().url))
+        assertEquals(44L + 8000 * 176, copy.length())
+        assertEquals("RIFF", copy.readBytes().copyOf(4).decodeToString())
+
+        // Without the plan the copy is not served.
+        app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null)
+        assertNull(store.resolveLocalUri("tr-7"))
+    }
+
+    @Test
+    fun aPlaylistIsDownloadedInOneBatchSkippingTracksWithoutAStream() = runBlocking {
+        val api = plusUser("batch@example.org")
+        val store = OfflineStore(app, app.store)
+        val tracks = arrayListOf(
+            TrackInfo("tr-2", "Glass Rooms", streamId = "tr-2", durationSeconds = 187),
+            TrackInfo("local-1", "Voice memo"),
+            TrackInfo("tr-5", "Low Tide", streamId = "tr-5", durationSeconds = 199),
+        )
+
+        val result = store.enqueueBatch(tracks, api)
+        assertEquals(PlaylistDownloadResult(false, 2, 1), result)
+        finishWork()
+        assertTrue(store.isTrackReady("tr-2") && store.isTrackReady("tr-5") && store.loadTrackState("local-1") == null)
+        assertTrue(store.resolveLocalUri("tr-5")!!.startsWith("file:"))
+        // Done tracks are skipped the next time; the batch's URL file is gone.
+        assertEquals(PlaylistDownloadResult(false, 0, 3), store.enqueueBatch(tracks, api))
+        assertTrue(File(app.filesDir, "offline_batch").listFiles().orEmpty().isEmpty())
+    }
+}
