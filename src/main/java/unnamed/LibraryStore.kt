@@ -682,6 +682,14 @@ class LibraryStore(
     /** Fetches playlist [playlistId]'s rows (with their artwork) anew, as [syncLibraryPlaylist]. */
     suspend fun syncPlaylistArtwork(playlistId: String) = syncLibraryPlaylist(playlistId)
 
+    /** Loads playlist [playlistId]'s rows unless its current revision is loaded already (as [syncItems] skips it). */
+    suspend fun refreshPlaylistIfStale(playlistId: String) {
+        val revision = playlistsFlow.value.firstOrNull { it.id == playlistId }?.revision ?: ""
+        if (syncedRevisions[playlistId] == revision) return
+        loadItems(playlistId)
+        syncedRevisions[playlistId] = revision
+    }
+
     /** Forgets everything held for the signed-in user (sign-out, local reset). */
     companion object {
         /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.math.max
 
 /**
- * Calls [LibraryStore.refreshCoverForPlaylist] for [key]; while the item count is below the limit,
+ * Calls [LibraryStore.syncPlaylistArtwork] for [key]; while the item count is below the limit,
  * [LibraryStore.refreshPlaylistIfStale] runs first.
  */
 class RefreshLimitCheck(
@@ -17,7 +17,7 @@ class RefreshLimitCheck(
     suspend fun run() {
         if (!enabled) return
 
-        val i = config?.limit ?: 0
+        val i = config?.trackCount ?: 0
         val streamingProviders = PlaylistScreenRenderer.streamingProviders
 
         // The larger of the config limit and the stored limit for key; 0 means no limit known.
@@ -26,12 +26,12 @@ class RefreshLimitCheck(
 
         // Example: config 50, stored 100, 100 items loaded gives only a cover refresh.
         if (m > 0 && count >= m) {
-            store.refreshCoverForPlaylist(key)
+            store.syncPlaylistArtwork(key)
             return
         }
 
         // Below the limit, or no limit known.
         store.refreshPlaylistIfStale(key)
-        store.refreshCoverForPlaylist(key)
+        store.syncPlaylistArtwork(key)
     }
 }

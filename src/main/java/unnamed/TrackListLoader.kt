@@ -15,7 +15,7 @@ class TrackListLoader(
     private val messageState: wm4<Any?>
 ) {
     suspend fun load() {
-        val cfg = MediaResolver.streamingProviders
+        val cfg = PlaylistScreenRenderer.streamingProviders
         val value: List<TrackItem> = if (useFlow) {
             cachedState.value as List<TrackItem>
         } else {
@@ -46,9 +46,9 @@ class TrackListLoader(
         }
         val nm = list as List<Any>
 
-        val nm2 = downloader.enqueueBatch(nm, api)
+        val nm2 = downloader.enqueueBatch(nm as ArrayList<TrackInfo2>, api)
         // Cleared only after enqueueBatch returns normally.
         loadingFlag.value =false
-        messageState.value = CommonUtils.queueStatusMessage(nm2) as Any?
+        messageState.value = CommonUtils.describeQueueResult(nm2) as Any?
     }
 }
