@@ -44,6 +44,12 @@ public final class Objects2 {
         return db.runQuery(readOnly, inTransaction, block);
     }
 
+    /** The same (DBUtil.performBlocking) under the name CachedLongReader calls it by. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object runQuery(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return db.runQuery(readOnly, inTransaction, block);
+    }
+
     /** Room's DBUtil.performSuspending: the same, suspending while the block runs off the caller's thread. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object runInTransaction(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One suspend lambda class for seven bodies chosen by caseIndex. Values of 6 and above all run the
  * default body.
  */
-public final class ChoreographerSuspendLambda extends SuspendLambda implements Function2 {
+public final class ChoreographerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
 
     public ChoreographerSuspendLambda(int arity, Continuation continuation, byte caseIndex) {

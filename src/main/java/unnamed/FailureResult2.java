@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureResult2 extends AppUtils2 {
+public final class FailureResult2 extends OperationStatus {
     public final Throwable cause;
 
     public FailureResult2(Throwable error) {

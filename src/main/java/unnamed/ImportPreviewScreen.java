@@ -64,7 +64,7 @@ public final class ImportPreviewScreen implements Function2 {
         ((Integer) total).getClass();
         // A fresh mask is computed here instead of forwarding the caller's flags.
         int $changed = Bits.updateChangedFlags(1);
-        ImportPreviewKt.ImportPreviewContent(this.preview, this.tracks, this.items, this.title, this.subtitle, this.artworkUrl, this.trackCounts, this.playlistCounts, this.selectedIds, this.sortOrder, this.isLoading, this.onBack, this.onTrackClick, this.onPlayAll, this.onShare, this.onRemove, this.onPlaylistSelect, this.onSort, this.onRefresh, $composer, $changed);
+        ImportPreviewKt.ImportPreviewContent(this.preview, this.tracks, this.items, this.title, this.subtitle, this.artworkUrl, this.trackCounts, this.playlistCounts, this.selectedIds, this.sortOrder, this.isLoading, this.onBack, this.onTrackClick, this.onPlayAll, this.onShare, this.onRemove, this.onPlaylistSelect, this.onSort, this.onRefresh, $composer, $changed, 0);
         return Unit.INSTANCE;
     }
 }

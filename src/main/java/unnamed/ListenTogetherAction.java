@@ -24,7 +24,7 @@ public final class ListenTogetherAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PlaybackController player = this.owner.player;
+        PlaybackController player = this.owner.getPlayer();
         ArrayList arrayList = this.participants;
         int n = this.index;
         int n2 = 192;
