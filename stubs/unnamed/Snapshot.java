@@ -88,4 +88,16 @@ public abstract class Snapshot {
     public void dispose() {
         disposed = true;
     }
+
+    /** Closes this snapshot: its id is no longer open (no pin is held to release). */
+    public void closeAndReleasePinning() {
+        synchronized (SnapshotGlobals.lock) {
+            SnapshotRegistry.openIds = SnapshotRegistry.openIds.clear(id);
+            releasePinnedSnapshotsForCloseLocked();
+        }
+    }
+
+    /** The stand-in's snapshots pin no older records: there is nothing to release. */
+    public void releasePinnedSnapshotsForCloseLocked() {
+    }
 }

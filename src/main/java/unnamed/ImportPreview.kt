@@ -372,6 +372,12 @@ fun PreviewPillRow(
     ) { ImportPreviewLambda(posterUrls, title, enabled, onPosterClick, subtitle).invoke(this, currentComposer, 0) }
 }
 
+/** PillShimmer in the form its restart (ParamsInvoker) calls it: the modifier given, no defaults mask. */
+@Composable
+@JvmName("PillShimmer")
+fun PillShimmerRestart(pillCount: Int, currentIndex: Int, accentColor: Color, modifier: Modifier) =
+    PillShimmer(pillCount, currentIndex, accentColor, modifier)
+
 @Composable
 fun PillShimmer(
     pillCount: Int,

@@ -1303,6 +1303,7 @@ fun ProviderSelector(
 }
 
 @Composable
+@JvmName("ImportProgress")
 fun ImportProgressRing(
     progress: Float?,
     accentColor: Color,
