@@ -38,6 +38,6 @@ object mi4 {
         composer, "BottomSheet",
         (modifier ?: Modifier) then androidx.compose.ui.window.DismissElement({ onDismissRequest.invoke() }, true),
     ) {
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(WeightScope, composer, 0)
+        ContentCalls.invoke(content, WeightScope, composer, 0)
     }
 }

@@ -172,7 +172,7 @@ class ItemCollector {
     @Suppress("UNCHECKED_CAST")
     fun render(config: ContentConfig, composer: androidx.compose.runtime.Composer, changed: Int) =
         emitNodeWith(composer, "ContextMenu", androidx.compose.ui.Modifier) {
-            for (entry in entries) (entry as Function3<Any?, Any?, Any?, Any?>).invoke(config, composer, 0)
+            for (entry in entries) ContentCalls.invoke(entry, config, composer, 0)
         }
 }
 

@@ -65,7 +65,8 @@ private class EffectDispose(private val effect: Function1<DisposableEffectScope,
 }
 
 /** A remembered scope that is cancelled when it leaves the composition. */
-class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver {
+class ScopeHolder(@JvmField val scope: CoroutineScope) : RememberObserver, CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     override fun onRemembered() {}
     override fun onForgotten() = scope.cancel(CancellationException("The scope left the composition"))
     override fun onAbandoned() = onForgotten()
@@ -139,12 +140,12 @@ object CoroutineActiveCheck {
         }
     }
 
-    /** A scope that lives as long as this place in the composition, on the composition's context. */
+    /**
+     * createCompositionCoroutineScope: a scope on the composition's context that its caller
+     * remembers (each caller keeps it in its own slot), cancelled when that slot is forgotten.
+     */
     @JvmStatic
-    fun rememberCoroutineScope(composer: Composer): CoroutineScope {
-        val holder = remember(composer, false) { ScopeHolder(createScope(composer)) } as ScopeHolder
-        return holder.scope
-    }
+    fun rememberCoroutineScope(composer: Composer): CoroutineScope = ScopeHolder(createScope(composer))
 
     @JvmStatic
     fun rememberScope(composer: Composer): CoroutineScope = rememberCoroutineScope(composer)

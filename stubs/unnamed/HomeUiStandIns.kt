@@ -184,7 +184,7 @@ object ButtonKt {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun Surface(modifier: Modifier?, shape: Any?, contentPadding: EdgeInsets, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         emitNodeWith(composer, "Surface", (modifier ?: Modifier).layoutElement("surface", shape, contentPadding)) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, composer, 1)
+            ContentCalls.invoke(content, RowScopeInstance, composer, 1)
         }
 
     /**
@@ -213,7 +213,7 @@ object ButtonKt {
     ) {
         val on = defaults and 4 != 0 || enabled
         val m = (modifier ?: Modifier).layoutElement("outlined", shape, border).clickable(enabled = on) { onClick.invoke() }
-        emitNodeWith(composer, "Button", m) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, composer, 1) }
+        emitNodeWith(composer, "Button", m) { ContentCalls.invoke(content, RowScopeInstance, composer, 1) }
     }
 
     /**
@@ -226,7 +226,7 @@ object ButtonKt {
         modifier: Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, itemAlignment: Any?,
         maxItemsInEachRow: Int, maxLines: Int, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = emitNodeWith(composer, "FlowRow", (modifier ?: Modifier).layoutElement("arrange", horizontalArrangement, verticalArrangement)) {
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(androidx.compose.foundation.layout.FlowRowScope, composer, 1)
+        ContentCalls.invoke(content, androidx.compose.foundation.layout.FlowRowScope, composer, 1)
     }
 
     /** The app's id label: the prefix and the number in one text. */
@@ -415,7 +415,7 @@ object AppHelpers3 {
         val on = defaults and 4 != 0 || enabled
         emitNodeWith(composer, "Button", (modifier ?: Modifier).clickable(enabled = on, onClick = onClick)) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(androidx.compose.foundation.layout.RowScope, composer, 1)
+            content?.let { ContentCalls.invoke(it, androidx.compose.foundation.layout.RowScope, composer, 1) }
         }
     }
 

@@ -101,7 +101,7 @@ object Buttons {
     ) {
         val on = defaults and 4 != 0 || enabled
         val m = (modifier ?: Modifier).layoutElement("filled", shape, colors).clickable(enabled = on) { onClick.invoke() }
-        emitNodeWith(composer, "Button", m) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(RowScopeInstance, composer, 1) }
+        emitNodeWith(composer, "Button", m) { ContentCalls.invoke(content, RowScopeInstance, composer, 1) }
     }
 }
 

@@ -277,7 +277,7 @@ object InlineContentSupport {
     @JvmStatic fun renderInlineChildren(text: RichText, children: List<*>, composer: Composer, changed: Int) {
         for (child in children) {
             val range = child as AnnotationRange
-            (range.item as Function3<Any?, Any?, Any?, Any?>)(text.text.substring(range.start, range.end), composer, 0)
+            ContentCalls.invoke(range.item, text.text.substring(range.start, range.end), composer, 0)
         }
     }
 }

@@ -37,7 +37,7 @@ object Pagers {
             val page = state.index()
             if (page in 0 until state.count()) {
                 composer.startMovableGroup(page, page)
-                (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(PagerScopeImpl, page, composer, 0)
+                ContentCalls.invoke(content, PagerScopeImpl, page, composer, 0)
                 composer.endMovableGroup()
             }
         }

@@ -62,7 +62,7 @@ object su8 {
                 composer, "DropdownMenu",
                 (modifier ?: Modifier) then androidx.compose.ui.window.DismissElement({ onDismissRequest.invoke() }, true),
             ) {
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(WeightScope, composer, 0)
+                ContentCalls.invoke(content, WeightScope, composer, 0)
             }
         }
         composer.endReplaceGroup()

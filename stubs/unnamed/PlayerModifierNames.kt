@@ -127,7 +127,7 @@ object jf0 {
             (onValueChange as Function1<Any?, Any?>).invoke(fd7(AnnotatedText(it, emptyList()), (it.length.toLong() shl 32) or it.length.toLong()))
         }
         emitNode(composer, "Field", modifier then field, text) {
-            (decorationBox as Function3<Any?, Any?, Any?, Any?>).invoke({ _: Any?, _: Any? -> Unit }, composer, 0)
+            ContentCalls.invoke(decorationBox, { _: Any?, _: Any? -> Unit }, composer, 0)
         }
     }
 

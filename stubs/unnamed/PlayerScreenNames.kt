@@ -34,7 +34,7 @@ object PlayerIconButtons {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun boxWithConstraints(modifier: Modifier?, content: Any?, composer: Composer) =
         emitNodeWith(composer, "Box", modifier ?: Modifier) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(WeightScope, composer, 0)
+            ContentCalls.invoke(content, WeightScope, composer, 0)
         }
 }
 

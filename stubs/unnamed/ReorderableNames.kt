@@ -131,7 +131,7 @@ object DraggableItems {
     ) {
         emitNodeWith(composer, "Box", modifier) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(ReorderItemHandleScope(state, key), dragging, composer, 0)
+            ContentCalls.invoke(content, ReorderItemHandleScope(state, key), dragging, composer, 0)
         }
     }
 }

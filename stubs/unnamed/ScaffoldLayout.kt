@@ -22,7 +22,7 @@ object ScaffoldLayout {
         composer.startReplaceableGroup(-1219521777)
         slot(-1219521778, topBar, composer)
         composer.startReplaceableGroup(-1219521779)
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(InsetValues(0f, 0f, 0f, 0f), composer, 0)
+        ContentCalls.invoke(content, InsetValues(0f, 0f, 0f, 0f), composer, 0)
         composer.endReplaceableGroup()
         slot(-1219521780, bottomBar, composer)
         slot(-1219521781, snackbarHost, composer)

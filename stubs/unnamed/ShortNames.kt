@@ -271,6 +271,6 @@ object dz7 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun d(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         emitNodeWith(composer, "PullToRefreshBox", modifier ?: Modifier) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
+            ContentCalls.invoke(content, BoxScopeInstance, composer, 0)
         }
 }

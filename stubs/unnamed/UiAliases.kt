@@ -168,7 +168,7 @@ object LayoutHelpers {
     @JvmStatic fun pullRefreshBox(
         refreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = emitNodeWith(composer, "PullToRefreshBox", (modifier ?: Modifier).layoutElement("pullToRefresh", refreshing, onRefresh)) {
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeImpl, composer, 0)
+        ContentCalls.invoke(content, BoxScopeImpl, composer, 0)
     }
 
     /** The check icon, asked for by getter (its vector is not given here; it is named by its getter). */

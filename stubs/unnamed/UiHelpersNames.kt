@@ -71,7 +71,7 @@ object GestureFunctions {
         contentKey: Function1<*, *>?, content: Any?, composer: Composer, changed: Int,
     ) = emitNodeWith(composer, "AnimatedContent", modifier ?: Modifier) {
         composer.startMovableGroup(-1, targetState)
-        (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(AnimatedContentScopeImpl, targetState, composer, 0)
+        ContentCalls.invoke(content, AnimatedContentScopeImpl, targetState, composer, 0)
         composer.endMovableGroup()
     }
 
@@ -172,7 +172,7 @@ object CalendarUtil {
         composer.startReplaceGroup(if (visible) 1 else 2)
         if (visible) {
             emitNodeWith(composer, "AnimatedVisibility", modifier ?: Modifier) {
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(VisibilityScope, composer, 0)
+                ContentCalls.invoke(content, VisibilityScope, composer, 0)
             }
         }
         composer.endReplaceGroup()

@@ -36,5 +36,5 @@ class w4(
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
-        (destination.defaultTheme as Function3<Any?, Any?, Any?, Any?>).invoke(entry, composer, 0)
+        ContentCalls.invoke(destination.defaultTheme, entry, composer, 0)
 }

@@ -140,7 +140,7 @@ class DialogContent(
 ) : Function2<Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?) {
-        (destination.content as Function3<Any?, Any?, Any?, Any?>?)?.invoke(entry, composer, 0)
+        destination.content?.let { ContentCalls.invoke(it, entry, composer, 0) }
     }
 }
 

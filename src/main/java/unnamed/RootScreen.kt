@@ -78,8 +78,8 @@ fun AuthSessionUtils.screen(
     val app = context.applicationContext as AoiApplication
     val session = app.store
     val playbackController = app.repository
-    val scope = CoroutineActiveCheck.rememberCoroutineScope(composer)
-    val scope2 = CoroutineActiveCheck.rememberCoroutineScope(composer)
+    val scope = composer.rememberSlot { CoroutineActiveCheck.rememberCoroutineScope(composer) }
+    val scope2 = composer.rememberSlot { CoroutineActiveCheck.rememberCoroutineScope(composer) }
     // The backend client is resolved once (its token provider reads the current token on each call).
     val backendState = composer.rememberSlot { AppHelpers2.wrapInState<BackendApi?>(null) }
     CoroutineActiveCheck.LaunchedEffect(composer, app, suspendBlock { backendState.value = app.resolveBackendApi() })
@@ -90,6 +90,8 @@ fun AuthSessionUtils.screen(
     } else {
         composer.startReplaceableGroup(-1147652182)
         val user = BaseListScope.collectAsState(session.networkStore, null, composer, 48).value as AuthSession?
+        // Past the launch screen: signed in, or a guest (tenantFlow, which the launch screen's skip sets).
+        val onboarded = BaseListScope.collectAsState(session.tenantFlow, false, composer, 48).value as Boolean
         val httpClient = composer.rememberSlot {
             HttpClientFactory.create(tokenProvider = { session.getValidToken() })
         }
@@ -121,7 +123,8 @@ fun AuthSessionUtils.screen(
             }
         })
         // Unrouted (no caller or route confirms where they go): pendingAuth, authRequestId, pendingDeeplink, authCode, playlistId/playlistToken, listenSessionCode, referralCode, inviteAction, pendingInvite, familyInvite*, friendRequest, newRelease.
-        val showLoginScreen = composer.rememberSlot { AppHelpers2.wrapInState(true) }
+        // The launch screen's connection warning (AppUpdateScreen hands it on as LaunchScreenContent.hasConnectionIssue): none at start.
+        val connectionIssue = composer.rememberSlot { AppHelpers2.wrapInState(false) }
         val connectionState = composer.rememberSlot { AppHelpers2.wrapInState<ConnectionState?>(null) }
         // The other states start empty: their readers (AppUpdateScreen and the routes) set them.
         val stateU = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
@@ -143,14 +146,16 @@ fun AuthSessionUtils.screen(
         val downloadCounts = composer.rememberSlot { AppHelpers2.wrapInState(DownloadCounts(0, 0, 0, 0L)) }
         // Read-only here (HomeScreenContent hides a prompt while it is true); nothing sets it.
         val errorVisible = composer.rememberSlot { PropertyUtils.derived { false } }
+        // The Telegram sign-in error AppUpdateScreen shows (SuspendTask3 kind 7) and its handled callback:
+        // AuthCallback kind 1 shows such an error as a toast, so none comes here.
         // Callbacks nothing here tells the work of: plain no-ops until a route hands them on.
         val noAction = composer.rememberSlot<Function0<Unit>> { {} }
         val noAction1 = composer.rememberSlot<Function1<Any?, Unit>> { {} }
         val versionName = HttpClientFactory.appVersionName
         val version = versionState.value
         val content = MainScreenContent(
-            user == null, session, backendApi, version, versionName, { versionState.value = null }, false,
-            scope, showLoginScreen, connectionState, navController, socialRepository, null, null, null,
+            user == null && !onboarded, session, backendApi, version, null, noAction, false,
+            scope, connectionIssue, connectionState, navController, socialRepository, null, null, null,
             libraryStore, noAction, false, false, false, offlineStore, null, version, context, stateU,
             playbackController, false, noAction1, message, stateZ, stateA0, false, sheetStyle, springState,
             scope2, noAction, state9, noAction, user?.userId, 0, noAction, planSelection, stateR, stateQ,

@@ -222,6 +222,6 @@ object ScreenContainer {
             override fun getMaxWidth(): Float = Resources.getSystem().configuration.screenWidthDp.toFloat()
         }
         @Suppress("UNCHECKED_CAST")
-        emitNode(composer, "Box", modifier, null) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0) }
+        emitNode(composer, "Box", modifier, null) { ContentCalls.invoke(content, scope, composer, 0) }
     }
 }

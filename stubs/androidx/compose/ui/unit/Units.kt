@@ -54,8 +54,5 @@ interface Density {
     fun Dp.roundToPx(): Int = Math.round(toPx())
 }
 
-// A unnamed.bu1, the short name the lowered code casts LocalDensity's value to.
-fun Density(density: Float, fontScale: Float = 1f): Density = object : unnamed.bu1 {
-    override val density = density
-    override val fontScale = fontScale
-}
+// A unnamed.bu1 and unnamed.DensityConverter, the names the lowered code casts LocalDensity's value to.
+fun Density(density: Float, fontScale: Float = 1f): Density = unnamed.ScreenDensity(density, fontScale)
