@@ -27,6 +27,7 @@ class OfflineDownloadTest {
     @After
     fun stop() {
         runBlocking { app.store.clearSession() }
+        System.clearProperty("aoi.api.url")
         server.close()
     }
 
@@ -52,6 +53,8 @@ class OfflineDownloadTest {
         val api = plusUser("offline@example.org")
         val store = OfflineStore(app, app.store)
         val track = TrackInfo("tr-7", "Night Signal", "Aoi Artist", streamId = "tr-7", provider = "spotify", durationSeconds = 176)
+        // A track without a stream can't be saved.
+        assertEquals("Не удалось начать скачивание.", downloadTrack(TrackInfo("local-2", "Memo"), store, api))
 
         assertEquals("Трек добавлен в офлайн.", downloadTrack(track, store, api))
         finishWork()
@@ -74,9 +77,19 @@ class OfflineDownloadTest {
         assertEquals(44L + 8000 * 176, copy.length())
         assertEquals("RIFF", copy.readBytes().copyOf(4).decodeToString())
 
-        // Without the plan the copy is not served.
+        // A row whose file is gone does not play: the message shows and the queue stays.
+        val gone = items.first { it.trackId == "tr-7" }.copy(trackId = "tr-gone")
+        @Suppress("UNCHECKED_CAST")
+        val playGone = BackgroundTaskCoroutine(store, gone, listOf(gone), player, { opened = false }, error) as suspend (CoroutineScope) -> Any?
+        playGone(this)
+        assertEquals("Не удалось открыть офлайн-файл.", error.value)
+        assertTrue(opened)
+        assertEquals("tr-7", player.currentTrack.id)
+
+        // Without the plan the copy is not served, nor is a new download started.
         app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null)
         assertNull(store.resolveLocalUri("tr-7"))
+        assertEquals("Не удалось начать скачивание.", downloadTrack(TrackInfo("tr-8", "Blue Hours", streamId = "tr-8"), store, api))
     }
 
     @Test
