@@ -2,7 +2,8 @@
 // Foundation's Modifier.basicMarquee (not served for Android), which the stand-in tree keeps as an
 // element of the node's modifier (nothing scrolls); and lines, which reads a LyricsBuffer's entries
 // up to an offset (LyricsBufferNames.kt); and media3's Log (logDebug, logWarning, logError: the
-// platform log under the tag).
+// platform log under the tag); and the trailing icon of ContentLambda2's row, asked for by getter
+// (its vector is not given; it is named by its getter).
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -11,6 +12,10 @@ import androidx.compose.ui.layoutElement
 object AudioConfig {
     /** The content of the round icon button ComposableBlock kind 6 shows: an icon node (which icon is not told). */
     @JvmField val ICON_CONTENT = ComposableLambdaHolder(false, 0, { composer: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null) })
+
+    private val trailing: LabelStyle by lazy { ImageVectorBuilder("trailingIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    @JvmStatic fun trailingIcon(): LabelStyle = trailing
 
     /** basicMarquee with its defaults (mask bits leave iterations, velocity and the rest at theirs). */
     @JvmStatic fun marquee(modifier: Modifier, iterations: Any?, defaults: Int): Modifier2 =

@@ -64,6 +64,8 @@ public class SessionState {
     public final TextStyle subtitleStyle;
     /** Further names: a hint or caption (bodySmall), a large and a plain title (titleLarge, titleMedium), Text's default (bodyLarge), a body text with and without emphasis (bodyLargeEmphasized, bodyLarge). */
     public final TextStyle captionStyle;
+    /** A row's caption beside its icon (bodySmall), as ContentLambda2 reads it. */
+    public final TextStyle captionText;
     public final TextStyle largeTitle;
     public final TextStyle title;
     public final TextStyle style;
@@ -124,6 +126,7 @@ public class SessionState {
         labelText = labelMedium;
         subtitleStyle = bodySmall;
         captionStyle = bodySmall;
+        captionText = bodySmall;
         largeTitle = titleLarge;
         title = titleMedium;
         style = bodyLarge;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LambdaDrawNode extends ModifierNode implements DrawNode {
+public final class LambdaDrawNode extends ModifierNode implements ContentDrawNode {
    public Function1 drawAction;
 
    @Override

@@ -217,7 +217,8 @@ object BitmapConversions {
 /**
  * Kind 1: a card's click selects it, or clears it when it was selected. The kinds built over a state
  * (the same dispatcher as the Java callers name it): 21 and 23 dismiss a message row by clearing its
- * message (ActionButtonsContent), 29 shows the picker its state shows (MusicHelpers).
+ * message (ActionButtonsContent), 29 shows the picker its state shows (MusicHelpers), 20 and 22 flip
+ * the import list header's state (ToggleContent2).
  */
 class ToggleCallback private constructor(
     val kind: Byte, val onSelect: ((Any?) -> Any?)?, val selected: Boolean, val state: MutableState<Any?>?,
@@ -228,6 +229,7 @@ class ToggleCallback private constructor(
     constructor(state: MutableState<*>, kind: Byte) : this(kind, null, false, state as MutableState<Any?>)
 
     override fun invoke(): Any? = when (kind.toInt()) {
+        20, 22 -> state!!.value = (state.value as ToggleState).flipped()
         21, 23 -> state!!.value = null
         29 -> state!!.value = true
         else -> onSelect!!(!selected)

@@ -47,7 +47,7 @@ public final class ToggleContent2 implements Function3 {
                     boolean changed = ui.changed(toggled);
                     Object remembered = ui.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new ToggleCallback(toggled, (byte)20);
+                        remembered = new ToggleCallback((MutableState) toggled, (byte)20);
                         ui.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -67,7 +67,7 @@ public final class ToggleContent2 implements Function3 {
                     boolean changed = ui.changed(toggled);
                     Object remembered = ui.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new ToggleCallback(toggled, (byte)22);
+                        remembered = new ToggleCallback((MutableState) toggled, (byte)22);
                         ui.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

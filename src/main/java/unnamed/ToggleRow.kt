@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+// The header row of the import list (ToggleContent2), worked out from its call: a tap flips its
+// state (ToggleCallback 20 and 22), a long tap and the switch run the row's two actions, and the
+// label counts the list and the tracks.
+
+/** The header row's state, flipped by a tap on the row. */
+enum class ToggleState {
+    OFF, ON;
+
+    fun flipped(): ToggleState = if (this == ON) OFF else ON
+}
+
+/** The header label's two counts: the list's size, then the tracks (formatTrackCount). */
+object CountFormats {
+    @JvmStatic fun formatSize(size: Int): String = "$size · "
+
+    @JvmStatic fun formatCount(count: Int): String = formatTrackCount(count)
+}
+
+object ToggleRow {
+    @JvmStatic
+    @Composable
+    fun render(
+        togglable: Boolean,
+        value: ToggleState?,
+        active: Boolean,
+        onClick: () -> Unit,
+        onToggle: () -> Unit,
+        onLongClick: () -> Unit,
+        label: String?,
+    ) {
+        Row(AnimationFactory.combinedClickable(Modifier, null, null, onLongClick, onClick, 0)) {
+            if (label != null) Text(label)
+            if (togglable) Switch(checked = value == ToggleState.ON, onCheckedChange = { onToggle() }, enabled = active)
+        }
+    }
+}
