@@ -2,13 +2,34 @@ package unnamed;
 
 /**
  * A merged holder of statics under the name UploadUtils; so far the menu's Wi-Fi icon, built once by
- * its caller and kept here, the CBOR library's decode of one value (read by CborReader), and the
- * launch of a lyrics submission (ActionRunner2 kind 4).
+ * its caller and kept here, the CBOR library's decode of one value (read by CborReader), the
+ * launch of a lyrics submission (ActionRunner2 kind 4), and the track upload form's audio check and
+ * size text (TrackUploadAction).
  */
 public final class UploadUtils {
     public static VectorIcon cachedIconAlt;
 
     private UploadUtils() {
+    }
+
+    /** Whether the picked file is audio the upload takes: an audio/ type, or an MP3, FLAC, M4A, AAC, OGG or WAV name. */
+    public static boolean isAudioFile(android.content.Context context, android.net.Uri uri, String fileName) {
+        String type = context.getContentResolver().getType(uri);
+        if (type != null && type.startsWith("audio/")) {
+            return true;
+        }
+        String name = fileName.toLowerCase(java.util.Locale.ROOT);
+        for (String ext : new String[] {".mp3", ".flac", ".m4a", ".aac", ".ogg", ".wav"}) {
+            if (name.endsWith(ext)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A byte count as the upload form shows it: whole megabytes (104857600 gives "100 МБ"), or kilobytes below one. */
+    public static String formatSize(long bytes) {
+        return bytes >= 1048576L ? (bytes / 1048576L) + " МБ" : (bytes / 1024L) + " КБ";
     }
 
     /** ActionRunner2 kind 4: launches the lyrics text's submission (LyricsSubmitTask) in the scope. */

@@ -29,10 +29,10 @@ public final class SearchItemHandler implements Function1 {
                 searchItem.getClass();
                 BackendApi backendApi = this.api;
                 Context context = this.context;
-                Collator collator = CollatorHolder.collator;
+                Collator collator = AlbumPlaylistKt.getCollator();
                 TrackInfo track = TrackUtils.toTrack(searchItem, false);
                 if (track != null) {
-                    SearchResultsKt.shareItem(context, searchItem, track, backendApi);
+                    SearchUiUtils.shareItem(context, searchItem, track, backendApi);
                 }
                 return Unit.INSTANCE;
             default:
@@ -40,10 +40,10 @@ public final class SearchItemHandler implements Function1 {
                 searchItem2.getClass();
                 BackendApi backendApi2 = this.api;
                 Context context2 = this.context;
-                Collator collator2 = CollatorHolder.collator;
+                Collator collator2 = AlbumPlaylistKt.getCollator();
                 TrackInfo track2 = TrackUtils.toTrack(searchItem2, false);
                 if (track2 != null) {
-                    SearchResultsKt.shareItem(context2, searchItem2, track2, backendApi2);
+                    SearchUiUtils.shareItem(context2, searchItem2, track2, backendApi2);
                 }
                 return Unit.INSTANCE;
         }
