@@ -22,6 +22,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.shared.settings.PlatformSettings
 import music.aoi.shared.settings.SettingsCrossDeviceSyncKt
+import music.aoi.shared.settings.SettingsSyncPolicy
 
 /**
  * The signed-in session and the app's stored settings: sign-in results are written to the auth
@@ -504,6 +505,29 @@ class AuthSessionManager(val context: Context) {
         api.updateAccountSettings(SettingsCrossDeviceSyncKt.remapSettingsPatch(patch, PlatformSettings.ANDROID, crossDevice))
         dataStore.edit { it[PreferenceKeys.settingsSyncPending] = false }
         saveLastSyncTime(System.currentTimeMillis())
+    }
+
+    /**
+     * Takes the account's settings from the backend (SubscriptionSyncAction, once the plan is
+     * stored): the keys every device of the account shares, cross-device sync and search
+     * visibility (readRemoteAccountSettings), where they differ from what is stored. Changes not
+     * yet sent (settingsSyncPending) keep the backend's copy out unless [forceRefresh]
+     * (SettingsSyncPolicy). The other keys' types and ranges are not told, so they are not taken.
+     */
+    suspend fun syncSettingsFromBackend(api: BackendApi, forceRefresh: Boolean) {
+        val pending = dataStore.data.first()[PreferenceKeys.settingsSyncPending] ?: false
+        if (!SettingsSyncPolicy.shouldApplyRemoteSettings(pending, forceRefresh)) return
+        val values = api.accountSettings()
+        val remote = SettingsCrossDeviceSyncKt.readRemoteAccountSettings(values, values.keys)
+        dataStore.edit { prefs ->
+            val crossDevice = prefs[PreferenceKeys.crossDeviceSettingsSync] ?: true
+            if (SettingsCrossDeviceSyncKt.accountSettingsDifferFromLocal(remote, crossDevice, prefs[PreferenceKeys.searchVisibility] ?: "")) {
+                prefs[PreferenceKeys.crossDeviceSettingsSync] = remote.crossDeviceSettingsSync
+                remote.searchVisibility?.let { prefs[PreferenceKeys.searchVisibility] = it }
+            }
+            prefs[PreferenceKeys.settingsPulledFromBackend] = true
+            prefs[PreferenceKeys.settingsSyncPending] = false
+        }
     }
 
     /**

@@ -40,6 +40,6 @@ internal class SubscriptionSyncAction private constructor(
             client.syncSettingsFromBackend(last, true)
             if (AppUiHelpers.isPlusOrPro(summary.entitlements.plan)) return
         }
-        AppUtils3.applyDefaultColorScheme(client)
+        Retries.applyDefaultColorScheme(client)
     }
 }

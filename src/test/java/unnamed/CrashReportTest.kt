@@ -51,4 +51,16 @@ class CrashReportTest {
         assertEquals("decoder gone", sent.message)
         assertEquals("aoi-test-worker", sent.threadName)
     }
+
+    @Test
+    fun aStallIsReportedButNeverReplacesACrashWaitingToBeSent() {
+        reporter.reportMainThreadStall("\tat main", 6_000, 0)
+        val stall = JSONObject(reporter.pendingReportFile.readText())
+        assertEquals("MainThreadStall", stall.getString("exceptionType"))
+        assertEquals("main thread stalled for 6000ms", stall.getString("message"))
+
+        reporter.writeCrashReport(Thread.currentThread(), IllegalStateException("first"))
+        reporter.reportMainThreadStall("\tat main", 9_000, 2_000)
+        assertEquals("first", JSONObject(reporter.pendingReportFile.readText()).getString("message"))
+    }
 }

@@ -37,6 +37,7 @@ class SettingsStoreTest {
                 PreferenceKeys.playerShowLyrics, PreferenceKeys.audioGapless, PreferenceKeys.audioCrossfade,
                 PreferenceKeys.themePreset, PreferenceKeys.lyricsActiveLineFontSizeSp, PreferenceKeys.settingsSyncPending,
                 PreferenceKeys.sessionExpiredNotice, PreferenceKeys.crossDeviceSettingsSync,
+                PreferenceKeys.searchVisibility, PreferenceKeys.settingsPulledFromBackend, PreferenceKeys.subscriptionPlan,
             )) prefs.remove(key)
         }
         server.close()
@@ -96,5 +97,26 @@ class SettingsStoreTest {
 
         assertNull(store.getSession())
         assertEquals("Сессия истекла. Войдите заново", store.dataStore.data.first()[PreferenceKeys.sessionExpiredNotice])
+    }
+
+    @Test
+    fun anotherDevicesAccountSettingsArriveWithThePlanSync() = runBlocking {
+        val auth = signIn("nao@example.org")
+        val api = BackendApiFactory.create(server.baseUrl, accessToken = auth.tokens.accessToken)
+        // Changed on another device of the account.
+        api.updateAccountSettings(mapOf("cross_device_settings_sync" to false, "search_visibility" to "friends"))
+        // A paid look kept here from before.
+        store.setColorMode(ColorMode.Teal)
+
+        val me = api.mySubscription()
+        SubscriptionSyncAction(store, me, me.subscription, api)()
+
+        val prefs = store.dataStore.data.first()
+        assertEquals(false, prefs[PreferenceKeys.crossDeviceSettingsSync])
+        assertEquals("friends", prefs[PreferenceKeys.searchVisibility])
+        assertEquals(true, prefs[PreferenceKeys.settingsPulledFromBackend])
+        // The free plan takes the paid look back to the default.
+        assertEquals("free", store.tierFlow.first())
+        assertEquals(ColorMode.Monochrome, store.colorMode.first())
     }
 }
