@@ -16,7 +16,7 @@ suspend fun AlbumQueueCoroutine(
     title: String,
     onDone: () -> Unit,
     trackPlaybackItems: MutableValue<Any?>,
-    trackMap: ReadableValue,
+    trackMap: ReadableState<Any?>,
     albumKey: String,
     messageState: MutableValue<Any?>,
     mode: Byte
@@ -26,7 +26,7 @@ suspend fun AlbumQueueCoroutine(
         0.toByte() -> {
             val list = resolveMissingItems(
                 (trackPlaybackItems.value as AlbumState).tracks,
-                trackMap.value as Map<*, *>,
+                trackMap.value as Map<String?, String?>,
                 albumQuery,
                 api,
                 libraryStore,
@@ -36,7 +36,7 @@ suspend fun AlbumQueueCoroutine(
             // replaced and, if the album has an item, the full list cached under albumKey.
             if (list !== (trackPlaybackItems.value as AlbumState).tracks) {
                 trackPlaybackItems.value = AlbumState.withTracks(trackPlaybackItems.value as AlbumState, list)
-                val searchItem: SearchItem? = (trackPlaybackItems.value as AlbumState).item
+                val searchItem: SearchItem? = (trackPlaybackItems.value as AlbumState).album
                 if (searchItem != null) {
                     SearchCache.put(albumKey, AlbumCacheEntry(searchItem, list, "full", false))
                 }
@@ -44,11 +44,11 @@ suspend fun AlbumQueueCoroutine(
             // Each track is looked up in trackMap by its key, so a track with no entry passes null
             // to pickPreferredItem.
             val items = list.map { albumTrack ->
-                pickPreferredItem((trackMap.value as Map<*, *>)[albumTrack.key] as String?, albumTrack.title, albumTrack.artist)
+                pickPreferredItem((trackMap.value as Map<*, *>)[albumTrack.key] as String?, albumTrack.items, albumTrack.primaryItem)
             }
             val label = "Альбом: " + title
             // On failure onDone is not called. The queue error message is shown instead.
-            if (playSearchResults(items, playbackController, api, label, 0, 48)) {
+            if (ArrayList(items).playSearchResults(playbackController, api, label, 0)) {
                 onDone()
             } else {
                 messageState.value = "Не удалось собрать очередь альбома."
@@ -58,7 +58,7 @@ suspend fun AlbumQueueCoroutine(
         else -> {
             val list = resolveMissingItems(
                 (trackPlaybackItems.value as AlbumState).tracks,
-                trackMap.value as Map<*, *>,
+                trackMap.value as Map<String?, String?>,
                 albumQuery,
                 api,
                 libraryStore,
@@ -66,17 +66,18 @@ suspend fun AlbumQueueCoroutine(
             )
             if (list !== (trackPlaybackItems.value as AlbumState).tracks) {
                 trackPlaybackItems.value = AlbumState.withTracks(trackPlaybackItems.value as AlbumState, list)
-                val searchItem: SearchItem? = (trackPlaybackItems.value as AlbumState).item
+                val searchItem: SearchItem? = (trackPlaybackItems.value as AlbumState).album
                 if (searchItem != null) {
                     SearchCache.put(albumKey, AlbumCacheEntry(searchItem, list, "full", false))
                 }
             }
             val items = list.map { albumTrack ->
-                pickPreferredItem((trackMap.value as Map<*, *>)[albumTrack.key] as String?, albumTrack.title, albumTrack.artist)
+                pickPreferredItem((trackMap.value as Map<*, *>)[albumTrack.key] as String?, albumTrack.items, albumTrack.primaryItem)
             }
             val label = "Альбом: " + title
-            // The shuffled branch passes 16 where the ordered branch passes 48.
-            if (playSearchResults(items, playbackController, api, label, 0, 16)) {
+            // The shuffled branch passes 16 where the ordered branch passes 48: it gives autoplay, whose
+            // value is lost (true is taken); playSearchResults reads it nowhere.
+            if (ArrayList(items).playSearchResults(playbackController, api, label, 0, true)) {
                 onDone()
             } else {
                 messageState.value = "Не удалось перемешать альбом."

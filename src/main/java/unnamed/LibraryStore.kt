@@ -406,6 +406,18 @@ class LibraryStore(
         }
     }
 
+    /** Takes the server's list of playlists as held, keeping what toEntry keeps of each (PlaylistSyncRunner); the caller holds [mutex]. */
+    fun syncPlaylists(summaries: List<music.aoi.shared.api.PlaylistSummaryDto>) {
+        val held = playlistsFlow.value
+        playlistsFlow.value = summaries.map { summary -> toEntry(held.firstOrNull { it.id == summary.id }, summary) }
+    }
+
+    /** Forgets playlist [playlistId], deleted elsewhere: its entry and its rows (PlaylistSyncRunner); the caller holds [mutex]. */
+    fun removeTrackFromLibrary(playlistId: String) {
+        playlistsFlow.value = playlistsFlow.value.filterNot { it.id == playlistId }
+        tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId }
+    }
+
     /**
      * The library as the screens need it: pulled from the server when [force] is set or when the
      * store is not ready yet (then it is marked ready); true when the store holds the server's state.
@@ -681,6 +693,10 @@ class LibraryStore(
 
     /** Fetches playlist [playlistId]'s rows (with their artwork) anew, as [syncLibraryPlaylist]. */
     suspend fun syncPlaylistArtwork(playlistId: String) = syncLibraryPlaylist(playlistId)
+
+    /** Uploads [imageBytes] as playlist [endpoint]'s cover and gives the server's answer; unlike [uploadCover], the held entry is left as it is. */
+    suspend fun uploadPlaylistCover(endpoint: String, fileName: String, mimeType: String, imageBytes: ByteArray): music.aoi.shared.api.UploadCoverResponseDto =
+        backendApi.uploadLibraryPlaylistCover(endpoint, imageBytes, fileName, mimeType)
 
     /** Loads playlist [playlistId]'s rows unless its current revision is loaded already (as [syncItems] skips it). */
     suspend fun refreshPlaylistIfStale(playlistId: String) {

@@ -19,21 +19,21 @@ internal class ListRefreshJob(
         if (!showFilter) return
         // This skips the refresh when one is already running, while loading, or when there are no
         // albums.
-        if (busyFlag.value || stateHolder.value.loading || stateHolder.value.albums.isEmpty()) return
+        if (busyFlag.value || stateHolder.value.isLoading || stateHolder.value.tracks.isEmpty()) return
         busyFlag.value = true
-        val albums = stateHolder.value.albums
-        val settings = config.settings
-        val refreshed = content2(albums, namesById.value, query, api, repo, settings)
-        // This is an identity check, so the state is copied only when content2 returned a
+        val albums = stateHolder.value.tracks
+        val settings = config.cacheMode
+        val refreshed = resolveMissingItems(albums, namesById.value, query, api, repo, settings)
+        // This is an identity check, so the state is copied only when resolveMissingItems returned a
         // different list instance.
-        if (refreshed !== stateHolder.value.albums) {
-            stateHolder.value = stateHolder.value.copy(albums = refreshed)
+        if (refreshed !== stateHolder.value.tracks) {
+            stateHolder.value = stateHolder.value.copy(tracks = refreshed)
         }
         // An id with no stored name passes null as the first argument.
-        val items = refreshed.map { item -> pickPreferredItem(namesById.value[item.id], item.title, item.subtitle) }
+        val items = refreshed.map { item -> pickPreferredItem(namesById.value[item.id], item.items, item.primaryItem) }
         val s = "Альбом: $albumName"
         // onDone runs only when playSearchResults returns true.
-        if (playSearchResults(items, host, api, s, 0, 48)) {
+        if (ArrayList(items).playSearchResults(host, api, s, 0)) {
             onDone()
         }
     }

@@ -378,6 +378,10 @@ class MusicAppHelper(@JvmField val type: Byte) :
 
 		private val logTag = "TelegramLink"
 
+		/** pollTelegramLink in the static form its callers use (TelegramLinkPollCoroutine, MultiTaskCoroutine2). */
+		suspend fun pollTelegramLink(apiClient: BackendApi, state: String, timeoutMs: Long): AuthProviderMutationResponseDto? =
+			typeOne.pollTelegramLink(apiClient, state, timeoutMs)
+
 		@JvmField
 		@Volatile
 		var aeadHandle: AeadHandle? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import kotlinx.coroutines.sync.withLock
 
 internal class PlaylistSyncRunner(
@@ -17,10 +18,10 @@ internal class PlaylistSyncRunner(
             val cachedPlaylist = repository.playlistsFlow.value.firstOrNull { it.id == deviceId }
             if (cachedPlaylist != null) {
                 val db = repository.pagingDatabase
-                CommonUtils.runInTransaction(db, PlaylistPageCleaner(
+                db.withTransaction { PlaylistPageCleaner(
                     repository = repository,
                     playlistId = deviceId,
-                ))
+                ).run() }
                 repository.mutex.withLock {
                     repository.removeTrackFromLibrary(deviceId)
                 }

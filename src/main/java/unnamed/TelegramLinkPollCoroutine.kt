@@ -39,7 +39,7 @@ class TelegramLinkPollCoroutine(
                             sessionManager.clearCache()
                             sessionManager.applyAuthResponse(authResponse)
                             sessionManager.setAuthenticated(true)
-                            AuthForegroundService.stopAuthService(context)
+                            AuthServiceHelper.stopAuthService(context)
                             // Device update and the later authMe call are each caught on their
                             // own. A failure in either is only logged, does not undo the login,
                             // and does not skip the other call.
@@ -76,7 +76,7 @@ class TelegramLinkPollCoroutine(
             } else {
                 try {
                     // Null means the link poll timed out without a result
-                    val mutation: AuthProviderMutationResponseDto? = TelegramLinkPoller.pollTelegramLink(
+                    val mutation: AuthProviderMutationResponseDto? = MusicAppHelper.pollTelegramLink(
                         api,
                         requestId,
                         120000L
