@@ -1,7 +1,8 @@
 // Stands in for Compose UI's RoundRect and its helpers (androidx.compose.ui.geometry and graphics,
 // not served for Android) under the names the outline code uses: the rectangle with its four
 // corner radii (TrackData; each radius packed as Compose packs a CornerRadius: x in the high 32
-// bits, y in the low), RoundRect.isSimple (FlingRunner, a merged holder of library statics) and a
+// bits, y in the low), RoundRect.isSimple (FlingRunner, a merged holder of library statics, which also holds Guava's
+// index checks) and a
 // new empty Path (HandleFactory).
 package unnamed
 
@@ -32,6 +33,15 @@ object FlingRunner {
             throw IndexOutOfBoundsException("start $start, end $end, size $size")
         }
     }
+
+    /** Guava's checkElementIndex: index lies within 0 until size; returns it. */
+    @JvmStatic fun checkIndex(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index $index, size $size")
+        return index
+    }
+
+    /** checkPositionIndexes under the name the reversed list calls it by. */
+    @JvmStatic fun checkRange(start: Int, end: Int, size: Int) = checkBounds(start, end, size)
 }
 
 object HandleFactory {

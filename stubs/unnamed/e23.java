@@ -6,7 +6,7 @@ import java.util.Collection;
  * Stands in for Guava's ImmutableList (see AbstractImmutableList) under the short name the code
  * uses: m is builder(), o is copyOf; x16 holds the elements.
  */
-public abstract class e23 extends AbstractImmutableList {
+public abstract class e23 extends ImmutableListBase {
     protected e23() {
         super((byte) 0);
     }
