@@ -58,4 +58,15 @@ class PlayerWidgetsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, player.currentIndex)
     }
+
+    @Test
+    fun aRepeatedSkipWithinTheDebounceIsDropped() {
+        val player = app.repository
+        player.setQueue(listOf("t1", "t2", "t3").map { QueueEntry(TrackInfo(it, it), "file:///$it") }, 2, "Mix", null, false, 0L, false)
+        repeat(2) {
+            app.sendBroadcast(Intent("com.talvador.music.WIDGET_COMMAND").setPackage(app.packageName).putExtra("command", "prev"))
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(1, player.currentIndex)
+    }
 }
