@@ -7,6 +7,7 @@ import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.talvador.music.AoiApplication
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
@@ -156,5 +157,21 @@ class PushMessagingTest {
         assertEquals("Вы присоединились к семье Host Family.", ShadowToast.getTextOfLatestToast())
         assertTrue(notifications.allNotifications.isEmpty())
         assertEquals("family", runBlocking { api.mySubscription() }.subscription.entitlements.plan)
+    }
+
+    @Test
+    fun aFamilyEventPushRefreshesTheSubscription() {
+        AnalyticsLogger.inForeground = false
+        BackendStubServer().start().use { other ->
+            // The family changed on the server (an invite accepted elsewhere); the push tells the app.
+            val token = runBlocking { BackendApiFactory.create(other.baseUrl).authGoogle(GoogleAuthRequestDto("listener@example.org")).tokens.accessToken }
+            val member = BackendApiFactory.create(other.baseUrl, accessToken = token)
+            runBlocking { member.acceptFamilyInvite(other.backend.familyInvitesFor("listener").single()) }
+            app.getOrCreateBackendApi(token, null) { member }
+            push("title" to "Aoi", "body" to "Вы в семье", "event" to "family_member_joined")
+            val deadline = System.currentTimeMillis() + 5000
+            while (runBlocking { app.store.tierFlow.first() } != "family" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals("family", runBlocking { app.store.tierFlow.first() })
+        }
     }
 }

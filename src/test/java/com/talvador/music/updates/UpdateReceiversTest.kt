@@ -78,4 +78,14 @@ class UpdateReceiversTest {
             .putExtra("latest_version", "1.4.0"))
         assertEquals(UpdateFailedEvent("1.4.0", "Недопустимый адрес обновления"), AppUpdater.updateState.value)
     }
+
+    @Test
+    fun anInstallRequestRefusesAnApkNotSignedLikeTheApp() {
+        val apk = java.io.File(app.filesDir, "aoimusic-1.4.0.apk").apply { writeBytes(ByteArray(64)) }
+        prefs.edit().putString("apk_version", "1.4.0").putString("apk_path", apk.absolutePath).commit()
+        send(Intent("com.talvador.music.ACTION_INSTALL_APK").setClass(app, AppUpdateDownloadReceiver::class.java))
+        assertEquals(UpdateFailedEvent("1.4.0", "Файл обновления не прошёл проверку подписи"), AppUpdater.updateState.value)
+        assertFalse(apk.exists())
+        assertFalse(prefs.contains("apk_path"))
+    }
 }
