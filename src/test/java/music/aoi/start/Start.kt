@@ -26,22 +26,23 @@ fun main(args: Array<String>) {
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
+/** The activity the launcher intent (or ACTION_VIEW of uri) resolves to in the manifest, set up. */
+fun launch(uri: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = if (uri.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+    val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+}
+
+/** The stand-in node tree the view (an activity's decor view) holds. */
+fun host(view: View): ContentHost? = view as? ContentHost
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { host(g.getChildAt(it)) } }
+
 @RunWith(RobolectricTestRunner::class)
 class Session {
     private var activity: Activity? = null
-
-    private fun launch(uri: String) {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = if (uri.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
-        val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        activity?.finish()
-        @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
-    }
-
-    private fun host(view: View): ContentHost? = view as? ContentHost
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { host(g.getChildAt(it)) } }
 
     private fun show() {
         ShadowLooper.idleMainLooper()
@@ -53,7 +54,7 @@ class Session {
         // Inside the sandbox: Ktor's logger looks for android.os.Build, which only runs there.
         val server = BackendStubServer().start()
         System.setProperty("aoi.api.url", server.baseUrl)
-        launch(System.getProperty("aoi.start.uri").orEmpty())
+        activity = launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
         while (true) {
             val line = readLine()?.trim() ?: break
@@ -64,7 +65,7 @@ class Session {
                 "tap" -> if (host?.tap(rest) != true) println("nothing shows \"$rest\"")
                 "type" -> if (host?.type(rest) != true) println("no field takes input")
                 "back" -> if (host?.back() != true) activity?.onBackPressed()
-                "open" -> launch(rest)
+                "open" -> { activity?.finish(); activity = launch(rest) }
                 "quit" -> break
                 else -> { println("tap TEXT | type TEXT | back | open URI | quit"); continue }
             }

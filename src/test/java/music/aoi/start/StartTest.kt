@@ -1,0 +1,47 @@
+package music.aoi.start
+
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ContentHost
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    /** The screen once it shows what is looked for (the work behind a tap runs off the main thread), or as it is after a few seconds. */
+    private fun screenWith(host: ContentHost, text: String): String {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val screen = host.screen()
+            if (text in screen || System.currentTimeMillis() > end) return screen
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theAppStartsOnTheLaunchScreenAndSkippingShowsHome() {
+        BackendStubServer().start().use { server ->
+            System.setProperty("aoi.api.url", server.baseUrl)
+            try {
+                val host = host(launch("").window.decorView)!!
+                val first = screenWith(host, "Пропустить")
+                assertTrue(first, "Войти через Google" in first && "Пропустить" in first)
+                assertTrue(host.tap("Пропустить"))
+                val home = screenWith(host, "Главная")
+                assertTrue(home, "Главная" in home && "Плейлисты" in home)
+                assertFalse(home, "Войти через Google" in home)
+            } finally {
+                System.clearProperty("aoi.api.url")
+                // The settings store outlives the test: past the launch screen no more.
+                runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
+            }
+        }
+    }
+}
