@@ -131,7 +131,8 @@ fun AuthSessionUtils.screen(
         val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
         val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateA0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
-        val state9 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        // The search text: MainRouteBuilder's search route reads it as a String (HomeScreenContent2's selectedTab).
+        val state9 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>("") }
         val planSelection = composer.rememberSlot { AppHelpers2.wrapInState("") }
         val stateR = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateQ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }

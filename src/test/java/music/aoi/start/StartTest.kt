@@ -29,8 +29,9 @@ class StartTest {
     fun theAppStartsOnTheLaunchScreenAndSkippingShowsHome() {
         BackendStubServer().start().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
+            val activity = launch("")
             try {
-                val host = host(launch("").window.decorView)!!
+                val host = host(activity.window.decorView)!!
                 val first = screenWith(host, "Пропустить")
                 assertTrue(first, "Войти через Google" in first && "Пропустить" in first)
                 assertTrue(host.tap("Пропустить"))
@@ -38,6 +39,7 @@ class StartTest {
                 assertTrue(home, "Главная" in home && "Плейлисты" in home)
                 assertFalse(home, "Войти через Google" in home)
             } finally {
+                activity.finish()
                 System.clearProperty("aoi.api.url")
                 // The settings store outlives the test: past the launch screen no more.
                 runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
