@@ -98,4 +98,23 @@ class ImportJobsTest {
         assertEquals(0L, (counts.value as Pair<*, *>).first)
         assertEquals(listOf<Any?>(false, null, true), listOf(busy.value, error.value, refreshed.value))
     }
+
+    @Test
+    fun aSelectedImportJobIsRefreshedWhileItRunsAndLetGoOnceItDoesNot() = runBlocking {
+        val store = storeFor("watcher@example.org")
+        val job = store.importLibrary("https://open.spotify.example/playlist/road-trip")
+        val selected = mutableStateOf<String?>(job.id)
+        val shown = mutableStateOf(listOf(job.copy(status = "running")))
+        store.importJobsFlow.value = shown.value
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+
+        StreamActionCoroutine(selected, shown, store, null).invoke(scope)
+        assertEquals(listOf("completed"), store.importJobsFlow.value.map { it.status })
+        assertEquals(job.id, selected.value)
+
+        // The job shown is done: the selection goes and nothing is asked.
+        shown.value = store.importJobsFlow.value
+        StreamActionCoroutine(selected, shown, store, null).invoke(scope)
+        assertNull(selected.value)
+    }
 }

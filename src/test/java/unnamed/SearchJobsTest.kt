@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchTrackPagingState
@@ -135,5 +137,34 @@ class SearchJobsTest {
         val albumPage = navigator.backStackHolder.backQueue.last().b()!!
         assertEquals(listOf("Low Tide", "North Harbor"), listOf(albumPage.getString("title"), albumPage.getString("artistName")))
         assertEquals(0, returned)
+    }
+
+    @Test
+    fun shownResultsGainAFreshSearchsLinksOnlyWhileTheQueryAndFilterStand() = runBlocking {
+        val shown = SearchItem("row-1", "tracks", "Harbor Lights", "North Harbor • Low Tide")
+        val results = mutableStateOf(listOf(shown))
+        val cache = LinkedHashMap<String, SearchResultState>()
+        val query = mutableStateOf("harbor")
+        val filter = mutableStateOf(SearchFilter.All)
+        val limit = mutableStateOf(20)
+        val more = mutableStateOf(false)
+        // The All filter merges nothing.
+        AoiTaskLambda.runSearch(results, cache, query, filter, api, "tidal", limit, more)
+        assertEquals(listOf(shown), results.value)
+
+        // Matched by artist and title, the row takes the found track's platforms and links and is cached.
+        filter.value = SearchFilter.Tracks
+        AoiTaskLambda.runSearch(results, cache, query, filter, api, "tidal", limit, more)
+        val merged = results.value.single()
+        assertEquals(listOf("row-1", "deezer"), listOf(merged.id, merged.platformLinks.single().platform))
+        assertEquals(listOf(merged), cache[cacheKey("harbor", music.aoi.shared.api.SearchType.Tracks, "tidal")]!!.items)
+
+        // A query changed during the pause leaves the rows as they were.
+        results.value = listOf(shown)
+        val job = launch { AoiTaskLambda.runSearch(results, cache, query, filter, api, "tidal", limit, more) }
+        delay(100)
+        query.value = "harbo"
+        job.join()
+        assertEquals(listOf(shown), results.value)
     }
 }
