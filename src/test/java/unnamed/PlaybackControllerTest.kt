@@ -64,4 +64,25 @@ class PlaybackControllerTest {
         assertEquals(2, controller.currentIndex)
         assertEquals(4_000L, controller.activePlayer.currentPosition)
     }
+
+    @Test
+    fun theQueueEndsWithoutRepeatAndTheSameTrackFromAnotherSourcePlaysInPlace() {
+        val controller = PlaybackController(RuntimeEnvironment.getApplication())
+        controller.setQueue(queue, 2, "Альбом")
+        controller.skipToNext()
+        assertEquals(2, controller.currentIndex)
+        controller.playAtIndex(7, "test")
+        assertEquals(2, controller.currentIndex)
+
+        // Another source's copy of the playing track takes its place and goes on from where it was.
+        controller.seekTo(30_000L)
+        val other = QueueEntry(TrackInfo("c", "Track c", provider = "deezer"), "http://localhost/audio/deezer-c")
+        controller.play(other, "c")
+        assertEquals(listOf("a", "b", "c"), controller.queue.map { it.track.id })
+        assertEquals("http://localhost/audio/deezer-c", controller.currentItem().url)
+        assertEquals(30_000L, controller.activePlayer.currentPosition)
+        // A track not in the queue plays alone.
+        controller.play(other, "zzz")
+        assertEquals(listOf(other), controller.queue)
+    }
 }
