@@ -1,12 +1,13 @@
 package unnamed
 
 import music.aoi.shared.api.BackendApi
+import androidx.compose.runtime.MutableState as StateHolder // the states here are snapshot states; the class StateHolder is another thing
 
 /** Обёртка: делегирует `submitLyrics`, умеет напоминать пользователю об уже отправленной заявке. */
 
-internal suspend fun submitModerationRequest(text: String?, onSubmitted: () -> Unit, onDismiss: () -> Unit, isAlreadySubmitted: StateHolder<Boolean>, errorMessage: StateHolder<String?>, isLoading: StateHolder<Boolean>, userProfileFirstName: String?, userProfileLastName: String?, userProfileAge: Int?, api: BackendApi, track: String?, artist: String?, albumArtUrl: String?, platformLinks: String?, providerName: String?, trackDuration: Boolean, fullName: StateHolder<String>, contactField: StateHolder<String>, failedAttemptsStore: StateHolder<Boolean>, flipClubHackerCounted: StateHolder<Boolean>, whyForbidden: StateHolder<Boolean>, telegramHandler: StateHolder<Boolean>, phoneAutofilled: StateHolder<String>) {
+internal suspend fun submitModerationRequest(text: String?, onSubmitted: () -> Unit, onDismiss: () -> Unit, isAlreadySubmitted: StateHolder<Any?>, errorMessage: StateHolder<Any?>, isLoading: StateHolder<Any?>, userProfileFirstName: String?, userProfileLastName: String?, userProfileAge: Int?, api: BackendApi, track: String?, artist: String?, albumArtUrl: String?, platformLinks: String?, providerName: String?, trackDuration: Boolean, fullName: StateHolder<Any?>, contactField: StateHolder<Any?>, failedAttemptsStore: StateHolder<Any?>, flipClubHackerCounted: StateHolder<Any?>, whyForbidden: StateHolder<Any?>, telegramHandler: StateHolder<Any?>, phoneAutofilled: StateHolder<Any?>) {
     // A repeat submission only shows a notice; isLoading is never set on this path.
-    if (isAlreadySubmitted.value) {
+    if (isAlreadySubmitted.value == true) {
         errorMessage.value = "Заявка на модерацию уже отправлена. Дождитесь решения в Профиль → Уведомления."
         return
     }
