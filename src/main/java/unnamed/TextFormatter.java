@@ -4,7 +4,7 @@ public interface TextFormatter {
    /**
     * Shared constant for implementors; interface fields are implicitly static and final.
     */
-   CoroutineErrors DEFAULT = new CoroutineErrors((byte)9);
+   TextFormatter DEFAULT = new DefaultCacheKey();
 
    String format(DataSpec linearTrack);
 }
