@@ -4,7 +4,7 @@
 // in dp, and PaddingValues (w18.h). A trailing mask marks values left at their default of 0, which the code passes as 0.
 // Only their padding members are here (and EnumNames' infinite-transition float, whose
 // TransitionAnimationState holds the animated value's state, Compose UI's Dialog as EnumNames.observeEffect,
-// and the text field's context-menu area as EnumNames.RequestCard);
+// the text field's context-menu area as EnumNames.RequestCard, and Modifier.widthIn as EnumNames.widthIn);
 // their other members belong to the app.
 package unnamed
 
@@ -44,6 +44,8 @@ object EnumNames {
     @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
+    /** widthIn(min, max) as ContentLayoutFunction's text calls it (mask bit 1 leaves min unspecified). */
+    @JvmStatic fun widthIn(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.sizeRange(m, min, max, mask)
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
     @JvmStatic fun uniformPadding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)

@@ -63,6 +63,9 @@ class b75(initial: Float) : androidx.compose.runtime.MutableFloatState by androi
 /** TextAlign under its short name: the alignment's number (3 centre), kept as given. */
 class na7(@JvmField val a: Int)
 
+/** TextAlign under the name ContentLayoutFunction's text gives it (3 centre), kept as given. */
+class LayoutHint(@JvmField val a: Int)
+
 /**
  * Material 3's Surface under its short name: a the plain surface, b the clickable one, whose node
  * takes the click while enabled (defaults & 4 leaves enabled at its default, true).
