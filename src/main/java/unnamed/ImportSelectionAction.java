@@ -74,7 +74,7 @@ public final class ImportSelectionAction implements Function2 {
                         List list2 = (List) ((Map) mutableState2.getValue()).get(sourceTrackId);
                         // A track with no candidate entry is passed an empty list, so the lookup
                         // never receives a null list.
-                        String strFindTrackIdForItem = ImportPreviewKt.preferredPlayableTrackId(importPreviewItemDto2, str2, list2 == null ? EmptyList.INSTANCE : list2);
+                        String strFindTrackIdForItem = ImportPreviewKt.preferredPlayableTrackId(importPreviewItemDto2, str2, list2 == null ? (List) EmptyList.INSTANCE : list2);
                         if (strFindTrackIdForItem != null) {
                             // The resolved map is written before the selection set, and each write
                             // stores a new value instead of mutating the current one.
@@ -108,7 +108,7 @@ public final class ImportSelectionAction implements Function2 {
                     if (importPreviewItemDto4 != null) {
                         String str3 = (String) ((Map) mutableState4.getValue()).get(sourceTrackId);
                         List list3 = (List) ((Map) mutableState5.getValue()).get(sourceTrackId);
-                        String strFindTrackIdForItem2 = ImportPreviewKt.preferredPlayableTrackId(importPreviewItemDto4, str3, list3 == null ? EmptyList.INSTANCE : list3);
+                        String strFindTrackIdForItem2 = ImportPreviewKt.preferredPlayableTrackId(importPreviewItemDto4, str3, list3 == null ? (List) EmptyList.INSTANCE : list3);
                         if (strFindTrackIdForItem2 != null) {
                             mutableState4.setValue(MapUtils.plus((Map) mutableState4.getValue(), new Pair(sourceTrackId, strFindTrackIdForItem2)));
                             mutableState6.setValue(SetOperations.minusElement((Set) mutableState6.getValue(), sourceTrackId));

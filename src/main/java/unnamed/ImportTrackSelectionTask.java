@@ -17,13 +17,13 @@ import music.aoi.shared.api.ImportPreviewItemDto;
  * isSelectable accepts, given their entries in sourceMatches.
  */
 public final class ImportTrackSelectionTask implements Function0 {
-    public final StateHolder sourceMatches;
+    public final MutableState sourceMatches;
     public final byte variant;
     public final ImportPreviewDto preview;
     public final Set excludedIds;
-    public final StateHolder selectedIds;
+    public final MutableState selectedIds;
 
-    public ImportTrackSelectionTask(ImportPreviewDto importPreviewDto, Set set, StateHolder stateHolder, StateHolder stateHolder2, byte b) {
+    public ImportTrackSelectionTask(ImportPreviewDto importPreviewDto, Set set, MutableState stateHolder, MutableState stateHolder2, byte b) {
         this.variant = b;
         this.preview = importPreviewDto;
         this.excludedIds = set;
@@ -35,10 +35,10 @@ public final class ImportTrackSelectionTask implements Function0 {
     public final Object invoke() {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
-        StateHolder stateHolder = this.selectedIds;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        MutableState stateHolder = this.selectedIds;
         ImportPreviewDto preview = this.preview;
-        StateHolder sourceMatches = this.sourceMatches;
+        MutableState sourceMatches = this.sourceMatches;
         Set existingIds = this.excludedIds;
         // Both branches do the same work, so every variant value behaves alike.
         switch (b) {

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetOperations extends AppUtils3 {
+public abstract class SetOperations extends SetsFacade {
     protected SetOperations() {
         super(null);
     }
