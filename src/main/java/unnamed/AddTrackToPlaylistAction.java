@@ -19,7 +19,7 @@ import music.aoi.shared.api.PlaylistSummaryDto;
 public final class AddTrackToPlaylistAction implements Function0 {
    public final PlaylistItemDto item;
    public final List tracks;
-   public final PlayerController viewModel;
+   public final PlaybackController viewModel;
    public final int index;
    public final PlaylistSummaryDto summary;
    public final Function0 onDone;
@@ -27,7 +27,7 @@ public final class AddTrackToPlaylistAction implements Function0 {
    public final ValueState selectionFlow;
    public final BackendApi api;
 
-   public AddTrackToPlaylistAction(PlaylistItemDto item, List tracks, PlayerController viewModel, int index, PlaylistSummaryDto summary, Function0 onDone, ValueState selectedFlow, ValueState selectionFlow, BackendApi api) {
+   public AddTrackToPlaylistAction(PlaylistItemDto item, List tracks, PlaybackController viewModel, int index, PlaylistSummaryDto summary, Function0 onDone, ValueState selectedFlow, ValueState selectionFlow, BackendApi api) {
       this.item = item;
       this.tracks = tracks;
       this.viewModel = viewModel;
@@ -44,7 +44,7 @@ public final class AddTrackToPlaylistAction implements Function0 {
       if (!MusicHelpers.isEnabled(this.selectedFlow)) {
          ArrayList entries = new ArrayList<>();
          Iterator iterator = this.tracks.iterator();
-         PlayerController viewModel;
+         PlaybackController viewModel;
 
          while(true) {
             boolean hasNext = iterator.hasNext();
@@ -54,10 +54,10 @@ public final class AddTrackToPlaylistAction implements Function0 {
             }
 
             // Tracks that fail to parse or to convert to a queue entry are skipped.
-            TrackModel track = TrackUtils.toTrack(((PlaylistItemDto)iterator.next()).getTrack());
+            TrackInfo track = TrackUtils.toTrack(((PlaylistItemDto)iterator.next()).getTrack());
             QueueEntry entry = null;
             if (track != null) {
-               PlaybackStateHolder playbackState = viewModel.getPlaybackState();
+               AudioQuality playbackState = viewModel.getPlaybackState();
                entry = TrackUtils.resolveStream(track, this.api, playbackState, null);
             }
 
@@ -70,7 +70,7 @@ public final class AddTrackToPlaylistAction implements Function0 {
          if (!entries.isEmpty()) {
             String title = this.summary.getTitle();
             // The queue starts at index and takes the playlist title. 248 is passed unchanged.
-            PlayerController.setQueue(viewModel, entries, this.index, title, null, false, 0L, false, 248);
+            PlaybackController.setQueue(viewModel, entries, this.index, title, null, false, 0L, false, 248);
             this.onDone.invoke();
          }
       } else {

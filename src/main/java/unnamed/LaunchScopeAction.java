@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchScopeAction implements Function0 {
    public final CoroutineScope scope;
    public final OfflineStore store;
-   public final TrackInfo track;
+   public final DownloadItem2 track;
    public final List items;
-   public final PlayerController player;
+   public final PlaybackController player;
    public final Function0 onDone;
-   public final ValueState state;
+   public final MutableState state;
 
-   public LaunchScopeAction(CoroutineScope scope, OfflineStore store, TrackInfo track, List items, PlayerController player, Function0 onDone, ValueState state) {
+   public LaunchScopeAction(CoroutineScope scope, OfflineStore store, DownloadItem2 track, List items, PlaybackController player, Function0 onDone, MutableState state) {
       this.scope = scope;
       this.store = store;
       this.track = track;
@@ -31,11 +31,11 @@ public final class LaunchScopeAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      ValueState state = this.state;
+      MutableState state = this.state;
       OfflineStore store = this.store;
-      TrackInfo track = this.track;
+      DownloadItem2 track = this.track;
       List items = this.items;
-      PlayerController player = this.player;
+      PlaybackController player = this.player;
       Function0 onDone = this.onDone;
       BackgroundTaskCoroutine task = new BackgroundTaskCoroutine(store, track, items, player, onDone, state);
       // The two nulls and 3 are passed unchanged to the launcher.

@@ -79,6 +79,11 @@ public abstract class MusicHelpers {
       } while (cursor.seek(offset == -1L ? 0L : offset + (cursor.end - cursor.start)) != -1);
    }
 
+   /** Whether a boolean state is on (AddTrackToPlaylistAction's selection mode). */
+   public static boolean isEnabled(ValueState state) {
+      return (Boolean) state.getValue();
+   }
+
    /**
     * Keeps log tags within 23 characters, the limit older Android releases enforce on tags. A
     * longer name keeps only the part after its last '.' or '$', so
