@@ -49,8 +49,8 @@ public final class Effects {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
-    /** rememberCoroutineScope: a scope on the composition's context, cancelled when it leaves the composition. */
+    /** rememberCoroutineScope's scope, which each caller remembers in its own slot (see CoroutineActiveCheck). */
     public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return CoroutineActiveCheck.rememberCoroutineScope(composer);
     }
 }

@@ -130,7 +130,8 @@ fun AuthSessionUtils.screen(
         val stateU = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
         val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
-        val stateA0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        // A flag: the playlists route reads it as a Boolean (PlayerScreenLambda kind 2, through HomeScreenContent's refreshState).
+        val stateA0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(false) }
         // The search text: MainRouteBuilder's search route reads it as a String (HomeScreenContent2's selectedTab).
         val state9 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>("") }
         val planSelection = composer.rememberSlot { AppHelpers2.wrapInState("") }
