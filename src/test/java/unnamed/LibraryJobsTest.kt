@@ -9,6 +9,7 @@ import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.SocialPlaylistDetailResponseDto
 import music.aoi.shared.api.SocialProfileDto
+import music.aoi.shared.api.userFacingApiErrorMessage
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
 import org.junit.AfterClass
@@ -111,5 +112,18 @@ class LibraryJobsTest {
         AoiTaskLambda.loadPublicPlaylist("shared:none", none, opening, error, null, listener, userId.toInt(), " ", profile)
         assertNull(none.value)
         assertEquals("Не удалось открыть публичный плейлист.", error.value?.substringBefore(" ("))
+    }
+
+    @Test
+    fun theEditorCannotRenameTheFavouritesPlaylistAndTheStoreKeepsItsName() = runBlocking {
+        val store = storeFor("renamer@example.org")
+        store.loadLists()
+        val favourites = store.playlistsFlow.value.single { it.id == store.backendApi.libraryPlaylists().user.favoritesPlaylistId }
+        val public = StateFactory.mutableStateOf<Any?>(false) as ObservableValue<Any?>
+        val failure = runCatching {
+            TextStyleLoader(store, favourites.id, false, favourites, "Mine", "", 0f, 0f, true, "", public).load()
+        }.exceptionOrNull()
+        assertEquals("Системный плейлист нельзя переименовать.", failure?.userFacingApiErrorMessage())
+        assertEquals(favourites, store.playlistsFlow.value.single { it.id == favourites.id })
     }
 }
