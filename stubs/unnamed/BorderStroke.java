@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stands in for Compose Foundation's alignment lambda of Arrangement.spacedBy under the name
  * BorderStroke (kind 19, the only kind the code makes): given the free space and the layout
- * direction, the offset of the content, which stays at the start.
+ * direction, the offset of the content, which stays at the start. It also holds the null check an
+ * AutoValue constructor makes (checkNotNull: throws NullPointerException with the message).
  */
 public final class BorderStroke implements Function2 {
     public final byte kind;
@@ -20,5 +21,9 @@ public final class BorderStroke implements Function2 {
             throw new IllegalStateException("no alignment of kind " + kind);
         }
         return 0;
+    }
+
+    public static void checkNotNull(String message) {
+        throw new NullPointerException(message);
     }
 }
