@@ -30,12 +30,7 @@ class ImportJobsTest {
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 
-    private fun storeFor(name: String): LibraryStore = runBlocking {
-        val auth = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(name))
-        val api = BackendApiFactory.create(server.baseUrl, accessToken = auth.tokens.accessToken)
-        val context = RuntimeEnvironment.getApplication()
-        LibraryStore(context, api, AuthSessionManager(context), CoroutineScope(Dispatchers.IO))
-    }
+    private fun storeFor(name: String) = server.libraryStoreFor(name)
 
     @Test
     fun aFilesPreviewedTracksAreQueuedIntoThePlaylistAndAFailureIsShown() = runBlocking {

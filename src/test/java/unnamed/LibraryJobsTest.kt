@@ -34,12 +34,7 @@ class LibraryJobsTest {
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 
-    private fun storeFor(name: String): LibraryStore = runBlocking {
-        val auth = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(name))
-        val api = BackendApiFactory.create(server.baseUrl, accessToken = auth.tokens.accessToken)
-        val context = RuntimeEnvironment.getApplication()
-        LibraryStore(context, api, AuthSessionManager(context), CoroutineScope(Dispatchers.IO))
-    }
+    private fun storeFor(name: String) = server.libraryStoreFor(name)
 
     private val lowTide = TrackInfo("tr-5", "Low Tide", "North Harbor", streamId = "external:soundcloud:track:5", provider = "soundcloud")
 

@@ -31,12 +31,7 @@ class LibraryStoreTest {
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 
-    private fun storeFor(name: String): LibraryStore = runBlocking {
-        val auth = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(name))
-        val api = BackendApiFactory.create(server.baseUrl, accessToken = auth.tokens.accessToken)
-        val context = RuntimeEnvironment.getApplication()
-        LibraryStore(context, api, AuthSessionManager(context), CoroutineScope(Dispatchers.IO))
-    }
+    private fun storeFor(name: String) = server.libraryStoreFor(name)
 
     @Test
     fun familyInviteIsAnsweredOnceAndLoadingEndsEitherWay() = runBlocking {
@@ -186,4 +181,12 @@ class LibraryStoreTest {
         assertEquals(3, capped.size)
         assertEquals(listOf(1, 2, 2, 3), seen)
     }
+}
+
+/** A library store signed in as [name] on this backend stand-in, built as the app builds it. */
+internal fun BackendStubServer.libraryStoreFor(name: String): LibraryStore = runBlocking {
+    val auth = BackendApiFactory.create(baseUrl).authGoogle(GoogleAuthRequestDto(name))
+    val api = BackendApiFactory.create(baseUrl, accessToken = auth.tokens.accessToken)
+    val context = RuntimeEnvironment.getApplication()
+    LibraryStore(context, api, AuthSessionManager(context), CoroutineScope(Dispatchers.IO))
 }
