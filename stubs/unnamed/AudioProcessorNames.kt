@@ -1,7 +1,6 @@
 // Stands in for media3's BaseAudioProcessor and AudioProcessor.AudioFormat (androidx.media3.common.audio,
-// not served) under the names StereoDownmixer uses: configure keeps the input format and asks the
-// processor for its output format; replaceOutputBuffer hands out an output buffer of at least the
-// asked size (native byte order), which getOutput then returns.
+// not served) under the names StereoDownmixer uses: the input format it reads, and replaceOutputBuffer,
+// which hands out an output buffer of at least the asked size (native byte order).
 package unnamed
 
 import java.nio.ByteBuffer
@@ -20,11 +19,6 @@ abstract class AudioProcessor {
 
     abstract fun processBuffer(inputBuffer: ByteBuffer)
 
-    fun configure(format: AudioFormat): AudioFormat {
-        inputFormat = format
-        return convertFormat(format)
-    }
-
     fun replaceOutputBuffer(size: Int): ByteBuffer {
         if (outputBuffer.capacity() < size) {
             outputBuffer = ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder())
@@ -33,6 +27,4 @@ abstract class AudioProcessor {
         }
         return outputBuffer
     }
-
-    fun getOutput(): ByteBuffer = outputBuffer
 }
