@@ -14,15 +14,16 @@ import music.aoi.shared.api.HistoryItemDto;
 import music.aoi.shared.api.LibraryTrackDto;
 
 /**
- * The home screen's list (MusicUiHelpers.HomeContent): shortcuts to the favourites (with their
- * count), the library and the history; the feed's state (loading, or a failure with a retry);
+ * The home screen's list (MusicUiHelpers.HomeContent): shortcuts as its callers hand them on
+ * (PlayerScreenLambda: the favourites played, with their count; "Мой поток" started; its settings;
+ * the new releases); the feed's state (loading, or a failure with a retry);
  * the feed's selections as a row of tiles and its genres as rows of cards; then the recent
  * listens, each opening its album.
  */
 public final class HomeContentLambda implements Function1 {
     private final List recentItems;
     private final int favoritesCount;
-    private final Function0 onFavoritesClick, onLibraryClick, onHistoryClick, onRecentClick;
+    private final Function0 playFavorites, startStream, openStreamSettings, openNewReleases;
     private final MutableState libraryReady, homeError, homeLoading;
     private final Integer highlightedIndex;
     private final ResultCallback openAlbum;
@@ -31,17 +32,17 @@ public final class HomeContentLambda implements Function1 {
     private final Function2 onCardClick;
     private final Function1 onGenreClick;
 
-    public HomeContentLambda(List recentItems, int favoritesCount, Function0 onFavoritesClick, MutableState libraryReady, Integer highlightedIndex,
-            Function0 onLibraryClick, Function0 onHistoryClick, Function0 onRecentClick, ResultCallback openAlbum, MutableState homeError,
+    public HomeContentLambda(List recentItems, int favoritesCount, Function0 playFavorites, MutableState libraryReady, Integer highlightedIndex,
+            Function0 startStream, Function0 openStreamSettings, Function0 openNewReleases, ResultCallback openAlbum, MutableState homeError,
             MutableState homeLoading, Supplier2 retryTick, List selections, Function2 onCardClick, Function1 onGenreClick, List genres) {
         this.recentItems = recentItems;
         this.favoritesCount = favoritesCount;
-        this.onFavoritesClick = onFavoritesClick;
+        this.playFavorites = playFavorites;
         this.libraryReady = libraryReady;
         this.highlightedIndex = highlightedIndex;
-        this.onLibraryClick = onLibraryClick;
-        this.onHistoryClick = onHistoryClick;
-        this.onRecentClick = onRecentClick;
+        this.startStream = startStream;
+        this.openStreamSettings = openStreamSettings;
+        this.openNewReleases = openNewReleases;
         this.openAlbum = openAlbum;
         this.homeError = homeError;
         this.homeLoading = homeLoading;
@@ -72,9 +73,10 @@ public final class HomeContentLambda implements Function1 {
         scope.item("shortcuts", null, content(-1183641082, (item, c, changed) -> {
             Composer composer = (Composer) c;
             HomeUiContent.row(composer, ModifierFactory.fillMaxWidth(ModifierCompanion.DEFAULT, 1.0f), (Function2) (rc, ignored) -> {
-                shortcut(0, "Избранное · " + favoritesCount, onFavoritesClick, (Composer) rc);
-                shortcut(1, "Библиотека", onLibraryClick, (Composer) rc);
-                shortcut(2, "История", onHistoryClick, (Composer) rc);
+                shortcut(0, "Избранное · " + favoritesCount, playFavorites, (Composer) rc);
+                shortcut(1, "Мой поток", startStream, (Composer) rc);
+                shortcut(2, "Настройки потока", openStreamSettings, (Composer) rc);
+                shortcut(3, "Новые релизы", openNewReleases, (Composer) rc);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -112,7 +114,7 @@ public final class HomeContentLambda implements Function1 {
         }
         if (!recentItems.isEmpty()) {
             scope.item("recent", null, content(-1837563291, (item, c, changed) -> {
-                MusicUiHelpers.SectionHeader("Недавнее", onRecentClick, (Composer) c, 0, 0);
+                MusicUiHelpers.SectionHeader("Недавнее", null, (Composer) c, 6, 2);
                 return Unit.INSTANCE;
             }));
             for (Object entry : recentItems) {
