@@ -45,7 +45,8 @@ class Session {
     private var activity: Activity? = null
 
     private fun show() {
-        ShadowLooper.idleMainLooper()
+        // A second for the screen to settle: backend calls answer off the main looper, which runs only here.
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         println(activity?.window?.decorView?.let(::host)?.screen() ?: "(no screen)")
     }
 
