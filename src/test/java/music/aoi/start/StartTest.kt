@@ -26,7 +26,7 @@ class StartTest {
     }
 
     @Test
-    fun theAppStartsOnTheLaunchScreenAndSkippingShowsHome() {
+    fun theAppStartsOnTheLaunchScreenSkippingShowsHomeAndACollectionOpens() {
         BackendStubServer().start().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
             val activity = launch("")
@@ -38,6 +38,10 @@ class StartTest {
                 val home = screenWith(host, "Главная")
                 assertTrue(home, "Главная" in home && "Плейлисты" in home)
                 assertFalse(home, "Войти через Google" in home)
+                // A collection card opens its route, which loads the collection (the backend has none by this id yet).
+                assertTrue(host.tap("Новые лица"))
+                val collection = screenWith(host, "Подборка")
+                assertTrue(collection, "Подборка ещё готовится" in collection && "Назад" in collection)
             } finally {
                 activity.finish()
                 System.clearProperty("aoi.api.url")
