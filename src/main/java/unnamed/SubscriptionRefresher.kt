@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.BackendApi
 
@@ -14,7 +15,7 @@ import music.aoi.shared.api.BackendApi
 class SubscriptionRefresher(
     private val repository: AuthSessionManager,
     private val isLoggedInFlow: MutableState<Boolean>,
-    private val subscriptionFlow: MutableState<StateValue?>,
+    private val subscriptionFlow: MutableState<StateValue<*>?>,
     private val planFlow: MutableState<String?>,
     private val planNameFlow: MutableState<String?>,
     private val backendApi: BackendApi,
@@ -45,7 +46,7 @@ class SubscriptionRefresher(
         if (delayMs > 0) {
             delay(delayMs)
         }
-        val sessionKey = repository.fontFlow.await()
+        val sessionKey = repository.tierFlow.first()
         val response = runCatching { backendApi.mySubscription() }
         if (response.isSuccess) {
             val state = response.getOrThrow()
@@ -57,7 +58,7 @@ class SubscriptionRefresher(
             )
             // The badge sync runs on launchScope, so it does not hold up the plan update below.
             launchScope.launch {
-                syncBackendContributorChampionBadge(repository, state, subscription, backendApi)
+                SubscriptionSyncAction(repository, state, subscription, backendApi)()
             }
             if (!StringUtils.isFreePlan(subscription.entitlements.plan)) {
                 subscriptionState.activatePlan(sessionKey, subscription.entitlements.plan)
@@ -68,7 +69,7 @@ class SubscriptionRefresher(
         // The subscription could not be fetched and it has already expired: fall back to the free plan
         if (response.exceptionOrNull() != null && System.currentTimeMillis() >= expiresAtMs) {
             launchScope.launch {
-                resetSubscriptionToFree(repository)
+                Retries.downgradeIfEntitlementLapsed(repository)
             }
             subscriptionState.activatePlan(sessionKey, "free")
         }
