@@ -25,6 +25,8 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Dp as UnitDp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -548,6 +550,23 @@ open class ActionHandler(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
         } finally {
             scrollState.scrolling = false
         }
+    }
+
+    /** scroll at [mode]'s priority as lowered code calls it (the continuation last): [block] runs with the list as its scope while scrolling is set. */
+    fun dispatch(mode: DispatchMode, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? = suspend {
+        scrollState.scrolling = true
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (block as suspend (Any?) -> Any?).invoke(this)
+        } finally {
+            scrollState.scrolling = false
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** scrollToItem([value]) as lowered code calls it (the continuation last); it does not suspend here. */
+    fun submitValue(value: Int, continuation: Continuation<Any?>): Any? {
+        scrollToItem(value)
+        return Unit
     }
 
     companion object {

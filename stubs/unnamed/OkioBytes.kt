@@ -1,8 +1,10 @@
 // Stands in for okio's ByteString and its byte helpers as the merged copy names them (okio is served,
 // but its ByteString constructor and cached utf8 are internal): an immutable byte string that keeps
-// the text it was made from, HexDigits (decodeHexDigit), MiscUtils (checkOffsetAndCount); and for
+// the text it was made from, HexDigits (decodeHexDigit), MiscUtils (checkOffsetAndCount; it also holds kotlinx.coroutines' delay in its lowered form); and for
 // protobuf's ByteString.checkRange, which the merged protobuf code calls on the same name.
 package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 open class ByteString(@JvmField val data: ByteArray) {
     /** The text these bytes were encoded from, when made from a string. */
@@ -46,6 +48,11 @@ object MiscUtils {
             throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
         }
     }
+
+    /** kotlinx.coroutines' delay of [timeMillis] as lowered code calls it (the continuation last). */
+    @JvmStatic
+    fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { kotlinx.coroutines.delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** okhttp's CipherSuite as the merged copy makes it: a suite by its Java name, cached by name. */

@@ -1156,6 +1156,11 @@ public abstract class AppUiUtils {
      * Rethrows the exception held by a FailureResult without wrapping it, even a checked one; any
      * other value counts as success and the call returns normally.
      */
+    /** throwIfFailed under the name the Kotlin suspend lambdas call it by. */
+    public static final void checkResult(Object result) {
+        throwIfFailed(result);
+    }
+
     public static final void throwIfFailed(Object result) {
         try {
             if (result instanceof FailureResult) {

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -294,6 +296,37 @@ class LibraryStore(
         }
         return true
     }
+
+    /** One attempt of RetryDelays' loop, in its lowered form (the continuation last): a pull from the server, true when it went through. */
+    fun tryComplete(continuation: Continuation<Any?>): Any? =
+        suspend { refreshFromBackend() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * The position of track [trackId] in playlist [playlistId], counted from [offset] at page
+     * [cursor] of the server's pages (ResultContinuation2 is its state): with [fromStore], the rows
+     * the store holds are looked at first. -1 when no page holds it. Lowered form: the continuation last.
+     */
+    fun findTrackPositionInPaging(
+        playlistId: String?,
+        trackId: String?,
+        cursor: String?,
+        fromStore: Boolean,
+        offset: Int,
+        continuation: Continuation<Any?>,
+    ): Any? = suspend {
+        val held = tracksFlow.value.filter { it.playlistId == playlistId }
+        var position = if (fromStore) held.indexOfFirst { it.id == trackId } else -1
+        var page: String? = cursor
+        var count = offset
+        while (position < 0) {
+            val response = backendApi.libraryPlaylistItemsPage(playlistId!!, page)
+            val index = response.items.indexOfFirst { it.toLocalPlaylistItem(playlistId).id == trackId }
+            if (index >= 0) position = count + index
+            count += response.items.size
+            page = response.nextCursor.takeIf { response.hasMore } ?: break
+        }
+        position
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** [playlistId]'s entry as the store holds it, or as the server gives it when the store has none. */
     suspend fun loadPlaylistEntry(playlistId: String): PlaylistEntry =

@@ -410,6 +410,11 @@ public final class PlaybackController {
         return activePlayer;
     }
 
+    /** Where the active player is in its track, in ms (ListenTogether's scheduled start, the player listener). */
+    public final long currentPositionMs() {
+        return activePlayer.getCurrentPosition();
+    }
+
     /** The second player a crossfade plays the next track on, while one runs. */
     public MediaPlayerCore secondaryPlayer;
 

@@ -38,7 +38,7 @@ class PlaybackScheduler(
             // The host trusts its own player position, and guests take the position from the
             // event.
             val offset = if (controller.isHost) {
-                max(controller.player.positionSource.currentPositionMs(), 0L)
+                max(controller.player.currentPositionMs(), 0L)
             } else {
                 event.positionMs
             }

@@ -15,12 +15,12 @@ class RetryDelays(@JvmField val owner: LibraryStore, continuation: Continuation<
     @JvmField var count: Byte = 0
     @JvmField var delay: Long = 0
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return RetryDelays(owner, completion)
     }
 
     override fun invoke(p1: Any?, p2: Continuation<*>?): Any? {
-        return (create(p1, p2) as RetryDelays).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2!!) as RetryDelays).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
