@@ -16,29 +16,29 @@ public final class ImportFromLinkAction implements Function0
 {
     public final ImportProviderEnum provider;
     public final CoroutineScope scope;
-    public final StateHolder linkState;
-    public final StateHolder errorState;
+    public final ObservableState linkState;
+    public final ObservableState errorState;
     public final Function1 onResult;
-    public final StateHolder previewState;
-    public final StateHolder loadingState;
-    public final StateHolder tracksState;
-    public final StateHolder titleState;
-    public final StateHolder coverState;
-    public final StateHolder countState;
-    public final StateHolder selectionState;
+    public final ObservableState previewState;
+    public final ObservableState loadingState;
+    public final ObservableState tracksState;
+    public final ObservableState titleState;
+    public final ObservableState coverState;
+    public final ObservableState countState;
+    public final ObservableState selectionState;
     public final LibraryStore libraryStore;
     public final String primaryText;
     public final String secondaryText;
-    public final PlaylistDraft playlistDraft;
+    public final ImportTab playlistDraft;
     public final Integer targetIndex;
-    public final StateHolder progressState;
+    public final ObservableState progressState;
     public final Set selectedIds;
-    public final StateHolder jobIdState;
-    public final StateHolder statusState;
-    public final StateHolder finishedState;
-    public final StateHolder jobState;
+    public final ObservableState jobIdState;
+    public final ObservableState statusState;
+    public final ObservableState finishedState;
+    public final ObservableState jobState;
     
-    public ImportFromLinkAction(final ImportProviderEnum provider, final CoroutineScope scope, final StateHolder linkState, final StateHolder errorState, final Function1 onResult, final StateHolder previewState, final StateHolder loadingState, final StateHolder tracksState, final StateHolder titleState, final StateHolder coverState, final StateHolder countState, final StateHolder selectionState, final LibraryStore libraryStore, final String primaryText, final String secondaryText, final PlaylistDraft playlistDraft, final Integer targetIndex, final StateHolder progressState, final Set selectedIds, final StateHolder jobIdState, final StateHolder statusState, final StateHolder finishedState, final StateHolder jobState) {
+    public ImportFromLinkAction(final ImportProviderEnum provider, final CoroutineScope scope, final ObservableState linkState, final ObservableState errorState, final Function1 onResult, final ObservableState previewState, final ObservableState loadingState, final ObservableState tracksState, final ObservableState titleState, final ObservableState coverState, final ObservableState countState, final ObservableState selectionState, final LibraryStore libraryStore, final String primaryText, final String secondaryText, final ImportTab playlistDraft, final Integer targetIndex, final ObservableState progressState, final Set selectedIds, final ObservableState jobIdState, final ObservableState statusState, final ObservableState finishedState, final ObservableState jobState) {
         this.provider = provider;
         this.scope = scope;
         this.linkState = linkState;
@@ -69,7 +69,7 @@ public final class ImportFromLinkAction implements Function0
         // The link is trimmed once, and the trimmed text is what gets checked and passed on.
         final String trim = StringUtils.trim((String)this.linkState.getValue()).toString();
         final boolean blank = StringUtils.isBlank(trim);
-        final StateHolder errorState = this.errorState;
+        final ObservableState errorState = this.errorState;
         // The checks run in order: blank link, provider without link import, then link not
         // matching the provider. Each one sets errorState and returns without launching anything.
         if (blank) {

@@ -25,13 +25,13 @@ internal suspend fun runImportPreviewPoller(
     sourceUrl: String,
     targetPlaylistId: String?,
     searchQuery: String,
-    sessionSettings: PlaylistDraft,
+    sessionSettings: ImportTab,
     maxItems: Int?,
     visibleItemsState: MutableState<List<ImportPreviewItemDto>>,
     existingTrackIds: Set<String>,
     selectedTrackIdsState: MutableState<Set<String>>,
     canImportState: MutableState<Boolean>,
-    selectedPlaylistState: MutableState<PlaylistDto?>,
+    selectedPlaylistState: MutableState<PlaylistEntry?>,
 ) {
     // All state is reset before the request so nothing from an earlier run stays visible.
     // onSessionReady(null) signals that no session exists yet.
@@ -49,11 +49,7 @@ internal suspend fun runImportPreviewPoller(
             ImportPreviewRequestDto(
                 sourceUrl = sourceUrl.trim(),
                 targetPlaylistId = targetPlaylistId?.trim().takeIf { !it.isNullOrBlank() },
-                query = searchQuery.trim().takeIf { it.isNotBlank() },
-                tag = sessionSettings.tag,
-                excludedTrackIds = null,
-                manualMatches = emptyMap(),
-                previewId = null,
+                trackOrder = sessionSettings.string,
             ),
         )
         val sessionId = start.session.id
@@ -67,8 +63,8 @@ internal suspend fun runImportPreviewPoller(
         // Poll until the backend reports a terminal status
         while (true) {
             // When a poll response carries refreshed tokens, the stored session is refreshed using
-            // the user fields from that snapshot, with email left empty.
-            snapshot.refreshedTokens?.let { apiClient.scope.applyAuthResponse(AuthResponseDto(ok = true, user = AuthUserDto(id = snapshot.user.id, publicId = snapshot.user.publicId, handle = snapshot.user.handle, displayName = snapshot.user.displayName, email = ""), tokens = it)) }
+            // the user fields from that snapshot, with email and createdAt left empty.
+            snapshot.refreshedTokens?.let { apiClient.scope.applyAuthResponse(AuthResponseDto(ok = true, user = AuthUserDto(id = snapshot.user.id, publicId = snapshot.user.publicId, handle = snapshot.user.handle, displayName = snapshot.user.displayName, email = "", createdAt = ""), tokens = it)) }
             session = snapshot.session
             progressState.value = session.progress
             if (session.status == "completed") break
@@ -98,7 +94,7 @@ internal suspend fun runImportPreviewPoller(
         // c}. Without maxItems nothing is preselected. Target-playlist exclusions are then
         // applied, and a null result becomes an empty set.
         selectedTrackIdsState.value = if (preview != null) {
-            (if (maxItems != null) {
+            applyImportPreviewTargetPlaylistExclusions(if (maxItems != null) {
                 preview.items
                     .filter { item -> item.isPlayableItem(emptyMap()) }
                     .map(ImportPreviewItemDto::sourceTrackId)
@@ -106,14 +102,7 @@ internal suspend fun runImportPreviewPoller(
                     .toSet()
             } else {
                 emptySet()
-            })
-                .applyImportPreviewTargetPlaylistExclusions(
-                    previewItems = preview.items,
-                    targetPlaylistId = targetPlaylistId,
-                    targetTrackIds = existingTrackIds,
-                    acceptedMatches = emptyList(),
-                )
-                .orEmpty()
+            }, preview.items, targetPlaylistId, existingTrackIds)
         } else {
             emptySet()
         }
@@ -132,7 +121,7 @@ internal suspend fun runImportPreviewPoller(
         selectedPlaylistState.value = null
         // On failure the screen returns to Setup and shows the error.
         screenState.value = "Setup"
-        errorState.value = formatImportError(AppUtils.toFriendlyErrorMessage("Не удалось проверить плейлист.", error))
+        errorState.value = freeLimitMessage(AppUtils.toFriendlyErrorMessage("Не удалось проверить плейлист.", error))
     }
     // Runs after either branch, so loading always ends.
     loadingState.value = false

@@ -5,12 +5,12 @@ import java.util.List;
 
 /**
  * The track order a playlist import is queued with (ImportJobCreateRequestDto.trackOrder), as the
- * import screen's tab row lists it: each order's title, subtitle and the value it sends. The orders
- * themselves (their titles and values) are not in the first commit, so none is listed; an import
- * keeps the request's default order.
+ * import screen's tab row lists it: each order's title, subtitle and the value it sends. The one
+ * order the first commit names is the requests' default, "newest_first" (titled as SortOrder
+ * titles its newest-first order; no subtitle is given); the link import needs a tab to send.
  */
 public enum ImportTab {
-    ;
+    NewestFirst("Сначала новые", "", "newest_first");
 
     public static final List<ImportTab> entries = Arrays.asList(values());
 

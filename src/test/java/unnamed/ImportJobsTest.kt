@@ -6,6 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.api.ImportPreviewDto
+import music.aoi.shared.api.ImportPreviewItemDto
 import music.aoi.shared.api.UserUploadedTrackDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
@@ -92,6 +94,46 @@ class ImportJobsTest {
         assertEquals(emptyList<UserUploadedTrackDto>(), list.value)
         assertEquals(0L, (counts.value as Pair<*, *>).first)
         assertEquals(listOf<Any?>(false, null, true), listOf(busy.value, error.value, refreshed.value))
+    }
+
+    @Test
+    fun aPlaylistLinkIsCheckedAndPreviewedWithItsPlayableTracksPreselected() = runBlocking {
+        val store = storeFor("linker@example.org")
+        val link = wm4.of<Any?>(" https://listen.tidal.com/playlist/late-hours?si=share ")
+        val error = wm4.of<Any?>(null)
+        val loading = wm4.of<Any?>(false)
+        val screen = wm4.of<Any?>("Setup")
+        val preview = wm4.of<Any?>(null)
+        val session = wm4.of<Any?>(null)
+        val visible = wm4.of<Any?>(emptyList<Any>())
+        val selected = wm4.of<Any?>(emptySet<String>())
+        val job = wm4.of<Any?>(null)
+        val ready = mutableListOf<String?>()
+        fun check(provider: ImportProviderEnum) = ImportFromLinkAction(provider, CoroutineScope(Dispatchers.Unconfined), link, error,
+            { id: String? -> ready += id }, loading, screen, preview, session, wm4.of(null), wm4.of(emptyList<Any>()), wm4.of("All"), store,
+            null, "", ImportTab.NewestFirst, 2, visible, emptySet<String>(), selected, wm4.of(true), wm4.of(null), job).invoke()
+
+        // A link of another service is refused before anything is asked.
+        check(ImportProviderEnum.Spotify)
+        assertEquals("Похоже, ссылка не относится к выбранному сервису.", error.value)
+        assertNull(job.value)
+
+        check(ImportProviderEnum.Tidal)
+        (job.value as Job).join()
+        val shown = preview.value as ImportPreviewDto
+        assertEquals(listOf("Late Hours", "Preview", false, null), listOf(shown.sourceTitle, screen.value, loading.value, error.value))
+        assertEquals(listOf(3, 1), listOf(shown.importableTracks, shown.unresolvedTracks))
+        assertEquals(listOf(null, session.value), ready)
+        // At most two tracks are shown and preselected: the first two that can be played.
+        assertEquals(listOf("Blue Hours", "Late Tram"), (visible.value as List<*>).map { (it as ImportPreviewItemDto).sourceTitle })
+        assertEquals(setOf("src-0", "src-1"), selected.value)
+
+        // A link the server cannot open: back to the first step with its message.
+        link.value = "https://listen.tidal.com/playlist/gone"
+        check(ImportProviderEnum.Tidal)
+        (job.value as Job).join()
+        assertEquals(listOf("Setup", null, false), listOf(screen.value, preview.value, loading.value))
+        assertTrue(error.value as String, (error.value as String).contains("Не удалось открыть плейлист"))
     }
 
     @Test

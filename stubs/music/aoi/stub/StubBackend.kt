@@ -438,13 +438,23 @@ class StubBackend(val catalogue: Catalogue) {
         return StreamTracksPageDto(tracks, u.streamCursor, u.streamSeed, u.streamCursor >= pool.size)
     }
 
+    /** A known playlist by its link as the app sends it (a share link's query, such as "?si=...", does not count). */
+    private fun knownPlaylist(url: String) = url.trim().let { link ->
+        catalogue.externalPlaylists.firstOrNull { it.url == link || it.url == link.substringBefore('?') }
+    }
+
     private fun importPreview(s: ImportSession, u: User): ImportPreviewDto {
+        val target = s.request.targetPlaylistId?.let { u.playlists[it] }
         val items = s.source.tracks.mapIndexed { i, src ->
             val found = catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) }
             val variants = listOfNotNull(found).map {
                 ImportPreviewVariantDto(it.id, it.provider, it.providerId, it.title, catalogue.artistOf(it).name,
                     albumTitle = catalogue.album(it.albumId).title, isrc = it.isrc, streamId = it.id,
-                    durationSeconds = it.durationSeconds, playable = true, state = "matched")
+                    durationSeconds = it.durationSeconds, playable = true, state = when {
+                        target?.items?.any { item -> item.track.id == it.id } == true -> "already_in_playlist"
+                        it.id in u.likes -> "existing_library"
+                        else -> "addable"
+                    })
             }
             ImportPreviewItemDto("src-$i", s.source.provider, src.title, src.artist, state = if (found != null) "matched" else "unresolved",
                 reason = if (found == null) "not_found" else null, selectedTrackId = found?.id, selectedProvider = found?.provider, variants = variants)
@@ -1111,7 +1121,7 @@ class StubBackend(val catalogue: Catalogue) {
             val r = c.read<ImportJobCreateRequestDto>()
             // A file import sends its tracks along; a link is looked up among the known playlists.
             val sent = r.sourceTracks.map { Catalogue.SourceTrack(it.title, it.artistName.orEmpty()) }
-            val source = catalogue.externalPlaylists.firstOrNull { it.url == r.sourceUrl.trim() }
+            val source = knownPlaylist(r.sourceUrl)
                 ?: sent.takeIf { it.isNotEmpty() }?.let { Catalogue.ExternalPlaylist(r.sourceUrl, "file", r.sourceTitle ?: "Импорт из файла", it) }
                 ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
             val found = source.tracks.map { src ->
@@ -1196,7 +1206,7 @@ class StubBackend(val catalogue: Catalogue) {
         on("POST", "import/preview-sessions") { c, _ ->
             val u = c.user()
             val req = c.read<ImportPreviewRequestDto>()
-            val source = catalogue.externalPlaylists.firstOrNull { it.url == req.sourceUrl.trim() }
+            val source = knownPlaylist(req.sourceUrl)
                 ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
             val s = ImportSession(newId("imp"), u.id, req, source).also { importSessions[it.id] = it }
             ok(ImportPreviewSessionResponseDto(true, u.libraryUser(), ImportPreviewSessionDto(s.id, "queued", s.requestedAt,
