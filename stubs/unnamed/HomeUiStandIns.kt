@@ -631,6 +631,27 @@ object MusicUiUtils {
         composer.endReplaceGroup()
     }
 
+    /**
+     * A button with an icon (worked out from its restart lambda, DialogInvoker): a Button node with the
+     * first text, the second kept as its icon's description (the icon is not told); a tap runs onClick.
+     * The modifier is Modifier unless given (mask bit 4).
+     */
+    @JvmStatic fun ActionButtonWithIcon(title: String, message: String, modifier: Modifier2?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Byte) {
+        val c = xm2.of(composer).startRestartGroup(0x41b7e2c1)
+        val m = if (defaults.toInt() and 4 != 0) Modifier else modifier ?: Modifier
+        emitNode(c, "Button", m.clickable { onClick.invoke() }, title) {
+            androidx.compose.ui.node.emitLeaf(c, "Icon", Modifier.layoutElement("contentDescription", message), null)
+        }
+        c.endRestartGroup()?.block = DialogInvoker(title, message, modifier, onClick, changed, defaults.toInt())
+    }
+
+    /**
+     * The import list's third item (ImportJobLambda's default kind builds it through ComposableInvoker;
+     * worked out from that call): a tile showing the count; a tap runs onClick while enabled.
+     */
+    @JvmStatic fun renderSlot(count: Int, changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean) =
+        emitNode(composer, "Button", Modifier.clickable(enabled = enabled) { onClick.invoke() }, count.toString()) {}
+
     /** A remembered boolean state's value, as the lowered code reads it (Lambda0Dispatcher's default kind). */
     @JvmStatic fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean
 

@@ -44,7 +44,7 @@ public final class ContentLambda4 implements Function2 {
       Composer p1c = (Composer)p1;
       ((Number)p2).intValue();
       int i = Bits.updateChangedFlags(805306441);
-      ImportJobUiKt.ImportJobsScreen(this.content, this.navigator, this.backend, this.showTitle, this.showSubtitle, this.showActions, this.onItemClick, this.onRefresh, this.onRetry, this.onSelect, this.onDismiss, this.onEmpty, p1c, i);
+      ImportJobUiKt.libraryScreen(this.content, this.navigator, this.backend, this.showTitle, this.showSubtitle, this.showActions, this.onItemClick, this.onRefresh, this.onRetry, this.onSelect, this.onDismiss, this.onEmpty, p1c, i);
       return Unit.INSTANCE;
    }
 }

@@ -141,3 +141,21 @@ fun showActionMenu(
         }
     }
 }
+
+/**
+ * A selectable surface (worked out from its restart lambda, ContentSurfaceRenderer): a Surface node,
+ * tappable while enabled, that hands onClick the flipped selection, with its title, subtitle, label
+ * and description in Text nodes and then its content; what size sets is not told, so it is kept.
+ */
+fun contentSurface(
+    title: String, subtitle: String, enabled: Boolean, onClick: Function1<Any?, *>, selected: Boolean, label: String, description: String,
+    content: ComposableLambda2, size: Int, composer: androidx.compose.runtime.Composer, changed: Int, flags: Short,
+) {
+    val c = xm2.of(composer).startRestartGroup(0x2f6c91d4)
+    val m = Modifier.layoutElement("size", size).clickable(enabled = enabled) { onClick.invoke(!selected) }
+    emitNode(c, "Surface", m, null) {
+        for (line in listOf(title, subtitle, label, description)) androidx.compose.ui.node.emitLeaf(c, "Text", null, line)
+        content.invoke(c, 1)
+    }
+    c.endRestartGroup()?.block = ContentSurfaceRenderer(title, subtitle, enabled, onClick, selected, label, description, content, size, changed, flags.toInt())
+}
