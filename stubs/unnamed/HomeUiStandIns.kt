@@ -370,6 +370,25 @@ object AppHelpers3 {
         tracks: List<*>, index: Int, api: music.aoi.shared.api.BackendApi, player: PlaybackController, onPlayed: () -> Unit, shuffle: Boolean,
     ): Boolean = unnamed.showNewReleasesPlaylist(tracks, index, api, player, onPlayed, shuffle)
 
+    /**
+     * Material 3's Button (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+     * content) under the name ContentInvoker restarts it by: a Button node with the shape, colours,
+     * elevation, border and padding kept as given (Modifier and enabled unless given, mask bits 2 and
+     * 4), tapped while enabled; its row content composed inside.
+     */
+    @JvmStatic fun SurfaceWithBorder(
+        onClick: Function0<*>, modifier: Modifier2?, enabled: Boolean, shape: ContentBlock?, colors: ColorSet?, elevation: ShadowParams?,
+        border: BorderStroke2?, contentPadding: EdgeInsets?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Short,
+    ) {
+        val c = xm2.of(composer).startRestartGroup(0x3d5e8a21)
+        val m: Modifier = if (defaults.toInt() and 2 != 0) Modifier else modifier ?: Modifier
+        val on = defaults.toInt() and 4 != 0 || enabled
+        emitNodeWith(c, "Button", m.layoutElement("button", shape, colors, elevation, border, contentPadding).clickable(enabled = on) { onClick.invoke() }) {
+            ContentCalls.invoke(content, androidx.compose.foundation.layout.RowScope, c, 1)
+        }
+        c.endRestartGroup()?.block = ContentInvoker(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, changed, defaults.toInt())
+    }
+
     /** MenuContent kinds 5 and 6's button labels (no caller builds those kinds; what they showed is not in the first commit, so they add nothing). */
     @JvmField val primaryLabel = LambdaHelper(false, 0x4c0007, { _: Any?, _: Any?, _: Any? -> Unit })
     @JvmField val secondaryLabel = LambdaHelper(false, 0x4c0008, { _: Any?, _: Any?, _: Any? -> Unit })

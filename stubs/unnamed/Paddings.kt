@@ -41,6 +41,16 @@ object EnumNames {
         composer: Composer, changed: Int, defaults: Int,
     ): TransitionAnimationState = composer.cache(false) { TransitionAnimationState(mutableStateOf(initialValue)) }
 
+    /**
+     * Loads a track's artwork at the given size (the player's full size unless given) into
+     * ArtworkBitmap's caches and returns the bitmap, or null without a context or an address (worked
+     * out from its name and its frame, ArtworkFetchContinuation, which keeps the address).
+     */
+    @JvmStatic suspend fun fetchArtwork(context: android.content.Context?, url: String?, size: Int?): Any? {
+        if (context == null || url == null) return null
+        return ArtworkBitmapLoader(context, size ?: 1280).load(url)
+    }
+
     @JvmStatic fun padding(m: Modifier, all: Float) = ModifierFactory.padding(m, all)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class ChainedContinuation extends ContinuationBase {
-    public PendingItem pendingItem;
+    public IndexedItem pendingItem;
     public Object result;
     public int state;
     public final StateDispatcher dispatcher;
@@ -16,6 +16,6 @@ public final class ChainedContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.state |= Integer.MIN_VALUE;
-        return this.dispatcher.dispatch(null, this);
+        return this.dispatcher.forwardEmission(null, this);
     }
 }
