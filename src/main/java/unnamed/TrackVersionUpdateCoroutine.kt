@@ -3,6 +3,7 @@ package unnamed
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.TrackVersionReplaceRequestDto
+import music.aoi.shared.api.userFacingApiErrorMessage
 import music.aoi.shared.content.TextLinkValidator
 
 class TrackVersionUpdateCoroutine(
@@ -119,14 +120,14 @@ class TrackVersionUpdateCoroutine(
                         if (bytes != null) "upload" else "soundcloud",
                         streamKey
                     )
-                }.getOrElse { getErrorMessage(it) }
+                }.getOrElse { it.userFacingApiErrorMessage() }
                 resultMessage += if (errorMsg == null) " Текст отправлен на модерацию."
                 else " Текст не отправлен: $errorMsg"
             }
             onSuccess()
             onError(resultMessage)
         } catch (throwable: Exception) {
-            val message = getErrorMessage(throwable)
+            val message = throwable.userFacingApiErrorMessage()
             errorState.value = message
         } finally {
             loadingState.value = false
