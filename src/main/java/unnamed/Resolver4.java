@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Resolver4 {
     /**
-     * Resolves a result for a sync job using the settings applier.
+     * Compose Foundation's DraggableState.drag as ChannelFlowCollector2 (DraggableNode) calls it: runs
+     * the drag block (SettingsSyncApplier kind 15); syncJob is the call's continuation.
      */
-    Object resolve(SettingsSyncApplier settingsSyncApplier, SyncJob syncJob);
+    Object resolve(SettingsSyncApplier settingsSyncApplier, Continuation syncJob);
 }
