@@ -161,6 +161,9 @@ public final class PlaybackController {
         this.mediaSessionHolder = new PlaybackSession(context, "", activePlayer);
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.durationDir = new File(context.getCacheDir(), "stream_durations");
+        // The watchdog polls the player from here on (PlayerListener reposts it when buffering starts).
+        this.pendingStallCheckTask = new PlaybackWatchdog(this);
+        mainHandler.post(pendingStallCheckTask);
     }
 
     // --- the queue -----------------------------------------------------------------------------
@@ -326,8 +329,10 @@ public final class PlaybackController {
         activePlayer.setPlayWhenReady(false);
     }
 
+    /** The sleep timer's pause (PlaybackWatchdog): playback stops and the timer, having run out, ends. */
     public final void pausePlayback() {
         activePlayer.setPlayWhenReady(false);
+        setSleepTimer(null);
     }
 
     public final void pause() {
@@ -670,6 +675,71 @@ public final class PlaybackController {
     public final long computeResumePosition() {
         long duration = activePlayer.getDuration();
         return duration < 0L ? Long.MAX_VALUE : duration - activePlayer.getCurrentPosition();
+    }
+
+    // --- what PlaybackWatchdog polls -------------------------------------------------------------
+
+    /** The PCM the active player's audio has put out, which the silence check compares between polls. */
+    public final PcmTracker pcmTracker = new PcmTracker();
+    /** A cap on the player's volume (0..1), or null for none. */
+    public Float volumeLimit;
+    /** The length in ms of the volume ramp after a crossfade starts; 0: no ramp. */
+    public int crossfadeRampMs;
+
+    public final PcmTracker pickTracker() {
+        return pcmTracker;
+    }
+
+    /** Credits the listening time counted since the last flush (lastAdvanceTime) to the current track's listenedMs. */
+    public final void flushListenTime() {
+        listenedMs += lastAdvanceTime;
+        lastAdvanceTime = 0L;
+    }
+
+    /** Paused for a passing loss of audio focus (AudioFocusListener), to resume when it comes back. */
+    public final boolean isMuted() {
+        return isMuted;
+    }
+
+    /** Full volume again on the players. */
+    public final void restoreVolume() {
+        activePlayer.setVolume(1.0f);
+        if (hasSecondaryPlayer()) secondaryPlayer.setVolume(1.0f);
+    }
+
+    public final Float getVolumeLimit() {
+        return volumeLimit;
+    }
+
+    /** Whether the player goes on to the next track by itself (not repeating the one track). */
+    public final boolean isAutoAdvance() {
+        return activePlayer.getRepeatMode() != 1;
+    }
+
+    public final int getRetryCount() {
+        return crossfadeRampMs;
+    }
+
+    /** The audio output for the log: the first output device's type and name, or "none". */
+    public final String getAudioRoute() {
+        android.media.AudioDeviceInfo[] outputs = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
+        return outputs.length > 0 ? describeDevice(outputs[0]) : "none";
+    }
+
+    /** The key of a stream at a quality, as activeKeys holds the streams being fetched. */
+    public static String buildKey(String streamId, AudioQuality quality) {
+        return streamId + ":" + quality.name();
+    }
+
+    /** Loads the current entry again from its URL at the current position (a stuck stream); reason is why. */
+    public final void reResolveTrack(String reason) {
+        QueueEntry entry = currentItem();
+        if (entry == null) return;
+        int index = getCurrentIndex();
+        long position = Math.max(activePlayer.getCurrentPosition(), 0L);
+        activePlayer.replaceMediaItem(index, mediaItems(Collections.singletonList(entry)).get(0));
+        activePlayer.seekTo(index, position);
+        activePlayer.prepare();
     }
 
     // --- the player's items ---------------------------------------------------------------------

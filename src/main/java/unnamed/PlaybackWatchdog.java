@@ -26,14 +26,14 @@ public final class PlaybackWatchdog implements Runnable {
     /**
      * Here lastRunAt is only handed back to onDelayElapsed, and run() never updates it.
      */
-    public PlaybackWatchdog(PlaybackTask playbackTask, long time) {
+    public PlaybackWatchdog(MeasurementTask playbackTask, long time) {
         this.key = 1;
         this.lastRunAt = time;
         Objects.requireNonNull(playbackTask);
         this.owner = playbackTask;
     }
 
-    public PlaybackWatchdog(SessionHolder sessionHolder, long time) {
+    public PlaybackWatchdog(MeasurementTaskHolder sessionHolder, long time) {
         this.key = 2;
         this.lastRunAt = time;
         Objects.requireNonNull(sessionHolder);
@@ -55,7 +55,7 @@ public final class PlaybackWatchdog implements Runnable {
                 // on roughly every fifth post.
                 long interval = fastPoll ? 500L : 1000L;
                 if(now - this.lastRunAt >= interval) {
-                    PlaybackResult current = ((PlaybackController)this.owner).activePlayer.getCurrentMediaItem();
+                    PlayerMediaItem current = ((PlaybackController)this.owner).activePlayer.getCurrentMediaItem();
                     String currentId = current == null ? null : current.mediaId;
                     long position = ((PlaybackController)this.owner).activePlayer.getCurrentPosition();
                     // A negative position is treated as 0 for everything below.
@@ -187,7 +187,7 @@ public final class PlaybackWatchdog implements Runnable {
                             ((PlaybackController)this.owner).muted2 = true;
                             ((PlaybackController)this.owner).activePlayer.setPlayWhenReady(false);
                             if(((PlaybackController)this.owner).hasSecondaryPlayer()) {
-                                ((PlaybackEngine)((PlaybackController)this.owner).getSecondaryPlayer()).setPlayWhenReady(false);
+                                ((MediaPlayerCore)((PlaybackController)this.owner).getSecondaryPlayer()).setPlayWhenReady(false);
                             }
                             ((PlaybackController)this.owner).runOnPlayerThread();
                         }
@@ -207,8 +207,8 @@ public final class PlaybackWatchdog implements Runnable {
                     }
                     // Re-prepare a track that reports playing but produces no samples.
                     if(!((PlaybackController)this.owner).isMuted() && !((PlaybackController)this.owner).crossfading) {
-                        PlaybackEngine player = ((PlaybackController)this.owner).activePlayer;
-                        PlaybackResult playing = player.getCurrentMediaItem();
+                        MediaPlayerCore player = ((PlaybackController)this.owner).activePlayer;
+                        PlayerMediaItem playing = player.getCurrentMediaItem();
                         if(playing != null) {
                             String playingId = playing.mediaId;
                             // mediaId holds the last track recovered from silence, so each track
@@ -284,7 +284,7 @@ public final class PlaybackWatchdog implements Runnable {
                     stuckCheck: {
                         if(!((PlaybackController)this.owner).isMuted() && !((PlaybackController)this.owner).crossfading) {
                             int playbackState = ((PlaybackController)this.owner).activePlayer.getPlaybackState();
-                            PlaybackResult buffering = ((PlaybackController)this.owner).activePlayer.getCurrentMediaItem();
+                            PlayerMediaItem buffering = ((PlaybackController)this.owner).activePlayer.getCurrentMediaItem();
                             String bufferingId = buffering == null ? null : buffering.mediaId;
                             // Outside state 2 with play-when-ready, all stuck tracking resets, and
                             // stuckBufferedPosMs becomes -1.
@@ -308,7 +308,7 @@ public final class PlaybackWatchdog implements Runnable {
                                         TrackInfo trackInfo = queueEntry == null ? null : queueEntry.track;
                                         String sourceKey = null;
                                         if(trackInfo != null) {
-                                            String rawSourceId = trackInfo.sourceId;
+                                            String rawSourceId = trackInfo.streamId;
                                             if(rawSourceId != null) {
                                                 sourceKey = StringUtils.trim(rawSourceId).toString();
                                             }
@@ -386,16 +386,16 @@ public final class PlaybackWatchdog implements Runnable {
             }
             // This is a one-shot branch that passes the constructor time through.
             case 1: {
-                ((PlaybackTask)this.owner).onDelayElapsed(this.lastRunAt);
+                ((MeasurementTask)this.owner).onDelayElapsed(this.lastRunAt);
                 return;
             }
             default: {
-                PlaybackTask playbackTask = ((SessionController2)((SessionHolder)this.owner).controller).playbackTask;
-                SessionController2.checkInitialized(playbackTask);
+                MeasurementTask playbackTask = ((MeasurementService)((MeasurementTaskHolder)this.owner).controller).playbackTask;
+                MeasurementService.checkInitialized(playbackTask);
                 // checkInitialized runs before use. pendingRun is cleared only after
                 // onScheduledRun returns, so it stays set if that call throws.
                 playbackTask.onScheduledRun(this.lastRunAt);
-                ((SessionHolder)this.owner).pendingRun = null;
+                ((MeasurementTaskHolder)this.owner).pendingRun = null;
                 return;
             }
         }

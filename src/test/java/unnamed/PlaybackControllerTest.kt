@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackControllerTest {
@@ -84,5 +88,28 @@ class PlaybackControllerTest {
         // A track not in the queue plays alone.
         controller.play(other, "zzz")
         assertEquals(listOf(other), controller.queue)
+    }
+
+    // The timer's end is wall-clock time: instrumenting the app's classes puts their clock on Robolectric's.
+    @Test
+    @Config(instrumentedPackages = ["unnamed"])
+    fun theSleepTimerCountsDownAndPausesPlayback() {
+        val controller = PlaybackController(RuntimeEnvironment.getApplication())
+        controller.setQueue(queue, 0, "Альбом")
+        // The sleep timer panel's choice of 15 minutes.
+        PlayerSeekLambda(controller, wm4.of<Any?>(null), wm4.of<Any?>(null), 0).invoke(TimerMode.Minutes15)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
+        assertTrue(controller.isPlaying)
+        assertTrue(controller.timerClock.longValue in 59_000L..61_000L)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
+        assertFalse(controller.isPlaying)
+        assertEquals(null, controller.sleepTimer)
+        // Played again, it plays on: the timer has ended.
+        controller.manualPlay()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(controller.isPlaying)
+        assertEquals(0L, controller.timerClock.longValue)
     }
 }
