@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps the state of saveTrackToLibrary across suspension. The saved fields hold its locals, and
+ * Keeps the state of saveTrackToLibrary (LibraryStore.setFavorite) across suspension. The saved fields hold its locals, and
  * label holds the resume point.
  */
 public final class JobContinuation extends ContinuationBase {
@@ -26,6 +26,6 @@ public final class JobContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // The other arguments are passed as null; on resume the call reads its state from this
         // continuation.
-        return this.store.saveTrackToLibrary(this, null, null);
+        return this.store.setFavorite(null, null, this);
     }
 }

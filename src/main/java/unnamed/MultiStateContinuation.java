@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Saves loadAllPlaylistTracksFromBackend's locals across suspension, including paging offset,
+ * Saves loadAllPlaylistTracksFromBackend's (LibraryStore.fetchWithCache) locals across suspension, including paging offset,
  * collected items and intermediate results.
  */
 public final class MultiStateContinuation extends ContinuationBase {
@@ -37,6 +37,6 @@ public final class MultiStateContinuation extends ContinuationBase {
 		this.label |= Integer.MIN_VALUE;
 		// The null, 0 and false arguments are placeholders. The resumed call reads its state from
 		// this object.
-		return this.owner.loadAllPlaylistTracksFromBackend(null, 0, 0, null, false, null, this);
+		return this.owner.fetchWithCache(null, (short) 0, 0, null, false, null, this);
 	}
 }
