@@ -89,6 +89,22 @@ object AppHelpers {
     @JvmStatic
     fun DownloadSummary(counts: DownloadCounts, composer: androidx.compose.runtime.Composer, changed: Int) =
         androidx.compose.ui.node.emitLeaf(composer, "DownloadSummary", androidx.compose.ui.Modifier.layoutElement("counts", counts), null)
+
+    /**
+     * A downloaded track's row (the downloads list's items, PlayerListContent; PlaybackBarContent kind
+     * 1 restarts it), worked out from its callers: the title and artist, then the actions row that
+     * PlaybackBarContent kind 0 lays out ([onPrimary] while the download is ready, [onSecondary] always).
+     */
+    @JvmStatic
+    fun TrackItemContent(item: DownloadItem2, onPrimary: Function0<*>, onSecondary: Function0<*>, composer: xm2, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(item.title)
+                item.artist?.let { androidx.compose.material3.Text(it) }
+            }
+            composeSlot(PlaybackBarContent(item, onPrimary, onSecondary), androidx.compose.runtime.currentComposer)
+        }
+    }
 }
 
 /** One NAL unit of a stream: its type and its bytes. */

@@ -81,6 +81,17 @@ val composableLambda21 = ComposableLambdaHolder(false, 2003576964, RowComposable
 val badgeContent = ComposableLambda2(false, 1107186946, { composer: Any?, _: Any? ->
     androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null)
 })
+/**
+ * The contents of a downloaded track's two action panels (PlaybackBarContent kind 0: the first shown
+ * while the download is ready, the second always): one Icon node each; which icons they show is not in
+ * the first commit.
+ */
+val headlineLarge = ComposableLambda2(false, "headlineLarge".hashCode(), { composer: Any?, _: Any? ->
+    androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null)
+})
+val headlineMedium = ComposableLambda2(false, "headlineMedium".hashCode(), { composer: Any?, _: Any? ->
+    androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null)
+})
 val composableLambda22 = ComposableLambdaHolder(false, 262548932, RowComposables(23.toByte()))
 val composableLambda23 = ComposableLambdaHolder(false, -403536252, RowComposables(24.toByte()))
 val composableLambda24 = ComposableLambdaHolder(false, -1117182045, RowComposables(25.toByte()))

@@ -18,33 +18,16 @@ class OptionCardRestart(
     }
 }
 
-/** Kind 0 is registered on the hidden path, kind 1 after the dialog; both restart the same call. */
-class ReportDialogRestart(
-    val visible: Boolean,
-    val onDismiss: () -> Any?,
-    val api: BackendApi,
-    val provider: String?,
-    val externalId: String?,
-    val title: String?,
-    val artist: String?,
-    val album: String?,
-    val sourceUrl: String?,
-    val duration: Int?,
-    val hasLyrics: Boolean,
-    val plainLyrics: String?,
-    val syncedLyrics: String?,
-    val allowPlain: Boolean,
-    val onSubmitted: (() -> Any?)?,
-    val changed: Int,
-    val kind: Byte,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, ignored: Any?) {
-        lyricsReportDialog(
-            visible, onDismiss, api, provider, externalId, title, artist, album, sourceUrl, duration, hasLyrics,
-            plainLyrics, syncedLyrics, allowPlain, onSubmitted, composer as UiComposer, Bits.updateChangedFlags(changed or 1),
-        )
-    }
-}
+/** Kind 0 is registered on the hidden path, kind 1 after the dialog; both restart the same call (the first commit's MusicScreenContent). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun ReportDialogRestart(
+    visible: Boolean, onDismiss: () -> Any?, api: BackendApi, provider: String?, externalId: String?, title: String?,
+    artist: String?, album: String?, sourceUrl: String?, duration: Int?, hasLyrics: Boolean, plainLyrics: String?,
+    syncedLyrics: String?, allowPlain: Boolean, onSubmitted: (() -> Any?)?, changed: Int, kind: Byte,
+): (androidx.compose.runtime.Composer, Int) -> Unit = MusicScreenContent(
+    visible, onDismiss, api, provider, externalId, title, artist, album, sourceUrl, duration, hasLyrics,
+    plainLyrics, syncedLyrics, allowPlain, onSubmitted, changed, kind,
+) as (androidx.compose.runtime.Composer, Int) -> Unit
 
 class ModeChipRestart(
     val label: String,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import music.aoi.shared.api.BackendApi;
 
 /**
- * Restart block: it calls lyricsEditorSection again with the captured arguments when this scope is
+ * Restart block (ReportDialogRestart): it calls lyricsEditorSection (lyricsReportDialog) again with the captured arguments when this scope is
  * recomposed.
  */
 public final class MusicScreenContent implements Function2 {
@@ -54,12 +54,12 @@ public final class MusicScreenContent implements Function2 {
         // Both modes run the same call, so mode does not change the result.
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Number) p1).intValue();
                 // Bit 0 is set on a copy. changedFlags itself never changes, so every restart
                 // starts from the same value.
                 int updateChanged = Bits.updateChangedFlags(this.changedFlags | 1);
-                LyricsUiHelpers.lyricsEditorSection(
+                LyricsUiHelpers.lyricsReportDialog(
                     this.isEnabled,
                     this.onAction,
                     this.api,
@@ -81,10 +81,10 @@ public final class MusicScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p0;
+                UiComposer composer = (UiComposer) p0;
                 ((Number) p1).intValue();
                 int updateChanged = Bits.updateChangedFlags(this.changedFlags | 1);
-                LyricsUiHelpers.lyricsEditorSection(
+                LyricsUiHelpers.lyricsReportDialog(
                     this.isEnabled,
                     this.onAction,
                     this.api,

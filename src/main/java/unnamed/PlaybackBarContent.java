@@ -69,14 +69,14 @@ public final class PlaybackBarContent implements Function2 {
                     // same nesting.
                     if (downloadItem2.status == DownloadStatus.Ready) {
                         composer.a0(1051658911);
-                        ComposableLambda2 composableLambda2 = LyricsUiHelpers.headlineLarge;
+                        ComposableLambda2 composableLambda2 = LyricsUiHelpers.getHeadlineLarge();
                         SharedUiUtils.drawExpandingPanel(this.onPrimary, null, false, null, null, composableLambda2, composer, 1572864, 62);
                         composer.p(false);
                     } else {
                         composer.a0(1051996222);
                         composer.p(false);
                     }
-                    ComposableLambda2 composableLambda22 = LyricsUiHelpers.headlineMedium;
+                    ComposableLambda2 composableLambda22 = LyricsUiHelpers.getHeadlineMedium();
                     // The secondary panel is always drawn. p(true) then closes what d0 opened.
                     SharedUiUtils.drawExpandingPanel(this.onSecondary, null, false, null, null, composableLambda22, composer, 1572864, 62);
                     composer.p(true);

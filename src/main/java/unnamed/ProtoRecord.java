@@ -30,7 +30,7 @@ public final class ProtoRecord extends GeneratedMessage {
             }
             return new ProtoRecord();
         }
-        Object[] objects = {"", "", AuthServiceHelper.OPTION_6};
+        Object[] objects = {"", "", AuthServiceHelper.INSTANCE_6};
         return new MessageInfoBuilder(DEFAULT_INSTANCE, "", objects);
     }
 }

@@ -36,3 +36,24 @@ internal suspend fun submitModerationRequest(text: String?, onSubmitted: () -> U
         setBooleanState(isLoading, false)
     }
 }
+
+/**
+ * [submitModerationRequest] as a launched block (LaunchScreenAction builds it with the same
+ * arguments, then the continuation it passes, null).
+ */
+class SubmitModerationRequestCoroutine(
+    private val text: String?, private val onSubmitted: Function0<*>, private val onDismiss: Function0<*>,
+    private val isAlreadySubmitted: wm4<Any?>, private val errorMessage: wm4<Any?>, private val isLoading: wm4<Any?>,
+    private val firstName: String?, private val lastName: String?, private val age: Int?, private val api: BackendApi,
+    private val track: String?, private val artist: String?, private val albumArtUrl: String?, private val platformLinks: String?,
+    private val providerName: String?, private val trackDuration: Boolean, private val fullName: wm4<Any?>,
+    private val contactField: wm4<Any?>, private val failedAttemptsStore: wm4<Any?>, private val flipClubHackerCounted: wm4<Any?>,
+    private val whyForbidden: wm4<Any?>, private val telegramHandler: wm4<Any?>, private val phoneAutofilled: wm4<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : CoroutineBody() {
+    override suspend fun kotlinx.coroutines.CoroutineScope.run() = submitModerationRequest(
+        text, { onSubmitted.invoke() }, { onDismiss.invoke() }, isAlreadySubmitted, errorMessage, isLoading, firstName, lastName, age, api,
+        track, artist, albumArtUrl, platformLinks, providerName, trackDuration, fullName, contactField, failedAttemptsStore,
+        flipClubHackerCounted, whyForbidden, telegramHandler, phoneAutofilled,
+    )
+}
