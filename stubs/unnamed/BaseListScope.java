@@ -115,6 +115,15 @@ public abstract class BaseListScope {
         Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
+    /** Material 3's Button in its lowered form (see Buttons.filledButton) as ComposeInvoker's kind 0 restarts it, its shape a corner-based one. */
+    public static void clickableContent(kotlin.jvm.functions.Function0 onClick, Modifier2 modifier, boolean enabled, ContentBlockImpl shape, ColorSet colors,
+            EdgeInsets contentPadding, kotlin.jvm.functions.Function3 content, xm2 composer, int changed, short defaults) {
+        xm2 c = composer.startRestartGroup(0x3d5e8a23);
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, c, changed, defaults);
+        d06 scope = c.endRestartGroup();
+        if (scope != null) scope.block = new ComposeInvoker(onClick, modifier, enabled, shape, colors, contentPadding, content, changed, defaults, (byte) 0);
+    }
+
     /** Material 3's Button with its elevation and border slots (onClick, modifier, enabled, shape, colors, elevation, border, content): the filled button. */
     public static void Button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -372,21 +372,27 @@ object AppHelpers3 {
 
     /**
      * Material 3's Button (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
-     * content) under the name ContentInvoker restarts it by: a Button node with the shape, colours,
-     * elevation, border and padding kept as given (Modifier and enabled unless given, mask bits 2 and
-     * 4), tapped while enabled; its row content composed inside.
+     * content) under the name ContentInvoker restarts it by: the filled button (Buttons.filledButton),
+     * its elevation and border kept on the modifier (Modifier unless given, mask bit 2).
      */
     @JvmStatic fun SurfaceWithBorder(
         onClick: Function0<*>, modifier: Modifier2?, enabled: Boolean, shape: ContentBlock?, colors: ColorSet?, elevation: ShadowParams?,
         border: BorderStroke2?, contentPadding: EdgeInsets?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Short,
     ) {
         val c = xm2.of(composer).startRestartGroup(0x3d5e8a21)
-        val m: Modifier = if (defaults.toInt() and 2 != 0) Modifier else modifier ?: Modifier
-        val on = defaults.toInt() and 4 != 0 || enabled
-        emitNodeWith(c, "Button", m.layoutElement("button", shape, colors, elevation, border, contentPadding).clickable(enabled = on) { onClick.invoke() }) {
-            ContentCalls.invoke(content, androidx.compose.foundation.layout.RowScope, c, 1)
-        }
+        val m = (if (defaults.toInt() and 2 != 0) Modifier else modifier ?: Modifier).layoutElement("button", elevation, border)
+        Buttons.filledButton(onClick, m, enabled, shape, colors, contentPadding, content, c, changed, defaults.toInt())
         c.endRestartGroup()?.block = ContentInvoker(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, changed, defaults.toInt())
+    }
+
+    /** Material 3's Button in its lowered form (see Buttons.filledButton) as ComposeInvoker's default kind restarts it. */
+    @JvmStatic fun clickableItem(
+        onClick: Function0<*>, modifier: Modifier2?, enabled: Boolean, shape: ContentBlock?, colors: ColorSet?, contentPadding: EdgeInsets?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Short,
+    ) {
+        val c = xm2.of(composer).startRestartGroup(0x3d5e8a22)
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, c, changed, defaults.toInt())
+        c.endRestartGroup()?.block = ComposeInvoker(onClick, modifier, enabled, shape, colors, contentPadding, content, changed, defaults.toInt(), 1.toByte())
     }
 
     /** MenuContent kinds 5 and 6's button labels (no caller builds those kinds; what they showed is not in the first commit, so they add nothing). */

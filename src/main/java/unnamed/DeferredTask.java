@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()).execute(new DeferredTask(context, (byte) 1));
                 return;
             default:
-                TaskRunner.b(context, new DispatchExecutor((byte) 2), TaskRunner.a, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile(context, new DispatchExecutor((byte) 2), androidx.profileinstaller.ProfileInstaller.EMPTY_DIAGNOSTICS, false);
                 return;
         }
     }
