@@ -30,4 +30,12 @@ object MediaUtils {
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
     }
+
+    /** Whether a picked cover is a JPG, PNG or WebP image, by the type the resolver gives it or else its file name's extension. */
+    @JvmStatic
+    fun isSupportedCoverImage(context: Context, uri: Uri, fileName: String): Boolean {
+        val type = context.contentResolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.', "").lowercase())
+        return type?.lowercase() in setOf("image/jpeg", "image/png", "image/webp")
+    }
 }

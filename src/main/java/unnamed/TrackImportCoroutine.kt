@@ -86,14 +86,14 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
     constructor(
         store: LibraryStore,
         title: String?,
-        importMode: ImportMode,
+        importMode: ImportSourceType,
         tab: ImportTab,
         tracks: List<ImportSelectedTrackDto>,
         payload: String?,
         titleState: MutableValue<Any?>,
         descriptionState: MutableValue<Any?>,
-        selected: ImportTabHost?,
-        playlists: List<ImportTabHost>,
+        selected: PlaylistEntry?,
+        playlists: List<PlaylistEntry>,
         onImported: Function2<Any?, Any?, Any?>,
         onDone: Function0<Any?>,
         selectionState: MutableValue<Any?>,
@@ -129,14 +129,14 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val coroutine = TrackImportCoroutine(
                     importService as LibraryStore,
                     title,
-                    importMode as ImportMode,
+                    importMode as ImportSourceType,
                     tab as ImportTab,
                     tracks as List<ImportSelectedTrackDto>,
                     payload as String?,
                     titleState,
                     descriptionState,
-                    selected as ImportTabHost?,
-                    playlists as List<ImportTabHost>,
+                    selected as PlaylistEntry?,
+                    playlists as List<PlaylistEntry>,
                     onImported as Function2<Any?, Any?, Any?>,
                     onDone as Function0<Any?>,
                     selectionState,
@@ -184,7 +184,7 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     private fun importAndQueue(result: Any?): Any? {
-        val importMode = this.importMode as ImportMode
+        val importMode = this.importMode as ImportSourceType
         val scope = this.scope as CoroutineScope?
         val outcome: Any? = if (!started) {
             // This check is outside the try, so a failure passed into the first step is thrown to
@@ -199,7 +199,7 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 var description: String? = null
                 // The description is sent only for a new playlist. A blank description becomes
                 // null.
-                if (importMode == ImportMode.NewPlaylist) {
+                if (importMode == ImportSourceType.NewPlaylist) {
                     val trimmed = StringUtils.trim(descriptionState.value as String).toString()
                     if (!StringUtils.isBlank(trimmed)) {
                         description = trimmed
@@ -212,17 +212,17 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 while (it.hasNext()) {
                     arrayList.add(it.next().trackId)
                 }
-                this.scope = SpilledVariables.nullOutSpilledVariable(scope)
-                spilledValue = SpilledVariables.nullOutSpilledVariable(scope)
+                this.scope = SpillHelpers.nullOutSpilledVariable(scope)
+                spilledValue = SpillHelpers.nullOutSpilledVariable(scope)
                 // Set before the suspending call so that resuming with its result takes the else
                 // branch and does not queue the import again.
                 started = true
-                val job = LibraryStore.queueImport(
-                    store, string, title, description, str2, arrayList, list, null, payload, null, null, this, 1728
-                )
+                val job = callWith(this) {
+                    store.importLibrary(string, title, description, str2, arrayList as List<String>, list, sourceProvider = payload)
+                }
                 // When the call suspends, return the marker. The result comes back later through
                 // invokeSuspend.
-                if (job === CoroutineStatus.COROUTINE_SUSPENDED) {
+                if (job === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return job
                 }
                 job as ImportJobDto
@@ -243,9 +243,9 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun queueResult(mode: ImportMode, outcome: Any?): Any? {
-        val selectedPlaylist = this.selected as ImportTabHost?
-        val playlists = this.playlists as List<ImportTabHost>
+    private fun queueResult(mode: ImportSourceType, outcome: Any?): Any? {
+        val selectedPlaylist = this.selected as PlaylistEntry?
+        val playlists = this.playlists as List<PlaylistEntry>
         val function2 = this.onImported as Function2<Any?, Any?, Any?>
         val function0 = this.onDone as Function0<Any?>
         if (outcome !is FailureResult) {
@@ -260,22 +260,22 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 val strV0 = StringUtils.trim(descriptionState.value as String).toString()
                 obj = if (StringUtils.isBlank(strV0)) null else strV0
             } else if (ordinal == 1) {
-                obj = selectedPlaylist?.name ?: "Избранное"
+                obj = selectedPlaylist?.title ?: "Избранное"
             } else {
                 if (ordinal != 2) {
-                    PreviewLambdaHolder.noWhenBranchMatched()
+                    CoroutineErrors.noWhenBranchMatched()
                     return null
                 }
-                var match: ImportTabHost? = null
+                var match: PlaylistEntry? = null
                 for (playlist in playlists) {
                     if (EqualityUtils.areEqual(playlist.id, selectionState.value as String?)) {
                         match = playlist
                         break
                     }
                 }
-                obj = match?.name
+                obj = match?.title
             }
-            val label = ImportPreviewKt.describeImportTarget(mode, obj)
+            val label = statusMessage(mode, obj)
             // onImported receives the job id and label before onDone runs. Neither is called on
             // failure.
             function2.invoke(job.id, label)
@@ -284,8 +284,8 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
 
         val error = ResultUtils.exceptionOrNull(outcome)
         if (error != null) {
-            errorState.value = ImportPreviewKt.asErrorMessage(
-                StringResources.toFriendlyErrorMessage("Не удалось поставить импорт в очередь.", error)
+            errorState.value = freeLimitMessage(
+                AppUtils.toFriendlyErrorMessage("Не удалось поставить импорт в очередь.", error)
             )
         }
         // Loading is cleared on both success and failure.
@@ -306,11 +306,11 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
         // A null stream stops the upload before any bytes are read.
         val inputStreamOpenInputStream = context.contentResolver.openInputStream(uri)
         if (inputStreamOpenInputStream == null) {
-            PreviewLambdaHolder.fail("Не удалось прочитать файл")
+            CoroutineErrors.fail("Не удалось прочитать файл")
             return null
         }
 
-        val bArrReadAllBytes = inputStreamOpenInputStream.use { LyricsUiHelpers.readAllBytes(it) }
+        val bArrReadAllBytes = inputStreamOpenInputStream.use { readAllBytes(it) }
         // Falls back to audio/mpeg when the resolver reports no MIME type.
         val str = context.contentResolver.getType(uri) ?: "audio/mpeg"
 
@@ -321,18 +321,18 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
             // The cover type is checked before its bytes are read, so an unsupported file is never
             // loaded.
             if (!MediaUtils.isSupportedCoverImage(context, cover, str2)) {
-                PreviewLambdaHolder.fail("Обложка: только JPG, PNG или WebP")
+                CoroutineErrors.fail("Обложка: только JPG, PNG или WebP")
                 return null
             }
             val inputStreamOpenInputStream2 = context.contentResolver.openInputStream(cover)
             if (inputStreamOpenInputStream2 == null) {
-                PreviewLambdaHolder.fail("Не удалось прочитать обложку")
+                CoroutineErrors.fail("Не удалось прочитать обложку")
                 return null
             }
-            val bArrReadAllBytes2 = inputStreamOpenInputStream2.use { LyricsUiHelpers.readAllBytes(it) }
+            val bArrReadAllBytes2 = inputStreamOpenInputStream2.use { readAllBytes(it) }
             // Covers are limited to 5 MB.
             if (bArrReadAllBytes2.size > 5242880) {
-                PreviewLambdaHolder.fail("Обложка больше 5 МБ")
+                CoroutineErrors.fail("Обложка больше 5 МБ")
                 return null
             }
             val str3 = context.contentResolver.getType(cover)
@@ -364,16 +364,18 @@ class TrackImportCoroutine : SuspendingBlock, Function2<Any?, Any?, Any?> {
         val coverName = triple?.second
         val coverType = triple?.third
         val numericValue = (onDone as MutableValue<Any?>).value as Long?
-        spilledValue = SpilledVariables.nullOutSpilledVariable(bArrReadAllBytes)
-        scope = SpilledVariables.nullOutSpilledVariable(str)
-        importService = SpilledVariables.nullOutSpilledVariable(cover)
-        payload = SpilledVariables.nullOutSpilledVariable(triple)
+        spilledValue = SpillHelpers.nullOutSpilledVariable(bArrReadAllBytes)
+        scope = SpillHelpers.nullOutSpilledVariable(str)
+        importService = SpillHelpers.nullOutSpilledVariable(cover)
+        payload = SpillHelpers.nullOutSpilledVariable(triple)
         // Set before the upload call so that resuming returns the upload result instead of reading
         // the files again.
         started = true
-        return backendApi.uploadUserTrack(
-            strV0, strV02, str4, bArrReadAllBytes, title, str, str6, str8, str10,
-            coverBytes, coverName, coverType, numericValue, this
-        )
+        return callWith(this) {
+            backendApi.uploadUserTrack(
+                strV0, strV02, str4, bArrReadAllBytes, title, str, str6, str8, str10,
+                coverBytes, coverName, coverType, numericValue
+            )
+        }
     }
 }
