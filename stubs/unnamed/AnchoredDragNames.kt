@@ -1,7 +1,8 @@
 // Stands in for Compose Foundation's anchored-draggable node pieces (not served for Android), under the
 // names TextFieldModifierNode (the lowered AnchoredDraggableNode) uses: SuspendHandler its base
 // DragGestureNode (what may drag, whether enabled, the press source and the axis; the start-at-once
-// check, the attach step, a drag's run and the density change it is told of), DragTargetState its
+// check, the attach step, a drag's run and the density change it is told of; a drag's start and
+// stop, which DraggableNode (ChannelFlowCollector2) takes; the node's coroutine scope), DragTargetState its
 // AnchoredDraggableState (ValueHolder the state of the anchor an animation heads for, MutationLock
 // its drag mutex), DragDelta a drag's step (the packed offset moved), FloatBox Kotlin's Ref.FloatRef,
 // AnchoredDragBlock and MutateLambda the inlined anchoredDrag (the block run with the state's drag
@@ -14,12 +15,14 @@ import android.content.res.Resources
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 abstract class SuspendHandler(
     @JvmField var canDrag: Function1<Any?, Boolean>,
     @JvmField var enabled: Boolean,
-    @JvmField var interactionSource: InteractionSource?,
+    @JvmField var interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     @JvmField var orientation: Mode,
 ) : Modifier.Node() {
     /** The axis drags are taken on (orientation), as the Kotlin node reads it. */
@@ -29,19 +32,36 @@ abstract class SuspendHandler(
     abstract fun hasPendingValue(): Boolean
 
     /** The node's own step on attaching (its onAttach). */
-    abstract fun refreshState()
+    open fun refreshState() {}
 
     /** Runs a drag: [forEachDelta] hands each step of it to the block it is given. */
     abstract suspend fun drag(forEachDelta: suspend ((DragDelta) -> Unit) -> Unit)
 
     /** Told when the density of the layout it sits in has changed (onDensityChange). */
-    abstract fun onNodeUpdate()
+    open fun onNodeUpdate() {}
+
+    /** Told a drag started at the packed position (onDragStarted). */
+    open fun requestSize(startedPosition: Long) {}
+
+    /** Told a drag stopped, with its velocity (onDragStopped). */
+    open fun dispatchEvent(event: DragStopped) {}
+
+    private var nodeScope: CoroutineScope? = null
+
+    /** Modifier.Node's coroutineScope: made on first use, cancelled when the node leaves its layout. */
+    val scope: CoroutineScope
+        get() = nodeScope ?: CoroutineScope(Dispatchers.Main.immediate + Job()).also { nodeScope = it }
 
     /** Hands the density change on to the node's pointer input; the stand-in keeps no pointer input node. */
     open fun invalidateNode() {}
 
     override fun onAttach() {
         refreshState()
+    }
+
+    override fun onDetach() {
+        nodeScope?.cancel()
+        nodeScope = null
     }
 }
 

@@ -21,22 +21,34 @@ class BackendPlaybackTask(
  * OfflineBatchCancelReceiver (kind 24) and ChannelFlowCollector2 (kinds 15, 16) build with their
  * own values. Written: kind 5 (BackgroundAction mode 2): the session's settings are synced to the
  * backend (AuthSessionManager.retrySettingsSync, without its first wait), then onDone runs; the
- * offline store and navigator it is also handed are not told a use. The other kinds' bodies are
- * not in the first commit.
+ * offline store and navigator it is also handed are not told a use. Kinds 15 and 16 are Compose
+ * Foundation's DraggableNode blocks: 15 the drag block its DraggableState runs (each step of the drag
+ * moves the state by the step along the node's axis), 16 the launched onDragStopped (the velocity along
+ * the axis). The other kinds' bodies are not in the first commit.
  */
 class SettingsSyncApplier(
-    private val first: Any?, @Suppress("unused") private val second: Any?, @Suppress("unused") private val third: Any?,
+    private val first: Any?, private val second: Any?, private val third: Any?,
     private val fourth: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, private val kind: Byte,
-) : CoroutineBody() {
+) : suspend (Any?) -> Unit {
     constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, kind: Byte) : this(first, second, third, null, continuation, kind)
 
-    override suspend fun CoroutineScope.run() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?) {
         when (kind.toInt()) {
             5 -> {
                 (first as AuthSessionManager).retrySettingsSync(true)
                 (fourth as Function0<*>).invoke()
             }
+            15 -> (first as suspend ((DragDelta) -> Unit) -> Unit).invoke { delta ->
+                (receiver as DragScope).dragBy(alongAxis(delta.value, third as Mode))
+            }
+            16 -> ((first as ChannelFlowCollector2).eventHandler as suspend (CoroutineScope, Float) -> Unit)
+                .invoke(receiver as CoroutineScope, alongAxis((second as DragStopped).velocity, third as Mode))
             else -> throw IllegalStateException("No body for kind $kind")
         }
     }
 }
+
+/** The part of a packed two-float value (x's bits high, y's low) along the axis. */
+private fun alongAxis(packed: Long, axis: Mode): Float =
+    Float.fromBits((if (axis == Mode.Vertical) packed else packed ushr 32).toInt())

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -8,11 +10,11 @@ public final class ChannelFlowCollector2 extends SuspendHandler {
     public Resolver4 upstream;
     public boolean isBuffered;
     public Function3 eventHandler;
-    public InnerCoroutine sendStrategy;
+    public Function3 sendStrategy;
 
     @Override
-    public final Object execute(SettingsSyncApplier applier, SyncJob syncJob) {
-        Mode mode = this.mode;
+    public final Object drag(Function2 applier, Continuation syncJob) {
+        Mode mode = this.orientation;
         if (mode != null) {
             Object resolve = this.upstream.resolve(new SettingsSyncApplier(applier, this, mode, null, (byte) 15), syncJob);
             if (resolve == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -31,11 +33,11 @@ public final class ChannelFlowCollector2 extends SuspendHandler {
     }
 
     @Override
-    public final void dispatchEvent(CircleGlyphDrawer py) {
+    public final void dispatchEvent(DragStopped py) {
         if (!this.enabled || Objects2.areEqual(this.eventHandler, NoOpHandlers.FOR_EVENT)) {
             return;
         }
-        Mode mode = this.mode;
+        Mode mode = this.orientation;
         if (mode != null) {
             SettingsSyncApplier applier = new SettingsSyncApplier(this, py, mode, null, (byte) 16);
             CoroutineLauncher.launch(getScope(), null, StartMode2.UNDISPATCHED, applier, 1);
@@ -43,7 +45,7 @@ public final class ChannelFlowCollector2 extends SuspendHandler {
     }
 
     @Override
-    public final boolean isSingleShot() {
+    public final boolean hasPendingValue() {
         return this.isBuffered;
     }
 
