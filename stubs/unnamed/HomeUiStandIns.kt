@@ -7,7 +7,8 @@
 // interaction sources and the pressed state. Each emits or keeps what the stand-in tree of
 // androidx.compose.ui.node.LayoutNode holds: nodes with their modifier, text and click handlers;
 // colours, shapes and sizes are kept as given, nothing is measured or drawn. MusicUiUtils also holds
-// the app's track action button (TrackActionButton), whose body the first commit lacks: a button node.
+// the app's track action button (TrackActionButton), whose body the first commit lacks: a button node,
+// and its playlist download (enqueueOfflineDownloads).
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -641,6 +642,31 @@ typealias ListScrollState = ActionHandler
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
 
 object MusicUiUtils {
+    /**
+     * The app's download of playlist [playlistId] (PlaylistArtworkSync.enqueueDownloads): its tracks
+     * from the server, at most [limit] when positive, queued on [target]; then [loading] is cleared and
+     * [message] tells the outcome, as TrackListLoader does for a playlist screen.
+     */
+    @JvmStatic suspend fun enqueueOfflineDownloads(
+        repository: LibraryStore,
+        playlistId: String,
+        limit: Int,
+        target: OfflineStore,
+        api: music.aoi.shared.api.BackendApi,
+        loading: wm4<Any?>,
+        message: wm4<Any?>,
+    ) {
+        val tracks = repository.fetchPlaylists(playlistId, limit).let { if (limit > 0) it.take(limit) else it }
+        if (tracks.isEmpty()) {
+            loading.value = false
+            message.value = "В плейлисте пока нет треков для скачивания."
+            return
+        }
+        val result = target.enqueueBatch(ArrayList(tracks.map { it.toLibraryTrack() as TrackInfo2 }), api)
+        loading.value = false
+        message.value = CommonUtils.describeQueueResult(result)
+    }
+
     /** A back stack entry's default creation extras: the stand-in's entries carry none. */
     @JvmStatic fun creationExtras(entry: BackStackEntry): MapBase = CopiedMap(EmptyKey.EMPTY)
 

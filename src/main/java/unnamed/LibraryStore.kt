@@ -724,8 +724,24 @@ class LibraryStore(
         return status.ok && status.error == null
     }
 
-    /** Fetches playlist [playlistId]'s rows (with their artwork) anew, as [syncLibraryPlaylist]. */
-    suspend fun syncPlaylistArtwork(playlistId: String) = syncLibraryPlaylist(playlistId)
+    /** Playlist [playlistId]'s artwork backfilled page by page (PlaylistArtworkSync, the cover refresh RefreshLimitCheck and the artwork task run). */
+    suspend fun syncPlaylistArtwork(playlistId: String) = PlaylistArtworkSync(this, playlistId).sync()
+
+    /** Artwork addresses by track key (TrackItem.fullTrackKey), as the artwork sync found them; rows without artwork take theirs (withResolvedStreamUrl). */
+    @JvmField val albumCache = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** A page of playlist rows with their artwork resolved (PlaylistArtworkSync): their artwork is kept by key, and the store's same rows take them. */
+    suspend fun syncArtworkCache(items: List<TrackItem>) {
+        for (item in items) {
+            val url = item.artworkUrl?.takeIf { it.isNotBlank() } ?: continue
+            albumCache[item.fullTrackKey()] = url
+        }
+        mutex.withLock {
+            tracksFlow.value = tracksFlow.value.map { row ->
+                items.firstOrNull { it.itemId != null && it.playlistId == row.playlistId && it.itemId == row.itemId } ?: row
+            }
+        }
+    }
 
     /** Uploads [imageBytes] as playlist [endpoint]'s cover and gives the server's answer; unlike [uploadCover], the held entry is left as it is. */
     suspend fun uploadPlaylistCover(endpoint: String, fileName: String, mimeType: String, imageBytes: ByteArray): music.aoi.shared.api.UploadCoverResponseDto =

@@ -28,8 +28,8 @@ class PlaylistArtworkSync(
         }.getOrNull() ?: break
 
         val mapped = data.items
-          .map { it.toLocalPlaylistItem(fallbackPlaylistId = playlistId) }
-          .map { item -> withResolvedStreamUrl(item, repository.albumCache) }
+          .map { it.toLocalPlaylistItem(playlistId) }
+          .map { item -> item.withResolvedStreamUrl(repository.albumCache) }
 
         if (mapped.isNotEmpty()) {
           repository.syncArtworkCache(mapped)
@@ -43,7 +43,7 @@ class PlaylistArtworkSync(
     } finally {
       // Runs on completion, failure or cancellation, so this playlist's cache entry is always
       // removed.
-      repository.playlistCache.remove(playlistId)
+      repository.artworkJobs.remove(playlistId)
     }
   }
 

@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import music.aoi.shared.api.BackendApi
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sends a single TrackPositionDto for trackId. Nothing is sent when player.backendApi is null.
@@ -49,7 +50,7 @@ class SaveTrackPositionsLambda(
             val api = player.backendApi
             if (api != null) {
                 try {
-                    val list = ListUtils.of(BackendApi.TrackPositionDto(trackId, positionMillis, durationMillis))
+                    val list = ListUtils.of(BackendApi.TrackPositionDto(trackId, positionMillis.toLong(), durationMillis.toLong()))
                     this.scope = SpillUtils.nullOutSpilledVariable(currentScope) as CoroutineScope?
                     this.playerRef = SpillUtils.nullOutSpilledVariable(api) as BackendApi?
                     val s = SpillUtils.nullOutSpilledVariable(currentScope)
@@ -57,7 +58,7 @@ class SaveTrackPositionsLambda(
                     // These fields are set before started flips and before the call, so a resume
                     // finds them in place.
                     started = true
-                    val outcome = api.saveTrackPositions(list, this)
+                    val outcome = (suspend { api.saveTrackPositions(list) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this)
                     if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }

@@ -53,6 +53,29 @@ class LibraryStoreTest {
     }
 
     @Test
+    fun aCoverRefreshBackfillsTheRowsArtworkFromTheServer() = runBlocking {
+        val store = storeFor("covers@example.org")
+        val api = store.backendApi
+        val playlist = api.createLibraryPlaylist(PlaylistMutationRequestDto(title = "Covers")).playlist
+        val cover = "https://img.example.org/demo.png"
+        val write = listOf(
+            LibraryTrackWriteDto(provider = "upload", providerId = "u-1", title = "Demo", artworkUrl = cover),
+            LibraryTrackWriteDto(id = "tr-1", title = ""),
+        )
+        val items = api.addTracksToLibraryPlaylist(playlist.id, PlaylistTracksAddRequestDto(tracks = write)).items
+        val rows = items.map { TrackItem(playlist.id, it.track.id, it.track.title, itemId = it.itemId) }
+        store.tracksFlow.value = rows
+
+        // Every row is held already, so RefreshLimitCheck runs only the cover refresh (PlaylistArtworkSync).
+        RefreshLimitCheck(true, PlaylistEntry(playlist.id, playlist.title, trackCount = 2), playlist.id, store,
+            wm4.of<Map<String, Int>>(emptyMap()), wm4.of<List<Any?>>(rows)).run()
+        assertEquals(listOf(cover, null), store.tracksFlow.value.map { it.artworkUrl })
+        assertEquals(rows.map { it.id }, store.tracksFlow.value.map { it.id })
+        assertEquals(cover, store.albumCache[store.tracksFlow.value[0].fullTrackKey()])
+        assertFalse(store.artworkJobs.containsKey(playlist.id))
+    }
+
+    @Test
     fun removingATrackTakesItOutOfThePlaylistHereAndOnTheServer() = runBlocking {
         val store = storeFor("remover@example.org")
         val api = store.backendApi
