@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the suspended state of playTracksOrShow across resumption.
+ * Holds the suspended state of PlaybackLauncher.play (playTracksOrShow) across resumption.
  */
 public final class ContinuationState extends ContinuationBase {
     public Object list;
@@ -27,8 +27,8 @@ public final class ContinuationState extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters playTracksOrShow with default arguments and this object. data holds the
+        // Re-enters PlaybackLauncher.play with default arguments and this object. data holds the
         // resumed value, and label has its sign bit set.
-        return AppUtils2.playTracksOrShow(null, 0, false, null, null, null, null, null, this);
+        return PlaybackLauncher.play(null, 0, false, null, null, null, null, null, this);
     }
 }
