@@ -17,8 +17,8 @@ public final class DeferredSuspendState extends jh1 {
     public short step;
 
     public DeferredSuspendState(LibraryStore libraryStore, jh1 continuation) {
-        this.owner = libraryStore;
         super(continuation);
+        this.owner = libraryStore;
     }
 
     @Override

@@ -519,6 +519,15 @@ class LibraryStore(
         return items
     }
 
+    /**
+     * Playlist [playlistId]'s tracks, [pageSize] a page, at most [pageCount] pages and [maxTracks]
+     * tracks, always from the server (worked out from its name and its frame, DeferredSuspendState,
+     * which keeps a page's size and step as fetchWithCache does): fetchWithCache without the cache
+     * and without a page callback. Null without a playlist or when the first page fails.
+     */
+    suspend fun fetchPage(playlistId: String?, pageSize: Int, pageCount: Int, maxTracks: Int): List<TrackItem>? =
+        playlistId?.let { fetchWithCache(it, pageSize.toShort(), pageCount, maxTracks, false, null) }
+
     /** Loads every track of playlist [playlistId] from the server; its rows in [tracksFlow] become those. */
     suspend fun loadItems(playlistId: String) {
         val items = fetchPlaylists(playlistId, 0)
