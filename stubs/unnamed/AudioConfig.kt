@@ -3,13 +3,24 @@
 // element of the node's modifier (nothing scrolls); and lines, which reads a LyricsBuffer's entries
 // up to an offset (LyricsBufferNames.kt); and media3's Log (logDebug, logWarning, logError: the
 // platform log under the tag); and the trailing icon of ContentLambda2's row, asked for by getter
-// (its vector is not given; it is named by its getter).
+// (its vector is not given; it is named by its getter); and the adaptive quality's shared timers
+// (w, x, y, A).
 package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 object AudioConfig {
+    /**
+     * The adaptive quality's shared timers, as PlaybackEventListener.n sets them while casting: w the
+     * last bandwidth estimate (kbps), x since when it is below the quality's threshold and y since
+     * when it reaches it (ms, 0 for neither); A the quality they are measured against (null: HiRes).
+     */
+    @JvmField var w = 0L
+    @JvmField var x = 0L
+    @JvmField var y = 0L
+    @JvmField var A: AudioQuality? = null
+
     /** The content of the round icon button ComposableBlock kind 6 shows: an icon node (which icon is not told). */
     @JvmField val ICON_CONTENT = ComposableLambdaHolder(false, 0, { composer: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Icon", null, null) })
 

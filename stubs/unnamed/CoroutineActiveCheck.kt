@@ -176,6 +176,26 @@ object CoroutineActiveCheck {
     @JvmStatic
     fun mainExecutor(context: Context): Executor = context.mainExecutor
 
+    /**
+     * WorkManager's launchOperation: runs block on executor inside the tracer's section named label;
+     * the result future (its Operation's) completes when the block has run, or with its failure.
+     */
+    @JvmStatic
+    fun launchOperation(tracer: OperationTracer, label: String, executor: Executor, block: Function0<*>): java.util.concurrent.CompletableFuture<Any?> {
+        val result = java.util.concurrent.CompletableFuture<Any?>()
+        executor.execute {
+            tracer.traced(label) {
+                try {
+                    block.invoke()
+                    result.complete(Unit)
+                } catch (e: Throwable) {
+                    result.completeExceptionally(e)
+                }
+            }
+        }
+        return result
+    }
+
     @JvmStatic
     fun checkSelfPermission(context: Context, permission: String): Int = context.checkSelfPermission(permission)
 

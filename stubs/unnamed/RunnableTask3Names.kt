@@ -182,6 +182,8 @@ class ShaderProvider private constructor(private val create: Function0<*>?, priv
     override fun invoke(): Any? = when {
         create != null -> create.invoke()
         kind == 1.toByte() -> (source as ImportProgressInfo).progress
+        // Room's runInTransaction(Runnable) as a callable (CancelWorkRunnable): runs it.
+        kind == 10.toByte() -> (source as Runnable).run()
         else -> throw IllegalStateException("No body for kind $kind")
     }
 }

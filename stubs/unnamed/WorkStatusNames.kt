@@ -2,7 +2,7 @@
 // SuspendLambdaTask kind 17 keeps for it (getWorkInfosByTag(...).get() inlined): bz7 WorkManagerImpl
 // (its database c and task executor d; the WorkManager stand-in is one), MemoryWorkDatabase (the
 // stand-in's work is held in memory, so its database is a view of that), j81 the task executor, gk6
-// its serial executor, a07 the status query (kind 3: the offline downloads' tag), bv5 the query run
+// its serial executor (QueuedExecutor), a07 the status query (kind 3: the offline downloads' tag), bv5 the query run
 // on the database, kr1 the work started on the executor that completes a future (hu1.t), az7 WorkInfo.
 package unnamed
 
@@ -29,13 +29,11 @@ class MemoryWorkDatabase(@JvmField val manager: bz7) : WorkDatabase() {
 
 class j81 {
     @JvmField val w = gk6()
+    @JvmField val serialExecutor: QueuedExecutor = w
 }
 
-/** Runs each task in turn, at once on the caller's thread. */
-class gk6 : Executor {
-    @Synchronized
-    override fun execute(command: Runnable) = command.run()
-}
+/** The serial executor under its short name (QueuedExecutor). */
+class gk6 : QueuedExecutor()
 
 class a07(private val kind: Byte) : (WorkDatabase) -> List<az7> {
     override fun invoke(database: WorkDatabase): List<az7> {

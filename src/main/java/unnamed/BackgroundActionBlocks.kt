@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 // Launched blocks of BackgroundAction's modes whose bodies are not in the first commit, worked
 // out from what each captures.
@@ -24,7 +25,10 @@ class BackendPlaybackTask(
  * offline store and navigator it is also handed are not told a use. Kinds 15 and 16 are Compose
  * Foundation's DraggableNode blocks: 15 the drag block its DraggableState runs (each step of the drag
  * moves the state by the step along the node's axis), 16 the launched onDragStopped (the velocity along
- * the axis). The other kinds' bodies are not in the first commit.
+ * the axis). Kind 24 (the offline batch cancelled, its work and notifications already gone): the
+ * batch's queued and downloading rows are removed (the offline DAO's deletePendingDownloads, which
+ * nothing else calls), then the broadcast is finished and its scope ends. The other kinds' bodies
+ * are not in the first commit.
  */
 class SettingsSyncApplier(
     private val first: Any?, private val second: Any?, private val third: Any?,
@@ -44,6 +48,12 @@ class SettingsSyncApplier(
             }
             16 -> ((first as ChannelFlowCollector2).eventHandler as suspend (CoroutineScope, Float) -> Unit)
                 .invoke(receiver as CoroutineScope, alongAxis((second as DragStopped).velocity, third as Mode))
+            24 -> try {
+                com.talvador.music.data.offline.OfflineDownloadsDatabase.getInstance(first as android.content.Context).offlineTrackDao().deletePendingDownloads()
+            } finally {
+                (second as android.content.BroadcastReceiver.PendingResult).finish()
+                (third as CoroutineScope).cancel()
+            }
             else -> throw IllegalStateException("No body for kind $kind")
         }
     }

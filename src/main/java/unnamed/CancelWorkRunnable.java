@@ -50,7 +50,7 @@ public final class CancelWorkRunnable implements Function0 {
                         JobSchedulerHelper.cancelJob(jobScheduler, jobInfo.getId());
                     }
                 }
-                ((Number) Objects2.runQuery(workDatabase2.x().a, false, true, new QueryTransform((byte) 26))).intValue();
+                ((Number) Objects2.runQuery(workDatabase2.x().db, false, true, new QueryTransform((byte) 26))).intValue();
                 SchedulerUtils.schedule(workerImpl.configuration, workDatabase2, workerImpl.schedulers);
                 break;
         }

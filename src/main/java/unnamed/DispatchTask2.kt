@@ -106,7 +106,7 @@ class DispatchTask2(
             }
 
             7 -> {
-                val holder = receiver as StateHolder
+                val holder = receiver as PlayerStateHolder
                 // The transformed state is stored before posting, and the posted update carries
                 // that same value.
                 val state = (argument as StateTransform).apply(holder.state)
@@ -124,7 +124,7 @@ class DispatchTask2(
                 val manager = argument as WorkManagerHandle
                 val queries = database.x()
                 // Every id returned by the query is cancelled in turn.
-                for (id in RoomCalls.runQuery(queries.database, true, false, QueryLambda(20)) as List<*>) {
+                for (id in RoomCalls.runQuery(queries.db, true, false, QueryLambda(20)) as List<*>) {
                     WorkCancellation.cancel(manager, id as String)
                 }
             }
@@ -137,8 +137,8 @@ class DispatchTask2(
 
             10 -> {
                 val executor: TaskExecutorBase = receiver as TaskExecutor
-                val task = argument as ScheduledTask
-                executor.worker.execute(TaskRunnable(task, executor, 1))
+                val task = argument as QueuedTask
+                executor.worker.execute(QueuedTaskRunnable(task, executor, 1))
             }
 
             11 -> (receiver as CommandReceiver).handle(argument as Command)
@@ -147,7 +147,7 @@ class DispatchTask2(
                 val listeners = receiver as List<*>
                 val event = argument as ChangeEvent
                 for (listener in listeners) {
-                    (listener as ChangeListener).onChanged(event.value)
+                    (listener as ValueChangeListener).onChanged(event.value)
                 }
             }
 
@@ -305,7 +305,7 @@ class DispatchTask2(
                 }
             }
 
-            25 -> (receiver as StreamInfoConsumer).consume(argument as StreamInfo)
+            25 -> (receiver as StreamInfoConsumer).consume(argument as StreamInfoUpdate)
 
             26 -> {
                 val tracker = receiver as RequestTracker
@@ -325,7 +325,7 @@ class DispatchTask2(
                 val holder = refresher.trackerHolder
                 val uri = request.uri
                 // URIs with no bundle entry are ignored.
-                val entry = (holder.target as PlaylistLoader).state.bundles[uri] as PlaylistEntry?
+                val entry = (holder.target as PlaylistLoader).state.bundles[uri] as PlaylistBundle?
                 if (entry != null) {
                     entry.refresh(true, uri)
                 }

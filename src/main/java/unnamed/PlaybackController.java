@@ -466,6 +466,15 @@ public final class PlaybackController {
         return getNetworkType();
     }
 
+    /**
+     * Drops what is cached of track's stream (its cache entries) so that the next load reads it
+     * afresh (PlaybackEventListener, PlayerListener); reason is logged.
+     */
+    public final void invalidateCache(TrackInfo track, String reason) {
+        android.util.Log.i("AoiAudioCache", "invalidate track=" + track.id + " reason=" + reason);
+        cacheEntries.keySet().removeIf(key -> ((String) key).contains(track.id));
+    }
+
     public final void playPlayer(MediaPlayerCore player) {
         if (player.getPlaybackState() == 1) player.prepare();
         player.play();

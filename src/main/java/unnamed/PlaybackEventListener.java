@@ -19,15 +19,15 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
     @Override
     public final void m(EventTimestamp eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLast) {
         PlaybackController playbackController = this.owner;
-        PlaybackResult current = playbackController.activePlayer.e();
+        PlayerMediaItem current = playbackController.activePlayer.getCurrentMediaItem();
         String trackId;
         // "?" stands in when there is no current result or it has no id.
-        if (current == null || (trackId = current.a) == null) {
+        if (current == null || (trackId = current.mediaId) == null) {
             trackId = "?";
         }
         long position = eventTime.e;
-        String network = playbackController.H();
-        String route = playbackController.D();
+        String network = playbackController.getNetworkType();
+        String route = playbackController.getAudioRoute();
         StringBuilder sb = new StringBuilder("audio_underrun bufferSize=");
         sb.append(bufferSize);
         sb.append(" bufferSizeMs=");
@@ -38,27 +38,27 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
 
     @Override
     public final void h(EventTimestamp eventTime, Exception exc) {
-        String typeName = ClassNames.a(exc.getClass()).b();
+        String typeName = ClassNames.of(exc.getClass()).getSimpleName();
         String uriText = "";
         if (typeName == null) {
             typeName = "";
         }
         PlaybackController playbackController = this.owner;
-        PlaybackResult current = playbackController.activePlayer.e();
+        PlayerMediaItem current = playbackController.activePlayer.getCurrentMediaItem();
         String trackId;
         if (current != null) {
-            trackId = current.a;
+            trackId = current.mediaId;
         } else {
             trackId = null;
         }
-        TrackInfo track = playbackController.g0();
+        TrackInfo track = playbackController.getCurrentTrack();
         String message = exc.getMessage();
         long position = eventTime.e;
-        Log.e("AoiPlayer", HashUtils.t("audio_sink_error type=", typeName, " msg=", message, " track=").append(trackId).append(" pos=").append(position).append("ms").toString());
+        Log.e("AoiPlayer", HashUtils.buildLogMessage("audio_sink_error type=", typeName, " msg=", message, " track=").append(trackId).append(" pos=").append(position).append("ms").toString());
         // Recovery needs both a current track and an id; without either, only the error line is
         // logged.
         if (track != null) {
-            String title = track.b;
+            String title = track.title;
             if (trackId != null) {
                 // Write and initialization errors rebuild at most once every 5000 ms per track; a
                 // different track skips the wait.
@@ -67,12 +67,12 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
                     if (!Objects2.areEqual(playbackController.lastRebuildTrack, trackId) || currentTimeMillis - playbackController.lastRebuildTime >= 5000) {
                         playbackController.lastRebuildTrack = trackId;
                         playbackController.lastRebuildTime = currentTimeMillis;
-                        long resumePosition = playbackController.activePlayer.a0();
+                        long resumePosition = playbackController.activePlayer.getCurrentPosition();
                         // Negative positions are clamped to 0 before the recovery job seeks.
                         if (resumePosition < 0) {
                             resumePosition = 0;
                         }
-                        Log.w("AoiPlayer", HashUtils.t("audio_sink_rebuild track='", title, "' type=", typeName, " pos=").append(resumePosition).append("ms \u2014 reinit AudioTrack via seek").toString());
+                        Log.w("AoiPlayer", HashUtils.buildLogMessage("audio_sink_rebuild track='", title, "' type=", typeName, " pos=").append(resumePosition).append("ms \u2014 reinit AudioTrack via seek").toString());
                         CoroutineLauncher.I(playbackController.crossfadeScope, null, null, new RecoveryJob(playbackController, track, resumePosition, null, (byte) 0), 3);
                     }
                 } else if (typeName.equals("UnexpectedDiscontinuityException")) {
@@ -82,11 +82,10 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
                     if (!Objects2.areEqual(playbackController.lastDiscontinuityTrack, trackId) || currentTimeMillis2 - playbackController.lastDiscontinuityTime >= 60000) {
                         playbackController.lastDiscontinuityTrack = trackId;
                         playbackController.lastDiscontinuityTime = currentTimeMillis2;
-                        PlaybackResult next = playbackController.activePlayer.e();
-                        ItemSource itemSource;
+                        PlayerMediaItem next = playbackController.activePlayer.getCurrentMediaItem();
                         Uri uri;
                         String uriString;
-                        if (next != null && (itemSource = next.b) != null && (uri = itemSource.a) != null) {
+                        if (next != null && (uri = next.uri) != null) {
                             uriString = uri.toString();
                         } else {
                             uriString = null;
@@ -100,7 +99,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
                         }
                         Log.w("AoiPlayer", "audio_sink_discontinuity_invalidate track='" + title + "' \u2014 sweeping cache + reloading stream");
                         playbackController.invalidateCache(track, "audio_sink_discontinuity");
-                        long reloadPosition = playbackController.activePlayer.a0();
+                        long reloadPosition = playbackController.activePlayer.getCurrentPosition();
                         if (reloadPosition < 0) {
                             reloadPosition = 0;
                         }
@@ -117,7 +116,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
         iOException.getClass();
         byte type = loadInfo.a;
         Uri uri = loadRecord.c;
-        String network = this.owner.H();
+        String network = this.owner.getNetworkType();
         Log.e("AoiNetwork", "load_error type=" + type + " uri=" + uri + " network=" + network + " canceled=" + canceled, iOException);
     }
 
@@ -125,7 +124,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
     public final void j(EventTimestamp eventTime, LoadRecord loadRecord, MediaLoadInfo loadInfo) {
         byte type = loadInfo.a;
         Uri uri = loadRecord.c;
-        String network = this.owner.H();
+        String network = this.owner.getNetworkType();
         Log.d("AoiNetwork", "load_start type=" + type + " uri=" + uri + " network=" + network);
     }
 
@@ -134,7 +133,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
         byte type = loadInfo.a;
         Uri uri = loadRecord.c;
         long bytes = loadRecord.g;
-        String network = this.owner.H();
+        String network = this.owner.getNetworkType();
         Log.d("AoiNetwork", "load_complete type=" + type + " uri=" + uri + " bytes=" + bytes + " network=" + network);
     }
 
@@ -185,7 +184,7 @@ public final class PlaybackEventListener implements AnalyticsCallbacks {
                 }
             }
         }
-        String network = playbackController.H();
+        String network = playbackController.getNetworkType();
         Log.d("AoiNetwork", StringFormat.q("bandwidth kbps=", " totalBytes=", kbps).append(totalBytes).append(" loadTimeMs=").append(loadTimeMs).append(" network=").append(network).toString());
     }
 }

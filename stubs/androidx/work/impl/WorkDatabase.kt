@@ -8,4 +8,10 @@ import unnamed.WorkSpecDao
 abstract class WorkDatabase : LocalDatabase() {
     /** workSpecDao(). */
     fun x(): WorkSpecDao = WorkSpecDao(this)
+
+    /**
+     * runInTransaction: the body as one transaction. The one work database built is the stand-in's
+     * in-memory view (MemoryWorkDatabase), so that is the body run under the database's lock.
+     */
+    fun p(body: Function0<*>): Any? = synchronized(this) { body.invoke() }
 }

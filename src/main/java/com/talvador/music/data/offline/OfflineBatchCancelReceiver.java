@@ -35,7 +35,7 @@ public final class OfflineBatchCancelReceiver extends BroadcastReceiver {
         appContext.getClass();
         WorkTagTarget workManager = WorkTagTarget.of(appContext);
         workManager.getClass();
-        OperationTracer tracer = (OperationTracer) workManager.config.tracer;
+        OperationTracer tracer = (OperationTracer) workManager.configuration.tracer;
         QueuedExecutor executor = (QueuedExecutor) workManager.executors.serialExecutor;
         executor.getClass();
         CoroutineActiveCheck.launchOperation(tracer, "CancelWorkByTag_aoi_offline_download", executor, new CancelWorkRunnable(workManager, (byte) 0));
