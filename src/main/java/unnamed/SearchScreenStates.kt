@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import unnamed.States.mutableStateOf
 
 /**
  * The first values of the search screen's remembered states (showAddToPlaylistDialog), one kind
@@ -33,14 +33,15 @@ class DefaultStateFactory(private val kind: Byte) : () -> Any? {
 
 /**
  * 0 whether more pages can be loaded and 1 whether one is loading, both off; 2 the count of loaded
- * results and 3 the retry count, 0; 4 the committed query, empty; 5 and 6 the artwork found for
+ * results and 3 the retry count, 0; 4 the screen's message (a failed page's error, which
+ * SearchPager sets), none: null, as a blank query resets it; 5 and 6 the artwork found for
  * groups and for artists and albums, by id, empty.
  */
 class SearchStateFactory(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
         0, 1 -> mutableStateOf(false)
         2, 3 -> mutableStateOf(0)
-        4 -> mutableStateOf("")
+        4 -> mutableStateOf<String?>(null)
         else -> mutableStateOf(emptyMap<String, String>())
     }
 }
@@ -70,15 +71,15 @@ class QuerySaveEffect(
     }
 }
 
-/** Hands the committed query to the screen's caller. */
+/** Hands the screen's message, once one is set, to the caller's message callback (a snackbar; RetryAction takes no null). */
 class QueryCallbackEffect(
     private val onQueryCommitted: Function1<Any?, Unit>,
-    private val committed: MutableState<String>,
+    private val committed: MutableState<out String?>,
     continuation: Any?,
     private val kind: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        onQueryCommitted(committed.value)
+        committed.value?.let { onQueryCommitted(it) }
         return Unit
     }
 }
