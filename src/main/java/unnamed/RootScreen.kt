@@ -126,18 +126,22 @@ fun AuthSessionUtils.screen(
         // The launch screen's connection warning (AppUpdateScreen hands it on as LaunchScreenContent.hasConnectionIssue): none at start.
         val connectionIssue = composer.rememberSlot { AppHelpers2.wrapInState(false) }
         val connectionState = composer.rememberSlot { AppHelpers2.wrapInState<ConnectionState?>(null) }
-        // The other states start empty: their readers (AppUpdateScreen and the routes) set them.
+        // The update version dismissed (the banner's dismiss and its update action set it): none yet.
         val stateU = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
+        // The highlighted item (IdValue; the home's shortcuts and the album route read it, null as none).
         val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         // A flag: the playlists route reads it as a Boolean (PlayerScreenLambda kind 2, through HomeScreenContent's refreshState).
         val stateA0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(false) }
         // The search text: MainRouteBuilder's search route reads it as a String (HomeScreenContent2's selectedTab).
         val state9 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>("") }
         val planSelection = composer.rememberSlot { AppHelpers2.wrapInState("") }
+        // Read by no first-commit line (only the profile, downloads and bottom bar contents take them): empty.
         val stateR = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateQ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
-        val stateU0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        // Whether the player sheet is open: HomeScreenContent and the sheet's drag (DispatchLambda3 kind 5) read it as a Boolean; closed.
+        val stateU0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(false) }
+        // The track ids the mini player's handover sets (DeferredActionRunner kind 1, null clears them): none.
         val stateY0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateA = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateB0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
@@ -155,10 +159,12 @@ fun AuthSessionUtils.screen(
         val noAction1 = composer.rememberSlot<Function1<Any?, Unit>> { {} }
         val versionName = HttpClientFactory.appVersionName
         val version = versionState.value
+        // The banner offers the version unless it is the one dismissed (stateU).
+        val offered = version?.takeIf { it.latest != stateU.value }
         val content = MainScreenContent(
             user == null && !onboarded, session, backendApi, version, null, noAction, false,
             scope, connectionIssue, connectionState, navController, socialRepository, null, null, null,
-            libraryStore, noAction, false, false, false, offlineStore, null, version, context, stateU,
+            libraryStore, noAction, false, false, false, offlineStore, null, offered, context, stateU,
             playbackController, false, noAction1, message, stateZ, stateA0, false, sheetStyle, springState,
             scope2, noAction, state9, noAction, user?.userId, 0, noAction, planSelection, stateR, stateQ,
             noAction, false, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
