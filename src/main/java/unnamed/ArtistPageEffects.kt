@@ -81,6 +81,7 @@ suspend fun loadArtistTrackPage(
     api: BackendApi,
     artistId: String,
     artistName: String?,
+    source: String?,
     provider: CacheMode,
     paging: MutableState<*>,
     loading: MutableState<*>,
@@ -91,7 +92,9 @@ suspend fun loadArtistTrackPage(
 ) {
     loading.put(true)
     val state = paging.value as SearchTrackPagingState
-    runCatching { api.artistTracks(artistName, artistId, null, null, null, ARTIST_TRACKS_PAGE_SIZE, state.nextOffset) }
+    // The page's first value is the route's name (PlaylistRouteContent hands name, subtitle, artwork, provider and
+    // providerId): the name goes as the name and the provider id as the id, as ArtistTracksLoader asks them.
+    runCatching { api.artistTracks(artistName ?: artistId, source, null, null, null, ARTIST_TRACKS_PAGE_SIZE, state.nextOffset) }
         .onSuccess { page ->
             val next = appendArtistTrackPage(state, page)
             paging.put(next)
@@ -125,7 +128,7 @@ class TrackSearchEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if ((tracks.value as List<*>).isNotEmpty() || endReached.value as Boolean) return
-        loadArtistTrackPage(api, artistId, artistName, provider, paging, loadingMore, endReached, trackCount, tracks, trackError)
+        loadArtistTrackPage(api, artistId, artistName, source, provider, paging, loadingMore, endReached, trackCount, tracks, trackError)
     }
 }
 
@@ -256,7 +259,7 @@ class TrackPagingEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {
         if (searchRequest.value == null || endReached.value as Boolean || loadingMore.value as Boolean) return
-        loadArtistTrackPage(api, artistId, artistName, provider, paging, loadingMore, endReached, trackCount, tracks, trackError)
+        loadArtistTrackPage(api, artistId, artistName, source, provider, paging, loadingMore, endReached, trackCount, tracks, trackError)
     }
 }
 
