@@ -12,6 +12,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,8 @@ class WindowRecomposer {
 
     init {
         clock = BroadcastFrameClock { handler.post { clock.sendFrame(System.nanoTime()) } }
-        val context = Dispatchers.Main + clock
+        // A failure in the content or its effects stops the recomposer (a device would crash): it is printed.
+        val context = Dispatchers.Main + clock + CoroutineExceptionHandler { _, e -> System.err.println("The screen stopped:"); e.printStackTrace() }
         recomposer = Recomposer(context)
         scope = CoroutineScope(context)
         scope.launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
