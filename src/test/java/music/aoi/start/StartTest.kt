@@ -26,7 +26,7 @@ class StartTest {
     }
 
     @Test
-    fun theAppStartsOnTheLaunchScreenSkippingShowsHomeAndACollectionOpens() {
+    fun theAppStartsOnTheLaunchScreenSkippingShowsHomeAndItsRoutesOpen() {
         BackendStubServer().start().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
             val activity = launch("")
@@ -42,6 +42,24 @@ class StartTest {
                 assertTrue(host.tap("Новые лица"))
                 val collection = screenWith(host, "Подборка")
                 assertTrue(collection, "Подборка ещё готовится" in collection && "Назад" in collection)
+                // Back dismisses the update banner, which then stays away.
+                assertTrue(host.back())
+                val dismissed = screenWith(host, "Главная")
+                assertFalse(dismissed, "Версия" in dismissed)
+                // A search shows its results; an artist among them opens with its tracks.
+                assertTrue(host.tap("Поиск"))
+                screenWith(host, "Альбомы")
+                assertTrue(host.type("Neon"))
+                screenWith(host, "Kaito Ren")
+                assertTrue(host.tap("Kaito Ren"))
+                val artist = screenWith(host, "Треков")
+                assertTrue(artist, "Треков: 2" in artist && "Night Signal" in artist)
+                // The profile leads to the settings.
+                assertTrue(host.tap("Профиль"))
+                screenWith(host, "Настройки")
+                assertTrue(host.tap("Настройки"))
+                val settings = screenWith(host, "Аккаунт")
+                assertTrue(settings, "Аккаунт" in settings && "О приложении" in settings)
             } finally {
                 activity.finish()
                 System.clearProperty("aoi.api.url")
