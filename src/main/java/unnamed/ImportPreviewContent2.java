@@ -47,13 +47,13 @@ public final class ImportPreviewContent2 implements Function3 {
         // When the composer allows skipping, the else branch calls skipToGroupEnd so the group
         // structure stays balanced.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextStyleValue style = ((SessionState) composer.consume(AppTypographyLocal.current)).bodyStyle;
-            long textColor = ((AppColors) composer.consume(AppColorsLocal.current)).content;
-            FontWeightValue weight = FontWeightValue.titleWeight;
+            TextStyle style = ((SessionState) composer.consume(TypographyLocal.current)).bodyStyle;
+            long textColor = ((AppColors) composer.consume(ColorSchemeLocal.current)).content;
+            TextWeight weight = TextWeight.semiBold;
             TextComponents.text(this.title, null, textColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                     1572864, 0, 131002);
             String accent = this.accent;
-            long accentColor = ImportPreviewKt.accentColor(accent, composer);
+            long accentColor = ImportPreviewKt.providerAccentColor(accent, composer);
             Number percentValue = this.percent;
             // A null percent shows a dash instead of a number. For example, a percent of 42 is
             // shown as "42%".
@@ -90,11 +90,11 @@ public final class ImportPreviewContent2 implements Function3 {
             String elapsedText = "\u041f\u0440\u043e\u0448\u043b\u043e ".concat(elapsed);
             Float progressValue = this.progress;
             int step = currentStep;
-            ImportPreviewKt.progressCard(progressValue, accentColor, percentText, countText, remainingText, elapsedText, step, false, null,
+            ImportPreviewKt.ImportProgressIndicator(progressValue, accentColor, percentText, countText, remainingText, elapsedText, step, false, null,
                     composer, 1572864, 768);
             // Column holding one chip per import step
             ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 19)), AlignmentDefaults.columnStart, composer, 6);
+                    new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.columnStart, composer, 6);
             // The key hash, locals and modifier are read before the node is started, then applied
             // to it through the setters below.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -104,7 +104,7 @@ public final class ImportPreviewContent2 implements Function3 {
             // paths then receive the same setter calls.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
@@ -136,7 +136,7 @@ public final class ImportPreviewContent2 implements Function3 {
                 } else {
                     isCurrent = false;
                 }
-                long highlight = ImportPreviewKt.highlightColor(accent, composer);
+                long highlight = ImportPreviewKt.providerAccentColor(accent, composer);
                 RoundedShape shape = CornerShapes.rounded(14.0F);
                 long borderColor;
                 if (isCurrent) {
@@ -146,13 +146,13 @@ public final class ImportPreviewContent2 implements Function3 {
                     composer.endGroup(false);
                     // The current chip's border is the accent highlight at 0.34 alpha. Other chips
                     // use the muted color at 0.22.
-                    borderColor = ColorOps.withAlpha(0.34F, highlight);
+                    borderColor = ColorUtils.withAlpha(0.34F, highlight);
                 } else {
                     composer.startReplaceGroup(-1184523914);
-                    borderColor = ColorOps.withAlpha(0.22F, ((AppColors) composer.consume(AppColorsLocal.current)).muted);
+                    borderColor = ColorUtils.withAlpha(0.22F, ((AppColors) composer.consume(ColorSchemeLocal.current)).mutedColor);
                     composer.endGroup(false);
                 }
-                CardSurface.surface(null, shape, 0.0F, Borders.stroke(1.0F, borderColor), null, false,
+                ButtonKt.surface(null, shape, 0.0F, Borders.stroke(1.0F, borderColor), null, false,
                         ComposableLambdas.remember(-558947947, new StepChipContent(label, index, step, isCurrent), composer), composer,
                         1572864, 53);
                 index = nextIndex;
