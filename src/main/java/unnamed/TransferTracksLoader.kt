@@ -7,23 +7,23 @@ internal class TransferTracksLoader(
     private val showFound: Boolean,
     private val minCount: Int,
     private val repository: LibraryRepository,
-    private val playlist: DeviceTrack,
-    private val sourceTracks: MutableState<List<PlaylistTrack>>,
-    private val foundTracks: androidx.compose.runtime.State<List<PlaylistTrack>>,
-    private val resultState: MutableState<PlaylistHolder<List<PlaylistTrack>>?>,
+    private val playlist: PlaylistEntry,
+    private val sourceTracks: MutableState<List<TrackItem>>,
+    private val foundTracks: androidx.compose.runtime.State<List<TrackItem>>,
+    private val resultState: MutableState<PlaylistHolder<List<TrackItem>>?>,
 ) {
     suspend fun load() {
         val playlistId = playlist.id
         // Repository load runs only when all tracks are wanted, none are held yet and minCount is
         // positive.
         if (!showFound && sourceTracks.value.isEmpty() && minCount > 0) {
-            repository.loadPlaylistTracks(playlistId)
+            repository.loadItems(playlistId)
         }
 
         val tracks = if (showFound) {
             foundTracks.value
         } else {
-            repository.observePlaylistTracks(playlistId).first()
+            repository.playlistTracks(playlistId).first()
         }
 
         // An empty list leaves resultState unchanged, so no holder is published.

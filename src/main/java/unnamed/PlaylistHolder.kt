@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * What the transfer sheet offers (TransferTracksLoader): the tracks to transfer and the sheet's
+ * title. Worked out from its caller.
+ */
+data class PlaylistHolder<T>(@JvmField val data: T, @JvmField val title: String)
