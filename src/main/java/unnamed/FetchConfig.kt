@@ -7,9 +7,9 @@ import java.util.concurrent.ConcurrentHashMap
  * is dropped once it has run out; one put without stays for the life of the process.
  */
 class FetchConfig {
-    private class Entry(val state: LyricsState, val expiresAtMs: Long)
+    internal class Entry(val state: LyricsState, val expiresAtMs: Long)
 
-    private val entries = ConcurrentHashMap<String, Entry>()
+    internal val entries = ConcurrentHashMap<String, Entry>()
 
     fun get(key: String): LyricsState? {
         val entry = entries[key] ?: return null

@@ -53,23 +53,30 @@ object t04 {
         return holder as o14
     }
 
+    /** The lyrics found: a lookup's result, or those kept with a download (LyricsLoadedState) read as one. */
+    private fun found(lyrics: o14): LyricsResult? = when (val value = lyrics.value) {
+        is LyricsResult -> value
+        is LyricsLoadedState -> LyricsResult(value.lyrics.lines, value.lyrics.plainLyrics, value.lyrics.source)
+        else -> null
+    }
+
     /** Whether there are lyrics to show. */
-    @JvmStatic fun q(lyrics: o14): Boolean = (lyrics.value as? LyricsResult)?.hasAnyLyrics() == true
+    @JvmStatic fun q(lyrics: o14): Boolean = found(lyrics)?.hasAnyLyrics() == true
 
     /** Why there are none: the lookup's error message, or null. */
     @JvmStatic fun I(lyrics: o14): String? = (lyrics.value as? LyricsState.ErrorResult)?.message
 
     /** The synced lyrics as LRC text ("[mm:ss.xx]line" a line), or null without timed lines. */
     @JvmStatic fun P(lyrics: o14): String? {
-        val lines = (lyrics.value as? LyricsResult)?.synced ?: return null
+        val lines = found(lyrics)?.synced ?: return null
         if (lines.isEmpty()) return null
         return lines.joinToString("\n") { line ->
             "[%02d:%02d.%02d]%s".format(line.time / 60_000L, line.time / 1000L % 60L, line.time % 1000L / 10L, line.text)
         }
     }
 
-    @JvmStatic fun J(lyrics: o14): String? = (lyrics.value as? LyricsResult)?.plain
+    @JvmStatic fun J(lyrics: o14): String? = found(lyrics)?.plain
 
     /** The timed lines of the lyrics (empty without any). */
-    @JvmStatic fun s(lyrics: o14): List<LyricLine> = (lyrics.value as? LyricsResult)?.synced.orEmpty()
+    @JvmStatic fun s(lyrics: o14): List<LyricLine> = found(lyrics)?.synced.orEmpty()
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 import music.aoi.shared.api.BackendApi
+import unnamed.LyricsState.ErrorResult
 
 internal class LyricsResolveCoroutine(
     private val request: TrackInfo2,
@@ -18,68 +19,68 @@ internal class LyricsResolveCoroutine(
 ) {
     suspend operator fun invoke(scope: ProducerScope<LyricsState>) {
         val startTime = System.currentTimeMillis()
-        val track = CoroutineRunner.trackLabel(request)
-        val cacheKey = CoroutineRunner.buildCacheKey(request, durationMs, preferredSource)
-        val cached = LyricsResolver.stateCache.get(cacheKey)
+        val track = LyricsResolveSteps.trackLabel(request)
+        val cacheKey = LyricsResolveSteps.buildCacheKey(request, durationMs, preferredSource)
+        val cached = LyricsResolver.cache.get(cacheKey)
         // Keys in recheckKeys have already had their one recheck, so an ErrorResult there is
         // served from cache instead of retried.
-        val isLoaded = LyricsResolver.recheckKeys.contains(cacheKey)
+        val isLoaded = LyricsResolver.pendingIds.contains(cacheKey)
 
         // LoadedState -> UseCached, ErrorResult -> UseCached once rechecked, LyricsError -> Recheck, else -> Load
         val action = when {
-            cached is LoadedState -> CacheLookupState.UseCached
+            cached is LyricsLoadedState -> CacheLookupState.UseCached
             cached is ErrorResult -> if (isLoaded) CacheLookupState.UseCached else CacheLookupState.Recheck
-            cached is LyricsError -> CacheLookupState.Recheck
+            cached is LyricsErrorState -> CacheLookupState.Recheck
             else -> CacheLookupState.Load
         }
 
         when (action) {
             CacheLookupState.UseCached -> {
-                val loaded = cached as? LoadedState
-                val entry = loaded?.value
+                val loaded = cached as? LyricsLoadedState
+                val entry = loaded?.lyrics
                 // A stale loaded entry is dropped and the call falls through to a fresh resolve
                 // instead of returning.
-                if (cached != null && entry != null && CoroutineRunner.isStale(entry, durationMs)) {
-                    CoroutineRunner.log("resolve_cache_stale_sped_up track=$track durationMs=$durationMs")
-                    LyricsResolver.stateCache.entries.remove(cacheKey)
+                if (cached != null && entry != null && LyricsResolveSteps.isStale(entry, durationMs)) {
+                    LyricsResolveSteps.log("resolve_cache_stale_sped_up track=$track durationMs=$durationMs")
+                    LyricsResolver.cache.entries.remove(cacheKey)
                 } else if (cached != null) {
-                    val description = CoroutineRunner.describeState(cached)
+                    val description = LyricsResolveSteps.describeState(cached)
                     val elapsed = System.currentTimeMillis() - startTime
-                    CoroutineRunner.log("resolve_cache_hit track=$track state=$description elapsedMs=$elapsed")
+                    LyricsResolveSteps.log("resolve_cache_hit track=$track state=$description elapsedMs=$elapsed")
                     scope.trySend(cached)
                     scope.close()
                     return
                 }
             }
             CacheLookupState.Recheck -> {
-                CoroutineRunner.log(
-                    "resolve_cache_recheck track=$track state=${if (cached != null) CoroutineRunner.describeState(cached) else null}"
+                LyricsResolveSteps.log(
+                    "resolve_cache_recheck track=$track state=${if (cached != null) LyricsResolveSteps.describeState(cached) else null}"
                 )
                 // Record the recheck, drop the cached state and cancel any in-flight resolve so
                 // this call starts a new one.
-                LyricsResolver.recheckKeys.add(cacheKey)
-                LyricsResolver.stateCache.entries.remove(cacheKey)
-                LyricsResolver.inflight.remove(cacheKey)?.cancel()
+                LyricsResolver.pendingIds.add(cacheKey)
+                LyricsResolver.cache.entries.remove(cacheKey)
+                LyricsResolver.inFlight.remove(cacheKey)?.cancel()
             }
             else -> {}
         }
 
         // Lyrics stored offline for this track
         try {
-            val context: Context? = AppContext.context
+            val context: Context? = AppHelpers.appContext
             if (context != null) {
                 val store = OfflineLyricsStore(context)
                 val entry = store.load(request.id)
                 if (entry != null &&
-                    CoroutineRunner.sourceMatches(entry.source, preferredSource) &&
-                    !CoroutineRunner.isStale(entry, durationMs)
+                    LyricsResolveSteps.sourceMatches(entry.source, preferredSource) &&
+                    !LyricsResolveSteps.isStale(entry, durationMs)
                 ) {
                     // An offline entry is served only if confirmed or holding lyrics; an empty
                     // unconfirmed one has its file deleted.
-                    if (entry.confirmed || CoroutineRunner.hasLyrics(entry)) {
-                        val loaded = LoadedState(entry)
-                        LyricsResolver.stateCache.put(cacheKey, loaded)
-                        CoroutineRunner.log(
+                    if (entry.instrumental || LyricsResolveSteps.hasLyrics(entry)) {
+                        val loaded = LyricsLoadedState(entry)
+                        LyricsResolver.cache.put(cacheKey, loaded)
+                        LyricsResolveSteps.log(
                             "resolve_offline_cache_hit track=$track source=${entry.source} preferred=${preferredSource.label} elapsedMs=" +
                                 (System.currentTimeMillis() - startTime)
                         )
@@ -87,29 +88,29 @@ internal class LyricsResolveCoroutine(
                         scope.close()
                         return
                     }
-                    CoroutineRunner.log("resolve_offline_cache_empty track=$track source=${entry.source}")
+                    LyricsResolveSteps.log("resolve_offline_cache_empty track=$track source=${entry.source}")
                     val id = request.id
                     try {
-                        val directory = store.directory.value
+                        val directory = store.directory.value as File
                         // The file name comes from the track id's hash, so it matches the file the
                         // store reads for this id.
-                        val name = FileNames.forHash(id.hashCode()) + ".lrcenc"
+                        val name = MusicUiUtils.toHexString(id.hashCode()) + ".lrcenc"
                         File(directory, name).delete()
                     } catch (_: Throwable) {
                     }
                 }
                 // Source mismatches are only logged; stale entries also have their file deleted.
                 if (entry != null) {
-                    if (!CoroutineRunner.isStale(entry, durationMs)) {
-                        CoroutineRunner.log(
+                    if (!LyricsResolveSteps.isStale(entry, durationMs)) {
+                        LyricsResolveSteps.log(
                             "resolve_offline_cache_skip track=$track source=${entry.source} preferred=${preferredSource.label}"
                         )
                     } else {
-                        CoroutineRunner.log("resolve_offline_cache_stale_sped_up track=$track durationMs=$durationMs")
+                        LyricsResolveSteps.log("resolve_offline_cache_stale_sped_up track=$track durationMs=$durationMs")
                         val id = request.id
                         try {
-                            val directory = store.directory.value
-                            val name = FileNames.forHash(id.hashCode()) + ".lrcenc"
+                            val directory = store.directory.value as File
+                            val name = MusicUiUtils.toHexString(id.hashCode()) + ".lrcenc"
                             File(directory, name).delete()
                         } catch (_: Throwable) {
                         }
@@ -129,13 +130,13 @@ internal class LyricsResolveCoroutine(
         while (true) {
             // putIfAbsent makes this call the owner when no resolve is in flight; otherwise it
             // waits up to 28 s on the existing one.
-            val existing = LyricsResolver.inflight.putIfAbsent(cacheKey, deferred) ?: break
+            val existing = LyricsResolver.inFlight.putIfAbsent(cacheKey, deferred) ?: break
             attempt++
-            CoroutineRunner.log(
+            LyricsResolveSteps.log(
                 "resolve_join_inflight track=$track attempt=$attempt elapsedMs=" +
                     (System.currentTimeMillis() - startTime)
             )
-            when (val result = CoroutineRunner.awaitWithTimeout(existing, 28000L)) {
+            when (val result = LyricsResolveSteps.awaitWithTimeout(existing, 28000L)) {
                 is JoinCompleted -> {
                     val state = (result.value as ResolvedLyrics).state
                     scope.trySend(state)
@@ -143,10 +144,10 @@ internal class LyricsResolveCoroutine(
                     return
                 }
                 JoinTimedOut -> {
-                    CoroutineRunner.log(
+                    LyricsResolveSteps.log(
                         "resolve_join_timeout track=$track elapsedMs=" + (System.currentTimeMillis() - startTime)
                     )
-                    val current = LyricsResolver.stateCache.get(cacheKey)
+                    val current = LyricsResolver.cache.get(cacheKey)
                     val state = current
                         ?: ErrorResult("\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u044d\u0442\u043e\u0433\u043e \u0442\u0440\u0435\u043a\u0430 \u043f\u043e\u043a\u0430 \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d.")
                     scope.trySend(state)
@@ -156,10 +157,10 @@ internal class LyricsResolveCoroutine(
                 // After the owner was cancelled, retry the join; after two attempts the loop stops
                 // and this call fetches itself.
                 JoinOwnerCancelled -> {
-                    CoroutineRunner.log("resolve_join_owner_cancelled track=$track attempt=$attempt")
+                    LyricsResolveSteps.log("resolve_join_owner_cancelled track=$track attempt=$attempt")
                     // Two-argument remove clears the entry only if it still maps to that owner, so
                     // a newer owner is kept.
-                    LyricsResolver.inflight.remove(cacheKey, existing)
+                    LyricsResolver.inFlight.remove(cacheKey, existing)
                 }
             }
             if (attempt >= 2) break
@@ -167,14 +168,14 @@ internal class LyricsResolveCoroutine(
 
         try {
             withContext(Dispatchers.IO) {
-                LyricsFetchCoroutine(
+                LyricsFetchBlock(
                     cache, request, durationMs, backendApi, track, cacheKey, startTime, preferredSource, scope
                 )(this)
             }
             // Publish the cached state, or a fallback error cached for 45 s, and complete the
             // deferred so joiners receive it.
             if (!deferred.isCompleted) {
-                val stateCache = LyricsResolver.stateCache
+                val stateCache = LyricsResolver.cache
                 val state = stateCache.get(cacheKey)
                     ?: ErrorResult("\u0422\u0435\u043a\u0441\u0442 \u0434\u043b\u044f \u044d\u0442\u043e\u0433\u043e \u0442\u0440\u0435\u043a\u0430 \u043f\u043e\u043a\u0430 \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d.")
                 if (stateCache.get(cacheKey) == null) {
@@ -191,16 +192,16 @@ internal class LyricsResolveCoroutine(
             val errorName = e::class.simpleName
             val message = e.message
             AppLogger.i("Lyrics", "resolve_failed track=$track err=$errorName: ${message ?: "unknown"}")
-            val error = LyricsError()
+            val error = LyricsErrorState
             // A failure is cached as LyricsError, which the next call treats as needing a recheck.
-            LyricsResolver.stateCache.put(cacheKey, error)
+            LyricsResolver.cache.put(cacheKey, error)
             scope.trySend(error)
             if (!deferred.isCompleted) {
                 deferred.complete(ResolvedLyrics(error))
             }
         } finally {
             // Clear only this call's own registration.
-            LyricsResolver.inflight.remove(cacheKey, deferred)
+            LyricsResolver.inFlight.remove(cacheKey, deferred)
         }
         scope.close()
     }

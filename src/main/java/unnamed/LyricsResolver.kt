@@ -13,10 +13,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
 
 internal object LyricsResolver {
-    private val cache = FetchConfig()
+    val cache = FetchConfig()
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val inFlight = ConcurrentHashMap<String, Job>()
-    private val pendingIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val inFlight = ConcurrentHashMap<String, Job>()
+    val pendingIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun resolveFlow(
         track: TrackInfo2,
@@ -24,17 +24,9 @@ internal object LyricsResolver {
         backendApi: BackendApi,
         libraryStore: LibraryStore,
         settings: LoadOptions,
-    ): Flow<LyricsState?> = channelFlow {
-        // Tracks with provider info are keyed as "provider:id"; all others fall back to the
-        // display title.
-        val trackId = track.parseTrackIdentifier()?.let { "${it.first}:${it.second}" } ?: track.resolveTitle()
-        // Duration is part of the key, so the same track reported with a different length is
-        // resolved and cached separately.
-        val lookupKey = "$trackId|$durationMs"
-        // trySend does not suspend, which matches the non-suspending emit callback.
-        resolveTrack(track, durationMs, backendApi, trackId, lookupKey, System.currentTimeMillis(), settings) { state ->
-            trySend(state)
-        }
+    ): Flow<LyricsState?> = channelFlow<LyricsState> {
+        // The lyrics stored offline first, then a resolve joined or run (LyricsFetchBlock: resolveTrack).
+        LyricsResolveCoroutine(track, durationMs, settings, this@LyricsResolver, backendApi)(this)
     }
 
     /**

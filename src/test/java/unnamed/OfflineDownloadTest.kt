@@ -4,7 +4,9 @@ import androidx.work.WorkManager
 import com.talvador.music.AoiApplication
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
@@ -110,5 +112,27 @@ class OfflineDownloadTest {
         // Done tracks are skipped the next time; the batch's URL file is gone.
         assertEquals(PlaylistDownloadResult(false, 0, 3), store.enqueueBatch(tracks, api))
         assertTrue(File(app.filesDir, "offline_batch").listFiles().orEmpty().isEmpty())
+    }
+
+    @Test
+    fun aDownloadedTracksLyricsResolveWithoutTheBackend() = runBlocking {
+        val api = plusUser("lyrics@example.org")
+        val store = OfflineStore(app, app.store)
+        val track = TrackInfo("tr-4", "Harbor Lights", "North Harbor", streamId = "tr-4", durationSeconds = 265)
+        assertEquals("Трек добавлен в офлайн.", downloadTrack(track, store, api))
+        finishWork()
+        assertTrue(store.isTrackReady("tr-4"))
+        server.close()
+        // AoiApplication keeps the first application of the process; Robolectric makes one a test.
+        AppHelpers.appContext = app
+
+        // The download kept the lyrics of the first source in order with timed lines (yandex); asked
+        // for from that source with the backend gone, they are read from the device.
+        val library = LibraryStore(app, api, app.store, CoroutineScope(Dispatchers.IO))
+        val resolved = LyricsResolver.resolveFlow(track, 265_000L, api, library, LoadOptions.Yandex).toList()
+        val lyrics = (resolved.single() as LyricsLoadedState).lyrics
+        assertEquals("yandex", lyrics.source)
+        assertEquals(listOf(9_000L, 15_000L), lyrics.lines.map { it.time })
+        assertEquals("Salt and stone", lyrics.lines[1].text)
     }
 }

@@ -466,7 +466,7 @@ class OfflineTrackDownloadWorker(
       when (provider) {
         LyricsProvider.Aoi -> {
           val (source, id) = parseSourceTrackId(sourceId) ?: return null
-          val response = api.lyrics(source, id, artist, title)
+          val response = api.lyrics(source, id, title, artist)
           // An answer is rejected unless the response names "aoi" as its lyrics provider.
           if (!response.lyricsProvider.equals("aoi", ignoreCase = true)) return null
           return response.toLyricsPairOrNull()
@@ -477,17 +477,17 @@ class OfflineTrackDownloadWorker(
           // an id without the prefix is unchanged and returns null.
           val id = sourceId.removePrefix("external:tidal:track:")
             .takeUnless { it.isBlank() || it == sourceId } ?: return null
-          return api.lyrics("tidal", id, artist, title).toLyricsPairOrNull()
+          return api.lyrics("tidal", id, title, artist).toLyricsPairOrNull()
         }
         LyricsProvider.Deezer -> {
           if (sourceId == null) return null
           val id = sourceId.removePrefix("external:deezer:track:")
             .takeUnless { it.isBlank() || it == sourceId } ?: return null
-          return api.lyrics("deezer", id, artist, title).toLyricsPairOrNull()
+          return api.lyrics("deezer", id, title, artist).toLyricsPairOrNull()
         }
-        LyricsProvider.Yandex -> return api.yandexLyrics(artist, title).toLyricsPairOrNull()
-        LyricsProvider.Lrclib -> return api.lrclibLyrics(artist, title).toLyricsPairOrNull()
-        LyricsProvider.Netease -> return api.neteaseLyrics(artist, title).toLyricsPairOrNull()
+        LyricsProvider.Yandex -> return api.yandexLyrics(title, artist).toLyricsPairOrNull()
+        LyricsProvider.Lrclib -> return api.lrclibLyrics(title, artist).toLyricsPairOrNull()
+        LyricsProvider.Netease -> return api.neteaseLyrics(title, artist).toLyricsPairOrNull()
       }
     }
 
