@@ -2,7 +2,8 @@
 // the host's queue of launches awaiting a result (FragmentHost, PendingLaunch: the fragment's who
 // and the request code), its store of active fragments by who (FragmentStore, FragmentRecord, a
 // fragment receiving its result), a view lifecycle owner (LifecycleHandle) and a DialogFragment's
-// showsDialog (DialogPanel).
+// showsDialog (DialogPanel). DialogFragmentView (a fragment's view container) names a Fragment qi2
+// and a DialogFragment DialogHostFragment: a DialogPanel with its dialog, once one is made.
 package unnamed
 
 import android.content.Intent
@@ -27,6 +28,12 @@ class FragmentHost {
 
 interface LifecycleHandle
 
-open class DialogPanel {
+open class qi2
+
+open class DialogPanel : qi2() {
     @JvmField var showsDialog = true
+}
+
+open class DialogHostFragment : DialogPanel() {
+    @JvmField var dialog: android.app.Dialog? = null
 }
