@@ -36,7 +36,7 @@ object AppUtils2 {
         known: Boolean, selected: Boolean, current: Boolean, title: String?, favorite: Boolean, modifier: Any?, a15: Any?,
         playing: Boolean, loading: Boolean, progress: Function0<*>?, a19: Any?, a20: Any?, onAction: Function1<*, *>?,
         onClick: Function0<*>?, onLongClick: Function0<*>?, onSelect: Function0<*>?, showChip: Boolean, onRemove: Function0<*>?,
-        busy: Boolean, api: Any?, label: LabelStyle?, hasMatch: Boolean, a31: Boolean, onLabelClick: Function0<*>?,
+        busy: Boolean, api: Any?, label: ImageVector?, hasMatch: Boolean, a31: Boolean, onLabelClick: Function0<*>?,
         composer: Composer, changed: Int, changed1: Int, changed2: Int,
     ) {
         emitNodeWith(composer, "Row", if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier) {

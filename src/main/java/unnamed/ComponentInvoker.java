@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import music.aoi.shared.api.BackendApi;
 
 /**
- * Re-invokes PlaylistScreenRenderer.TrackItem with the arguments captured at construction, so a
+ * Re-invokes AppUtils2.TrackRow (PlaylistScreenRenderer.TrackItem) with the arguments captured at construction, so a
  * recomposition can repeat the call with identical inputs.
  */
 public final class ComponentInvoker implements Function2 {
@@ -102,9 +102,9 @@ public final class ComponentInvoker implements Function2 {
         // No bit is forced on this second flag word. Widening the stored short back to int
         // sign-extends it, so a stored value above 0x7FFF arrives negative.
         int changed1 = BitMaskHelper.updateChangedFlags($rollbackVersionOpt);
-        // The argument order must match TrackItem's parameter list exactly: the 32 captured
+        // The argument order must match TrackRow's parameter list exactly: the 32 captured
         // values, then composer and the two flag words, with contentPadding last.
-        PlaylistScreenRenderer.TrackItem($entry, $trackIdForSetter, $position, $reorderSelectionMode, $swipeHintShown, $pendingRemove, $externalError, $installError, $stableIdFlag, $manualRefresh, $offlineMode, $playlistId, $serverEntry, $fabContent, $addTrackContent, $confirmedDelete, $firstPage, $onBack, $onSwipeTo, $onReorder, $onToggleSelect, $onExportJson, $onExportToDevice, $onImportFromDevice, $reorderInProgress, $onExportM3u, $revalidating, $backendApi, $loadError, $errorType, $pluginError, $onInstall, composer, changed, changed1, $contentPadding);
+        AppUtils2.TrackRow($entry, $trackIdForSetter, $position, $reorderSelectionMode, $swipeHintShown, $pendingRemove, $externalError, $installError, $stableIdFlag, $manualRefresh, $offlineMode, $playlistId, $serverEntry, $fabContent, $addTrackContent, $confirmedDelete, $firstPage, $onBack, $onSwipeTo, $onReorder, $onToggleSelect, $onExportJson, $onExportToDevice, $onImportFromDevice, $reorderInProgress, $onExportM3u, $revalidating, $backendApi, $loadError, $errorType, $pluginError, $onInstall, composer, changed, changed1, $contentPadding);
         return Unit.INSTANCE;
     }
 
