@@ -63,8 +63,9 @@ open class ListenerHost {
     open fun stop(): Boolean = false
 }
 
-/** The Loader's argument and state checks. */
+/** The Loader's argument and state checks; illegalState makes the exception AutofillBinding throws (Kotlin's checkNotNull). */
 object Errors {
     @JvmStatic fun reject(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 }
