@@ -25,8 +25,8 @@ public final class ProgressBarDrawLambda implements Function1 {
                 // startOffset is used as the colour, with alpha set to 0.35 times progress.
                 // Progress 1 gives 0.35 and 0.5 gives 0.175. Progress is not clamped here.
                 long color = ColorUtils.withAlpha(((Number)progressState.getValue()).floatValue() * 0.35F, startOffset);
-                float radius = drawScope.toPx(12.0F);
-                DrawScope2.drawRoundRectDefaults(drawScope, color, 0L, 0L,
+                float radius = drawScope.dpToPx(12.0F);
+                DrawScope2.drawRoundRect$default(drawScope, color, 0L, 0L,
                         (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null,
                         246);
                 return Unit.INSTANCE;
@@ -34,8 +34,8 @@ public final class ProgressBarDrawLambda implements Function1 {
             case 1: {
                 DrawScope2 drawScope = (DrawScope2)scopeArg;
                 long color = ColorUtils.withAlpha(((Number)progressState.getValue()).floatValue() * 0.35F, startOffset);
-                float radius = drawScope.toPx(12.0F);
-                DrawScope2.drawRoundRectDefaults(drawScope, color, 0L, 0L,
+                float radius = drawScope.dpToPx(12.0F);
+                DrawScope2.drawRoundRect$default(drawScope, color, 0L, 0L,
                         (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null,
                         246);
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class ProgressBarDrawLambda implements Function1 {
                 // Progress is coerced into 0..1 before drawing, and startOffset again serves as
                 // the colour.
                 float coerceInFloat = AppHelpers2.coerceInFloat(((Number)progressState.getValue()).floatValue(), 0.0F, 1.0F);
-                DrawScope2.drawRectDefaults(drawScope, startOffset, 0L, 0L, coerceInFloat, null, 0, 118);
+                DrawScope2.drawRect$default(drawScope, startOffset, 0L, 0L, coerceInFloat, null, 0, 118);
                 return Unit.INSTANCE;
             }
         }
