@@ -2,13 +2,17 @@ package unnamed
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.talvador.music.R
+import com.talvador.music.data.offline.OfflineBatchCancelReceiver
 
 /**
  * The offline downloads' notifications: their channel (aoi_downloads, the one the batch's summary
- * is posted in) and the playlist batch's progress (id 4002, also the worker's foreground one).
+ * is posted in) and the playlist batch's progress (id 4002, also the worker's foreground one), with
+ * its cancel action.
  * Instances are the stateless library singletons merged under this name, told apart by variant
  * (3 the playlist-paging database's schema callback, 16 a shared default); nothing calls members
  * of theirs yet.
@@ -44,6 +48,13 @@ class NotificationHelper(@JvmField val variant: Byte) {
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .setProgress(total, done, indeterminate || total <= 0)
+                .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Отмена", cancelIntent(context))
         }
+
+        /** The batch's cancel action: a broadcast to OfflineBatchCancelReceiver, which cancels the batch's work. */
+        private fun cancelIntent(context: Context): PendingIntent = PendingIntent.getBroadcast(
+            context, 4002, Intent(context, OfflineBatchCancelReceiver::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
     }
 }
