@@ -12,13 +12,13 @@ class GoogleLoginCoroutine(
     private val context: Context,
     private val repository: AuthSessionManager,
     private val backendApi: BackendApi,
-    private val clientId: String,
+    private val clientId: String?,
     private val onSuccess: () -> Unit,
     private val errorState: wm4<String?>,
     private val loadingState: wm4<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     /** As StartupAction builds it to launch (its fields in that order, then the continuation, onSuccess and the API). */
-    constructor(repository: AuthSessionManager, errorState: MutableValue<String?>, loadingState: MutableValue<Boolean>, context: Context, clientId: String, continuation: Continuation<*>?, onSuccess: () -> Unit, backendApi: BackendApi) :
+    constructor(repository: AuthSessionManager, errorState: MutableValue<String?>, loadingState: MutableValue<Boolean>, context: Context, clientId: String?, continuation: Continuation<*>?, onSuccess: () -> Unit, backendApi: BackendApi) :
         this(context, repository, backendApi, clientId, onSuccess, errorState as wm4<String?>, loadingState as wm4<Boolean>)
 
     override suspend fun invoke(p1: CoroutineScope) = invoke()

@@ -34,6 +34,10 @@ class StartTest {
                 val host = host(activity.window.decorView)!!
                 val first = screenWith(host, "Пропустить")
                 assertTrue(first, "Войти через Google" in first && "Пропустить" in first)
+                // Google's sign-in, with no account to pick here, fails with its message on the launch screen.
+                assertTrue(host.tap("Войти через Google"))
+                val refused = screenWith(host, "Не удалось войти")
+                assertTrue(refused, "Не удалось войти через Google." in refused)
                 assertTrue(host.tap("Пропустить"))
                 val home = screenWith(host, "Главная")
                 assertTrue(home, "Главная" in home && "Плейлисты" in home)
