@@ -159,8 +159,8 @@ fun AuthSessionUtils.screen(
         val noAction1 = composer.rememberSlot<Function1<Any?, Unit>> { {} }
         val versionName = HttpClientFactory.appVersionName
         val version = versionState.value
-        // The banner offers the version unless it is the one dismissed (stateU).
-        val offered = version?.takeIf { it.latest != stateU.value }
+        // The banner offers the version when forced or unless it is the one dismissed (stateU), as the launch screen does.
+        val offered = version?.takeIf { it.force || it.latest != stateU.value }
         val content = MainScreenContent(
             user == null && !onboarded, session, backendApi, version, null, noAction, false,
             scope, connectionIssue, connectionState, navController, socialRepository, null, null, null,
