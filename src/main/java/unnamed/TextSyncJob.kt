@@ -15,14 +15,14 @@ class TextSyncJob(
 
     suspend fun run(): Any? {
         if (kind == 0.toByte()) {
-            stateOut.value = Await.firstValue(session.textFlow) as String
+            stateOut.value = Await.firstValue(session.searchText) as String
             return Unit
         }
         // Other kinds need a non-null stateIn holding a String and a SearchType2 in stateOut, or
         // these casts throw.
         val value = stateIn!!.value as String
-        val email = (stateOut.value as SearchType2).email
-        session.updateText(value, email)
+        val email = (stateOut.value as SearchType2).key
+        session.search(value, email)
         return Unit
     }
 }
