@@ -21,7 +21,7 @@ public final class PlaylistCoverMediaListener implements MediaListener {
     }
 
     @Override // unnamed.MediaListener
-    public final void attachSurface(Metadata metadata) {
+    public final void attachSurface(is7 metadata) {
         metadata.getClass();
         ExoPlayer player = this.player;
         WeakHashMap cache = AnimatedCoverMedia.cache;
@@ -42,11 +42,11 @@ public final class PlaylistCoverMediaListener implements MediaListener {
     }
 
     @Override // unnamed.MediaListener
-    public final void onError(PlayerError playerError) {
+    public final void onError(PlaybackFailure playerError) {
         playerError.getClass();
         // The URL is passed through truncate with a limit of 80 to keep log lines bounded.
         Log.w("PlaylistCoverMedia", "mp4_cover_error code=" + playerError.errorCode + " msg=" + playerError.getMessage()
-                + " url=" + TextLimits.truncate(80, this.coverUrl));
+                + " url=" + StringUtils.take(80, this.coverUrl));
         // Marks the cover as failed. Nothing here resets the flag.
         this.errorState.setValue(Boolean.TRUE);
     }
