@@ -1,6 +1,6 @@
 // Stands in for Compose Foundation and Material 3 (not served for Android) under the holder names
 // the import preview's manual search card (ImportPreviewBody) calls them by: sizes (Sizing),
-// materialize and IconButton (Widgets), Card and OutlinedTextField (MaterialWidgets), FlowRow
+// materialize and IconButton (Widgets; also Card, OutlinedCard and OutlinedTextField as the referral card calls them), Card and OutlinedTextField (MaterialWidgets), FlowRow
 // (FlowLayouts), verticalScroll and rememberScrollState (Scrolling), OutlinedButton and Button
 // (Buttons), Composer.Empty (RememberSentinel) and spacedBy's alignment (LayoutLambda, a view of
 // a9). Each hands on to the stand-in that already does the work under another name.
@@ -24,6 +24,26 @@ object Widgets {
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeHelpers.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
+    /** Card(modifier, shape, colors, content) as the referral card (ShareLinkContent) calls it: its content in a column under one node. */
+    @JvmStatic fun card(modifier: Modifier?, shape: Any?, colors: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        emitNodeWith(composer, "Card", (modifier ?: Modifier).layoutElement("card", shape, colors)) { ContentCalls.invoke(content, RowScopeInstance, composer, 1) }
+
+    /** OutlinedCard(modifier, shape, elevation, border, onClick, enabled, content): the app's card surface (ButtonKt.surface). */
+    @JvmStatic fun outlinedCard(
+        modifier: Modifier?, shape: Any?, elevation: Float, border: Any?, onClick: Function0<Unit>?, enabled: Boolean,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ButtonKt.surface(modifier, shape, elevation, border, onClick, enabled, content, composer, changed, defaults)
+
+    /** OutlinedTextField in its lowered form as the referral card calls it (ButtonKt.textField). */
+    @JvmStatic fun textField(
+        value: String?, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean,
+        maxLines: Int, minLines: Int, shape: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ButtonKt.textField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, composer,
+        changed, changed1, defaults)
 }
 
 object MaterialWidgets {

@@ -19,6 +19,11 @@ object TypographyHolder {
 
 object ActionText {
     @JvmStatic fun moreIcon(): LabelStyle = NamedIcons.of("Rounded.MoreVert")
+
+    /** The referral card's field and button labels (ShareLinkContent): their words are not in the first commit, so they add nothing. */
+    @JvmField val fieldLabel = LambdaHelper(false, 0x5a0001, { _: Any?, _: Any? -> Unit })
+    @JvmField val primaryButtonLabel = LambdaHelper(false, 0x5a0002, { _: Any?, _: Any?, _: Any? -> Unit })
+    @JvmField val secondaryButtonLabel = LambdaHelper(false, 0x5a0003, { _: Any?, _: Any?, _: Any? -> Unit })
 }
 
 object VectorPainters {

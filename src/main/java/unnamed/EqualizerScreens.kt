@@ -159,3 +159,10 @@ fun contentSurface(
     }
     c.endRestartGroup()?.block = ContentSurfaceRenderer(title, subtitle, enabled, onClick, selected, label, description, content, size, changed, flags.toInt())
 }
+
+/** A count tile of the referral card (ShareLinkContent), worked out from its call: the count over its label. */
+fun statTile(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, label: String) {
+    val body: @Composable () -> Unit = { Column(modifier ?: Modifier) { Text(value.toString()); Text(label) } }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

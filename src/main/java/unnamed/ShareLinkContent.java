@@ -69,7 +69,7 @@ public final class ShareLinkContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                StackScope stackScope = (StackScope) obj;
+                ColumnScope stackScope = (ColumnScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 stackScope.getClass();
@@ -101,7 +101,7 @@ public final class ShareLinkContent implements Function3 {
                     Integer numValueOf = Integer.valueOf(i);
                     ComposeNodeSetter setter3 = AppTheme.setKeyHash;
                     ComposeNodeUpdater.update(composer, numValueOf, setter3);
-                    AlbumTitleFormatter setter4 = AppTheme.attachNode;
+                    NodeHook setter4 = AppTheme.attachNode;
                     ComposeNodeUpdater.apply(composer, setter4);
                     ComposeNodeSetter setter5 = AppTheme.setModifier;
                     ComposeNodeUpdater.update(composer, modifierR, setter5);
@@ -112,7 +112,7 @@ public final class ShareLinkContent implements Function3 {
                     if (((NullableValue) this.linkState.getValue()) == null) {
                         composer.startReplaceGroup(-1408898113);
                         TextStyle captionStyle = ((SessionState) composer.consume(ThemeKey.local)).captionStyle;
-                        TextComposable.text("Войдите в аккаунт, чтобы получить персональную ссылку.", null, ((ColorPalette) composer.consume(PaletteLocals.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+                        TextComposable.text("Войдите в аккаунт, чтобы получить персональную ссылку.", null, ((ColorPalette) composer.consume(PaletteLocals.current)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                         composer.endGroup(false);
                         composer.endGroup(false);
                     } else {
@@ -132,7 +132,7 @@ public final class ShareLinkContent implements Function3 {
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(-1407841230);
-                                TextComposable.text(str, null, ((ColorPalette) composer.consume(PaletteLocals.current)).mainText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) composer.consume(ThemeKey.local)).bodyStyle, composer, 0, 0, 131066);
+                                TextComposable.text(str, null, ((ColorPalette) composer.consume(PaletteLocals.current)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) composer.consume(ThemeKey.local)).bodyStyle, composer, 0, 0, 131066);
                                 composer.endGroup(false);
                             }
                             String str2 = (String) this.linkValueAlt.getValue();
@@ -142,21 +142,21 @@ public final class ShareLinkContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-1407661337);
                                 TextStyle bodyStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
-                                TextComposable.text(str2, null, ((ColorPalette) composer.consume(PaletteLocals.current)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+                                TextComposable.text(str2, null, ((ColorPalette) composer.consume(PaletteLocals.current)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                                 composer.endGroup(false);
                             }
                             RoundedShape cardShape = Dp2.rounded(12.0F);
                             LocalKey paletteKey = PaletteLocals.current;
                             // The border is 1 wide in the primary colour at 20% alpha.
-                            Widgets.outlinedCard(null, cardShape, 0.0F, AlbumScaffold.border(1.0F, Color2.withAlpha(0.2F, ((ColorPalette) composer.consume(paletteKey)).primary)), null, false, LambdaHolders.rememberLambda(-1616899110, new ActionLambda3(this.titleText, this.subtitleText, this.actionText, (byte) 23), composer), composer, 1572864, 53);
+                            Widgets.outlinedCard(null, cardShape, 0.0F, Borders.stroke(1.0F, Color2.withAlpha(0.2F, ((ColorPalette) composer.consume(paletteKey)).primary)), null, false, LambdaHolders.rememberLambda(-1616899110, new ActionLambda3(this.titleText, this.subtitleText, this.actionText, (byte) 23), composer), composer, 1572864, 53);
                             TextStyle infoStyle = ((SessionState) composer.consume(ThemeKey.local)).bodyStyle;
-                            TextComposable.text("Поделитесь ссылкой. Когда друг впервые оплатит Plus или Pro, вы оба получите бонусные дни подписки.", null, ((ColorPalette) composer.consume(paletteKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 6, 0, 131066);
-                            ReadableCell shareText = this.shareTextState;
+                            TextComposable.text("Поделитесь ссылкой. Когда друг впервые оплатит Plus или Pro, вы оба получите бонусные дни подписки.", null, ((ColorPalette) composer.consume(paletteKey)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, infoStyle, composer, 6, 0, 131066);
+                            MutableCell shareText = this.shareTextState;
                             String str3 = (String) shareText.getValue();
                             // A blank share text falls back to shareTextFallback. The fallback
                             // value itself is not checked here.
                             boolean blank = StringUtils.isBlank(str3);
-                            ReadableCell shareFallback = this.shareTextFallback;
+                            MutableCell shareFallback = this.shareTextFallback;
                             if (blank) {
                                 str3 = (String) shareFallback.getValue();
                             }
@@ -233,14 +233,14 @@ public final class ShareLinkContent implements Function3 {
                             // split the row equally. The clamp keeps any weight finite.
                             float f = 1.0F;
                             if (!(f > 0.0d)) {
-                                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                                Preconditions.fail("invalid weight; must be greater than zero");
                             }
                             EqualizerScreensKt.statTile(iIntValue, 6, composer, new WeightModifier(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), "По ссылке");
                             // The second tile shows weightState alone.
                             int iIntValue2 = ((Number) this.weightState.getValue()).intValue();
                             float f2 = 1.0F;
                             if (!(f2 > 0.0d)) {
-                                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                                Preconditions.fail("invalid weight; must be greater than zero");
                             }
                             EqualizerScreensKt.statTile(iIntValue2, 6, composer, new WeightModifier(f2 > Float.MAX_VALUE ? Float.MAX_VALUE : f2, true), "Оплатили");
                             // Closes the row node. The endGroup(false) after it closes the replace
