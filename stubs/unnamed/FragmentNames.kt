@@ -4,6 +4,9 @@
 // fragment receiving its result), a view lifecycle owner (LifecycleHandle) and a DialogFragment's
 // showsDialog (DialogPanel). DialogFragmentView (a fragment's view container) names a Fragment qi2
 // and a DialogFragment DialogHostFragment: a DialogPanel with its dialog, once one is made.
+// BackStackState (a saved back stack entry) reads a FragmentTransaction as BackStackRecord (its ops,
+// transition, name, bread crumbs, shared element names, whether it was added to the back stack), an
+// op as BackStackOp (command, fragment, animations, lifecycle states) and a Fragment by its who.
 package unnamed
 
 import android.content.Intent
@@ -32,6 +35,29 @@ open class qi2
 
 open class DialogPanel : qi2() {
     @JvmField var showsDialog = true
+}
+
+open class Fragment(@JvmField val who: String?) : qi2()
+
+class BackStackOp(
+    @JvmField val cmd: Int, @JvmField val fragment: Fragment?, @JvmField val flag: Boolean,
+    @JvmField val enterAnim: Int, @JvmField val exitAnim: Int, @JvmField val popEnterAnim: Int, @JvmField val popExitAnim: Int,
+    @JvmField val oldState: androidx.lifecycle.Lifecycle.State, @JvmField val newState: androidx.lifecycle.Lifecycle.State,
+)
+
+class BackStackRecord {
+    @JvmField val ops = ArrayList<BackStackOp>()
+    @JvmField var addToBackStack = false
+    @JvmField var transition = 0
+    @JvmField var name: String? = null
+    @JvmField var index = -1
+    @JvmField var breadCrumbTitleRes = 0
+    @JvmField var breadCrumbTitle: CharSequence? = null
+    @JvmField var breadCrumbShortTitleRes = 0
+    @JvmField var breadCrumbShortTitle: CharSequence? = null
+    @JvmField var sharedElementSourceNames: ArrayList<String>? = null
+    @JvmField var sharedElementTargetNames: ArrayList<String>? = null
+    @JvmField var reorderingAllowed = false
 }
 
 open class DialogHostFragment : DialogPanel() {

@@ -2,8 +2,9 @@
 // ListenerRegistry (its LoaderViewModel) reaches them by: the view model base whose clearing
 // destroys the loaders (ClearableModel, over the served ViewModel), its factory (ModelFactory),
 // the loaders' SparseArrayCompat (SparseList), a LoaderInfo (RegisteredListener),
-// its Loader (ListenerHost) and observer (ListenerObserver), and the Loader's argument checks
-// (Errors).
+// its Loader (ListenerHost) and observer (ListenerObserver), the Loader's argument checks
+// (Errors), and the AsyncTaskLoader (BaseLoader2) and content observer (ObserverHelper) of
+// CancellableLoader.
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
@@ -61,6 +62,23 @@ open class ListenerHost {
 
     /** cancelLoad: nothing loads in the background here, so there is nothing to cancel. */
     open fun stop(): Boolean = false
+}
+
+/** AsyncTaskLoader under the name CancellableLoader (a CursorLoader) extends: a Loader (nothing loads in the background here). */
+abstract class BaseLoader2 : ListenerHost()
+
+/**
+ * Loader.ForceLoadContentObserver (kind 1) under the name CancellableLoader keeps it by: a content
+ * observer whose callbacks run on the handler's thread; a change marks the loader's content changed
+ * (no load is forced here, as none runs).
+ */
+class ObserverHelper(private val loader: ListenerHost, handler: android.os.Handler, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    android.database.ContentObserver(handler) {
+    override fun deliverSelfNotifications(): Boolean = true
+
+    override fun onChange(selfChange: Boolean) {
+        loader.changed = true
+    }
 }
 
 /** The Loader's argument and state checks; illegalState makes the exception AutofillBinding throws (Kotlin's checkNotNull). */

@@ -3,7 +3,7 @@
 // ParcelableCreator, CreatorFactory, ParcelCreatorSet and ImportSelectionCreator are the same
 // creator under the names the parcels use. It reads back the fields that class's writeToParcel
 // writes (their ids and kinds are in layout()), skipping ids it doesn't know, and builds the
-// instance. A field is a header int (id in the low 16 bits, size in the high 16, or 0xFFFF there
+// instance (tags 2 and 3, a fragment's back stack state and a messenger, read their own layout). A field is a header int (id in the low 16 bits, size in the high 16, or 0xFFFF there
 // and the size in the next int) followed by its data; size 0 is a null field.
 package unnamed;
 
@@ -40,6 +40,9 @@ public class ParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         if (tag == 3) {
             return new MessengerWrapper(parcel.readStrongBinder());
+        }
+        if (tag == 2) {
+            return new BackStackState(parcel);
         }
         String layout = layout();
         Object[] v = new Object[layout.length()];
@@ -81,6 +84,7 @@ public class ParcelCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         switch (tag) {
             case 0: return new TrackListParcel[size];
+            case 2: return new BackStackState[size];
             case 3: return new MessengerWrapper[size];
             case 5: return new ImportSelectionParcel[size];
             case 6: return new VersionInfo2[size];
