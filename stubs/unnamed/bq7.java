@@ -9,4 +9,19 @@ public final class bq7 {
         long sum = x + y;
         return ((x ^ sum) & (y ^ sum)) < 0 ? Long.MAX_VALUE : sum;
     }
+
+    /**
+     * binarySearchFloor staying in bounds: the index of the last element below value (or equal to
+     * it when inclusive; the first of equal ones), 0 when there is none.
+     */
+    public static int f(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (index > 0 && array[index - 1] == value) index--;
+            if (!inclusive) index--;
+        }
+        return Math.max(0, index);
+    }
 }

@@ -5,7 +5,8 @@ import kotlin.Pair;
 
 /**
  * Stands in for Kotlin's MapsKt under the short name x34 (called members only): D is map + pair, J
- * toMap of pairs; and Compose UI's TileMode.toAndroidTileMode (I), merged under the same name.
+ * toMap of pairs; Compose UI's TileMode.toAndroidTileMode (I) and media3's average bitrate of a
+ * seeker's data (e), merged under the same name.
  */
 public final class x34 {
     private x34() {
@@ -31,5 +32,11 @@ public final class x34 {
             default:
                 return android.graphics.Shader.TileMode.CLAMP;
         }
+    }
+
+    /** The average bitrate of bytes over durationUs (bits a second, rounded half up); C.RATE_UNSET_INT when the duration is unset (C.TIME_UNSET) or not positive. */
+    public static int e(long bytes, long durationUs) {
+        if (durationUs == Long.MIN_VALUE + 1 || durationUs <= 0) return Integer.MIN_VALUE + 1;
+        return (int) Math.round(bytes * 8_000_000.0 / durationUs);
     }
 }

@@ -35,15 +35,15 @@ public final class ChunkIndexSeekMap implements ah6 {
   }
 
   @Override
-  public mg6 f(long timeUs) {
+  public SeekPointPair f(long timeUs) {
     int index = bq7.f(timesUs, timeUs, true);
     long seekTimeUs = timesUs[index];
-    pg6 seekPoint = new pg6(seekTimeUs, positions[index]);
+    SeekPoint seekPoint = new SeekPoint(seekTimeUs, positions[index]);
     if (seekTimeUs < timeUs && index != timesUs.length - 1) {
-      pg6 nextSeekPoint = new pg6(timesUs[index + 1], positions[index + 1]);
-      return new mg6(seekPoint, nextSeekPoint);
+      SeekPoint nextSeekPoint = new SeekPoint(timesUs[index + 1], positions[index + 1]);
+      return new SeekPointPair(seekPoint, nextSeekPoint);
     } else {
-      return new mg6(seekPoint, seekPoint);
+      return new SeekPointPair(seekPoint, seekPoint);
     }
   }
 
