@@ -1,5 +1,11 @@
 package unnamed
 
+import android.os.Looper
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.work.WorkManager
 import com.talvador.music.AoiApplication
 import java.io.File
@@ -13,12 +19,15 @@ import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Tracks and a playlist saved for offline use through OfflineStore and its workers, against the backend stand-in, and played from the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +72,26 @@ class OfflineDownloadTest {
         assertTrue(store.isTrackReady("tr-7"))
         assertEquals("Трек уже скачан.", downloadTrack(track, store, api))
 
-        // Playing it from the downloads list: the queue holds the decrypted copy, not a stream.
+        // Played from its row in the downloads route: the queue holds the decrypted copy, not a stream.
         val player = PlaybackController(app, app.store)
-        val error = androidx.compose.runtime.mutableStateOf<String?>("old")
         var opened = false
-        val items = downloadedItems(store)
+        val activity = Robolectric.buildActivity(EventSourceHolder::class.java).setup().get()
+        val host = ContentHost(activity)
+        activity.setContentView(host)
         @Suppress("UNCHECKED_CAST")
-        val play = BackgroundTaskCoroutine(store, items.first { it.trackId == "tr-7" }, items, player, { opened = true }, error) as suspend (CoroutineScope) -> Any?
-        play(this)
+        host.setContent(composableLambdaInstance(1, true) @Composable {
+            downloadsRoute(Navigator(activity), store, player, { opened = true }, currentComposer)
+        } as Function2<Composer, Int, Unit>)
+        fun settle(until: () -> Boolean) {
+            repeat(300) { if (until()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        settle { host.screen().contains("Night Signal") }
+        // The row's first action: play (shown as the download is ready).
+        val row = host.root.walk().last { node -> "Night Signal" in node.allText() && node.walk().any { it.elements.any { e -> e is ClickableElement } } }
+        row.walk().flatMap { it.elements.asSequence() }.filterIsInstance<ClickableElement>().first().onClick()
+        settle { opened }
         assertTrue(opened)
-        assertNull(error.value)
+        assertFalse(host.screen().contains("Не удалось"))
         assertEquals("tr-7", player.currentTrack.id)
         assertEquals("Скачанные", player.currentTitle)
         val copy = File(java.net.URI(player.currentItem().url))
@@ -80,6 +99,8 @@ class OfflineDownloadTest {
         assertEquals("RIFF", copy.readBytes().copyOf(4).decodeToString())
 
         // A row whose file is gone does not play: the message shows and the queue stays.
+        val error = androidx.compose.runtime.mutableStateOf<String?>("old")
+        val items = downloadedItems(store)
         val gone = items.first { it.trackId == "tr-7" }.copy(trackId = "tr-gone")
         @Suppress("UNCHECKED_CAST")
         val playGone = BackgroundTaskCoroutine(store, gone, listOf(gone), player, { opened = false }, error) as suspend (CoroutineScope) -> Any?
