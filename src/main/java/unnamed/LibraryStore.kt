@@ -528,6 +528,72 @@ class LibraryStore(
     suspend fun fetchPage(playlistId: String?, pageSize: Int, pageCount: Int, maxTracks: Int): List<TrackItem>? =
         playlistId?.let { fetchWithCache(it, pageSize.toShort(), pageCount, maxTracks, false, null) }
 
+    /**
+     * Adds [track] to playlist [playlistId], the favorites playlist when none is given (worked out
+     * from its name and its frame, ResultContinuation3, which keeps two values and a caught
+     * failure): setFavorite, a failure handed to [onError] rather than thrown.
+     */
+    suspend fun addToFavorites(track: TrackEntry?, playlistId: String?, onError: ((Throwable) -> Unit)?) {
+        try {
+            val target = playlistId ?: playlistsFlow.value.firstOrNull { isFavorites(it) }?.id
+                ?: throw IllegalStateException("no favorites playlist")
+            setFavorite(track ?: throw IllegalStateException("no track"), target)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            onError?.invoke(e)
+        }
+    }
+
+    /**
+     * Playlist [playlistId]'s rows, at least through [position] where the server has them (worked
+     * out from its name and its frame, ResumeContinuation): the held rows when they reach that far,
+     * else the server's pages, [pageSize] a page, until they do or run out; those become its rows.
+     */
+    suspend fun ensureThrough(playlistId: Any?, position: Int, pageSize: Int): List<TrackItem> {
+        val id = playlistId as String
+        val held = tracksFlow.value.filter { it.playlistId == id }
+        if (held.size > position) return held
+        val items = ArrayList<TrackItem>()
+        var cursor: String? = null
+        do {
+            val page = backendApi.libraryPlaylistItemsPage(id, cursor, pageSize)
+            page.items.mapTo(items) { it.toLocalPlaylistItem(id) }
+            cursor = page.nextCursor.takeIf { page.hasMore }
+        } while (cursor != null && items.size <= position)
+        mutex.withLock { tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == id } + items }
+        return items
+    }
+
+    /**
+     * The library's playlists whose title holds [query] (all when blank), less [excludeId], at most
+     * [limit] of them when above 0; with [refresh] they are pulled from the server first (worked out
+     * from its name and its frame, ResumeContinuation8).
+     */
+    suspend fun queryPlaylists(query: String?, excludeId: String?, refresh: Boolean, limit: Int): List<PlaylistEntry> {
+        val playlists = if (refresh) loadLists() else playlistsFlow.value
+        val found = playlists.filter { it.id != excludeId && (query.isNullOrBlank() || it.title.contains(query, ignoreCase = true)) }
+        return if (limit > 0) found.take(limit) else found
+    }
+
+    /**
+     * Puts [track] first among playlist [playlistId]'s held rows, added now, in place of a row of
+     * the same id; with [countIt] a new row also adds one to the playlist's count (worked out from
+     * its name, its caller RequestTask and its frame, SessionSuspendState: the key, the time, the row).
+     */
+    suspend fun prependPagingCache(playlistId: String?, track: TrackEntry?, countIt: Boolean) {
+        val id = playlistId ?: return
+        val row = (track ?: return).copy(playlistId = id, addedAt = System.currentTimeMillis())
+        mutex.withLock {
+            val rest = tracksFlow.value.filterNot { it.playlistId == id && it.id == row.id }
+            val added = rest.size == tracksFlow.value.size
+            tracksFlow.value = listOf(row) + rest
+            if (countIt && added) {
+                playlistsFlow.value = playlistsFlow.value.map { if (it.id == id) it.copy(trackCount = it.trackCount + 1) else it }
+            }
+        }
+    }
+
     /** Loads every track of playlist [playlistId] from the server; its rows in [tracksFlow] become those. */
     suspend fun loadItems(playlistId: String) {
         val items = fetchPlaylists(playlistId, 0)

@@ -13,8 +13,8 @@ public final class SessionSuspendState extends jh1 {
      * arguments unused.
      */
     public SessionSuspendState(LibraryStore libraryStore, jh1 continuation) {
-        this.owner = libraryStore;
         super(continuation);
+        this.owner = libraryStore;
     }
 
     @Override
