@@ -42,6 +42,9 @@ class StartTest {
                 val home = screenWith(host, "Главная")
                 assertTrue(home, "Главная" in home && "Плейлисты" in home)
                 assertFalse(home, "Войти через Google" in home)
+                // A guest has no favourites to play: the shortcut says so and the screen goes on.
+                assertTrue(host.tap("Избранное"))
+                assertTrue("unable to play favorites" in screenWith(host, "unable to play favorites"))
                 // A collection card opens its route, which loads the collection (the backend has none by this id yet).
                 assertTrue(host.tap("Новые лица"))
                 val collection = screenWith(host, "Подборка")
