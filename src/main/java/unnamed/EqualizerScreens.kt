@@ -166,3 +166,10 @@ fun statTile(value: Int, changed: Int, composer: androidx.compose.runtime.Compos
     @Suppress("UNCHECKED_CAST")
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
+
+// The lyrics source's badge, worked out from its restart lambda (ToggleContent): the source, whether
+// it is the selected one, whether it shows; a shown badge is the source's label, bold when selected.
+@Composable
+fun SelectionBadge(source: LoadOptions, selected: Boolean, visible: Boolean) {
+    if (visible) Text(source.label, fontWeight = if (selected) androidx.compose.ui.text.font.FontWeight.Bold else null)
+}
