@@ -40,7 +40,10 @@ class QueuedTaskRunnable(private val task: QueuedTask, @Suppress("unused") priva
     }
 }
 
-open class Command
+/** Compose text's EditCommand, as DeleteAllCommand is one: applied to the editing buffer (see EditCommandNames.kt). */
+interface Command {
+    fun execute(context: CommandContext)
+}
 
 fun interface CommandReceiver {
     fun handle(command: Command)
