@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.launch
+
 /*
  * A playlist track row's callbacks whose bodies the first commit does not hold (SettingsContent
  * builds them): worked out from that call, from the row's sibling in TrackListScreen (same
@@ -16,10 +18,18 @@ class ItemCallback(private val onRemove: Function1<Any?, Any?>, private val trac
     }
 }
 
-/** Kind 4: the row's long press: selection mode on, with only this track selected (as the sibling row's DispatchLambda4 kind 22). */
-class Dispatcher2(private val first: Any?, private val second: Any?, @Suppress("UNUSED_PARAMETER") third: Any?, private val fourth: Any?, private val kind: Byte) : Function0<Unit> {
+/**
+ * Kind 4: the row's long press: selection mode on, with only this track selected (as the sibling row's DispatchLambda4 kind 22).
+ * Kind 2: a downloaded track's second action (PlayerListContent; the always-shown action beside play), worked out from its
+ * captures: the download leaves the offline store in the route's scope, and the route's message is cleared.
+ */
+class Dispatcher2(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val kind: Byte) : Function0<Unit> {
     override fun invoke() {
         when (kind.toInt()) {
+            2 -> {
+                (fourth as MutableState<Any?>).value = null
+                (first as kotlinx.coroutines.CoroutineScope).launch { (second as OfflineStore).removeTrack((third as DownloadItem2).trackId) }
+            }
             4 -> {
                 (second as MutableState<Any?>).value = true
                 (fourth as MutableState<Any?>).value = setOf(MediaResolver.trackIdentity(first as TrackItem))

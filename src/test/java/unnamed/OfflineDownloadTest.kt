@@ -113,6 +113,14 @@ class OfflineDownloadTest {
         app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null)
         assertNull(store.resolveLocalUri("tr-7"))
         assertEquals("Не удалось начать скачивание.", downloadTrack(TrackInfo("tr-8", "Blue Hours", streamId = "tr-8"), store, api))
+
+        // The row's second action removes the download: its row, its file and its line in the route go.
+        val again = host.root.walk().last { node -> "Night Signal" in node.allText() && node.walk().any { it.elements.any { e -> e is ClickableElement } } }
+        again.walk().flatMap { it.elements.asSequence() }.filterIsInstance<ClickableElement>().toList()[1].onClick()
+        settle { !host.screen().contains("Night Signal") }
+        assertFalse(host.screen().contains("Night Signal"))
+        assertNull(store.loadTrackState("tr-7"))
+        assertFalse(store.getAudioFile("tr-7").exists())
     }
 
     @Test
