@@ -8,9 +8,11 @@ import kotlin.jvm.internal.Ref
  * each. Kind 23 (LambdaDispatcher4 kind 25, ObserverRegistry2's apply observer) runs once per
  * registered source: a source that read one of the changed objects (readers maps a state object to
  * the source that read it, or to a set of them) is added to the list of channels in third, which
- * the observer signals after its walk. Kinds 0 (an audio quality choice), 13 (SizeMeasureNode's
- * placement) and 28 (AnimatedCoverMedia's player disposal) are not written: the names they need
- * (AudioQualityOption, the player) are not in the build and what they run is not told.
+ * the observer signals after its walk. Kind 28 (AnimatedCoverMedia's disposable effect on its
+ * player, keyed on the url and the player) puts PlaylistCoverMediaListener (built from the same
+ * player, url and failed state) on the player, and on dispose takes it off and releases the player.
+ * Kinds 0 (an audio quality choice) and 13 (SizeMeasureNode's placement) are not written: the name
+ * they need (AudioQualityOption) is not in the build and what they run is not told.
  */
 class DispatchLambda5(
     @JvmField val first: Any?,
@@ -21,6 +23,17 @@ class DispatchLambda5(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
         when (kind.toInt()) {
+            28 -> {
+                val player = first as androidx.media3.exoplayer.ExoPlayer
+                val listener = PlaylistCoverMediaListener(player, second as String, third as ObservableState<*>)
+                player.addListener(listener)
+                return object : androidx.compose.runtime.DisposableEffectResult {
+                    override fun dispose() {
+                        player.removeListener(listener)
+                        player.release()
+                    }
+                }
+            }
             23 -> {
                 val changed = first as Set<*>
                 val registry = second as ObserverRegistry2
