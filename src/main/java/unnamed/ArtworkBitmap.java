@@ -137,7 +137,7 @@ public abstract class ArtworkBitmap {
         return url;
     }
 
-    public static final Object loadArtwork(String rawUrl, Context context, int size, ContinuationBase continuation) {
+    public static final Object loadArtwork(String rawUrl, Context context, int size, kotlin.coroutines.Continuation continuation) {
         TaskDispatcher dispatcher = SharedDispatchers.instance;
         ArtworkBitmapLoader loader = new ArtworkBitmapLoader(context, size);
         return CoroutineLauncher.withContext(cq1.x,

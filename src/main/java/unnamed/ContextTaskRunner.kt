@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private suspend fun kj6.runContextTask(
     imageUrl: String,
@@ -11,7 +12,7 @@ private suspend fun kj6.runContextTask(
     try { 
         // Loads the artwork only when no cached copy exists for this size
         if (ArtworkBitmap.getCached(targetSizePx, imageUrl) == null) { 
-            ArtworkBitmap.loadArtwork(imageUrl, appContext, targetSizePx) 
+            suspendCoroutineUninterceptedOrReturn<Any?> { ArtworkBitmap.loadArtwork(imageUrl, appContext, targetSizePx, it) } 
         } 
     } finally { 
         // e() runs even if loading throws, so it always follows the c() call above.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 
@@ -12,7 +13,22 @@ class LoadCollectionJob(
     private val viewModel:     PlaybackController,
     private val onSuccess:     () -> Unit,
     private val onError:       (Throwable) -> Unit,
-) {
+) : Function2<Any?, Any?, Any?> {
+    private var tracks: List<*> = emptyList<Any>()
+    private var selectedTrack = 0
+
+    /** The launch block QueueMoveAction builds: when launched it plays [tracks] from [selectedTrack]. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(tracks: List<*>, selectedTrack: Int, key: String, api: BackendApi, viewModel: PlaybackController,
+                onSuccess: Function0<*>, onError: Function1<*, *>, continuation: Continuation<*>?) :
+        this(key, api, viewModel, onSuccess as () -> Unit, onError as (Throwable) -> Unit) {
+        this.tracks = tracks
+        this.selectedTrack = selectedTrack
+    }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        callWith(continuation as Continuation<*>) { playTracks(scope as CoroutineScope, tracks, selectedTrack) }
+
     /**
      * [playTracks] — starts playback of [tracks] at [selectedTrack].
      */
@@ -49,7 +65,7 @@ class LoadCollectionJob(
         // A load runs only when nothing is shown yet and allTracks is positive, so a zero count
         // never loads.
         if (items.value.isEmpty() && allTracks > 0) {
-            store.loadCollection(collection.id)
+            store.loadItems(collection.id)
         }
 
         // These resets run whether or not a load ran, and only after the load call returns, so the
