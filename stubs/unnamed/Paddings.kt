@@ -86,6 +86,11 @@ object EnumNames {
 object w18 {
     /** The content of ItemLambda kind 9's button (a composable singleton of the app's): its label is not told, so it shows nothing. */
     @JvmField val P: Function2<Any?, Any?, Unit> = BaseListScope.emptyContent
+    /** kotlinx.coroutines' emitAbort: emits value, then ends the collection that owner marks. */
+    @JvmStatic suspend fun t(collector: vc2<Any?>, value: Any?, owner: Any?) {
+        collector.emit(value)
+        throw AbortFlowException(owner!!)
+    }
     @JvmStatic fun E(m: Modifier, padding: EdgeInsets) = m.padding(Dp(padding.start), Dp(padding.top), Dp(padding.end), Dp(padding.bottom)) as Modifier2
     @JvmStatic fun G(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun H(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)

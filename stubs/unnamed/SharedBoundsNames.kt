@@ -67,8 +67,15 @@ class dt6 private constructor() {
     }
 }
 
-/** The transition an animated visibility scope runs (hl.a). */
-class pj7
+/** The transition an animated visibility scope runs (hl.a): a its transition state (o the current state), d its target state. */
+class pj7(initial: Any?) {
+    class State(@JvmField var current: Any?) {
+        fun o(): Any? = current
+    }
+
+    @JvmField val a = State(initial)
+    @JvmField val d: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initial)
+}
 
 /** BoundsTransform; O is the default one. */
 class fk private constructor() {

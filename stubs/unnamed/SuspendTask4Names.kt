@@ -61,6 +61,11 @@ object c98 {
     /** A remembered state (false at first) the profile editor hands its text fields as focus flags. */
     @JvmStatic
     fun H(composer: androidx.compose.runtime.Composer): wm4<Any?> = composer.cache(false) { wm4.of<Any?>(false) }
+
+    /** kotlinx.coroutines' withContextUndispatched: block run on value in context (count: its thread context elements, af7.b). */
+    @JvmStatic
+    suspend fun S(context: kotlin.coroutines.CoroutineContext, value: Any?, count: Any?, block: CollectorTask): Any? =
+        kotlinx.coroutines.withContext(context) { block(value) }
 }
 
 /** Compose Foundation's ScrollState in the holder the profile editor reads it from (a). */

@@ -15,6 +15,9 @@ public final class hu1 {
     public static boolean e(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     /** WorkManager's executeAsync: starts the work on its executor; its future completes with the result. */
     public static kr1 t(kr1 work) { return work.start(); }
+    /** Room's DBUtil.performBlocking: runs the block on the database's connection (as a query flow maps each change). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object O(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) { return db.runQuery(readOnly, inTransaction, block); }
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     /** Throws when the job of context is cancelled. */
     public static void m(CoroutineContext context) { JobKt.ensureActive(context); }

@@ -6,10 +6,11 @@ import kotlin.jvm.internal.Ref
 /**
  * Continuation of [MultiModeCollector.emit].
  */
+@Suppress("UNCHECKED_CAST")
 class FlowEmitContinuation(
     val owner: MultiModeCollector,
     continuation: Continuation<*>?
-) : ContinuationBase(continuation) {
+) : ContinuationBase(continuation as Continuation<Any?>?) {
     var ref: Ref.ObjectRef<*>? = null
 
     var result: Any? = null
@@ -22,7 +23,8 @@ class FlowEmitContinuation(
         // Setting the sign bit flags a resumption, so emit continues from the stored label rather
         // than starting anew.
         label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

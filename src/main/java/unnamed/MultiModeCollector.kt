@@ -44,7 +44,7 @@ class MultiModeCollector private constructor(
                 // and both states keep their old values.
                 if (!(shouldShow.value as Boolean)) {
                     unnamed.AppLogger.instance.logInfo("LyricsNotice", "notice_drop reason=player_closed")
-                    lastNotice.set(null)
+                    LyricsNotice.lastNotice.set(null)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val titleState = first as wm4<String?>
@@ -81,14 +81,14 @@ class MultiModeCollector private constructor(
                 // This runs for every value, even when the list did not change, and latest may be
                 // null.
                 val latest = a81.H0(items) as n63?
-                lu8.I(second as CoroutineScope, null, null, SuspendTask4(third as mc2, latest, 2), 3)
+                lu8.I(second as CoroutineScope, null, null, SuspendTask4(third as mc2, latest, 2) as Function2<*, *, *>, 3)
             }
             3.toByte() -> {
                 @Suppress("UNCHECKED_CAST")
                 val state = first as Ref.ObjectRef<Any?>
                 val typedValue = value
-                // x34.e marks that nothing has been accumulated yet.
-                state.element = if (state.element === x34.e) {
+                // NullMarker.VALUE marks that nothing has been accumulated yet.
+                state.element = if (state.element === NullMarker.VALUE) {
                     typedValue
                 } else {
                     @Suppress("UNCHECKED_CAST")
