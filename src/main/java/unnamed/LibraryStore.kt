@@ -32,6 +32,7 @@ import music.aoi.shared.api.NotificationItemDto
 import music.aoi.shared.api.PlaylistDetailResponseDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.PlaylistTrackRemoveRequestDto
+import music.aoi.shared.api.PlaylistTrackSwitchProviderRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.api.PlaylistTracksRemoveRequestDto
 import music.aoi.shared.api.ProfileUpdateRequestDto
@@ -364,6 +365,41 @@ class LibraryStore(
                 if (it.id == playlistId) it.copy(trackCount = detail.playlist.trackCount) else it
             }
         }
+    }
+
+    /**
+     * The catalogue's version of [track] on [provider] (RequestTask kind 1; worked out from its
+     * name and provider switching): findMatchingTrack by the track's album, title, artist and ISRC.
+     */
+    suspend fun resolveProviderSwitch(track: TrackEntry, provider: String): SearchItem? =
+        findMatchingTrack(track.album.orEmpty(), track.title, track.artist, null, track.isrc, provider, "provider_switch")
+
+    /**
+     * Switches [track]'s row in its playlist to the version on [provider] on the server (RequestTask
+     * kind 2); the row in [tracksFlow] becomes the server's, rows it merged away go, and the count
+     * follows. Null when [provider] has no version; a failed request throws and changes nothing.
+     */
+    suspend fun switchProvider(track: TrackEntry, provider: String): TrackItem? {
+        val match = resolveProviderSwitch(track, provider) ?: return null
+        val response = backendApi.switchLibraryPlaylistTrackProvider(
+            track.playlistId,
+            PlaylistTrackSwitchProviderRequestDto(track.itemId, track.id, provider, match.providerId ?: match.id),
+        )
+        val row = response.item.toLocalPlaylistItem(track.playlistId)
+        mutex.withLock {
+            tracksFlow.value = tracksFlow.value.mapNotNull {
+                when {
+                    it.playlistId != track.playlistId -> it
+                    it.itemId in response.removedItemIds -> null
+                    it.itemId == row.itemId || (track.itemId == null && it.id == track.id) -> row
+                    else -> it
+                }
+            }
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == track.playlistId) it.copy(trackCount = response.playlist.trackCount) else it
+            }
+        }
+        return row
     }
 
     /**

@@ -77,6 +77,9 @@ class ListenTogetherController(
     @Volatile var expectedTrackId: String? = null
     var startJob: Job? = null
 
+    // Set while a member's sync step cools down; sessionAction kind 1 clears it after 500 ms.
+    @Volatile var cooldownActive = false
+
     fun start(session: String, token: String, host: Boolean) {
         Log.i("ListenTogether", "lt_start sid=$session host=$host")
         AppLogger.i("ListenTogether", "lt_start sid=$session host=$host")
@@ -331,6 +334,20 @@ class ListenTogetherController(
             // detected again on a later poll.
             lastPlayWhenReady = nextPlayWhenReady
         }
+    }
+
+    /**
+     * A member syncs to the session state the socket holds now (sessionAction kinds 7 and any
+     * other; worked out from its name and refreshMember): nothing without one.
+     */
+    suspend fun syncState() {
+        val remote = syncClient?.sessionState?.value ?: return
+        syncTracks(remote, "state")
+    }
+
+    /** The host loop over the open socket (sessionAction kind 6); nothing without a socket. */
+    suspend fun runLoop() {
+        runHostLoop(syncClient ?: return)
     }
 
     suspend fun refreshMember(reason: String) {
