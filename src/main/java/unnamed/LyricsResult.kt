@@ -11,3 +11,6 @@ data class LyricsResult(
 ) : LyricsState {
     fun hasAnyLyrics(): Boolean = synced.isNotEmpty() || !plain.isNullOrBlank()
 }
+
+/** Whether a source's result is worth keeping (TokenRequestCoroutine, TrackCandidatesLambda): it has any lyrics. */
+fun isValidResult(result: LyricsResult): Boolean = result.hasAnyLyrics()

@@ -2,7 +2,7 @@ package unnamed
 
 import music.aoi.shared.api.BackendApi
 
-class TokenRequestCoroutine(
+internal class TokenRequestCoroutine(
     private val repository: LyricsResolver,
     private val request: TrackInfo2,
     private val sessionId: String,
@@ -13,12 +13,12 @@ class TokenRequestCoroutine(
     /**
      * A backend result that fails isValidResult is returned as null, the same as no result.
      */
-    suspend fun fetchBackend(): ApiResult? =
+    suspend fun fetchBackend(): LyricsResult? =
         repository.fetchBackendLyrics(request, sessionId, token, userId, api)?.takeIf(::isValidResult)
 
     /**
      * Unlike fetchBackend, this result is returned without validation.
      */
-    suspend fun fetchYandex(): ApiResult? =
+    suspend fun fetchYandex(): LyricsResult? =
         repository.fetchYandexLyrics(sessionId, token, request.searchKey, userId, api)
 }

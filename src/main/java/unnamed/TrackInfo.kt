@@ -43,6 +43,9 @@ data class TrackInfo @JvmOverloads constructor(
     val matchKey: String?
         get() = music.aoi.shared.content.importPreviewIsrcKey(isrc)
             ?: music.aoi.shared.content.importPreviewTitleArtistKey(artist, title)
+
+    /** The album as a lyrics lookup searches by it (TokenRequestCoroutine.fetchYandex's album), empty when none. */
+    val searchKey: String get() = album.orEmpty()
 }
 
 /** The same track under the name part of the code uses. */
