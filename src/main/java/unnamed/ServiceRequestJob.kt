@@ -2,8 +2,8 @@ package unnamed
 
 import music.aoi.shared.api.BackendApi
 
-class ServiceRequestJob(
-    private val service: TrackMetadataRepository,
+internal class ServiceRequestJob(
+    private val service: LyricsResolver,
     private val email: String,
     private val password: String,
     private val userId: Int?,
@@ -11,12 +11,12 @@ class ServiceRequestJob(
     private val kind: Byte,
 ) {
     /**
-     * Kinds 0 and 1 both authenticate. Every other kind registers with the same credentials and
-     * userId.
+     * Kinds 0 and 1 both look the lyrics up on LRCLIB. Every other kind (the resolver's "netease"
+     * job) looks them up on NetEase with the same artist, title and duration.
      */
     suspend fun run(): Any? = when (kind) {
-        0.toByte(), 1.toByte() -> service.authenticate(email, password, userId, backendApi)
+        0.toByte(), 1.toByte() -> service.fetchLrclibLyrics(email, password, userId, backendApi)
 
-        else -> service.register(email, password, userId, backendApi)
+        else -> service.fetchNeteaseLyrics(email, password, userId, backendApi)
     }
 }
