@@ -11,6 +11,14 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.SearchType
+
+/** The lyrics resolver under the name its candidate lookups (TrackCandidatesLambda, ServiceRequestJob's callers) give it. */
+internal typealias TrackMetadataRepository = LyricsResolver
+
+/** The key two spellings of one artist or title share (TrackCandidatesLambda drops repeats by it): lowercase, letters and digits, single spaces. */
+internal fun normalizeKey(text: String): String =
+    text.trim().lowercase(java.util.Locale.ROOT).replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
 
 internal object LyricsResolver {
     val cache = FetchConfig()
@@ -39,6 +47,47 @@ internal object LyricsResolver {
             .replace(Regex("(?<=\\p{L})Б\\s*$"), "")
             .replace(Regex("\\s+"), " ")
             .trim()
+    }
+
+    /** An artist or title in the form a lyrics query takes it (TrackCandidatesLambda): cleanTitle's cleaning. */
+    fun normalizeQuery(text: String): String = cleanTitle(text)
+
+    /**
+     * LRCLIB's lyrics for [title] by [artist] (TrackCandidatesLambda's candidates), kept in [cache]
+     * for 10 minutes under the pair and [durationSeconds], so a repeated candidate sends no request;
+     * [albumName], [albumArtist] and [aggressive] are not sent (the lookup takes artist, title and
+     * duration only).
+     */
+    suspend fun fetchSongWithCache(
+        title: String,
+        artist: String,
+        albumName: String?,
+        albumArtist: String?,
+        aggressive: Boolean,
+        durationSeconds: Int?,
+        backendApi: BackendApi,
+    ): LyricsResult? {
+        val key = "song:${normalizeKey(artist)}|${normalizeKey(title)}|${durationSeconds ?: ""}"
+        (cache.get(key) as? LyricsResult)?.let { return it }
+        val result = fetchLrclibLyrics(artist, title, durationSeconds, backendApi) ?: return null
+        if (result.hasAnyLyrics()) cache.putWithTtl(key, result, 10L * 60L * 1000L)
+        return result
+    }
+
+    /**
+     * TrackCandidatesLambda's fallback: for each of [queries] (artist, title) in turn, the first
+     * catalogue track the search finds for it, and the backend's lyrics of that track; the first
+     * result with lyrics wins, null when none has any.
+     */
+    suspend fun searchFallback(queries: List<Pair<String, String>>, durationSeconds: Int?, backendApi: BackendApi): LyricsResult? {
+        for ((artist, title) in queries) {
+            val item = runCatching { backendApi.search("$artist $title", SearchType.Tracks, 5).items }.getOrNull()
+                ?.firstOrNull { it.type == "tracks" } ?: continue
+            val track = item.toTrack(false) ?: continue
+            val result = fetchBackendLyrics(track, artist, title, durationSeconds, backendApi)
+            if (result != null && isValidResult(result)) return result
+        }
+        return null
     }
 
     fun parseLrc(plain: String?, synced: String?): LyricsResult? {
