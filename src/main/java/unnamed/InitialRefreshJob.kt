@@ -25,7 +25,7 @@ class InitialRefreshJob(private val store: LibraryStore) {
             if (counts.isBlank()) "init_dismissed_loaded" else "init_dismissed_loaded $counts"
         )
 
-        store.cachedPages.putAll(settings.cachedPagesFlow.first())
+        store.albumCache.putAll(settings.cachedPagesFlow.first())
         // One timestamp for the whole pass, so every cached entry is judged against the same
         // instant.
         val now = System.currentTimeMillis()
@@ -68,10 +68,10 @@ class InitialRefreshJob(private val store: LibraryStore) {
 
             // A profile failure is logged but not rethrown, so the syncing flag is still set
             // below.
-            val error = runCatching { store.refreshProfile() }.exceptionOrNull()
+            val error = runCatching { store.refreshProfileAndHistory() }.exceptionOrNull()
             if (error != null) {
                 val message = error.message
-                AppLogger.log(
+                AppLogger.instance.logError(
                     "LibraryStore",
                     "initial_refresh_profile_failed err=" + (message ?: "unknown"),
                     error
@@ -81,7 +81,7 @@ class InitialRefreshJob(private val store: LibraryStore) {
         }
 
         store.requestCoverSync(true, playlists.value)
-        store.syncLibrary(true)
+        store.refresh(true)
         store.flushPendingFavorites()
     }
 }

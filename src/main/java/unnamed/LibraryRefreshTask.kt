@@ -61,3 +61,6 @@ class LibraryRefreshTask(private val store: LibraryStore) : CoroutineBody() {
     suspend fun saveTracksFallback() { try { store.scope.saveTrackList(store.tracksFlow.value) } catch (e: Throwable) {} }
     suspend fun saveTracksDefault() { try { store.scope.saveTrackList(store.tracksFlow.value) } catch (e: Throwable) {} }
 }
+
+/** The same task under the name InitialRefreshJob launches it by (kind 0 the library, kind 1 the profile). */
+typealias LibraryBackgroundTask = LibraryRefreshTask

@@ -122,6 +122,49 @@ class LibraryStore(
      */
     @JvmField val cachedPages = MutableStateFlow(PlayerState())
 
+    /** What the library keeps on the device between starts (InitialRefreshJob restores it). */
+    @JvmField val settings = LibrarySettings(scope.dataStore)
+
+    /** Track keys whose artwork was not found, with when each miss expires, by track key. */
+    @JvmField val expiry = java.util.concurrent.ConcurrentHashMap<String, CacheExpiry>()
+
+    /** The playlists' automatic cover addresses, by playlist id. */
+    @JvmField val coverCache2 = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Likes waiting to be sent to the favorites playlist (flushPendingFavorites sends them). */
+    @JvmField val pendingFavorites = java.util.concurrent.ConcurrentLinkedQueue<PendingFavoriteLike>()
+
+    /**
+     * Starts in [scope2] the artwork sync of each of [playlists] (as ScheduledTask2's artwork task
+     * does) unless one runs for it already; with [force] a running one is cancelled and started anew.
+     */
+    fun requestCoverSync(force: Boolean, playlists: List<PlaylistEntry>) {
+        for (entry in playlists) {
+            val existing = artworkJobs[entry.id]
+            if (existing != null && existing.isActive) {
+                if (!force) continue
+                existing.cancel()
+            }
+            artworkJobs[entry.id] = scope2.launch { syncPlaylistArtwork(entry.id) }
+        }
+    }
+
+    /** Sends the waiting likes in their order; a failed one stays first in the queue for the next flush. */
+    suspend fun flushPendingFavorites() {
+        while (true) {
+            val pending = pendingFavorites.peek() ?: return
+            try {
+                setFavorite(pending.track, pending.favoritesPlaylistId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                android.util.Log.w("LibraryStore", "pending favorite failed playlist=${pending.favoritesPlaylistId}: ${e.message}")
+                return
+            }
+            pendingFavorites.poll()
+        }
+    }
+
     /** False when the store did not get ready within [timeoutMs]. */
     suspend fun waitForReady(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null

@@ -32,3 +32,8 @@ typealias Playlist = PlaylistEntry
 
 /** Favorites is the system playlist the server keys "favorites". */
 fun isFavorites(playlist: PlaylistEntry): Boolean = playlist.systemKey == "favorites"
+
+/** How InitialRefreshJob tells the library's system playlists (favorites and the like) from the user's own. */
+object PlaylistRules {
+    fun isSpecial(playlist: PlaylistEntry): Boolean = playlist.system
+}

@@ -100,6 +100,8 @@ fun AuthSessionUtils.screen(
             SocialRepository(SocialApiClient(httpClient, baseUrl), SocialWebSocketClient(httpClient, baseUrl, TokenStore(session)))
         }
         val libraryStore = composer.rememberSlot { LibraryStore(context, backendApi, session, scope) }
+        // The library's initial refresh (InitialRefreshJob, which nothing else starts): it marks the store ready, which the home feed waits for.
+        CoroutineActiveCheck.LaunchedEffect(composer, libraryStore, suspendBlock { InitialRefreshJob(libraryStore).run(libraryStore.scope2) })
         val offlineStore = composer.rememberSlot { OfflineStore(context, session) }
         val listenController = composer.rememberSlot {
             ListenTogetherController(app, playbackController, httpClient, MutableStateFlow<Any?>(null))
