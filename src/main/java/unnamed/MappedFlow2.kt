@@ -5,6 +5,7 @@
  * the transform.
  */
 package unnamed
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -45,21 +46,21 @@ class MappedFlow2(
                 `$this_mapLatest`.collect(collector)
             }
             1 -> {
-                // A fresh FlagHolder is created on each collect, so any flag it tracks starts
+                // A fresh t06 is created on each collect, so any flag it tracks starts
                 // reset for every collection.
-                `$this_mapLatest`.collect(MultiModeCollector(FlagHolder(), collector, `$transform`, 5))
+                `$this_mapLatest`.collect(MultiModeCollector(t06(), collector, `$transform`, 5))
             }
             2 -> {
                 val safeCollector = TransformingFlowCollector(`$transform`, collector)
                 try {
-                    // An AbortSignal ends collection early without an error, but only when this
+                    // An AbortFlowException ends collection early without an error, but only when this
                     // collector raised it. Other aborts are rethrown, and the context is then
                     // checked so that a cancellation still surfaces.
                     `$this_mapLatest`.collect(safeCollector)
-                } catch (e: AbortSignal) {
+                } catch (e: AbortFlowException) {
                     // Only swallow the abort raised by this collector.
                     if (e.owner !== safeCollector) throw e
-                    ContextChecks.checkActive(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
             3 -> {
