@@ -146,6 +146,13 @@ class SubmitCallback(@JvmField val state: MutableState<Any?>, @JvmField val kind
 object CoroutineRunner {
     @JvmStatic fun actionItem(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, onClick: Function0<*>, selected: Boolean) =
         emitNode(composer, "Button", (modifier ?: androidx.compose.ui.Modifier).layoutElement("selected", selected).clickable { onClick.invoke() }, null) {}
+
+    // Worked out from OffsetLabelContent: kind 0 restarts it, kind 1 draws an offset's label; no offset is given, so it labels 0.
+    @JvmStatic fun offsetLabel(emphasized: Boolean, composer: Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x4f2e7a13)
+        OffsetLabelContent(0, emphasized).invoke(c, changed)
+        c.endRestartGroup()?.block = OffsetLabelContent(emphasized, changed)
+    }
 }
 
 /**
