@@ -2067,3 +2067,16 @@ fun humanizeImportType(sourceKind: String): String = when (sourceKind.trim().low
     "playlist" -> "Импорт плейлиста"
     else -> sourceKind
 }
+
+// Worked out from ItemListLambda, its restart lambda, and its parameter names: the title, then (while
+// expanded) each item as a row that hands the query and the item to onItemClick.
+fun ImportPreviewSection(items: List<*>, query: String, expanded: Boolean, title: String, onItemClick: Function2<Any?, Any?, Any?>, modifier: vi4?, composer: xm2, changed: Int) {
+    val c = composer.startRestartGroup(0x2b6d1c47)
+    emitNode(c, "Column", modifier, null) {
+        androidx.compose.ui.node.emitLeaf(c, "Text", null, title)
+        c.startReplaceGroup(0x2b6d1c48)
+        if (expanded) for (item in items) androidx.compose.ui.node.emitLeaf(c, "Text", Modifier.clickable { onItemClick.invoke(query, item) }, item.toString())
+        c.endReplaceGroup()
+    }
+    c.endRestartGroup()?.block = ItemListLambda(items, query, expanded, title, onItemClick, modifier, changed, 0)
+}
