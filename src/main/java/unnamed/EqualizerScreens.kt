@@ -173,3 +173,11 @@ fun statTile(value: Int, changed: Int, composer: androidx.compose.runtime.Compos
 fun SelectionBadge(source: LoadOptions, selected: Boolean, visible: Boolean) {
     if (visible) Text(source.label, fontWeight = if (selected) androidx.compose.ui.text.font.FontWeight.Bold else null)
 }
+
+// Worked out from its restart lambda (PaddedContentRenderer), which hands it only a scroll state and
+// a modifier: a column that scrolls vertically by that state; no items are handed, so it holds none.
+fun ItemsList(state: ScrollController, modifier: Modifier2?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val c = xm2.of(composer).startRestartGroup(0x5d1a2e63)
+    emitNode(c, "Column", ScrollModifiers.verticalScroll(modifier ?: Modifier, state, false), null) {}
+    c.endRestartGroup()?.block = PaddedContentRenderer(state, modifier, changed, 0)
+}
