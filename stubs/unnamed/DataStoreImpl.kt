@@ -1,6 +1,6 @@
 // Stands in for the encrypted store MusicAppHelper.getEncryptedStore opens (a store of the given
 // file name sealed with the given AEAD): putString seals a value (its key as associated data) and
-// keeps it in the store's file; no caller reads from it yet.
+// keeps it in the store's file; getString opens it again (null when the key is not kept).
 package unnamed
 
 import android.content.Context
@@ -23,5 +23,14 @@ class DataStoreImpl(
         entries.setProperty(key, Base64.getEncoder().encodeToString(sealed))
         file.parentFile?.mkdirs()
         file.outputStream().use { entries.store(it, null) }
+    }
+
+    @Synchronized
+    fun getString(key: String): String? {
+        if (!file.isFile) return null
+        val entries = Properties()
+        file.inputStream().use { entries.load(it) }
+        val sealed = entries.getProperty(key) ?: return null
+        return String(aead.decrypt(Base64.getDecoder().decode(sealed), key.toByteArray(Charsets.UTF_8)), Charsets.UTF_8)
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for Compose UI and Foundation modifiers and nodes (not served for Android) under the
 // short names the lowered player screens keep for them; the stand-in keeps each modifier on its
-// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.i a back stack entry's LocalOwnersProvider, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle,
+// node as given: v05.q Modifier.scale, dj4.A Modifier.graphicsLayer, dj4.i a back stack entry's LocalOwnersProvider, dj4.P rememberScrollState and dj4.S Modifier.verticalScroll, y68.D Modifier.layout, y68.R a new Bundle, y68.A and jf0.E a node's invalidateDraw,
 // m76.z Modifier.onGloballyPositioned, ol7.d a one-line Text, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged, ol7.G Modifier.clipToBounds and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.a BasicTextField over a TextFieldValue, jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
@@ -61,6 +61,9 @@ object dj4 {
 }
 
 object y68 {
+    /** invalidateDraw of a draw node: the stand-in tree runs no draw pass, so there is nothing to redraw. */
+    @JvmStatic fun A(node: Any?) {}
+
     @JvmStatic fun D(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier2 =
         modifier.layoutElement("layout", measure) as Modifier2
 
@@ -109,6 +112,9 @@ object ol7 {
 }
 
 object jf0 {
+    /** invalidateDraw of a node whose pressed state changed: the stand-in tree runs no draw pass. */
+    @JvmStatic fun E(node: Any?) {}
+
     /**
      * BasicTextField over a TextFieldValue (fd7): a field node the start types into (the new text,
      * the cursor at its end, goes to onValueChange unless readOnly), composed inside its decoration

@@ -19,4 +19,10 @@ class ck<T>(initialValue: T, typeConverter: Any?, visibilityThreshold: Any?, def
     @Suppress("UNCHECKED_CAST")
     fun settle(continuation: Continuation<*>): Any? =
         suspend { stop() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /** The current value (Animatable.value). */
+    fun d(): T = value
+
+    /** Moves to the target at once (Animatable.snapTo), as the magnifier's position follows its target. */
+    suspend fun f(targetValue: T) = snapTo(targetValue)
 }

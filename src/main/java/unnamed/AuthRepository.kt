@@ -48,6 +48,9 @@ class AuthRepository(val context: Context) {
         }
     }
 
+    /** The session's token storage (its secure store holds the tokens, as the sign-in stores them). */
+    fun tokenStore() = DataStoreEditor(context)
+
     /** Returns once the stored session has been read, so the in-memory token is set. */
     suspend fun awaitReady() {
         sessions.first()

@@ -74,7 +74,7 @@ class FlowDispatcher : FlowCollector<Any?> {
             is ConnectedEvent -> {
                 val message = "lt_ws_connected member=${controller.isHost.not()}"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
+                AppLogger.i("ListenTogether", message)
                 controller.eventSink.value =
                     ListenTogetherSeekEvent(controller.sessionId ?: "", controller.isHost)
                 controller.scope.launch { controller.refreshSession() }
@@ -84,7 +84,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 val message =
                     "lt_ws_disconnected reason=${event.reason}"
                 Log.w("ListenTogether", message, null)
-                AppLogger.logWarning("ListenTogether", message, null)
+                AppLogger.warn("ListenTogether", message, null)
                 controller.eventSink.value = ListenTogetherDisconnected(event.reason)
             }
 
@@ -94,7 +94,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // Hosts never apply incoming state; only members resync, and only from a non-empty
                 // queue.
                 if (!controller.isHost) {
-                    val queueSize = ListenTogetherController.queueTracks(state).size
+                    val queueSize = ListenTogetherController.buildQueue(state).size
                     if (queueSize != 0) {
                         // Skip the full resync when the host's current track is already queued here
                         if (controller.hasSynced && player.queue().isNotEmpty() &&
@@ -122,22 +122,22 @@ class FlowDispatcher : FlowCollector<Any?> {
                 val positionMs = event.positionMs
                 if (positionMs != null) {
                     val position = positionMs.toLong()
-                    controller.runOnPlayer {
+                    controller.restartSync {
                         controller.player.seekTo(position)
                         controller.player.play()
                     }
                 } else {
-                    controller.runOnPlayer { controller.player.play() }
+                    controller.restartSync { controller.player.play() }
                 }
                 // A track already pending is kept; only a play with no pending track marks the
                 // current one.
                 if (currentId != null && controller.pendingTrackId == null) {
                     controller.pendingTrackId = currentId
-                    controller.pendingConfirmed = false
-                    controller.pendingSinceMs = System.currentTimeMillis()
+                    controller.readyReported = false
+                    controller.readySinceMs = System.currentTimeMillis()
                     val message = "lt_pending_ready trackId=$currentId (play)"
                     Log.i("ListenTogether", message)
-                    AppLogger.logInfo("ListenTogether", message)
+                    AppLogger.i("ListenTogether", message)
                 }
             }
 
@@ -145,15 +145,15 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // Pending state and any scheduled playback job are cleared first, so a scheduled
                 // start cannot resume playback after this pause.
                 controller.pendingTrackId = null
-                controller.pendingConfirmed = false
-                controller.pendingSinceMs = 0L
+                controller.readyReported = false
+                controller.readySinceMs = 0L
                 controller.playbackJob?.cancel()
                 controller.playbackJob = null
                 // Playing state and member position are read before the pause is applied so the
                 // log shows the state the pause acted on.
                 val wasPlaying = controller.player.isPlaying()
                 val memberPositionMs = controller.player.activePlayer.currentPosition
-                controller.runOnPlayer { controller.applyPause(event) }
+                controller.restartSync { controller.applyPause(event) }
                 val hostPositionMs = event.positionMs
                 // With no host position the drift is 0; member 12000 ms and host 11500 ms give 500
                 // ms.
@@ -161,16 +161,16 @@ class FlowDispatcher : FlowCollector<Any?> {
                 val message =
                     "lt_member_apply_pause pos=$hostPositionMs playing=$wasPlaying\u2192false drift=${drift}ms"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
+                AppLogger.i("ListenTogether", message)
             }
 
             is SeekEvent -> {
-                controller.runOnPlayer { controller.applySeek(event) }
+                controller.restartSync { controller.applySeek(event) }
                 val currentId = controller.player.currentTrack()?.id
                 if (currentId != null) {
                     controller.pendingTrackId = currentId
-                    controller.pendingConfirmed = false
-                    controller.pendingSinceMs = System.currentTimeMillis()
+                    controller.readyReported = false
+                    controller.readySinceMs = System.currentTimeMillis()
                 }
             }
 
@@ -179,18 +179,18 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // The pending track is set before the jump, so ticks already treat it as pending
                 // while the jump or resync runs.
                 controller.pendingTrackId = trackId
-                controller.pendingConfirmed = false
-                controller.pendingSinceMs = System.currentTimeMillis()
+                controller.readyReported = false
+                controller.readySinceMs = System.currentTimeMillis()
                 val message = "lt_pending_ready trackId=$trackId (track_change)"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
-                val found = controller.jumpToTrack(trackId, event.positionMs)
+                AppLogger.i("ListenTogether", message)
+                val found = controller.loadTrackAt(trackId, event.positionMs)
                 if (!found) {
                     val missMessage = "lt_member track_change miss trackId=$trackId \u2014 resync queue (size=" +
                         controller.player.queue().size + ")"
                     Log.w("ListenTogether", missMessage, null)
-                    AppLogger.logWarning("ListenTogether", missMessage, null)
-                    val session = source as ListenTogetherSession
+                    AppLogger.warn("ListenTogether", missMessage, null)
+                    val session = source as ListenTogetherSocket
                     // When the track is not in the local queue, the queue is rebuilt from the
                     // session held in source.
                     controller.scope.launch { controller.resyncQueue(session, trackId, event) }
@@ -211,7 +211,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                     if (!event.paused || !player.isPlaying()) {
                         return
                     }
-                    controller.runOnPlayer { player.pause() }
+                    controller.restartSync { player.pause() }
                 } else if (event.paused && player.isPlaying()) {
                     // A pause shortly after a local action is ignored until pauseGraceUntilMs, and
                     // a resume until resumeGraceUntilMs, so ticks cannot undo the member's own
@@ -224,7 +224,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                         "ListenTogether",
                         "lt_tick_pause hostPaused=${event.paused} memberPlaying=${player.isPlaying()}",
                     )
-                    controller.runOnPlayer { player.pause() }
+                    controller.restartSync { player.pause() }
                 } else if (!event.paused && !player.isPlaying()) {
                     if (System.currentTimeMillis() < controller.resumeGraceUntilMs) {
                         return
@@ -234,7 +234,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                         "ListenTogether",
                         "lt_tick_resume hostPos=${event.positionMs} memberPos=${player.activePlayer.currentPosition} drift=$drift",
                     )
-                    controller.runOnPlayer { controller.resumeAt(event, drift) }
+                    controller.restartSync { controller.resumeAt(event, drift) }
                 } else {
                     // This branch is reached with host paused and member stopped, or with both
                     // playing; only the second case goes on to the drift check.
@@ -251,8 +251,8 @@ class FlowDispatcher : FlowCollector<Any?> {
                     val message =
                         "lt_tick_seek drift=${drift}ms host=${event.positionMs} member=${player.activePlayer.currentPosition}"
                     Log.w("ListenTogether", message, null)
-                    AppLogger.logWarning("ListenTogether", message, null)
-                    controller.runOnPlayer { player.seekTo(event.positionMs) }
+                    AppLogger.warn("ListenTogether", message, null)
+                    controller.restartSync { player.seekTo(event.positionMs) }
                 }
             }
 
@@ -260,7 +260,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 val message =
                     "lt_session_ended reason=${event.reason}"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
+                AppLogger.i("ListenTogether", message)
                 // With no session id the event is only logged; the id is read before stop() so the
                 // leave call gets it.
                 val sessionId = controller.sessionId ?: return
@@ -279,7 +279,7 @@ class FlowDispatcher : FlowCollector<Any?> {
             is PlaylistChangedEvent -> {
                 val message = "lt_playlist_changed playlistId=${event.playlistId}"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
+                AppLogger.i("ListenTogether", message)
                 // Clearing hasSynced makes the next StateUpdated take the full resync path, since
                 // the skip needs hasSynced set.
                 controller.trackCount = 0
@@ -291,7 +291,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 val message =
                     "lt_queue_appended size=${event.tracks.size} total=${event.total}"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
+                AppLogger.i("ListenTogether", message)
                 val tracks = event.tracks
                 if (tracks.isNotEmpty()) {
                     val api: BackendApi? = controller.apiProvider.getBackendApi()
@@ -306,7 +306,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                             if (title.isBlank()) {
                                 title = "\u0422\u0440\u0435\u043a"
                             }
-                            Track(
+                            TrackInfo(
                                 dto.trackId,
                                 title,
                                 dto.artistName,
@@ -314,7 +314,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                                 null,
                                 null,
                                 streamId,
-                                ListenTogetherController.sourceKey(dto.trackId),
+                                ListenTogetherController.extractProvider(dto.trackId),
                                 dto.artworkUrl,
                                 dto.durationMs?.let { (it.toLong() / 1000L).toInt() },
                                 false,
@@ -341,7 +341,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                             }
                             QueueEntry(track, streamUrl)
                         }
-                        controller.runOnPlayer { controller.player.appendToQueue(items) }
+                        controller.restartSync { controller.player.appendToQueue(items) }
                     }
                 }
                 // trackCount never shrinks here; it only rises to the local queue size, even when
@@ -354,7 +354,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 val message =
                     "lt_playback_start trackId=${event.trackId} scheduledAt=${event.scheduledAtMs} pos=${event.positionMs}"
                 Log.i("ListenTogether", message)
-                AppLogger.logInfo("ListenTogether", message)
+                AppLogger.i("ListenTogether", message)
                 // Any earlier scheduled start is cancelled so only the latest PlaybackStart
                 // schedules playback.
                 controller.playbackJob?.cancel()
@@ -440,20 +440,20 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // Tokens still kept in plain preferences move into the token store
                 if (storedAccess != null || storedRefresh != null) {
                     if (storedAccess != null) {
-                        repository.tokenStore().secrets().put("access_token", storedAccess)
+                        repository.tokenStore().secureStore().putString("access_token", storedAccess)
                     }
                     if (storedRefresh != null) {
-                        repository.tokenStore().secrets().put("refresh_token", storedRefresh)
+                        repository.tokenStore().secureStore().putString("refresh_token", storedRefresh)
                     }
                     repository.context.authDataStore.edit { prefs ->
                         prefs.remove(PreferenceKeys.ACCESS_TOKEN)
                         prefs.remove(PreferenceKeys.REFRESH_TOKEN)
                     }
                 }
-                val token = repository.tokenStore().secrets().get("access_token")
+                val token = repository.tokenStore().secureStore().getString("access_token")
                     ?.trim()
                     ?.takeUnless { it.isBlank() }
-                val refreshToken = repository.tokenStore().secrets().get("refresh_token")
+                val refreshToken = repository.tokenStore().secureStore().getString("refresh_token")
                     ?.trim()
                     ?.takeUnless { it.isBlank() }
                 val userId = preferences[PreferenceKeys.USER_ID]?.trim()?.takeUnless { it.isBlank() }
@@ -588,7 +588,7 @@ class FlowDispatcher : FlowCollector<Any?> {
             7 -> {
                 val (index, offset) = value as Pair<Int, Int>
                 // Positions are stored only when o is above 3.
-                if ((target as sh3).j().o > 3) {
+                if ((target as sh3).layoutInfo.totalItemsCount > 3) {
                     val key = source as String
                     val positions = ScrollPositionCache.positions
                     // The cache is cleared when it holds more than 20 entries and the key is new:
@@ -681,7 +681,7 @@ class FlowDispatcher : FlowCollector<Any?> {
 
             9 -> {
                 val offset = value as Offset
-                val animatable = target as ck
+                val animatable = target as ck<Offset>
                 val current = animatable.d() as Offset
                 // The update runs in a launched coroutine only when both offsets are specified and
                 // y changed; otherwise f runs directly in this collector.
@@ -720,7 +720,7 @@ class FlowDispatcher : FlowCollector<Any?> {
                 // Every value not matched above is taken as lyrics for the listener.
                 val nullableValue = value as NullableValue
                 val listener = target as LyricsListener
-                val playerRoot = source as PlayerRoot
+                val playerRoot = source as TrackInfo
                 listener.onLyrics(playerRoot, nullableValue)
             }
         }

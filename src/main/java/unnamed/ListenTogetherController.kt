@@ -80,6 +80,11 @@ class ListenTogetherController(
     // Set while a member's sync step cools down; sessionAction kind 1 clears it after 500 ms.
     @Volatile var cooldownActive = false
 
+    // The member's grace windows (FlowDispatcher's ticks): after a pause applied here a tick's resume
+    // waits until resumeGraceUntilMs, after a resume applied here a tick's pause until pauseGraceUntilMs.
+    @Volatile var pauseGraceUntilMs = 0L
+    @Volatile var resumeGraceUntilMs = 0L
+
     fun start(session: String, token: String, host: Boolean) {
         Log.i("ListenTogether", "lt_start sid=$session host=$host")
         AppLogger.i("ListenTogether", "lt_start sid=$session host=$host")
@@ -105,8 +110,8 @@ class ListenTogetherController(
             watchJob = scope.launch { applyInitialState(client.sessionStateFlow.filterNotNull().first()) }
             extraJob = scope.launch { refreshSession() }
         }
-        // This runs for both roles, so a member fetches the session twice at start.
-        tickerJob = scope.launch { refreshSession() }
+        // The socket's events are collected for both roles: the host's by StateDispatcher, a member's by FlowDispatcher.
+        tickerJob = scope.launch { PlaylistPagingCollector(if (host) 1 else 2, this@ListenTogetherController, client).run() }
     }
 
     /**
@@ -172,8 +177,8 @@ class ListenTogetherController(
         scope.launch(Dispatchers.Main) { player.onListenTogetherStopped() }
     }
 
-    suspend fun leaveSession() {
-        val sid = sessionId ?: return
+    suspend fun leaveSession(sid: String? = sessionId) {
+        sid ?: return
         // Without an API only the local state is torn down; a failed leave request still ends in
         // stop().
         val api = apiProvider.getBackendApi() ?: return stop()
@@ -564,8 +569,36 @@ class ListenTogetherController(
         return true
     }
 
+    /** The host paused: the member pauses, at the host's position when the event carries one. */
+    fun applyPause(event: OtherEvent) {
+        player.pause()
+        event.positionMs?.let { alignPosition(it) }
+        resumeGraceUntilMs = System.currentTimeMillis() + MEMBER_GRACE_MS
+    }
+
+    /** The host seeked: the member seeks to the host's position (negative positions to 0). */
+    fun applySeek(event: SeekEvent) {
+        player.seekTo(event.positionMs.coerceAtLeast(0L))
+    }
+
+    /** A tick found the host playing and the member not: the member catches up when it drifted, then plays. */
+    fun resumeAt(event: PlaybackTick, drift: Long) {
+        if (drift > FOLLOWER_SEEK_THRESHOLD_MS) player.seekTo(event.positionMs.coerceAtLeast(0L))
+        player.play()
+        pauseGraceUntilMs = System.currentTimeMillis() + MEMBER_GRACE_MS
+    }
+
+    /** The host changed to a track not in the local queue: the queue is rebuilt from the session fetched again, then the track is loaded. */
+    suspend fun resyncQueue(session: ListenTogetherSocket, trackId: String, event: TrackChange) {
+        refreshSession()
+        val remote = session.sessionState.value ?: return
+        syncTracks(remote, "track_change_miss")
+        loadTrackAt(trackId, event.positionMs)
+    }
+
     companion object {
         private const val FOLLOWER_SEEK_THRESHOLD_MS = 300L
+        private const val MEMBER_GRACE_MS = 2000L
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
         fun extractProvider(trackId: String): String? {

@@ -4,5 +4,5 @@ package unnamed;
  * Receives the result found for a track.
  */
 public interface LyricsListener {
-    void onLyrics(Track track, NullableValueWrapper result);
+    void onLyrics(TrackInfo track, NullableValue result);
 }

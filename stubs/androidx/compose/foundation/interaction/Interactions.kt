@@ -28,10 +28,10 @@ fun MutableInteractionSource(): MutableInteractionSource = object : MutableInter
     override fun tryEmit(interaction: Interaction) = interactions.tryEmit(interaction)
 }
 
-object PressInteraction {
-    class Press(val pressPosition: androidx.compose.ui.geometry.Offset) : Interaction
-    class Release(val press: Press) : Interaction
-    class Cancel(val press: Press) : Interaction
+interface PressInteraction : Interaction {
+    class Press(val pressPosition: androidx.compose.ui.geometry.Offset) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
 }
 
 object HoverInteraction {
