@@ -6,6 +6,7 @@ import music.aoi.stub.BackendStubServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +68,16 @@ class StartTest {
                 assertTrue(host.tap("Настройки"))
                 val settings = screenWith(host, "Аккаунт")
                 assertTrue(settings, "Аккаунт" in settings && "О приложении" in settings)
+                // A guest's library gets ready once its initial refresh has tried the library five times (22.5 s on the
+                // looper's clock): the home then loads the backend's collections and genres in place of its own cards.
+                assertTrue(host.tap("Главная"))
+                val end = System.currentTimeMillis() + 15000
+                while ("Glass Rooms" !in host.screen() && System.currentTimeMillis() < end) {
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                    Thread.sleep(50)
+                }
+                val feed = host.screen()
+                assertTrue(feed, "Glass Rooms" in feed && "Electronic" in feed && "Новые лица" !in feed)
             } finally {
                 activity.finish()
                 System.clearProperty("aoi.api.url")
