@@ -4,12 +4,17 @@ package unnamed;
  * A merged holder of statics under the name UploadUtils; so far the menu's Wi-Fi icon, built once by
  * its caller and kept here, the CBOR library's decode of one value (read by CborReader), the
  * launch of a lyrics submission (ActionRunner2 kind 4), and the track upload form's audio check and
- * size text (TrackUploadAction).
+ * size text (TrackUploadAction), and a Boolean state's value (LaunchOnceAction).
  */
 public final class UploadUtils {
     public static VectorIcon cachedIconAlt;
 
     private UploadUtils() {
+    }
+
+    /** The value of a Boolean state (the track version form's loading flag, read by LaunchOnceAction). */
+    public static boolean getBooleanState(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
     }
 
     /** Whether the picked file is audio the upload takes: an audio/ type, or an MP3, FLAC, M4A, AAC, OGG or WAV name. */

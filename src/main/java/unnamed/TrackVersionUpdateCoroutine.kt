@@ -5,6 +5,8 @@ import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.TrackVersionReplaceRequestDto
 import music.aoi.shared.api.userFacingApiErrorMessage
 import music.aoi.shared.content.TextLinkValidator
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 
 class TrackVersionUpdateCoroutine(
     private val validateText: Boolean,
@@ -26,7 +28,19 @@ class TrackVersionUpdateCoroutine(
     private val subtitle: String?,
     private val title: String?,
     private val artworkUrl: String?
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The launch block LaunchOnceAction builds: the same values, then its continuation; launched, it runs [invoke]. */
+    constructor(
+        validateText: Boolean, api: BackendApi, versionId: String, userId: String, sourceUrl: String, onSuccess: () -> Unit,
+        onError: (String) -> Unit, loadingState: MutableState<Boolean>, errorState: MutableState<String?>, textState: MutableState<String>,
+        audioState: MutableState<ByteArray?>, fileNameState: MutableState<String?>, mimeTypeState: MutableState<String?>,
+        isPublishedState: MutableState<Boolean>, selectedItemState: MutableState<SearchItem?>, durationSeconds: Int?, subtitle: String?,
+        title: String?, artworkUrl: String?, continuation: Continuation<*>?,
+    ) : this(validateText, api, versionId, userId, sourceUrl, onSuccess, onError, loadingState, errorState, textState, audioState,
+        fileNameState, mimeTypeState, isPublishedState, selectedItemState, durationSeconds, subtitle, title, artworkUrl)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = callWith(continuation as Continuation<*>) { invoke() }
+
     /**
      * Sets the loading flag and clears any old error; the finally block always resets the flag,
      * even on an early return.
