@@ -85,6 +85,15 @@ public abstract class BaseListScope {
         Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
+    /** A section's header (ScreenSectionLambda kind 0 restarts it), the app's own: see EqualizerScreensKt.sectionHeader. */
+    @SuppressWarnings("unchecked")
+    public static void sectionHeader(LabelStyle icon, String title, float topPadding, ComposeContext composer, int changed) {
+        xm2 c = composer.startRestartGroup(0x2f4b1c07);
+        EqualizerScreensKt.sectionHeader(icon, title, topPadding, c, changed & 1);
+        d06 scope = c.endRestartGroup();
+        if (scope != null) scope.block = new ScreenSectionLambda(icon, title, topPadding, changed);
+    }
+
     /** A sign-in service's row (WidgetContentLambda case 1), the app's own: see ServiceRows.serviceRow. */
     public static void serviceRow(String name, IconAsset icon, boolean linked, boolean busy, boolean error, boolean enabled,
             kotlin.jvm.functions.Function0 onLink, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {

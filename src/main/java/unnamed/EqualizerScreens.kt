@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -180,4 +181,20 @@ fun ItemsList(state: ScrollController, modifier: Modifier2?, composer: androidx.
     val c = xm2.of(composer).startRestartGroup(0x5d1a2e63)
     emitNode(c, "Column", ScrollModifiers.verticalScroll(modifier ?: Modifier, state, false), null) {}
     c.endRestartGroup()?.block = PaddedContentRenderer(state, modifier, changed, 0)
+}
+
+// A settings slider, worked out from its restart lambda (ScreenSectionLambda kind 1): the value, the
+// change handler and the range, kept on a slider node that hands a new value to the handler.
+@Composable
+fun ProgressSlider(value: Float, onValueChange: (Float) -> Unit, range: FloatRange) {
+    androidx.compose.ui.node.EmitNode("Slider", Modifier.layoutElement("slider", value, range, onValueChange))
+}
+
+// A section's header, worked out from its restart lambda (ScreenSectionLambda kind 0): the section's
+// icon (kept on the row) and title, the float its space above.
+@Composable
+fun sectionHeader(icon: LabelStyle, title: String, topPadding: Float) {
+    Row(Modifier.padding(top = androidx.compose.ui.unit.Dp(topPadding)).layoutElement("icon", icon)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+    }
 }
