@@ -94,6 +94,15 @@ public abstract class BaseListScope {
         if (scope != null) scope.block = new ScreenSectionLambda(icon, title, topPadding, changed);
     }
 
+    /** The app's own row of three actions (SessionCallback restarts it; worked out from it): see RestartedComposables.actionRow. */
+    public static void render(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, boolean flag,
+            xm2 composer, int changed) {
+        xm2 c = composer.startRestartGroup(0x3a61f0d5);
+        RestartedComposables.actionRow(first, second, third, flag, c);
+        d06 scope = c.endRestartGroup();
+        if (scope != null) scope.block = new SessionCallback(first, second, third, flag, changed, (byte) 0);
+    }
+
     /** A sign-in service's row (WidgetContentLambda case 1), the app's own: see ServiceRows.serviceRow. */
     public static void serviceRow(String name, IconAsset icon, boolean linked, boolean busy, boolean error, boolean enabled,
             kotlin.jvm.functions.Function0 onLink, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {

@@ -147,6 +147,23 @@ object CoroutineRunner {
     @JvmStatic fun actionItem(changed: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, onClick: Function0<*>, selected: Boolean) =
         emitNode(composer, "Button", (modifier ?: androidx.compose.ui.Modifier).layoutElement("selected", selected).clickable { onClick.invoke() }, null) {}
 
+    // Worked out from SuspendingResult (its continuation: a value and a time): the value's result,
+    // awaited at most that many milliseconds (null when the time runs out).
+    @JvmStatic suspend fun await(deferred: Any?, timeoutMs: Long): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(timeoutMs) { (deferred as kotlinx.coroutines.Deferred<*>).await() }
+
+    // Worked out from TaskInvoker (its restart) and GradientPlaceholder, which hands the same arguments to
+    // drawPlaceholder: the lyrics card of a size and corner radius, its artwork bitmap, colours and appear
+    // animation kept on the node.
+    @JvmStatic fun render(animation: ListenerSet?, modifier: Modifier2?, palette: ColorPalette?, colors: LyricsColors?, bitmap: BitmapResult?,
+            width: Int, height: Int, cornerRadius: Int, composer: Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x6c1d2e47)
+        emitNode(c, "Box", (modifier ?: androidx.compose.ui.Modifier).layoutElement("card", width, height, cornerRadius, animation, palette, colors), null) {
+            if (bitmap != null) emitLeaf(c, "Image", androidx.compose.ui.Modifier.layoutElement("bitmap", bitmap), null)
+        }
+        c.endRestartGroup()?.block = TaskInvoker(animation, modifier, palette, colors, bitmap, width, height, cornerRadius, changed)
+    }
+
     // Worked out from OffsetLabelContent: kind 0 restarts it, kind 1 draws an offset's label; no offset is given, so it labels 0.
     @JvmStatic fun offsetLabel(emphasized: Boolean, composer: Composer, changed: Int) {
         val c = xm2.of(composer).startRestartGroup(0x4f2e7a13)

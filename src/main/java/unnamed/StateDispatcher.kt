@@ -192,6 +192,12 @@ class StateDispatcher(
         AppLogger.d("ListenTogether", message)
     }
 
+    // Worked out from ResumeContinuation5 (its continuation: a first argument and one more saved value):
+    // the values still pending in a channel are emitted in turn until it is closed.
+    suspend fun drainPending(pending: kotlinx.coroutines.channels.ReceiveChannel<Any?>?) {
+        for (value in pending ?: return) emit(value)
+    }
+
     suspend fun onRefreshSignal(unit: Unit) {
         val controller = target as RefreshController
         val status = controller.statusHolder.current()
