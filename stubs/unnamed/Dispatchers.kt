@@ -16,6 +16,11 @@ object cq1 {
     @JvmField val x: CoroutineDispatcher = Dispatchers.IO
 }
 
+/** Dispatchers.Default, read as the dispatchers are first reached (before IO is taken from cq1). */
+object yv1 {
+    @JvmField val a: CoroutineDispatcher = Dispatchers.Default
+}
+
 object IoDispatcher {
     @JvmField val instance: CoroutineDispatcher = Dispatchers.IO
 }

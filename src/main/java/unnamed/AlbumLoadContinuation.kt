@@ -23,7 +23,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
     var savedScope: Any? = null
     /**
      * Selects which constructor's meaning the shared fields carry. The same field holds different
-     * types per variant, e.g. trackRef is a RemoteUiTrack in variant 0 but a wm4 in variant 1.
+     * types per variant, e.g. trackRef is a TitleGroup in variant 0 but a wm4 in variant 1.
      */
     val variant: Byte
     var savedContext: Any? = null
@@ -48,7 +48,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
     val callback: Any?
 
     constructor(
-        trackRef: RemoteUiTrack,
+        trackRef: TitleGroup,
         albumContext: PlaybackController,
         api: BackendApi,
         searchItem: SearchItem,
@@ -124,7 +124,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val copy = AlbumLoadContinuation(
-                    trackRef as RemoteUiTrack, albumContext as PlaybackController, api, searchItem as SearchItem,
+                    trackRef as TitleGroup, albumContext as PlaybackController, api, searchItem as SearchItem,
                     onDone as Function0<*>, albumsState, query as String, session as Settings2,
                     callback as LibraryStore, loadingState, completion
                 )
@@ -163,12 +163,12 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val item = searchItem as SearchItem
-                var track = trackRef as RemoteUiTrack
+                var track = trackRef as TitleGroup
                 val scope = savedUri as CoroutineScope?
                 val wasStarted = started
                 var loadErrorState = loadingState
                 var albums = albumsState
-                var cached: AlbumSheetState? = null
+                var cached: ImportState? = null
                 var cachedTracks: List<*>? = null
                 // On resume the cache lookup is skipped. cachedTracks stays null, so control
                 // reaches the branch that restores saved fields.
@@ -176,12 +176,12 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                     m05.x(result)
                     AlbumEnrichment.collator
                     // Reuse the tracks already known for this album when there are any.
-                    cached = (albums.value as Map<Any?, Any?>)[track.id] as AlbumSheetState?
+                    cached = (albums.value as Map<Any?, Any?>)[track.id] as ImportState?
                     if (cached != null) {
                         val cachedList = cached.tracks
                         // An empty cached list counts as no cache. An album stored with zero
                         // tracks is therefore fetched again next time.
-                        cachedTracks = if (cachedList.isEmpty()) null else cachedList
+                        cachedTracks = if (cachedList.isNullOrEmpty()) null else cachedList
                     }
                 }
                 val shuffleErrorState: wm4<Any?>
@@ -203,7 +203,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                             AlbumEnrichment.artistFor(item, currentQuery),
                             item.provider,
                             item.providerId,
-                            settings.options
+                            settings.searchQuery
                         )
                         shuffleErrorState = loadErrorState
                         outcome = try {
@@ -213,7 +213,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                             val provider = item.provider
                             val providerId = item.providerId
                             val platformLinks = item.platformLinks
-                            val options = settings.options
+                            val options = settings.searchQuery
                             // Every value read after a resume is copied into fields here, because
                             // locals do not survive the suspension: track into savedState, albums
                             // into stateA, the error state into stateB and the key into
@@ -229,7 +229,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                             // Must be set before loadAlbum runs, so that a resume takes the
                             // restore branch rather than starting a second load.
                             started = true
-                            val response = BuildAlbumKey.loadAlbum(
+                            val response = AlbumImporter.importAlbum(
                                 title, artist, artworkUrl, provider, providerId, platformLinks,
                                 library, api, options, cacheKey, null, this, 1024
                             )
@@ -251,7 +251,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                         cacheKey = albumTitle
                         val savedErrorState = stateB
                         albums = stateA
-                        track = savedState as RemoteUiTrack
+                        track = savedState as TitleGroup
                         shuffleErrorState = loadErrorState
                         loadErrorState = savedErrorState
                         outcome = try {
@@ -265,11 +265,11 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                     // call for the same track can take the cached path.
                     if (outcome !is FailureResult) {
                         val album = outcome as AlbumResult
-                        CacheStore.put(cacheKey, album)
+                        ImportedAlbums.remember(cacheKey, album)
                         AlbumEnrichment.collator
                         val current = albums.value as Map<*, *>
                         val trackId = track.id
-                        val sheet = AlbumSheetState(null, 5, album.tracks)
+                        val sheet = ImportState(null, 5, album.tracks)
                         albums.value = x34.D(current, Pair(trackId, sheet))
                     }
                     // A failed load sets the message on loadErrorState and returns before
@@ -281,16 +281,16 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                     }
                     tracks = (outcome as AlbumResult).tracks
                 }
-                val uiTracks = ArrayList<Any?>(b81.k0(tracks, 10))
+                val uiTracks = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(tracks, 10))
                 val iterator = tracks.iterator()
                 while (iterator.hasNext()) {
-                    uiTracks.add(AlbumEnrichment.toUiTrack(iterator.next() as AlbumTrack, null))
+                    uiTracks.add(AlbumEnrichment.toUiTrack(iterator.next() as AlbumGroup, null))
                 }
                 val player = albumContext as PlaybackController
                 val label = qa7.o("\u0410\u043b\u044c\u0431\u043e\u043c: ", item.title)
                 // onDone runs only when shufflePlay returns true. An empty track list still
                 // reaches shufflePlay.
-                if (AlbumEnrichment.shufflePlay(uiTracks, player, api, label, 0, 16)) {
+                if (AlbumEnrichment.shufflePlay(uiTracks, player, api, label)) {
                     (onDone as Function0<*>).invoke()
                 } else {
                     shuffleErrorState.value = "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0435\u0440\u0435\u043c\u0435\u0448\u0430\u0442\u044c \u0430\u043b\u044c\u0431\u043e\u043c."
@@ -329,7 +329,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                     outcome = try {
                         yv1.a
                         val dispatcher = cq1.x
-                        val upload = UploadTrackBlock(
+                        val upload = TrackImportCoroutine(
                             context, uri, api, title, firstState, secondState, albumsState, loadingState,
                             selectionState, trackRefState, queryState, albumContextState, searchItemState, null
                         )
@@ -355,7 +355,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                 if (outcome !is FailureResult) {
                     // Only on success. selectionState.value must hold a Boolean here, or the cast
                     // throws.
-                    onResult.invoke(ms0.boxBoolean(selectionState.value as Boolean))
+                    onResult.invoke(Boxing.boxBoolean(selectionState.value as Boolean))
                 }
                 val errorState = callback as wm4<Any?>
                 val error = d66.a(outcome)

@@ -29,6 +29,11 @@ object BuildAlbumKey {
     fun albumCacheKey(albumName: String, albumId: String, artistName: String, releaseDate: String, searchQuery: SearchQuery): String =
         listOf(albumName.trim().lowercase(), albumId, artistName.trim().lowercase(), releaseDate, searchQuery.key).joinToString("|", prefix = "album|")
 
+    /** The key an album's tracks are loaded and kept under when it is shuffled (AlbumLoadContinuation): its name, artist, provider, id and platform. */
+    @JvmStatic
+    fun build(title: String, artist: String, provider: String?, providerId: String?, searchQuery: SearchQuery): String =
+        listOf(title.trim().lowercase(), artist.trim().lowercase(), provider.orEmpty(), providerId.orEmpty(), searchQuery.key).joinToString("|", prefix = "album|")
+
     /**
      * The album (its id, else its name matching, else a stand-in from the given values) and its
      * tracks (those whose album is this one), grouped across platforms for the page's platform; the
