@@ -38,14 +38,14 @@ class PlaybackPrewarmTask(
                 )
             }
 
-            // The album title is sent when the resolved meta has no title.
+            // The track's own album is sent when the resolved meta has none.
             val meta = track.resolveMeta()
             val streamResolve = runCatching {
                 api.resolveAudioStream(
                     streamId,
                     quality,
                     track.resolveTitle(),
-                    meta.title ?: track.albumTitle,
+                    meta.album ?: track.album,
                     track.artist,
                 )
             }
