@@ -29,7 +29,7 @@ public final class EventMessage extends m49 {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] messageInfoObjects = new Object[]{"", "", "", "", AuthServiceHelper.OPTION_21, "", "", ProtoMessage5.class, ProtoMessage6.class, ProtoMessage7.class};
+                Object[] messageInfoObjects = new Object[]{"", "", "", "", AuthServiceHelper.INSTANCE_21, "", "", ProtoMessage5.class, ProtoMessage6.class, ProtoMessage7.class};
                 return new MessageInfoBuilder(DEFAULT_INSTANCE,
                         "",
                         messageInfoObjects);

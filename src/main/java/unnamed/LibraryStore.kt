@@ -608,6 +608,43 @@ class LibraryStore(
         playlistId?.let { fetchWithCache(it, pageSize.toShort(), pageCount, maxTracks, false, null) }
 
     /**
+     * Playlist [playlistId]'s tracks from [cursor] on, up to [limit] of them (all when 0 or less),
+     * [pageSize] a page (the server's own when null), [onPage] (a suspending function of the tracks
+     * had so far) run after each page; a failure is handed to [onError] and ends with the tracks
+     * had (worked out from its name and its frame, SuspendStateMachine4: the key, three values, the
+     * cursor, the tracks and a count). Null without a playlist.
+     */
+    suspend fun fetchTracks(
+        playlistId: String?,
+        cursor: String?,
+        limit: Int,
+        pageSize: Int?,
+        onPage: Function2<Any?, Any?, Any?>?,
+        onError: ((Throwable) -> Unit)?,
+    ): List<TrackItem>? {
+        val id = playlistId ?: return null
+        val items = ArrayList<TrackItem>()
+        var next = cursor
+        do {
+            val page = try {
+                if (pageSize == null) backendApi.libraryPlaylistItemsPage(id, next)
+                else backendApi.libraryPlaylistItemsPage(id, next, pageSize)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onError?.invoke(e)
+                break
+            }
+            page.items.mapTo(items) { it.toLocalPlaylistItem(id) }
+            if (limit > 0 && items.size > limit) items.subList(limit, items.size).clear()
+            @Suppress("UNCHECKED_CAST")
+            if (onPage != null) (onPage as suspend (Any?) -> Any?).invoke(items.toList())
+            next = page.nextCursor.takeIf { page.hasMore }
+        } while (next != null && (limit <= 0 || items.size < limit))
+        return items
+    }
+
+    /**
      * Adds [track] to playlist [playlistId], the favorites playlist when none is given (worked out
      * from its name and its frame, ResultContinuation3, which keeps two values and a caught
      * failure): setFavorite, a failure handed to [onError] rather than thrown.
