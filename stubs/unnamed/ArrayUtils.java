@@ -47,6 +47,8 @@ public final class ArrayUtils {
     public static final String tag = "media3";
     public static final String label = "ExoPlayerLib/1.0";
     public static final String a = "androidx.media3";
+    /** The device, model, maker and SDK level, as media3's Util.DEVICE_DEBUG_INFO. */
+    public static final String DEVICE_INFO = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
 
     private ArrayUtils() {
     }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Stands in for Play services' base binder proxy (the class each generated AIDL proxy extends):
  * it keeps the remote binder and the interface descriptor. The byte is the kind of the merged
- * subclass and is kept for it.
+ * subclass and is kept for it. obtainParcel and transact make a call: a parcel headed by the
+ * descriptor, sent to the remote binder under a code, its reply's exception rethrown.
  */
 public abstract class BaseBinderProxy implements IInterface {
     public final IBinder remote;
@@ -22,5 +25,24 @@ public abstract class BaseBinderProxy implements IInterface {
     @Override
     public IBinder asBinder() {
         return this.remote;
+    }
+
+    public final Parcel obtainParcel() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
+    }
+
+    public final void transact(Parcel data, int code) {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
     }
 }

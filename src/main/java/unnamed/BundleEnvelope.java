@@ -14,7 +14,7 @@ public final class BundleEnvelope {
     public final long timestamp;
 
     static {
-        String str = MediaUtils.DEVICE_INFO;
+        String str = ArrayUtils.DEVICE_INFO;
         // Short digit keys. Changing them breaks reading bundles written with the old keys.
         KEY_CODE = "0";
         KEY_EXTRAS = "1";
@@ -38,7 +38,7 @@ public final class BundleEnvelope {
         ErrorInfo errorInfo;
         // A missing code reads as -1, which then carries a default error.
         int i = bundle.getInt(KEY_CODE, -1);
-        Bundle n = MediaUtils.ensureBundle(bundle.getBundle(KEY_EXTRAS));
+        Bundle n = ArrayUtils.toBundleOrNull(bundle.getBundle(KEY_EXTRAS));
         // A missing timestamp becomes the elapsed realtime at the moment of reading.
         long j = bundle.getLong(KEY_TIMESTAMP, SystemClock.elapsedRealtime());
         Bundle bundle2 = bundle.getBundle(KEY_ERROR);
