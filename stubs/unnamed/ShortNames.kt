@@ -54,7 +54,11 @@ class s81(
     @JvmField val z: Long, @JvmField val A: Long, @JvmField val B: Long, @JvmField val C: Long, @JvmField val D: Long,
     @JvmField val E: Long, @JvmField val F: Long, @JvmField val G: Long, @JvmField val H: Long, @JvmField val I: Long,
     @JvmField val J: Long,
-) : ColorScheme(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J)
+) : ColorScheme(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J) {
+    /** The family seats bar's colour and track colour (SubscriptionStatusContent): LinearProgressIndicator's defaults, primary and secondaryContainer. */
+    @JvmField val container: Long = a
+    @JvmField val content: Long = h
+}
 
 private fun packed(argb: Long) = (argb and 0xFFFFFFFFL) shl 32
 

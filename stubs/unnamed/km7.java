@@ -15,4 +15,7 @@ public final class km7 extends SessionState {
     public final TextStyle m = labelLarge;
     public final TextStyle n = labelMedium;
     public final TextStyle o = labelSmall;
+    /** The family subscription card's expiry line and its hint (SubscriptionStatusContent): small print, bodySmall. */
+    public final TextStyle expiryStyle = bodySmall;
+    public final TextStyle hintStyle = bodySmall;
 }

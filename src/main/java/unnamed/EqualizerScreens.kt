@@ -198,3 +198,6 @@ fun sectionHeader(icon: LabelStyle, title: String, topPadding: Float) {
         Text(title, style = MaterialTheme.typography.titleMedium)
     }
 }
+
+/** The family subscription card's expiry date (SubscriptionStatusContent): an ISO instant as the app shows dates (formatTimestamp), or null for none. */
+fun formatIsoDate(iso: String?): String? = iso?.takeUnless { it.isBlank() }?.let { formatTimestamp(it) }

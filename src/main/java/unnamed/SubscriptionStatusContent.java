@@ -5,13 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import music.aoi.shared.api.FamilyInfoResponseDto;
+
 public final class SubscriptionStatusContent implements Function3 {
     public final byte kind;
     public final int seatCount;
     public final int usedSeats;
-    public final RevokeResult subscription;
+    public final FamilyInfoResponseDto subscription;
 
-    public SubscriptionStatusContent(int i, int i2, RevokeResult revokeResult, byte b) {
+    public SubscriptionStatusContent(int i, int i2, FamilyInfoResponseDto revokeResult, byte b) {
         this.kind = b;
         this.seatCount = i;
         this.usedSeats = i2;
@@ -22,7 +24,7 @@ public final class SubscriptionStatusContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        RevokeResult revokeResult = this.subscription;
+        FamilyInfoResponseDto revokeResult = this.subscription;
         int i = this.usedSeats;
         int i2 = this.seatCount;
         switch (b) {
@@ -32,7 +34,7 @@ public final class SubscriptionStatusContent implements Function3 {
                 int changed = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    UserRepository.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-239191310, new SubscriptionStatusContent(i2, i, revokeResult, (byte) 1), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-239191310, new SubscriptionStatusContent(i2, i, revokeResult, (byte) 1), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -46,7 +48,7 @@ public final class SubscriptionStatusContent implements Function3 {
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     ContentSlot slot = ContentSlot.Companion;
                     Modifier2 paddedModifier = EnumNames.padding(slot, 16.0f);
-                    ColumnLayoutPolicy columnPolicy = BoxPolicyFactory.box(new BorderParams(12.0f, true, new StrokeSpec((byte) 19)), AlignmentTokens.topStart, composer2, 6);
+                    ColumnLayoutPolicy columnPolicy = BoxPolicyFactory.box(new BorderParams(12.0f, true, new AlignLambda((byte) 19)), AlignmentTokens.topStart, composer2, 6);
                     int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
                     LocalValueMap localMap = composer2.compositionContext();
                     Modifier2 materialized = SharedUiUtils.resolveModifier(composer2, paddedModifier);
@@ -109,7 +111,7 @@ public final class SubscriptionStatusContent implements Function3 {
                         composer2.updateRememberedValue(surfaceCallback);
                     }
                     DrawUtils.Surface(onRefresh, cardModifier, containerColor, contentColor, 0, 0.0f, (Function1) surfaceCallback, composer2, 1572864, 48);
-                    String formatIsoDate = EqualizerScreensKt.formatIsoDate(revokeResult != null ? revokeResult.expiresAt : null);
+                    String formatIsoDate = EqualizerScreensKt.formatIsoDate(revokeResult != null ? revokeResult.getExpiresAt() : null);
                     if (formatIsoDate == null) {
                         composer2.startReplaceableGroup(1262230298);
                         composer2.endReplaceableGroup(false);
