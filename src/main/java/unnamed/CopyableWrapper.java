@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CopyableWrapper extends fn2 implements ng4 {
+public final class CopyableWrapper extends GeneratedBuilder implements ng4 {
    @Override
    public final jn2 a() {
-      return this.w;
+      return this.defaultMessage;
    }
 
    @Override
    public final Object clone() {
-      return this.d_2();
+      return this.copyBuilder();
    }
 
    public CopyableWrapper(jn2 message) {

@@ -5,14 +5,14 @@ package unnamed;
  * move.
  */
 public final class ItemCount {
-    public final ArrayBuilder list;
+    public final ObjectCountMap list;
     public final Object key;
     public int index;
 
     /**
      * keyIndex must be a valid slot of itemsList.keys.
      */
-    public ItemCount(ArrayBuilder itemsList, int keyIndex) {
+    public ItemCount(ObjectCountMap itemsList, int keyIndex) {
         this.list = itemsList;
         this.key = itemsList.keys[keyIndex];
         this.index = keyIndex;
@@ -20,7 +20,7 @@ public final class ItemCount {
 
     public final int getPosition() {
         int i = this.index;
-        ArrayBuilder arrayBuilder = this.list;
+        ObjectCountMap arrayBuilder = this.list;
         Object obj = this.key;
         // A stale index (-1, past size, or now holding another key) triggers a fresh lookup by
         // key.

@@ -17,10 +17,10 @@ public final class ResultKey {
    public final String tag;
 
    static {
-      DEFAULT = (new StepContext(0)).build();
+      DEFAULT = (new ResultKeyBuilder(0)).build();
    }
 
-   public ResultKey(StepContext builder) {
+   public ResultKey(ResultKeyBuilder builder) {
       this.major = builder.major;
       this.minor = builder.minor;
       this.patch = builder.patch;

@@ -9,6 +9,6 @@ public final class SinkStep extends StepBase {
 
 	@Override
 	public final void apply(StepContext context, Collector collector, Sink2 sink, Token token, LyricsProvider provider) {
-		sink.emit(sink.target, new StepAction(token, sink, ((byte)24)));
+		sink.emit(sink.groupIndex, new StepAction(token, sink, ((byte)24)));
 	}
 }

@@ -1,0 +1,89 @@
+// Stands in for protobuf-lite's internals under the short names GeneratedBuilder (its
+// GeneratedMessageLite.Builder) reaches them by; the served protobuf-java keeps them internal:
+// jn2 is GeneratedMessageLite (a view of GeneratedMessageBase: its mutable flag, a new mutable
+// instance and a builder by the numbered operations, isInitialized), ng4 MessageLiteOrBuilder,
+// rw5 the Protobuf schema registry and ReflectiveSchema its schema (mergeFrom over the message's
+// fields, makeImmutable), ln7 UninitializedMessageException.
+package unnamed
+
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+
+abstract class jn2 : GeneratedMessageBase() {
+    private var mutable = true
+
+    /** isMutable. */
+    fun p(): Boolean = mutable
+
+    /** makeImmutable. */
+    fun q() {
+        mutable = false
+    }
+
+    /** newBuilderForType (operation 5). */
+    fun r(): GeneratedBuilder = dynamicMethod(5) as GeneratedBuilder
+
+    /** newMutableInstance (operation 4). */
+    fun s(): jn2 = dynamicMethod(4) as jn2
+
+    companion object {
+        /** isInitialized: the messages here declare no required fields, so each is initialized. */
+        @JvmStatic
+        fun o(message: jn2, memoize: Boolean): Boolean = true
+    }
+}
+
+interface ng4 {
+    /** getDefaultInstanceForType. */
+    fun a(): jn2
+}
+
+class rw5 {
+    fun a(type: Class<*>): ReflectiveSchema = ReflectiveSchema(type)
+
+    companion object {
+        @JvmField
+        val c = rw5()
+    }
+}
+
+class ReflectiveSchema(private val type: Class<*>) {
+    private fun fields(): List<Field> {
+        val fields = ArrayList<Field>()
+        var c: Class<*>? = type
+        while (c != null && c != jn2::class.java) {
+            for (f in c.declaredFields) {
+                if (!Modifier.isStatic(f.modifiers)) {
+                    f.isAccessible = true
+                    fields.add(f)
+                }
+            }
+            c = c.superclass
+        }
+        return fields
+    }
+
+    /** mergeFrom: each field set in [source] replaces the target's; repeated fields are appended. */
+    fun a(target: Any, source: Any) {
+        for (f in fields()) {
+            val value = f.get(source)
+            when (value) {
+                null, 0, 0L, 0f, 0.0, false, "" -> {}
+                is List<*> -> if (value.isNotEmpty()) {
+                    val mine = f.get(target) as List<*>
+                    val merged: MutableList<Any?> = if (mine is ProtoList) mine.mutableCopyWithCapacity(mine.size + value.size) else ArrayList(mine)
+                    merged.addAll(value)
+                    f.set(target, merged)
+                }
+                else -> f.set(target, value)
+            }
+        }
+    }
+
+    /** makeImmutable: the messages it holds become immutable too. */
+    fun b(message: Any) {
+        for (f in fields()) (f.get(message) as? jn2)?.q()
+    }
+}
+
+class ln7 : RuntimeException("Message was missing required fields.")
