@@ -15,3 +15,32 @@ object RestartedComposables {
             }
         }
 }
+
+// TransitionLambda restarts these three (kinds 0, 1 and 2); each is worked out from its arguments there.
+
+/** A switch: checked by the flag, a tap runs the action. */
+object ToggleComposables {
+    @JvmStatic fun toggle(changed: Int, composer: Composer, modifier: Modifier2?, action: Function0<*>, checked: Boolean) {
+        val c = xm2.of(composer).startRestartGroup(0x51c3a0e9)
+        emitNode(c, "Switch", (modifier ?: androidx.compose.ui.Modifier).clickable { action.invoke() }, if (checked) "on" else "off") {}
+        c.endRestartGroup()?.block = TransitionLambda(modifier, action, checked, changed)
+    }
+}
+
+/** An option of a playlist's settings: its label, selected by the flag, a tap runs the action. */
+object PlaylistUiBuilder {
+    @JvmStatic fun optionRow(label: String, selected: Boolean, action: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x2b8e7d14)
+        emitNode(c, "Row", androidx.compose.ui.Modifier.layoutElement("selected", selected).clickable { action.invoke() }, label) {}
+        c.endRestartGroup()?.block = TransitionLambda(label, selected, action, changed, defaults)
+    }
+}
+
+/** A side button of the player's deck row, sized by the row's spec (side slot and icon), selected by the flag; a tap runs the action. */
+object DeckComposables {
+    @JvmStatic fun deckRow(spec: DeckRowSpec, selected: Boolean, action: Function0<*>, composer: Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x7d0c45a2)
+        emitNode(c, "Button", androidx.compose.ui.Modifier.layoutElement("deckSide", spec.sideSlot, spec.sideIcon, selected).clickable { action.invoke() }, null) {}
+        c.endRestartGroup()?.block = TransitionLambda(spec, selected, action, changed)
+    }
+}

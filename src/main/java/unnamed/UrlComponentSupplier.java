@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one component of the Url, picked by variant. Values 0–3 select specific accessors, and
- * any other value falls through to the last.
+ * any other value falls through to the last. (Ktor's Url: the initialisers of its lazy encoded
+ * query, path and query, user, password and fragment, read through their getters.)
  */
 public final class UrlComponentSupplier implements Function0 {
 
@@ -23,15 +24,15 @@ public final class UrlComponentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Url.a(this.url);
+                return this.url.getEncodedQuery();
             case 1:
-                return Url.c(this.url);
+                return this.url.getEncodedPathAndQuery();
             case 2:
-                return Url.f(this.url);
+                return this.url.getEncodedUser();
             case 3:
-                return Url.g(this.url);
+                return this.url.getEncodedPassword();
             default:
-                return Url.e(this.url);
+                return this.url.getEncodedFragment();
         }
     }
 }
