@@ -22,6 +22,14 @@ public final class ContextHelper {
         });
     }
 
+    /** A slider's value put into its range and, with a step above 0, onto the nearest step from the range's start. */
+    public static float snapValue(float value, h71 range, float step) {
+        float start = range.getStart(), end = range.getEndInclusive();
+        float v = Math.max(start, Math.min(end, value));
+        if (step > 0f) v = Math.max(start, Math.min(end, start + Math.round((v - start) / step) * step));
+        return v;
+    }
+
     /** A channel's undelivered element handed to its onUndeliveredElement (kotlinx's callUndeliveredElement; see ScopeRef). */
     public static void dispatch(ScopeRef channel, Object element, CoroutineContext context) {
         if (channel.onUndeliveredElement != null) channel.onUndeliveredElement.invoke(element);
