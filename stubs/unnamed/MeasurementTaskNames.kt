@@ -23,3 +23,17 @@ class MeasurementService(@JvmField var playbackTask: MeasurementTask?) {
 class MeasurementTaskHolder(@JvmField val controller: MeasurementService) {
     @JvmField var pendingRun: Runnable? = null
 }
+
+/**
+ * The measurement SDK's host as ReportingRunnable reaches it: a cancelled host runs no more tasks,
+ * and a task's error is reported to it (logged; the host keeps it as its last error).
+ */
+open class ReportTask {
+    @JvmField var cancelled = false
+    @JvmField var lastError: Throwable? = null
+
+    fun reportError(error: Throwable, fatal: Boolean, report: Boolean) {
+        lastError = error
+        if (report) android.util.Log.w("FA", "Error with data collection. Data lost.", error)
+    }
+}
