@@ -524,6 +524,47 @@ class LibraryStore(
         playlistsFlow.value = summaries.map { summary -> toEntry(held.firstOrNull { it.id == summary.id }, summary) }
     }
 
+    /**
+     * The server's playlists ([summaries], fetched when null) taken as held, then the tracks of each
+     * (only [playlistId]'s when given) loaded page by page, [pageSize] a page (the backend's own when
+     * 0 or less); worked out from its name and its frame, PlaylistContinuation, which keeps the
+     * playlists' iterator, the one at hand, a page, its cursor and the tracks had.
+     */
+    suspend fun syncPlaylists(summaries: List<music.aoi.shared.api.PlaylistSummaryDto>?, playlistId: String?, pageSize: Int) {
+        val list = summaries ?: backendApi.libraryPlaylists().playlists
+        mutex.withLock { syncPlaylists(list) }
+        for (summary in list) {
+            if (playlistId != null && summary.id != playlistId) continue
+            val items = ArrayList<TrackItem>()
+            var cursor: String? = null
+            do {
+                val page = if (pageSize > 0) backendApi.libraryPlaylistItemsPage(summary.id, cursor, pageSize)
+                    else backendApi.libraryPlaylistItemsPage(summary.id, cursor)
+                page.items.mapTo(items) { it.toLocalPlaylistItem(summary.id) }
+                cursor = page.nextCursor.takeIf { page.hasMore }
+            } while (cursor != null)
+            mutex.withLock { tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == summary.id } + items }
+        }
+    }
+
+    /**
+     * The new releases out on or after [sinceEpochMs] (all when 0), newest first, through the pages
+     * of the backend's list (worked out from its name and its frame, NewReleasesPageContinuation,
+     * which keeps the date, the page at hand and what was had so far).
+     */
+    suspend fun loadPage(sinceEpochMs: Long): List<music.aoi.shared.api.NewReleaseDto> {
+        val since = Instant.ofEpochMilli(sinceEpochMs).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString()
+        val items = ArrayList<music.aoi.shared.api.NewReleaseDto>()
+        var cursor: String? = null
+        do {
+            val page = backendApi.newReleasesPage(cursor)
+            val fresh = page.items.takeWhile { (it.releaseDate ?: "") >= since }
+            items += fresh
+            cursor = page.nextCursor.takeIf { fresh.size == page.items.size }
+        } while (cursor != null)
+        return items
+    }
+
     /** Forgets playlist [playlistId], deleted elsewhere: its entry and its rows (PlaylistSyncRunner); the caller holds [mutex]. */
     fun removeTrackFromLibrary(playlistId: String) {
         playlistsFlow.value = playlistsFlow.value.filterNot { it.id == playlistId }

@@ -11,7 +11,7 @@ import music.aoi.shared.api.PlaylistSummaryDto;
  */
 public final class PlaylistContinuation extends ContinuationBase {
     public PlaylistTrackStore state;
-    public PlaylistEntryDao page;
+    public PageCursorDao page;
     public String cursor;
     public List items;
     public int count;

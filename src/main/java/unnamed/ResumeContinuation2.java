@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
- * Suspend state for LibraryStore.drainPendingLikes; the fields carry its locals and resume point
+ * Suspend state for LibraryStore.flushPendingFavorites (the pending likes drained); the fields carry its locals and resume point
  * across suspensions.
  */
 public final class ResumeContinuation2 extends ContinuationBase {
-    public AsyncLock pendingJob;
+    public Mutex pendingJob;
     public boolean started;
     public Object result;
     public int label;
@@ -28,6 +30,6 @@ public final class ResumeContinuation2 extends ContinuationBase {
         // Setting the sign bit marks this as a resumed call, leaving the lower bits of label as
         // the resume point.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.drainPendingLikes(this);
+        return this.owner.flushPendingFavorites(this);
     }
 }

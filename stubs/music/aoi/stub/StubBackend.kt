@@ -741,6 +741,18 @@ class StubBackend(val catalogue: Catalogue) {
                 }
             return ok(NewReleasesPlaylistDto(true, items, false, albums.size, albums.size))
         }
+        // The new releases a page at a time, newest first: limit albums from the offset the cursor holds.
+        on("GET", "new-releases") { c, _ ->
+            val from = c.param("cursor")?.toIntOrNull() ?: 0
+            val limit = c.intParam("limit", 20)
+            val albums = catalogue.albums.sortedByDescending { it.releaseDate }
+            ok(NewReleasesPageDto(albums.drop(from).take(limit).map { a ->
+                val artist = catalogue.artist(a.artistId)
+                val providers = catalogue.tracks.filter { it.albumId == a.id }.map { it.provider }.distinct()
+                NewReleaseDto(a.id, "${artist.name}|${a.title}".lowercase(), a.title, artist.name, a.title, a.releaseDate,
+                    "${c.baseUrl}/artwork/${a.id}.png", providers.map { NewReleaseProviderDto(it, a.id) }, genres = artist.genres)
+            }, (from + limit).takeIf { it < albums.size }?.toString()))
+        }
         on("GET", "new-releases/global") { c, _ ->
             val newest = catalogue.albums.maxOf { LocalDate.parse(it.releaseDate) }
             val days = c.intParam("days", 30).toLong()

@@ -429,6 +429,13 @@ class BackendApi(
     suspend fun getPersonalNewReleasesPlaylist(limit: Int): NewReleasesPlaylistDto =
         get("new-releases", "personal") { append("limit", limit.toString()) }
 
+    /** A page of the new releases, newest first, from [cursor] (the first page when null). */
+    suspend fun newReleasesPage(cursor: String?, limit: Int = 20): NewReleasesPageDto =
+        get("new-releases") {
+            if (cursor != null) append("cursor", cursor)
+            append("limit", limit.toString())
+        }
+
     // ---- lyrics
 
     suspend fun lyrics(provider: String, providerId: String, title: String?, artist: String?): LyricsLookupResponseDto =
