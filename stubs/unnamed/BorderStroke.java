@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
  * Stands in for Compose Foundation's alignment lambda of Arrangement.spacedBy under the name
  * BorderStroke (kind 19, the only kind the code makes): given the free space and the layout
  * direction, the offset of the content, which stays at the start. It also holds the null check an
- * AutoValue constructor makes (checkNotNull: throws NullPointerException with the message).
+ * AutoValue constructor makes (checkNotNull: throws NullPointerException with the message) and
+ * the ConcurrentModificationException a Guava iterator throws (throwConcurrentModification).
  */
 public final class BorderStroke implements Function2 {
     public final byte kind;
@@ -25,5 +26,9 @@ public final class BorderStroke implements Function2 {
 
     public static void checkNotNull(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void throwConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
     }
 }

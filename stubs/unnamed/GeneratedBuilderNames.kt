@@ -1,15 +1,24 @@
 // Stands in for protobuf-lite's internals under the short names GeneratedBuilder (its
 // GeneratedMessageLite.Builder) reaches them by; the served protobuf-java keeps them internal:
-// jn2 is GeneratedMessageLite (a view of GeneratedMessageBase: its mutable flag, a new mutable
-// instance and a builder by the numbered operations, isInitialized), ng4 MessageLiteOrBuilder,
+// GeneratedMessageLite (a GeneratedMessageBase with its unknown fields) and its view jn2 (its
+// mutable flag, a new mutable instance and a builder by the numbered operations, isInitialized),
+// ng4 MessageLiteOrBuilder,
 // rw5 the Protobuf schema registry and ReflectiveSchema its schema (mergeFrom over the message's
-// fields, makeImmutable), ln7 UninitializedMessageException.
+// fields, makeImmutable), ln7 UninitializedMessageException; CodedFieldReader is
+// CodedInputStreamReader (a field's tag and value read from the served CodedInputStream), as
+// ProtoUnknownFields reads unknown fields with it.
 package unnamed
 
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedInputStream
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 
-abstract class jn2 : GeneratedMessageBase() {
+abstract class GeneratedMessageLite : GeneratedMessageBase() {
+    @JvmField var unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+}
+
+abstract class jn2 : GeneratedMessageLite() {
     private var mutable = true
 
     /** isMutable. */
@@ -87,3 +96,23 @@ class ReflectiveSchema(private val type: Class<*>) {
 }
 
 class ln7 : RuntimeException("Message was missing required fields.")
+
+class CodedFieldReader(@JvmField val input: CodedInputStream) {
+    /** The tag last read. */
+    @JvmField var tag = 0
+
+    /** Reads the next tag; Int.MAX_VALUE once the input has ended. */
+    fun getFieldNumber(): Int {
+        tag = input.readTag()
+        return if (tag == 0) Int.MAX_VALUE else tag ushr 3
+    }
+
+    fun requireWireType(wireType: Int) {
+        if (tag and 7 != wireType) throw ErrorMessages.invalidWireType()
+    }
+
+    fun readBytes(): ByteString {
+        requireWireType(2)
+        return input.readBytes()
+    }
+}

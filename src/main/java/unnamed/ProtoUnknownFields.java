@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+
 public final class ProtoUnknownFields {
     /**
      * The shared default instance is replaced with a new set first, so writes never reach that
      * default.
      */
-    public static UnknownFieldSetLite getUnknownFieldsMutable(Object obj) {
+    public static UnknownFieldSet getUnknownFieldsMutable(Object obj) {
         GeneratedMessageLite message = (GeneratedMessageLite) obj;
-        UnknownFieldSetLite unknownFields = message.unknownFields;
-        if (unknownFields == UnknownFieldSetLite.DEFAULT_INSTANCE) {
-            unknownFields = UnknownFieldSetLite.newInstance();
+        UnknownFieldSet unknownFields = message.unknownFields;
+        if (unknownFields == UnknownFieldSet.EMPTY) {
+            unknownFields = UnknownFieldSet.newInstance();
             message.unknownFields = unknownFields;
         }
         return unknownFields;
@@ -20,7 +23,7 @@ public final class ProtoUnknownFields {
      * end-group tag inside a group, which ends the caller's loop. An end-group tag at depth 0
      * throws.
      */
-    public static boolean parseUnknownField(int depth, StepContext reader, Object obj) {
+    public static boolean parseUnknownField(int depth, CodedFieldReader reader, Object obj) {
         try {
             CodedInputStream input = (CodedInputStream) reader.input;
             int tag = reader.tag;
@@ -31,19 +34,19 @@ public final class ProtoUnknownFields {
             if (wireType == 0) {
                 reader.requireWireType(0);
                 long varint = input.readInt64();
-                ((UnknownFieldSetLite) obj).storeField(fieldNumber << 3, varint);
+                ((UnknownFieldSet) obj).storeField(fieldNumber << 3, varint);
                 return true;
             } else if (wireType == 1) {
                 reader.requireWireType(1);
                 long fixed64 = input.readFixed64();
-                ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 1, fixed64);
+                ((UnknownFieldSet) obj).storeField((fieldNumber << 3) | 1, fixed64);
                 return true;
             } else if (wireType == 2) {
                 ByteString bytes = reader.readBytes();
-                ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 2, bytes);
+                ((UnknownFieldSet) obj).storeField((fieldNumber << 3) | 2, bytes);
                 return true;
             } else if (wireType == 3) {
-                UnknownFieldSetLite group = UnknownFieldSetLite.newInstance();
+                UnknownFieldSet group = UnknownFieldSet.newInstance();
                 int tagBase = fieldNumber << 3;
                 int endTag = tagBase | 4;
                 int nextDepth = depth + 1;
@@ -59,10 +62,10 @@ public final class ProtoUnknownFields {
                     throw new ErrorMessages("Protocol message end-group tag did not match expected tag.");
                 }
                 // The group is frozen before it is stored in the parent.
-                if (group.isMutable) {
-                    group.isMutable = false;
+                if (group.mutable) {
+                    group.mutable = false;
                 }
-                ((UnknownFieldSetLite) obj).storeField(tagBase | 3, group);
+                ((UnknownFieldSet) obj).storeField(tagBase | 3, group);
                 return true;
             } else if (wireType == 4) {
                 if (depth == 0) {
@@ -74,7 +77,7 @@ public final class ProtoUnknownFields {
             } else {
                 reader.requireWireType(5);
                 int fixed32 = input.readFixed32();
-                ((UnknownFieldSetLite) obj).storeField((fieldNumber << 3) | 5, fixed32);
+                ((UnknownFieldSet) obj).storeField((fieldNumber << 3) | 5, fixed32);
                 return true;
             }
         } catch (Throwable undeclared) {
