@@ -1,6 +1,6 @@
 // Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout, ListLayouts),
 // a thin view onto SurfaceContainer.lazyColumn, and WindowInsetsHolder's view cache
-// (InsetsRegistry), the cache sx7 also names; and Material's Add icon.
+// (InsetsRegistry), the cache sx7 also names; Material's Add icon; and Compose UI text's TextPaint.setAlpha.
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -24,6 +24,11 @@ object EmptyContent {
     ) = LazyLists.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
 
     private val add: LabelStyle by lazy { ImageVectorBuilder("Rounded.Add", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** Compose UI text's TextPaint.setAlpha: the paint's alpha from a 0..1 value (left as it is for NaN), as GradientTextSpan draws. */
+    @JvmStatic fun setAlpha(paint: android.text.TextPaint, alpha: Float) {
+        if (!alpha.isNaN()) paint.alpha = Math.round(alpha.coerceIn(0f, 1f) * 255)
+    }
 
     /** Material's Add icon (a track not yet in the playlist). */
     @JvmStatic fun getAddIcon(): LabelStyle = add

@@ -86,6 +86,9 @@ object EnumNames {
 object w18 {
     /** The content of ItemLambda kind 9's button (a composable singleton of the app's): its label is not told, so it shows nothing. */
     @JvmField val P: Function2<Any?, Any?, Unit> = BaseListScope.emptyContent
+    /** The contents of the battery guide's two buttons (BatteryOptimizationDialog kind 0, composable singletons of the app's): their labels are not told, so they show nothing. */
+    @JvmField val y: Function2<Any?, Any?, Unit> = BaseListScope.emptyContent
+    @JvmField val z: Function2<Any?, Any?, Unit> = BaseListScope.emptyContent
     /** kotlinx.coroutines' emitAbort: emits value, then ends the collection that owner marks. */
     @JvmStatic suspend fun t(collector: vc2<Any?>, value: Any?, owner: Any?) {
         collector.emit(value)

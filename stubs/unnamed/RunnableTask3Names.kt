@@ -184,6 +184,14 @@ class ShaderProvider private constructor(private val create: Function0<*>?, priv
         kind == 1.toByte() -> (source as ImportProgressInfo).progress
         // Room's runInTransaction(Runnable) as a callable (CancelWorkRunnable): runs it.
         kind == 10.toByte() -> (source as Runnable).run()
+        // Compose UI text's ShaderBrushSpan shader (kind 20, GradientTextSpan's): none while the span's size is
+        // unspecified or empty, else its brush's shader at that size.
+        kind == 20.toByte() -> (source as GradientTextSpan).let { span ->
+            val size = (span.colorState.value as ColorValue).packedValue
+            val width = Float.fromBits((size ushr 32).toInt())
+            val height = Float.fromBits(size.toInt())
+            if (width.isNaN() || height.isNaN() || width <= 0f || height <= 0f) null else span.brush.createShader(size)
+        }
         else -> throw IllegalStateException("No body for kind $kind")
     }
 }

@@ -80,11 +80,11 @@ public final class AlbumItemsRenderer implements ComposableLambda {
                     // A new handler is stored only on the first composition or when onClick or the
                     // entry changed.
                     if (inputsChanged || clickAction == ComposeDefaults.EMPTY) {
-                        clickAction = new EntryClickHandler(this.onClick, playlistEntry3, (byte) 1);
+                        clickAction = new ItemLongPressHandler(this.onClick, playlistEntry3, (byte) 1);
                         composer.updateRememberedValue(clickAction);
                     }
 
-                    PlaylistComposablesKt.playlistRow(playlistEntry3, count, (Function0) clickAction, null, isSelected, composer, 0);
+                    PlaylistComposablesKt.PlaylistRow(playlistEntry3, count, (Function0) clickAction, null, isSelected, composer, 0);
                     composer.endGroup(false);
                 } else
                     composer.skipToGroupEnd();
@@ -122,11 +122,11 @@ public final class AlbumItemsRenderer implements ComposableLambda {
                     if (inputsChanged2 || clickAction == ComposeDefaults.EMPTY) {
                         // The card handler uses mode 2 and the row handler uses mode 1, so the two
                         // views click differently.
-                        clickAction = new EntryClickHandler(this.onClick, playlistEntry4, (byte) 2);
+                        clickAction = new ItemLongPressHandler(this.onClick, playlistEntry4, (byte) 2);
                         composer2.updateRememberedValue(clickAction);
                     }
 
-                    PlaylistComposablesKt.playlistCard(playlistEntry4, count2, (Function0) clickAction, null, null, isSelected2, composer2, 0, 24);
+                    PlaylistComposablesKt.PlaylistCard(playlistEntry4, count2, (Function0) clickAction, null, null, isSelected2, composer2, 0, 24);
                     composer2.endGroup(false);
                 } else
                     composer2.skipToGroupEnd();

@@ -24,17 +24,17 @@ public final class Cam16Color {
         // This always uses nt7.k, whereas toColor takes its conditions as a parameter, so a round
         // trip matches only when nt7.k is passed back.
         nt7 viewingConditions = nt7.k;
-        float red = ColorSpaces.linearized(Color.red(color));
-        float green = ColorSpaces.linearized(Color.green(color));
-        float blue = ColorSpaces.linearized(Color.blue(color));
-        float[][] toXyz = ColorSpaces.SRGB_TO_XYZ;
+        float red = CamUtils.linearized(Color.red(color));
+        float green = CamUtils.linearized(Color.green(color));
+        float blue = CamUtils.linearized(Color.blue(color));
+        float[][] toXyz = CamUtils.SRGB_TO_XYZ;
         float[] xRow = toXyz[0];
         float x = xRow[0] * red + xRow[1] * green + xRow[2] * blue;
         float[] yRow = toXyz[1];
         float y = yRow[0] * red + yRow[1] * green + yRow[2] * blue;
         float[] zRow = toXyz[2];
         float z = red * zRow[0] + green * zRow[1] + blue * zRow[2];
-        float[][] toCam = ColorSpaces.XYZ_TO_CAM16_RGB;
+        float[][] toCam = CamUtils.XYZ_TO_CAM16_RGB;
         float[] redRow = toCam[0];
         float camRed = redRow[0] * x + redRow[1] * y + redRow[2] * z;
         float[] greenRow = toCam[1];
@@ -138,7 +138,7 @@ public final class Cam16Color {
         float camRed = discountedRed / rgbD[0];
         float camGreen = discountedGreen / rgbD[1];
         float camBlue = discountedBlue / rgbD[2];
-        float[][] toXyz = ColorSpaces.CAM16_RGB_TO_XYZ;
+        float[][] toXyz = CamUtils.CAM16_RGB_TO_XYZ;
         float[] xRow = toXyz[0];
         float x = xRow[0] * camRed + xRow[1] * camGreen + xRow[2] * camBlue;
         float[] yRow = toXyz[1];

@@ -161,6 +161,16 @@ fun contentSurface(
     c.endRestartGroup()?.block = ContentSurfaceRenderer(title, subtitle, enabled, onClick, selected, label, description, content, size, changed, flags.toInt())
 }
 
+/**
+ * The battery and autostart guide, worked out from its restart lambda and its content beside it
+ * (BatteryOptimizationDialog kinds 1 and 0): a Card node holding the guide for the context.
+ */
+fun EqualizerScreen(context: Context, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val c = xm2.of(composer).startRestartGroup(0x1b7e5a21)
+    emitNode(c, "Card", Modifier, null) { BatteryOptimizationDialog(context).invoke(c, 0) }
+    c.endRestartGroup()?.block = BatteryOptimizationDialog(context, changed)
+}
+
 /** A count tile of the referral card (ShareLinkContent), worked out from its call: the count over its label. */
 fun statTile(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, label: String) {
     val body: @Composable () -> Unit = { Column(modifier ?: Modifier) { Text(value.toString()); Text(label) } }

@@ -47,7 +47,7 @@ class OverlayContentLambda(
     }
 }
 
-/** A playlist row's tap (kind 0): the row's callback with its playlist. */
+/** A playlist row's tap (kind 0; AlbumItemsRenderer's row and card taps, kinds 1 and 2, which it called EntryClickHandler): the row's callback with its playlist. */
 class ItemLongPressHandler(@JvmField val callback: Function1<Any?, Any?>, @JvmField val entry: PlaylistEntry, @JvmField val kind: Byte) : Function0<Unit> {
     override fun invoke() {
         callback.invoke(entry)
