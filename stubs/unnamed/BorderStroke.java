@@ -28,6 +28,11 @@ public final class BorderStroke implements Function2 {
         throw new NullPointerException(message);
     }
 
+    /** A null the caller may not take (media-compat's remote user's package), as checkNotNull. */
+    public static void reportError(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void throwConcurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }

@@ -5,8 +5,10 @@
 // StepContext its argument container, ic0 the Applier (a view of the served
 // androidx.compose.runtime.Applier; Collector is a view of it that also names up as advance),
 // Sink2 the SlotWriter (groups of five ints: key, flags, parent, size, data start; their slots),
-// StepArgument the Composition an end-of-scope action is handed, and StepAction the removed group's
-// slot walk (kind 24, the walk LambdaDispatcher4 kind 8 does).
+// StepArgument the Composition an end-of-scope action is handed, StepAction the removed group's
+// slot walk (kind 24, the walk LambdaDispatcher4 kind 8 does), Target a group's Anchor (a location
+// counted from the end when past the gap) and ScopeEntry a paused scope's placeholder (the list its
+// remembered values went to).
 package unnamed
 
 import androidx.compose.runtime.Applier
@@ -18,6 +20,10 @@ interface Collector : ic0 {
 }
 
 interface StepArgument
+
+open class Target(@JvmField var location: Int)
+
+class ScopeEntry(@JvmField val target: Any?)
 
 class StepContext(@JvmField val ints: IntArray, @JvmField val objects: Array<Any?>) {
     fun getInt(index: Int): Int = ints[index]
@@ -32,6 +38,9 @@ abstract class StepBase(@JvmField val ints: Int, @JvmField val objects: Int) {
     /** The Kotlin default-argument form: bit 1 of [defaults] leaves ints at 0, bit 2 objects. */
     constructor(ints: Int, objects: Int, defaults: Int) :
         this(if (defaults and 1 != 0) 0 else ints, if (defaults and 2 != 0) 0 else objects)
+
+    /** The anchor an operation's arguments name as its result; none by default. */
+    open fun resultOf(context: StepContext): Target? = null
 
     open fun execute(context: StepContext, applier: Collector, slots: Sink2, remember: Token, errors: LyricsProvider?) =
         process(context, applier, slots, remember, errors)
@@ -74,6 +83,24 @@ class Sink2 {
     private fun size(group: Int) = groups[group * 5 + 3]
 
     private fun dataStart(group: Int) = if (group < capacity()) groups[group * 5 + 4] else slots.size
+
+    /** The group an anchor points at: a negative location counts from the end. */
+    fun anchorIndex(anchor: Target): Int = if (anchor.location < 0) capacity() + anchor.location else anchor.location
+
+    /** A node group keeps its node in its first slot. */
+    fun nodeAt(group: Int): Any? = slots[dataStart(group)]
+
+    fun updateNode(group: Int, node: Any?) {
+        slots[dataStart(group)] = node
+    }
+
+    /** Sets slot [index] of [group]; returns the value it held. */
+    fun setSlot(group: Int, index: Int, value: Any?): Any? {
+        val address = dataStart(group) + index
+        val previous = slots[address]
+        slots[address] = value
+        return previous
+    }
 
     /** Recalculates the marks of pending changes: the stand-in keeps none. */
     fun flush() {

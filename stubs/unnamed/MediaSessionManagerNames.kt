@@ -7,7 +7,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.pm.PackageManager
 
-class CallerInfo(@JvmField val packageName: String, @JvmField val pid: Int, @JvmField val uid: Int)
+open class CallerInfo(@JvmField val packageName: String, @JvmField val pid: Int, @JvmField val uid: Int)
 
 class RemoteUser(@JvmField val info: CallerInfo)
 

@@ -6,6 +6,7 @@
 // transitions in progress (f; w is the flow of its entries).
 package unnamed
 
+import kotlin.annotation.Target
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Retention(AnnotationRetention.RUNTIME)

@@ -21,8 +21,11 @@ interface ChangeItem {
     fun onRelease()
 }
 
+/** A remembered value's holder as a slot update hands it over (ObserverItem is one). */
+interface Reference
+
 /** The holder of a remembered value that observes being remembered and forgotten. */
-interface ObserverItem {
+interface ObserverItem : Reference {
     fun onForgotten()
 }
 
@@ -32,6 +35,16 @@ class Token {
     @JvmField val tracker = Tracker()
     /** The observers forgotten so far, in the order they were handed over. */
     @JvmField val forgotten = ArrayList<ObserverItem>()
+    /** Remembered holders not yet applied (abandoned if the changes fail). */
+    @JvmField val pending = HashSet<Any?>()
+    /** The holders remembered, in order. */
+    @JvmField val remembered = ArrayList<Any?>()
+    /** The paused placeholders by their scope; null until a scope is paused. */
+    @JvmField var entries: IndexSet? = null
+    /** The remembering lists set aside while a paused scope resumes. */
+    @JvmField var stack: ArrayList<Any?>? = null
+    /** The list remembered values go to now. */
+    @JvmField var current: Any? = null
 
     /** Keeps the order in which released items came. */
     class Tracker {
@@ -44,5 +57,10 @@ class Token {
 
     fun handleObserver(item: ObserverItem) {
         forgotten.add(item)
+    }
+
+    /** A holder replaced in its slot is forgotten. */
+    fun forget(item: Reference) {
+        if (item is ObserverItem) handleObserver(item)
     }
 }

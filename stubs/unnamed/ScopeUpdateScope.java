@@ -22,6 +22,11 @@ public abstract class ScopeUpdateScope implements androidx.compose.runtime.Scope
         this.block = block;
     }
 
+    /** A released scope (its slot overwritten) is not restarted: its block is dropped. */
+    public void release() {
+        block = d = updateBlock = restartBlock = null;
+    }
+
     final Unit restart(androidx.compose.runtime.Composer composer, int changed) {
         Function2 run = block != null ? block : d != null ? d : updateBlock != null ? updateBlock : restartBlock;
         if (run != null) run.invoke(xm2.of(composer), changed);

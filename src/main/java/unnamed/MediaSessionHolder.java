@@ -5,14 +5,14 @@ import android.media.session.MediaSession;
 import android.os.Handler;
 import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.lang.ref.WeakReference;
 
 public class MediaSessionHolder {
     public final MediaSession session;
-    public final MediaSessionCompat$Token sessionToken;
+    public final MediaSessionCompat.Token sessionToken;
     public final android.support.v4.media.session.b sessionCallbackStub;
 
     public MediaSessionCallback callback;
@@ -20,7 +20,7 @@ public class MediaSessionHolder {
     public final RemoteCallbackList callbacks = new RemoteCallbackList();
     public PlaybackStateCompat playbackState;
     public MediaMetadataCompat metadata;
-    public QueueState queue;
+    public MediaSessionUserInfo queue;
 
     /**
      * The session must exist before the token, which wraps the session's platform token together
@@ -29,7 +29,7 @@ public class MediaSessionHolder {
     public MediaSessionHolder(Context context) {
         this.session = createSession(context);
         this.sessionCallbackStub = new android.support.v4.media.session.b(this);
-        this.sessionToken = new MediaSessionCompat$Token(this.session.getSessionToken(), this.sessionCallbackStub);
+        this.sessionToken = new MediaSessionCompat.Token(this.session.getSessionToken(), this.sessionCallbackStub);
         // 3 combines FLAG_HANDLES_MEDIA_BUTTONS and FLAG_HANDLES_TRANSPORT_CONTROLS.
         this.session.setFlags(3);
     }
@@ -38,7 +38,7 @@ public class MediaSessionHolder {
         return new MediaSession(context, "CastMediaSession");
     }
 
-    public QueueState getQueue() {
+    public MediaSessionUserInfo getQueue() {
         synchronized (this.lock) {
             return this.queue;
         }
@@ -70,7 +70,7 @@ public class MediaSessionHolder {
         }
     }
 
-    public void setQueue(QueueState queue) {
+    public void setQueue(MediaSessionUserInfo queue) {
         synchronized (this.lock) {
             this.queue = queue;
         }

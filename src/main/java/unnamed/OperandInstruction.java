@@ -71,7 +71,7 @@ public final class OperandInstruction extends StepBase {
                registers.remembered.add((Reference) value);
             }
 
-            Object previous = owner.setSlot(owner.currentGroup, local, value);
+            Object previous = owner.setSlot(owner.groupIndex, local, value);
             if (previous instanceof Reference) {
                registers.forget((Reference) previous);
             } else if (previous instanceof ScopeUpdateScope) {
