@@ -78,9 +78,9 @@ public final class NetworkUploader extends InitializableComponent {
          queue.post(new UploadTask(this, appId, url, body, headers, callback));
       } catch (IllegalArgumentException | MalformedURLException | URISyntaxException e) {
          // A bad address is only logged. Nothing is queued and the callback is not called.
-         LogSink log = controller.log;
+         MeasurementLog log = controller.log;
          SessionController2.ensureRegistered(log);
-         log.errors.log("Failed to parse URL. Not uploading MeasurementBatch. appId", LogSink.safeAppId(appId), address);
+         log.errors.log("Failed to parse URL. Not uploading MeasurementBatch. appId", MeasurementLog.safeAppId(appId), address);
       }
    }
 }
