@@ -93,6 +93,11 @@ public final class ByteArrayBuffer {
     }
 
     /** Replaces the bytes with the given ones and limit, reading from the start. */
+    /** Keeps the data, from position 0 up to limit (bigger data when it does not hold limit bytes). */
+    public void reset(int limit) {
+        reset(limit <= this.data.length ? this.data : new byte[limit], limit);
+    }
+
     public void reset(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;

@@ -57,7 +57,7 @@ fun interface PointerInputEventHandler {
 }
 
 /** The handler of a pointerInput modifier, with the events the start sends it. */
-class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHandler) : ScreenElement, PointerScope {
+class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHandler) : ScreenElement, unnamed.PointerScopeNode {
     override val mark: String get() = "[tap]"
     override val density = 1f
     override val fontScale = 1f
