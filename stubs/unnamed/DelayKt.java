@@ -8,7 +8,8 @@ import kotlin.collections.ArraysKt;
 /**
  * Stands in for the Kotlin standard library's list functions (listOf, buildList) under the name
  * the code uses; each member hands on to the served stdlib. Guava's Futures.immediateFuture and
- * immediateFailedFuture are merged under the same name (completedFuture, failedFuture), and so is
+ * immediateFailedFuture are merged under the same name (completedFuture, failedFuture), Futures.submit
+ * (createFuture), and so is
  * Compose Foundation's LazyLayoutPinnableItem (pinnableItem).
  */
 public final class DelayKt {
@@ -32,6 +33,13 @@ public final class DelayKt {
      */
     public static void pinnableItem(Object key, int index, PinnedItemList pinnedItems, Object content, androidx.compose.runtime.Composer composer, int changed) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, (changed >> 9) & 14);
+    }
+
+    /** Guava's Futures.submit: the task run on executor, its result or failure the future's. */
+    public static PreviewTaskFuture createFuture(TaskSupplier task, java.util.concurrent.Executor executor) {
+        PreviewTaskFuture future = new PreviewTaskFuture(task);
+        executor.execute(future);
+        return future;
     }
 
     /** A future already completed with value. */

@@ -75,6 +75,11 @@ public abstract class FutureBase implements ListenableTask {
         return true;
     }
 
+    /** setFuture under the name UserUnlockReceiver calls it by (the unlock future handed on). */
+    public boolean onUnlocked(ListenableTask future) {
+        return completeFrom(future);
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         Object cancellation = DebugFlags.enabled
