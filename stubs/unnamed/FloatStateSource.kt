@@ -2,4 +2,7 @@
 // uses: the semantics node of the scrollable container a scroll capture runs on.
 package unnamed
 
-class FloatStateSource(@JvmField val node: SemanticsNodeData)
+class FloatStateSource(@JvmField val node: SemanticsNodeData) {
+    /** The capture callback's image request under the name SuspendContinuation (its continuation) re-enters: see requestImage. */
+    suspend fun process(session: android.view.ScrollCaptureSession, captureArea: IntRect): IntRect = requestImage(session, captureArea)
+}
