@@ -14,6 +14,9 @@ import java.io.File
 /** media3's TimestampAdjuster as the player asks it: a sample time adjusted to the stream's clock. */
 interface vp0 {
     fun getAdjustedTimeUs(timeUs: Long): Long
+
+    /** The same under the short name a binary search seek map asks it by (its seek timestamp converter's timeUsToTargetTime). */
+    fun g(timeUs: Long): Long = getAdjustedTimeUs(timeUs)
 }
 
 /** The time range of a stream with no samples: its first and last timestamps and the index after a time. */

@@ -32,7 +32,7 @@ public final class TimeInterpolatingSeekMap implements SeekMap2 {
       // timeUs.
       long timeUs2 = this.timeSource.g(timeUs);
       long offset = up0.a(timeUs2, 0L, this.startPosition, this.endPosition, this.startOffset, this.endOffset);
-      pg6 seekPoint = new pg6(timeUs, offset);
+      SeekPoint seekPoint = new SeekPoint(timeUs, offset);
       // Both halves hold the same point, so a seek resolves to one point.
       return new SeekPointPair(seekPoint, seekPoint);
    }
