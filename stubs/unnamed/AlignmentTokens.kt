@@ -55,6 +55,8 @@ data class AxisAlignment(val bias: Float, val vertical: Boolean) :
 object AlignmentTokens {
     /** MonotonicFrameClock's key in a coroutine context. */
     @JvmField val MONOTONIC_FRAME_CLOCK_KEY: kotlin.coroutines.CoroutineContext.Key<*> = androidx.compose.runtime.MonotonicFrameClock.Key
+    /** Jetpack DataStore's key of its update context (UpdatingDataContextElement, DataStoreContext) in a coroutine context. */
+    @JvmField val KEY: kotlin.coroutines.CoroutineContext.Key<DataStoreContext> = object : kotlin.coroutines.CoroutineContext.Key<DataStoreContext> {}
     @JvmField val CENTER_VERTICALLY = AxisAlignment(0f, true)
     @JvmField val alignmentCenter = AxisAlignment(0f, true)
     @JvmField val centerVertically = AxisAlignment(0f, true)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.DataStore;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +16,7 @@ public final class DataStoreContext implements CoroutineContext.Element {
         this.store = store;
     }
 
-    public final void ensureNotNested(UpdatableStore store) {
+    public final void ensureNotNested(DataStore store) {
         if (this.store != store) {
             DataStoreContext parent = this.parent;
             if (parent != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
+
 /**
  * Resume point for owner.load after a suspension. The resumed value is kept in result.
  */

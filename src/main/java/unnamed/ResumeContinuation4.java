@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.datastore.core.DataStoreImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
