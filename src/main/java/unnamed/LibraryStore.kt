@@ -548,6 +548,26 @@ class LibraryStore(
     }
 
     /**
+     * The lyrics of [title] by [artist] as the backend finds them (worked out from its name and its
+     * one caller, LyricsSubmissionStatusLoader): looked up on [source] when it names one of the
+     * backend's lyrics routes (yandex, netease), else on lrclib's, for a track of [toSeconds] −
+     * [fromSeconds] seconds when that is above 0; with [syncedOnly] lyrics without timing count as
+     * none. Null without a title and artist, or when none are found.
+     */
+    suspend fun requestLyrics(title: String?, artist: String?, fromSeconds: Float, toSeconds: Float, syncedOnly: Boolean, source: String?): music.aoi.shared.api.LyricsLookupResponseDto? {
+        if (title.isNullOrBlank() || artist.isNullOrBlank()) return null
+        val duration = (toSeconds - fromSeconds).toInt().takeIf { it > 0 }
+        val found = runCatching {
+            when (source) {
+                "yandex" -> backendApi.yandexLyrics(title.trim(), artist.trim(), null, duration)
+                "netease" -> backendApi.neteaseLyrics(title.trim(), artist.trim(), duration)
+                else -> backendApi.lrclibLyrics(title.trim(), artist.trim(), duration)
+            }
+        }.getOrElse { if (it is CancellationException) throw it else return null }
+        return found.takeIf { it.ok && (it.syncedLyrics != null || !syncedOnly && it.plainLyrics != null) }
+    }
+
+    /**
      * The new releases out on or after [sinceEpochMs] (all when 0), newest first, through the pages
      * of the backend's list (worked out from its name and its frame, NewReleasesPageContinuation,
      * which keeps the date, the page at hand and what was had so far).

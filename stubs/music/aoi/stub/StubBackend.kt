@@ -63,6 +63,7 @@ class StubBackend(val catalogue: Catalogue) {
         val friends = linkedSetOf<User>()
         val friendRequests = linkedSetOf<User>()
         val friendAliases = mutableMapOf<String, String>()
+        val lyricsSubmissions = linkedMapOf<String, SubmitAoiLyricsRequestDto>()
         var presenceAt: Instant? = null
         fun isOnline() = presenceAt?.isAfter(Instant.now().minus(2, ChronoUnit.MINUTES)) == true
         init { playlists[favorites.id] = favorites }
@@ -772,7 +773,16 @@ class StubBackend(val catalogue: Catalogue) {
             c.user()
             val req = c.read<SubmitAoiLyricsRequestDto>()
             if (req.content.isBlank()) throw ApiError(400, "Текст песни пуст.")
-            ok(SubmitAoiLyricsResponseDto(true, newId("ly"), "pending"))
+            val id = newId("ly")
+            c.user().lyricsSubmissions[id] = req
+            ok(SubmitAoiLyricsResponseDto(true, id, "pending"))
+        }
+        // The user's submissions for a title and artist: the latest is pending (no one reviews them here, so none is approved).
+        on("GET", "lyrics/submissions/status") { c, _ ->
+            val mine = c.user().lyricsSubmissions.filterValues {
+                it.trackTitle.equals(c.param("title")?.trim(), true) && it.trackArtist.equals(c.param("artist")?.trim(), true)
+            }
+            ok(AoiLyricsSubmissionStatusResponseDto(true, mine.isNotEmpty(), mine.keys.lastOrNull(), null))
         }
 
         // audio

@@ -481,6 +481,13 @@ class BackendApi(
     suspend fun submitAoiLyrics(request: SubmitAoiLyricsRequestDto): SubmitAoiLyricsResponseDto =
         send(HttpMethod.Post, "lyrics", "submissions", body = request)
 
+    /** Whether the user's lyrics for [title] by [artist] wait for review, and the approved submission if any. */
+    suspend fun aoiLyricsSubmissionStatus(title: String, artist: String): AoiLyricsSubmissionStatusResponseDto =
+        get("lyrics", "submissions", "status") {
+            append("title", title)
+            append("artist", artist)
+        }
+
     // ---- audio
 
     /** The address the player streams [trackId] from; no request is made. */
