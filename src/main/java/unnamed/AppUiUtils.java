@@ -688,7 +688,7 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(versionEffectValue);
             }
             CoroutineActiveCheck.launchedEffect(composer, appVersionName, (Function2) versionEffectValue);
-            NetworkStatus networkStatus = (NetworkStatus) networkState.getValue();
+            AuthSession networkStatus = (AuthSession) networkState.getValue();
             boolean networkChanged = composer.changed(networkState) | composer.changed(googleRetry) | composer.changed(googleButtonText)
                     | composer.changedInstance(context) | (dirty & 0x70000000) == 536870912;
             Object networkEffectValue = composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.talvador.music.AoiApplication
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import io.ktor.http.Url
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,9 +97,12 @@ fun AuthSessionUtils.screen(
             HttpClientFactory.create(tokenProvider = { session.getValidToken() })
         }
         val baseUrl = Url(backendApi.baseUrlString)
-        val socialRepository = composer.rememberSlot {
-            SocialRepository(SocialApiClient(httpClient, baseUrl), SocialWebSocketClient(httpClient, baseUrl, TokenStore(session)))
-        }
+        val socialSocket = composer.rememberSlot { SocialWebSocketClient(httpClient, baseUrl, TokenStore(session)) }
+        val socialRepository = composer.rememberSlot { SocialRepository(SocialApiClient(httpClient, baseUrl), socialSocket) }
+        // The social socket's connect effect (MultiCaseLambda kind 3), which nothing else builds: it runs while signed in
+        // and the screen is started; nothing here tracks the network, so it counts as online.
+        CoroutineActiveCheck.disposableEffect(user, MultiCaseLambda(socialSocket, composer.consume(LocalLifecycleOwner),
+            AppHelpers2.wrapInState<Any?>(user), AppHelpers2.wrapInState<Any?>(true), 3), composer)
         val libraryStore = composer.rememberSlot { LibraryStore(context, backendApi, session, scope) }
         // The library's initial refresh (InitialRefreshJob, which nothing else starts): it marks the store ready, which the home feed waits for.
         CoroutineActiveCheck.LaunchedEffect(composer, libraryStore, suspendBlock { InitialRefreshJob(libraryStore).run(libraryStore.scope2) })
@@ -112,6 +116,10 @@ fun AuthSessionUtils.screen(
         val springState = composer.rememberSlot { SpringState() }
         val sheetStyle = SheetStyle.Default
         val subscriptionState = composer.rememberSlot { SubscriptionState() }
+        // The socket's events go to SubscriptionSync (a plan change syncs the subscription), which nothing else starts.
+        CoroutineActiveCheck.LaunchedEffect(composer, socialSocket, suspendBlock {
+            socialSocket.events.collect(SubscriptionSync(session, scope, backendApi, subscriptionState, scope))
+        })
         // The app's version check: the answer for this version, both as the update screen's and the banner's.
         val versionState = composer.rememberSlot { AppHelpers2.wrapInState<AppVersionDto?>(null) }
         CoroutineActiveCheck.LaunchedEffect(composer, backendApi, suspendBlock {

@@ -126,7 +126,7 @@ public final class SessionResetCoroutine extends SuspendLambda implements Functi
             Options counter = (Options)this.control;
             AppUiUtils.throwIfFailed(result);
             // Nothing is reset and the handler is not called while trigger holds null.
-            if ((NullableValue)this.trigger.getValue() != null) {
+            if ((AuthSession)this.trigger.getValue() != null) {
                this.source.setValue(null);
                AppUiUtils.setFlag(this.primary, false);
                Boolean off = Boolean.FALSE;

@@ -375,6 +375,10 @@ class StubBackend(val catalogue: Catalogue) {
         socialListeners[id]?.toList()?.forEach { it(text) }
     }
 
+    /** A plan that changed (joining or leaving a family) reaches the user's socket as subscription.changed. */
+    private fun User.pushPlanChange(previous: String, reason: String) = push("subscription.changed",
+        buildJsonObject { put("plan", effectivePlan()); put("previousPlan", previous); put("reason", reason) })
+
     private fun event(type: String, payload: JsonElement) = buildJsonObject { put("type", type); put("payload", payload) }.toString()
 
     private fun broadcast(sessionId: String, type: String, payload: JsonElement) {
@@ -660,7 +664,9 @@ class StubBackend(val catalogue: Catalogue) {
             when (v["action"]) {
                 "accept" -> {
                     if (owner.plan != "family") throw ApiError(409, "У владельца больше нет семейной подписки.")
+                    val previous = u.effectivePlan()
                     u.familyOwner = owner
+                    u.pushPlanChange(previous, "family_joined")
                     ok(FamilyInviteActionResponseDto(true, "Вы присоединились к семье ${owner.displayName}."))
                 }
                 else -> ok(FamilyInviteActionResponseDto(true, "Приглашение от ${owner.displayName} ($handle) отклонено."))
@@ -1121,6 +1127,7 @@ class StubBackend(val catalogue: Catalogue) {
             when {
                 member != null -> {
                     member.familyOwner = null
+                    member.pushPlanChange(u.plan, "family_revoked")
                     member.notify("family_revoked", "Семейный доступ закрыт", "${u.displayName} закрыл вам доступ.", u)
                 }
                 familyInvites[v["id"]]?.first === u -> familyInvites.remove(v["id"])
@@ -1132,6 +1139,7 @@ class StubBackend(val catalogue: Catalogue) {
             val u = c.user()
             val owner = u.familyOwner ?: throw ApiError(409, "Вы не состоите в семье.")
             u.familyOwner = null
+            u.pushPlanChange(owner.plan, "family_left")
             owner.notify("family_left", "Участник покинул семью", "${u.displayName} покинул семейную подписку.", u)
             ok(FamilyLeaveResponseDto(true, "Вы вышли из семьи ${owner.displayName}."))
         }

@@ -1,0 +1,50 @@
+package music.aoi.start
+
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.GoogleAccountLinker
+import unnamed.GoogleLoginCoroutine
+import unnamed.wm4
+
+/** A plan changed on the server reaches the signed-in app through its social socket, and the app stores the new plan. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionChangeTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun joiningAFamilyWhileTheAppRunsStoresTheFamilyPlan() {
+        BackendStubServer().start().use { server ->
+            System.setProperty("aoi.api.url", server.baseUrl)
+            val app = RuntimeEnvironment.getApplication() as AoiApplication
+            val api = app.store.createBackendApi("", null, null)
+            GoogleAccountLinker.deviceIdToken = "listener@example.org"
+            try {
+                val userId = runBlocking {
+                    GoogleLoginCoroutine(app, app.store, api, "", {}, wm4.of<String?>(null), wm4.of(false))()
+                    app.store.getSession()!!.userId
+                }
+                val activity = launch("")
+                waitFor { server.backend.hasSocialListener(userId) }
+                assertEquals("free", runBlocking { app.store.tierFlow.first() })
+
+                runBlocking { api.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
+                waitFor { runBlocking { app.store.tierFlow.first() } == "family" }
+                assertEquals("family", runBlocking { app.store.tierFlow.first() })
+                activity.finish()
+            } finally {
+                GoogleAccountLinker.deviceIdToken = null
+            }
+        }
+    }
+}
