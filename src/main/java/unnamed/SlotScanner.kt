@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  * long holds 8 one-byte slot flags, and a byte below 128 marks a filled slot.
  */
 class SlotScanner(@JvmField val source: LongArrayHolder, @JvmField val sink: SinkHolder, continuation: Continuation<*>?) :
-    BaseMultimap(2, continuation as Continuation<Any>?), Function2<Any?, Continuation<*>?, Any?> {
+    SequenceBlock(2, continuation as Continuation<Any>?), Function2<Any?, Continuation<*>?, Any?> {
     @JvmField var slotIndex: Int = 0
     @JvmField var bitCount: Int = 0
     @JvmField var bitIndex: Int = 0

@@ -57,7 +57,7 @@ public final class TransportCommand implements TransportAction {
                     // Throws if resultSink is null, but only after the controller has already been
                     // set.
                     resultSink.getClass();
-                    DelayKt.immediateResult(new BundleEnvelope(-6));
+                    DelayKt.completedFuture(new BundleEnvelope(-6));
                     return;
                 }
                 return;

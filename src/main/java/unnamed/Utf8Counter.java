@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class Utf8Counter {
-    public static final AppUiHelpers IMPLEMENTATION = PlatformCheck.isAvailable()
-            ? new AppUiHelpers((byte) 0)
-            : UnsafeUtf8Processor.UNSAFE != null ? new UnsafeUtf8Processor((byte) 1) : new AppUiHelpers((byte) 1);
+    public static final Utf8Processor IMPLEMENTATION = PlatformCheck.isAvailable()
+            ? new Utf8Processor((byte) 0)
+            : UnsafeUtf8Processor.UNSAFE != null ? new UnsafeUtf8Processor((byte) 1) : new Utf8Processor((byte) 1);
 
     // Counts the UTF-8 bytes beyond one per UTF-16 char, starting at index i.
     public static int utf8Length(int i, String str) throws EncodingException {
