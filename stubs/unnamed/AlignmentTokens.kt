@@ -57,6 +57,8 @@ object AlignmentTokens {
     @JvmField val MONOTONIC_FRAME_CLOCK_KEY: kotlin.coroutines.CoroutineContext.Key<*> = androidx.compose.runtime.MonotonicFrameClock.Key
     /** Jetpack DataStore's key of its update context (UpdatingDataContextElement, DataStoreContext) in a coroutine context. */
     @JvmField val KEY: kotlin.coroutines.CoroutineContext.Key<DataStoreContext> = object : kotlin.coroutines.CoroutineContext.Key<DataStoreContext> {}
+    /** kotlinx.coroutines' Job key, as runScopedJob reads its scope's job. */
+    @JvmField val JobKey: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
     @JvmField val CENTER_VERTICALLY = AxisAlignment(0f, true)
     @JvmField val alignmentCenter = AxisAlignment(0f, true)
     @JvmField val centerVertically = AxisAlignment(0f, true)

@@ -1,5 +1,5 @@
 // Stands in for kotlinx-coroutines' launch builder (BuildersKt.launch$default) under the name the
-// code uses; CoroutineLauncher and the served kotlinx-coroutines do the work.
+// code uses (also Coroutines3); CoroutineLauncher and the served kotlinx-coroutines do the work.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +8,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 
 object Coroutines36 {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
+        CoroutineLauncher.launch(scope, context, start, block, defaults)
+}
+
+object Coroutines3 {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         CoroutineLauncher.launch(scope, context, start, block, defaults)

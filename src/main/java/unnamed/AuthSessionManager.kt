@@ -626,6 +626,22 @@ class AuthSessionManager(val context: Context) {
         @JvmStatic
         fun serializeEqBands(bands: List<Int>): String = profileJson.encodeToString(bands)
 
+        /** The stored track artwork cache (playlist_track_artwork_cache_json): artwork addresses by track key; none for none or unreadable JSON. */
+        @JvmStatic
+        fun parseArtworkMap(json: String?): Map<String, String> =
+            json?.let { runCatching { profileJson.decodeFromString<Map<String, String>>(it) }.getOrNull() } ?: emptyMap()
+
+        /** The stored artwork misses (playlist_track_artwork_negative_cache_json): track keys with when each miss expires (ms); none for none or unreadable JSON. */
+        @JvmStatic
+        fun parseBlockedUntilMap(json: String?): Map<String, Long> =
+            json?.let { runCatching { profileJson.decodeFromString<Map<String, Long>>(it) }.getOrNull() } ?: emptyMap()
+
+        /** The stored listening statistics (listening_stats_json) as their JSON object; empty for none or unreadable JSON. */
+        @JvmStatic
+        fun parseListeningStats(json: String?): kotlinx.serialization.json.JsonObject =
+            json?.let { runCatching { profileJson.decodeFromString<kotlinx.serialization.json.JsonObject>(it) }.getOrNull() }
+                ?: kotlinx.serialization.json.JsonObject(emptyMap())
+
 
         private val SESSION_KEYS = listOf(
             PreferenceKeys.ACCESS_TOKEN, PreferenceKeys.ACCESS_TOKEN_EXPIRES_AT, PreferenceKeys.EXPIRES_IN,

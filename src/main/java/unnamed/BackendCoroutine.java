@@ -107,7 +107,7 @@ public final class BackendCoroutine extends SuspendLambda implements Function2<O
             case 5:
                 return new BackendCoroutine((CounterHolder) obj2, continuation, (byte) 5);
             case 6:
-                return new BackendCoroutine((Session) obj2, continuation, (byte) 6);
+                return new BackendCoroutine((CachedPageSource) obj2, continuation, (byte) 6);
             case 7:
                 return new BackendCoroutine((LibraryStore) obj2, continuation, (byte) 7);
             case 8:

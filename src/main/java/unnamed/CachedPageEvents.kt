@@ -5,7 +5,13 @@ package unnamed
 // event flow (pager), whose page controller (events, paging's FlattenedPageController) keeps the
 // page events seen so far in its storage (buffer, paging's FlattenedPageEventStorage).
 
-class CachedPageSource(@JvmField val pager: CachedPageEventFlow)
+// ModeSwitchCollector mode 8 makes its PagingData from it: its page events (eventCache) and the
+// PagingData it caches (bundle), whose receivers it keeps.
+class CachedPageSource(
+    @JvmField val pager: CachedPageEventFlow,
+    @JvmField val eventCache: PageEventCache,
+    @JvmField val bundle: FlowBundle,
+)
 
 class CachedPageEventFlow(@JvmField val events: FlattenedPageController)
 

@@ -20,11 +20,11 @@ public final class ListenTogetherCollector implements FlowCollector {
     public final boolean isHost;
     public final CoroutineScope scope;
     public final String currentUserId;
-    public final ListenTogetherRepository repository;
+    public final ListenTogetherController repository;
     public final wm4 sessionState;
     public final wm4 statusFlow;
 
-    public ListenTogetherCollector(Context context, Function0 onSessionEnded, boolean isHost, CoroutineScope scope, String currentUserId, ListenTogetherRepository repository, wm4 sessionState, wm4 statusFlow) {
+    public ListenTogetherCollector(Context context, Function0 onSessionEnded, boolean isHost, CoroutineScope scope, String currentUserId, ListenTogetherController repository, wm4 sessionState, wm4 statusFlow) {
         this.context = context;
         this.onSessionEnded = onSessionEnded;
         this.isHost = isHost;
@@ -45,7 +45,7 @@ public final class ListenTogetherCollector implements FlowCollector {
             boolean isJoined = event instanceof MemberJoinedEvent;
             CoroutineScope scope = this.scope;
             String memberName = "";
-            ListenTogetherRepository repo = this.repository;
+            ListenTogetherController repo = this.repository;
             String currentUserId = this.currentUserId;
             boolean isHost = this.isHost;
             if (isJoined) {

@@ -8,7 +8,7 @@ private data class MappedFlow(val source: JobTracker, val mode: Byte) : Flow<Boo
         // Mode 0 selects 14 for ModeSwitchCollector; any other mode selects 16.
         this.source.collect(
             ModeSwitchCollector(
-                collector = collector,
+                downstream = collector as FlowCollector<Any?>,
                 mode = if (this.mode == 0.toByte()) 14 else 16,
             ),
         )

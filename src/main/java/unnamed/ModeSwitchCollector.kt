@@ -18,7 +18,7 @@ class ModeSwitchCollector(
     override suspend fun emit(value: Any?) {
         // Each mode casts the value to the type it expects, so a value of the wrong type throws
         // ClassCastException.
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 val ft = value as FavoriteSync
                 val stored = ft.get<Int>(PreferenceKeys.lyricsPalettePreset)
@@ -35,7 +35,7 @@ class ModeSwitchCollector(
             1 -> {
                 val ft = value as FavoriteSync
                 downstream.emit(
-                    AuthSessionManager.parsePlaylistItems(ft.get<String>(PreferenceKeys.playlistTracksJson))
+                    AuthSessionManager.parseTrackList(ft.get<String>(PreferenceKeys.playlistTracksJson))
                 )
             }
             2 -> {
@@ -99,11 +99,11 @@ class ModeSwitchCollector(
                 )
             }
             8 -> {
-                val session = value as ChannelWrapper
+                val session = value as CachedPageSource
                 val events = session.eventCache.events
                 val pp = BackendCoroutine(session, null, 6.toByte())
-                val mapped = MappedFlow2(pp, events)
-                val sessionLambda = SessionLambda(session, null, 1.toByte())
+                val mapped = MappedFlow2(pp as suspend (Any?) -> Any?, events)
+                val sessionLambda = CacheCompletion(session, null, 1.toByte())
                 val handled = HandledFlow(mapped, sessionLambda, 0.toByte())
                 val bundle = session.bundle
                 downstream.emit(
@@ -129,8 +129,8 @@ class ModeSwitchCollector(
                 // so nothing is emitted for it.
                 when (aq) {
                     is PendingValue -> throw aq.error
-                    is PairValue -> downstream.emit(aq.value)
-                    is InProgressValue, is EmptyState, is ErrorValue -> {
+                    is PagingResult<*> -> downstream.emit(aq.value)
+                    is InProgressState, is AbsentSentinel, is ErrorValue -> {
                         // Only PairValue is forwarded; these states are treated as impossible here
                         // and reported as a bug instead of being emitted.
                         CoroutineErrors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -152,7 +152,7 @@ class ModeSwitchCollector(
                     FlowBundle(
                         MappedFlow2(
                             session.flow,
-                            SessionHolder.transform,
+                            PageItemTransform.transform,
                             4.toByte()
                         ),
                         session.uiReceiver,

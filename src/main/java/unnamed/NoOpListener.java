@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Ignores every event. Use it where a listener is required but no reaction is wanted.
  */
-public final class NoOpListener implements LifecycleEventListener {
-    @Override // unnamed.LifecycleEventListener
-    public final void onChanged(ErrorReporter owner, LifecycleEvent event) {}
+public final class NoOpListener implements fp3 {
+    @Override // unnamed.fp3
+    public final void k(LifecycleOwner owner, LifecycleEvent event) {}
 }

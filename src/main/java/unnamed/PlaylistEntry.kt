@@ -25,6 +25,9 @@ data class PlaylistEntry @JvmOverloads constructor(
 
     /** The title under the name a track tap reads it by (the queue it starts is named after the playlist). */
     @JvmField val key: String = title
+
+    /** The track count under the name ModeSwitchCollector mode 16 reads it by (ids to counts). */
+    @JvmField val count: Int = trackCount
 }
 
 /** The same playlist under the name part of the code uses. */

@@ -9,4 +9,7 @@ data class Profile(
     val followersCount: Int,
     val followingCount: Int,
     val publicPlaylistsCount: Int,
-)
+) {
+    /** The id the profile is known by, as ModeSwitchCollector mode 14 passes it on: its handle (toSocialProfile keeps no other). */
+    val id: String get() = handle
+}

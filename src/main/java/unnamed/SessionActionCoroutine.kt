@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -25,4 +27,11 @@ internal suspend fun ListenTogetherController.sessionAction(kind: Byte) {
         6 -> runLoop()
         else -> syncState()
     }
+}
+
+/** The launched form of [sessionAction] (ListenTogetherCollector launches kinds 7 and 8 on the host). */
+class SessionActionCoroutine(
+    @JvmField val controller: ListenTogetherController, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, @JvmField val kind: Byte,
+) : CoroutineBody() {
+    override suspend fun CoroutineScope.run() = controller.sessionAction(kind)
 }

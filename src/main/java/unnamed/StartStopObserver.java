@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class StartStopObserver implements fp3 {
 
     public final boolean retain;
-    public final ScopeSet scopes;
+    public final SnapshotStateList scopes;
     public final eo4 scope;
 
-    public StartStopObserver(boolean retain, ScopeSet scopeSet, eo4 scope) {
+    public StartStopObserver(boolean retain, SnapshotStateList scopeSet, eo4 scope) {
         this.retain = retain;
         this.scopes = scopeSet;
         this.scope = scope;
     }
 
     @Override
-    public final void k(ErrorReporter lifecycleOwner, LifecycleEvent event) {
+    public final void k(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
         // With retain set, every event adds the scope; the contains checks keep it from being
         // added twice.
         if (this.retain && !this.scopes.contains(this.scope)) {
