@@ -335,6 +335,11 @@ public class MediaPlayerCore implements ExoPlayer {
         return playWhenReady && playbackState == STATE_READY;
     }
 
+    /** Whether the player is set to play (playing, or waiting to while it buffers), as the focus log and handling read it. */
+    public boolean isActive() {
+        return playWhenReady;
+    }
+
     @Override
     public int getPlaybackState() {
         return playbackState;

@@ -131,8 +131,12 @@ class HandlerHelper(private val queue: java.util.Queue<Runnable>) {
     }
 }
 
-/** The audio device state (kind 11): what refresh re-reads. */
+/**
+ * The audio device state (kind 11, media3's AudioCapabilitiesReceiver): what refresh re-reads, and
+ * the device audio is routed to (cleared by AudioDeviceListener when that device is removed).
+ */
 class AudioDeviceState(private val onRefresh: Runnable) {
+    @JvmField var device: Any? = null
     fun refresh() = onRefresh.run()
 }
 

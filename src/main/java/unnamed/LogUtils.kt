@@ -9,4 +9,10 @@ object LogUtils {
     fun logPrefixed(prefix: String, message: String?, tag: String) {
         Log.w(tag, prefix + message)
     }
+
+    /** A warning under tag: prefix followed by the value (media3's AudioFocusManager on an unknown focus change). */
+    @JvmStatic
+    fun warn(prefix: String, value: Int, tag: String) {
+        Log.w(tag, prefix + value)
+    }
 }

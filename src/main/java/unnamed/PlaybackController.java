@@ -243,6 +243,7 @@ public final class PlaybackController {
         this.queue = Collections.unmodifiableList(list);
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(startPositionMs, 0L));
         activePlayer.prepare();
+        if (playWhenReady) requestAudioFocus();
         activePlayer.setPlayWhenReady(playWhenReady);
         saveQueueSnapshot();
     }
@@ -322,7 +323,21 @@ public final class PlaybackController {
         pauseRequested = false;
         playRequestedAtMs.setLongValue(System.currentTimeMillis());
         if (activePlayer.getPlaybackState() == 1) activePlayer.prepare();
+        requestAudioFocus();
         activePlayer.setPlayWhenReady(true);
+    }
+
+    private android.media.AudioFocusRequest focusRequest;
+
+    /** Asks for audio focus for music as playback starts; the focus changes go to AudioFocusListener (kind 0). */
+    private void requestAudioFocus() {
+        if (focusRequest == null) {
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
+            focusRequest = new android.media.AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(attributes)
+                    .setOnAudioFocusChangeListener(new AudioFocusListener(this, (byte) 0), mainHandler).build();
+        }
+        audioManager.requestAudioFocus(focusRequest);
     }
 
     public final void pausePlayback2() {
@@ -517,6 +532,18 @@ public final class PlaybackController {
             text.append("usage=").append(attributes.getUsage()).append("/content=").append(attributes.getContentType());
         }
         return text.append(']').toString();
+    }
+
+    /**
+     * A line of the audio focus trace (AudioFocusListener kind 0 gives each focus change): logged
+     * under the player's tag, as a warning when warn is set.
+     */
+    public final void traceFocus(String event, boolean warn) {
+        if (warn) {
+            AppLogger.instance.logWarn("AoiPlayer", "focus_trace " + event);
+        } else {
+            AppLogger.instance.logInfo("AoiPlayer", "focus_trace " + event);
+        }
     }
 
     /** Pauses for another app's audio (a call or media); the user's own resume is kept apart. */
@@ -762,6 +789,19 @@ public final class PlaybackController {
             items.add(new PlayerMediaItem(entry.mediaId, Uri.parse(entry.url), metadata));
         }
         return items;
+    }
+
+    /**
+     * An audio device change (AudioDeviceListener kind 0, as devices are added or removed; the
+     * listener has already marked the time of the route change): logged with the devices it names.
+     */
+    public final void onDevicesChanged(String change, android.media.AudioDeviceInfo[] devices) {
+        StringBuilder names = new StringBuilder();
+        for (android.media.AudioDeviceInfo device : devices) {
+            if (names.length() > 0) names.append(',');
+            names.append(describeDevice(device));
+        }
+        AppLogger.instance.logInfo("AoiPlayer", "audio_devices_" + change + " devices=" + names + " route=" + getAudioRoute());
     }
 
     /** An audio output device as the audio logs name it: its type code and product name. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.media.AudioManager
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -46,6 +47,24 @@ class PlaybackControllerTest {
         assertFalse(controller.isPlaying)
         controller.manualPlay()
         assertTrue(controller.isPlaying)
+    }
+
+    @Test
+    fun aPassingLossOfAudioFocusPausesAndItsReturnResumes() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = PlaybackController(app)
+        PlaybackController.`setQueue$default`(controller, queue, 0, "Мои загрузки", "x", false, 0L, true, 248)
+        assertTrue(controller.isPlaying)
+        // Starting playback asked for focus; its listener is AudioFocusListener (kind 0).
+        val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(controller.isPlaying)
+        assertTrue(controller.isMuted)
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(controller.isPlaying)
+        assertFalse(controller.isMuted)
     }
 
     @Test
