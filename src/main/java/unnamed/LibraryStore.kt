@@ -585,6 +585,19 @@ class LibraryStore(
         return items
     }
 
+    /** The playlists' covers by playlist id, as updateState sets them with the playlists and their tracks. */
+    @JvmField val coverStateFlow = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** Sets the playlists, their tracks and their covers together. */
+    fun updateState(playlists: List<PlaylistEntry>, tracks: List<TrackItem>, coverState: Map<String, String>) {
+        playlistsFlow.value = playlists
+        tracksFlow.value = tracks
+        coverStateFlow.value = coverState
+    }
+
+    /** Takes playlist [detail] as the server gave it (applyPlaylistDetail, under [mutex]). */
+    suspend fun syncPlaylistDetails(detail: PlaylistDetailResponseDto) = mutex.withLock { applyPlaylistDetail(detail) }
+
     /** Forgets playlist [playlistId], deleted elsewhere: its entry and its rows (PlaylistSyncRunner); the caller holds [mutex]. */
     fun removeTrackFromLibrary(playlistId: String) {
         playlistsFlow.value = playlistsFlow.value.filterNot { it.id == playlistId }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.PlaylistDetailResponseDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
+import music.aoi.shared.playback.normalizeProviderKey
 
 private suspend fun syncLikedTracksToPlaylists(
     store: LibraryStore,
@@ -17,13 +18,13 @@ private suspend fun syncLikedTracksToPlaylists(
         val canonicalArtist = canonicalArtistsByTrackKey[key]
         // Rows with no canonical artist for their trimmed, lowercased match key, or from another
         // source, pass through unchanged.
-        if (canonicalArtist.isNullOrBlank() || TrackUtils.sourceKey(track.source.orEmpty()) != sourceKey) return@map track
+        if (canonicalArtist.isNullOrBlank() || normalizeProviderKey(track.provider.orEmpty()) != sourceKey) return@map track
         val dedupeKey = buildDedupKey(track.title, track.artist.orEmpty())
         // A null dedupe key never matches, and rows that already hold this canonical artist are
         // not recorded as changed.
         if (dedupeKey != null && dedupeKey in affectedTrackKeys && track.canonicalArtist != canonicalArtist) {
             // The playlistId:trackId pair tells apart the same track held in different playlists.
-            changedAffectedTrackKeys += (track.playlistId + ":" + track.trackId)
+            changedAffectedTrackKeys += (track.playlistId + ":" + track.id)
             track.copy(canonicalArtist = canonicalArtist)
         } else {
             track
@@ -33,25 +34,25 @@ private suspend fun syncLikedTracksToPlaylists(
     if (changedAffectedTrackKeys.isEmpty()) return
     store.updateState(playlists = store.playlistsFlow.value, tracks = normalized, coverState = store.coverStateFlow.value)
     normalized.asSequence()
-        .filter { changedAffectedTrackKeys.contains(it.playlistId + ":" + it.trackId) }
+        .filter { changedAffectedTrackKeys.contains(it.playlistId + ":" + it.id) }
         .map { it.playlistId }
         .distinct()
-        .forEach { playlistId -> store.scope2.launch { store.loadCoversForPlaylist(playlistId, normalized) } }
+        .forEach { playlistId -> store.scope2.launch { store.syncPlaylistArtwork(playlistId) } }
 
     val affectedPlaylistIds = normalized.asSequence()
-        .filter { changedAffectedTrackKeys.contains(it.playlistId + ":" + it.trackId) }
+        .filter { changedAffectedTrackKeys.contains(it.playlistId + ":" + it.id) }
         .map { it.playlistId }
         .distinct()
         .toList()
     affectedPlaylistIds.forEach { playlistId ->
         val remotePlaylist = store.playlistsFlow.value.firstOrNull { it.id == playlistId } ?: return@forEach
-        val tracks = normalized.filter { it.playlistId == playlistId && changedAffectedTrackKeys.contains(it.playlistId + ":" + it.trackId) }.distinctBy { it.trackId }
+        val tracks = normalized.filter { it.playlistId == playlistId && changedAffectedTrackKeys.contains(it.playlistId + ":" + it.id) }.distinctBy { it.id }
         if (tracks.isEmpty()) return@forEach
         // A failure is logged for this playlist only; the remaining playlists still sync.
         runCatching<PlaylistDetailResponseDto> {
             // Liked songs are sent one like at a time, then re-fetched. Other playlists take one
             // batch add, whose response is the refreshed detail.
-            if (Playlists.isLikedSongs(remotePlaylist)) {
+            if (isFavorites(remotePlaylist)) {
                 tracks.forEach { track ->
                     store.backendApi.likeTrack(track.toWriteDto())
                 }

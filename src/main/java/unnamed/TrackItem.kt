@@ -24,6 +24,8 @@ data class TrackItem(
     @JvmField val sortOrder: Int = 0,
     @JvmField val unavailable: Boolean = false,
     @JvmField val addedAt: Long = 0L,
+    /** The artist the library settled on for the track across sources (the liked-tracks sync sets it). */
+    @JvmField val canonicalArtist: String? = null,
 ) {
     companion object {
         /**
@@ -36,6 +38,11 @@ data class TrackItem(
             addedAt: Long, mask: Int,
         ): TrackItem = track.copy(playlistId = playlistId)
     }
+
+    /** The key the same recording has on every source: its ISRC's, else its artist and title's (as TrackInfo.matchKey). */
+    val matchKey: String?
+        get() = music.aoi.shared.content.importPreviewIsrcKey(isrc)
+            ?: music.aoi.shared.content.importPreviewTitleArtistKey(artist, title)
 }
 
 /** The same record under the name part of the code uses. */
