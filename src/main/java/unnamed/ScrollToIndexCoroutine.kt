@@ -38,11 +38,11 @@ class ScrollToIndexCoroutine(
         try {
             // Offset 500 with threshold 200 gives 400. It is then clamped to [0, maxOffset].
             val rawOffset = offsetOf(currentIndex, startIndex, endIndex, currentIndex, offsets) - threshold / 2
-            val maxValue = scroller.maxOffset.intValue()
-            val targetOffset = coerceInInt(rawOffset, 0, maxValue)
+            val maxValue = scroller.maxOffset.intValue
+            val targetOffset = AppHelpers2.coerceInInt(rawOffset, 0, maxValue)
             // Nearby targets go to the absolute offset; distant ones move by the delta from the current offset.
             if (smooth) scroller.animateTo(targetOffset)
-            else scroller.animateBy(targetOffset - scroller.offset.intValue())
+            else scroller.animateBy(targetOffset - scroller.offset.intValue)
         } finally {
             // busy is reset even when the animation throws or is cancelled.
             busy.value = false
