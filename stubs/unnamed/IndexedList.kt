@@ -1,6 +1,7 @@
 // Stands in for Compose foundation's pager state (PagerState, DefaultPagerState) under the name the
 // lowered code uses (foundation is not served for Android): the current page and its offset fraction
-// as snapshot state, so readers recompose when they change, and the page count from its lambda; its
+// as snapshot state, so readers recompose when they change, and the page count from its lambda
+// (scrollToPage's steps: prepare, positionOf, setPosition); its
 // layout info (a horizontal pager whose page size the stand-in host never measures, so 0), density
 // (the system's) and page extent (PagerLayoutInfo, DensityScope), which the snap decision reads
 // (PagerMath: fling direction and scroll offset; SnapDefaults). vq1 is a view of it.
@@ -24,6 +25,18 @@ open class IndexedList(currentPage: Int, currentPageOffsetFraction: Float, pageC
 
     /** The current page. */
     fun index(): Int = page.intValue
+
+    /** awaitScrollDependencies: the stand-in host has no layout to wait for. */
+    suspend fun prepare() {}
+
+    /** coerceInPageRange: page kept within the pages there are (0 with none). */
+    fun positionOf(page: Int): Int = if (count() > 0) page.coerceIn(0, count() - 1) else 0
+
+    /** snapToItem(page, offsetFraction, forceRemeasure): the pager is on page at once, scrolled by offsetFraction of a page. */
+    fun setPosition(offsetFraction: Float, page: Int, forceRemeasure: Boolean) {
+        this.page.intValue = page
+        this.offsetFraction.floatValue = offsetFraction
+    }
 
     /** The number of pages. */
     fun count(): Int = pageCount() as Int

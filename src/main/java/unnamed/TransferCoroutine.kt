@@ -11,9 +11,9 @@ suspend fun transferPosition(receiver: PositionHost, index: Int) {
  * Shows the "copied entries" message built from [index].
  */
 suspend fun transferSessionLock(holder: SessionLock, index: Int) {
-    // The label text is passed after index; the message is built from both.
-    val s = HashUtils.concat(index, "Скопировано записей: ")
-    holder.showMessage(s)
+    // SessionLock is the snackbar host: runExclusive shows the message (showSnackbar).
+    val s = "Скопировано записей: $index"
+    holder.runExclusive(s)
 }
 
 /**
