@@ -4,7 +4,9 @@
 // the overscroll connection a scroll step goes through (InertFlingConnection none), ScanKey the
 // nested scroll scope a scroll block gets, ScrollBlockLambda and DurationLambda the scroll blocks,
 // AttachedModifierElement the scrollable modifier's element, ScanBase the scrollable's drag node
-// (GestureTracker), withinScope and receiveSegment the drag loop's scope and wait for a segment.
+// (GestureTracker), withinScope and receiveSegment the drag loop's scope and wait for a segment;
+// FlingHost the scrollable node as its scroll actions reach it, UserInputBlock a key scroll's block,
+// settleFling onScrollStopped.
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -79,8 +81,10 @@ abstract class ScanBase(
     @JvmField val controller: NestedFlingController,
     @JvmField val axisHolder: ScanAxisHolder,
     @JvmField val densityConverter: DensityConverter,
-) {
+) : FlingHost {
     val logic: NestedFlingController get() = controller
+
+    override val flingController: NestedFlingController get() = controller
 
     @JvmField val trackers = Holders()
 
@@ -98,6 +102,28 @@ abstract class ScanBase(
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             controller.dispatchFling(velocity.packedValue, false, continuation)
         }
+    }
+}
+
+/** The scrollable node as its scroll actions reach it (TimeoutCoroutine): the controller they scroll through. */
+interface FlingHost {
+    val flingController: NestedFlingController
+}
+
+/** A user-input scroll's block (a key scroll): the packed [offset] scrolled through the nested chain. */
+class UserInputBlock(
+    private val offset: Long,
+    completion: Continuation<*>?,
+) : suspend (ScanKey) -> Unit {
+    override suspend fun invoke(key: ScanKey) {
+        key.dispatchDelta(offset, 1)
+    }
+}
+
+/** onScrollStopped: the packed [velocity] flung through the controller ([awaitHalf] is dispatchFling's mouse-wheel flag). */
+suspend fun NestedFlingController.settleFling(velocity: Long, awaitHalf: Boolean) {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        dispatchFling(velocity, awaitHalf, continuation)
     }
 }
 
