@@ -1,6 +1,9 @@
 // Stands in for Play services measurement's IBundleReceiver (BundleReceiver: the binder interface
-// a bundle is delivered through, as BundleReceiverProxy sends it) and its parcel helper's
-// writeTypedObject (BundleParcelWriter: a presence flag, then the bundle).
+// a bundle is delivered through, as BundleReceiverProxy sends it) and the AIDL parcel helpers'
+// typed writes (BundleParcelWriter: a presence flag, then the bundle; a typed list of bundles, as
+// media3 session's IMediaController proxy, MediaControllerProxy, writes its calls; it called the
+// helper ErrorMapper, the name of the app's own file-error mapper). BundleList is the list of
+// bundles those calls pass.
 package unnamed
 
 import android.os.Bundle
@@ -9,6 +12,8 @@ import android.os.Parcel
 interface BundleReceiver {
     fun deliverBundle(bundle: Bundle?)
 }
+
+interface BundleList : List<Bundle?>
 
 object BundleParcelWriter {
     @JvmStatic
@@ -19,5 +24,19 @@ object BundleParcelWriter {
             parcel.writeInt(1)
             bundle.writeToParcel(parcel, 0)
         }
+    }
+
+    @JvmStatic
+    fun writeBundle(parcel: Parcel, bundle: Bundle?) = writeTyped(parcel, bundle)
+
+    /** The list's size (-1 for none), then each bundle as writeTyped writes it. */
+    @JvmStatic
+    fun writeParcelableList(parcel: Parcel, list: BundleList?) {
+        if (list == null) {
+            parcel.writeInt(-1)
+            return
+        }
+        parcel.writeInt(list.size)
+        for (bundle in list) writeTyped(parcel, bundle)
     }
 }

@@ -424,6 +424,17 @@ object AppHelpers3 {
         }
     }
 
+    /**
+     * A new release's item (ListItemRenderer's other kind, worked out from that call): its title and
+     * artist; a tap runs onClick (SwitchTask kind 3, opening the release).
+     */
+    @JvmStatic fun NewReleaseItem(release: music.aoi.shared.api.NewReleaseDto, onClick: Function0<*>, composer: Composer, changed: Int) {
+        emitNodeWith(composer, "Column", Modifier.clickable { onClick.invoke() }) {
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, release.title)
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, release.artistName)
+        }
+    }
+
     /** The system's AudioManager (Context.getSystemService("audio")). */
     @JvmStatic fun getAudioManager(context: android.content.Context): android.media.AudioManager =
         context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager

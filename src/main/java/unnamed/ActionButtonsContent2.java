@@ -169,9 +169,9 @@ public final class ActionButtonsContent2 implements Function3 {
                 composer.endGroup(false);
             }
             PlaylistEntry entry = this.entry;
-            // The last row is hidden only for a locked entry that FavoriteFilter does not match.
-            // Unlocked entries always get it.
-            if (entry.locked && !FavoriteFilter.matches(entry)) {
+            // The last row is hidden only for a system playlist other than the favourites.
+            // Other playlists always get it.
+            if (entry.system && !PlaylistEntryKt.isFavorites(entry)) {
                 composer.startGroup(429844467);
                 composer.endGroup(false);
             } else {

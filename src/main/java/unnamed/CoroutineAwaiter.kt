@@ -53,6 +53,19 @@ object CoroutineAwaiter {
         density: ViewDensity, composer: Composer, changed: Int, defaults: Int,
     ) = PillButton(text, onClick, modifier, icon, enabled, tint, density, composer, changed, defaults)
 
+    /**
+     * A log entry's row (ListItemRenderer kind 0, the log list's item; worked out from that call and
+     * the log entry it is handed): its time in the list's date format, level, tag and message, and
+     * how many times it came when more than once.
+     */
+    @JvmStatic fun render(entry: LogEntry, dateFormat: java.text.SimpleDateFormat, composer: Composer, changed: Int) {
+        emitNode(composer, "Row", Modifier, null) {
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, dateFormat.format(java.util.Date(entry.timestamp)))
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, entry.level.name + " " + entry.tag)
+            androidx.compose.ui.node.emitLeaf(composer, "Text", null, if (entry.count > 1) "${entry.message} ×${entry.count}" else entry.message)
+        }
+    }
+
     /** The content ComposeLambda kind 1 restarts: a node keeping the store's holder and the date format it shows dates in; what it shows of them is not told. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -10,7 +10,7 @@ import music.aoi.shared.api.NewReleaseDto;
 
 /**
  * kind selects the branch and fixes what items and format must hold. Kind 0 needs an ItemList of
- * ResultItem and a SimpleDateFormat. Any other kind needs NewReleaseDto items and a
+ * LogEntry and a SimpleDateFormat. Any other kind needs NewReleaseDto items and a
  * ResultCallback.
  */
 public final class ListItemRenderer implements cm2 {
@@ -48,7 +48,7 @@ public final class ListItemRenderer implements cm2 {
                 // (flags & 0x93) equals 146 only when bits 2, 16 and 128 are set and bit 1 is
                 // clear. For example 0x92 gives 146 and 0x93 gives 147.
                 if (composer.R(flags & 1, (flags & 0x93) != 146)) {
-                    ResultItem result = (ResultItem) ((ItemList) this.items).get(index);
+                    LogEntry result = (LogEntry) ((ItemList) this.items).get(index);
                     composer.a0(-1817232601);
                     CoroutineAwaiter.render(result, (SimpleDateFormat) this.format, composer, 0);
                     composer.p(false);

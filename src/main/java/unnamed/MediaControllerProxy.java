@@ -34,7 +34,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, sessionActivity);
+			BundleParcelWriter.writeBundle(parcel, sessionActivity);
 			this.remote.transact(3012, parcel, null, 1);
 		}
 		finally {
@@ -48,7 +48,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, playbackInfo);
+			BundleParcelWriter.writeBundle(parcel, playbackInfo);
 			this.remote.transact(3003, parcel, null, 1);
 		}
 		finally {
@@ -62,7 +62,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, sessionPlayerError);
+			BundleParcelWriter.writeBundle(parcel, sessionPlayerError);
 			this.remote.transact(3001, parcel, null, 1);
 		}
 		finally {
@@ -76,8 +76,8 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, commandButtonsBundle);
-			ErrorMapper.writeBundle(parcel, sessionExtras);
+			BundleParcelWriter.writeBundle(parcel, commandButtonsBundle);
+			BundleParcelWriter.writeBundle(parcel, sessionExtras);
 			this.remote.transact(3013, parcel, null, 1);
 		}
 		finally {
@@ -104,7 +104,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, sessionCommand);
+			BundleParcelWriter.writeBundle(parcel, sessionCommand);
 			parcel.writeInt(playWhenReady ? 1 : 0);
 			this.remote.transact(3007, parcel, null, 1);
 		}
@@ -119,7 +119,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeParcelableList(parcel, ((BundleList)items));
+			BundleParcelWriter.writeParcelableList(parcel, ((BundleList)items));
 			this.remote.transact(3016, parcel, null, 1);
 		}
 		finally {
@@ -133,7 +133,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, bundle);
+			BundleParcelWriter.writeBundle(parcel, bundle);
 			this.remote.transact(3002, parcel, null, 1);
 		}
 		finally {
@@ -147,7 +147,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeParcelableList(parcel, ((BundleList)mediaItemBundles));
+			BundleParcelWriter.writeParcelableList(parcel, ((BundleList)mediaItemBundles));
 			this.remote.transact(3004, parcel, null, 1);
 		}
 		finally {
@@ -162,8 +162,8 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, sessionCommand);
-			ErrorMapper.writeBundle(parcel, emptyBundle);
+			BundleParcelWriter.writeBundle(parcel, sessionCommand);
+			BundleParcelWriter.writeBundle(parcel, emptyBundle);
 			this.remote.transact(3005, parcel, null, 1);
 		}
 		finally {
@@ -179,7 +179,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 			parcel.writeInt(sequenceNumber);
 			parcel.writeString(playerCommand);
 			parcel.writeInt(Integer.MAX_VALUE);
-			ErrorMapper.writeBundle(parcel, sessionCommand);
+			BundleParcelWriter.writeBundle(parcel, sessionCommand);
 			this.remote.transact(4001, parcel, null, 1);
 		}
 		finally {
@@ -193,7 +193,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, bundle);
+			BundleParcelWriter.writeBundle(parcel, bundle);
 			this.remote.transact(3008, parcel, null, 1);
 		}
 		finally {
@@ -222,7 +222,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
-			ErrorMapper.writeBundle(parcel, event);
+			BundleParcelWriter.writeBundle(parcel, event);
 			this.remote.transact(3009, parcel, null, 1);
 		}
 		finally {

@@ -804,6 +804,18 @@ public final class PlaybackController {
         AppLogger.instance.logInfo("AoiPlayer", "audio_devices_" + change + " devices=" + names + " route=" + getAudioRoute());
     }
 
+    private int lastCacheStatus = Integer.MIN_VALUE;
+
+    /**
+     * A stream cache status, as DelayedCall hands it on later: logged with its time, tag and detail
+     * when its code differs from the last one told, or when force is set.
+     */
+    public final void notifyCacheStatus(int code, long time, String tag, String detail, boolean force) {
+        if (!force && code == lastCacheStatus) return;
+        lastCacheStatus = code;
+        AppLogger.instance.logInfo("AoiAudioCache", "cache_status code=" + code + " tag=" + tag + " detail=" + detail + " at=" + time);
+    }
+
     /** An audio output device as the audio logs name it: its type code and product name. */
     public static String describeDevice(android.media.AudioDeviceInfo info) {
         return info.getType() + ":" + info.getProductName();
