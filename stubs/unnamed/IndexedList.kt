@@ -1,7 +1,8 @@
 // Stands in for Compose foundation's pager state (PagerState, DefaultPagerState) under the name the
 // lowered code uses (foundation is not served for Android): the current page and its offset fraction
 // as snapshot state, so readers recompose when they change, and the page count from its lambda
-// (scrollToPage's steps: prepare, positionOf, setPosition); its
+// (scrollToPage's steps: prepare, positionOf, setPosition; animateToPreviousPage/NextPage: seek, with
+// SeekDirection, under the name TrackSeeker); its
 // layout info (a horizontal pager whose page size the stand-in host never measures, so 0), density
 // (the system's) and page extent (PagerLayoutInfo, DensityScope), which the snap decision reads
 // (PagerMath: fling direction and scroll offset; SnapDefaults). vq1 is a view of it.
@@ -28,6 +29,16 @@ open class IndexedList(currentPage: Int, currentPageOffsetFraction: Float, pageC
 
     /** awaitScrollDependencies: the stand-in host has no layout to wait for. */
     suspend fun prepare() {}
+
+    /**
+     * animateToPreviousPage / animateToNextPage as the pager's page actions run them (lowered: the
+     * continuation last): one page back or on, kept within the pages; the stand-in host does not
+     * animate, so it does not suspend.
+     */
+    fun seek(direction: SeekDirection, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        scrollToPage(positionOf(index() + if (direction == SeekDirection.BACKWARD) -1 else 1))
+        return Unit
+    }
 
     /** coerceInPageRange: page kept within the pages there are (0 with none). */
     fun positionOf(page: Int): Int = if (count() > 0) page.coerceIn(0, count() - 1) else 0
@@ -58,6 +69,12 @@ open class IndexedList(currentPage: Int, currentPageOffsetFraction: Float, pageC
 
     companion object
 }
+
+/** A page step's direction (IndexedList.seek). */
+enum class SeekDirection { BACKWARD, FORWARD }
+
+/** The pager state under the name its page actions (TrackSeekContinuation) give it. */
+typealias TrackSeeker = IndexedList
 
 /** A pager's layout as last measured: its orientation and page size in pixels. */
 class PagerLayoutInfo(@JvmField val orientation: Mode, @JvmField val pageSize: Int)

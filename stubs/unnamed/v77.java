@@ -26,6 +26,11 @@ public abstract class v77 extends SuspendLambdaCore {
         throw new UnsupportedOperationException("create(Any?, Continuation) has not been overridden");
     }
 
+    /** The one-argument form a lambda of no parameters (Function1 of its continuation) overrides. */
+    public Continuation<?> create(Continuation<?> completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
     public abstract Object invokeSuspend(Object result);
 
     @Override
