@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the state of MapLatestOnCollect.collect across suspensions. Label and the saved values
+ * Holds the state of MappedFlow2.collect across suspensions. Label and the saved values
  * record where to continue.
  */
 public final class CollectContinuation2 extends ContinuationBase {
@@ -12,9 +12,9 @@ public final class CollectContinuation2 extends ContinuationBase {
     public Object savedValueC;
     public Object result;
     public int label;
-    public final MapLatestOnCollect owner;
+    public final MappedFlow2 owner;
 
-    public CollectContinuation2(MapLatestOnCollect mapLatestOnCollect, Continuation continuation) {
+    public CollectContinuation2(MappedFlow2 mapLatestOnCollect, Continuation continuation) {
         super(continuation);
         this.owner = mapLatestOnCollect;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class CoroutineState extends ContinuationBase {
     public Object value;
-    public LockHandle source;
+    public kotlinx.coroutines.sync.Mutex source;
     public int label;
     public boolean completed;
     public Object result;
