@@ -1,4 +1,5 @@
 package unnamed
+import androidx.datastore.core.DataStoreImpl
 import kotlinx.coroutines.sync.Mutex
 
 import kotlin.jvm.internal.Ref
@@ -21,11 +22,11 @@ internal class CollectSuspendingFlow<State>(
         val lock = ResultCallback6()
         val stateRef = Ref.ObjectRef<State>()
         stateRef.element = (store.fetchValue(true, initialUpdate) as PagingResult<State>).value
-        val updater = DataStoreUpdater(mutex, lock, stateRef, store)
+        val updater = DataStoreUpdater(mutex, lock, (stateRef as Any) as Ref.ObjectRef<Any?>, store)
         val items = typedAction.items
         if (items != null) {
             for (updateLambda in items) {
-                (updateLambda as suspend (DataStoreUpdater<State>) -> Unit)(updater)
+                (updateLambda as suspend (DataStoreUpdater) -> Unit)(updater)
             }
         }
         // Cleared so the same queued updates never run again through this action.
@@ -40,6 +41,6 @@ internal class CollectSuspendingFlow<State>(
         val state = stateRef.element
         // A null state hashes to 0.
         val hash = state?.hashCode() ?: 0
-        return PagingResult(hash, store.executor().getCount(), state)
+        return PagingResult(hash, store.executor().getCount()!!, state)
     }
 }

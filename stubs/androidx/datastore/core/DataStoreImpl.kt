@@ -1,42 +1,67 @@
 // Stands in for Jetpack DataStore's own store (androidx.datastore.core.DataStoreImpl, not served) as
 // the resume points of its suspend calls (PlaylistLoadContinuation, ResumeContinuation4,
-// SuspendContinuation7) and its update context (DataStoreContext) reach it: a value kept in memory,
-// first read once from its producer under the store's mutex, read by load, replaced by updateData.
+// SuspendContinuation7), its update context (DataStoreContext) and its first read with the queued
+// initializers (CollectSuspendingFlow) reach it: a value kept in memory, first read once from its
+// producer under the store's mutex, read by load and fetchValue, written by writeValue (the
+// initializers' writer, DataStoreWriter) and updateData, each write one version up on its
+// coordinator (LockedExecutor). The stand-in keeps one copy, so the cache always follows a write.
 package androidx.datastore.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.DataStoreWriter
+import unnamed.LockedExecutor
+import unnamed.PagingResult
 
-class DataStoreImpl<T : Any>(private val produce: suspend () -> T) : DataStore<T> {
+class DataStoreImpl<T>(private val produce: suspend () -> T) : DataStore<T>, DataStoreWriter {
+    private class Held<T>(val value: T)
+
     private val mutex = Mutex()
-    private val state = MutableStateFlow<T?>(null)
+    private val held = MutableStateFlow<Held<T>?>(null)
+    private val coordinator = LockedExecutor("DataStoreImpl")
 
-    override val data: Flow<T> = state.onStart { runLocked() }.filterNotNull()
+    override val data: Flow<T> = held.onStart { runLocked() }.filterNotNull().map { it.value }
 
     override suspend fun updateData(transform: suspend (t: T) -> T): T {
         runLocked()
-        return mutex.withLock { transform(state.value!!).also { state.value = it } }
+        return mutex.withLock { transform(held.value!!.value).also { writeValue(it, true) } }
     }
 
     /** The store's first read, run once under its mutex. */
     suspend fun runLocked() {
-        if (state.value != null) return
-        mutex.withLock { if (state.value == null) state.value = produce() }
+        if (held.value != null) return
+        mutex.withLock { if (held.value == null) held.value = Held(produce()) }
     }
 
     /** The value once the first read has run. */
     suspend fun resumeFrom(): T {
         runLocked()
-        return state.value!!
+        return held.value!!.value
     }
 
     /** Reads the value (the first read included); requireLock reads it under the store's mutex. */
     suspend fun load(key: Any?, requireLock: Boolean): T {
         runLocked()
-        return if (requireLock) mutex.withLock { state.value!! } else state.value!!
+        return if (requireLock) mutex.withLock { held.value!!.value } else held.value!!.value
+    }
+
+    /** The value read with its hash and version (DataStore's State.Data); the request asks nothing more of the stand-in. */
+    suspend fun fetchValue(requireLock: Boolean, request: unnamed.FetchRequest): PagingResult<T> {
+        val value = load(null, requireLock)
+        return PagingResult(value?.hashCode() ?: 0, executor().getCount()!!, value)
+    }
+
+    /** Its coordinator, whose counter is the version of the data. */
+    fun executor(): LockedExecutor = coordinator
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun writeValue(value: Any?, updateCache: Boolean) {
+        coordinator.counter.a.incrementAndGet()
+        held.value = Held(value as T)
     }
 }
