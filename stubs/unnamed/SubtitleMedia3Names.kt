@@ -57,6 +57,9 @@ interface ea2 {
     fun next(): Boolean
 }
 
+/** MediaChunkIterator under the name a track selection's update takes it by. */
+interface ChunkIterator : ea2
+
 /** The SQLite open-helper factory: an open helper for a database request. */
 interface StreamFactory {
     fun createSource(request: DataSourceRequest): SourceLoader

@@ -19,4 +19,20 @@ public final class dx1 extends sn0 {
     public int c() {
         return 0;
     }
+
+    /** The selection reason: unknown (0), as no reason was given. */
+    @Override
+    public int o() {
+        return 0;
+    }
+
+    @Override
+    public Object q() {
+        return this.data;
+    }
+
+    /** A fixed selection has nothing to update. */
+    @Override
+    public void a(long positionUs, long bufferedDurationUs, long availableDurationUs, java.util.List queue, ChunkIterator[] mediaChunkIterators) {
+    }
 }

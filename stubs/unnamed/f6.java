@@ -23,6 +23,22 @@ public final class f6 extends sn0 {
         return this.b - 1;
     }
 
+    /** The selection reason: initial (1), as the selection never changes here. */
+    @Override
+    public int o() {
+        return 1;
+    }
+
+    @Override
+    public Object q() {
+        return null;
+    }
+
+    /** With no bandwidth measured the lowest-bitrate track stays selected: nothing to update. */
+    @Override
+    public void a(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkIterator[] mediaChunkIterators) {
+    }
+
     /** Adds to each builder a checkpoint at the sum of all bitrates, allocating its own bitrate. */
     public static void v(List builders, long[] bitrates) {
         long total = 0L;

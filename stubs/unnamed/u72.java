@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Stands in for media3's ExoTrackSelection (not served) under the short name the code uses: the
- * members BaseTrackSelection (sn0) implements, and c(), the selected index it reads.
+ * members BaseTrackSelection (sn0) implements, and c(), the selected index it reads; o, q and a are
+ * left to its subclass (TimedTrackSelection).
  */
 public interface u72 {
     /** The selected index within this selection. */
@@ -41,4 +42,13 @@ public interface u72 {
     int m();
 
     gi2 n();
+
+    /** The reason for the current selection (getSelectionReason). */
+    int o();
+
+    /** The data of the current selection (getSelectionData). */
+    Object q();
+
+    /** Updates the selected track from the playback and buffered positions, the queue and the next chunks (updateSelectedTrack). */
+    void a(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkIterator[] mediaChunkIterators);
 }
