@@ -653,6 +653,14 @@ typealias ListScrollState = ActionHandler
 class ListStateSaver(val save: (ActionHandler) -> List<Int>, val restore: (List<Int>) -> ActionHandler)
 
 object MusicUiUtils {
+    /** The app's icon with its label (yu5 kind 0 restarts it): see RestartedComposables.iconWithLabel. */
+    @JvmStatic fun ShowIconWithLabel(icon: LabelStyle?, label: String?, enabled: Boolean, onClick: Function0<*>?, flag: Boolean,
+            composer: xm2, changed: Int, defaults: Int) {
+        val c = composer.startRestartGroup(0x4d27c6e1)
+        RestartedComposables.iconWithLabel(icon, label, enabled, onClick, flag, c)
+        c.endRestartGroup()?.block = yu5(icon, label, enabled, onClick, flag, changed, defaults)
+    }
+
     /**
      * The app's download of playlist [playlistId] (PlaylistArtworkSync.enqueueDownloads): its tracks
      * from the server, at most [limit] when positive, queued on [target]; then [loading] is cleared and

@@ -7,6 +7,13 @@ import androidx.compose.ui.layoutElement
 // App composables whose bodies the first commit lacks, each worked out from the restart lambda that
 // names it (and its holder's callers), drawn through the UI stand-ins.
 object RestartedComposables {
+    /** yu5 kind 0's icon with its label: a button a tap runs onClick on while enabled; the last flag is kept on it. */
+    @JvmStatic fun iconWithLabel(icon: LabelStyle?, label: String?, enabled: Boolean, onClick: Function0<*>?, flag: Boolean, composer: Composer) {
+        var m: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.layoutElement("icon", icon, flag)
+        if (onClick != null) m = m.clickable(enabled = enabled) { onClick.invoke() }
+        emitNode(composer, "Button", m, label) {}
+    }
+
     /** SessionCallback's row: three actions, each a button its tap runs; the flag is kept on the row. */
     @JvmStatic fun actionRow(first: Function0<*>, second: Function0<*>, third: Function0<*>, flag: Boolean, composer: Composer) =
         emitNode(composer, "Row", androidx.compose.ui.Modifier.layoutElement("flag", flag), null) {
