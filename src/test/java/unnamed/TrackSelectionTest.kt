@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 class TrackSelectionTest {
     private class Selection(group: lh7, tracks: IntArray) : sn0(group, tracks, null) {
         override fun c(): Int = 0
+        override fun o(): Int = 0
+        override fun q(): Any? = null
+        override fun a(positionUs: Long, bufferedDurationUs: Long, availableDurationUs: Long, queue: List<*>?, iterators: Array<out ChunkIterator>?) = Unit
     }
 
     /** Tracks are kept highest bitrate first; the last usable track is never excluded. */
