@@ -54,6 +54,8 @@ public class AppColors {
     public final long secondaryText;
     public final long mutedColor;
     public final long errorText;
+    /** The text colour a value label is drawn in (SizeLabelRenderer): onSurface, as textPrimary. */
+    public final long color;
     /** The checkbox colours made from this scheme, kept once made (Material 3 caches them on the scheme). */
     public CheckboxColorSet checkboxColorsCache;
 
@@ -103,5 +105,6 @@ public class AppColors {
         this.secondaryText = onSurfaceVariant;
         this.mutedColor = outline;
         this.errorText = error;
+        this.color = onSurface;
     }
 }

@@ -13,6 +13,9 @@ package unnamed
 fun join(builder: StringBuilder, separator: String?, value: String?): String =
     builder.append(separator).append(value).toString()
 
+/** A value followed by its unit, as in "$size%" (SizeLabelRenderer's labels). */
+fun withSuffix(value: Int, suffix: String?): String = value.toString() + suffix
+
 /** Logs a failure as a warning: the prefix followed by the error's message. */
 fun logFailure(prefix: String, message: String?, tag: String) {
     AppLogger.warnMessage(tag, prefix + message)
