@@ -7,7 +7,7 @@ package unnamed
 
 import kotlin.math.roundToInt
 
-enum class LayoutDirection : LayoutDir { Ltr, Rtl }
+enum class LayoutDirection : LayoutDir, LayoutDirectionMode { Ltr, Rtl }
 
 interface Alignment : qp0 {
     fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long
