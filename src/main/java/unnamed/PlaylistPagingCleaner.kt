@@ -13,13 +13,13 @@ private suspend fun LibraryStore.cleanPlaylistPaging(
         pageKeyDao.deleteEntry(playlistId, entity.id)
     }
 
-    val currentMax = hu1.O(pageKeyDao.db, true, false, DaoReadBlock(playlistId, 26)) as Int?
+    val currentMax = hu1.O(pageKeyDao.db, true, false, WorkerQueryTask(playlistId, 26)) as Int?
 
     // The new item is placed one position before the value read above
     val nextPage = (currentMax ?: 0) - 1
 
     val item = LibraryStore.createItem(entity, playlistId, nextPage)
-    hu1.O(pageKeyDao.db, false, true, DaoWriteBlock(pageKeyDao, item, 14))
+    hu1.O(pageKeyDao.db, false, true, LambdaAdapter(pageKeyDao, item, 14))
 
     pagingDatabase.pagedTrackDao().upsert(
         PlaylistPageEntry(
