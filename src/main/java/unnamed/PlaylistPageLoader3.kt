@@ -54,7 +54,7 @@ object PlaylistPageLoader3 {
         response: PlaylistItemsPageResponseDto
     ) {
         val db = store.pagingDatabase
-        val pagedTrackDao = db.pagedTrackDao()
+        val pagedTrackDao = db.pageKeyDao()
 
         // Runs before reorder so tracks stored earlier for this playlist are dropped, not mixed
         // with the new page.
@@ -70,13 +70,13 @@ object PlaylistPageLoader3 {
             lastUpdatedEpochMs = System.currentTimeMillis()
         )
 
-        val pageKeyDao = db.pageKeyDao()
+        val pageKeyDao = db.pagedTrackDao()
         pageKeyDao.upsert(cachePageEntry)
     }
 
     suspend fun replacePage(store: LibraryStore, sourcePlaylistId: String, targetPlaylistId: String) {
         val db = store.pagingDatabase
-        val pagedTrackDao = db.pagedTrackDao()
+        val pagedTrackDao = db.pageKeyDao()
 
         pagedTrackDao.replace(sourcePlaylistId, targetPlaylistId)
         pagedTrackDao.update(sourcePlaylistId, targetPlaylistId)
@@ -88,7 +88,7 @@ object PlaylistPageLoader3 {
             lastUpdatedEpochMs = System.currentTimeMillis()
         )
 
-        val pageKeyDao = db.pageKeyDao()
+        val pageKeyDao = db.pagedTrackDao()
         pageKeyDao.upsert(cachePageEntry)
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import music.aoi.shared.api.PlaylistItemDto
+
 /*
- * The playlist paging database's steps for one track (PlaylistPagingCleaner), worked out from that
- * caller, the DAO's queries and the row's columns.
+ * The playlist paging database's steps for one track (PlaylistPagingCleaner) and for a page
+ * (PlaylistPageLoader3), worked out from those callers, the DAO's queries and the row's columns.
  */
 
 /** The DAO's database, where its queries run (hu1.O). */
@@ -32,3 +34,15 @@ fun LibraryStore.Companion.createItem(entity: TrackItem, playlistId: String, sor
         entity.itemId ?: entity.id, entity.id, entity.title, entity.artist, entity.album, entity.isrc, entity.albumId,
         entity.streamUrl, entity.qualityLabel, entity.provider, entity.artworkUrl, entity.explicit, entity.unavailable,
     )
+
+/** A page item as its playlist_paged_tracks row (the row of the track toLocalPlaylistItem makes of it). */
+fun PlaylistItemDto.toDomainPlaylistItem(playlistId: String): PlaylistKeysEntry =
+    LibraryStore.createItem(toLocalPlaylistItem(playlistId), playlistId, sortOrder)
+
+/** replace as Kotlin callers suspend on it (the DAO's own form takes the lowered continuation): deleteEntry. */
+suspend fun PlaylistTrackStore.replace(playlistId: String, trackId: String) = deleteEntry(playlistId, trackId)
+
+/** update as Kotlin callers suspend on it: the playlist's rows with the id as track or stream id deleted (BackendCall kind 8). */
+suspend fun PlaylistTrackStore.update(playlistId: String, trackId: String) {
+    repository.perform(false, true) { connection -> BackendCall(playlistId, trackId, 8).invoke(connection) }
+}
