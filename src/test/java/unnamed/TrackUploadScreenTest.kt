@@ -45,20 +45,19 @@ class TrackUploadScreenTest {
             activity.setContentView(host)
             val navigator = Navigator(activity)
             val builder: Function1<Any?, Any?> = { graph ->
-                val home = object : Function4<Any?, Any?, Any?, Any?, Any?> {
-                    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? =
-                        androidx.compose.ui.node.emitLeaf(composer as androidx.compose.runtime.Composer, "Text", null, "home")
-                }
-                NavGraphUtils.addDestination(graph as NavGraphBuilder, "home", null, null, null, null, null, ComposableLambda2(true, 1, home), 254)
+                NavGraphUtils.addDestination(graph as NavGraphBuilder, "user-tracks", null, null, null, null, null,
+                    ComposableLambda2(true, 553846423, TrackRouteContent(api, (activity.application as com.talvador.music.AoiApplication).repository, navigator, Options(0))), 254)
                 NavGraphUtils.addDestination(graph, "user-track-upload", null, null, null, null, null,
                     ComposableLambda2(true, 741506392, TrackRouteContent(api, navigator, wm4.of<Any?>(null), Options(0))), 254)
             }
             @Suppress("UNCHECKED_CAST")
             host.setContent(composableLambdaInstance(1, true) @Composable {
-                NavHosts.navHost(navigator, "home", null, null, null, null, null, null, null, null, null, builder)
+                NavHosts.navHost(navigator, "user-tracks", null, null, null, null, null, null, null, null, null, builder)
             } as Function2<androidx.compose.runtime.Composer, Int, Unit>)
-            NavigationActionLambda(navigator, 6).invoke()
-            screenWith(host, "Загрузить трек")
+            // the own tracks' screen opens the form
+            screenWith(host, "Мои треки")
+            assertTrue(host.tap("Загрузить трек"))
+            screenWith(host, "Выбрать аудиофайл")
             // nothing picked yet: the form says so
             assertTrue(host.tap("Загрузить"))
             assertTrue(screenWith(host, "Выберите аудиофайл").contains("Выберите аудиофайл"))
@@ -74,7 +73,7 @@ class TrackUploadScreenTest {
             fields[1].onValueChange("Me")
             ShadowLooper.idleMainLooper()
             assertTrue(host.tap("Загрузить"))
-            assertEquals("home\n", screenWith(host, "home"))
+            assertTrue(screenWith(host, "Мои треки").contains("Мои треки"))
             val uploads = runBlocking { api.listUserUploadedTracks(1) }
             assertEquals(listOf("Demo" to "Me"), uploads.items.map { it.title to it.artistName })
             assertEquals(3000L, uploads.usedBytes)
