@@ -38,7 +38,7 @@ fun AesGcmParameters.Builder.useStandardTagSize(): AesGcmParameters.Builder = se
 
 /** ProtoKeySerialization (type URL, serialized key, material type, output prefix, id requirement). */
 class SerializedKeyProto(@JvmField val serialization: ProtoKeySerialization) {
-    val typeUrl: String get() = serialization.typeUrl
+    @JvmField val typeUrl: String = serialization.typeUrl
     val value: ByteString get() = serialization.value
     val outputPrefixType: KeyPrefixType get() = serialization.outputPrefixType
     val idRequirement: Int? get() = serialization.idRequirementOrNull
@@ -53,7 +53,7 @@ class SerializedKeyProto(@JvmField val serialization: ProtoKeySerialization) {
 
 /** ProtoParametersSerialization: the key template's type URL, output prefix and serialized format. */
 class SerializedParamsProto(@JvmField val serialization: ProtoParametersSerialization) {
-    val typeUrl: String get() = serialization.keyTemplate.typeUrl
+    @JvmField val typeUrl: String = serialization.keyTemplate.typeUrl
     val value: ByteString get() = serialization.keyTemplate.value
     val outputPrefixType: KeyPrefixType get() = serialization.keyTemplate.outputPrefixType
 

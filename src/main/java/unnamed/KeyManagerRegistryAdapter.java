@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
 import java.security.GeneralSecurityException;
 
 /**
@@ -7,7 +8,7 @@ import java.security.GeneralSecurityException;
  */
 public final class KeyManagerRegistryAdapter implements KeySerializationRegistry {
     @Override
-    public final AppHelpers parseKey(FlowEmitter keyFormat) throws GeneralSecurityException {
+    public final Key parseKey(SerializedKeyProto keyFormat) throws GeneralSecurityException {
         SerializationRegistryHolder holder = SerializationRegistryHolder.INSTANCE;
         // An unknown typeUrl is not an error. The key comes back wrapped as UnparsedKey.
         if (((ParserSerializerRegistry) holder.registry.get()).keyParsers.containsKey((String) keyFormat.typeUrl)) {
@@ -17,18 +18,18 @@ public final class KeyManagerRegistryAdapter implements KeySerializationRegistry
     }
 
     @Override
-    public final FlowEmitter serializeKey(AppHelpers key) throws GeneralSecurityException {
+    public final SerializedKeyProto serializeKey(Key key) throws GeneralSecurityException {
         // There is no fallback here. The registry decides and may throw GeneralSecurityException.
         return ((ParserSerializerRegistry) SerializationRegistryHolder.INSTANCE.registry.get()).serializeKey(key);
     }
 
     @Override
-    public final IndexCache toKeyData(ItemMapping serializedKey) throws GeneralSecurityException {
+    public final SerializedParamsProto toKeyData(ItemMapping serializedKey) throws GeneralSecurityException {
         return ((ParserSerializerRegistry) SerializationRegistryHolder.INSTANCE.registry.get()).toKeyData(serializedKey);
     }
 
     @Override
-    public final ItemMapping fromKeyData(IndexCache serializedKeyData) throws GeneralSecurityException {
+    public final ItemMapping fromKeyData(SerializedParamsProto serializedKeyData) throws GeneralSecurityException {
         SerializationRegistryHolder holder = SerializationRegistryHolder.INSTANCE;
         // An unknown parameters typeUrl yields UnparsedParameters instead of throwing.
         if (((ParserSerializerRegistry) holder.registry.get()).parametersParsers.containsKey((String) serializedKeyData.typeUrl)) {
