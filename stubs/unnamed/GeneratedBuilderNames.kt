@@ -2,7 +2,8 @@
 // GeneratedMessageLite.Builder) reaches them by; the served protobuf-java keeps them internal:
 // GeneratedMessageLite (a GeneratedMessageBase with its unknown fields) and its view jn2 (its
 // mutable flag, a new mutable instance and a builder by the numbered operations, isInitialized),
-// ng4 MessageLiteOrBuilder,
+// ng4 MessageLiteOrBuilder (MessageOrBuilder, ContextOrBuilder and MessageDelegateHolder are views
+// of it: their getter of the default instance, named otherwise, is its a()),
 // rw5 the Protobuf schema registry and ReflectiveSchema its schema (mergeFrom over the message's
 // fields, makeImmutable), ln7 UninitializedMessageException; CodedFieldReader is
 // CodedInputStreamReader (a field's tag and value read from the served CodedInputStream), as
@@ -45,6 +46,24 @@ abstract class jn2 : GeneratedMessageLite() {
 interface ng4 {
     /** getDefaultInstanceForType. */
     fun a(): jn2
+}
+
+interface MessageOrBuilder : ng4 {
+    fun getDescriptor(): jn2
+
+    override fun a(): jn2 = getDescriptor()
+}
+
+interface ContextOrBuilder : ng4 {
+    fun getDefaultInstanceForType(): jn2
+
+    override fun a(): jn2 = getDefaultInstanceForType()
+}
+
+interface MessageDelegateHolder : ng4 {
+    fun getDelegate(): jn2
+
+    override fun a(): jn2 = getDelegate()
 }
 
 class rw5 {

@@ -29,7 +29,10 @@ interface ObserverItem : Reference {
     fun onForgotten()
 }
 
-class Token {
+/** The Compose runtime's RememberManager under the short name the lowered operations give it. */
+interface l26
+
+class Token : l26 {
     /** The node callbacks released so far; null until the first one. */
     @JvmField var pendingChanges: TrackedSet? = null
     @JvmField val tracker = Tracker()

@@ -13,6 +13,9 @@ public final class id0 {
 
     public static <T> Set<T> v0(T[] elements) { return ArraysKt.toSet(elements); }
 
+    /** copyInto of an int array: src[startIndex, endIndex) to dest at destOffset (overlap allowed). */
+    public static int[] U(int destOffset, int startIndex, int endIndex, int[] src, int[] dest) { return ArraysKt.copyInto(src, dest, destOffset, startIndex, endIndex); }
+
     /**
      * joinToString of a byte array with its separator and transform given; the mask's bits 2, 4, 8
      * and 16 leave prefix, postfix, limit and truncation at their defaults (none).

@@ -6,7 +6,7 @@ public final class CallbackNode extends StepBase {
     public static final CallbackNode INSTANCE = new CallbackNode(0, 2, 1);
 
     @Override // unnamed.StepBase
-    public final void execute(StepContext stepContext, Collector collector, Sink2 sink2, Token token, LyricsProvider lyricsProvider) {
+    public final void execute(StepContext stepContext, Collector collector, Sink2 sink2, Token token, h05 lyricsProvider) {
         ((Function1) stepContext.slot(0)).invoke((StepArgument) stepContext.slot(1));
     }
 

@@ -7,7 +7,7 @@ public final class ClipRenderer extends StepBase {
     public static final ClipRenderer INSTANCE = new ClipRenderer(0, 2, 1);
 
     @Override
-    public final void render(StepContext stepContext, Emitter emitter, DrawContext drawContext, RenderTarget target, Sink2 sink) {
+    public final void render(StepContext stepContext, Collector emitter, Sink2 drawContext, Token target, h05 sink) {
         int i;
         // Argument 1 is optional. If it is null or its size is zero or less, the emitter is left
         // unwrapped.
@@ -17,10 +17,10 @@ public final class ClipRenderer extends StepBase {
         } else {
             i = 0;
         }
-        Collector collector = (Collector) stepContext.getArgument(0);
+        ChangeList collector = (ChangeList) stepContext.getArgument(0);
         // Wrap the emitter when a positive size hint is present
         if (i > 0) {
-            CacheEntry3 cacheEntry3 = new CacheEntry3(0);
+            OffsetApplier cacheEntry3 = new OffsetApplier(0);
             cacheEntry3.collector = emitter;
             cacheEntry3.size = i;
             emitter = cacheEntry3;

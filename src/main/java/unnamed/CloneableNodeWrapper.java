@@ -4,12 +4,12 @@ package unnamed;
  * clone returns a builder copy, never this instance.
  */
 public final class CloneableNodeWrapper extends GeneratedBuilder implements MessageDelegateHolder {
-    public CloneableNodeWrapper(MessageLite node) {
+    public CloneableNodeWrapper(jn2 node) {
         super(node);
     }
 
     @Override
-    public final MessageLite getDelegate() {
+    public final jn2 getDelegate() {
         return this.defaultMessage;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DescriptorHolder extends GeneratedBuilder implements MessageOrBuilder {
     @Override
-    public final MessageLite getDescriptor() {
+    public final jn2 getDescriptor() {
         // Returns defaultMessage rather than this builder's current message.
         return defaultMessage;
     }
@@ -12,7 +12,7 @@ public final class DescriptorHolder extends GeneratedBuilder implements MessageO
         return copyBuilder();
     }
 
-    public DescriptorHolder(MessageLite message) {
+    public DescriptorHolder(jn2 message) {
         super(message);
     }
 }

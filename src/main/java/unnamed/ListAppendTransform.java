@@ -15,7 +15,7 @@ public final class ListAppendTransform extends StepBase {
             Collector collector,
             Sink2 sink,
             Token token,
-            LyricsProvider provider
+            h05 provider
     ) {
         ScopeUpdate layoutNodeWrapper = (ScopeUpdate) context.argument(0);
         IndexSet m = token.entries;

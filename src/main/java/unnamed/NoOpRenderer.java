@@ -8,7 +8,7 @@ public final class NoOpRenderer extends StepBase {
     }
 
     @Override
-    public final void apply(StepContext context, ic0 collector, Sink2 sink, Token token, LyricsProvider lrcData) {
+    public final void apply(StepContext context, ic0 collector, Sink2 sink, Token token, h05 lrcData) {
         sink.end();
     }
 }

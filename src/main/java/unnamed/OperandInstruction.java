@@ -27,7 +27,7 @@ public final class OperandInstruction extends StepBase {
    }
 
    @Override
-   public void execute(StepContext ctx, Collector output, Sink2 owner, Token registers, LyricsProvider state) {
+   public void execute(StepContext ctx, Collector output, Sink2 owner, Token registers, h05 state) {
       switch (this.kind) {
          case 0: {
             Function0<Object> factory = (Function0<Object>) ctx.objectAt(0);

@@ -8,7 +8,7 @@ public final class RepeatStep extends StepBase {
 	}
 
 	@Override
-	public final void apply(StepContext context, Collector collector, Sink2 sink, Token token, LyricsProvider provider) {
+	public final void apply(StepContext context, Collector collector, Sink2 sink, Token token, h05 provider) {
 		int repeatCount = context.intAt(0);
 		for(int index = 0; index < repeatCount; ++index) {
 			collector.advance();

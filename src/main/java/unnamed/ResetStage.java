@@ -8,7 +8,7 @@ public final class ResetStage extends StepBase {
   @Override
   public final void reset(StepContext stepContext, Collector collector,
       Sink2 sink, Token token,
-      LyricsProvider provider) {
+      h05 provider) {
     // A reset is refused while inserting. The flush happens before the cursors are rewound.
     if (sink.insertDepth != 0) RuntimeChecks.fail("Cannot reset when inserting");
     sink.flush();

@@ -8,7 +8,7 @@ public final class SinkStep extends StepBase {
 	}
 
 	@Override
-	public final void apply(StepContext context, Collector collector, Sink2 sink, Token token, LyricsProvider provider) {
+	public final void apply(StepContext context, Collector collector, Sink2 sink, Token token, h05 provider) {
 		sink.emit(sink.groupIndex, new StepAction(token, sink, ((byte)24)));
 	}
 }

@@ -11,9 +11,9 @@ public final class SlotTableMover extends StepBase {
     public static final SlotTableMover DEFAULT = new SlotTableMover(1, 0, 2);
 
     @Override
-    public final void moveGroup(StepContext slotTable, ic0 anchor, Sink2 to, Token fromIndex, LyricsProvider toIndex) {
+    public final void moveGroup(StepContext slotTable, ic0 anchor, Sink2 to, Token fromIndex, h05 toIndex) {
         int offset = slotTable.getInt(0);
-        if (to.insertCount != 0) {
+        if (to.insertDepth != 0) {
             RuntimeChecks.fail("Cannot move a group while inserting");
         }
         if (offset < 0) {
@@ -23,9 +23,9 @@ public final class SlotTableMover extends StepBase {
         if (offset == 0) {
             return;
         }
-        int current = to.currentGroup;
+        int current = to.groupIndex;
         int parent = to.parent;
-        int end = to.currentGroupEnd;
+        int end = to.groupEnd;
         int group = current;
         int remaining = offset;
         int[] groups;
@@ -44,7 +44,7 @@ public final class SlotTableMover extends StepBase {
             remaining--;
         }
         int groupSize = groups[to.groupIndexToAddress(group) * 5 + 3];
-        int currentDataStart = to.dataIndex(to.groups, to.groupIndexToAddress(to.currentGroup));
+        int currentDataStart = to.dataIndex(to.groups, to.groupIndexToAddress(to.groupIndex));
         int dataStart = to.dataIndex(to.groups, to.groupIndexToAddress(group));
         int[] groupsBefore = to.groups;
         // Before the insert below, this index is the group just past the moved block. Its data
@@ -55,7 +55,7 @@ public final class SlotTableMover extends StepBase {
         int moveDataLen = dataEnd - dataStart;
         // Space is made before copying, so all source indices shift by exactly groupSize groups
         // and moveDataLen slots.
-        to.insertSlots(moveDataLen, Math.max(to.currentGroup - 1, 0));
+        to.insertSlots(moveDataLen, Math.max(to.groupIndex - 1, 0));
         to.insertGroups(groupSize);
         int[] movedGroups = to.groups;
         int moveLocation = to.groupIndexToAddress(movedGroup) * 5;
@@ -116,7 +116,7 @@ public final class SlotTableMover extends StepBase {
         }
         // The parent's child anchors are rebuilt because the children are now in a different
         // order.
-        to.fixParentAnchorsFor(parent, to.currentGroupEnd, current);
+        to.fixParentAnchorsFor(parent, to.groupEnd, current);
         // The old slots are removed last, once no moved group refers to them.
         if (moveDataLen > 0) {
             to.removeSlots(newDataStart, moveDataLen, movedGroup - 1);

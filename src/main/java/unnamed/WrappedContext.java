@@ -2,7 +2,7 @@ package unnamed;
 
 public final class WrappedContext extends GeneratedBuilder implements ContextOrBuilder {
     @Override
-    public final MessageLite getDefaultInstanceForType() {
+    public final jn2 getDefaultInstanceForType() {
         return defaultMessage;
     }
 
@@ -12,7 +12,7 @@ public final class WrappedContext extends GeneratedBuilder implements ContextOrB
         return copyBuilder();
     }
 
-    public WrappedContext(MessageLite messageLite) {
+    public WrappedContext(jn2 messageLite) {
         super(messageLite);
     }
 }
