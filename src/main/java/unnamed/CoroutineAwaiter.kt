@@ -13,6 +13,11 @@ object CoroutineAwaiter {
     @JvmStatic
     suspend fun <T> await(flow: Flow<T>): T = flow.first()
 
+    /** Runs a node's pending update pass on the main thread: the pass is no longer pending, the node updates. */
+    @JvmStatic fun schedule(target: UpdateTarget) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { target.updatePending = false; target.requestUpdate() }
+    }
+
     /** The shimmer box's surface content (AoiMiscUtils.ShimmerBox): a loading placeholder holds nothing. */
     @JvmField val content = ComposableLambdaHolder(false, 0, { _: Any?, _: Any? -> Unit })
 
