@@ -72,9 +72,10 @@ class SessionTask(private val transaction: SessionTransaction, @Suppress("unused
     override fun run() { transaction.closed = true }
 }
 
-/** The screen session's holder: its host, the pending session, and the last one ended with its time. */
+/** The screen session's holder: its host, the pending and active sessions, and the last one ended with its time. */
 class SessionHolder(@JvmField val controller: Any) {
     @JvmField var pending: Any? = null
+    @JvmField var active: Any? = null
     @JvmField var lastEvent: SessionEvent? = null
     @JvmField var endedAt = 0L
 
