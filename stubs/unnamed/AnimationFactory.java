@@ -71,4 +71,9 @@ public final class AnimationFactory {
                                       kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {
         return ModifierFactory.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
+
+    /** Compose animation's AnimationState(initialValue, initialVelocity) in its $default form (mask: the parameters left at their defaults), as FlingSettle makes the state it decays. */
+    public static DecayState createState(float initialValue, float initialVelocity, int mask) {
+        return new DecayState(initialValue, initialVelocity);
+    }
 }

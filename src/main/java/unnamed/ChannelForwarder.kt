@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChannelForwarder(private val channel: ChannelHolder, private val kind: Byte) : FlowCollector<Any?> {
+class ChannelForwarder(private val channel: SendChannelHolder, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // For kind 0, ChannelClosedException propagates to the emitting flow.
         if (kind == 0.toByte()) {

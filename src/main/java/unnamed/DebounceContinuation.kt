@@ -27,7 +27,7 @@ internal class DebounceContinuation(
     var attempt: Any? = null
 
     @JvmField
-    var collector: AbortingCollector? = null
+    var collector: AbortingCollector<*>? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value

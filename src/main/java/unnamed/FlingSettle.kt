@@ -20,7 +20,7 @@ class FlingSettle(
         animationVelocity,
         state.target,
         false,
-        DispatchLambda5(decayTarget, scope, velocityRef, state),
+        DecayStepBlock(decayTarget, scope, velocityRef, state),
       )
     } catch (e: CancellationException) {
       // If cancelled, the animation's velocity at that moment is returned.

@@ -11,7 +11,7 @@ class LyricsSaveLambda() {
             val output = FileOutputStream(storage.file)
             try {
                 val writer = StreamWriter(output)
-                MusicAppHelper.writePreferences(input, writer)
+                MusicAppHelper.writePreferences(input as Any, writer)
                 // Make sure the data reaches the disk before the stream is closed
                 output.fd.sync()
             } catch (e: Throwable) {
@@ -34,10 +34,11 @@ class LyricsSaveLambda() {
     }
 
     suspend fun yandexLyrics(track: TrackItem, records: Map<*, *>, store: LibraryStore, id: String): Unit {
-        val matchedTrack = track.findMatchForRecord(records)
+        @Suppress("UNCHECKED_CAST")
+        val matchedTrack = track.findMatchForRecord(records as Map<String, TrackItem>)
 
         // Prefer the matched track's values, falling back to the original track
-        val trackId = matchedTrack?.trackId ?: track.trackId
+        val trackId = matchedTrack?.id ?: track.id
         val albumId = matchedTrack?.albumId ?: track.albumId
 
         store.unlikeTrack(id, trackId, albumId)

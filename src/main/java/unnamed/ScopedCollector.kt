@@ -3,9 +3,9 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 
 class ScopedCollector(
-    val upstream: vc2,
+    val upstream: vc2<Any?>,
     val block: gq
-) : vc2 {
+) : vc2<Any?> {
 
     /**
      * The wrapper is released whether the action finishes or throws; the throwable is rethrown
@@ -14,7 +14,7 @@ class ScopedCollector(
     suspend fun collectWithRetry() {
         val zombie = z86(upstream, coroutineContext)
         @Suppress("UNCHECKED_CAST")
-        val action = block as suspend (vc2) -> Unit
+        val action = block as suspend (vc2<Any?>) -> Unit
         try {
             action.invoke(zombie)
         } catch (e: Throwable) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Holds the current state; a new result only replaces an older version.
 
 internal class StateHolder2 private constructor(
@@ -10,10 +12,11 @@ internal class StateHolder2 private constructor(
     constructor(size: Int) : this(StateFactory.create(IntArray(size)))
 
     suspend fun collect(consumer: ChangedKeysFilter) {
-        state.collect(consumer)
+        @Suppress("UNCHECKED_CAST")
+        state.collect(consumer as FlowCollector<Any?>)
     }
 
-    fun getCurrentData(): ResultState = state.getValue() as ResultState
+    fun getCurrentData(): ResultState = state.value as ResultState
 
     /**
      * Returns the value actually stored, or null when the current value is an ErrorState or
@@ -21,7 +24,7 @@ internal class StateHolder2 private constructor(
      */
     fun updateData(newData: ResultState): ResultState? {
         while (true) {
-            val current = state.getValue()
+            val current = state.value
             val data = current as ResultState
             val next = when {
                 (data is FailureState) || (data == AbsentSentinel.INSTANCE) -> newData
@@ -29,7 +32,7 @@ internal class StateHolder2 private constructor(
                 // the current one.
                 data is PagingResult<*> -> if (newData.version > data.version) newData else data
                 // An idle state is never replaced here.
-                data is IdleState2 -> data
+                data is FinalState -> data
                 data is ErrorState -> {
                     CoroutineErrors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     return null

@@ -23,15 +23,18 @@ abstract class Preferences internal constructor() {
 open class MutablePreferences internal constructor(
     @JvmField val map: MutableMap<Key<*>, Any> = LinkedHashMap(),
 ) : Preferences() {
-    /** Set once the edit that handed this copy out has finished: later writes fail. */
-    private var frozen = false
+    /**
+     * Set once the edit that handed this copy out has finished: later writes fail. DataStore's own
+     * AtomicBoolean, whose value is the JVM flag (SharedFlagCoroutine sets it through holder).
+     */
+    @JvmField val holder = FrozenFlag()
 
     override fun asMap(): Map<Key<*>, Any> = map.toMap()
 
-    fun checkNotFrozen() = check(!frozen) { "Do not mutate preferences once returned to DataStore." }
+    fun checkNotFrozen() = check(!holder.value.get()) { "Do not mutate preferences once returned to DataStore." }
 
     internal fun freeze() {
-        frozen = true
+        holder.value.set(true)
     }
 
     /** A null value removes the key. */
@@ -55,3 +58,8 @@ open class MutablePreferences internal constructor(
 
 suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
     updateData { current -> current.toMutablePreferences().also { transform(it) }.also { it.freeze() } }
+
+/** DataStore's AtomicBoolean: a flag over the JVM's, which it holds as value. */
+class FrozenFlag {
+    @JvmField val value = java.util.concurrent.atomic.AtomicBoolean(false)
+}
