@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import music.aoi.start.screenWith
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
@@ -22,17 +23,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class TrackUploadScreenTest {
-    /** The screen once it shows [text] (the upload runs off the main thread), or as it is after a few seconds. */
-    private fun screenWith(host: ContentHost, text: String): String {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            val screen = host.screen()
-            if (text in screen || System.currentTimeMillis() > end) return screen
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun thePickedFileIsUploadedWithItsTitleAndArtistAndTheScreenGoesBack() {
         BackendStubServer().start().use { server ->

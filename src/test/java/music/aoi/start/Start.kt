@@ -36,6 +36,17 @@ fun launch(uri: String): Activity {
     return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
 }
 
+/** The screen once it shows what is looked for (the work behind a tap runs off the main thread), or as it is after a few seconds. */
+fun screenWith(host: ContentHost, text: String): String {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        val screen = host.screen()
+        if (text in screen || System.currentTimeMillis() > end) return screen
+        Thread.sleep(20)
+    }
+}
+
 /** The stand-in node tree the view (an activity's decor view) holds. */
 fun host(view: View): ContentHost? = view as? ContentHost
     ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { host(g.getChildAt(it)) } }

@@ -15,17 +15,6 @@ import unnamed.ContentHost
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** The screen once it shows what is looked for (the work behind a tap runs off the main thread), or as it is after a few seconds. */
-    private fun screenWith(host: ContentHost, text: String): String {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            val screen = host.screen()
-            if (text in screen || System.currentTimeMillis() > end) return screen
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theAppStartsOnTheLaunchScreenSkippingShowsHomeAndItsRoutesOpen() {
         BackendStubServer().start().use { server ->
