@@ -4,7 +4,8 @@
 // up to an offset (LyricsBufferNames.kt); and media3's Log (logDebug, logWarning, logError: the
 // platform log under the tag); and the trailing icon of ContentLambda2's row, asked for by getter
 // (its vector is not given; it is named by its getter); and the adaptive quality's shared timers
-// (w, x, y, A).
+// (w, x, y, A); and kotlinx.coroutines' withContext in the form ScopedSuspendLambda calls it
+// (runIn, its continuation passed by the caller), handing on to CoroutineLauncher.withContext.
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -35,6 +36,9 @@ object AudioConfig {
     /** The buffer's entries that start at or before offset, in order (from and to are not narrowed further). */
     @JvmStatic fun lines(buffer: LyricsBuffer, from: Any?, offset: Int, to: Any?): List<Any?> =
         buffer.entries.filter { it.start <= offset }
+
+    @JvmStatic fun runIn(context: kotlin.coroutines.CoroutineContext, block: suspend (Any?) -> Any?, cont: kotlin.coroutines.Continuation<*>): Any? =
+        CoroutineLauncher.withContext(context, block as Function2<*, *, *>, cont)
 
     @JvmStatic fun logDebug(tag: String, message: String) {
         android.util.Log.d(tag, message)

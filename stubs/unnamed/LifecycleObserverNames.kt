@@ -1,7 +1,6 @@
 // Stands in for androidx.lifecycle's LifecycleEventObserver and LifecycleOwner under the short names
 // the lowered observers use (fp3, whose onStateChanged is k; ip3), handing on to the served
-// lifecycle-common types; and the value LifecycleCallbackObserver's kind 2 builds a FlagPair from on
-// each start (WrappedTrackProvider, a merged library's, not served; none of its members is called).
+// lifecycle-common types.
 package unnamed
 
 import androidx.lifecycle.Lifecycle
@@ -16,4 +15,3 @@ interface fp3 : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = k(source, LifecycleEvent.of(event))
 }
 
-interface WrappedTrackProvider

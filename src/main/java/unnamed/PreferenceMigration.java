@@ -265,7 +265,7 @@ public final class PreferenceMigration extends SuspendLambda implements Function
             case 11:
                 ResultState resultState = (ResultState) this.argument;
                 AppUiUtils.throwIfFailed(obj);
-                return Boxing.boxBoolean(!(resultState instanceof IdleState2));
+                return Boxing.boxBoolean(!(resultState instanceof FinalState));
             case 12:
                 AudioSettings audioSettings = (AudioSettings) this.argument;
                 AppUiUtils.throwIfFailed(obj);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStoreImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import music.aoi.shared.api.NotificationItemDto
@@ -8,7 +9,7 @@ class ScopedSuspendLambda(
     i: Int,
     continuation: Continuation<Any?>?,
     val variant: Byte,
-) : SuspendLambda(i, continuation),
+) : v77(i, continuation),
     Function3<Any?, Any?, Any?, Any?> {
 
     // Variant 1 keeps its flag here; variants 0 and 2 use it to mark that they have started.
@@ -18,7 +19,7 @@ class ScopedSuspendLambda(
     /**
      * Builds variant 0 with arity 3 and the store as its receiver.
      */
-    constructor(scopeOwner: DataStoreImpl, continuation: Continuation<Any?>?) : this(3, continuation, 0) {
+    constructor(scopeOwner: DataStoreImpl<*>, continuation: Continuation<Any?>?) : this(3, continuation, 0) {
         receiver = scopeOwner
     }
 
@@ -26,7 +27,7 @@ class ScopedSuspendLambda(
         when (variant.toInt()) {
             0 -> {
                 // Variant 0 ignores p1 and p2.
-                val scope = ScopedSuspendLambda(receiver as DataStoreImpl, p3 as Continuation<Any?>)
+                val scope = ScopedSuspendLambda(receiver as DataStoreImpl<*>, p3 as Continuation<Any?>)
                 return scope.invokeSuspend(Unit)
             }
             1 -> {
@@ -54,7 +55,7 @@ class ScopedSuspendLambda(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scopeOwner = receiver as DataStoreImpl
+                    val scopeOwner = receiver as DataStoreImpl<*>
                     // Set before release so a resumption does not release again.
                     includeSystem = true
                     if (scopeOwner.release(this) === COROUTINE_SUSPENDED) {
@@ -85,7 +86,7 @@ class ScopedSuspendLambda(
                 includeSystem = true
                 // A closed scope never reaches runIn.
                 if (!scopeOwner.closed.get()) {
-                    return AudioConfig.runIn(scopeOwner.context, PlaylistPageLoader3(scopeOwner, null), this)
+                    return AudioConfig.runIn(scopeOwner.context, { PlaylistPageLoader3.readCacheFile(scopeOwner) }, this)
                 } else {
                     CoroutineErrors.fail("This scope has already been closed.")
                     return null

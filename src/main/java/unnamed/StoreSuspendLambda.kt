@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.datastore.core.DataStoreImpl
+
 /**
  * Modes 0 and any unknown value return the lock count. Mode 1 initializes the store and returns
  * Unit.
  */
 class StoreSuspendLambda(
-    private val store: DataStoreImpl,
+    private val store: DataStoreImpl<*>,
     private val mode: Byte,
 ) : suspend (Any?) -> Any? {
     // mode выбирает, какое из тел лямбды выполняется
@@ -17,6 +19,6 @@ class StoreSuspendLambda(
     }
 
     private suspend fun invokeSuspend(): Any? {
-        return Tracing.traceSuspend("DataStore.getCoordinatorVersion", null, SuspendActionCoroutine(store, 0))
+        return Tracing.traceSuspend("DataStore.getCoordinatorVersion", null, StoreSuspendLambda(store, 0))
     }
 }

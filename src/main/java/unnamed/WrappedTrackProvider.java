@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one registry and returns that same reference on every call.
  */
-public final class WrappedTrackProvider implements ErrorReporter {
+public final class WrappedTrackProvider implements androidx.lifecycle.LifecycleOwner {
    public final np3 registry;
 
    public WrappedTrackProvider(np3 registry) {
@@ -11,7 +11,7 @@ public final class WrappedTrackProvider implements ErrorReporter {
    }
 
    @Override
-   public np3 getRegistry() {
+   public np3 getLifecycle() {
       return this.registry;
    }
 }

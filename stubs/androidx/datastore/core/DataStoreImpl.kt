@@ -4,7 +4,9 @@
 // initializers (CollectSuspendingFlow) reach it: a value kept in memory, first read once from its
 // producer under the store's mutex, read by load and fetchValue, written by writeValue (the
 // initializers' writer, DataStoreWriter) and updateData, each write one version up on its
-// coordinator (LockedExecutor). The stand-in keeps one copy, so the cache always follows a write.
+// coordinator (LockedExecutor; lock is that coordinator, initialize the first read, release the end
+// of a collection of data as ScopedSuspendLambda kind 0 and StoreSuspendLambda reach them). The
+// stand-in keeps one copy, so the cache always follows a write.
 package androidx.datastore.core
 
 import kotlinx.coroutines.flow.Flow
@@ -58,6 +60,13 @@ class DataStoreImpl<T>(private val produce: suspend () -> T) : DataStore<T>, Dat
 
     /** Its coordinator, whose counter is the version of the data. */
     fun executor(): LockedExecutor = coordinator
+
+    fun lock(): LockedExecutor = coordinator
+
+    suspend fun initialize() = runLocked()
+
+    /** A collection of data has ended (DataStore's collector count going down); the stand-in watches no file, so there is no watch to stop. */
+    fun release(continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun writeValue(value: Any?, updateCache: Boolean) {
