@@ -5,6 +5,7 @@ import com.talvador.music.AoiApplication
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -101,6 +102,9 @@ class ListenTogetherController(
         stateFlow.value = ListenTogetherActive(session, host)
 
         val client = ListenTogetherSocket(httpClient, eventSink).also { syncClient = it }
+        // The socket's events are collected for both roles: the host's by StateDispatcher, a member's by FlowDispatcher.
+        // The collector subscribes before the socket connects, as the event flow keeps no replay (else "connected" is lost).
+        tickerJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { PlaylistPagingCollector(if (host) 1 else 2, this@ListenTogetherController, client).run() }
         client.connect(token)
         if (host) {
             hostJob = scope.launch { runHostLoop(client) }
@@ -110,8 +114,6 @@ class ListenTogetherController(
             watchJob = scope.launch { applyInitialState(client.sessionStateFlow.filterNotNull().first()) }
             extraJob = scope.launch { refreshSession() }
         }
-        // The socket's events are collected for both roles: the host's by StateDispatcher, a member's by FlowDispatcher.
-        tickerJob = scope.launch { PlaylistPagingCollector(if (host) 1 else 2, this@ListenTogetherController, client).run() }
     }
 
     /**
