@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * All instances are equal and share one hash code, because equality checks only the type.
  */
-public final class Murmur3HashFunction extends EnumNames implements Serializable {
+public final class Murmur3HashFunction extends AbstractHashFunction implements Serializable {
     public static final int SEED;
 
     static {
