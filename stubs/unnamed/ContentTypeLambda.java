@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for Compose Foundation's lazy list content type lambdas under the name
- * ContentTypeLambda, by kind: 19 is LazyListScope.item's default content type, `{ null }`.
+ * ContentTypeLambda, by kind: 19 is LazyListScope.item's (and ContentBuilder's LazyGridScope.item's) default content type, `{ null }`.
  */
 public final class ContentTypeLambda implements Function1 {
     public final byte kind;

@@ -137,7 +137,7 @@ public final class ImportJobLambda implements Function1 {
                 // size() is called on it.
                 if (this.loading) {
                     ComposableLambdaImpl obj4 = ComposableSingletons$RootNavigationKt.lambda$483470708;
-                    contentBuilder.items(6, null, LazyListKeyProvider.EMPTY_PLACEHOLDER, obj4);
+                    contentBuilder.insertChild(6, null, LazyListKeyProvider.EMPTY_PLACEHOLDER, obj4);
                 } else {
                     ActionDispatcher5 actionDispatcher53 = new ActionDispatcher5((byte) 2);
                     int size = list.size();
@@ -146,7 +146,7 @@ public final class ImportJobLambda implements Function1 {
                     ImportItemContent importItemContent = new ImportItemContent(list, this.onItem, this.itemState, this.itemExtraState, (byte) 0);
                     // Each list element gets one row, and its key and content type come from the
                     // element lambdas.
-                    contentBuilder.items(size, itemKeyLambda, itemTypeLambda, new ComposableLambdaImpl(true, -1117249557, importItemContent));
+                    contentBuilder.insertChild(size, itemKeyLambda, itemTypeLambda, new ComposableLambdaImpl(true, -1117249557, importItemContent));
                     // The create-playlist tile is only added after loading ends, never alongside
                     // the placeholders.
                     if (this.showCreateTile) {

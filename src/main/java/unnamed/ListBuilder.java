@@ -30,6 +30,11 @@ public final class ListBuilder extends IntervalContent {
         keyMap.addInterval(1, item);
     }
 
+    /** The form ImportJobLambda calls item by: addItem with the same defaults mask. */
+    public static void addItem$default(ListBuilder listBuilder, Object obj, Function3 composable, int defaultMask) {
+        addItem(listBuilder, obj, composable, defaultMask);
+    }
+
     public static void addSection$default(ListBuilder listBuilder, int i, Function1 function1, ComposableLambda2 composableLambda2, int i2) {
         // Bit 1 of i2 means no key function was passed, so any function1 given is dropped.
         if ((i2 & 2) != 0) {

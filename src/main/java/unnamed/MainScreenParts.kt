@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -56,9 +57,19 @@ class SessionContentLambda(@Suppress("UNUSED_PARAMETER") session: AuthSessionMan
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) { Text("Семейный доступ") }
 }
 
-/** Kind 0: the offline card's content (shown while offline): its label. */
-class PlatformHintTextLambda(
-    @Suppress("UNUSED_PARAMETER") subscription: SubscriptionState, @Suppress("UNUSED_PARAMETER") navigator: Navigator, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) { Text("Офлайн-режим") }
+/**
+ * Kind 0: the offline card's content (shown while offline): its label. Kind 12: the library list's
+ * fifth item (ImportJobLambda, while loading), from the count and action handed with it: the count,
+ * a tap running the action.
+ */
+class PlatformHintTextLambda private constructor(private val kind: Int, private val count: Int?, private val onClick: Function0<*>?) :
+    Function3<Any?, Any?, Any?, Any?> {
+    constructor(
+        @Suppress("UNUSED_PARAMETER") subscription: SubscriptionState, @Suppress("UNUSED_PARAMETER") navigator: Navigator, kind: Byte,
+    ) : this(kind.toInt(), null, null)
+    constructor(count: Int?, onClick: Function0<*>, kind: Byte) : this(kind.toInt(), count, onClick)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        if (kind == 12) Text(count.toString(), modifier = androidx.compose.ui.Modifier.clickable { onClick!!.invoke() }) else Text("Офлайн-режим")
+    }
 }

@@ -1,0 +1,108 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.EmitNode
+import kotlinx.coroutines.CoroutineScope
+import music.aoi.shared.api.ImportJobDto
+
+// The library list's item contents whose bodies the first commit does not hold (ImportJobLambda
+// builds them: kind 0 the grid's rows, the default kind the list's items); each is worked out from
+// what it captures and where ImportJobLambda puts it.
+
+/** Kind 1: the running import job's row, from its place above the header: the job's card; closing it hides the job (its id is what the row is checked against). */
+class ImportJobItemLambda(private val job: ImportJobDto, private val hiddenJobId: MutableState<Any?>, @Suppress("unused") private val kind: Byte) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        ImportJobUiKt.importJobProgressCard(job, { hiddenJobId.value = job.id }, xm2.of(composer as Composer), 0)
+        return Unit
+    }
+}
+
+/** Kind 23: the content type of a playlist row, from its place beside the row's key: every row is a playlist. */
+class ItemTypeLambda(@Suppress("unused") private val items: List<*>, @Suppress("unused") private val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(index: Any?): Any? = "playlist"
+}
+
+/** Kind 0: the playlist row of its index, from the list it reads and the callback beside it: the playlist with its track count (the counts map, else its own), a tap handing its id on. */
+class ImportItemContent(
+    private val items: List<*>, private val onItem: Function1<Any?, *>, private val counts: MutableState<Any?>,
+    @Suppress("unused") private val extra: MutableState<Any?>, @Suppress("unused") private val kind: Byte,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val entry = items[index as Int] as PlaylistEntry
+        val count = (counts.value as? Map<*, *>)?.get(entry.id) as? Int ?: entry.trackCount
+        PlaylistComposablesKt.PlaylistRow(entry, count, { onItem.invoke(entry.id) }, ModifierCompanion, true, xm2.of(composer as Composer), 0)
+        return Unit
+    }
+}
+
+/** Kind 6: the "create_playlist_tile", from its key and the action it is given: a chip that creates a playlist. */
+class TileContentLambda(private val onCreate: Function0<*>, @Suppress("unused") private val flag: Boolean, @Suppress("unused") private val kind: Byte) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        ImportJobUiKt.actionChip("Создать плейлист", onCreate, xm2.of(composer as Composer), 0)
+        return Unit
+    }
+}
+
+/** Kind 1: the "service_import_card", from its key and the sheet flag it is given: a button that opens the import sheet. */
+class ImportCardLambda(
+    @Suppress("unused") private val flag: Boolean, @Suppress("unused") private val cardState: MutableState<Any?>,
+    @Suppress("unused") private val scope: CoroutineScope, @Suppress("unused") private val store: LibraryStore,
+    private val sheetVisible: MutableState<Any?>, @Suppress("unused") private val input: MutableState<Any?>,
+    @Suppress("unused") private val onAction: Function0<*>, @Suppress("unused") private val result: MutableState<Any?>,
+    @Suppress("unused") private val kind: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        TextButton(onClick = { sheetVisible.value = true }) { Text("Импорт из сервиса") }
+    }
+}
+
+/** Kind 2: the list's first item, from the two actions it is given: their two icon buttons. */
+class Lambda3Dispatcher(
+    private val onPrimary: Function0<*>, private val onSecondary: Function0<*>, @Suppress("unused") private val flag: Boolean,
+    @Suppress("unused") private val state: MutableState<Any?>, @Suppress("unused") private val kind: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        Row {
+            TextButton(onClick = { onPrimary.invoke() }) { EmitNode("Icon", Modifier) }
+            TextButton(onClick = { onSecondary.invoke() }) { EmitNode("Icon", Modifier) }
+        }
+    }
+}
+
+/** The list's second item, from the text and the action handed with it: the text, a tap running the action. */
+class ComposeContentLambda(
+    @Suppress("unused") hideCard: Boolean, @Suppress("unused") onCreate: Function0<*>, @Suppress("unused") onCardAction: Function0<*>,
+    @Suppress("unused") header: MutableState<Any?>, @Suppress("unused") onItem: Function1<*, *>, private val onClick: Function0<*>,
+    private val text: String, @Suppress("unused") count: Int?, @Suppress("unused") showTile: Boolean,
+    @Suppress("unused") headerExtra: MutableState<Any?>, @Suppress("unused") item: MutableState<Any?>,
+    @Suppress("unused") itemExtra: MutableState<Any?>, @Suppress("unused") card: MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        Text(text, modifier = Modifier.clickable { onClick.invoke() })
+    }
+}
+
+/** The list's fourth item, from its name and the action handed with it: a progress indicator, a tap running the action. */
+class ProgressLambda(
+    private val onClick: Function0<*>, @Suppress("unused") flag: Boolean, @Suppress("unused") showTile: Boolean,
+    @Suppress("unused") state: MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        EmitNode("ProgressIndicator", Modifier.clickable { onClick.invoke() })
+    }
+}
+
+/** The content type of the loading placeholder rows (ImportJobLambda's six rows while loading). */
+object LazyListKeyProvider {
+    @JvmField val EMPTY_PLACEHOLDER: Function1<Any?, Any?> = { _: Any? -> "placeholder" }
+}
+
+/** A loading placeholder row (ComposableSingletons$RootNavigationKt.lambda$483470708): an empty placeholder node. */
+fun placeholderRow(composer: Any?): Any? = composeIn(composer) { EmitNode("Placeholder", Modifier) }
