@@ -5,6 +5,12 @@
 package unnamed
 
 class ConstraintsUtils(@JvmField val value: Long) {
+    /** The constraints with one bound replaced (DispatchFunction2 kinds 24 to 27). */
+    fun withMinWidth(size: Int) = ConstraintsUtils(copy(value, size, 0, 0, 0, 14))
+    fun withMaxWidth(size: Int) = ConstraintsUtils(copy(value, 0, size, 0, 0, 13))
+    fun withMinHeight(size: Int) = ConstraintsUtils(copy(value, 0, 0, size, 0, 11))
+    fun withMaxHeight(size: Int) = ConstraintsUtils(copy(value, 0, 0, 0, size, 7))
+
     companion object {
         private const val INFINITE = 0xFFFF
 

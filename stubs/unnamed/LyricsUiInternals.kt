@@ -434,6 +434,9 @@ class DialogDestination(@JvmField val dialogProperties: Any?, @JvmField val cont
 open class BackStackEntry(@JvmField val destination: Any?) : LifecycleOwner {
     @JvmField var arguments: android.os.Bundle? = null
     @JvmField var id: String? = null
+    /** The state it was restored with, and its registry's controller, which saves it again. */
+    @JvmField var savedState: android.os.Bundle? = null
+    @JvmField val savedStateController = SavedStateController(this)
 
     /** NavBackStackEntry.create: an entry of [destination] with its arguments and its own id. */
     constructor(
@@ -442,6 +445,7 @@ open class BackStackEntry(@JvmField val destination: Any?) : LifecycleOwner {
     ) : this(destination) {
         this.arguments = arguments
         this.id = id
+        this.savedState = savedState
     }
 
     @JvmField val lifecycleRegistry = EntryLifecycle()

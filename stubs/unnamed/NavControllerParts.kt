@@ -95,14 +95,20 @@ class NavEntry {
     @JvmField var suppressed = false
 }
 
-/** The navigators known to the controller (NavigatorProvider). */
-class CallbackList : ArrayList<Any?>()
+/** The navigators known to the controller (NavigatorProvider), by name as navigators. */
+class CallbackList : ArrayList<Any?>() {
+    val navigators: Map<String, NavigatorSlot> get() = filterIsInstance<NavigatorSlot>().associateBy { it.navigatorName }
+}
 
 /** The graph navigator, over the controller's navigators. */
-class CallbackAdapter(@JvmField val provider: CallbackList)
+class CallbackAdapter(@JvmField val provider: CallbackList) : NavigatorSlot {
+    override val navigatorName get() = "navigation"
+}
 
 /** The activity navigator, over the app's context. */
-class ContextRegistrar(@JvmField val context: Context)
+class ContextRegistrar(@JvmField val context: Context) : NavigatorSlot {
+    override val navigatorName get() = "activity"
+}
 
 /** The controller's context (NavContext). */
 class NavigatorSource(@JvmField val context: Context, @JvmField val flags: Int)
@@ -122,6 +128,9 @@ class NavBackStackHolder(@JvmField val navigator: Navigator, @JvmField val onCha
     @JvmField val backStackMap = LinkedHashMap<Int, String?>()
     @JvmField val savedStates = LinkedHashMap<String, ArrayDeque<BackStackHolderEntry>>()
     @JvmField var graph: so4? = null
+    /** The navigators' and back stack's state restored from a saved instance (none: the stand-in host restores nothing). */
+    @JvmField var navigatorStateBundle: Bundle? = null
+    @JvmField var backStackBundles: Array<Bundle>? = null
 
     /** The entry on show (the current entry after the last change), as snapshot state a NavHost reads. */
     @JvmField val visibleEntry = mutableStateOf<eo4?>(null)

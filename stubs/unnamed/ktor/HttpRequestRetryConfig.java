@@ -1,9 +1,11 @@
 // Stands in for the exception check of io.ktor.client.plugins.HttpRequestRetryConfig.retryOnException
 // (retry on a timeout only when asked, never on a cancellation, else always) under the lowered code's
 // name (SessionScreenContent): the served Ktor keeps that lambda private, so the member here hands
-// the same work on to Ktor's API.
+// the same work on to Ktor's API. g is its default request modifier (DispatchFunction2 kind 6),
+// run as served (PrivateLambda).
 package unnamed.ktor;
 
+import io.ktor.client.plugins.HttpRetryModifyRequestContext;
 import io.ktor.client.plugins.HttpRetryShouldRetryContext;
 import io.ktor.client.request.HttpRequestBuilder;
 
@@ -15,5 +17,9 @@ public final class HttpRequestRetryConfig {
         io.ktor.client.plugins.HttpRequestRetryConfig config = new io.ktor.client.plugins.HttpRequestRetryConfig();
         config.retryOnException(-1, retryOnTimeout);
         return config.getShouldRetryOnException$ktor_client_core().invoke(context, request, cause);
+    }
+
+    public static Object g(HttpRetryModifyRequestContext context, HttpRequestBuilder request) {
+        return PrivateLambda.call("io.ktor.client.plugins.HttpRequestRetryConfig", "modifyRequest$lambda$0", context, request);
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-import io.ktor.client.plugins.HttpRequestRetryConfig;
+import unnamed.ktor.HttpRequestRetryConfig;
 import io.ktor.client.plugins.HttpRetryModifyRequestContext;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.http.cio.HttpParserKt;
+import unnamed.ktor.ExtensibleMixins;
+import unnamed.ktor.HttpParserKt;
 import io.ktor.openapi.Header;
 import io.ktor.openapi.HttpSecurityScheme;
 import io.ktor.openapi.Link;
@@ -62,7 +63,7 @@ public final class DispatchFunction2 implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (dispatchId) {
             case 0:
-                return Header.Companion.Serializer.c((Header) o, (Map) o1);
+                return ExtensibleMixins.c((Header) o, (Map) o1);
             case 1:
                 {
                     // Builds a key of the form id:index. For example, item id "a" at index 3 gives
@@ -95,15 +96,15 @@ public final class DispatchFunction2 implements Function2 {
             case 6:
                 return HttpRequestRetryConfig.g((HttpRetryModifyRequestContext) o, (HttpRequestBuilder) o1);
             case 7:
-                return HttpSecurityScheme.Companion.Serializer.c((HttpSecurityScheme) o, (Map) o1);
+                return ExtensibleMixins.c((HttpSecurityScheme) o, (Map) o1);
             case 8:
                 {
                     // Both arguments are ignored, so the result is always the duration from
                     // toDuration(1).
                     TimerSource source = (TimerSource) o;
                     ((Integer) o1).intValue();
-                    long duration = DurationUtils.toDuration(1);
-                    return new DurationValue(duration);
+                    long duration = Objects2.bitMask(1);
+                    return new LongResult(duration);
                 }
             case 9:
                 {
@@ -111,9 +112,9 @@ public final class DispatchFunction2 implements Function2 {
                     // Saved as [currentPage, pageCount], and restoring must read the two entries
                     // in this order.
                     Integer[] integers = new Integer[2];
-                    PagerInfo pagerInfo = (PagerInfo) o1;
-                    integers[0] = pagerInfo.currentPage();
-                    integers[1] = pagerInfo.pagerState.state.pageCount();
+                    IndexedList pagerInfo = (IndexedList) o1;
+                    integers[0] = pagerInfo.index();
+                    integers[1] = pagerInfo.count();
                     return ListUtils.listOf(integers);
                 }
             case 10:
@@ -121,21 +122,21 @@ public final class DispatchFunction2 implements Function2 {
                     SaveScope scope = (SaveScope) o;
                     // Saved as [firstIndex, firstOffset], in that order.
                     Integer[] integers = new Integer[2];
-                    ScrollableListState listState = (ScrollableListState) o1;
-                    integers[0] = listState.getFirstIndex();
-                    integers[1] = listState.getFirstOffset();
+                    ActionHandler listState = (ActionHandler) o1;
+                    integers[0] = listState.getFirstVisibleItemIndex();
+                    integers[1] = listState.getFirstVisibleItemScrollOffset();
                     return ListUtils.listOf(integers);
                 }
             case 11:
                 {
                     SaveScope scope = (SaveScope) o;
-                    Map map = ((SavedValuesRegistry) o1).saveAll();
+                    Map map = ((ItemSource2) o1).asMap();
                     // An empty map yields null, because result is still null here, so nothing is
                     // stored for an empty registry.
                     return !map.isEmpty() ? map : result;
                 }
             case 12:
-                return Link.Companion.Serializer.c((Link) o, (Map) o1);
+                return ExtensibleMixins.c((Link) o, (Map) o1);
             case 13:
                 {
                     // The key joins index, name, version and the content hash, e.g. "2:core:1.0:"
@@ -152,14 +153,14 @@ public final class DispatchFunction2 implements Function2 {
                     return unit;
                 }
             case 15:
-                return MediaType.Companion.Serializer.c((MediaType) o, (Map) o1);
+                return ExtensibleMixins.c((MediaType) o, (Map) o1);
             case 16:
                 {
                     // Saves the navigation state into a bundle, or returns null when there is nothing to save.
                     SaveScope scope = (SaveScope) o;
-                    NavigationHost host = (NavigationHost) o1;
-                    NavigationState state = host.state;
-                    LinkedHashMap backStackStates = state.backStackStates;
+                    Navigator host = (Navigator) o1;
+                    NavBackStackHolder state = host.backStackHolder;
+                    LinkedHashMap backStackStates = state.savedStates;
                     ArrayDeque backQueue = state.backQueue;
                     LinkedHashMap backStackMap = state.backStackMap;
                     ArrayList navigatorNames = new ArrayList<>();
@@ -192,7 +193,7 @@ public final class DispatchFunction2 implements Function2 {
                             }
                         }
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) MapUtils.snapshot(state.navigatorProvider.navigators).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) MapUtils.snapshot((Map) state.callbacks.getNavigators()).entrySet()) {
                         String key = (String) entry.getKey();
                         ((NavigatorSlot) entry.getValue()).getClass();
                     }
@@ -213,11 +214,11 @@ public final class DispatchFunction2 implements Function2 {
                             result = bundle;
                         }
                         ArrayList backStack = new ArrayList<>();
-                        for (BackStackRecord record : (Iterable<BackStackRecord>) backQueue) {
+                        for (BackStackEntry record : (Iterable<BackStackEntry>) backQueue) {
                             record.getClass();
-                            int destinationId = record.destination.node.id;
+                            int destinationId = ((RouteDestination) record.destination).node.id;
                             String id = record.id;
-                            Bundle args = record.arguments();
+                            Bundle args = record.arguments;
                             Bundle savedState = MusicUiHelpers.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             // Each entry writes its saved state into a fresh bundle before it is
                             // stored.
@@ -288,19 +289,19 @@ public final class DispatchFunction2 implements Function2 {
                             AbstractList value = (ArrayDeque) entry.getValue();
                             stateKeys.add(key);
                             ArrayList entryStates = new ArrayList<>();
-                            for (BackStackEntry backStackEntry : (AbstractList<BackStackEntry>) value) {
-                                FieldHolder holder = backStackEntry.holder;
+                            for (BackStackHolderEntry backStackEntry : (AbstractList<BackStackHolderEntry>) value) {
+                                BackStackEntry holder = backStackEntry.state;
                                 Bundle entryState = MusicUiHelpers.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                                entryState.putString("nav-entry-state:id", (String) holder.first);
-                                entryState.putInt("nav-entry-state:destination-id", holder.number);
-                                Bundle args = (Bundle) holder.second;
+                                entryState.putString("nav-entry-state:id", holder.id);
+                                entryState.putInt("nav-entry-state:destination-id", ((RouteDestination) holder.destination).node.id);
+                                Bundle args = holder.arguments;
                                 if (args == null) {
                                     args = MusicUiHelpers.bundleOf(Arrays.copyOf(new Pair[0], 0));
                                 }
                                 entryState.putBundle("nav-entry-state:args", args);
                                 // Unlike the args, the saved-state bundle is stored as held, with
                                 // no empty-bundle substitute.
-                                entryState.putBundle("nav-entry-state:saved-state", (Bundle) holder.third);
+                                entryState.putBundle("nav-entry-state:saved-state", holder.savedState);
                                 entryStates.add(entryState);
                             }
                             bundle.putParcelableArrayList("android-support-nav:controller:backStackStates:" + key,
@@ -319,32 +320,32 @@ public final class DispatchFunction2 implements Function2 {
                     return result;
                 }
             case 17:
-                return OAuth2SecurityScheme.Companion.Serializer.c((OAuth2SecurityScheme) o, (Map) o1);
+                return ExtensibleMixins.c((OAuth2SecurityScheme) o, (Map) o1);
             case 18:
-                return OAuthFlow.Companion.Serializer.c((OAuthFlow) o, (Map) o1);
+                return ExtensibleMixins.c((OAuthFlow) o, (Map) o1);
             case 19:
-                return OAuthFlows.Companion.Serializer.c((OAuthFlows) o, (Map) o1);
+                return ExtensibleMixins.c((OAuthFlows) o, (Map) o1);
             case 20:
-                return OpenApiDoc.Companion.Serializer.c((OpenApiDoc) o, (Map) o1);
+                return ExtensibleMixins.c((OpenApiDoc) o, (Map) o1);
             case 21:
-                return OpenApiInfo.Companion.Serializer.c((OpenApiInfo) o, (Map) o1);
+                return ExtensibleMixins.c((OpenApiInfo) o, (Map) o1);
             case 22:
-                return OpenIdConnectSecurityScheme.Companion.Serializer.c((OpenIdConnectSecurityScheme) o, (Map) o1);
+                return ExtensibleMixins.c((OpenIdConnectSecurityScheme) o, (Map) o1);
             case 23:
-                return Operation.Companion.Serializer.c((Operation) o, (Map) o1);
+                return ExtensibleMixins.c((Operation) o, (Map) o1);
             case 24:
                 // Cases 24 to 27 each replace one bound of the constraints with the given integer.
-                return ((MeasureConstraints) o).withMinWidth((Integer) o1);
+                return ((ConstraintsUtils) o).withMinWidth((Integer) o1);
             case 25:
-                return ((MeasureConstraints) o).withMaxWidth((Integer) o1);
+                return ((ConstraintsUtils) o).withMaxWidth((Integer) o1);
             case 26:
-                return ((MeasureConstraints) o).withMinHeight((Integer) o1);
+                return ((ConstraintsUtils) o).withMinHeight((Integer) o1);
             case 27:
-                return ((MeasureConstraints) o).withMaxHeight((Integer) o1);
+                return ((ConstraintsUtils) o).withMaxHeight((Integer) o1);
             case 28:
-                return Parameter.Companion.Serializer.c((Parameter) o, (Map) o1);
+                return ExtensibleMixins.c((Parameter) o, (Map) o1);
             default:
-                return PathItem.Companion.Serializer.c((PathItem) o, (Map) o1);
+                return ExtensibleMixins.c((PathItem) o, (Map) o1);
         }
     }
 }

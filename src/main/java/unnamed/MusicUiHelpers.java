@@ -53,6 +53,11 @@ import kotlinx.coroutines.flow.Flow;
 import org.json.JSONObject;
 
 public final class MusicUiHelpers implements ResultContract {
+    /** core-ktx's bundleOf, as the navigation saver builds its bundles (BundleUtils). */
+    public static android.os.Bundle bundleOf(kotlin.Pair[] pairs) {
+        return BundleUtils.bundleOf(pairs);
+    }
+
 
     public final byte kind;
     public static final ComposableLambda2 stableKeyOne;

@@ -14,6 +14,8 @@ public final class Navigator {
     public boolean restoring;
     public final Context context;
     public final NavBackStackHolder backStackHolder;
+    /** NavController's deep-link flag, saved with its state (DispatchFunction2 kind 16); no deep link is handled through the controller here. */
+    public boolean deepLinkHandled;
     public final NavigatorSource navigatorProvider;
     public final Activity activity;
     public final DispatchTask dispatchTask;
