@@ -23,6 +23,13 @@ object EmptyContent {
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = LazyLists.lazyColumn(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
 
+    /** LazyColumn as the library screen's list layout calls it (ImportDialogLambda): it is handed the grid's state, which a list does not keep. */
+    @JvmStatic fun show(
+        modifier: androidx.compose.ui.Modifier?, state: GridScrollState?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = lazyColumn(modifier, null, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults)
+
     private val add: LabelStyle by lazy { ImageVectorBuilder("Rounded.Add", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
 
     /** Compose UI text's TextPaint.setAlpha: the paint's alpha from a 0..1 value (left as it is for NaN), as GradientTextSpan draws. */

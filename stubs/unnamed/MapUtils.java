@@ -34,6 +34,16 @@ public final class MapUtils {
         LazyLists.lazyColumn(modifier, null, contentPadding, verticalArrangement, null, flingBehavior, false, overscroll, content, composer, changed, defaults);
     }
 
+    /**
+     * LazyVerticalGrid as the library screen's grid layout calls it (ImportDialogLambda): its
+     * content fills the grid's own content builder (LazyGridContents).
+     */
+    public static void show(ImportPlaceholder columns, androidx.compose.ui.Modifier modifier, ActionHandler state, EdgeInsets contentPadding,
+            Object verticalArrangement, Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LazyGridContents.show(modifier, contentPadding, verticalArrangement, content, composer, changed, defaults);
+    }
+
     public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> pairs) { return MapsKt.toMap(pairs); }
     public static <K, V> Map<K, V> toMap(Pair<? extends K, ? extends V> pair) { return MapsKt.mapOf(pair); }
     public static <K, V> Map<K, V> ofPairs(Pair<? extends K, ? extends V>[] pairs) { return MapsKt.mapOf(pairs); }

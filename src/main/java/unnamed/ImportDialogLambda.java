@@ -15,7 +15,7 @@ import music.aoi.shared.api.ImportJobDto;
  * rebuilds the remembered callback only when one of the inputs it compares has changed.
  */
 public final class ImportDialogLambda implements Function3 {
-    public final LayoutScope layoutScope;
+    public final ActionHandler layoutScope;
     public final EdgeInsets padding;
     public final Function0 action;
     public final Function0 action2;
@@ -41,15 +41,15 @@ public final class ImportDialogLambda implements Function3 {
     public final MutableState state8;
     public final Function0 action4;
     public final MutableState state9;
-    public final ActionHandler actionHandler;
+    public final GridScrollState actionHandler;
     public final PlaylistEntry playlistEntry;
     public final List entries;
-    public final DetailsModel detailsModel;
-    public final HapticFeedback hapticFeedback;
+    public final ReorderState detailsModel;
+    public final FeedbackPerformer hapticFeedback;
     public final Function1 callback2;
     public final MutableState state10;
 
-    public ImportDialogLambda(LayoutScope layoutScope, EdgeInsets padding, Function0 action, Function0 action2, ImportJobDto importJob, MutableState state, boolean flag, MutableState statusState, boolean flag2, boolean flag3, MutableState state2, int count, List items, MutableState state3, MutableState state4, Function1 callback, boolean flag4, Function0 action3, MutableState state5, MutableState state6, CoroutineScope coroutineScope, LibraryStore libraryStore, MutableState state7, MutableState state8, Function0 action4, MutableState state9, ActionHandler actionHandler, PlaylistEntry playlistEntry, List entries, DetailsModel detailsModel, HapticFeedback hapticFeedback, Function1 callback2, MutableState state10) {
+    public ImportDialogLambda(ActionHandler layoutScope, EdgeInsets padding, Function0 action, Function0 action2, ImportJobDto importJob, MutableState state, boolean flag, MutableState statusState, boolean flag2, boolean flag3, MutableState state2, int count, List items, MutableState state3, MutableState state4, Function1 callback, boolean flag4, Function0 action3, MutableState state5, MutableState state6, CoroutineScope coroutineScope, LibraryStore libraryStore, MutableState state7, MutableState state8, Function0 action4, MutableState state9, GridScrollState actionHandler, PlaylistEntry playlistEntry, List entries, ReorderState detailsModel, FeedbackPerformer hapticFeedback, Function1 callback2, MutableState state10) {
         this.layoutScope = layoutScope;
         this.padding = padding;
         this.action = action;
@@ -87,7 +87,7 @@ public final class ImportDialogLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ImportScope importScope = (ImportScope) obj;
+        BoxScope importScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         importScope.getClass();
@@ -98,7 +98,7 @@ public final class ImportDialogLambda implements Function3 {
             // The status is read from statusState on every pass, so a change to it switches
             // branches. Any ordinal other than 0 or 1 ends in CoroutineErrors.fail() and returns
             // null instead of Unit.
-            switch (((ImportStatus) this.statusState.getValue()).ordinal()) {
+            switch (((LayoutMode) this.statusState.getValue()).ordinal()) {
                 default:
                     // The group is opened and closed before failing, so group nesting stays
                     // balanced.

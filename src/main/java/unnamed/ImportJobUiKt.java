@@ -343,10 +343,10 @@ public abstract class ImportJobUiKt {
             }
             MutableValueState refreshJob = (MutableValueState) jobStateRemembered;
             boolean playlistsChanged = composer.changed(playlists);
-            // Bits 1..3 belong to store, and 4 means the caller reported it as changed. Otherwise
-            // the instance is compared directly.
+            // Bits 1..3 belong to store: 4 means it changed; only an unknown state (8) compares
+            // the instance again, so a pass takes the same slots as the one before.
             int storeBits = dirty & 0xe;
-            boolean refreshChanged = playlistsChanged | (storeBits == 4 || composer.changedInstance(store))
+            boolean refreshChanged = playlistsChanged | (storeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(store))
                     | composer.changedInstance(scope);
             Object refreshRemembered = composer.rememberedValue();
             if (refreshChanged || refreshRemembered == empty) {
@@ -495,7 +495,7 @@ public abstract class ImportJobUiKt {
                 }
                 playlistKeys.add(id + ":" + revision);
             }
-            boolean keysChanged = composer.changed(playlists) | (storeBits == 4 || composer.changedInstance(store));
+            boolean keysChanged = composer.changed(playlists) | (storeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(store));
             Object keysRemembered = composer.rememberedValue();
             if (keysChanged || keysRemembered == empty) {
                 keysRemembered = new PlaylistRevisionSync(store, playlists, null, (byte) 24);
@@ -594,7 +594,7 @@ public abstract class ImportJobUiKt {
             // subclass throws ClassCastException here.
             AppEnvironment environment = ((AoiApplication) applicationContext).environment;
             boolean observerChanged = composer.changed(importJobs) | composer.changed(trackedJobs)
-                    | composer.changedInstance(environment) | (storeBits == 4 || composer.changedInstance(store))
+                    | composer.changedInstance(environment) | (storeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(store))
                     | composer.changed(jobMessage) | composer.changed(previewState) | composer.changedInstance(lifecycle);
             Object observerRemembered = composer.rememberedValue();
             Object observer;
@@ -610,7 +610,7 @@ public abstract class ImportJobUiKt {
             Effects.disposable(lifecycle, (Function1) observer, composer);
             List jobs = (List) importJobs.getValue();
             boolean jobsEffectChanged = composer.changed(trackedJobs) | composer.changed(importJobs)
-                    | (storeBits == 4 || composer.changedInstance(store));
+                    | (storeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(store));
             Object jobsEffect = composer.rememberedValue();
             if (jobsEffectChanged || jobsEffect == empty) {
                 jobsEffect = new ImportJobsEffect(trackedJobs, importJobs, store, null);
@@ -631,7 +631,7 @@ public abstract class ImportJobUiKt {
             // 131072 in bits 16..18 means refreshRequested changed. The effect itself is keyed on
             // refreshRequested, so it relaunches on every flip of the flag.
             boolean autoChanged = (dirty & 0x70000) == 131072 | composer.changed(refreshing)
-                    | (storeBits == 4 || composer.changedInstance(store));
+                    | (storeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(store));
             Object autoEffect = composer.rememberedValue();
             if (autoChanged || autoEffect == empty) {
                 autoEffect = new AutoRefreshEffect(refreshRequested, store, refreshing, null);
@@ -639,7 +639,7 @@ public abstract class ImportJobUiKt {
             }
             Effects.launched(composer, refreshKey, (Function2) autoEffect);
             boolean disposableChanged = composer.changed(refreshing) | composer.changedInstance(scope)
-                    | (storeBits == 4 || composer.changedInstance(store));
+                    | (storeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(store));
             Object disposableRemembered = composer.rememberedValue();
             if (disposableChanged || disposableRemembered == empty) {
                 disposableRemembered = new RefreshDisposable(scope, refreshing, store, (byte) 29);
@@ -663,7 +663,7 @@ public abstract class ImportJobUiKt {
             // The bottom padding is the bottom bar height plus 16 so the last row clears the bar.
             // For example, a 56 bar gives 72.
             float bottomPadding = ((BottomInsets) composer.consume(bottomBarLocal)).height + 16.0F;
-            l25 contentPadding = new l25(16.0F, topPadding, 16.0F, bottomPadding);
+            EdgeInsets contentPadding = new EdgeInsets(16.0F, topPadding, 16.0F, bottomPadding);
             ContentSlot root = ContentSlot.EMPTY;
             UiModifier boxModifier = SizeModifiers.fillMaxSize(root, 1.0F);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
@@ -683,7 +683,7 @@ public abstract class ImportJobUiKt {
             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
             LayoutHelpers.pullRefreshBox((Boolean) pullRefreshing.getValue(), onRefresh, null,
                     ComposableLambdas.remember(-1325706167,
-                            new LibraryContent(listState, contentPadding, onHeaderAction, onBack, activeJob, selectionState,
+                            new ImportDialogLambda(listState, contentPadding, onHeaderAction, onBack, activeJob, selectionState,
                                     offlineOnly, layoutMode, signedIn, enabled, playlists, totalTrackCount,
                                     visiblePlaylists, trackCounts, settings, onSelectTab, showInlineCreate, createAction,
                                     importJobs, refreshing, scope, store, pickerSheetVisible, menuSheetVisible,

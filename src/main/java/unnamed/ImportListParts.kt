@@ -4,7 +4,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.EmitNode
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +38,7 @@ class ImportItemContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val entry = items[index as Int] as PlaylistEntry
         val count = (counts.value as? Map<*, *>)?.get(entry.id) as? Int ?: entry.trackCount
-        PlaylistComposablesKt.PlaylistRow(entry, count, { onItem.invoke(entry.id) }, ModifierCompanion, true, xm2.of(composer as Composer), 0)
+        PlaylistComposablesKt.PlaylistRow(entry, count, { onItem.invoke(entry.id) }, ModifierCompanion, false, xm2.of(composer as Composer), 0)
         return Unit
     }
 }
@@ -106,3 +108,34 @@ object LazyListKeyProvider {
 
 /** A loading placeholder row (ComposableSingletons$RootNavigationKt.lambda$483470708): an empty placeholder node. */
 fun placeholderRow(composer: Any?): Any? = composeIn(composer) { EmitNode("Placeholder", Modifier) }
+
+/**
+ * The list layout's content (ImportDialogLambda's second layout), from what it is handed and what
+ * the grid layout's rows show: the running job's card while not hidden, then the playlists in the
+ * screen's order (the special one, the pinned ones, the ordered rest), each with its track count, a
+ * tap handing its id to the playlist opener.
+ */
+class ImportCardCallback(
+    private val job: ImportJobDto?, @Suppress("unused") enabled: Boolean, private val special: PlaylistEntry?, private val pinned: List<*>,
+    @Suppress("unused") showInlineCreate: Boolean, @Suppress("unused") offline: Boolean, private val hiddenJobId: MutableState<Any?>,
+    @Suppress("unused") signedIn: Boolean, @Suppress("unused") layoutMode: MutableState<Any?>, @Suppress("unused") onHeader: Function0<*>,
+    @Suppress("unused") onBack: Function0<*>, @Suppress("unused") count: Int, @Suppress("unused") playlists: MutableState<Any?>,
+    private val onOpen: Function1<Any?, *>, private val counts: MutableState<Any?>, @Suppress("unused") settings: MutableState<Any?>,
+    private val ordered: MutableState<Any?>, @Suppress("unused") reorder: ReorderState, @Suppress("unused") feedback: FeedbackPerformer,
+    @Suppress("unused") scope: CoroutineScope, @Suppress("unused") store: LibraryStore, @Suppress("unused") onMenu: Function1<*, *>,
+    @Suppress("unused") createAction: Function0<*>, @Suppress("unused") refreshing: MutableState<Any?>,
+    @Suppress("unused") pickerVisible: MutableState<Any?>, @Suppress("unused") menuVisible: MutableState<Any?>,
+    @Suppress("unused") onCreatePlaylist: Function0<*>, @Suppress("unused") importJobs: MutableState<Any?>,
+    @Suppress("unused") jobMessage: MutableState<Any?>,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        val job = job
+        if (job != null && job.id != hiddenJobId.value) {
+            scope.item { ImportJobItemLambda(job, hiddenJobId, 1).invoke(null, currentComposer, 0) }
+        }
+        val rows = listOfNotNull(special) + pinned + (ordered.value as List<*>)
+        scope.items(rows.size, { i: Int -> (rows[i] as PlaylistEntry).id }) { i ->
+            ImportItemContent(rows, onOpen, counts, counts, 0).invoke(null, i, currentComposer, 0)
+        }
+    }
+}

@@ -197,45 +197,6 @@ class HeaderCardContent(
 }
 
 /**
- * The library screen's content in its pull-to-refresh box: the collection header (ImportJobUiKt's
- * collectionHeaderCard, "Плейлисты", its layout toggle flipping the layout), the running import
- * job's card, the inline create action, and a row a visible playlist (PlaylistComposablesKt.PlaylistRow
- * with its track count), a tap opening it. The other values it is handed serve parts the stand-in
- * does not draw (scroll states, reorder, sheets' flags).
- */
-class LibraryContent(
-    private val listState: Any?, private val contentPadding: Any?, private val onHeaderAction: Function0<*>, private val onBack: Function0<*>,
-    private val activeJob: ImportJobDto?, private val selection: MutableValueState<Any?>, private val offlineOnly: Boolean,
-    private val layoutMode: MutableValueState<Any?>, private val signedIn: Boolean, private val enabled: Boolean,
-    private val playlists: MutableValueState<Any?>, private val totalTrackCount: Int, private val visiblePlaylists: List<*>,
-    private val trackCounts: MutableValueState<Any?>, private val settings: Any?, private val onSelectTab: Function1<*, *>,
-    private val showInlineCreate: Boolean, private val createAction: Function0<*>, private val importJobs: MutableValueState<Any?>,
-    private val refreshing: MutableValueState<Any?>, private val scope: CoroutineScope, private val store: LibraryStore,
-    private val pickerVisible: MutableValueState<Any?>, private val menuVisible: MutableValueState<Any?>,
-    private val onCreatePlaylist: Function0<*>, private val jobMessage: MutableValueState<Any?>, private val gridState: Any?,
-    private val specialPlaylist: PlaylistEntry?, private val pinnedPlaylists: List<*>, private val reorderState: Any?,
-    private val feedback: Any?, private val onOpenPlaylist: Function1<Any?, *>, private val orderedPlaylists: MutableValueState<Any?>,
-) : Function3<Any?, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(boxScope: Any?, composer: Composer, changed: Int) {
-        val mode = layoutMode.value as LayoutMode
-        ImportJobUiKt.collectionHeaderCard(refreshing.value == true, mode, false, onHeaderAction, {
-            layoutMode.value = if (mode == LayoutMode.List) LayoutMode.Grid else LayoutMode.List
-        }, onBack, "Плейлисты", xm2.of(composer), 0)
-        if (activeJob != null) ImportJobUiKt.importJobProgressCard(activeJob, {}, xm2.of(composer), 0)
-        if (showInlineCreate) ImportJobUiKt.actionChip("Создать плейлист", createAction, xm2.of(composer), 0)
-        val counts = trackCounts.value as Map<String, Int>
-        for (entry in visiblePlaylists) {
-            entry as PlaylistEntry
-            composer.startMovableGroup(entry.id.hashCode(), entry.id)
-            PlaylistComposablesKt.PlaylistRow(entry, counts[entry.id] ?: entry.trackCount, { onOpenPlaylist.invoke(entry.id) },
-                ModifierCompanion, enabled, xm2.of(composer), 0)
-            composer.endMovableGroup()
-        }
-    }
-}
-
-/**
  * SyncEffect kind 24 as the library screen builds it (with the store, keyed on each playlist's id
  * and revision): each playlist the server changed has its page synced, cover included
  * (LibraryStore.syncPlaylistArtwork).

@@ -75,14 +75,14 @@ class LibraryStore(
     /** True while [refresh] pulls the library from the server. */
     @JvmField val refreshingFlow = MutableStateFlow(false)
 
-    /** Whether the library is busy (while it refreshes): the library screen's create actions wait meanwhile. */
-    @JvmField val busyFlow: Flow<Boolean> = refreshingFlow
-
     /** The library screen's settings; nothing sets any yet, so it holds EmptyValue. */
     @JvmField val settingsFlow = MutableStateFlow<Any>(EmptyValue)
 
     /** Set once the initial refresh has run (InitialRefreshJob); waitForReady waits on it. */
     @JvmField val isSyncingFlow = MutableStateFlow(false)
+
+    /** Whether the library has synced once (the library screen shows its rows then, placeholders before). */
+    @JvmField val busyFlow: Flow<Boolean> = isSyncingFlow
 
     /**
      * The entries the home screen's chip offers again (the latest by timestamp shows), by key; the

@@ -229,7 +229,7 @@ class ToggleCallback private constructor(
     constructor(state: MutableState<*>, kind: Byte) : this(kind, null, false, state as MutableState<Any?>)
 
     override fun invoke(): Any? = when (kind.toInt()) {
-        20, 22 -> state!!.value = (state.value as ToggleState).flipped()
+        20, 22 -> state!!.value = if (state.value == LayoutMode.Grid) LayoutMode.List else LayoutMode.Grid
         21, 23 -> state!!.value = null
         29 -> state!!.value = true
         else -> onSelect!!(!selected)

@@ -43,7 +43,7 @@ public final class ToggleContent2 implements Function3 {
                 UiComposer ui = (UiComposer) composer;
                 int flags = (Integer) entry;
                 if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ToggleState value = (ToggleState) toggled.getValue();
+                    LayoutMode value = (LayoutMode) toggled.getValue();
                     boolean changed = ui.changed(toggled);
                     Object remembered = ui.rememberedValue();
                     if (changed || remembered == empty) {
@@ -63,7 +63,7 @@ public final class ToggleContent2 implements Function3 {
                 UiComposer ui = (UiComposer) composer;
                 int flags = (Integer) entry;
                 if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    ToggleState value = (ToggleState) toggled.getValue();
+                    LayoutMode value = (LayoutMode) toggled.getValue();
                     boolean changed = ui.changed(toggled);
                     Object remembered = ui.rememberedValue();
                     if (changed || remembered == empty) {

@@ -7,15 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // The header row of the import list (ToggleContent2), worked out from its call: a tap flips its
-// state (ToggleCallback 20 and 22), a long tap and the switch run the row's two actions, and the
-// label counts the list and the tracks.
-
-/** The header row's state, flipped by a tap on the row. */
-enum class ToggleState {
-    OFF, ON;
-
-    fun flipped(): ToggleState = if (this == ON) OFF else ON
-}
+// state, the library's layout (LayoutMode, which ToggleContent2 names ToggleState; ToggleCallback 20
+// and 22), a long tap and the switch run the row's two actions, and the label counts the list and
+// the tracks.
 
 /** The header label's two counts: the list's size, then the tracks (formatTrackCount). */
 object CountFormats {
@@ -29,7 +23,7 @@ object ToggleRow {
     @Composable
     fun render(
         togglable: Boolean,
-        value: ToggleState?,
+        value: LayoutMode?,
         active: Boolean,
         onClick: () -> Unit,
         onToggle: () -> Unit,
@@ -38,7 +32,7 @@ object ToggleRow {
     ) {
         Row(AnimationFactory.combinedClickable(Modifier, null, null, onLongClick, onClick, 0)) {
             if (label != null) Text(label)
-            if (togglable) Switch(checked = value == ToggleState.ON, onCheckedChange = { onToggle() }, enabled = active)
+            if (togglable) Switch(checked = value == LayoutMode.Grid, onCheckedChange = { onToggle() }, enabled = active)
         }
     }
 }
