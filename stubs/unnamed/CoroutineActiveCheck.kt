@@ -2,12 +2,15 @@
 // rememberCoroutineScope, its ScopeHolder), Material's Favorite icon, and kotlinx-coroutines' scope helpers under the name the code uses. The
 // effects run on the real composer: a remembered observer starts the block when it enters the
 // composition and cancels or disposes it when it leaves, or when a key changes.
+// It also holds the app's lyrics preview and its toggle (showContent, bindContent), lost composables worked out from Lambda3Dispatcher's call.
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.layoutElement
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
@@ -95,6 +98,18 @@ object CoroutineActiveCheck {
     @JvmStatic
     fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): Modifier2 =
         (modifier as Modifier2).then(androidx.compose.ui.Modifier.aspectRatio(ratio))
+
+    /** The lyrics preview (Lambda3Dispatcher kind 1, worked out from its call): a Text node of the text, the three levels kept on it. */
+    @JvmStatic
+    fun showContent(text: String, levels: PlaybackState, composer: Composer, changed: Int) = emitNode(
+        composer, "Text", androidx.compose.ui.Modifier.layoutElement("levels", levels.primaryLevel, levels.secondaryLevel, levels.tertiaryLevel), text,
+    ) {}
+
+    /** The toggle beside it (Lambda3Dispatcher kind 1, worked out from its call and ToggleHandler): a Switch node, a tap handing the levels and the new value to onToggle. */
+    @JvmStatic
+    fun bindContent(levels: PlaybackState, checked: Boolean, onToggle: Function2<Any?, Any?, *>, composer: Composer, changed: Int) = emitNode(
+        composer, "Switch", androidx.compose.ui.Modifier.layoutElement("checked", checked).clickable { onToggle.invoke(levels, !checked) }, null,
+    ) {}
 
     @JvmStatic
     fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) {

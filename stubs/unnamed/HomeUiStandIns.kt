@@ -8,7 +8,8 @@
 // androidx.compose.ui.node.LayoutNode holds: nodes with their modifier, text and click handlers;
 // colours, shapes and sizes are kept as given, nothing is measured or drawn. MusicUiUtils also holds
 // the app's track action button (TrackActionButton), whose body the first commit lacks: a button node,
-// and its playlist download (enqueueOfflineDownloads).
+// its playlist download (enqueueOfflineDownloads), and the lost composables Lambda3Dispatcher and
+// ComposeContentLambda call (NotificationsSection, EmptyPlaceholder, TrackEditDialog), worked out from those calls.
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -721,6 +722,30 @@ object MusicUiUtils {
      */
     @JvmStatic fun renderSlot(count: Int, changed: Int, composer: Composer, onClick: Function0<*>, enabled: Boolean) =
         emitNode(composer, "Button", Modifier.clickable(enabled = enabled) { onClick.invoke() }, count.toString()) {}
+
+    /** A notifications section (Lambda3Dispatcher kind 2, worked out from its call): a row with the count, whose tap runs onOpen, and an icon button running onClear, both while enabled. */
+    @JvmStatic fun NotificationsSection(count: Int, onOpen: Function0<*>, onClear: Function0<*>, enabled: Boolean, composer: Composer, changed: Int) =
+        emitNodeWith(composer, "Row", Modifier) {
+            emitNode(composer, "Button", Modifier.clickable(enabled = enabled) { onOpen.invoke() }, count.toString()) {}
+            emitNode(composer, "IconButton", Modifier.clickable(enabled = enabled) { onClear.invoke() }, null) {}
+        }
+
+    /** An empty placeholder (ComposeContentLambda's hidden branch, worked out from its name): a placeholder node. */
+    @JvmStatic fun EmptyPlaceholder(changed: Int, composer: Composer) = emitNode(composer, "Placeholder", Modifier, null) {}
+
+    /**
+     * ComposeContentLambda's dialog (worked out from its call): a Dialog node with the profile's name,
+     * the label, the text and the number; its four buttons run onPrimary, onSecondary, onSave and onExtra while enabled.
+     */
+    @JvmStatic fun TrackEditDialog(
+        profile: CodeHolder?, @Suppress("UNUSED_PARAMETER") stats: PlayerState?, onPrimary: Function0<*>, text: String?, onSecondary: Function0<*>,
+        onSave: Function0<*>, onExtra: Function0<*>, label: String?, number: Int?, enabled: Boolean, composer: Composer, changed: Int,
+    ) = emitNodeWith(composer, "Dialog", Modifier) {
+        for (line in listOf(profile?.name, label, text, number?.toString())) emitNode(composer, "Text", Modifier, line) {}
+        for (action in listOf(onPrimary, onSecondary, onSave, onExtra)) {
+            emitNode(composer, "Button", Modifier.clickable(enabled = enabled) { action.invoke() }, null) {}
+        }
+    }
 
     /** A remembered boolean state's value, as the lowered code reads it (Lambda0Dispatcher's default kind). */
     @JvmStatic fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean

@@ -65,32 +65,6 @@ class ImportCardLambda(
     }
 }
 
-/** Kind 2: the list's first item, from the two actions it is given: their two icon buttons. */
-class Lambda3Dispatcher(
-    private val onPrimary: Function0<*>, private val onSecondary: Function0<*>, @Suppress("unused") private val flag: Boolean,
-    @Suppress("unused") private val state: MutableState<Any?>, @Suppress("unused") private val kind: Byte,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
-        Row {
-            TextButton(onClick = { onPrimary.invoke() }) { EmitNode("Icon", Modifier) }
-            TextButton(onClick = { onSecondary.invoke() }) { EmitNode("Icon", Modifier) }
-        }
-    }
-}
-
-/** The list's second item, from the text and the action handed with it: the text, a tap running the action. */
-class ComposeContentLambda(
-    @Suppress("unused") hideCard: Boolean, @Suppress("unused") onCreate: Function0<*>, @Suppress("unused") onCardAction: Function0<*>,
-    @Suppress("unused") header: MutableState<Any?>, @Suppress("unused") onItem: Function1<*, *>, private val onClick: Function0<*>,
-    private val text: String, @Suppress("unused") count: Int?, @Suppress("unused") showTile: Boolean,
-    @Suppress("unused") headerExtra: MutableState<Any?>, @Suppress("unused") item: MutableState<Any?>,
-    @Suppress("unused") itemExtra: MutableState<Any?>, @Suppress("unused") card: MutableState<Any?>,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
-        Text(text, modifier = Modifier.clickable { onClick.invoke() })
-    }
-}
-
 /** The list's fourth item, from its name and the action handed with it: a progress indicator, a tap running the action. */
 class ProgressLambda(
     private val onClick: Function0<*>, @Suppress("unused") flag: Boolean, @Suppress("unused") showTile: Boolean,
@@ -137,5 +111,23 @@ class ImportCardCallback(
         scope.items(rows.size, { i: Int -> (rows[i] as PlaylistEntry).id }) { i ->
             ImportItemContent(rows, onOpen, counts, counts, 0).invoke(null, i, currentComposer, 0)
         }
+    }
+}
+
+/** ToggleHandler kind 0 (Lambda3Dispatcher kind 1's toggle, worked out from bindContent's call): the state takes the new value. */
+class ToggleHandler(@Suppress("unused") private val levels: PlaybackState, private val state: MutableState<Any?>, @Suppress("unused") private val kind: Byte) :
+    Function2<Any?, Any?, Unit> {
+    override fun invoke(levels: Any?, value: Any?) {
+        state.value = value
+    }
+}
+
+/** im5 kind 1 (ComposeContentLambda's dialog save, worked out from its captures): the input's value goes to onResult. */
+class im5(
+    private val onResult: Function1<Any?, *>, private val input: MutableState<Any?>, @Suppress("unused") private val extra: MutableState<Any?>,
+    @Suppress("unused") private val kind: Byte,
+) : Function0<Unit> {
+    override fun invoke() {
+        onResult.invoke(input.value)
     }
 }

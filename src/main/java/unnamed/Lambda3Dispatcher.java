@@ -41,7 +41,7 @@ public final class Lambda3Dispatcher implements Function3 {
                 if (composer.shouldRecompose(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // The inner lambda is kind 1 with the same captures, so it renders the content
                     // below for the same playback state.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1647814311, new Lambda3Dispatcher(s, playbackState, this.negate, state, (byte) 1), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1647814311, new Lambda3Dispatcher(s, playbackState, this.negate, state, (byte) 1), composer), xm2.of(composer), 3072, 7);
                     break;
                 }
                 composer.skipCurrentGroup();
