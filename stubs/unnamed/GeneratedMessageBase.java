@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * info strings are hidden), so this is a base of its own rather than the served class: it keeps
  * the default instances and makes builders and parsers from them.
  */
-public abstract class GeneratedMessageBase {
+public abstract class GeneratedMessageBase extends MessageBase {
     private static final ConcurrentHashMap<Class<?>, GeneratedMessageBase> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageBase defaultInstance) {

@@ -15,7 +15,12 @@ import com.google.crypto.tink.internal.LegacyProtoParameters
 import java.security.GeneralSecurityException
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class ItemMapping : Parameters()
+abstract class ItemMapping : Parameters() {
+    /** Parameters.hasIdRequirement under the name the key types give it. */
+    abstract fun usesRawKey(): Boolean
+
+    override fun hasIdRequirement(): Boolean = usesRawKey()
+}
 
 interface KeySerializationRegistry {
     @Throws(GeneralSecurityException::class)
@@ -71,7 +76,7 @@ class UnparsedKey(serialization: SerializedKeyProto) : Key() {
 class UnparsedParameters(serialization: SerializedParamsProto) : ItemMapping() {
     private val legacy = LegacyProtoParameters(serialization.serialization)
 
-    override fun hasIdRequirement(): Boolean = legacy.hasIdRequirement()
+    override fun usesRawKey(): Boolean = legacy.hasIdRequirement()
 
     override fun equals(other: Any?): Boolean = other is UnparsedParameters && legacy == other.legacy
 

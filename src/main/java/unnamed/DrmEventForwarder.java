@@ -4,9 +4,9 @@ import android.media.MediaDrm;
 import android.os.Handler;
 
 public final class DrmEventForwarder implements MediaDrm.OnEventListener {
-    public final EventSource2 source;
+    public final DrmEventListener source;
 
-    public DrmEventForwarder(KeyMap keyMap, EventSource2 eventSource2) {
+    public DrmEventForwarder(KeyMap keyMap, DrmEventListener eventSource2) {
         this.source = eventSource2;
     }
 
