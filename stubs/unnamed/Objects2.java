@@ -50,6 +50,18 @@ public final class Objects2 {
         return db.runQuery(readOnly, inTransaction, block);
     }
 
+    /** The same (DBUtil.performBlocking) over a work database, which holds its work in memory and is handed itself (see RoomCalls.runQuery). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object performBlocking(androidx.work.impl.WorkDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return RoomCalls.runQuery(db, readOnly, inTransaction, block);
+    }
+
+    /** performBlocking under the name WorkerTask calls it by. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object performQuery(androidx.work.impl.WorkDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return performBlocking(db, readOnly, inTransaction, block);
+    }
+
     /** Room's DBUtil.performSuspending: the same, suspending while the block runs off the caller's thread. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object runInTransaction(LocalDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {

@@ -18,6 +18,11 @@ class WorkSpecDao(@JvmField val db: LocalDatabase) {
             if (rows.step()) WorkSpec(rows.getText(0), WorkState.values()[rows.getInt(1)], rows.getInt(2)) else null
         }
     } as WorkSpec?
+
+    /** getUnfinishedWorkWithTag: the ids of the work tagged tag that has not finished (the work is held in memory, see MemoryWorkDatabase). */
+    fun queryIds(tag: String): List<String> = RoomCalls.runQuery(db, true, false) { database ->
+        (database as MemoryWorkDatabase).manager.workInfos().filter { tag in it.tags && !it.b.isFinished() }.map { it.id.toString() }
+    } as List<String>
 }
 
 /** One query of the DAO, run on a connection. Variant 18: every work spec, with its tags, as WorkInfoPojo rows. */

@@ -34,7 +34,7 @@ open class Data(val values: Map<String, Any?>) {
 
 fun workDataOf(vararg pairs: Pair<String, Any?>): Data = Data(mapOf(*pairs))
 
-enum class NetworkType { NOT_REQUIRED, CONNECTED, UNMETERED }
+enum class NetworkType { NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING }
 
 enum class BackoffPolicy { EXPONENTIAL, LINEAR }
 

@@ -3,7 +3,8 @@ package unnamed
 /**
  * A DAO body run in a transaction over one key; kind tells which (0: PlaylistTrackStore.remove,
  * dropping a playlist's stored paged tracks; 2: CachedLongReader.loadLong, when a playlist's pages
- * were last stored, or null).
+ * were last stored, or null; 21: WorkManager's incrementWorkSpecRunAttemptCount, giving the rows
+ * changed; 22: WorkTagDao's getWorkSpecIdsWithTag, the ids of the work tagged key).
  */
 class KeyQuery(@JvmField val key: String, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(connection: Any?): Any? {
@@ -16,6 +17,8 @@ class KeyQuery(@JvmField val key: String, @JvmField val kind: Byte) : (Any?) -> 
                 statement.bindText(1, key)
                 statement.step()
             }
+            21 -> return (connection as WorkEntryDatabase).entries[key]?.let { it.runAttempts++; 1 } ?: 0
+            22 -> return (connection as MemoryWorkDatabase).manager.workInfos().filter { key in it.tags }.map { it.id.toString() }
             else -> throw IllegalStateException("no key query of kind $kind")
         }
         return Unit

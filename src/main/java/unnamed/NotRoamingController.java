@@ -22,7 +22,7 @@ public final class NotRoamingController extends BaseConstraintController {
 
     @Override
     public final boolean isConstrained(Object obj) {
-        NetworkStatus networkStatus = (NetworkStatus) obj;
+        WorkNetworkState networkStatus = (WorkNetworkState) obj;
         networkStatus.getClass();
         // Work is held back unless the network is connected, not roaming and not blocked. Any one
         // failing condition is enough.

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's database (androidx.work.impl.WorkDatabase, not served): a Room
-// database (see LocalDatabase) whose work-spec DAO the lowered code reaches as x().
+// database (see LocalDatabase) whose work-spec DAO the lowered code reaches as x(), its tag DAO as y().
 package androidx.work.impl
 
 import unnamed.LocalDatabase
@@ -8,6 +8,9 @@ import unnamed.WorkSpecDao
 abstract class WorkDatabase : LocalDatabase() {
     /** workSpecDao(). */
     fun x(): WorkSpecDao = WorkSpecDao(this)
+
+    /** workTagDao(). */
+    fun y(): unnamed.TagDao = unnamed.TagDao(this)
 
     /**
      * runInTransaction: the body as one transaction. The one work database built is the stand-in's
