@@ -12,6 +12,9 @@ import java.util.RandomAccess;
 public class ErrorLog extends AbstractList<Object> implements RandomAccess {
     public static final ErrorLog NONE = new ErrorLog(java.util.Collections.emptyList());
 
+    /** The empty list as MapBackedMultimap names it (the same list as NONE). */
+    public static final ErrorLog EMPTY = NONE;
+
     private final Object[] elements;
 
     public ErrorLog(Collection<?> elements) {

@@ -9,6 +9,9 @@ public final class ImmutableLists {
     /** Guava's ImmutableList.of(): the empty list. */
     public static final ErrorLog EMPTY = new ErrorLog(java.util.Collections.emptyList());
 
+    /** ImmutableList's iterator of the empty list (its EMPTY_ITR). */
+    public static final EmptyCollections emptyCollections = new EmptyCollections(EMPTY, 0);
+
     private ImmutableLists() {
     }
 

@@ -49,7 +49,7 @@ public class MapBackedMultimap extends MultimapBase implements Serializable {
     @Override
     public final Collection get(Object obj) {
         // An absent key yields the shared ErrorLog.EMPTY collection, never null.
-        ImmutableLists immutableLists = (ImmutableLists) this.map.get(obj);
+        ErrorLog immutableLists = (ErrorLog) this.map.get(obj);
         if (immutableLists != null) {
             return immutableLists;
         }
