@@ -4,7 +4,8 @@
 // m76.z Modifier.onGloballyPositioned, ol7.d a one-line Text, ol7.F a drag event's position in the root, ol7.J Modifier.onSizeChanged, ol7.G Modifier.clipToBounds and ol7.a/b AndroidView (the
 // view made from the context, kept on its node), vn5.H Modifier.offset of a
 // lambda and vn5.J of dp (mask bit 0 leaves x at 0), jf0.a BasicTextField over a TextFieldValue, jf0.v Modifier.background of a colour (jf0.o and jf0.Paint Compose's Paint over the platform's),
-// a75.b Canvas (a node of its own), a75.n Image of a bitmap and a75.m of a painter (a node with its description).
+// a75.b Canvas (a node of its own), a75.n Image of a bitmap and a75.m of a painter (a node with its description);
+// a75.S is also Guava's Lists.transform (a list view through a function, as TransformedMultimap calls it).
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -174,6 +175,13 @@ object jf0 {
 }
 
 object a75 {
+    @JvmStatic
+    fun S(function: (Any?) -> Any?, list: List<*>): List<Any?> = object : java.util.AbstractList<Any?>() {
+        override fun get(index: Int): Any? = function(list[index])
+        override val size: Int get() = list.size
+        override fun removeAt(index: Int): Any? = function((list as MutableList<*>).removeAt(index))
+    }
+
     @JvmStatic
     @Composable
     fun b(modifier: Modifier, onDraw: Function1<*, *>) = androidx.compose.ui.node.EmitNode("Canvas", modifier.layoutElement("drawBehind", onDraw))
