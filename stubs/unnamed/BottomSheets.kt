@@ -2,6 +2,8 @@
 // rememberModalBottomSheetState) under the short names the lowered code keeps for them (not served
 // for Android): the sheet is a node of the stand-in's tree holding its content, dismissed by back
 // (onDismissRequest) as a dialog is; the state is shown at once and kept in the composition.
+// ButtonImpl.Button is the same sheet as its restart lambda ButtonContentLambda2 calls it, with
+// SheetState and ModalBottomSheetProperties under the names AnimatedValueState and ButtonBorder.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -39,5 +41,27 @@ object mi4 {
         (modifier ?: Modifier) then androidx.compose.ui.window.DismissElement({ onDismissRequest.invoke() }, true),
     ) {
         ContentCalls.invoke(content, WeightScope, composer, 0)
+    }
+}
+
+/** SheetState under the name the sheet's restart lambda (ButtonContentLambda2) keeps it by; no members read there. */
+open class AnimatedValueState
+
+/** ModalBottomSheetProperties under the name ButtonContentLambda2 keeps them by; no members read there. */
+class ButtonBorder
+
+object ButtonImpl {
+    /** ModalBottomSheet as a restartable group (its restart lambda is ButtonContentLambda2): the sheet of mi4.a. */
+    @JvmStatic fun Button(
+        onDismissRequest: Function0<*>, modifier: Modifier2?, sheetState: AnimatedValueState?, sheetMaxWidth: Float,
+        sheetGesturesEnabled: Boolean, shape: ContentBlock?, containerColor: Long, contentColor: Long, scrimColor: Long,
+        dragHandle: ComposableLambda2?, contentWindowInsets: Function2<*, *, *>?, properties: ButtonBorder?, content: ComposableLambda2?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val c = xm2.of(composer).startRestartGroup(0x7c3f19b2)
+        mi4.a(onDismissRequest, modifier, null, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor,
+            dragHandle, contentWindowInsets, properties, content, c, changed, defaults)
+        c.endRestartGroup()?.block = ButtonContentLambda2(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape,
+            containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content, changed, defaults)
     }
 }

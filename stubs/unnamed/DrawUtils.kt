@@ -1,11 +1,13 @@
 // Stands in for Material 3's progress indicators (not served for Android) under the holder name
 // DrawUtils as the lowered code calls them: one Progress node of the stand-in tree (see
 // HomeUiContent.progress), showing the percent of a determinate indicator; colours, stroke and
-// gaps are of no use on a text screen and are not kept.
+// gaps are of no use on a text screen and are not kept. draw is the composable ReinvokeLambda restarts.
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
+import androidx.compose.ui.node.emitLeaf
 
 object DrawUtils {
     /** LinearProgressIndicator(progress, ...): the percent that progress gives now. */
@@ -30,4 +32,15 @@ object DrawUtils {
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
     ) = HomeUiContent.progress(composer, modifier, -1)
+
+    /**
+     * The drawing ReinvokeLambda restarts (worked out from that lambda, the only code that names it): a
+     * leaf node of the modifier (Modifier when none); what its two values, flag and amount draw is not
+     * told, so they are kept on the node.
+     */
+    @JvmStatic fun draw(modifier: DrawModifier?, firstValue: Long, secondValue: Long, flag: Int, amount: Float, composer: Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x5d1a0c37)
+        emitLeaf(c, "Draw", (modifier ?: Modifier).layoutElement("draw", firstValue, secondValue, flag != 0, amount), null)
+        c.endRestartGroup()?.block = ReinvokeLambda(modifier, firstValue, secondValue, flag, amount, changed)
+    }
 }

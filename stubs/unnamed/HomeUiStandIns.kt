@@ -8,8 +8,10 @@
 // androidx.compose.ui.node.LayoutNode holds: nodes with their modifier, text and click handlers;
 // colours, shapes and sizes are kept as given, nothing is measured or drawn. MusicUiUtils also holds
 // the app's track action button (TrackActionButton), whose body the first commit lacks: a button node,
-// its playlist download (enqueueOfflineDownloads), and the lost composables Lambda3Dispatcher and
-// ComposeContentLambda call (NotificationsSection, EmptyPlaceholder, TrackEditDialog), worked out from those calls.
+// its playlist download (enqueueOfflineDownloads), the lost composables Lambda3Dispatcher and
+// ComposeContentLambda call (NotificationsSection, EmptyPlaceholder, TrackEditDialog), worked out from those calls,
+// and the playlist actions and settings screen that RetryContentLambda and ScaffoldContentLambda restart
+// (PlaylistActions, SettingsScreenContent).
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -774,10 +776,42 @@ object MusicUiUtils {
     @JvmStatic fun loadCoverImage(context: android.content.Context, url: String, offsetX: Float, offsetY: Float, zoom: Float): CoverInfo? =
         prepareCoverImage(context, url, offsetX, offsetY, zoom)
 
+    /**
+     * A playlist's actions (worked out from its restart lambda, RetryContentLambda, the only code that
+     * names it): a node with the title and the subtitle below it; what its count, flag, store, client
+     * and route do is not told, so the count and flag are kept on the node.
+     */
+    @JvmStatic fun PlaylistActions(title: String?, subtitle: String?, count: Int, enabled: Boolean, store: LibraryStore?,
+            api: music.aoi.shared.api.BackendApi?, routeState: RouteInfo?, composer: Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x3b0e5a21)
+        emitNode(c, "PlaylistActions", Modifier.layoutElement("playlistActions", count, enabled), title) {
+            androidx.compose.ui.node.emitLeaf(c, "Text", null, subtitle)
+        }
+        c.endRestartGroup()?.block = RetryContentLambda(title, subtitle, count, enabled, store, api, routeState, changed)
+    }
+
+    /**
+     * A settings screen (worked out from its restart lambda, ScaffoldContentLambda, the only code that
+     * names it): a node with its title; what its stores, player, actions, count and flags do is not
+     * told, so the count, flags and resource ids are kept on the node.
+     */
+    @JvmStatic fun SettingsScreenContent(store: LibraryStore?, offlineStore: OfflineStore?, player: PlaybackController?,
+            a0: Function0<*>?, a1: Function0<*>?, a2: Function0<*>?, a3: Function0<*>?, a4: Function1<*, *>?, a5: Function0<*>?,
+            a6: Function0<*>?, a7: Function0<*>?, a8: Function0<*>?, count: Int, a9: Function0<*>?, title: String?,
+            titleRes: Int?, flag1: Boolean, flag2: Boolean, iconRes: Int?, a10: Function0<*>?, composer: Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x6a47d2e9)
+        emitNode(c, "SettingsScreen", Modifier.layoutElement("settingsScreen", count, titleRes, flag1, flag2, iconRes), title) {}
+        c.endRestartGroup()?.block = ScaffoldContentLambda(store, offlineStore, player, a0, a1, a2, a3, a4, a5, a6, a7, a8, count,
+            a9, title, titleRes, flag1, flag2, iconRes, a10, changed)
+    }
+
     /** The centre of a packed Size: half its width and half its height. */
     @JvmStatic fun halveSize(size: Long): Long =
         TextUnitPacking.pack(TextUnitPacking.high(size) / 2f, TextUnitPacking.low(size) / 2f)
 }
+
+/** The route a playlist's actions are given (no members read: RetryContentLambda only hands it on). */
+interface RouteInfo
 
 /** LayoutNode's constructor as the lowered code hands it to createNode (ScopeSupervisor.nodeFactory is one). */
 fun interface NodeConstructor : Function0<Any?>
