@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FilteredListLambda(
     val repository: LibraryStore,
@@ -19,7 +20,7 @@ class FilteredListLambda(
      * Keeps the captured values and the variant. Variants 1 to 3 all take the same branch in
      * invokeSuspend.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> FilteredListLambda(repository, query, items, continuation, 0)
@@ -29,7 +30,8 @@ class FilteredListLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         // resumed is set before the suspending call, so a resumption only checks the result and
         // finishes.
         if (resumed) {
@@ -41,19 +43,19 @@ class FilteredListLambda(
             0 -> {
                 val filtered = ArrayList<TrackItem>()
                 for (element in items) {
-                    // Exact, case-sensitive key match.
-                    if (element.key == query) {
+                    // Exact, case-sensitive key match (the key of the playlist holding the row).
+                    if (element.playlistId == query) {
                         filtered.add(element)
                     }
                 }
                 resumed = true
-                if (repository.syncPagingCache(query, filtered, this) === COROUTINE_SUSPENDED) {
+                if (suspend { repository.syncPagingCache(query, filtered) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
             else -> {
                 resumed = true
-                if (repository.reorderTracks(query, items, this) === COROUTINE_SUSPENDED) {
+                if (suspend { repository.reorderTracks(query, items) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -63,6 +65,6 @@ class FilteredListLambda(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each call runs on a fresh instance, so no state carries over between calls.
-        return (create(p1, p2) as FilteredListLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as FilteredListLambda).invokeSuspend(Result.success(Unit))
     }
 }

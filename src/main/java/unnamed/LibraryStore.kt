@@ -784,6 +784,28 @@ class LibraryStore(
         }
     }
 
+    /**
+     * Playlist [playlistId]'s held rows become [tracks] (worked out from its name and its caller,
+     * FilteredListLambda kind 0, which hands it the rows it holds of that playlist).
+     */
+    suspend fun syncPagingCache(playlistId: String, tracks: List<TrackItem>) {
+        mutex.withLock { tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } + tracks }
+    }
+
+    /**
+     * Saves playlist [playlistId] in the order of [tracks] (worked out from its name and its caller,
+     * FilteredListLambda kinds 2 and 3, after a row is moved up or down): its held rows take that
+     * order, then the server is sent their item ids and its answer is taken; while a row has no item
+     * id, or when the server fails, the local order stays (as reorderPlaylistTracks does).
+     */
+    suspend fun reorderTracks(playlistId: String, tracks: List<TrackItem>) {
+        syncPagingCache(playlistId, tracks)
+        val itemIds = tracks.map { it.itemId.orEmpty() }
+        if (itemIds.any { it.isBlank() }) return
+        runCatching { backendApi.reorderLibraryPlaylist(playlistId, music.aoi.shared.api.PlaylistReorderRequestDto(itemIds)) }
+            .onSuccess { syncPlaylistDetails(it) }
+    }
+
     /** Loads every track of playlist [playlistId] from the server; its rows in [tracksFlow] become those. */
     suspend fun loadItems(playlistId: String) {
         val items = fetchPlaylists(playlistId, 0)
