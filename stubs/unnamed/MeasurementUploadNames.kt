@@ -1,6 +1,6 @@
 // Stands in for Play services measurement's upload and screen-session pieces (not served) that
 // BatchUploadTask and NetworkUploader reach: the service host with its context, worker and log
-// (SessionController2), the worker queue, a batch's upload over HTTP, the upload metrics, and the
+// (SessionController2; InitTask reads its config and SDK helper), the worker queue, a batch's upload over HTTP, the upload metrics, and the
 // screen session's holder, transaction and closing task.
 package unnamed
 
@@ -43,6 +43,8 @@ class MeasurementLog {
 class SessionController2(@JvmField val context: Context) : TimeSource2() {
     @JvmField val worker = WorkerQueue()
     @JvmField val log = MeasurementLog()
+    @JvmField val config = AppConfig()
+    @JvmField val measurementHelper = MeasurementHelper()
 
     fun openSession(): SessionTransaction = SessionTransaction(this)
 
@@ -51,6 +53,9 @@ class SessionController2(@JvmField val context: Context) : TimeSource2() {
         @JvmStatic fun ensureRegistered(component: Any?) {
             checkNotNull(component) { "Component not created" }
         }
+
+        /** ensureRegistered under the name InitTask calls it by. */
+        @JvmStatic fun ensureReady(component: Any?) = ensureRegistered(component)
     }
 }
 

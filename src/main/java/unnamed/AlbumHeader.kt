@@ -19,3 +19,6 @@ fun header(
     emitLeaf(composer, "Text", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, title)
     emitLeaf(composer, "Text", null, subtitle)
 }
+
+/** A title or name as an album match compares them (SearchMatchMapper): trimmed, lower-cased, letters and digits only, transliterated (normalizeText). */
+fun normalize(value: String): String = normalizeText(value)

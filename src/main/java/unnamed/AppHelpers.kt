@@ -5,6 +5,7 @@ import java.nio.ByteBuffer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.layoutElement
+import androidx.compose.foundation.clickable
 
 object AppHelpers {
     /** Haze's blur RenderEffect of the settings: the radius (dp, scaled) blurred in pixels with the config's tile mode. */
@@ -103,6 +104,19 @@ object AppHelpers {
                 item.artist?.let { androidx.compose.material3.Text(it) }
             }
             composeSlot(PlaybackBarContent(item, onPrimary, onSecondary), androidx.compose.runtime.currentComposer)
+        }
+    }
+
+    /**
+     * A friend's row in the friend picker (SelectableItemRenderer), worked out from its caller: the
+     * friend's name and handle, marked while [selected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun HighlightBackground(friend: FriendDto, selected: Boolean, onClick: Function0<*>, composer: xm2, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.clickable { onClick.invoke() }) {
+            androidx.compose.material3.Text(friend.localDisplayName ?: friend.displayName)
+            androidx.compose.material3.Text("@" + friend.handle)
+            if (selected) androidx.compose.material3.Text("✓")
         }
     }
 }

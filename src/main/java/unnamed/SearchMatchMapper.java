@@ -37,7 +37,7 @@ public final class SearchMatchMapper implements Function1 {
                 // Returns a Pair of the item and its score, or null when the item fails any check
                 // below.
                 SearchItem item = (SearchItem) arg;
-                TrackMetadata metadata = TrackUtils.metadataOf(item);
+                AlbumInfo metadata = TrackUtils.metadataOf(item);
                 String candidateTitle = TrackUtils.resolveSearchTitle(item);
                 String candidateAlbum = metadata.album;
                 // A missing album is treated as empty before normalising.

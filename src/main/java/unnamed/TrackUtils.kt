@@ -432,6 +432,9 @@ internal fun TrackInfo.resolveMeta(): LibraryTrackMeta {
     )
 }
 
+/** What a search track's subtitle and metadata tell of its release (see albumInfo), as an album match reads it. */
+fun metadataOf(item: SearchItem): AlbumInfo = item.albumInfo()
+
 internal fun SearchItem.resolveSearchTitle(): String {
     if (type != "tracks") return title
     val artist = parseSearchMeta().artist.orEmpty().trim()

@@ -1,5 +1,5 @@
 // Stands in for com.google.firebase.heartbeatinfo.DefaultHeartBeatController (Firebase, not served): the
-// two background steps HeartBeatTask runs. d registers today's heartbeat (one a day, UTC date); a gives
+// two background steps HeartBeatTask runs, and its component factory step (c). d registers today's heartbeat (one a day, UTC date); a gives
 // the header of the heartbeats stored, as Firebase sends it (its JSON, gzipped, base64 URL-safe without
 // padding or wrapping), and forgets them; "" when none is stored. No user agent is known here.
 package com.google.firebase.heartbeatinfo;
@@ -18,6 +18,11 @@ import org.json.JSONObject;
 
 public class DefaultHeartBeatController {
     private final LinkedHashSet<String> dates = new LinkedHashSet<>();
+
+    /** Its component factory step: a controller for the container (the background executor it is qualified by is not used). */
+    public static DefaultHeartBeatController c(com.google.firebase.components.Qualified qualified, com.google.firebase.components.ComponentContainer container) {
+        return new DefaultHeartBeatController();
+    }
 
     public static Object d(DefaultHeartBeatController controller) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -803,16 +803,18 @@ class BackendApi(
             return Unit
         }
 
-        @JvmStatic fun appendSearchParameters(title: String, artist: String, duration: Int?, builder: ParametersBuilder) {
+        @JvmStatic fun appendSearchParameters(title: String, artist: String, duration: Int?, builder: ParametersBuilder): Any {
             builder.append("title", title)
             builder.append("artist", artist)
             if (duration != null) builder.append("duration", duration.toString())
+            return Unit
         }
 
-        @JvmStatic fun appendMatchParameters(title: String, artist: String, year: Int?, builder: ParametersBuilder) {
+        @JvmStatic fun appendMatchParameters(title: String, artist: String, year: Int?, builder: ParametersBuilder): Any {
             builder.append("title", title)
             builder.append("artist", artist)
             if (year != null) builder.append("year", year.toString())
+            return Unit
         }
 
         @JvmStatic fun appendParameters(title: String, artist: String, album: String?, duration: Int?, builder: ParametersBuilder) {
