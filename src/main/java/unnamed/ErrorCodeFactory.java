@@ -11,8 +11,8 @@ public final class ErrorCodeFactory implements Resolver2 {
 
     @Override
     public final Resolved create(FunctionPair functionPair) {
-        // functionPair is ignored, and every call returns a new Logger2.
-        return new Logger2(this.code);
+        // functionPair is ignored, and every call returns a new Resolved.
+        return new Resolved(this.code);
     }
 
     @Override
