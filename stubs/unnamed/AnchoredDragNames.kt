@@ -3,8 +3,8 @@
 // DragGestureNode (what may drag, whether enabled, the press source and the axis; the start-at-once
 // check, the attach step, a drag's run and the density change it is told of; a drag's start and
 // stop, which DraggableNode (ChannelFlowCollector2) takes; the node's coroutine scope), DragTargetState its
-// AnchoredDraggableState (ValueHolder the state of the anchor an animation heads for, MutationLock
-// its drag mutex), DragDelta a drag's step (the packed offset moved), FloatBox Kotlin's Ref.FloatRef,
+// AnchoredDraggableState (MutationLock its drag mutex; the state of the anchor an animation heads for
+// is a MutableState, which TextFieldModifierNode imports as ValueHolder), DragDelta a drag's step (the packed offset moved), FloatBox Kotlin's Ref.FloatRef,
 // AnchoredDragBlock and MutateLambda the inlined anchoredDrag (the block run with the state's drag
 // scope, under the mutex at a priority), SpeechRecognitionContent the layout info a fling snaps by
 // (AnchoredDraggableLayoutInfoProvider), NodeOwnerScope what a node reads of the layout it sits in
@@ -69,7 +69,6 @@ abstract class SuspendHandler(
 class DragDelta(@JvmField val value: Long)
 
 typealias DragTargetState = AnchoredDraggableState<*>
-typealias ValueHolder = androidx.compose.runtime.MutableState<*>
 typealias MutationLock = CancellableJobHolder
 
 class FloatBox {

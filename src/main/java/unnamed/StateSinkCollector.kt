@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as ValueHolder
+
 /**
  * Distinct values drop repeated snapshots, so the collector only sees changes.
  */

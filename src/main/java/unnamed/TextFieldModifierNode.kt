@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as ValueHolder
+
 // Drag node that runs its drags and flings under the mutation lock of its target state.
 class TextFieldModifierNode(
     dragHandler: Function1<Any?, Boolean>,
@@ -26,7 +28,7 @@ class TextFieldModifierNode(
     override fun hasPendingValue(): Boolean {
         with(textFieldState) {
             // True while the state's value holder has a non-null value.
-            return (valueFlow as ValueHolder).value != null
+            return (valueFlow as ValueHolder<*>).value != null
         }
     }
 
