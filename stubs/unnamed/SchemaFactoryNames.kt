@@ -4,7 +4,8 @@
 // messages' factory (ColorModeMapper.INSTANCE), the empty factory used when descriptors are not
 // there (FallbackFactory kind 18), the composite of the two (CompositeInfoFactory), the UTF-8
 // charset of Internal (TextEncoding) and a static read to have the runtime's flags initialised
-// (RuntimeFlags). No member of the factories is called.
+// (RuntimeFlags). No member of the factories is called. The settings messages also read two enum
+// verifiers off ColorModeMapper (VERIFIER, VERIFIER_ALT; see SettingsMessageNames.kt).
 package unnamed
 
 import java.nio.charset.Charset
@@ -13,7 +14,10 @@ import java.nio.charset.Charset
 interface InfoFactory
 
 /** GeneratedMessageInfoFactory, one instance. */
-object ColorModeMapper : InfoFactory
+object ColorModeMapper : InfoFactory {
+    @JvmField val VERIFIER = EnumRangeVerifier(0)
+    @JvmField val VERIFIER_ALT = EnumRangeVerifier(1)
+}
 
 /** ManifestSchemaFactory's EMPTY_FACTORY; the kind tells which factory it is (18: the empty one). */
 class FallbackFactory(@JvmField val kind: Byte) : InfoFactory

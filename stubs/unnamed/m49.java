@@ -9,6 +9,11 @@ public abstract class m49 extends GeneratedMessage {
         registerDefaultInstance(type, defaultInstance);
     }
 
+    /** createBuilder: a new builder over this message type. */
+    public final ProtoListUtil d() {
+        return createBuilder();
+    }
+
     @Override
     public final Object dynamicMethod(int method, GeneratedMessage argument) {
         return i(method, (m49) argument);

@@ -33,7 +33,7 @@ public final class SettingsMessage extends GeneratedMessage {
                 }
                 return new SettingsMessage();
             }
-            Object[] objArr = {"", "", "", "", "", ColorModeMapper.VERIFIER, "", VariantMapper.Variant9, "", AuthServiceHelper.OPTION_8, "", ColorModeMapper.VERIFIER_ALT};
+            Object[] objArr = {"", "", "", "", "", ColorModeMapper.VERIFIER, "", VariantMapper.Variant9, "", AuthServiceHelper.INSTANCE_8, "", ColorModeMapper.VERIFIER_ALT};
             SettingsMessage defaultInstance = DEFAULT_INSTANCE;
             return new MessageInfoBuilder(defaultInstance,
                 "",
