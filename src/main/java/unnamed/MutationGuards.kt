@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.coroutineContext
 
 // Compose foundation's MutatorMutex (not served for Android) as PlaylistSyncTask's exclusive runs
 // use it: the mutation holding it (a priority and the job to cancel when a stronger one comes) and
@@ -41,6 +43,22 @@ class CancellableJobHolder {
             if (job.compareAndSet(current, owner)) {
                 current?.job?.cancel()
                 return
+            }
+        }
+    }
+
+    /**
+     * MutatorMutex.mutate at the priority of that ordinal (SuspendContinuation2 resumes it; its
+     * saved job and mutex are the mutation's): [block] runs under the guard once it is claimed.
+     */
+    suspend fun execute(priority: Int, block: suspend () -> Any?): Any? {
+        val owner = MutationHolder(MutationPriority.entries[priority], coroutineContext[Job]!!)
+        claim(owner)
+        return mutex.withLock {
+            try {
+                block()
+            } finally {
+                job.compareAndSet(owner, null)
             }
         }
     }

@@ -42,16 +42,16 @@ public final class SelectionCollector implements FlowCollector {
             }
         } else {
             ResultCallback6 owner = this.$owner;
-            boolean pending = owner.pending;
+            boolean pending = owner.element;
             Collection items = this.$items;
             int i = this.$selectedIndex;
             if (pending) {
                 // First emission: scroll to the initially selected index.
-                owner.pending = false;
+                owner.element = false;
                 // pending is cleared before the range check, so an out-of-range initial index is
                 // never retried.
                 if (iIntValue != i && i >= 0 && i < items.size()) {
-                    selected.setValue(IntBoxing.boxInt(i));
+                    selected.setValue(Boxing.boxInt(i));
                     Object objC = ScrollHelpers.scrollToIndex(this.scope, i, continuation);
                     // A suspended scroll must return the marker unchanged so the caller resumes
                     // later.
@@ -60,7 +60,7 @@ public final class SelectionCollector implements FlowCollector {
                     }
                 }
             } else if (iIntValue >= 0 && iIntValue < items.size() && iIntValue != i) {
-                this.$onUnselected.invoke(IntBoxing.boxInt(iIntValue));
+                this.$onUnselected.invoke(Boxing.boxInt(iIntValue));
             }
         }
         return unit;

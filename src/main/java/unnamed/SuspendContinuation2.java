@@ -6,12 +6,12 @@ import kotlinx.coroutines.sync.Mutex;
 public final class SuspendContinuation2 extends ContinuationBase {
     public Job first;
     public Mutex second;
-    public final GuardedRunner owner;
+    public final CancellableJobHolder owner;
     public Object result;
     public byte tag;
     public int signBits;
 
-    public SuspendContinuation2(GuardedRunner guardedRunner, ContinuationBase continuationBase) {
+    public SuspendContinuation2(CancellableJobHolder guardedRunner, ContinuationBase continuationBase) {
         super(continuationBase);
         this.owner = guardedRunner;
     }

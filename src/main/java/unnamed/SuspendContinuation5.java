@@ -3,20 +3,20 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Resumes a suspended StoreWriter.updateData call by handing this object back to it as the second
+ * Resumes a suspended DataStoreUpdater.updateData call by handing this object back to it as the second
  * argument, after storing the result it resumed with.
  */
 public final class SuspendContinuation5 extends jh1 {
-    public Store spilledStore;
+    public ResultCallback6 spilledStore;
     public Object result;
     public int label;
     public Object spilledObject;
-    public LockHandle spilledLock;
+    public kotlinx.coroutines.sync.Mutex spilledLock;
     public Serializable spilledSerializable;
     public Object spilledValue;
-    public final StoreWriter owner;
+    public final DataStoreUpdater owner;
 
-    public SuspendContinuation5(StoreWriter owner, jh1 completion) {
+    public SuspendContinuation5(DataStoreUpdater owner, jh1 completion) {
         super(completion);
         this.owner = owner;
     }
