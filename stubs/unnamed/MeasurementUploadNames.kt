@@ -1,6 +1,6 @@
 // Stands in for Play services measurement's upload and screen-session pieces (not served) that
 // BatchUploadTask and NetworkUploader reach: the service host with its context, worker and log
-// (SessionController2; InitTask reads its config and SDK helper), the worker queue, a batch's upload over HTTP, the upload metrics, and the
+// (SessionController2; InitTask reads its config and SDK helper, InstallReferrerHelper its preferences), the worker queue, a batch's upload over HTTP, the upload metrics, and the
 // screen session's holder, transaction and closing task.
 package unnamed
 
@@ -20,6 +20,9 @@ class WorkerQueue {
     /** Fails unless called on the worker thread. */
     fun assertOnWorker() = check(Thread.currentThread() === thread) { "Call expected from worker thread" }
 
+    /** assertOnWorker under the name InstallReferrerHelper calls it by. */
+    fun checkOnWorkerThread() = assertOnWorker()
+
     fun isShutdown(): Boolean = executor.isShutdown
 }
 
@@ -29,9 +32,15 @@ class MeasurementLog {
         fun log(message: String, first: Any?, second: Any?) {
             android.util.Log.println(priority, "FA", "$message, $first, $second")
         }
+
+        /** A message with one value. */
+        fun logError(value: Any?, message: String) {
+            android.util.Log.println(priority, "FA", "$message, $value")
+        }
     }
 
     @JvmField val errors = Level(android.util.Log.ERROR)
+    @JvmField val errorChannel = errors
 
     companion object {
         /** An app id as the log shows it. */
@@ -45,6 +54,16 @@ class SessionController2(@JvmField val context: Context) : TimeSource2() {
     @JvmField val log = MeasurementLog()
     @JvmField val config = AppConfig()
     @JvmField val measurementHelper = MeasurementHelper()
+    @JvmField val prefs = PersistedPrefs(context)
+
+    /** Measurement is collected unless it is turned off. */
+    @JvmField var disabled = false
+
+    init {
+        controller = this
+    }
+
+    fun isDisabled(): Boolean = disabled
 
     fun openSession(): SessionTransaction = SessionTransaction(this)
 
@@ -54,8 +73,10 @@ class SessionController2(@JvmField val context: Context) : TimeSource2() {
             checkNotNull(component) { "Component not created" }
         }
 
-        /** ensureRegistered under the name InitTask calls it by. */
+        /** ensureRegistered under the names InitTask and InstallReferrerHelper call it by. */
         @JvmStatic fun ensureReady(component: Any?) = ensureRegistered(component)
+        @JvmStatic fun checkNotNull(component: Any?) = ensureRegistered(component)
+        @JvmStatic fun checkReady(component: Any?) = ensureRegistered(component)
     }
 }
 

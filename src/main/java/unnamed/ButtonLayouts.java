@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Rounding of widget sizes to whole pixels, the clickable modifiers the lowered code reaches here, and Kotlin's lazy(mode, initializer). */
+/** Rounding of widget sizes to whole pixels, the clickable modifiers the lowered code reaches here, Kotlin's lazy(mode, initializer) and Play services' Objects.equal (p). */
 public final class ButtonLayouts {
     private ButtonLayouts() {
+    }
+
+    /** Play services' Objects.equal (TrackPair's equals): both null, or equal. */
+    public static boolean p(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 
     public static int roundToPx(float value) {

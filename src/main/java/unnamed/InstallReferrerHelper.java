@@ -36,7 +36,7 @@ public final class InstallReferrerHelper {
    // Stores the referrer built from the path and parameters, with the time it was stored.
    public final void storeReferrer(String path, Bundle params) {
       SessionController2 controller = this.controller;
-      WorkerScheduler scheduler = controller.scheduler;
+      WorkerQueue scheduler = controller.worker;
       PersistedPrefs prefs = controller.prefs;
       SessionController2.checkNotNull(scheduler);
       scheduler.checkOnWorkerThread();
@@ -55,7 +55,7 @@ public final class InstallReferrerHelper {
          if (!TextUtils.isEmpty(referrer)) {
             SessionController2.checkReady(prefs);
             prefs.referrerUrl.set(referrer);
-            LongPreference referrerTime = prefs.referrerTime;
+            StoredLong referrerTime = prefs.referrerTime;
             referrerTime.set(System.currentTimeMillis());
          }
       }
