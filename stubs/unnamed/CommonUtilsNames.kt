@@ -118,6 +118,9 @@ class ListenerSource(@JvmField val holder: Flow<Any?>)
 class ChannelFlow(source: Flow<Any?>, @Suppress("UNUSED_PARAMETER") context: CoroutineContext?) : Flow<Any?> by source
 
 object DateIcons {
+    /** The date-added icon the sort menu asks for by this getter (its vector is not given). */
+    @JvmStatic fun icon(): LabelStyle = NamedIcons.of("DateIcons.icon")
+
     /** collectAsState(initial) with the default context (mask 2): a state starting at initial and following the flow. */
     @JvmStatic fun produceState(flow: Flow<Any?>, initial: Any?, composer: Composer, changed: Int, defaults: Int): MutableState<Any?> =
         FlowStates.collect(flow, initial, composer, changed)

@@ -79,6 +79,18 @@ object ModifierHooks {
 
 /** Modifier.drawWithContent, kept on the node as given. */
 object PagerKt {
+    // The labels and icons of PlaylistContentLambda kind 0's four menu items (the app's composable
+    // singletons; their words and vectors are not in the first commit): a Text node and an Icon node each.
+    private fun slot(kind: String): Function2<androidx.compose.runtime.Composer, Int, Unit> = { c, _ -> androidx.compose.ui.node.emitLeaf(c, kind, null, null) }
+    @JvmField val composable1 = slot("Text")
+    @JvmField val composable2 = slot("Icon")
+    @JvmField val composable3 = slot("Text")
+    @JvmField val composable4 = slot("Icon")
+    @JvmField val composable5 = slot("Text")
+    @JvmField val composable6 = slot("Icon")
+    @JvmField val composable7 = slot("Text")
+    @JvmField val composable8 = slot("Icon")
+
     /** Modifier.focusRequester(requester) with the field's focus kept in target (the stand-in tree has no focus: both kept on the node). */
     @JvmStatic fun withFocus(modifier: Modifier, requester: NavigationState, target: androidx.compose.runtime.MutableState<*>): Modifier2 =
         modifier.layoutElement("focusRequester", requester, target) as Modifier2

@@ -10,6 +10,8 @@ import androidx.compose.ui.input.pointer.changedToUp
 
 open class ComposeNodeUpdater {
     companion object {
+        /** The artist-order icon the sort menu asks for by this getter (its vector is not given). */
+        @JvmStatic fun icon(): LabelStyle = NamedIcons.of("ComposeNodeUpdater.icon")
         @JvmStatic fun topArtistsIcon(): LabelStyle = NamedIcons.of("Rounded.Star")
         /** Updater.set: on insert, and whenever the value differs from the one remembered. */
         @JvmStatic fun set(composer: Composer, value: Any?, setter: Any) {

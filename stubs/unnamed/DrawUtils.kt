@@ -2,6 +2,8 @@
 // DrawUtils as the lowered code calls them: one Progress node of the stand-in tree (see
 // HomeUiContent.progress), showing the percent of a determinate indicator; colours, stroke and
 // gaps are of no use on a text screen and are not kept. draw is the composable ReinvokeLambda restarts.
+// It also holds HorizontalDivider (a Divider node) and the composer's materialize under the names the
+// sort menu calls them by.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -10,6 +12,13 @@ import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.emitLeaf
 
 object DrawUtils {
+    /** Composer.materialize(modifier) under this holder (the sort menu's track list header). */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: unnamed.Modifier): Modifier2 = ModifierMaterializer.materialize(composer, modifier)
+
+    /** HorizontalDivider(modifier, thickness, color): a Divider node. */
+    @JvmStatic fun drawDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Divider", modifier, null)
+
     /** LinearProgressIndicator(progress, ...): the percent that progress gives now. */
     @JvmStatic fun ProgressBar(
         progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,

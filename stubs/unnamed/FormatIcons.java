@@ -2,7 +2,12 @@ package unnamed;
 
 /**
  * Stands in for androidx.recyclerview's RecyclerView.LayoutManager (not served), as the layout
- * manager an orientation helper (Retries, with BaseScopeAdapter) is made for.
+ * manager an orientation helper (Retries, with BaseScopeAdapter) is made for; and a Material icon the
+ * sort menu asks for by getter under this name.
  */
 public class FormatIcons {
+    /** The shuffle icon the sort menu asks for by this getter (a Material icon; its vector is not given). */
+    public static LabelStyle icon() {
+        return NamedIcons.of("FormatIcons.icon");
+    }
 }

@@ -148,6 +148,19 @@ internal fun composeSlot(content: Any?, composer: Composer) {
 
 object ButtonKt {
     /**
+     * The app's title bar (PlaylistContentLambda kind 1, worked out from its call): a back button
+     * running onBack, the title and the subtitle.
+     */
+    @JvmStatic fun titleBar(
+        onBack: Function0<*>, title: String?, subtitle: String?, actions: Any?, a: Int, b: Int, modifier: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emitNodeWith(composer, "TopBar", Modifier) {
+        emitNode(composer, "IconButton", Modifier.clickable { onBack.invoke() }, null) {}
+        emitNode(composer, "Text", Modifier, title) {}
+        emitNode(composer, "Text", Modifier, subtitle) {}
+    }
+
+    /**
      * OutlinedTextField in its lowered form (value, onValueChange, modifier, enabled, readOnly,
      * textStyle, label, placeholder, leading and trailing icons, supporting text, isError, ...): a
      * field node the start types into (enabled and not read-only unless given, mask bits 8 and 16),
@@ -275,6 +288,8 @@ object RowLayouts {
 }
 
 object Arrangements {
+    /** Arrangement.Start, a row's default. */
+    @JvmField val ROW_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = SPACE_BETWEEN
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
@@ -818,6 +833,7 @@ fun interface NodeConstructor : Function0<Any?>
 
 object LayoutNodes {
     @JvmField val CONSTRUCTOR = ScopeSupervisor.nodeFactory
+    @JvmField val constructor = CONSTRUCTOR
 }
 
 /**

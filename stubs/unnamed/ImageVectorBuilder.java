@@ -66,6 +66,11 @@ public final class ImageVectorBuilder {
         builder.paths.add(new VectorPath(nodes, fillType, fill, fillAlpha, strokeCap, strokeAlpha));
     }
 
+    /** ImageVector.Builder.addPath with its defaults mask applied (the path's own values given): as addPath. */
+    public static void addPathWithDefaults(ImageVectorBuilder builder, List<?> nodes, int fillType, Object fill, float fillAlpha, int strokeCap, float strokeAlpha) {
+        addPath(builder, nodes, fillType, fill, fillAlpha, strokeCap, strokeAlpha);
+    }
+
     public LabelStyle build() {
         return new LabelStyle(name, width, height, viewportWidth, viewportHeight, new BrushSpec("", new ArrayList<>(paths)), tint, tintMode, autoMirror);
     }

@@ -81,6 +81,12 @@ object Scrolling {
 }
 
 object Buttons {
+    /** Surface(modifier, shape, elevation, ..., content) as the sort menu's rows call it: a Surface node, the content (a row's) composed inside. */
+    @JvmStatic fun button(
+        modifier: Modifier?, shape: Any?, elevation: Float, color: Any?, border: Any?, flag: Boolean, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emitNode(composer, "Surface", modifier, null) { ContentCalls.invoke(content, WeightScope, composer, 0) }
+
     /** Button and OutlinedButton under the short names the friend request card calls (see filledButton and outlinedButton). */
     @JvmStatic fun filled(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,

@@ -47,6 +47,12 @@ object CollectAsState {
         content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = Buttons.filledButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
+    /** The same Button under the name PlaylistContentLambda kind 7 calls it by. */
+    @JvmStatic fun collect(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
+        content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = actionButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
     /** The referral card's two buttons: Button (as actionButton) and OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
     @JvmStatic fun primaryButton(
         onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
-class SolidFill(@JvmField val value: Long) {
+open class SolidFill(@JvmField val value: Long) {
     override fun equals(other: Any?) = other is SolidFill && other.value == value
     override fun hashCode() = value.hashCode()
     override fun toString() = "SolidColor(value=${h81.h(value)})"

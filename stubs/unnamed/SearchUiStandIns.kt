@@ -57,6 +57,11 @@ class AlignmentLambdas(@JvmField val kind: Byte)
 typealias AlignmentFn = AlignmentLambdas
 
 object ClickModifiers {
+    /** clickable(interactionSource, indication, enabled, role, onClick): the source and indication are not kept (bit 2 of mask defaults enabled to true). */
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<Unit>, mask: Int,
+    ): Modifier2 = modifier.clickable(enabled = mask and 4 != 0 || enabled, onClick = onClick) as Modifier2
+
     /** clickable: the start calls onClick when the node is tapped while enabled (bit 0 of mask defaults enabled to true). */
     @JvmStatic fun clickable(
         modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<Unit>, mask: Int,

@@ -99,6 +99,8 @@ object ModifierMaterializer {
 }
 
 object ComposeNodeHelper {
+    /** A count followed by its suffix (a string template: 12 and " треков" give "12 треков"). */
+    @JvmStatic fun withSuffix(count: Int, suffix: String): String = "$count$suffix"
     /** The app's error log (AppLogger) of a message after its prefix, under the tag (a logging call merged under this name). */
     @JvmStatic fun logError(prefix: String, message: String?, tag: String) = AppLogger.logErrorMessage(tag, prefix + message)
     /** RectangleShape. */

@@ -10,6 +10,9 @@ import androidx.collection.MutableScatterSet
  */
 interface ClockState {
     companion object {
+        /** The playlist-order icon the sort menu asks for by this getter (its vector is not given). */
+        @JvmStatic fun icon(): LabelStyle = NamedIcons.of("ClockState.icon")
+
         var latestWallClockMs: Long = 0L
         var syncElapsedRealtimeMs: Long? = null
         var syncServerTimeMs: Long? = null

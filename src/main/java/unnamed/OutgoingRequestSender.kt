@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 private suspend fun SocialRepository.sendOutgoingRequest(
     outgoingRequest: OutgoingRequest,
     requestStatus: wm4<Any?>,
@@ -19,4 +21,18 @@ private suspend fun SocialRepository.sendFriendInvite(
     val result = sendFriendRequest(outgoingRequest.userId)
     if (result.isSuccess) requestStatus.value = "friend"
     if (result.isFailure) requestError.value = "Не удалось принять запрос"
+}
+
+/** The found user's two request actions (PlaylistContentLambda's default kind): kind 0 sends the request, kind 1 the invite, in scope. */
+class RequestActionLambda(
+    private val scope: kotlinx.coroutines.CoroutineScope, private val repository: SocialRepository, private val user: OutgoingRequest,
+    private val status: MutableState<Any?>, private val error: MutableState<Any?>, private val kind: Byte,
+) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        scope.launch {
+            if (kind.toInt() == 0) repository.sendOutgoingRequest(user, status as wm4<Any?>, error as wm4<Any?>)
+            else repository.sendFriendInvite(user, status as wm4<Any?>, error as wm4<Any?>)
+        }
+    }
 }

@@ -23,6 +23,11 @@ public final class PlayerContent implements Function2 {
         this.model = colorScheme;
     }
 
+    /** The form PlaylistContentLambda's source menu calls (its entry is not read; LoadSource has none). */
+    public PlayerContent(LoadSource source, boolean z, ColorScheme colorScheme, byte b) {
+        this(z, colorScheme, b);
+    }
+
     /**
      * Always sets screen to 1, so this constructor always builds the card body in case 1.
      */

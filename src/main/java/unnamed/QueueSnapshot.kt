@@ -8,6 +8,10 @@ data class QueueSnapshot(
     @JvmField val sortType: SortType = SortType.CUSTOM,
     @JvmField val direction: SortDirection = SortDirection.ASCENDING,
     @JvmField val sortIndex: Int = 0,
-)
+) {
+    /** Whether the order is reversed (the sort menu's toggle and its selector's arrow). */
+    fun isToggled(): Boolean = direction == SortDirection.DESCENDING
+    fun isEnabled(): Boolean = isToggled()
+}
 
 enum class SortDirection { ASCENDING, DESCENDING }

@@ -132,7 +132,7 @@ public abstract class SortMenuKt {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             UiModifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // Children are spaced 10 apart and centered vertically.
-            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentCallback((byte) 19)), AlignmentTokens.centerVertically, composer, 54);
+            RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 19)), AlignmentTokens.centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -232,7 +232,7 @@ public abstract class SortMenuKt {
                     break;
                 }
                 found = iterator.next();
-            } while (((SortOption) found).type != currentSort.sortType);
+            } while (((SortOption) found).mode != currentSort.sortType);
             SortOption match = (SortOption) found;
             // Falls back to the last option when the current sort type is not listed
             SortOption selected = match == null ? (SortOption) ListHelpers.last(options) : match;
@@ -273,7 +273,7 @@ public abstract class SortMenuKt {
                 composer.updateRememberedValue(dismissMenu);
             }
             DropdownMenus.dropdownMenu(isExpanded, (Function0) dismissMenu, null, 0L,
-                    ComposableLambdas.remember(1952168651, new SortMenuItems(arrowState, currentSort, onSortSelected, colors, expanded, (byte) 4), composer), composer, 24624, 12);
+                    ComposableLambdas.remember(1952168651, new PlaylistContentLambda(arrowState, currentSort, onSortSelected, colors, (MutableState) expanded, (byte) 4), composer), composer, 24624, 12);
             // This closes the box node started above.
             composer.end(true);
         } else {
