@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Forwards every collected value, tagged with [tag], to [source]; [kind] selects how. */
@@ -12,11 +13,11 @@ class ChannelForwardingCollector(
         // value must be a SourceItem.
         when (this.kind.toInt()) {
             0 -> {
-                (this.source as ChannelSender).send(IndexedItem(this.tag, value))
+                (this.source as SendChannel<Any?>).send(IndexedItem(this.tag, value))
                 UiHelpers.yieldToDispatcher()
             }
             1 -> {
-                (this.source as FlowEmitter).emit(this.tag, value)
+                (this.source as IndexedEmitter).emit(this.tag, value)
                 UiHelpers.yieldToDispatcher()
             }
             else -> (this.source as FlowCollector<Any?>).emit(TaggedValue(this.tag, value as SourceItem))

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStoreImpl
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class DataStoreReadLambda(
     private val holder: Ref.ObjectRef<Any?>,
-    private val dataStore: DataStoreImpl,
+    private val dataStore: DataStoreImpl<*>,
     private val output: IntHolder,
     private val function: (Boolean, Continuation<Any?>) -> Any?,
     private val flag: Boolean,
@@ -73,7 +74,7 @@ class DataStoreReadLambda(
                 // The value must be a Number; toInt truncates, so 3.9 becomes 3.
                 counter.value = (value as Number).toInt()
                 return Unit
-            } catch (e: ReadException) {
+            } catch (e: CorruptionException) {
                 // A failed read writes the last data held in the ref back to the store.
                 val data = ref.element
                 // The exception is not kept across the suspension.

@@ -3,7 +3,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * resume point between suspensions.
  */
 class RetryContinuation(private val owner:BatchProcessor, completion:Continuation<Any?>) :
-    ContinuationImpl(completion) {
+    ContinuationBase(completion) {
 
     var savedFirst:Any? = null
     var savedSecond:Any? = null

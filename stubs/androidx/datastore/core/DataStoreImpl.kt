@@ -3,12 +3,13 @@
 // SuspendContinuation7), its update context (DataStoreContext) and its first read with the queued
 // initializers (CollectSuspendingFlow) reach it: a value kept in memory, first read once from its
 // producer under the store's mutex, read by load and fetchValue, written by writeValue (the
-// initializers' writer, DataStoreWriter) and updateData, each write one version up on its
-// coordinator (LockedExecutor; lock is that coordinator, initialize the first read, release the end
+// initializers' writer, DataStoreWriter), updateData and writeData (which gives the new version),
+// each write one version up on its coordinator (LockedExecutor; lock is that coordinator, initialize the first read, release the end
 // of a collection of data as ScopedSuspendLambda kind 0 and StoreSuspendLambda reach them). The
 // stand-in keeps one copy, so the cache always follows a write.
 package androidx.datastore.core
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -67,6 +68,12 @@ class DataStoreImpl<T>(private val produce: suspend () -> T) : DataStore<T>, Dat
 
     /** A collection of data has ended (DataStore's collector count going down); the stand-in watches no file, so there is no watch to stop. */
     fun release(continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+
+    /** writeData as the lowered code calls it (the continuation last): writes value, gives the new version. */
+    fun writeData(value: Any?, updateCache: Boolean, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val write: suspend () -> Any? = { writeValue(value, updateCache); coordinator.getCount() }
+        return write.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun writeValue(value: Any?, updateCache: Boolean) {

@@ -11,6 +11,9 @@ data class Offset(val x: Float, val y: Float) {
     }
 }
 
+/** The offset packed as Compose packs it: x's float bits in the high 32 bits, y's in the low. */
+val Offset.packedValue: Long get() = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
 val Offset.isSpecified: Boolean get() = !x.isNaN() && !y.isNaN()
 
 data class Size(val width: Float, val height: Float) {
