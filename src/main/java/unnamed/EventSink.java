@@ -10,7 +10,7 @@ public interface EventSink extends Closeable, Flushable {
    @Override
    void flush();
 
-   ReadHandle handle();
+   TimeoutPolicy timeout();
 
    void schedule(long value, ResultCallback4 callback);
 }
