@@ -54,6 +54,10 @@ public final class AnimationFactory {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    public static int roundToInt(float value) {
+        return round(value);
+    }
+
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick): enabled unless given (mask bit 2); the source and indication draw nothing here. */
     public static Modifier2 clickable(androidx.compose.ui.Modifier modifier, Object interactionSource, Object indication, boolean enabled,
                                       String onClickLabel, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int mask) {

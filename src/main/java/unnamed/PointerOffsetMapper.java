@@ -10,11 +10,11 @@ public final class PointerOffsetMapper implements Function1 {
     public final float anchorX;
     public final float anchorY;
     public final float insetTop;
-    public final Options contentWidth;
+    public final Sizer contentWidth;
     public final Sizer maxWidth;
-    public final Options bottomInset;
+    public final Sizer bottomInset;
 
-    public PointerOffsetMapper(float anchorX, float anchorY, float insetTop, Options contentWidth, Sizer maxWidth, Options bottomInset) {
+    public PointerOffsetMapper(float anchorX, float anchorY, float insetTop, Sizer contentWidth, Sizer maxWidth, Sizer bottomInset) {
         this.anchorX = anchorX;
         this.anchorY = anchorY;
         this.insetTop = insetTop;
@@ -30,7 +30,7 @@ public final class PointerOffsetMapper implements Function1 {
         float maxX = this.maxWidth.getSize() - width;
         // Content wider than the container makes maxX negative. The upper bound is then 0, pinning
         // x to 0.
-        float coerceIn = AppHelpers2.coerceIn(x, 0.0f, maxX < 0.0f ? 0.0f : maxX);
+        float coerceIn = AppHelpers2.coerceInFloat(x, 0.0f, maxX < 0.0f ? 0.0f : maxX);
         float y = this.anchorY - this.insetTop - this.bottomInset.getSize();
         // x goes into the high 32 bits, y into the low 32 bits
         long packed = (long) AnimationFactory.roundToInt(coerceIn) << 32 | AnimationFactory.roundToInt(y) & 0xffffffffL;

@@ -21,13 +21,13 @@ public final class SegmentedSeekMap implements SeekMap2 {
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long timeUs) {
+    public final SeekPointPair getSeekPoints(long timeUs) {
         Segment[] segmentArr = this.segments;
         int length = segmentArr.length;
         SeekPoint start = SeekPoint.START;
         // With no segments, both seek points are SeekPoint.START.
         if (length == 0) {
-            return new SeekPoints(start, start);
+            return new SeekPointPair(start, start);
         }
         int defaultIndex = this.defaultSegmentIndex;
         long firstTimeUs;
@@ -44,7 +44,7 @@ public final class SegmentedSeekMap implements SeekMap2 {
             long[] positions = index.positions;
             long[] timesUs = index.timesUs;
             if (sampleIndex == -1) {
-                return new SeekPoints(start, start);
+                return new SeekPointPair(start, start);
             }
             firstTimeUs = timesUs[sampleIndex];
             firstPosition = positions[sampleIndex];
@@ -98,10 +98,10 @@ public final class SegmentedSeekMap implements SeekMap2 {
         }
         SeekPoint seekPoint = new SeekPoint(firstTimeUs, firstPosition);
         if (secondTimeUs == -9223372036854775807L) {
-            return new SeekPoints(seekPoint, seekPoint);
+            return new SeekPointPair(seekPoint, seekPoint);
         }
         SeekPoint secondSeekPoint = new SeekPoint(secondTimeUs, secondPosition);
-        return new SeekPoints(seekPoint, secondSeekPoint);
+        return new SeekPointPair(seekPoint, secondSeekPoint);
     }
 
     @Override

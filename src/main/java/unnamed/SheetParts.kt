@@ -18,8 +18,21 @@ import music.aoi.shared.api.UserUploadedTrackDto
 // ComposeLambda3 kind 14 (ScreenViews.content) name them. Each is worked out from those calls: it shows what it is handed and wires the callbacks it
 // can tell the use of; no line tells what the values hold, so they hold nothing.
 
-/** The model of the screen ScreenViews.screen shows (ContentLambda6 kinds 4 and 5). */
-class ScreenModel
+/**
+ * The model of the screen ScreenViews.screen shows (ContentLambda6 kinds 4 and 5). ViewModelAction
+ * clears it (update with nulls) or reads a snapshot of its two values.
+ */
+class ScreenModel {
+    private var first: Any? = null
+    private var second: Any? = null
+
+    fun update(first: Any?, second: Any?) {
+        this.first = first
+        this.second = second
+    }
+
+    fun snapshot(): Pair<Any?, Any?> = Pair(first, second)
+}
 
 /** The state ScreenViews shows (ComposeLambda3 kind 14 reads it from a state). */
 class ScreenState
