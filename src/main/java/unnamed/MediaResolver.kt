@@ -8,6 +8,9 @@ import androidx.compose.foundation.clickable
  * built from its playlist, id, time added and title).
  */
 object MediaResolver {
+    /** The streaming services the app matches tracks on (PlaylistScreenRenderer's); a queue move reads it and does not use it. */
+    @JvmField val streamingProviders: List<String> = PlaylistScreenRenderer.streamingProviders
+
     /** The composable MenuContent kind 10 restarts (its body and callers are not in the first commit): a button running onClick. */
     @JvmStatic fun mediaContent(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>) =
         emitNode(composer, "Button", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, null) {}
