@@ -25,11 +25,11 @@ public final class SliderTrackDrawer implements Function1 {
 
     public final long activeColor;
 
-    public final StateHolder pressed;
+    public final MutableState pressed;
 
     public final long thumbColor;
 
-    public SliderTrackDrawer(float trackWidth, float topOffset, float fraction, float thumbSize, long trackColor, ValueRange range, long tickColor, long activeColor, StateHolder pressed, long thumbColor) {
+    public SliderTrackDrawer(float trackWidth, float topOffset, float fraction, float thumbSize, long trackColor, ValueRange range, long tickColor, long activeColor, MutableState pressed, long thumbColor) {
         this.trackWidth = trackWidth;
         this.topOffset = topOffset;
         this.fraction = fraction;
