@@ -9,10 +9,9 @@ import music.aoi.shared.api.BackendApi
 /**
  * The list of the listening statistics screen (ParcelAndComposeUtils.StatsContent's LazyColumn),
  * worked out from what the screen hands it: a back button for onBack, then one StatSection for
- * each of the three lists of stat rows. The sections' titles are not in the first commit; what
- * enabled and onTrackLongClick change is not told. The share item the rest is handed for (the share
- * button over the busy flag and its message, PlaylistContentLambda variant 5) is left out with
- * PlaylistContentLambda.
+ * each of the three lists of stat rows, then the share item the rest is handed for (the share
+ * button over the busy flag and its message, PlaylistContentLambda variant 5). The sections' titles
+ * are not in the first commit; what enabled and onTrackLongClick change is not told.
  */
 class StatsScreenContent(
     @JvmField val enabled: Boolean,
@@ -35,6 +34,7 @@ class StatsScreenContent(
         for (section in listOf(rows, rows2, rows3)) {
             list.item { ParcelAndComposeUtils.StatSection("", section, xm2.of(currentComposer), 0) }
         }
+        list.item { PlaylistContentLambda(scope, backendApi, context, busy, message, 5.toByte()).invoke(null, xm2.of(currentComposer), 0) }
         return Unit
     }
 }
