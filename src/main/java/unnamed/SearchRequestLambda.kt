@@ -2,10 +2,12 @@ package unnamed
 
 import music.aoi.shared.api.BackendApi
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Suspend lambda that runs AuthSessionUtils.performSearch once. Variant 0 passes false and any
- * other variant passes true as the third argument, always starting from 0.
+ * Suspend lambda that runs performSearch (PlaybackLauncher.play: the list played from its start) once.
+ * Variant 0 passes false and any other variant passes true (shuffle) as the third argument, always
+ * starting from 0.
  */
 class SearchRequestLambda(
     private val items: List<Any?>,
@@ -48,7 +50,7 @@ class SearchRequestLambda(
         } else {
             AppUiUtils.throwIfFailed(result)
             started = true
-            val outcome = AuthSessionUtils.performSearch(
+            val outcome = suspend { PlaybackLauncher.play(
                 items,
                 0,
                 variant.toInt() != 0,
@@ -57,8 +59,7 @@ class SearchRequestLambda(
                 source,
                 onStart,
                 onResult,
-                this,
-            )
+            ) }.startCoroutineUninterceptedOrReturn(this)
             // The search result is discarded; completion is Unit unless the call suspends.
             if (outcome == suspended) suspended else Unit
         }
