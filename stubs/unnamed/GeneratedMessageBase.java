@@ -16,6 +16,20 @@ public abstract class GeneratedMessageBase extends MessageBase {
         DEFAULT_INSTANCES.put(type, defaultInstance);
     }
 
+    /** The default instance of a message type, its class initialised first when it has not registered yet. */
+    public static <T extends GeneratedMessageBase> T defaultInstanceOf(Class<T> type) {
+        GeneratedMessageBase instance = DEFAULT_INSTANCES.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = DEFAULT_INSTANCES.get(type);
+        }
+        return type.cast(instance);
+    }
+
     public static Parser parserFor(Class<?> type) {
         return new Parser(DEFAULT_INSTANCES.get(type));
     }

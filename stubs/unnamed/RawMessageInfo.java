@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for protobuf-lite's RawMessageInfo: a message's default instance with its schema
  * string and field objects, as the message hands them out.
  */
-public class RawMessageInfo {
+public class RawMessageInfo implements MessageSchemaInfo {
     final GeneratedMessageBase defaultInstance;
     final String info;
     final Object[] objects;

@@ -15,14 +15,14 @@ public final class MessageInfoLookup implements MessageInfoSource {
     public final MessageSchemaInfo messageInfoFor(final Class clazz) {
         switch (this.kind) {
             case 0: {
-                // For LiteMessageBase subclasses, the info comes from the default instance's
+                // For GeneratedMessageBase subclasses, the info comes from the default instance's
                 // dispatch(3). A failure is reported and null is returned. Other types go to
                 // CoroutineErrors.invalid.
-                final boolean assignableFrom = LiteMessageBase.class.isAssignableFrom(clazz);
+                final boolean assignableFrom = GeneratedMessageBase.class.isAssignableFrom(clazz);
                 MessageSchemaInfo info = null;
                 if (assignableFrom) {
                     try {
-                        info = (MessageSchemaInfo) LiteMessageBase.defaultInstanceOf(clazz.asSubclass(LiteMessageBase.class)).dispatch(3);
+                        info = (MessageSchemaInfo) GeneratedMessageBase.defaultInstanceOf(clazz.asSubclass(GeneratedMessageBase.class)).dynamicMethod(3);
                     } catch (Exception e) {
                         FailureReporter.report("Unable to get message info for ".concat(clazz.getName()), e);
                     }
@@ -42,7 +42,7 @@ public final class MessageInfoLookup implements MessageInfoSource {
     public final boolean isSupported(final Class clazz) {
         switch (this.kind) {
             case 0:
-                return LiteMessageBase.class.isAssignableFrom(clazz);
+                return GeneratedMessageBase.class.isAssignableFrom(clazz);
             default:
                 return false;
         }
