@@ -3,7 +3,8 @@
 // HomeUiContent.progress), showing the percent of a determinate indicator; colours, stroke and
 // gaps are of no use on a text screen and are not kept. draw is the composable ReinvokeLambda restarts.
 // It also holds HorizontalDivider (a Divider node) and the composer's materialize under the names the
-// sort menu calls them by.
+// sort menu calls them by, and drawSegment, the indeterminate linear indicator's drawing of one segment
+// for a caller's canvas.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -51,5 +52,29 @@ object DrawUtils {
         val c = xm2.of(composer).startRestartGroup(0x5d1a0c37)
         emitLeaf(c, "Draw", (modifier ?: Modifier).layoutElement("draw", firstValue, secondValue, flag != 0, amount), null)
         c.endRestartGroup()?.block = ReinvokeLambda(modifier, firstValue, secondValue, flag, amount, changed)
+    }
+
+    /**
+     * drawLinearIndicator: a line across the middle of the scope from startFraction to endFraction of
+     * its width (mirrored right to left); unless its cap is butt (0) or the scope is taller than wide,
+     * its ends are kept half a stroke inside the bounds and an empty segment draws nothing.
+     */
+    @JvmStatic fun drawSegment(scope: DrawScope2, startFraction: Float, endFraction: Float, color: Long, strokeWidth: Float, strokeCap: Int) {
+        val size = scope.size
+        val width = java.lang.Float.intBitsToFloat((size shr 32).toInt())
+        val height = java.lang.Float.intBitsToFloat(size.toInt())
+        val y = height / 2
+        val ltr = scope.layoutDirection == LayoutDirection.Ltr
+        val barStart = (if (ltr) startFraction else 1f - endFraction) * width
+        val barEnd = (if (ltr) endFraction else 1f - startFraction) * width
+        fun offset(x: Float): Long = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+        if (strokeCap == 0 || height > width) {
+            DrawScope2.drawLineDefaults(scope, color, offset(barStart), offset(barEnd), strokeWidth, 0, null, 48)
+        } else if (Math.abs(endFraction - startFraction) > 0) {
+            val capOffset = strokeWidth / 2
+            val start = barStart.coerceIn(capOffset, width - capOffset)
+            val end = barEnd.coerceIn(capOffset, width - capOffset)
+            DrawScope2.drawLineDefaults(scope, color, offset(start), offset(end), strokeWidth, strokeCap, null, 32)
+        }
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for Compose animation's infinite-transition internals (androidx.compose.animation.core, not
 // served for Android) under the names the lowered code gives them: FloatStateHolder
-// (InfiniteTransition.TransitionAnimationState: one animated float, its start and end and the animation
-// between them), FloatStateHolder2 (its AnimationSpec) and FloatAnimationRunner (TargetBasedAnimation).
+// (InfiniteTransition.TransitionAnimationState: one animated float, its value's state, its start and end
+// and the animation between them), FloatStateHolder2 (its AnimationSpec) and FloatAnimationRunner (TargetBasedAnimation).
 // As in Animation.kt, an infinite transition stays at its initial value.
 package unnamed
 
@@ -21,13 +21,22 @@ class FloatAnimationRunner(
 
 class FloatStateHolder(
     @JvmField val owner: InfiniteTransition,
-    @JvmField var initialValue: Float,
+    initialValue: Float,
     @JvmField var targetValue: Float,
     animationSpec: AnimationSpec<Float>,
 ) : androidx.compose.runtime.State<Float> {
+    /** The animated value's snapshot state (its value$delegate), which stays at the initial value. */
+    @JvmField val state: wm4<Float> = wm4.of(initialValue)
+
+    var initialValue: Float = initialValue
+        set(start) {
+            field = start
+            state.value = start
+        }
+
     @JvmField var animation = FloatAnimationRunner(animationSpec, vn5.w, initialValue, targetValue, null)
     @JvmField var isFinished = false
     @JvmField var needsReset = false
 
-    override val value: Float get() = initialValue
+    override val value: Float get() = state.value
 }
