@@ -27,7 +27,7 @@ object FilterDefaults {
 }
 
 /** A stroke: width, miter limit, cap, join and path effect. */
-class Stroke(
+open class Stroke(
     @JvmField val width: Float,
     @JvmField val miter: Float,
     @JvmField val cap: Int,
