@@ -67,4 +67,10 @@ public final class ContextHelper {
     public static LabelStyle buttonColors() {
         return CoroutineAwaiter.defaultStyle();
     }
+
+    /** kotlinx.coroutines' combineInternal of the flows into collector (combine's lowered call). */
+    public static Object collectMerged(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation,
+            kotlin.jvm.functions.Function0 arrayFactory, kotlin.jvm.functions.Function3 transform, kotlinx.coroutines.flow.Flow[] flows) {
+        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+    }
 }

@@ -10,3 +10,6 @@ package unnamed
 
 /** "a" + "b" + "c". */
 fun concat(a: String?, b: String?, c: String?): String = StringBuilder().append(a).append(b).append(c).toString()
+
+/** prefix + value, as in "Index < 0: " + index. */
+fun prefixed(value: Int, prefix: String?): String = StringBuilder().append(prefix).append(value).toString()

@@ -767,6 +767,13 @@ object MusicUiUtils {
     /** A remembered boolean state's value, as the lowered code reads it (Lambda0Dispatcher's default kind). */
     @JvmStatic fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean
 
+    /** The playlist editor's cover pan (x, then y) and public flag written into their states (LoadProfileAction). */
+    @JvmStatic fun writeFloat(state: MutableState<Any?>, value: Float) { state.value = value }
+
+    @JvmStatic fun writeSecondFloat(state: MutableState<Any?>, value: Float) { state.value = value }
+
+    @JvmStatic fun setFlag(state: MutableState<Any?>, value: Boolean) { state.value = value }
+
     /** Kotlin's Int.toHexString: the 8 hex digits of the value, so 255 gives "000000ff". */
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic fun toHexString(value: Int): String = value.toHexString()

@@ -103,7 +103,12 @@ object n45 {
 }
 
 /** Compose UI's IntSize, boxed: width and height packed in a (width in the high 32 bits). */
-data class k63(@JvmField val a: Long)
+data class k63(@JvmField val a: Long) {
+    companion object {
+        /** IntSize.equals-impl0: two packed sizes are equal. */
+        @JvmStatic fun b(first: Long, second: Long): Boolean = first == second
+    }
+}
 
 /** Compose UI's SemanticsActions as the text code reads them: GetTextLayoutResult. */
 object SemanticsActions {

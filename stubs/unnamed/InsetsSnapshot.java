@@ -21,4 +21,9 @@ public final class InsetsSnapshot {
     public WindowInsets toPlatform() {
         return impl.platform;
     }
+
+    /** The insets of the given compat types (none without platform insets). */
+    public InsetsValues getInsets(int typeMask) {
+        return impl.platform == null ? InsetsValues.NONE : InsetsValues.of(impl.platform.getInsets(InsetsType.typeOf(typeMask)));
+    }
 }

@@ -1,14 +1,18 @@
-// Stands in for media3's Metadata (androidx.media3, not served) as an ID3 tag decodes into it:
-// the tag's frames, in order.
+// Stands in for media3's Metadata (androidx.media3, not served) as a decoder makes it: its
+// entries (an ID3 tag's frames, an ICY header), in order.
 package unnamed;
 
 import java.util.List;
 
 public final class ParseResult {
-    public final Id3Frame[] entries;
+    public final ParsedEntry[] entries;
 
-    public ParseResult(List<Id3Frame> entries) {
-        this.entries = entries.toArray(new Id3Frame[0]);
+    public ParseResult(List<? extends ParsedEntry> entries) {
+        this.entries = entries.toArray(new ParsedEntry[0]);
+    }
+
+    public ParseResult(ParsedEntry[] entries) {
+        this.entries = entries;
     }
 
     public int length() {

@@ -16,7 +16,7 @@ public final class AnalyticsConsentController {
    public AnalyticsConsentController(Context context, long timeoutMs) {
       byte flags = Owner.flags;
       ConsentOptions options = new ConsentOptions();
-      ApiDescriptor api = ReportingHolder.API;
+      PlayApi api = ReportingHolder.API;
       MainThreadHolder mainThread = MainThreadHolder.MAIN;
       this.consentManager = new Owner(context, api, options, mainThread);
       this.timeoutMs = timeoutMs;

@@ -11,6 +11,18 @@ import music.aoi.shared.api.SearchType
  */
 object BuildAlbumKey {
     /**
+     * Guava's Iterables.slowRemoveIfForRemainingElements (FilteredSet.clear on a list that refuses
+     * set): the unchecked tail past [from] loses what [predicate] accepts, then [to, from) goes.
+     */
+    @JvmStatic
+    fun removeIfSlow(list: MutableList<Any?>, predicate: Predicate, to: Int, from: Int) {
+        for (n in list.size - 1 downTo from + 1) {
+            if (predicate.apply(list[n])) list.removeAt(n)
+        }
+        for (n in from - 1 downTo to) list.removeAt(n)
+    }
+
+    /**
      * A chip (its restart block is ChipContentLambda; no line composes it first), worked out from
      * its parameters: its label in a chip node, then the content it is handed. No click is handed to it.
      */

@@ -5,13 +5,13 @@ package unnamed;
  * it was computed for.
  */
 public final class CachingOffsetProvider implements oq5 {
-   public final EventSource2 delegate;
+   public final oq5 delegate;
    public d63 cached;
    public k63 lastResultKey;
    public LayoutDirection lastZone;
    public k63 lastTime;
 
-   public CachingOffsetProvider(EventSource2 delegate) {
+   public CachingOffsetProvider(oq5 delegate) {
       this.delegate = delegate;
    }
 

@@ -10,7 +10,7 @@ extends InsetsBuilderCompat {
     }
 
     @Override
-    public void setInsets(int n, InsetValues insetValues) {
-        InsetsBuilderCalls.setInsets(this.builder, InsetsType.typeOf(n), insetValues.toInsets());
+    public void setInsets(int n, InsetsValues insetValues) {
+        InsetsBuilderCalls.setInsets(this.mPlatBuilder, InsetsType.typeOf(n), insetValues.toInsets());
     }
 }

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class IcyMetadataReader extends MetadataParserBase {
+public final class IcyMetadataReader extends SimpleMetadataParser {
 	public static final Pattern METADATA_PATTERN = Pattern.compile("", 0x20);
 	public final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder();
 	public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();

@@ -60,10 +60,10 @@ public final class ImportPreviewAction implements Function1 {
                     List 列表 = (List) ((Map) 已存在曲目ids.getValue()).get(项.getSourceTrackId());
 
                     if (列表 == null) {
-                        列表 = EmptyItemList.INSTANCE;
+                        列表 = EmptyList.INSTANCE;
                     }
 
-                    String 值 = LibraryMatchingHelpers.最佳曲目id匹配(项, 候选, 来源名, 列表);
+                    String 值 = ImportPreviewKt.pickBestTrackId(项, 候选, 来源名, 列表);
 
                     if (值 != null) {
                         映射.put(项.getSourceTrackId(), 值);
@@ -83,9 +83,9 @@ public final class ImportPreviewAction implements Function1 {
                     if (!已排除ids.contains(项.getSourceTrackId())) {
                         List 列表 = (List) ((Map) 已存在曲目ids.getValue()).get(项.getSourceTrackId());
                         if (列表 == null) {
-                            列表 = EmptyItemList.INSTANCE;
+                            列表 = EmptyList.INSTANCE;
                         }
-                        if (LibraryMatchingHelpers.最佳曲目id匹配(项, 候选, 来源名, 列表) != null) {
+                        if (ImportPreviewKt.pickBestTrackId(项, 候选, 来源名, 列表) != null) {
                             已匹配.add(item);
                         }
                     }
@@ -136,10 +136,10 @@ public final class ImportPreviewAction implements Function1 {
                     List 列表 = (List) ((Map) 已存在曲目ids.getValue()).get(项.getSourceTrackId());
 
                     if (列表 == null) {
-                        列表 = EmptyItemList.INSTANCE;
+                        列表 = EmptyList.INSTANCE;
                     }
 
-                    String 值 = LibraryMatchingHelpers.最佳曲目id匹配(项, 候选, 来源名, 列表);
+                    String 值 = ImportPreviewKt.pickBestTrackId(项, 候选, 来源名, 列表);
 
                     if (值 != null) {
                         映射.put(项.getSourceTrackId(), 值);
@@ -156,9 +156,9 @@ public final class ImportPreviewAction implements Function1 {
                     if (!已排除ids.contains(项.getSourceTrackId())) {
                         List 列表 = (List) ((Map) 已存在曲目ids.getValue()).get(项.getSourceTrackId());
                         if (列表 == null) {
-                            列表 = EmptyItemList.INSTANCE;
+                            列表 = EmptyList.INSTANCE;
                         }
-                        if (LibraryMatchingHelpers.最佳曲目id匹配(项, 候选, 来源名, 列表) != null) {
+                        if (ImportPreviewKt.pickBestTrackId(项, 候选, 来源名, 列表) != null) {
                             已匹配.add(item);
                         }
                     }

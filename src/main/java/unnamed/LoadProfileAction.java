@@ -18,7 +18,7 @@ import music.aoi.shared.api.BackendApi;
  * Two coroutine bodies chosen by mode. Mode 0 cancels map entries other than the selection and
  * resolves the selected playlist. Mode 1 loads an entry, or blank defaults, into editor states.
  */
-public final class LoadProfileAction extends SuspendLambda implements Function2 {
+public final class LoadProfileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object payload;
     public final MutableState selectedNameState;
     public final MutableState profilesState;
@@ -131,7 +131,7 @@ public final class LoadProfileAction extends SuspendLambda implements Function2 
                 // iterating keySet would break the iteration.
                 for (Object key : keys) {
                     String name = (String) key;
-                    Collator collator = AlbumPlaylistKt.collator;
+                    Collator collator = AlbumPlaylistKt.getCollator();
                     // With no selection, every non-null key differs, so every entry is cancelled.
                     if (!Objects2.areEqual(name, (String) this.selectedNameState.getValue())) {
                         filtered.add(key);
@@ -147,7 +147,7 @@ public final class LoadProfileAction extends SuspendLambda implements Function2 
                         job.cancel(null);
                     }
                 }
-                Collator collator = AlbumPlaylistKt.collator;
+                Collator collator = AlbumPlaylistKt.getCollator();
                 String selected = (String) this.selectedNameState.getValue();
                 SearchKey playlist = null;
                 // With nothing selected, no resolution is started.
@@ -170,7 +170,7 @@ public final class LoadProfileAction extends SuspendLambda implements Function2 
                             (LibraryStore) this.eventSink,
                             this.loadingState,
                             this.errorState,
-                            playlist,
+                            (AlbumGroup) playlist,
                             this.selectedName,
                             (Map) this.payload,
                             (BackendApi) this.api

@@ -28,6 +28,9 @@ data class PlaylistEntry @JvmOverloads constructor(
 
     /** The track count under the name ModeSwitchCollector mode 16 reads it by (ids to counts). */
     @JvmField val count: Int = trackCount
+
+    /** The public flag under the name the playlist editor's load (LoadProfileAction) reads it by. */
+    @JvmField val enabled: Boolean = isPublic
 }
 
 /** The same playlist under the name part of the code uses. */

@@ -9,8 +9,8 @@ public interface StreamCallback {
 
   void onSessionStart(
       Request request,
-      StreamHeader header,
-      StreamOutput callback);
+      Header2 header,
+      Callback2 callback);
 
   void onStop();
 }
