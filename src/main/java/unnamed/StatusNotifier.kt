@@ -3,7 +3,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class StatusNotifier(
     val owner: StatusOwner,
-    val item: StatusItemBase?,
+    val item: StatusItemBase,
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -12,10 +12,10 @@ class StatusNotifier(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
-            0 -> owner.events?.b(StatusItem(item))
-            1 -> owner.events?.b(StatusItem(item))
-            2 -> owner.events?.b(item)
-            else -> owner.events?.b(StatusItemAlt(item))
+            0 -> owner.events?.emit(StatusItem(item))
+            1 -> owner.events?.emit(StatusItem(item))
+            2 -> owner.events?.emit(item)
+            else -> owner.events?.emit(StatusItemAlt(item))
         }
     }
 }
