@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stateless node element with a single shared instance.
-public final class EmptyOptionSet extends NodeElement {
+public final class EmptyOptionSet extends NodeBuilderElement {
     public static final EmptyOptionSet INSTANCE = new EmptyOptionSet();
 
     private EmptyOptionSet() {

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every resolve returns the same Lazy holder's value; the context is ignored.
  */
-public final class LazyValue implements Resolver {
-   public final Lazy lazy;
+public final class LazyValue implements LocalValueSource {
+   public final Lazy2 lazy;
    
    public LazyValue(Function0 compute) {
-      this.lazy = new Lazy(compute);
+      this.lazy = new Lazy2(compute);
    }
    
    @Override
