@@ -11,6 +11,9 @@ import android.os.Parcel
 
 interface BundleReceiver {
     fun deliverBundle(bundle: Bundle?)
+
+    /** deliverBundle under the name AnalyticsTask calls it by. */
+    fun send(bundle: Bundle?) = deliverBundle(bundle)
 }
 
 interface BundleList : List<Bundle?>

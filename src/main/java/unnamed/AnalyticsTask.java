@@ -17,39 +17,39 @@ public final class AnalyticsTask extends ReportingRunnable {
     public final MeasurementHost host;
 
     public AnalyticsTask(MeasurementHost measurementHost, String str, String str2, BundleReceiver bundleReceiver) {
+        super(measurementHost, true);
         kind = 1;
         firstText = str;
         secondText = str2;
         payload = bundleReceiver;
         Objects.requireNonNull(measurementHost);
         host = measurementHost;
-        super(measurementHost, true);
     }
 
     public AnalyticsTask(MeasurementHost measurementHost, ScreenInfo screenInfo, String str, String str2) {
+        super(measurementHost, true);
         kind = 2;
         payload = screenInfo;
         firstText = str;
         secondText = str2;
         Objects.requireNonNull(measurementHost);
         host = measurementHost;
-        super(measurementHost, true);
     }
 
     public AnalyticsTask(MeasurementHost measurementHost, String str, String str2, Bundle bundle) {
+        super(measurementHost, true);
         kind = 0;
         firstText = str;
         secondText = str2;
         payload = bundle;
         Objects.requireNonNull(measurementHost);
         host = measurementHost;
-        super(measurementHost, true);
     }
 
     @Override
     public final void execute() {
         // Any kind other than 0 or 1 takes the default branch and casts payload to ScreenInfo.
-        // timestamp is not declared here and comes from ReportingRunnable.
+        // The time is ReportingRunnable's, when the task was made.
         switch (kind) {
             case 0:
                 {
@@ -69,16 +69,16 @@ public final class AnalyticsTask extends ReportingRunnable {
                 {
                     MeasurementService service = host.service;
                     AppHelpers2.checkNotNull(service);
-                    service.setCurrentScreenByScionActivityInfo((ScreenInfo) payload, firstText, secondText, timestamp);
+                    service.setCurrentScreenByScionActivityInfo((ScreenInfo) payload, firstText, secondText, createdAtMillis);
                     return;
                 }
         }
     }
 
     @Override
-    public final void onFailure() {
-        // On failure only the read (kind 1) replies, sending null, so its receiver still gets an
-        // answer. The other kinds fail silently.
+    public final void onCancelled() {
+        // Cancelled or failed (ReportingRunnable runs onCancelled for both), only the read (kind 1)
+        // replies, sending null, so its receiver still gets an answer. The other kinds fail silently.
         switch (kind) {
             case 1:
                 ((BundleReceiver) payload).send(null);
