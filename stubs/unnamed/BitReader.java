@@ -43,4 +43,24 @@ public final class BitReader {
         }
         return value;
     }
+
+    /** The byte the reader is at; it must stand on a byte boundary. */
+    public int bytePosition() {
+        if ((bitPosition & 7) != 0) {
+            throw new IllegalStateException("not at a byte boundary");
+        }
+        return bitPosition >> 3;
+    }
+
+    /** Skips count whole bytes from a byte boundary. */
+    public void skipBytes(int count) {
+        setPosition((bytePosition() + count) * 8);
+    }
+
+    /** Reads length whole bytes from a byte boundary into the start of buffer. */
+    public void readBytes(byte[] buffer, int length) {
+        int start = bytePosition();
+        setPosition((start + length) * 8);
+        System.arraycopy(data, start, buffer, 0, length);
+    }
 }

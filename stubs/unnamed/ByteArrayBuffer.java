@@ -77,6 +77,28 @@ public final class ByteArrayBuffer {
         return (readInt() & 0xFFFFFFFFL) << 32 | readInt() & 0xFFFFFFFFL;
     }
 
+    /** The next four bytes as a big-endian unsigned int. */
+    public long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
+    }
+
+    /**
+     * The UTF-8 string up to the next zero byte (or the limit), which is skipped too; null when no
+     * bytes are left (ParsableByteArray's readNullTerminatedString).
+     */
+    public String readString() {
+        if (remaining() == 0) {
+            return null;
+        }
+        int end = this.position;
+        while (end < this.limit && this.data[end] != 0) {
+            end++;
+        }
+        String value = new String(this.data, this.position, end - this.position, java.nio.charset.StandardCharsets.UTF_8);
+        this.position = end < this.limit ? end + 1 : end;
+        return value;
+    }
+
     /** The next four bytes as an unsigned int; one above Integer.MAX_VALUE is an error. */
     public int readUnsignedIntToInt() {
         int value = readInt();

@@ -1,6 +1,7 @@
 // Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout, ListLayouts),
 // a thin view onto SurfaceContainer.lazyColumn, and WindowInsetsHolder's view cache
-// (InsetsRegistry), the cache sx7 also names; Material's Add icon; and Compose UI text's TextPaint.setAlpha.
+// (InsetsRegistry), the cache sx7 also names; Material's Add icon; Compose UI text's TextPaint.setAlpha;
+// and Guava's Maps.equalsImpl (mapEquals: a map equals another map of the same entries).
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -16,6 +17,9 @@ object ListLayouts {
 }
 
 object EmptyContent {
+    @JvmStatic fun mapEquals(map: Map<*, *>, other: Any?): Boolean =
+        map === other || (other is Map<*, *> && map.entries == other.entries)
+
     /** LazyColumn, under the name the account services sheet calls it by (see LazyLists). */
     @JvmStatic fun lazyColumn(
         modifier: androidx.compose.ui.Modifier?, state: ActionHandler?, contentPadding: EdgeInsets?, arrangement: Any?, alignment: Any?,

@@ -4,7 +4,9 @@ package unnamed;
  * A merged holder of statics under the name UploadUtils; so far the menu's Wi-Fi icon, built once by
  * its caller and kept here, the CBOR library's decode of one value (read by CborReader), the
  * launch of a lyrics submission (ActionRunner2 kind 4), and the track upload form's audio check and
- * size text (TrackUploadAction), and a Boolean state's value (LaunchOnceAction).
+ * size text (TrackUploadAction), and a Boolean state's value (LaunchOnceAction); and Guava's
+ * Sets.filter (wrapWithFilter: a live view of the elements a predicate accepts), as the header map
+ * without its null key (NullKeyFilteringMap) filters its key and entry sets.
  */
 public final class UploadUtils {
     public static VectorIcon cachedIconAlt;
@@ -45,5 +47,10 @@ public final class UploadUtils {
 
     public static Asn1Object decodeCbor(CborReader reader) throws CborDecodeException {
         return reader.readValue();
+    }
+
+    /** Sets.filter: the elements of set that predicate accepts, as a live view. */
+    public static java.util.Set wrapWithFilter(java.util.Set set, Predicate predicate) {
+        return new FilteredSet(set, predicate);
     }
 }

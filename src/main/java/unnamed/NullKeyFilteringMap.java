@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class NullKeyFilteringMap extends VectorUtils implements Map {
+public final class NullKeyFilteringMap extends ForwardingObject implements Map {
     public final Map delegate;
 
     public NullKeyFilteringMap(Map map) {
@@ -76,7 +76,7 @@ public final class NullKeyFilteringMap extends VectorUtils implements Map {
 
     @Override // java.util.Map
     public final int hashCode() {
-        return UploadUtils.hashCodeSum(entrySet());
+        return SetUtils.hashCodeSum(entrySet());
     }
 
     @Override // java.util.Map

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Parses a buffer into a ParseResult. kind 0 reads a bit-packed section, and every other kind
  * reads one flat entry.
  */
-public final class SectionParser extends MetadataParserBase {
+public final class SectionParser extends SimpleMetadataParser {
     public final byte kind;
 
     public SectionParser(byte kind) {
@@ -31,7 +31,7 @@ public final class SectionParser extends MetadataParserBase {
     }
 
     @Override
-    public final ParseResult decode(DecoderInput input, ByteBuffer buffer) {
+    public final ParseResult parse(ParseRequest input, ByteBuffer buffer) {
         switch (kind) {
             case 0:
                 {
