@@ -14,6 +14,9 @@ import java.util.Set;
 public final class EmptyValues extends AbstractMap<Object, Object> implements Serializable {
     public static final EmptyValues INSTANCE = new EmptyValues();
 
+    /** INSTANCE under the name ItemRangeFunction reads it by. */
+    public static final EmptyValues EMPTY_MAP = INSTANCE;
+
     private EmptyValues() {
     }
 

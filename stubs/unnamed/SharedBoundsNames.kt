@@ -75,6 +75,9 @@ class pj7(initial: Any?) {
 
     @JvmField val a = State(initial)
     @JvmField val d: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initial)
+
+    /** d under the name the visibility layout (ItemRangeFunction) reads it by. */
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?> = d
 }
 
 /** BoundsTransform; O is the default one. */

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 public final class ItemRangeFunction extends AbstractFunction implements Function3 {
 
     public final Function1 transform;
-    public final StateHolder holder;
+    public final pj7 holder;
 
-    public ItemRangeFunction(Function1 function1, StateHolder stateHolder) {
+    public ItemRangeFunction(Function1 function1, pj7 stateHolder) {
         super(3);
         this.transform = function1;
         this.holder = stateHolder;
