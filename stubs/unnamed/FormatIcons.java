@@ -10,4 +10,9 @@ public class FormatIcons {
     public static LabelStyle icon() {
         return NamedIcons.of("FormatIcons.icon");
     }
+
+    /** Tink's PrfAesCmac.create(key) as the merged PrfMac (HmacTagCodec) wraps its PRF key. */
+    public static TagPrf wrap(com.google.crypto.tink.prf.AesCmacPrfKey key) {
+        return TagPrfs.of(key);
+    }
 }

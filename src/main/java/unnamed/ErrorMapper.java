@@ -54,4 +54,11 @@ public final class ErrorMapper {
     public static PermissionLauncher rememberLauncher(ResultContract contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
         return LauncherSupport.rememberMerged(contract, onResult, composer, changed);
     }
+
+    /** Tink's Bytes.concat as the merged PrfMac (HmacTagCodec) joins a prefix and a tag: first, then second. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] joined = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
+        return joined;
+    }
 }
