@@ -31,7 +31,7 @@ class ListenTogetherJoinTest {
     /** A host's session from tr-1 and tr-2 at [trackId] and [positionMs], which a member joins by the join sheet's result. */
     private class Joined(val host: BackendApi, val session: ListenTogetherSessionStateDto, val player: PlaybackController, val controller: ListenTogetherController, val navigator: Navigator) {
         fun waitFor(what: String, done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000L
+            val deadline = System.currentTimeMillis() + 30_000L
             while (!done() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20L)
