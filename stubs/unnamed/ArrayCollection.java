@@ -15,4 +15,8 @@ public final class ArrayCollection implements Serializable {
     public ArrayCollection(ByteString bytes) {
         this.bytes = bytes;
     }
+
+    public int size() {
+        return bytes.size();
+    }
 }

@@ -12,6 +12,9 @@ package unnamed
 /** (hash + value's hash) * multiplier, for a Long field. */
 fun combine(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
 
+/** The same step under the name the playlist tile's caption style calls it by. */
+fun combineLong(hash: Int, multiplier: Int, value: Long): Int = combine(hash, multiplier, value)
+
 /** (hash + value) * multiplier, for an Int field. */
 fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 

@@ -46,8 +46,8 @@ public final class PlaylistTileCaptionStyle {
         int sizeHash = HashUtils.combineLong(Long.hashCode(this.titleSize) * 31, 31, this.metaSize);
         int colorState = h81.h;
         int hash = HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(sizeHash, 31, this.titleColor), 31, this.metaColor), 31, this.separatorColor);
-        // The weight contributes its w field, not its hashCode.
-        return hash + this.titleWeight.w;
+        // The weight contributes its weight field, not its hashCode.
+        return hash + this.titleWeight.weight;
     }
 
     @Override
