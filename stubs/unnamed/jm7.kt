@@ -2,12 +2,14 @@
 // the short name the code uses; each member hands on to the served library. c0 caches the
 // session screen's exit icon (AutoMirrored.Rounded.ExitToApp) once it is built. Also Compose foundation's
 // Modifier.border(width, color, shape) (j) and animation's Animatable(initialValue) factory (a), handed
-// on to the border and Animatable stand-ins.
+// on to the border and Animatable stand-ins. toMediaItem is the app's own: a queue entry as the
+// player's media item, as PlaybackController builds its items.
 package unnamed
 
 import kotlinx.coroutines.delay
 
 object jm7 {
+    @JvmStatic fun toMediaItem(entry: QueueEntry): PlayerMediaItem = PlaybackController.mediaItems(listOf(entry))[0]
     @JvmField var c0: j13? = null
     @JvmStatic fun <T> M(element: T): List<T> = listOf(element)
     @JvmStatic fun <T> f0(element: T): List<T> = listOf(element)

@@ -32,12 +32,12 @@ public final class ResolveCurrentTask implements Runnable {
         // A negative index makes the task do nothing.
         if (index >= 0) {
             PlaybackController playbackController = this.player;
-            int currentIndex = playbackController.activePlayer.getCurrentIndex();
+            int currentIndex = playbackController.activePlayer.getCurrentMediaItemIndex();
             // Acts only while the player still sits on index or altIndex. If it has moved to
             // another slot, nothing is replaced.
             if (currentIndex == index || currentIndex == this.altIndex) {
                 // Fall back to the requested index when the player's index is out of range
-                if (currentIndex < 0 || currentIndex >= playbackController.activePlayer.getQueueSize()) {
+                if (currentIndex < 0 || currentIndex >= playbackController.activePlayer.getMediaItemCount()) {
                     currentIndex = index;
                 }
                 long currentPosition = playbackController.activePlayer.getCurrentPosition();
@@ -50,7 +50,7 @@ public final class ResolveCurrentTask implements Runnable {
                 // Counts as already playing only when playing, past position 0, and the current
                 // mediaId equals the entry id.
                 if (isPlaying && currentPosition > 0) {
-                    PlaybackResult current = playbackController.activePlayer.getCurrentMediaItem();
+                    PlayerMediaItem current = playbackController.activePlayer.getCurrentMediaItem();
                     if (EqualityUtils.areEqual(current != null ? current.mediaId : null, str3)) {
                         alreadyPlaying = true;
                     }
@@ -61,7 +61,7 @@ public final class ResolveCurrentTask implements Runnable {
                     try {
                         // A failure to read this item counts as no match rather than aborting the
                         // task.
-                        PlaybackResult standby = ((MediaPlayerCore) playbackController.getActivePlayer()).getCurrentMediaItem();
+                        PlayerMediaItem standby = ((MediaPlayerCore) playbackController.getActivePlayer()).getCurrentMediaItem();
                         standbyId = standby != null ? standby.mediaId : null;
                     } catch (Throwable th) {
                         standbyId = new FailureResult(th);
@@ -73,15 +73,15 @@ public final class ResolveCurrentTask implements Runnable {
                 if (!alreadyPlaying && !playingOnStandby) {
                     Object result;
                     try {
-                        playbackController.activePlayer.setMediaItem(currentIndex, jm7.toMediaItem(queueEntry));
+                        playbackController.activePlayer.replaceMediaItem(currentIndex, jm7.toMediaItem(queueEntry));
                         playbackController.activePlayer.prepare();
                         // Re-applies the position read before the swap, only when it was past 0.
                         if (currentPosition > 0) {
                             playbackController.activePlayer.seekTo(currentPosition);
                         }
-                        // Restarts playback if it was playing before, or if the player reports
-                        // itself prepared.
-                        if (isPlaying || playbackController.activePlayer.isPrepared()) {
+                        // Restarts playback if it was playing before, or if the player is set to
+                        // play (playWhenReady).
+                        if (isPlaying || playbackController.activePlayer.isActive()) {
                             playbackController.playPlayer(playbackController.activePlayer);
                         }
                         result = Unit.INSTANCE;
