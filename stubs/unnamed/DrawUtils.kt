@@ -43,6 +43,12 @@ object DrawUtils {
         composer: Composer, changed: Int, defaults: Int,
     ) = HomeUiContent.progress(composer, modifier, -1)
 
+    /** CircularProgressIndicator under the name the playlist's download button calls it by (PlaylistDialogLambda kind 2). */
+    @JvmStatic fun show(
+        modifier: Modifier2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
     /**
      * The drawing ReinvokeLambda restarts (worked out from that lambda, the only code that names it): a
      * leaf node of the modifier (Modifier when none); what its two values, flag and amount draw is not

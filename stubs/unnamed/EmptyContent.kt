@@ -1,7 +1,7 @@
 // Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout, ListLayouts),
 // a thin view onto SurfaceContainer.lazyColumn, and WindowInsetsHolder's view cache
-// (InsetsRegistry), the cache sx7 also names; Material's Add icon; Compose UI text's TextPaint.setAlpha;
-// and Guava's Maps.equalsImpl (mapEquals: a map equals another map of the same entries).
+// (InsetsRegistry), the cache sx7 also names; Material's Add icon and an unnamed one (getEmptyIcon); Compose UI
+// text's TextPaint.setAlpha; and Guava's Maps.equalsImpl (mapEquals: a map equals another map of the same entries).
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -43,6 +43,11 @@ object EmptyContent {
 
     /** Material's Add icon (a track not yet in the playlist). */
     @JvmStatic fun getAddIcon(): LabelStyle = add
+
+    private val empty: LabelStyle by lazy { ImageVectorBuilder("emptyIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** The icon PlaylistDialogLambda kind 10 shows when not locked (its vector is not given; it is named by its getter). */
+    @JvmStatic fun getEmptyIcon(): LabelStyle = empty
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -57,7 +57,7 @@ object TodayIconStore {
 }
 
 /** Material icons the album and search screens ask for by getter (their vectors are named only). */
-private fun namedIcon(name: String): LabelStyle = ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96).build()
+internal fun namedIcon(name: String): LabelStyle = ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96).build()
 
 /** A merged holder of library statics; so far the QueueMusic icon. */
 object ViewUtils {

@@ -8,5 +8,5 @@ package unnamed;
  * MutableObservableValue, MutableStateValue, MutableState, MutableValue, ValueState, then the read-only StateValue,
  * ReadableState and State.
  */
-public interface MutableState<T> extends MutableValue<T> {
+public interface MutableState<T> extends MutableValue<T>, r27<T> {
 }

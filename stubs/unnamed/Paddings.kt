@@ -84,6 +84,10 @@ object EnumNames {
 
 /** PaddingKt under its short name: G horizontal and vertical, H the same with a mask, J start, top, end, bottom with a mask, E padding values. */
 object w18 {
+    private val icon_x: LabelStyle by lazy { namedIcon("w18.x") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun x(): LabelStyle = icon_x
+
     /** The content of ItemLambda kind 9's button (a composable singleton of the app's): its label is not told, so it shows nothing. */
     @JvmField val P: Function2<Any?, Any?, Unit> = BaseListScope.emptyContent
     /** The contents of the battery guide's two buttons (BatteryOptimizationDialog kind 0, composable singletons of the app's): their labels are not told, so they show nothing. */

@@ -31,6 +31,10 @@ object v05 {
 }
 
 object dj4 {
+    private val icon_y: LabelStyle by lazy { namedIcon("dj4.y") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun y(): LabelStyle = icon_y
+
     /**
      * navigation-compose's NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content): the
      * content composed with the entry as the LocalLifecycleOwner (the stand-in's saveable state
@@ -62,6 +66,10 @@ object dj4 {
 }
 
 object y68 {
+    private val icon_z: LabelStyle by lazy { namedIcon("y68.z") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun z(): LabelStyle = icon_z
+
     /** invalidateDraw of a draw node: the stand-in tree runs no draw pass, so there is nothing to redraw. */
     @JvmStatic fun A(node: Any?) {}
 
@@ -113,6 +121,10 @@ object ol7 {
 }
 
 object jf0 {
+    private val icon_z: LabelStyle by lazy { namedIcon("jf0.z") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun z(): LabelStyle = icon_z
+
     /** invalidateDraw of a node whose pressed state changed: the stand-in tree runs no draw pass. */
     @JvmStatic fun E(node: Any?) {}
 
@@ -175,6 +187,10 @@ object jf0 {
 }
 
 object a75 {
+    private val icon_x: LabelStyle by lazy { namedIcon("a75.x") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun x(): LabelStyle = icon_x
+
     @JvmStatic
     fun S(function: (Any?) -> Any?, list: List<*>): List<Any?> = object : java.util.AbstractList<Any?>() {
         override fun get(index: Int): Any? = function(list[index])

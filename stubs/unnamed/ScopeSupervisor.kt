@@ -82,6 +82,7 @@ open class ScopeSupervisor : AppScope {
         @JvmField val alignmentRef = nodeFactory
         @JvmField val rootKey = nodeFactory
         @JvmField val placeholder = nodeFactory
+        @JvmField val defaultAlignment = nodeFactory
 
         /** The modifier as the node keeps it (the stand-in has no composed modifiers to expand). */
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier2 = modifier as Modifier2

@@ -90,6 +90,10 @@ object s77 {
 
 /** Material 3's AlertDialog under its short name: the stand-in's dialog node (Dialogs.basicAlert). */
 object i54 {
+    private val icon_B: LabelStyle by lazy { namedIcon("i54.B") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun B(): LabelStyle = icon_B
+
     /** ItemLambda kind 5's recommendation list under this short name (ItemLambdaParts.kt). */
     @JvmStatic @androidx.compose.runtime.Composable
     fun i(recommendations: List<*>, generated: Map<*, *>, name: String, onGenerate: () -> Unit, onSelect: Function1<*, *>) =

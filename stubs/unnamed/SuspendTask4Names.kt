@@ -49,6 +49,13 @@ interface hb1 {
 interface ks2
 
 object c98 {
+    private val icon_t: LabelStyle by lazy { namedIcon("c98.t") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun t(): LabelStyle = icon_t
+    private val icon_s: LabelStyle by lazy { namedIcon("c98.s") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun s(): LabelStyle = icon_s
+
     class Shared(@JvmField val w: SharedFlow<Any?>)
 
     @JvmStatic

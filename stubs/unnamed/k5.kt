@@ -7,6 +7,10 @@ import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 
 object k5 {
+    private val icon_F: LabelStyle by lazy { namedIcon("k5.F") }
+    /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
+    @JvmStatic fun F(): LabelStyle = icon_F
+
     @JvmStatic
     fun I(context: CoroutineContext): Clock =
         Clock(context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext."))

@@ -8,6 +8,17 @@ import androidx.compose.ui.layoutElement
 import androidx.compose.foundation.clickable
 
 object AppHelpers {
+    /**
+     * The composable PlaylistDialogLambda kind 1 restarts (worked out from that lambda, the only code
+     * that names it): a leaf keeping its flag; what it shows is not told.
+     */
+    @JvmStatic
+    fun render(active: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val c = xm2.of(composer).startRestartGroup(0x1e9b3f50)
+        androidx.compose.ui.node.emitLeaf(c, "Render", androidx.compose.ui.Modifier.layoutElement("active", active), null)
+        c.endRestartGroup()?.block = PlaylistDialogLambda(active, changed, 1.toByte())
+    }
+
     /** Haze's blur RenderEffect of the settings: the radius (dp, scaled) blurred in pixels with the config's tile mode. */
     @JvmStatic
     fun buildBlurEffect(context: Context, density: DensityConverter, config: ComposeBlurConfig): android.graphics.RenderEffect {

@@ -211,3 +211,13 @@ fun sectionHeader(icon: LabelStyle, title: String, topPadding: Float) {
 
 /** The family subscription card's expiry date (SubscriptionStatusContent): an ISO instant as the app shows dates (formatTimestamp), or null for none. */
 fun formatIsoDate(iso: String?): String? = iso?.takeUnless { it.isBlank() }?.let { formatTimestamp(it) }
+
+/**
+ * The composable PlaylistDialogLambda's last kind restarts (worked out from that lambda, the only code
+ * that names it): a leaf keeping its flag; what it shows is not told.
+ */
+fun render(active: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val c = xm2.of(composer).startRestartGroup(0x4c27a1d8)
+    androidx.compose.ui.node.emitLeaf(c, "Render", Modifier.layoutElement("active", active), null)
+    c.endRestartGroup()?.block = PlaylistDialogLambda(active, changed, 11.toByte())
+}

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemListContent implements Function1 {
    public final Function0 onAction;
-   public final StateHolder items;
+   public final MutableState items;
    public final Function0 onSelect;
    public final Function0 onHeader;
    public final int itemCount;
@@ -21,7 +21,7 @@ public final class ItemListContent implements Function1 {
    public final CoroutineScope itemState;
    public final SocialRepository itemCallback;
 
-   public ItemListContent(int itemCount, CoroutineScope itemState, StateHolder items, SocialRepository itemCallback, Function0 onAction, Function0 onSelect, Function0 onHeader, Function1 itemFormatter) {
+   public ItemListContent(int itemCount, CoroutineScope itemState, MutableState items, SocialRepository itemCallback, Function0 onAction, Function0 onSelect, Function0 onHeader, Function1 itemFormatter) {
       this.onAction = onAction;
       this.items = items;
       this.onSelect = onSelect;
@@ -43,7 +43,7 @@ public final class ItemListContent implements Function1 {
       ListBuilder.addItem(builder, null, new ComposableLambda2(true, -230574811, searchPanel), 3);
       if (((List)this.items.getValue()).isEmpty()) {
          // With no items, only the placeholder is added, so the sections above still render.
-         ListBuilder.addItem(builder, null, EmptyContent.INSTANCE, 3);
+         ListBuilder.addItem(builder, null, EmptyListContent.INSTANCE, 3);
       } else {
          List values = (List)this.items.getValue();
          KeyProvider keyProvider = new KeyProvider((byte)24);

@@ -51,4 +51,14 @@ public final class MemoryWatchdogUtil {
     public static Modifier2 attachCallback(Modifier2 modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return ol7.J(modifier, onSizeChanged);
     }
+
+    private static LabelStyle textIcon;
+
+    /** The lyrics button's icon (PlaylistDialogLambda kind 8 asks for it; its vector is not given, so it is an empty vector named by its getter). */
+    public static LabelStyle getTextIcon() {
+        if (textIcon == null) {
+            textIcon = new ImageVectorBuilder("textIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
+        }
+        return textIcon;
+    }
 }

@@ -935,6 +935,16 @@ public final class MusicUiHelpers implements ResultContract {
         }
     }
 
+    /** The search panel's badge button (SearchPanelLambda kind 1; worked out from that call): see SearchScreenCardKt.countBadgeButton. */
+    public static final void CountBadgeButton(int count, int changed, xm2 composer, Function0 onClick, boolean enabled) {
+        SearchScreenCardKt.countBadgeButton(count, composer, onClick, enabled);
+    }
+
+    /** A settings row with its options (ComposableLambdaWrapper kind 1 restarts it; worked out from that lambda): see RestartedComposables.settingsOptionRow. */
+    public static final void ShowIconWithLabelSettings(String label, boolean flag, u42 options, Function1 first, Function1 second, Function1 third, Function0 onClick, rb1 trailing, xm2 composer, int changed, int defaults) {
+        RestartedComposables.settingsOptionRow(label, flag, options, first, second, third, onClick, trailing, composer, changed, defaults);
+    }
+
     public static RenderState createRenderState() {
         RenderState state = new RenderState(true);
         state.attachParent(null);

@@ -14,6 +14,22 @@ object RestartedComposables {
         emitNode(composer, "Button", m, label) {}
     }
 
+    /**
+     * ComposableLambdaWrapper kind 1's settings row (MusicUiHelpers.ShowIconWithLabelSettings): a button
+     * with the label that a tap runs onClick on, the trailing content composed inside it; what its flag,
+     * its options and its three functions are for is not told, so the flag and options are kept on it.
+     */
+    @JvmStatic fun settingsOptionRow(
+        label: String?, flag: Boolean, options: u42<*>?, first: Function1<*, *>?, second: Function1<*, *>?, third: Function1<*, *>?,
+        onClick: Function0<*>?, trailing: rb1?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val c = xm2.of(composer).startRestartGroup(0x2d4f6b13)
+        var m: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.layoutElement("settingsRow", flag, options)
+        if (onClick != null) m = m.clickable { onClick.invoke() }
+        emitNode(c, "Button", m, label) { trailing?.invoke(c, 0) }
+        c.endRestartGroup()?.block = ComposableLambdaWrapper(label, flag, options, first, second, third, onClick, trailing, changed, defaults)
+    }
+
     /** SessionCallback's row: three actions, each a button its tap runs; the flag is kept on the row. */
     @JvmStatic fun actionRow(first: Function0<*>, second: Function0<*>, third: Function0<*>, flag: Boolean, composer: Composer) =
         emitNode(composer, "Row", androidx.compose.ui.Modifier.layoutElement("flag", flag), null) {

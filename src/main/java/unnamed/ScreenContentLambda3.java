@@ -46,7 +46,7 @@ public final class ScreenContentLambda3 implements Function3 {
       }
 
       if (composer.R(changed & 1, (changed & 19) != 18)) {
-         MediaScanner scanner = MediaScanner.INSTANCE;
+         FieldDecorations scanner = FieldDecorations.INSTANCE;
          ContentBlock content = this.content;
          boolean enabled = this.enabled;
          boolean singleLine = this.singleLine;
