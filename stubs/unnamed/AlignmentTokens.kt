@@ -53,6 +53,8 @@ data class AxisAlignment(val bias: Float, val vertical: Boolean) :
 }
 
 object AlignmentTokens {
+    /** A column's default horizontal alignment, Start (the family invite form's, ProfileInviteLambda). */
+    @JvmField val defaultSpec = AxisAlignment(-1f, false)
     /** MonotonicFrameClock's key in a coroutine context. */
     @JvmField val MONOTONIC_FRAME_CLOCK_KEY: kotlin.coroutines.CoroutineContext.Key<*> = androidx.compose.runtime.MonotonicFrameClock.Key
     /** Jetpack DataStore's key of its update context (UpdatingDataContextElement, DataStoreContext) in a coroutine context. */

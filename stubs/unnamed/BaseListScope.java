@@ -26,6 +26,12 @@ public abstract class BaseListScope {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
     }
 
+    /** Material 3's Button(onClick, modifier, enabled, shape, colors, border, content) as the family invite form calls it (ProfileInviteLambda): see Buttons.textButton. */
+    public static void show(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
+    }
+
     public static BlendMode toBlendMode(int mode) {
         return BlendMode.values()[mode];
     }

@@ -57,6 +57,8 @@ public class SessionState {
     public final TextStyle headlineStyle;
     /** The import preview's search card: its one-line summary (bodyMedium) and its error message (bodySmall). */
     public final TextStyle summaryStyle;
+    /** A header's title (titleMedium): a detail page's header and the storage settings' section names read it. */
+    public final TextStyle headerStyle;
     public final TextStyle messageStyle;
     /** The family and playlist sheets' names: body text (bodyMedium), small print (bodySmall), a label (labelMedium). */
     public final TextStyle bodyText, smallText, labelText;
@@ -116,6 +118,7 @@ public class SessionState {
         heading = titleMedium;
         selectedTitleText = titleMediumEmphasized;
         titleText = titleMedium;
+        headerStyle = titleMedium;
         supportingText = bodyMedium;
         smallStyle = bodySmall;
         headlineStyle = headlineSmall;

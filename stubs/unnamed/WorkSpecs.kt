@@ -125,6 +125,10 @@ object ThemeHolder {
     /** A route content's animated scope, provided for the screen under it (SharedElementLocals.visibility provides scope). */
     fun getMaterialTheme(scope: AnimatedScope): androidx.compose.runtime.ProvidedValue<AnimatedScope?> = SharedElementLocals.visibility provides scope
 
+    /** The key a detail header's items are stored under (SearchResultBuilder's album header): its provider, album artist and id. */
+    @JvmStatic fun buildKey(provider: String?, albumArtist: String?, id: String?): String =
+        listOf(provider.orEmpty(), albumArtist.orEmpty(), id.orEmpty()).joinToString("|", prefix = "album|")
+
     /** getMaterialTheme under the name ScreenContent2 calls it by. */
     fun forPage(scope: AnimatedScope): androidx.compose.runtime.ProvidedValue<AnimatedScope?> = getMaterialTheme(scope)
 }

@@ -44,7 +44,7 @@ public final class ProfileInviteLambda implements Function3 {
                 if (composer.shouldRecompose(intValue & 1, (intValue & 17) != 16)) {
                     // The nested instance is built with type 1, which lands in the default branch
                     // below, so the panel's content is the form.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1399635699, new ProfileInviteLambda(this.inputState, this.coroutineScope, this.state, this.libraryStore, this.authSessionManager, this.callback, this.errorState, this.busyState, (byte) 1), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1399635699, new ProfileInviteLambda(this.inputState, this.coroutineScope, this.state, this.libraryStore, this.authSessionManager, this.callback, this.errorState, this.busyState, (byte) 1), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipGroup();
                 }
@@ -58,8 +58,8 @@ public final class ProfileInviteLambda implements Function3 {
                     ContentSlot contentSlot = ContentSlot.Companion;
                     Modifier2 modifierPadding = EnumNames.padding(contentSlot, 16.0f);
                     CardShape cardShape = new CardShape(12.0f, true, new BorderStroke((byte) 19));
-                    Alignment3 alignment3 = Alignment2.title;
-                    ShapeSpec shapeSpec = AlignmentTokens.defaultSpec;
+                    Alignment2 alignment3 = Alignment2.title;
+                    AxisAlignment shapeSpec = AlignmentTokens.defaultSpec;
                     // The outer node is built step by step. A node group is started, and a node is
                     // created when inserting or the existing one is reused otherwise. Then the
                     // measure policy, composition context and key hash are set, the updater runs,
@@ -114,13 +114,13 @@ public final class ProfileInviteLambda implements Function3 {
                     MutableState mutableState = this.inputState;
                     String str = (String) mutableState.getValue();
                     Modifier2 modifierFillFraction = ModifierFactory.fillFraction(contentSlot, 1.0f);
-                    ComposeState composeStateDp = Dp2.dp(12.0f);
+                    yr6 composeStateDp = Dp2.dp(12.0f);
                     MutableState mutableState2 = this.errorState;
                     // Any non-null error string marks the field as in error, including an empty
                     // string.
                     boolean z = ((String) mutableState2.getValue()) != null;
                     String str2 = (String) mutableState2.getValue();
-                    ComposableLambda2 errorContent;
+                    rb1 errorContent;
                     // The two branches use different group keys, so switching between error and no
                     // error swaps whole groups rather than reusing the other's slots.
                     if (str2 == null) {
@@ -141,13 +141,13 @@ public final class ProfileInviteLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
-                    SketchComponentsKt.SketchScaffold(str, function1, modifierFillFraction, false, false, null, ErrorMapper.fieldLabel, ErrorMapper.fieldHint, null, null, errorContent, z, null, null, null, true, 0, 0, composeStateDp, composer2, 14156160, 12582912, 6147896);
+                    SketchComponentsKt.SketchScaffold(str, function1, modifierFillFraction, false, false, null, InviteFieldTexts.fieldLabel, InviteFieldTexts.fieldHint, null, null, errorContent, z, null, null, null, true, 0, 0, composeStateDp, xm2.of(composer2), 14156160, 12582912, 6147896);
                     MutableState mutableState3 = this.busyState;
                     // The submit button is enabled only when not busy and the input is neither
                     // null nor blank. For example, "  " keeps it disabled.
                     boolean z2 = (((Boolean) mutableState3.getValue()).booleanValue() || StringUtils.isNullOrBlank((String) mutableState.getValue())) ? false : true;
                     Modifier2 modifierFillFraction2 = ModifierFactory.fillFraction(contentSlot, 1.0f);
-                    ComposeState composeStateDp2 = Dp2.dp(12.0f);
+                    yr6 composeStateDp2 = Dp2.dp(12.0f);
                     // ActionRunner2 is rebuilt when the input state, scope, state, store, session
                     // manager or callback changes. errorState and busyState are captured but not
                     // compared.

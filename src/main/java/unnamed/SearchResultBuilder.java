@@ -65,7 +65,7 @@ public final class SearchResultBuilder implements Function3 {
             artist = new SearchItem("artist:".concat(id), "artists",
                 id, fallbackArtistName, null, false, null, fallbackArtistProvider,
                 albumArtist, false, fallbackArtwork, null, null,
-                null, null, null, 64112, null);
+                kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null);
           }
           String resolvedArtwork = artist.getArtworkUrl();
           if (resolvedArtwork == null) resolvedArtwork = fallbackArtwork;
@@ -106,7 +106,7 @@ public final class SearchResultBuilder implements Function3 {
             album = new SearchItem("album:".concat(fallbackId), "albums",
                 fallbackId, fallbackAlbumArtistName, null, false, null, fallbackProvider,
                 fallbackAlbumArtist, false, fallbackArtwork, null,
-                null, null, null, null, 64112, null);
+                null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null);
           }
           String coverUrl = album.getArtworkUrl();
           // Cover order: item artwork, then fallback artwork. A blank value counts as absent, so
