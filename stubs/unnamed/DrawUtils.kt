@@ -1,7 +1,7 @@
 // Stands in for Material 3's progress indicators (not served for Android) under the holder name
 // DrawUtils as the lowered code calls them: one Progress node of the stand-in tree (see
 // HomeUiContent.progress), showing the percent of a determinate indicator; colours, stroke and
-// gaps are of no use on a text screen and are not kept. draw is the composable ReinvokeLambda restarts.
+// gaps are of no use on a text screen and are not kept.
 // It also holds HorizontalDivider (a Divider node) and the composer's materialize under the names the
 // sort menu calls them by, and drawSegment, the indeterminate linear indicator's drawing of one segment
 // for a caller's canvas.
@@ -9,8 +9,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layoutElement
-import androidx.compose.ui.node.emitLeaf
 
 object DrawUtils {
     /** Composer.materialize(modifier) under this holder (the sort menu's track list header). */
@@ -50,15 +48,20 @@ object DrawUtils {
     ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
     /**
-     * The drawing ReinvokeLambda restarts (worked out from that lambda, the only code that names it): a
-     * leaf node of the modifier (Modifier when none); what its two values, flag and amount draw is not
-     * told, so they are kept on the node.
+     * LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize) without progress, as its
+     * restart lambda ReinvokeLambda calls it: an indeterminate Progress node in a restartable group.
      */
-    @JvmStatic fun draw(modifier: DrawModifier?, firstValue: Long, secondValue: Long, flag: Int, amount: Float, composer: Composer, changed: Int) {
+    @JvmStatic fun draw(modifier: DrawModifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) {
         val c = xm2.of(composer).startRestartGroup(0x5d1a0c37)
-        emitLeaf(c, "Draw", (modifier ?: Modifier).layoutElement("draw", firstValue, secondValue, flag != 0, amount), null)
-        c.endRestartGroup()?.block = ReinvokeLambda(modifier, firstValue, secondValue, flag, amount, changed)
+        HomeUiContent.progress(c, modifier, -1)
+        c.endRestartGroup()?.block = ReinvokeLambda(modifier, color, trackColor, strokeCap, gapSize, changed)
     }
+
+    /** CircularProgressIndicator under the name the settings slots call it by (SlotContent): see circularIndicator. */
+    @JvmStatic fun draw(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
     /**
      * drawLinearIndicator: a line across the middle of the scope from startFraction to endFraction of

@@ -66,6 +66,9 @@ class na7(@JvmField val a: Int)
 /** TextAlign under the name ContentLayoutFunction's text gives it (3 centre), kept as given. */
 class LayoutHint(@JvmField val a: Int)
 
+/** TextAlign under the name the settings slots' texts give it (3 centre), kept as given. */
+class TextLayoutOption(@JvmField val a: Int)
+
 /**
  * Material 3's Surface under its short name: a the plain surface, b the clickable one, whose node
  * takes the click while enabled (defaults & 4 leaves enabled at its default, true).

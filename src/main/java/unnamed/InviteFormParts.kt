@@ -26,4 +26,21 @@ object InviteFieldTexts {
     @JvmField val fieldHint = ComposableLambda2(false, 0x5b1e0d32, { composer: Any?, _: Any? ->
         emitLeaf(composer as androidx.compose.runtime.Composer, "Text", null, null)
     })
+
+    /** The settings slots' field placeholder (SlotContent names it under ErrorMapper too): likewise no words. */
+    @JvmField val defaultLabel = ComposableLambda2(false, 0x5b1e0d33, { composer: Any?, _: Any? ->
+        emitLeaf(composer as androidx.compose.runtime.Composer, "Text", null, null)
+    })
+}
+
+/** A field's onValueChange that writes the typed text into its state (SlotContent's, kind 29; worked out from that call). */
+class StateChangeLambda(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(text: Any?) {
+        state.value = text
+    }
+}
+
+/** A remembered boolean state's value, as the settings slots read it (SlotContent). */
+object StateReaders {
+    @JvmStatic fun readFlag(state: MutableState<*>): Boolean = state.value as Boolean
 }

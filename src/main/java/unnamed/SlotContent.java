@@ -42,7 +42,7 @@ public final class SlotContent implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The panel content is remembered under a fixed key and draws the String state
                     // (kind 4).
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-213091150, new SlotContent(mutableState, (byte) 4), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-213091150, new SlotContent(mutableState, (byte) 4), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class SlotContent implements Function3 {
                         rememberedValue2 = new StateChangeLambda(mutableState, (byte) 29);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    SketchComponentsKt.SketchScaffold(str, (Function1) rememberedValue2, ModifierFactory.fillMaxWidth(contentSlot, 1.0F), false, false, null, null, ErrorMapper.defaultLabel, null, null, null, false, null, null, null, true, 0, 0, CornerShapes.rounded(12.0F), composer3, 12583296, 12582912, 6160248);
+                    SketchComponentsKt.SketchScaffold(str, (Function1) rememberedValue2, ModifierFactory.fillMaxWidth(contentSlot, 1.0F), false, false, null, null, InviteFieldTexts.defaultLabel, null, null, null, false, null, null, null, true, 0, 0, CornerShapes.rounded(12.0F), xm2.of(composer3), 12583296, 12582912, 6160248);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class SlotContent implements Function3 {
                 composeScope4.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Same pattern as kind 0, nesting kind 9 under its own remember key.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-117072315, new SlotContent(mutableState, (byte) 9), composer9), composer9, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-117072315, new SlotContent(mutableState, (byte) 9), composer9), xm2.of(composer9), 3072, 7);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class SlotContent implements Function3 {
                 composeScope5.getClass();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     // Same pattern as kind 0, nesting kind 13.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-419713559, new SlotContent(mutableState, (byte) 13), composer13), composer13, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-419713559, new SlotContent(mutableState, (byte) 13), composer13), xm2.of(composer13), 3072, 7);
                 } else {
                     composer13.skipToGroupEnd();
                 }
