@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ktor.client.engine.okhttp.OkHttpConfig;
+import unnamed.ktor.OkHttpConfig;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class ConfigInvoker implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      JsonConfigBuilder builder = (JsonConfigBuilder)value;
+      okhttp3.OkHttpClient.Builder builder = (okhttp3.OkHttpClient.Builder)value;
       switch (this.tag) {
          case 0:
             return OkHttpConfig.b(this.config, builder);

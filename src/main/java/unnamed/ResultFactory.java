@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single method that maps an sz5 input to a v56 result.
+ * Single method that maps an interceptor chain to its response (OkHttp's Interceptor).
  */
 public interface ResultFactory {
 
-   v56 provide(sz5 input);
+   okhttp3.Response provide(okhttp3.Interceptor.Chain input);
 }
