@@ -12,7 +12,7 @@ class DispatchedSuspendLambda(
     val worker: Worker,
     continuation: Continuation<*>?,
     val switch: Byte,
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
