@@ -35,3 +35,6 @@ fun throwIllegalArgument(message: String) {
 
 /** A number followed by its text, as a string template writes it ("3 в очереди", "42%"). */
 fun concat(number: Int, text: String): String = "$number$text"
+
+/** "a" + "b" + "c" (the plan-change message around its note). */
+fun format(a: String?, b: String?, c: String?): String = StringBuilder().append(a).append(b).append(c).toString()

@@ -13,3 +13,7 @@ fun concat(a: String?, b: String?, c: String?): String = StringBuilder().append(
 
 /** prefix + value, as in "Index < 0: " + index. */
 fun prefixed(value: Int, prefix: String?): String = StringBuilder().append(prefix).append(value).toString()
+
+/** "a" + "b" + "c" + "d" + "e" (the plan-change message). */
+fun concat(a: String?, b: String?, c: String?, d: String?, e: String?): String =
+    StringBuilder().append(a).append(b).append(c).append(d).append(e).toString()

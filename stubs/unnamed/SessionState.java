@@ -76,6 +76,8 @@ public class SessionState {
     /** A menu item's label and a text button's label (labelLarge). */
     public final TextStyle menuText;
     public final TextStyle buttonText;
+    /** The plan-change rows' title (titleMedium) and their subtitle and note (bodyMedium), as PlanChangeDialogContent reads them. */
+    public final TextStyle primaryStyle, secondaryStyle;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -136,6 +138,8 @@ public class SessionState {
         emphasisStyle = bodyLargeEmphasized;
         plainStyle = bodyLarge;
         menuText = labelLarge;
+        primaryStyle = titleMedium;
+        secondaryStyle = bodyMedium;
         buttonText = labelLarge;
     }
 }

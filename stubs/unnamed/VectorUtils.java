@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stands in for library helpers merged under the short name VectorUtils; so far Compose animation's
  * AnimationVector copy (AnimationVectorsKt.copy): a new vector of the same shape holding the same
- * values; Material 3's AlertDialog (alertDialog); and WorkManager's Data.toByteArray (serialize).
+ * values; Material 3's AlertDialog (alertDialog); and WorkManager's Data.toByteArray (serialize); and the
+ * app's own plan-change dialog body (drawPlanDialog), under the name its caller uses.
  */
 public final class VectorUtils {
     /** Icons asked for by getter (their vectors are not given; each is named by its getter). */
@@ -62,5 +63,16 @@ public final class VectorUtils {
             throw new IllegalStateException("Error in Data#toByteArray: ", e);
         }
         return bytes.toByteArray();
+    }
+
+    /**
+     * The plan-change dialog's body, the app's own (PlanChangeDialogContent kind 2 restarts it; worked
+     * out from it and the file beside it): the column of kind 1, the plan's name, the new plan and the note.
+     */
+    public static void drawPlanDialog(String planName, String newPlanName, String note, Composer composer, int changed) {
+        xm2 c = composer.startRestartGroup(0x5d3a61c2);
+        new PlanChangeDialogContent(planName, newPlanName, note, (byte) 1).invoke(c, changed);
+        d06 scope = c.endRestartGroup();
+        if (scope != null) scope.block = new PlanChangeDialogContent(planName, newPlanName, note, changed, (byte) 2);
     }
 }

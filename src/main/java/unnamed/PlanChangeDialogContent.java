@@ -56,7 +56,7 @@ public final class PlanChangeDialogContent implements Function2 {
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     LocalsMap locals = composer2.getCurrentLocals();
                     Modifier2 materialized = ModifierMaterializer.materialize(composer2, paddedModifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // The reusable node started here is closed by end(true) after both optional
                     // rows, so anything added to the column must come before that call.
                     composer2.startReusableNode();
@@ -75,7 +75,7 @@ public final class PlanChangeDialogContent implements Function2 {
                     LocalKey typographyKey = TypographyLocal.current;
                     TextStyle titleStyle = ((SessionState) composer2.consume(typographyKey)).primaryStyle;
                     LocalKey paletteKey = PaletteLocal.current;
-                    long titleColor = ((Palette) composer2.consume(paletteKey)).textPrimary;
+                    long titleColor = ((ColorPalette) composer2.consume(paletteKey)).textPrimary;
                     FontWeights weight = FontWeights.emphasized;
                     Modifier2 titleModifier = TextModifiers.withDefaults(contentSlot, null, 62);
                     TextKit.text(this.planName, titleModifier, titleColor, 0L, weight, null, 0L, null, 0L, 3, false, 1, 0, null, titleStyle, composer2, 1572912, 24960, 110520);
@@ -87,7 +87,7 @@ public final class PlanChangeDialogContent implements Function2 {
                         // runs.
                         composer2.startReplaceGroup(1132890773);
                         TextStyle subtitleStyle = ((SessionState) composer2.consume(typographyKey)).secondaryStyle;
-                        long subtitleColor = ((Palette) composer2.consume(paletteKey)).textSecondary;
+                        long subtitleColor = ((ColorPalette) composer2.consume(paletteKey)).textSecondary;
                         TextKit.text(subtitle, TextModifiers.withDefaults(contentSlot, null, 62), subtitleColor, 0L, null, null, 0L, null, 0L, 3, false, 1, 0, null, subtitleStyle, composer2, 48, 24960, 110584);
                         composer2.end(false);
                     } else {
@@ -100,7 +100,7 @@ public final class PlanChangeDialogContent implements Function2 {
                         TextStyle noteStyle = ((SessionState) composer2.consume(typographyKey)).secondaryStyle;
                         // The note uses the secondary text color at 0.7 alpha, so it reads fainter
                         // than the subtitle.
-                        long noteColor = ColorUtils.withAlpha(0.7F, ((Palette) composer2.consume(paletteKey)).textSecondary);
+                        long noteColor = ColorUtils.withAlpha(0.7F, ((ColorPalette) composer2.consume(paletteKey)).textSecondary);
                         TextKit.text(noteText, TextModifiers.withDefaults(contentSlot, null, 62), noteColor, 0L, null, null, 0L, null, 0L, 3, false, 1, 0, null, noteStyle, composer2, 48, 24960, 110584);
                         composer2.end(false);
                     } else {
