@@ -8,7 +8,8 @@ import android.graphics.PorterDuff;
  * UI's mapping of its blend modes (by ordinal, Clear 0 to Luminosity 28, the order android's
  * BlendMode also has) to android's BlendMode, and to the PorterDuff mode before API 29 (Plus is
  * ADD, Modulate and Multiply MULTIPLY, modes PorterDuff lacks draw as SRC_OVER); the Compose
- * runtime's Flow.collectAsState, handed on to FlowStates; and an empty composable content.
+ * runtime's Flow.collectAsState, handed on to FlowStates; and an empty composable content; and an
+ * offline icon asked for by getter.
  */
 public abstract class BaseListScope {
     /** The dialog layout's content until one is set: composes nothing. */
@@ -152,5 +153,10 @@ public abstract class BaseListScope {
     public static void Button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Buttons.filledButton(onClick, modifier, enabled, shape, colors, null, content, composer, changed, defaults);
+    }
+
+    /** The offline icon the cached-data row asks for by this getter (a Material icon; its vector is not given). */
+    public static LabelStyle getOfflineIcon() {
+        return NamedIcons.of("BaseListScope.getOfflineIcon");
     }
 }

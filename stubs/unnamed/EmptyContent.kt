@@ -1,6 +1,6 @@
 // Stands in for Compose Foundation's LazyColumn as the lowered code calls it (EmptyContent.layout, ListLayouts),
 // a thin view onto SurfaceContainer.lazyColumn, and WindowInsetsHolder's view cache
-// (InsetsRegistry), the cache sx7 also names; Material's Add icon and an unnamed one (getEmptyIcon); Compose UI
+// (InsetsRegistry), the cache sx7 also names; Material's Add and back icons and an unnamed one (getEmptyIcon); Compose UI
 // text's TextPaint.setAlpha; and Guava's Maps.equalsImpl (mapEquals: a map equals another map of the same entries).
 package unnamed
 
@@ -48,6 +48,9 @@ object EmptyContent {
 
     /** The icon PlaylistDialogLambda kind 10 shows when not locked (its vector is not given; it is named by its getter). */
     @JvmStatic fun getEmptyIcon(): LabelStyle = empty
+
+    /** The back icon a header asks for by this getter (a Material icon; its vector is not given). */
+    @JvmStatic fun getBackIcon(): LabelStyle = NamedIcons.of("EmptyContent.getBackIcon")
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

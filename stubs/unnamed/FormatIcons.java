@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stands in for androidx.recyclerview's RecyclerView.LayoutManager (not served), as the layout
- * manager an orientation helper (Retries, with BaseScopeAdapter) is made for; and a Material icon the
- * sort menu asks for by getter under this name.
+ * manager an orientation helper (Retries, with BaseScopeAdapter) is made for; and the Material icons the
+ * sort menu and a search field ask for by getter under this name.
  */
 public class FormatIcons {
     /** The shuffle icon the sort menu asks for by this getter (a Material icon; its vector is not given). */
@@ -14,5 +14,10 @@ public class FormatIcons {
     /** Tink's PrfAesCmac.create(key) as the merged PrfMac (HmacTagCodec) wraps its PRF key. */
     public static TagPrf wrap(com.google.crypto.tink.prf.AesCmacPrfKey key) {
         return TagPrfs.of(key);
+    }
+
+    /** The search icon a field asks for by this getter (a Material icon; its vector is not given). */
+    public static LabelStyle getSearchIcon() {
+        return NamedIcons.of("FormatIcons.getSearchIcon");
     }
 }

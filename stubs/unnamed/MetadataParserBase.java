@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
  * UI's Int.sp and Double.sp (a packed TextUnit, see TextUnits), its arithmetic check and its
  * constructor (the same merged members as k55: o, k); a Callable's call; the app's playing
  * indicator over a track's artwork (playingIndicator); and the text context menu's process-text
- * items (apply).
+ * items (apply); and an icon asked for by getter (getIcon).
  */
 public final class MetadataParserBase {
     private MetadataParserBase() {
@@ -59,5 +59,10 @@ public final class MetadataParserBase {
     public static void playingIndicator(androidx.compose.ui.Modifier modifier, float cornerRadius, boolean compact, float alpha,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.ui.node.LayoutNodeKt.emitLeaf(composer, "PlayingIndicator", modifier, null);
+    }
+
+    /** The icon a 32 dp badge asks for by this getter (a Material icon; its vector is not given). */
+    public static LabelStyle getIcon() {
+        return NamedIcons.of("MetadataParserBase.getIcon");
     }
 }

@@ -75,4 +75,9 @@ public final class VectorUtils {
         d06 scope = c.endRestartGroup();
         if (scope != null) scope.block = new PlanChangeDialogContent(planName, newPlanName, note, changed, (byte) 2);
     }
+
+    /** The revoke icon a granted access's row asks for by this getter (a Material icon; its vector is not given). */
+    public static LabelStyle getRevokeIcon() {
+        return NamedIcons.of("VectorUtils.getRevokeIcon");
+    }
 }

@@ -102,6 +102,10 @@ fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: (
 fun TextLine(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
     androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
 
+/** The placeholder ScreenContent kind 1 shows (its body is not in the first commit; worked out from its name): an empty Placeholder node. */
+fun PlaceholderContent(changed: Int, composer: androidx.compose.runtime.Composer) =
+    androidx.compose.ui.node.emitLeaf(composer, "Placeholder", null, null)
+
 /** The root screen's family invite confirmation under this file's name (MainScreenDialogs.familyInviteDialog). */
 fun showConfirmation(
     inviteId: String, ownerName: String, ownerHandle: String, store: LibraryStore, onDeclined: Function0<*>, onMessage: Function1<*, *>,

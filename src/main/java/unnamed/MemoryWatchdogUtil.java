@@ -61,4 +61,9 @@ public final class MemoryWatchdogUtil {
         }
         return textIcon;
     }
+
+    /** The help icon the promo code's hint asks for by this getter (a Material icon; its vector is not given). */
+    public static LabelStyle getHelpIcon() {
+        return NamedIcons.of("MemoryWatchdogUtil.getHelpIcon");
+    }
 }
