@@ -10,5 +10,8 @@ public enum ColorMode {
     Orange,
     Teal,
     Purple,
-    Red
+    Red;
+
+    /** The presets in declaration order (Kotlin's entries). */
+    public static final EnumEntries2 ENTRIES = new EnumEntries2(values());
 }

@@ -43,6 +43,11 @@ public final class ListBuilder extends IntervalContent {
         listBuilder.addSectionInternal(i, function1, ListDefaults.DEFAULT_CONTENT_TYPE, composableLambda2);
     }
 
+    /** The form ScopeContent calls items by (count, key, content type, content): see addSectionInternal. */
+    public final void items(int count, Function1 key, Function1 contentType, ComposableLambda2 content) {
+        addSectionInternal(count, key, contentType, content);
+    }
+
     @Override
     public final IntervalList getSlots() {
         return this.slots;

@@ -26,11 +26,11 @@ public final class ScopeContent implements Function1 {
         boolean isSmart;
         ScopeBodyFunction header = new ScopeBodyFunction(selected = this.$selected, isSmart = this.$isSmart, this.$onDismiss, (byte) 3);
         ListBuilder.addItem$default(builder, null, new ComposableLambda2(true, 544212212, header), 3);
-        KeyLambdas keys = new KeyLambdas((byte) 17);
+        ItemKeyFunction keys = new ItemKeyFunction((byte) 17);
         EnumEntries2 entries = ColorMode.ENTRIES;
         int count = entries.size();
-        ItemKeyFunction keyFunction = new ItemKeyFunction(keys, entries, (byte) 4);
-        ItemTypeFunction typeFunction = new ItemTypeFunction(entries, (byte) 2);
+        ItemContentType keyFunction = new ItemContentType(keys, entries, (byte) 4);
+        ItemContentType typeFunction = new ItemContentType(entries, (byte) 2);
         ColorModeItemContent itemContent = new ColorModeItemContent(entries, this.$isDisconnected, selected, isSmart, this.$onSelected);
         builder.items(count, keyFunction, typeFunction, new ComposableLambda2(true, 802480018, itemContent));
         return Unit.INSTANCE;
