@@ -330,6 +330,19 @@ public class MediaPlayerCore implements ExoPlayer {
         notifyPlaying(wasPlaying);
     }
 
+    /** prepare, getPlayWhenReady and setPlayWhenReady under the names PlayerUpdateTask calls them by. */
+    public void refresh() {
+        prepare();
+    }
+
+    public boolean wasPlaying() {
+        return getPlayWhenReady();
+    }
+
+    public void setAutoPlay(boolean value) {
+        setPlayWhenReady(value);
+    }
+
     @Override
     public boolean isPlaying() {
         return playWhenReady && playbackState == STATE_READY;

@@ -51,6 +51,11 @@ public final class PlaybackController {
     public List originalQueue;
     /** A pause the user asked for while the queue was being changed. */
     public boolean pauseRequested;
+    /** Goes up with each new queue (setQueue), so a task made for an earlier queue sees it is stale (PlayerUpdateTask). */
+    public long lastPlaylistSync;
+    /** The start position a queue's first track is to take (PlayerUpdateTask): since when, where, and for which track. */
+    public long seekStartMs, lastPositionMs3;
+    public String currentTrackId2;
 
     /** What the player shows: position, length and buffered position (ms), and a message. */
     public final MutableLongState positionState = SnapshotLongStateKt.mutableLongStateOf(0L);
@@ -241,6 +246,7 @@ public final class PlaybackController {
             index = 0;
         }
         this.queue = Collections.unmodifiableList(list);
+        lastPlaylistSync++;
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(startPositionMs, 0L));
         activePlayer.prepare();
         if (playWhenReady) requestAudioFocus();
@@ -325,6 +331,12 @@ public final class PlaybackController {
         if (activePlayer.getPlaybackState() == 1) activePlayer.prepare();
         requestAudioFocus();
         activePlayer.setPlayWhenReady(true);
+    }
+
+    /** What an auto-play does before it starts the player (PlayerUpdateTask): marks when play was asked for and takes audio focus. */
+    public final void prepareAutoPlay() {
+        playRequestedAtMs.setLongValue(System.currentTimeMillis());
+        requestAudioFocus();
     }
 
     private android.media.AudioFocusRequest focusRequest;
