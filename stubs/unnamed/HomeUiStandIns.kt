@@ -640,7 +640,13 @@ class ScrollProgress {
     @Volatile @JvmField var scrolling: Boolean = false
 
     fun isScrolling(): Boolean = scrolling
+
+    /** A scroll is running (VersionResolveLoop's abort signal: the user moves the list). */
+    fun isRaised(): Boolean = scrolling
 }
+
+/** The lazy list's scrolling as VersionResolveLoop reads it to stop its search. */
+val ActionHandler.abortSignal: ScrollProgress get() = scrollState
 
 /**
  * LazyListLayoutInfo: the item count the list laid out last. Nothing is measured in the stand-in, so
@@ -652,12 +658,13 @@ class ListLayoutInfo {
         get() = count.intValue
         internal set(value) { count.intValue = value }
     val items: List<ListItemInfo> = emptyList()
+    val visibleItems: List<ListItemInfo> get() = items
     val viewportStartOffset: Int = 0
     val viewportEndOffset: Int = 0
 }
 
 /** LazyListItemInfo: a laid-out item's index, its offset from the viewport start and its size. */
-class ListItemInfo(val index: Int, val offset: Int, val size: Int)
+class ListItemInfo(val index: Int, val offset: Int, val size: Int, val key: Any = index)
 
 /** rememberLazyListState() as the library screen calls it: a list state at the top, kept across recompositions. */
 object ListScrollStates {

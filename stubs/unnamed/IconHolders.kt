@@ -26,6 +26,11 @@ object ScrollAnimator {
         listState.scrollToItem(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset + delta.toInt())
     }
 
+    /** ScrollableState.scrollBy on a lazy list: it moves by [delta] pixels from where it is. */
+    @JvmStatic suspend fun scrollBy(listState: ActionHandler, delta: Float) {
+        listState.scrollToItem(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset + delta.toInt())
+    }
+
     /** ScrollState.animateScrollBy: the scroll position moves by [target] pixels (the stand-in does not animate). */
     @JvmStatic suspend fun animateScrollBy(state: ScrollController, target: Int) {
         state.position.intValue += target

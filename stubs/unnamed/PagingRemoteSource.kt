@@ -1,8 +1,14 @@
 // Stands in for Paging Compose's LazyPagingItems (not served for Android) under the name
 // ImportTracksAction's list refresh uses: the list's paged source, whose refresh asks its pager for
-// a fresh first load.
+// a fresh first load, and the items it has loaded (snapshot, VersionResolveLoop).
 package unnamed
 
 interface PagingRemoteSource {
     fun refresh()
+
+    /** The items loaded so far (itemSnapshotList). */
+    fun snapshot(): ItemSnapshotList
 }
+
+/** Paging's ItemSnapshotList: the loaded items in order. */
+class ItemSnapshotList(@JvmField val items: List<TrackEntry>)

@@ -22,6 +22,10 @@ object MediaResolver {
     @JvmStatic
     fun trackIdentity(track: TrackEntry): String = track.identityKey()
 
+    /** The count a state holds (the version list's anchor, VersionResolveLoop). */
+    @JvmStatic
+    fun getCountValue(count: ReadableState<Int>): Int = count.value
+
     /** Opens a library track where it is kept (DispatchLambda4 kind 23): its stream address in the app that views it; nothing without one. */
     @JvmStatic
     fun open(context: android.content.Context, track: TrackEntry) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import androidx.compose.runtime.withFrameMillis
+import unnamed.ActionHandler as ListPager // a lazy list's state here; the object ListPager is paddings
 
 // Ждёт, пока элемент с ключом target появится среди видимых элементов `augmented`,
 // и докручивает его до запрошенного смещения. Пока элемента не видно, ищет
@@ -42,7 +43,7 @@ suspend fun versionResolveLoop(
             if (now > deadline) break
             if (augmented.abortSignal.isRaised()) break
             // Target уже среди видимых элементов?
-            val linked = augmented.layoutInfo().visibleItems.firstOrNull { it.key == targetId }
+            val linked = augmented.layoutInfo.visibleItems.firstOrNull { it.key == targetId }
             if (linked != null) {
                 // For example, offset 120 and delta 40 give a scroll of 80.
                 val actualDelta = linked.offset - delta
