@@ -6,8 +6,8 @@ package unnamed
 interface PagingRemoteSource {
     fun refresh()
 
-    /** The items loaded so far (itemSnapshotList). */
-    fun snapshot(): ItemSnapshotList
+    /** The items loaded so far (itemSnapshotList); a source that keeps none has loaded none. */
+    fun snapshot(): ItemSnapshotList = ItemSnapshotList(emptyList())
 }
 
 /** Paging's ItemSnapshotList: the loaded items in order. */
