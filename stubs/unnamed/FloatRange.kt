@@ -4,4 +4,7 @@ package unnamed
 
 class FloatRange(override val start: Float, override val endInclusive: Float) : ClosedFloatingPointRange<Float> {
     override fun lessThanOrEquals(a: Float, b: Float): Boolean = a <= b
+
+    /** The range's upper end, under the name ProgressAnimator reads it by. */
+    val end: Float get() = endInclusive
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for androidx.recyclerview's RecyclerView.LayoutManager (not served), as the layout
  * manager an orientation helper (Retries, with BaseScopeAdapter) is made for; and the Material icons the
- * sort menu and a search field ask for by getter under this name.
+ * sort menu and a search field ask for by getter under this name; and Compose's TextRange packing (packRange).
  */
 public class FormatIcons {
     /** The shuffle icon the sort menu asks for by this getter (a Material icon; its vector is not given). */
@@ -19,5 +19,10 @@ public class FormatIcons {
     /** The search icon a field asks for by this getter (a Material icon; its vector is not given). */
     public static LabelStyle getSearchIcon() {
         return NamedIcons.of("FormatIcons.getSearchIcon");
+    }
+
+    /** Compose's TextRange(start, end) packed, as the selection suggestion packs the classifier's range. */
+    public static long packRange(int start, int end) {
+        return TextRange.pack(start, end);
     }
 }

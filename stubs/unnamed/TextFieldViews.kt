@@ -24,6 +24,10 @@ class TextRange(@JvmField val packed: Long) {
 
         @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 
+        /** The start and end of a packed range (TextSelectionSuggestion reads them as PackedTextRange's). */
+        @JvmStatic fun start(packed: Long): Int = (packed shr 32).toInt()
+        @JvmStatic fun end(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
+
         /** Whether the packed range is empty (start equals end). */
         @JvmStatic fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xFFFFFFFFL).toInt()
 
