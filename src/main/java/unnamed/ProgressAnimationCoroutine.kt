@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.PointerChangeData as PointerChange // the gesture code's view of a change (packed position); PointerChange is the stand-in's change elsewhere
 
 /**
  * This tracks a vertical drag. On the first press it sets state to true and reports progress from
