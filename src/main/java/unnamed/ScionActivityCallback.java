@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ScionActivityCallback extends rj8 {
     public final byte eventType;
-    public final si8 activityInfo;
+    public final ScreenInfo activityInfo;
     public final vj8 owner;
 
-    public ScionActivityCallback(vj8 owner, si8 activityInfo, byte eventType) {
+    public ScionActivityCallback(vj8 owner, ScreenInfo activityInfo, byte eventType) {
         // owner.x must be a wj8, or the cast throws ClassCastException before any field is set.
         super((wj8) owner.x, true);
         this.eventType = eventType;
