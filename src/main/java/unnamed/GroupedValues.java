@@ -16,7 +16,7 @@ public final class GroupedValues extends t68 {
     * first is merged before second: repeated keys collect values from both in that order, while
     * for other keys second's value replaces first's.
     */
-   public GroupedValues(j05 first, j05 second) {
+   public GroupedValues(LogMetadata first, LogMetadata second) {
       LinkedHashMap merged = new LinkedHashMap();
       collect(merged, first);
       collect(merged, second);
@@ -31,7 +31,7 @@ public final class GroupedValues extends t68 {
       this.entries = Collections.unmodifiableMap(merged);
    }
 
-   public static void collect(LinkedHashMap map, j05 source) {
+   public static void collect(LinkedHashMap map, LogMetadata source) {
       for (int index = 0; index < source.v(); index++) {
          g58 key = source.x(index);
          Object existing = map.get(key);

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ItemLayoutSpec {
     public final a75 config;
-    public final eb3 colorKind;
+    public final com.google.crypto.tink.proto.KeyStatusType colorKind;
     public final u7 kind;
     public final int count;
     public final boolean expanded;
     public final boolean selected;
 
-    public ItemLayoutSpec(a75 config, eb3 colorKind, int count, boolean expanded, boolean selected) {
+    public ItemLayoutSpec(a75 config, com.google.crypto.tink.proto.KeyStatusType colorKind, int count, boolean expanded, boolean selected) {
         this.config = config;
         this.colorKind = colorKind;
         int ordinal = colorKind.ordinal();
