@@ -19,4 +19,9 @@ public final class ArrayCollection implements Serializable {
     public int size() {
         return bytes.size();
     }
+
+    /** The byte at index, as the merged byte iterator (IndexedIterator) reads it. */
+    public byte get(int index) {
+        return bytes.byteAt(index);
+    }
 }

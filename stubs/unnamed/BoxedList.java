@@ -15,6 +15,15 @@ public final class BoxedList {
         return bytes.clone();
     }
 
+    /** Its length and the byte at an index, as the merged byte iterator (IndexedIterator) reads them. */
+    public int size() {
+        return bytes.length;
+    }
+
+    public byte get(int index) {
+        return bytes[index];
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof BoxedList && java.util.Arrays.equals(bytes, ((BoxedList) other).bytes);

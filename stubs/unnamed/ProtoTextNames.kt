@@ -11,6 +11,10 @@ import com.google.protobuf.TextFormat
 class SizedArray(@JvmField val value: ByteString) {
     fun toBytes(): ByteArray = value.toByteArray()
 
+    /** Its length and the byte at an index, as the merged byte iterator (IndexedIterator) reads them. */
+    fun size(): Int = value.size()
+    fun get(index: Int): Byte = value.byteAt(index)
+
     override fun equals(other: Any?): Boolean = other is SizedArray && value == other.value
     override fun hashCode(): Int = value.hashCode()
 
