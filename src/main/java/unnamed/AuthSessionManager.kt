@@ -387,6 +387,23 @@ class AuthSessionManager(val context: Context) {
         visibilityName = name
     }
 
+    /**
+     * The three stream qualities StepCoroutine's steps store by code, in the order the storage
+     * settings' quality badges (QualitySelect kinds 0 and 1: Wi-Fi, then mobile) and the offline
+     * settings read them: Wi-Fi, cellular, downloads.
+     */
+    suspend fun applyQuality(quality: AudioQuality) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.audioWifiQuality] = quality.code.toInt() }
+    }
+
+    suspend fun runStatusOperation(quality: AudioQuality) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.audioCellularQuality] = quality.code.toInt() }
+    }
+
+    suspend fun setPreset(quality: AudioQuality) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.downloadQuality] = quality.code.toInt() }
+    }
+
     /** Forgets the latest search queries (the search screen's clear button). */
     suspend fun clearRecentQueries() {
         dataStore.edit { prefs -> prefs.remove(PreferenceKeys.searchHistory) }
