@@ -447,6 +447,23 @@ public final class PlaybackController {
         return activePlayer.getCurrentPosition();
     }
 
+    /** Where the player is in its track, in ms, as a snapshot state (NextTrackPrefetcher waits on it). */
+    public final long getPositionMs() {
+        return positionState.getLongValue();
+    }
+
+    /** The time left in the current track, in ms (NextTrackPrefetcher: when to fetch the next entry ahead). */
+    public interface DurationProvider {
+        long remainingMs();
+    }
+
+    public final DurationProvider durationProvider = () -> Math.max(durationState.getLongValue() - positionState.getLongValue(), 0L);
+
+    /** The next entry may be fetched ahead: while playing and online (prefetches stay off offline). */
+    public final boolean getCanPrefetch() {
+        return isPlaying() && !isOfflineMode();
+    }
+
     /** The second player a crossfade plays the next track on, while one runs. */
     public MediaPlayerCore secondaryPlayer;
 

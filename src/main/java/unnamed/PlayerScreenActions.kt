@@ -86,6 +86,11 @@ internal suspend fun prefetchNextLyrics(
     runCatching { LyricsResolver.resolveFlow(next, durationMs, api, library, source.value as LoadOptions).collect {} }
 }
 
+/** The next entry's lyrics looked up ahead as NextTrackPrefetcher names it: LyricsResolver keeps what it finds. */
+internal suspend fun resolveTrackPlaybackUrl(track: TrackInfo, durationMs: Long, api: BackendApi, library: LibraryStore, options: LoadOptions) {
+    runCatching { LyricsResolver.resolveFlow(track, durationMs, api, library, options).collect {} }
+}
+
 /** While playing (and when the track or its length changes): the next entry's lyrics are looked up ahead. */
 class dg5(
     private val player: PlaybackController, private val library: LibraryStore, private val source: State<*>, private val prefetched: MutableSet<Any?>,

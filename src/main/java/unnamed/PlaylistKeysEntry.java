@@ -42,4 +42,9 @@ public final class PlaylistKeysEntry {
         this.explicit = explicit;
         this.unavailable = unavailable;
     }
+
+    /** The item's place in the playlist, as a page cursor is made from it (PlaylistPageLoader2). */
+    public final int getSortKey() {
+        return sortOrder;
+    }
 }

@@ -8,4 +8,7 @@ data class PlaylistPageEntry(
     @JvmField val playlistId: String,
     @JvmField val nextCursor: String?,
     @JvmField val lastUpdatedEpochMs: Long,
-)
+) {
+    /** When the row was stored (PlaylistPageLoader2 skips a refresh of a fresh playlist). */
+    val updatedAt: Long get() = lastUpdatedEpochMs
+}

@@ -76,7 +76,7 @@ class PlaylistPageLoader2(
         val loaded = itemDao.countItems(playlistId)
         if (limit == null || limit <= loaded) return null
         val key = itemDao.getLastItem(playlistId)
-        if (key != null) return ErrorMessages2.encodeCursor(key.sortKey, key.itemId)
+        if (key != null) return PlaylistCursors.encodeCursor(key.sortKey, key.itemId)
         return null
     }
 

@@ -14,6 +14,9 @@ data class QueueEntry(
 ) {
     @JvmField val mediaId: String = id
 
+    /** The id of the entry's track (NextTrackPrefetcher keeps the ids it fetched ahead). */
+    val trackId: String get() = track.id
+
     constructor(track: TrackInfo, url: String) : this(UUID.randomUUID().toString(), track, url)
 
     companion object {
