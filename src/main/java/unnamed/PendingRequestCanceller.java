@@ -62,8 +62,8 @@ public final class PendingRequestCanceller extends BaseCanceller {
 
 
 
-                        SetClearer waiter = (SetClearer) request.lock.kind;
-                        waiter.cancelled = true;
+                        SetClearer waiter = (SetClearer) request.lock.delegate;
+                        waiter.cleared = true;
                         waiter.active = false;
                         waiter.clear();
                      }
