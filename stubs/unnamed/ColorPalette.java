@@ -16,6 +16,7 @@ public class ColorPalette extends AppColors {
         this.primaryText = onSurface;
         this.textColor = onSurface;
         this.textSecondary = onSurfaceVariant;
+        this.subtitleColor = onSurfaceVariant;
         this.secondaryText = onSurfaceVariant;
         this.secondaryTextColor = onSurfaceVariant;
         this.placeholderBackground = surfaceVariant;
@@ -47,6 +48,8 @@ public class ColorPalette extends AppColors {
     public final long accent, progressColor, buttonContentColor;
     /** Main text: onSurface; secondary text: onSurfaceVariant. */
     public final long textPrimary, primaryText, textColor, textSecondary, secondaryText, secondaryTextColor;
+    /** A settings section's subtitle (AudioSettingsLambda): onSurfaceVariant. */
+    public final long subtitleColor;
     /** The colour a fading overlay ends in: the background colour. */
     public final long overlayColor;
     /** The playlist sheets' names: text onSurface, secondary text onSurfaceVariant, the sheet's fill the surface colour. */

@@ -161,6 +161,10 @@ object s53 {
 
     @JvmStatic fun y(composer: Composer, modifier: Modifier): Modifier2 = ScopeSupervisor.materialize(composer, modifier)
 
+    /** HorizontalDivider(modifier, thickness, color) (the quiet hours panel): see DrawUtils.drawDivider. */
+    @JvmStatic fun a(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        DrawUtils.drawDivider(modifier, thickness, color, composer, changed, defaults)
+
     /** RectangleShape. */
     @JvmField val t: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AudioSettingsLambda implements Function3 {
     public final byte screen;
-    public final CoroutineLauncher state;
+    public final CoroutineScope state;
     public final AuthSessionManager actions;
     public final MutableObservableValue pushNotificationsEnabled;
     public final MutableObservableValue systemNotificationsEnabled;
@@ -19,7 +20,7 @@ public final class AudioSettingsLambda implements Function3 {
      * The arguments are stored under different field names: the scope goes to state and the
      * session manager goes to actions.
      */
-    public AudioSettingsLambda(CoroutineLauncher coroutineScope, AuthSessionManager authSessionManager, MutableObservableValue mutableState, MutableObservableValue mutableState2, byte b) {
+    public AudioSettingsLambda(CoroutineScope coroutineScope, AuthSessionManager authSessionManager, MutableObservableValue mutableState, MutableObservableValue mutableState2, byte b) {
         this.screen = b;
         this.state = coroutineScope;
         this.actions = authSessionManager;
@@ -36,7 +37,7 @@ public final class AudioSettingsLambda implements Function3 {
         ReadableState readableState = systemNotificationsEnabled;
         ReadableState readableState2 = pushNotificationsEnabled;
         AuthSessionManager authSessionManager = actions;
-        CoroutineLauncher coroutineScope = state;
+        CoroutineScope coroutineScope = state;
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
@@ -49,7 +50,7 @@ public final class AudioSettingsLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The inner variant gets the same scope, session manager and both states, so
                     // the panel content reads the values held here.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-476068305, new AudioSettingsLambda(state, actions, pushNotificationsEnabled, systemNotificationsEnabled, (byte) 2), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-476068305, new AudioSettingsLambda(state, actions, pushNotificationsEnabled, systemNotificationsEnabled, (byte) 2), composer), (xm2) composer, 3072, 7);
                     return unit;
                 }
                 // A skipped pass must still close its group so the composer stays aligned.
@@ -61,7 +62,7 @@ public final class AudioSettingsLambda implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 composeScope2.getClass();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(390540372, new AudioSettingsLambda(state, actions, pushNotificationsEnabled, systemNotificationsEnabled, (byte) 3), composer2), composer2, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(390540372, new AudioSettingsLambda(state, actions, pushNotificationsEnabled, systemNotificationsEnabled, (byte) 3), composer2), (xm2) composer2, 3072, 7);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

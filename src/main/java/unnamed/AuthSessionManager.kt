@@ -146,6 +146,36 @@ class AuthSessionManager(val context: Context) {
     @JvmField
     val showArtworkFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.showLyricsBackground] ?: true }
 
+    /** The notification switches (push about new releases, system notices) and the audio processing ones (volume normalization, surround sound). */
+    suspend fun setReleaseNotificationsEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.notifReleases] = enabled }
+    }
+
+    suspend fun setSystemNotificationsEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.notifSystem] = enabled }
+    }
+
+    suspend fun setNormalizeVolume(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.normalizeVolume] = enabled }
+    }
+
+    suspend fun setSurroundEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.surroundEnabled] = enabled }
+    }
+
+    /** The quiet hours (SettingsFlow kinds 27 to 29 read them back): on or off, and the start and end as "HH:mm". */
+    suspend fun setQuietHoursEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.quietHoursEnabled] = enabled }
+    }
+
+    suspend fun setQuietHoursStart(time: String) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.quietHoursStart] = time }
+    }
+
+    suspend fun setQuietHoursEnd(time: String) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.quietHoursEnd] = time }
+    }
+
     /** Whether the player shows its lyrics (playerShowLyrics). */
     @JvmField
     val lyricsEnabledFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.playerShowLyrics] ?: false }

@@ -32,6 +32,25 @@ fun PlanCard(title: String, subtitle: String, checked: Boolean, onCheckedChange:
     }
 }
 
+/**
+ * A settings switch row (worked out from its callers: the quiet hours, notification and explicit-content switches):
+ * title, subtitle and the state; unless locked, a tap on the row or the switch hands on the other state. The info
+ * title and text, the trailing value and the subtitle's line limit are kept on the row as given.
+ */
+@Composable
+fun ValidatedTextField(
+    title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, locked: Boolean = false,
+    infoTitle: String? = null, infoText: String? = null, trailing: Any? = null, subtitleMaxLines: Int = Int.MAX_VALUE,
+) {
+    Row(Modifier.layoutElement("info", infoTitle, infoText, trailing, subtitleMaxLines).clickable(enabled = !locked) { onCheckedChange(!checked) }) {
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(checked, onCheckedChange, enabled = !locked)
+    }
+}
+
 /** A notice line: the message; a tap on it runs the action. */
 @Composable
 fun notice(message: String, action: () -> Unit) {

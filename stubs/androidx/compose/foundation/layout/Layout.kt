@@ -15,7 +15,8 @@ annotation class ExperimentalLayoutApi
 
 object Arrangement {
     interface Horizontal
-    interface Vertical
+    /** unnamed.tc0 is its short name in the lowered code. */
+    interface Vertical : unnamed.tc0
     interface HorizontalOrVertical : Horizontal, Vertical
 
     data class Named(val name: String) : HorizontalOrVertical
