@@ -78,6 +78,8 @@ public class SessionState {
     public final TextStyle buttonText;
     /** The plan-change rows' title (titleMedium) and their subtitle and note (bodyMedium), as PlanChangeDialogContent reads them. */
     public final TextStyle primaryStyle, secondaryStyle;
+    /** The track list header's hint (bodyMedium) and its action's label (labelLarge), as SelectionBarLambda reads them. */
+    public final TextStyle body, label;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -141,5 +143,7 @@ public class SessionState {
         primaryStyle = titleMedium;
         secondaryStyle = bodyMedium;
         buttonText = labelLarge;
+        body = bodyMedium;
+        label = labelLarge;
     }
 }

@@ -90,6 +90,10 @@ class ev1(defaults: Int) {
 }
 
 object l15 {
+    /** TransformOrigin(pivotFractionX, pivotFractionY): the two fractions packed as Offset packs them. */
+    @JvmStatic fun c(pivotFractionX: Float, pivotFractionY: Float): Long =
+        (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(
         value: String, onValueChange: Function1<*, *>, modifier: vi4?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,

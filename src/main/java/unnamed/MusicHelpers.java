@@ -35,6 +35,11 @@ public abstract class MusicHelpers {
    public static LabelStyle personOutlineIcon;
    public static LabelStyle cachedIcon;
 
+   /** Whether the selection state's set holds anything (the track list header's "Готово" rather than "Выбрать"). */
+   public static boolean hasSelection(MutableState selection) {
+      return !((Set) selection.getValue()).isEmpty();
+   }
+
    // XORs every readable segment of the cursor with the repeating key.
    public static void toggleMask(okio.Buffer.UnsafeCursor cursor, byte[] key) {
       // getClass() on a null cursor or key throws NullPointerException before any byte is changed.

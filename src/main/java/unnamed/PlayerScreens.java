@@ -697,7 +697,7 @@ public abstract class PlayerScreens {
     /**
      * Draws the seek bar with buffered, played and marker values, two time labels and, while
      * dragging, a bubble above the thumb. Values are read from the player's state holders on every
-     * pass; when seekEnabled is true, ag5 handles taps and bg5 drags, with bg5 writing the local
+     * pass; when seekEnabled is true, PointerGestureHandler handles taps and bg5 drags, with bg5 writing the local
      * drag position.
      */
     public static final void ProgressTimeline(PlaybackController player, boolean compact, boolean seekEnabled, xm2 composer,
@@ -901,7 +901,7 @@ public abstract class PlayerScreens {
                 boolean tapKeysChanged = tapChanged | (playerBits == 4 || composer.h(player));
                 Object tapHandler = composer.O();
                 if (tapKeysChanged || tapHandler == empty) {
-                    tapHandler = new ag5(duration, player, trackWidth);
+                    tapHandler = new PointerGestureHandler(duration, player, trackWidth);
                     composer.j0(tapHandler);
                 }
                 PointerInputEventHandler tapInput = (PointerInputEventHandler) tapHandler;

@@ -17,7 +17,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(cq5 scope, Continuation continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         // tag, gestureState and pointerBlock go through a kv0 built with selector 2.
         Object result = q97.d(scope, null, new kv0((byte) 2, this.tag, this.gestureState, this.pointerBlock), continuation, 7);
         if (result == ti1.COROUTINE_SUSPENDED) {

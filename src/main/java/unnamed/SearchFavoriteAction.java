@@ -135,7 +135,7 @@ public final class SearchFavoriteAction implements Function2 {
                 composer = (xm2) composable;
                 // Every argument is passed straight through. The composer flags are derived from
                 // 3073 by updateFlags.
-                SearchUiUtils.searchItemRow(this.searchItem, list, this.query, this.isFavorite, extraText, this.onToggle, onClick, composer, BitMaskHelper.updateFlags(3073));
+                SearchUiUtils.selectableSearchItemCard(this.searchItem, list, this.query, this.isFavorite, extraText, this.onToggle, onClick, composer, BitMaskHelper.updateFlags(3073));
                 return unit;
             }
         }

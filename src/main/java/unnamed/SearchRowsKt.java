@@ -790,6 +790,11 @@ public abstract class SearchRowsKt {
         return fallbackArtwork;
     }
 
+    /** A result menu's favourite row (SearchFavoriteAction kind 0): the menu row of its icon and label, its third argument whether the track is a favourite. */
+    public static final void favoriteButton(IconVector icon, String label, boolean isFavorite, boolean enabled, Function0 onClick, UiComposer $composer, int $changed) {
+        MenuRow((LabelStyle) icon, label, isFavorite, enabled, onClick, $composer, $changed);
+    }
+
     /**
      * A menu row (MenuContent kind 12): its icon and text; a tap runs onClick while enabled (the
      * fourth argument). The third is kept on the node as given.

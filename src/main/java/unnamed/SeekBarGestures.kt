@@ -1,9 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.changedToUp
 
-// PlayerScreens.ProgressTimeline's pointer handlers on its touch strip. A position on the strip is
+// PlayerScreens.ProgressTimeline's drag handler on its touch strip (its tap is PointerGestureHandler's). A position on the strip is
 // read as the thumb is drawn there: between the 7 dp insets at both ends of the measured width.
 
 private fun PointerScope.millisAt(x: Float, width: Float, duration: Long): Long {
@@ -11,22 +10,6 @@ private fun PointerScope.millisAt(x: Float, width: Float, duration: Long): Long 
     val usable = (width - inset * 2f).coerceAtLeast(0f)
     val fraction = if (usable > 0f) ((x - inset) / usable).coerceIn(0f, 1f) else 0f
     return (fraction * duration).toLong()
-}
-
-/** A tap seeks the player to the tapped place of the track (for a track with a duration). */
-class ag5(@JvmField val duration: Long, @JvmField val player: PlaybackController, @JvmField val trackWidth: b75) :
-    PointerInputEventHandler {
-    override suspend fun PointerScope.invoke() {
-        awaitPointerEventScope {
-            while (true) {
-                val change = awaitPointerEvent().changes.firstOrNull() ?: continue
-                if (change.changedToUp() && duration > 0L) {
-                    change.consume()
-                    player.seekTo(this@invoke.millisAt(change.position.x, trackWidth.floatValue, duration))
-                }
-            }
-        }
-    }
 }
 
 /**

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 public final class SelectionBarLambda implements Function3 {
    public final byte kind;
    public final boolean selectionMode;
-   public final StateHolder selectedItems;
-   public final StateHolder reorderMode;
+   public final MutableState selectedItems;
+   public final MutableState reorderMode;
 
-   public SelectionBarLambda(boolean selectionMode, StateHolder selectedItems, StateHolder reorderMode, byte kind) {
+   public SelectionBarLambda(boolean selectionMode, MutableState selectedItems, MutableState reorderMode, byte kind) {
       this.kind = kind;
       this.selectionMode = selectionMode;
       this.selectedItems = selectedItems;
@@ -27,9 +27,9 @@ public final class SelectionBarLambda implements Function3 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      NodeFactory nodeFactory = UiNode.FACTORY;
-      StateHolder reorderMode = this.reorderMode;
-      StateHolder selectedItems = this.selectedItems;
+      NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
+      MutableState reorderMode = this.reorderMode;
+      MutableState selectedItems = this.selectedItems;
       boolean selectionMode = this.selectionMode;
       switch (kind) {
          case 0: {

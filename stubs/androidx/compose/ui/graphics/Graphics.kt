@@ -8,13 +8,7 @@ import androidx.compose.ui.layoutElement
 
 enum class StrokeCap { Butt, Round, Square }
 
-class GraphicsLayerScope : unnamed.TransformScope {
-    override var scaleX = 1f
-    override var scaleY = 1f
-    var alpha = 1f
-    var rotationZ = 0f
-    override var translationX = 0f
-    override var translationY = 0f
-}
+/** The layer's properties (unnamed.m66 holds them, under the short names lowered code sets them by too). */
+class GraphicsLayerScope : unnamed.m66(), unnamed.TransformScope
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = layoutElement("graphicsLayer", block)
