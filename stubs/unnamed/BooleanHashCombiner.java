@@ -7,6 +7,9 @@ package unnamed;
 public final class BooleanHashCombiner {
     private BooleanHashCombiner() {}
 
+    /** media3's Format.Builder.build handed to a track (TrackOutput.format), as RawExtractor's init does. */
+    public static void applyFormat(SessionFormatBuilder builder, TrackOutput output) { output.format(new Format(builder)); }
+
     /** prev * multiplier + the hash of value (0 for null). */
     public static int combine(int prev, int multiplier, Object value) { return LogFormatter.combine(prev, multiplier, value); }
     public static int combineHash(int prev, int multiplier, Object value) { return LogFormatter.combine(prev, multiplier, value); }

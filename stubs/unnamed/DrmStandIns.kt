@@ -67,6 +67,13 @@ interface Header2 {
 
     /** Every track has been made. */
     fun releaseQuietly()
+
+    /** track, endTracks and seekMap: the same members under the names RawExtractor calls. */
+    fun track(id: Int, type: Int): TrackOutput = createTrackBuffer(id, type)
+
+    fun endTracks() = releaseQuietly()
+
+    fun seekMap(seekMap: SeekMap2?) = onEventIgnored(seekMap)
 }
 
 /** A supplier of a shared value, made on demand. */

@@ -15,7 +15,7 @@ public interface TrackOutput {
      * Up to length bytes of sample data read from input; the count read, or -1 at the end of input
      * when allowEndOfInput.
      */
-    int sampleData(ByteReader input, int length, boolean allowEndOfInput) throws java.io.IOException;
+    int sampleData(ByteReader input, int length, boolean allowEndOfInput) throws java.io.InterruptedIOException, java.io.UnsupportedEncodingException, WrappedException, PacketException, CodedIOException;
 
     /** The track's format. */
     void format(Format format);

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class BufferAppender extends SampleBuffer {
+public final class BufferAppender extends InputBuffer {
     public int chunkCount;
     public byte maxChunks;
     public long lastTimestamp;
@@ -20,7 +20,7 @@ public final class BufferAppender extends SampleBuffer {
         this.chunkCount = 0;
     }
 
-    public final boolean appendFrom(SampleBuffer sampleBuffer) {
+    public final boolean appendFrom(InputBuffer sampleBuffer) {
         // The source must not carry flags 1<<30, 1<<28 or 4, or ensureTrue fails.
         ConfigChecker.ensureTrue(!sampleBuffer.hasFlag(1073741824));
         ConfigChecker.ensureTrue(!sampleBuffer.hasFlag(268435456));

@@ -583,6 +583,11 @@ public final class PlaybackController {
     // --- the backend and analytics ------------------------------------------------------------
     /** The backend the player reports positions and errors to (SaveTrackPositionsLambda, PlayerListener); null until one is set. */
     public music.aoi.shared.api.BackendApi backendApi;
+
+    /** Sets the backend the player reports to (SessionCoroutine kinds 0 and 1). */
+    public final void setBackendApi(music.aoi.shared.api.BackendApi api) {
+        this.backendApi = api;
+    }
     /** Whether plays are reported (the search screen's queueMatchedTracks), where to and as which device; off and unset until set. */
     public boolean analyticsEnabled;
     public PlayEventSink eventClient;

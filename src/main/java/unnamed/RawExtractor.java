@@ -14,7 +14,7 @@ public final class RawExtractor implements MediaExtractor {
     public final String mimeType;
     public byte state;
     public Header2 output;
-    public SampleOutput trackOutput;
+    public TrackOutput trackOutput;
 
     public RawExtractor(int i, int i2, String str) {
         this.magicNumber = i;
@@ -34,7 +34,7 @@ public final class RawExtractor implements MediaExtractor {
             }
             return -1;
         }
-        SampleOutput trackOutput = this.trackOutput;
+        TrackOutput trackOutput = this.trackOutput;
         trackOutput.getClass();
         // Pulls at most 1024 bytes per call and keeps a running total.
         int f = trackOutput.sampleData(input, 1024, true);
@@ -78,7 +78,7 @@ public final class RawExtractor implements MediaExtractor {
     @Override
     public final void init(Header2 header2) {
         this.output = header2;
-        SampleOutput track = header2.track(1024, 4);
+        TrackOutput track = header2.track(1024, 4);
         this.trackOutput = track;
         SessionFormatBuilder formatBuilder = new SessionFormatBuilder();
         String str = this.mimeType;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import music.aoi.shared.api.BackendApi;
 
-public final class SessionCoroutine extends SuspendLambda implements Function2 {
+public final class SessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackendApi api;
     public final byte mode;
     public final PlaybackController repository;
@@ -80,9 +80,9 @@ public final class SessionCoroutine extends SuspendLambda implements Function2 {
     }
 
     public SessionCoroutine(PlaybackController playbackController, BackendApi backendApi, Continuation continuation, byte mode) {
+        super(2, continuation);
         this.mode = mode;
         this.repository = playbackController;
         this.api = backendApi;
-        super(2, continuation);
     }
 }
