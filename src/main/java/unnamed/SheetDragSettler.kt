@@ -1,7 +1,7 @@
 package unnamed
 
 class SheetDragSettler(
-    private val expandedOffset: Keyed,
+    private val expandedOffset: SettleState,
     private val initialVelocity: Float,
     private val motionSpec: MotionSpec
 ) {
@@ -12,7 +12,7 @@ class SheetDragSettler(
         val valueHolder = FloatHolder()
         // An unset offset starts the animation from zero
         valueHolder.value = if (expandedOffset.dragState.offset.current().isNaN()) 0.0f else expandedOffset.dragState.offset.current()
-        val collector = FloatCollector(scope, valueHolder, 1)
+        val collector = DragFrameCallback(scope, valueHolder, 1)
         // The animation runs from the current offset to the anchor, starting at the fling
         // velocity.
         FlingRunner.animate(valueHolder.value, rawTarget, initialVelocity, motionSpec, collector)
