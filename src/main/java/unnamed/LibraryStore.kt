@@ -616,6 +616,14 @@ class LibraryStore(
         return ok
     }
 
+    /** [refresh] in its lowered form (the continuation last), as PlaylistCheck calls it. */
+    @JvmName("refreshLowered")
+    fun refresh(force: Boolean, continuation: Continuation<*>): Any? =
+        @Suppress("UNCHECKED_CAST") suspend { refresh(force) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+
+    /** Playlist [playlistId]'s tracks as they change (PlaylistCheck waits for the first list). */
+    fun itemsFor(playlistId: String): Flow<List<TrackItem>> = playlistTracks(playlistId)
+
     /**
      * Playlist [playlistId]'s tracks from the server, page by page until at least [minCount] are
      * had (all of them when [minCount] is 0 or less, or when the pages run out).

@@ -17,14 +17,14 @@ class PlaylistCheck : CoroutineLambda, Function2<Any?, Any?, Any?> {
     val playlistId: String
 
     @JvmField
-    val repository: PluginRepository
+    val repository: LibraryStore
 
     @JvmField
     val enabled: ComponentNameState
 
     constructor(
         playlistId: String,
-        repository: PluginRepository,
+        repository: LibraryStore,
         enabled: ComponentNameState,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
@@ -35,7 +35,7 @@ class PlaylistCheck : CoroutineLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        repository: PluginRepository,
+        repository: LibraryStore,
         playlistId: String,
         enabled: ComponentNameState,
         continuation: Continuation<*>?
