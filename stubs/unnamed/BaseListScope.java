@@ -12,6 +12,9 @@ import android.graphics.PorterDuff;
  * offline icon asked for by getter.
  */
 public abstract class BaseListScope {
+    /** The features PhenotypeServiceClient asks Play services for; the first commit does not tell its entries. */
+    public static final ApiFeature[] phenotypeFeatures = {};
+
     /** The dialog layout's content until one is set: composes nothing. */
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> emptyContent = (composer, changed) -> kotlin.Unit.INSTANCE;
 

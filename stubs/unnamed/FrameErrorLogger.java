@@ -13,4 +13,9 @@ public final class FrameErrorLogger {
     public static void fail(String a, String b, String c, String d, String e) {
         throw new IllegalStateException(a + b + c + d + e);
     }
+
+    /** Tink's TinkBugException: a parameter set that fails to build is a bug (CacheSpecs). */
+    public static void report(Exception exception) {
+        throw new com.google.crypto.tink.internal.TinkBugException(exception);
+    }
 }

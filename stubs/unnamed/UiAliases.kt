@@ -13,6 +13,8 @@ import androidx.compose.ui.layoutElement
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 object SharedUiUtils {
+    /** The features the credentials client (GmsClient) requires; the first commit does not tell its entries. */
+    @JvmField val credentialOperations: Array<ClientFeature> = arrayOf()
     /** Modifier.composed(factory) as RenderLambda's avatar picture adds its gesture modifier: the factory is kept on the node (the stand-in tree does not materialize composed modifiers). */
     @JvmStatic fun applyDrawModifier(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier2 = modifier.layoutElement("composed", factory) as Modifier2
     /** The confirm dialog's button labels (AppHelpers2.confirmDialog through MenuContent kinds 16 and 17), in the words of the settings dialog's buttons. */

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class PhenotypeServiceClient extends ServiceClientBase {
-    public PhenotypeServiceClient(final Context context, final Looper looper, final int n, final FlowEmitter clientSettings, final wo2 connectionCallbacks, final ConnectionFailedListener connectionFailedListener) {
+    public PhenotypeServiceClient(final Context context, final Looper looper, final int n, final ClientSettings clientSettings, final wo2 connectionCallbacks, final ConnectionFailedListener connectionFailedListener) {
         super(context, looper, n, clientSettings, (wo2)connectionCallbacks, (ConnectionFailedListener)connectionFailedListener);
     }
 
