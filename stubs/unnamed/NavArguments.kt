@@ -5,8 +5,20 @@
 // NavGraphBuilder collects the destinations NavGraphUtils.addDestination (composable(...)) adds.
 package unnamed
 
-/** An argument's type; only its name is read. */
-open class QueryValue(@JvmField val name: String)
+/** An argument's type: its name, and a value of it read from a bundle and compared (NavType.get, valueEquals). */
+open class QueryValue(@JvmField val name: String) : ExtraMatcher {
+    @Suppress("DEPRECATION")
+    override fun extract(key: String, bundle: android.os.Bundle): Any? = bundle.get(key)
+
+    override fun matches(value: Any?, other: Any?): Boolean = value == other
+}
+
+/** NavType under the name a deep link match (BundleOrderKey) gives an argument's type. */
+interface ExtraMatcher {
+    fun extract(key: String, bundle: android.os.Bundle): Any?
+
+    fun matches(value: Any?, other: Any?): Boolean
+}
 
 object ParamStates {
     @JvmField val DEFAULT: QueryValue = QueryValue("string")
@@ -25,7 +37,10 @@ class QueryParamState {
 }
 
 /** A built argument of a destination. */
-class QueryParam(@JvmField val type: QueryValue, @JvmField val nullable: Boolean, @JvmField val defaultValuePresent: Boolean)
+class QueryParam(@JvmField val type: QueryValue, @JvmField val nullable: Boolean, @JvmField val defaultValuePresent: Boolean) {
+    /** The type, as a deep link match reads it. */
+    @JvmField val matcher: ExtraMatcher = type
+}
 
 /** One destination of the graph (a RouteDestination of its route pattern): its arguments, transitions and content. */
 class NavDestinationEntry(

@@ -10,13 +10,13 @@ import java.util.LinkedHashMap;
  * extras with more keys, then flagged.
  */
 public final class BundleOrderKey implements Comparable {
-    public final RouteEntry item;
+    public final RouteDestination item;
     public final Bundle extras;
     public final boolean flagged;
     public final boolean pinned;
     public final int priority;
 
-    public BundleOrderKey(RouteEntry routeEntry, Bundle bundle, boolean z, int i, boolean z2) {
+    public BundleOrderKey(RouteDestination routeEntry, Bundle bundle, boolean z, int i, boolean z2) {
         this.item = routeEntry;
         this.extras = bundle;
         this.pinned = z;
