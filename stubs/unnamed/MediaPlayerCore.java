@@ -143,6 +143,28 @@ public class MediaPlayerCore implements ExoPlayer {
         if (wasEmpty) moveTo(0, 0, 3);
     }
 
+    /**
+     * ExoPlayer's addMediaItems(index, items) as ReplaceItemCoroutine calls it, with queue entries
+     * (made into the player's items as the controller makes them); the current item stays current.
+     */
+    public void addMediaItem(int index, List<QueueEntry> entries) {
+        List<PlayerMediaItem> added = PlaybackController.mediaItems(entries);
+        boolean wasEmpty = items.isEmpty();
+        int at = Math.max(0, Math.min(index, items.size()));
+        items.addAll(at, added);
+        if (wasEmpty) moveTo(0, 0, 3);
+        else if (at <= currentIndex) currentIndex += added.size();
+    }
+
+    /** The current item's index and the item count under the older names (currentWindowIndex, size). */
+    public int currentWindowIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
+    public int size() {
+        return getMediaItemCount();
+    }
+
     @Override
     public void removeMediaItem(int index) {
         if (index < 0 || index >= items.size()) return;

@@ -2,6 +2,7 @@ package unnamed
 
 import music.aoi.shared.api.BackendApi
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda with two behaviours chosen by kind: 0 runs Jobs.load, any other kind runs
@@ -54,7 +55,7 @@ class BackendCallLambda private constructor(
                     started = true
                     // Kind 0 hands back whatever Jobs.load returns, including the suspended marker
                     // or its final value.
-                    Jobs.load(repository, backendApi, enabled, this)
+                    (suspend { Jobs.load(repository, backendApi, enabled) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this)
                 }
             }
             else -> {
@@ -68,7 +69,7 @@ class BackendCallLambda private constructor(
                     AppUiUtils.throwIfFailed(result)
                     started = true
                     // Kind 1 drops the sync result and always completes with Unit.
-                    if (repository.syncBackend(this, backendApi, enabled) == suspended) {
+                    if ((suspend { repository.syncSettingsFromBackend(backendApi, enabled) } as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }

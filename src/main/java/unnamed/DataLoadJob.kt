@@ -21,12 +21,12 @@ class DataLoadJob(
                 startIndex,
                 count,
                 delayMillis,
-                scope,
                 repository,
+                scope,
                 scope.resolve(input),
                 tag,
                 null,
-            ),
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
     }
 }

@@ -18,4 +18,14 @@ object Jobs {
     @JvmField
     @Volatile
     var sessionActive: Boolean = false
+
+    /**
+     * Loads the account's settings from the backend into [session]'s store (BackendCallLambda kind 0,
+     * beside kind 1's sync with the same values); [forceRefresh] takes them even over changes not yet sent.
+     */
+    @JvmStatic
+    suspend fun load(session: AuthSessionManager, api: music.aoi.shared.api.BackendApi, forceRefresh: Boolean): Any? {
+        session.syncSettingsFromBackend(api, forceRefresh)
+        return Unit
+    }
 }

@@ -259,6 +259,14 @@ public final class PlaybackController {
     }
 
     /**
+     * The held queue becomes entries, the player's items left as they are (ReplaceItemCoroutine hands
+     * the player the replaced entry itself).
+     */
+    public final void setQueue(List<QueueEntry> entries) {
+        this.queue = Collections.unmodifiableList(new ArrayList<>(entries));
+    }
+
+    /**
      * setQueue with its defaults as Java and the lowered Kotlin calls pass them: bit 1, 3, 4, 5, 6
      * of mask take startIndex 0, no playlist, playWhenReady true, position 0, no shuffle.
      */
@@ -810,6 +818,15 @@ public final class PlaybackController {
         activePlayer.replaceMediaItem(index, mediaItems(Collections.singletonList(entry)).get(0));
         activePlayer.seekTo(index, position);
         activePlayer.prepare();
+    }
+
+    /**
+     * Plays track again after its queue entry was replaced on a network failure (ReplaceItemCoroutine,
+     * with its token, position and network tag): the current entry is loaded afresh where it is.
+     */
+    public final void handleNetworkRetry(TrackInfo track, long token, int position, String tag) {
+        AppLogger.instance.logInfo("AoiPlayer", "network_retry track=" + track.id + " token=" + token + " position=" + position + " tag=" + tag);
+        reResolveTrack(tag);
     }
 
     // --- the player's items ---------------------------------------------------------------------

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces one queue entry and retries network playback, but only while the controller is still on
  * the same track at the same index. Otherwise it does nothing.
  */
-public final class ReplaceItemCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final int index;
         public final QueueEntry item;
         public final int position;

@@ -46,6 +46,9 @@ data class TrackInfo @JvmOverloads constructor(
 
     /** The album as a lyrics lookup searches by it (TokenRequestCoroutine.fetchYandex's album), empty when none. */
     val searchKey: String get() = album.orEmpty()
+
+    /** [entry] as it plays this track: its id and URL kept, the track this one (DataLoadJob's replacement item). */
+    fun resolve(entry: QueueEntry): QueueEntry = entry.copy(track = this)
 }
 
 /** The same track under the name part of the code uses. */
