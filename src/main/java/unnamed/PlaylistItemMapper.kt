@@ -9,6 +9,7 @@ import com.talvador.music.push.AoiFirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.BackendApi
 
@@ -68,6 +69,17 @@ object PlaylistItemMapper {
         "sdkVersion" to Build.VERSION.SDK_INT.toString(), "brand" to Build.BRAND, "device" to Build.DEVICE,
         "appVersion" to "1.3.7", "versionCode" to "103007",
     )
+
+    /**
+     * The lyrics of [track] ([durationMs] long), from [preferredSource] first, sent to [scope]: the
+     * function LoadStateContinuation resumes, whose saved values (the context, the cache key, the
+     * source, the cached state and the offline entry) are those of resolveFlow's body,
+     * LyricsResolveCoroutine, which it runs; [resolver] is the LyricsResolver.
+     */
+    @JvmStatic
+    suspend fun s(scope: ProducerScope<LyricsState>, track: TrackInfo2, preferredSource: LoadOptions, resolver: Any, backendApi: BackendApi, durationMs: Long) {
+        LyricsResolveCoroutine(track, durationMs, preferredSource, resolver as LyricsResolver, backendApi)(scope)
+    }
 
     /**
      * Sends push id [token] with [metadata] to the backend, as AoiMediaUtils.registerPushToken (left
