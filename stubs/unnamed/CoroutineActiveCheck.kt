@@ -80,6 +80,8 @@ object CoroutineActiveCheck {
 
     /** Material's Favorite icon (a track in favourites). */
     @JvmStatic fun getFavoriteIcon(): LabelStyle = favorite
+    /** The same icon under the name the track list's row (TrackListScreen) reads it by. */
+    @JvmStatic fun I(): LabelStyle = favorite
 
     /** Icons the settings and player rows ask for by getter (their vectors are not given; each is named by its getter). */
     private val plainIcon: LabelStyle by lazy { ImageVectorBuilder("icon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }

@@ -488,6 +488,11 @@ public final class PlaybackController {
         return activePlayer.getPlayWhenReady() && activePlayer.getPlaybackState() == 2;
     }
 
+    /** Whether the track list shows the current track as loading: the same as isPreparing (the playlist row's). */
+    public final boolean isLoading() {
+        return isPreparing();
+    }
+
     public final boolean isReady() {
         return activePlayer.getPlaybackState() == 3;
     }

@@ -267,7 +267,7 @@ public final class TrackListScreen implements Function2 {
       boolean isLoggedIn = this.isLoggedIn;
       Map secondaryActionLabel = this.overrides;
 
-      ComposeComposable labelResId;
+      LabelStyle labelResId;
       // Compact rows get no icon. Otherwise the favorite-border icon is used when there are no
       // lyrics, no login and no override match, and the other icon in every other case.
       if (compact) {
