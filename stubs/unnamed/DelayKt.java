@@ -16,6 +16,14 @@ public final class DelayKt {
     private DelayKt() {}
 
     public static <T> List<T> listOf(T[] elements) { return ArraysKt.asList(elements); }
+
+    /** The app's QueueEntry.toMediaItem (merged under this name): the entry's media id, URL and track metadata. */
+    public static PlayerMediaItem toMediaItem(QueueEntry entry) {
+        TrackInfo track = entry.track;
+        MediaMetadata metadata = new MediaMetadata(track.title, track.artist, track.album, null,
+                track.artworkUrl != null ? android.net.Uri.parse(track.artworkUrl) : null, null);
+        return new PlayerMediaItem(entry.mediaId, android.net.Uri.parse(entry.url), metadata);
+    }
     public static <T> List<T> listOfMany(T[] elements) { return ArraysKt.asList(elements); }
     public static <T> List<T> toList(T[] elements) { return ArraysKt.asList(elements); }
     public static <T> List<T> listOfOne(T element) { return Collections.singletonList(element); }

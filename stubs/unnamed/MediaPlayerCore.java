@@ -28,6 +28,7 @@ public class MediaPlayerCore implements ExoPlayer {
     public boolean playWhenReady;
     public int repeatMode = REPEAT_MODE_OFF;
     public float volume = 1f;
+    public int wakeMode;
     public boolean released;
     // The position at the last change, and when that was on the elapsed-time clock.
     private long positionMs;
@@ -206,6 +207,19 @@ public class MediaPlayerCore implements ExoPlayer {
         return items.get(index);
     }
 
+    /** getCurrentMediaItem, getMediaItemCount and replaceMediaItem under the names SeekApplyCoroutine calls. */
+    public PlayerMediaItem getCurrentItem() {
+        return getCurrentMediaItem();
+    }
+
+    public int getItemCount() {
+        return getMediaItemCount();
+    }
+
+    public void replaceItem(int index, PlayerMediaItem item) {
+        replaceMediaItem(index, item);
+    }
+
     @Override
     public PlayerMediaItem getCurrentMediaItem() {
         return items.isEmpty() ? null : items.get(currentIndex);
@@ -256,6 +270,16 @@ public class MediaPlayerCore implements ExoPlayer {
     @Override
     public void seekTo(long position) {
         seekTo(currentIndex, position);
+    }
+
+    /** seekTo of an item, with whether it repeats the current item (no difference here). */
+    public void seekTo(int mediaItemIndex, long position, boolean repeatingCurrentItem) {
+        seekTo(mediaItemIndex, position);
+    }
+
+    /** ExoPlayer.setWakeMode: the mode is kept (no device is kept awake here). */
+    public void setWakeMode(int mode) {
+        wakeMode = mode;
     }
 
     @Override

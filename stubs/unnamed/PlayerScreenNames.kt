@@ -41,6 +41,9 @@ object PlayerIconButtons {
 /** A long snapshot state read by h() (the player's cached and marker positions). */
 class LongCell(initial: Long) : androidx.compose.runtime.MutableLongState by androidx.compose.runtime.mutableLongStateOf(initial) {
     fun h(): Long = longValue
+    fun i(value: Long) {
+        longValue = value
+    }
 }
 
 object he1 {

@@ -4,6 +4,9 @@ package unnamed;
 public final class bq7 {
     private bq7() {}
 
+    /** A Util string read only for Util's class initialisation (Util.DEVICE). */
+    public static final String a = android.os.Build.DEVICE;
+
     /** x + y, or Long.MAX_VALUE when the sum overflows (addWithOverflowDefault). */
     public static long a(long x, long y) {
         long sum = x + y;

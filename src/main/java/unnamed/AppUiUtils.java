@@ -1161,6 +1161,10 @@ public abstract class AppUiUtils {
         throwIfFailed(result);
     }
 
+    public static final void throwOnFailure(Object result) {
+        throwIfFailed(result);
+    }
+
     public static final void throwIfFailed(Object result) {
         try {
             if (result instanceof FailureResult) {

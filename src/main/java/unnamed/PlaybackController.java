@@ -64,8 +64,8 @@ public final class PlaybackController {
     public final MutableState messageState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * How far the current track is cached (ms; the seek bar's buffered part reaches at least this
-     * far) and a marked position on the seek bar; 0 until something sets them (nothing in the first
-     * commit does).
+     * far: setPositionTarget, as PlaybackTask kind 2 hands on a stream's cache progress) and a
+     * marked position on the seek bar; 0 until something sets them.
      */
     public final LongCell cachedPositionState = new LongCell(0L);
     public final LongCell markerPositionState = new LongCell(0L);
@@ -460,12 +460,64 @@ public final class PlaybackController {
         return positionState.getLongValue();
     }
 
-    /** The time left in the current track, in ms (NextTrackPrefetcher: when to fetch the next entry ahead). */
+    /**
+     * The time left in the current track, in ms (NextTrackPrefetcher: when to fetch the next entry
+     * ahead), and its whole length (get: PlaybackTask kind 3 caps a seek at it).
+     */
     public interface DurationProvider {
         long remainingMs();
+
+        long get();
     }
 
-    public final DurationProvider durationProvider = () -> Math.max(durationState.getLongValue() - positionState.getLongValue(), 0L);
+    public final DurationProvider durationProvider = new DurationProvider() {
+        @Override
+        public long remainingMs() {
+            return Math.max(durationState.getLongValue() - positionState.getLongValue(), 0L);
+        }
+
+        @Override
+        public long get() {
+            return durationState.getLongValue();
+        }
+    };
+
+    /** A value read when asked (bufferDurationCheck). */
+    public interface LongProvider {
+        long get();
+    }
+
+    /** How much of the current track is buffered ahead of the position, in ms (PlaybackTask kind 3 seeks only under 1000). */
+    public final LongProvider bufferDurationCheck = () -> Math.max(getActivePlayer().getBufferedPosition() - getActivePlayer().getCurrentPosition(), 0L);
+
+    /** A buffered position told for the current artwork's source (PlaybackTask kind 1), in ms. */
+    public final LongCell bufferedPositionMs = new LongCell(0L);
+
+    /** How far the current stream is cached, in ms of the track (PlaybackTask kind 2): the seek bar's cached part. */
+    public final void setPositionTarget(long positionMs) {
+        cachedPositionState.setLongValue(positionMs);
+    }
+
+    /**
+     * A seek's follow-up (PlaybackTask kind 0, 800 ms after SeekApplyCoroutine's seek): while the
+     * same track is current and its position fell back before the target (its source reloaded from
+     * the start), seeks to the target again; force seeks whatever the position.
+     */
+    public final void correctSeekReset(long targetMs, String trackId, boolean force) {
+        PlayerMediaItem current = activePlayer.getCurrentMediaItem();
+        if (current == null || !java.util.Objects.equals(current.mediaId, trackId)) return;
+        if (!force && activePlayer.getCurrentPosition() >= targetMs) return;
+        activePlayer.seekTo(targetMs);
+        runOnPlayerThread();
+    }
+
+    /**
+     * The player's power mode as playback starts or resumes (SeekApplyCoroutine, PlayerListener):
+     * kept awake for network streaming while on (media3's wake mode: 2 network, 0 none).
+     */
+    public final void applyPowerMode(MediaPlayerCore player, boolean on) {
+        player.setWakeMode(on ? 2 : 0);
+    }
 
     /** The next entry may be fetched ahead: while playing and online (prefetches stay off offline). */
     public final boolean getCanPrefetch() {
@@ -839,10 +891,7 @@ public final class PlaybackController {
     static List<PlayerMediaItem> mediaItems(List<QueueEntry> entries) {
         List<PlayerMediaItem> items = new ArrayList<>(entries.size());
         for (QueueEntry entry : entries) {
-            TrackInfo track = entry.track;
-            MediaMetadata metadata = new MediaMetadata(track.title, track.artist, track.album, null,
-                    track.artworkUrl != null ? Uri.parse(track.artworkUrl) : null, null);
-            items.add(new PlayerMediaItem(entry.mediaId, Uri.parse(entry.url), metadata));
+            items.add(DelayKt.toMediaItem(entry));
         }
         return items;
     }

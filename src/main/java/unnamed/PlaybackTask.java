@@ -60,14 +60,14 @@ public final class PlaybackTask implements Runnable {
                 PlaybackController trackController = (PlaybackController) obj2;
                 String str3 = (String) obj;
                 TrackInfo currentTrack = trackController.getCurrentTrack();
-                String title = currentTrack != null ? currentTrack.g : null;
+                String title = currentTrack != null ? currentTrack.title : null;
                 if (title != null) {
                     // The title is trimmed before it is compared with the argument.
                     title = o47.trim(title).toString();
                 }
                 // A seek happens only while bufferDurationCheck reports under 1000.
                 if (Objects2.equal(title, str3) && trackController.bufferDurationCheck.get() < 1000L) {
-                    h72 player = trackController.activePlayer;
+                    MediaPlayerCore player = trackController.activePlayer;
                     long duration = trackController.durationProvider.get();
                     // The seek target is capped at the duration, e.g. j 300000 with duration
                     // 240000 seeks to 240000.

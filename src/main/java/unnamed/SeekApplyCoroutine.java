@@ -5,13 +5,14 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a pending seek to the active player, but only if the same track is still current.
  */
-public final class SeekApplyCoroutine extends SuspendLambda implements Function2 {
+public final class SeekApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final boolean restart;
     public final String reason;
@@ -37,17 +38,17 @@ public final class SeekApplyCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance made by create.
-        return ((SeekApplyCoroutine) create((ScopeOwner) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeekApplyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit a = Unit.INSTANCE;
         AppUiUtils.throwOnFailure(obj);
-        CurrentItem current = this.player.activePlayer.getCurrentItem();
+        PlayerMediaItem current = this.player.activePlayer.getCurrentItem();
         // Abandons the seek if the current item changed meanwhile. A missing item matches only a
         // null trackId.
-        if (!Objects2.areEqual(current != null ? current.id : null, this.trackId)) {
+        if (!Objects2.areEqual(current != null ? current.mediaId : null, this.trackId)) {
             return a;
         }
         int i = this.index;
