@@ -39,6 +39,10 @@ data class TrackItem(
         ): TrackItem = track.copy(playlistId = playlistId)
     }
 
+    /** The key a store of playlists' tracks keeps the track under: its playlist's id (TransformingFlow keeps a playlist's tracks by it). */
+    val key: String
+        get() = playlistId
+
     /** The key the same recording has on every source: its ISRC's, else its artist and title's (as TrackInfo.matchKey). */
     val matchKey: String?
         get() = music.aoi.shared.content.importPreviewIsrcKey(isrc)

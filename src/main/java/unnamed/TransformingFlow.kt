@@ -16,7 +16,7 @@ class TransformingFlow(
             1.toByte() -> downstream.emit(
                 (value as Map<*, *>).values
                     .asSequence()
-                    .filter(SetupLambda(key, 4))
+                    .filter(PlaylistKeyFilter(key, 4))
                     .map(ValueMappers.toSetItem)
                     .toSet(),
             )

@@ -16,8 +16,8 @@ class ZipEmitCoroutine(
 
             1 -> {
                 // Keeps the new session and cancels the job of the previous one
-                val old = context as Session
-                val next = action as Session
+                val old = context as JobSession
+                val next = action as JobSession
                 // The next session is stored before the old job is cancelled, so a later call
                 // treats this one as the old session.
                 context = next
