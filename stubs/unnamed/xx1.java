@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Dp's statics under the short name part of the lowered code uses; each hands on to Dp. */
+/**
+ * Dp's statics under the short name part of the lowered code uses; each hands on to Dp. A boxed Dp
+ * (ScaleAnimationJob's animated elevation) is an xx1 holding its value, w.
+ */
 public final class xx1 {
-    private xx1() {
+    public final float w;
+
+    public xx1(float w) {
+        this.w = w;
     }
 
     /** Dp equality, by Float.compare. */

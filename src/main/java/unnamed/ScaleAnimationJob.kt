@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * towards [config].
  */
 class ScaleAnimationJob(
-    private val animatable:    ck<xx1, *>,
+    private val animatable:    ck<xx1>,
     private val targetValue:   Float,
     private val animate:       Boolean,
     private val breakpoints:   bv0,
