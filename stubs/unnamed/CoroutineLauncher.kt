@@ -49,6 +49,10 @@ object CoroutineLauncher {
     private val source: LabelStyle by lazy { ImageVectorBuilder("sourceIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun sourceIcon(): LabelStyle = source
 
+    /** launch with its context and start left at their defaults, as OverscrollConnection calls it. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit): Job = scope.realLaunch { block(this) }
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { invokeBlock(block, this) }

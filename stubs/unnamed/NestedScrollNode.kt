@@ -25,10 +25,10 @@ class NestedScrollNode(
      * gives back what the chain took. The stand-in's connections take part in flings only, so
      * the walk up the chain takes nothing.
      */
-    fun preScroll(available: Long, source: Int): Long = parentNode?.preScroll(available, source) ?: 0L
+    override fun preScroll(available: Long, source: Int): Long = parentNode?.preScroll(available, source) ?: 0L
 
     /** Offers what a scroll left ([available], after [consumed]) to the chain above; gives back what it took. */
-    fun postScroll(source: Int, consumed: Long, available: Long): Long =
+    override fun postScroll(source: Int, consumed: Long, available: Long): Long =
         parentNode?.postScroll(source, consumed, available) ?: 0L
 
     /** The scope the chain's flings run in: the outermost dispatcher's. */

@@ -9,7 +9,7 @@ class OverscrollConnection(
     val snapThreshold: Float,
     springState: SpringState,
     val onSettled: () -> Unit,
-) : NestedScrollHandler {
+) : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
 
     override fun preScroll(l: Long, i: Int): Long {
         // Only source 1 is handled; any other source consumes nothing.
@@ -38,7 +38,7 @@ class OverscrollConnection(
     }
 
     override suspend fun postFling(l: Long): PackedVelocity {
-        val c = PackedVelocity.vertical(l)
+        val c = PackedVelocity.yOf(l)
         val w1 = offsetAnimatable
         // onSettled runs when the vertical velocity is at least 1500 with a positive offset, or
         // when the offset has reached snapThreshold. Otherwise a positive offset springs back to

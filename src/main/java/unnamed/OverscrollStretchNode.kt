@@ -20,7 +20,7 @@ class OverscrollStretchNode(
     var maxStretchDp: Float
 ) : DelegatingNode(), NestedScrollConnection {
     private val nestedScrollNode = nestedScrollModifierNode(this, null)
-    private val stretchAmount = mutableFloatStateOf(0f)
+    val stretchAmount = mutableFloatStateOf(0f)
     private val overscrollOffset = mutableFloatStateOf(0f)
 
     var canStretch = true

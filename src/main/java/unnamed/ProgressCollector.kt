@@ -14,9 +14,9 @@ internal class ProgressCollector(
             return
         }
         // Leave a running animation alone rather than jumping it.
-        if (owner.stretchAnimation.animatable.isRunning()) return
+        if (owner.stretchAnimation.animatable.isRunning) return
         val animation = owner.stretchAnimation
-        val f = owner.stretchAmount.floatValue() / owner.maxStretchPixels()
+        val f = owner.stretchAmount.floatValue / owner.maxStretchPixels()
         animation.animatable.snapTo(f)
     }
 }

@@ -34,6 +34,12 @@ interface Modifier {
         open fun onAttach() {}
         open fun onDetach() {}
         open fun onReset() {}
+        /** Whether a change of the node's element redraws it by itself. */
+        open val shouldAutoInvalidate: Boolean get() = true
+        /** The scope the node's own work runs in (on the main thread), made on first use. */
+        val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy {
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main + kotlinx.coroutines.SupervisorJob())
+        }
     }
 
     companion object : Modifier2 {
