@@ -6,7 +6,7 @@ class PagingRefresher(
     val scope: CoroutineScope,
     val source: PlaylistPageLoader2,
 ) {
-    val syncState = PlayerController2(3)
+    val syncState = AccessorStateHolder(3)
     val refreshFlag = AtomicFlag(false)
 
     suspend fun runRefresh(): RefreshState {
@@ -27,16 +27,16 @@ class PagingRefresher(
     }
 
     fun ensureRefresher(
-        holder: PlayerController2,
+        holder: AccessorStateHolder,
         mode: LoadMode,
         key: PageKey?,
     ) {
         // A task is launched only when withLock returns true. REFRESH gets RefresherTask and every
         // other mode gets ScopedTask.
-        if (holder.withLock(ImmutableChecks(mode, key, 20)) as Boolean) {
+        if (holder.withLock(LambdaAdapter(mode, key, 20)) as Boolean) {
             when (mode) {
                 LoadMode.REFRESH -> CoroutineLauncher.launch(scope, null, null, RefresherTask(this, null, 0), 3)
-                else -> CoroutineLauncher.launch(scope, null, null, ScopedTask(this, null, 19), 3)
+                else -> CoroutineLauncher.launch(scope, null, null, RefresherTask(this, null, 19), 3)
             }
         }
     }
