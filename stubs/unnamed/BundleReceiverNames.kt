@@ -3,7 +3,8 @@
 // typed writes (BundleParcelWriter: a presence flag, then the bundle; a typed list of bundles, as
 // media3 session's IMediaController proxy, MediaControllerProxy, writes its calls; it called the
 // helper ErrorMapper, the name of the app's own file-error mapper). BundleList is the list of
-// bundles those calls pass.
+// bundles those calls pass. BundleReceiverStub is IBundleReceiver's Stub (a binder the bundle is
+// delivered to, its kind picking its descriptor), as BundleResultAdapter extends it.
 package unnamed
 
 import android.os.Bundle
@@ -14,6 +15,10 @@ interface BundleReceiver {
 
     /** deliverBundle under the name AnalyticsTask calls it by. */
     fun send(bundle: Bundle?) = deliverBundle(bundle)
+}
+
+abstract class BundleReceiverStub(@JvmField val kind: Byte) : BinderStubBase() {
+    abstract fun onReceiveBundle(bundle: Bundle)
 }
 
 interface BundleList : List<Bundle?>

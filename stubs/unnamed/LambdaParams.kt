@@ -58,7 +58,10 @@ open class IntSize(@JvmField val width: Int, @JvmField val height: Int) {
 
 open class GestureState
 
-class SettingsHolder
+class SettingsHolder {
+    /** The opt-in options a usage reporting callback (UsageReportingCallbackStub) delivers. */
+    @JvmField var settings: SettingsData? = null
+}
 
 object UnitValue
 

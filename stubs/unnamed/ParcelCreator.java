@@ -1,6 +1,6 @@
 // Stands in for Play services' generated safe-parcel creators. One creator is made per parcel
 // class with that class's tag; ParcelableIntCreator, IndexedCreator, VersionInfoCreator,
-// ParcelableCreator, CreatorFactory, ParcelCreatorSet and ImportSelectionCreator are the same
+// ParcelableCreator, CreatorFactory, ParcelCreatorSet, ImportSelectionCreator and IndexedParcelCreator are the same
 // creator under the names the parcels use. It reads back the fields that class's writeToParcel
 // writes (their ids and kinds are in layout()), skipping ids it doesn't know, and builds the
 // instance (tags 2 and 3, a fragment's back stack state and a messenger, read their own layout). A field is a header int (id in the low 16 bits, size in the high 16, or 0xFFFF there
@@ -20,13 +20,14 @@ public class ParcelCreator implements Parcelable.Creator {
         this.tag = tag;
     }
 
-    /** Per tag, the kind of each field id (index): I int, J long, Z boolean, S string, B bytes, D bundle, L list. */
+    /** Per tag, the kind of each field id (index): I int, J long, Z boolean, S string, B bytes, D bundle, L list, A features, P telemetry configuration. */
     private String layout() {
         switch (tag) {
             case 0: return "_SBL";
             case 5: return "__IZLISZ";
             case 6: return "__III";
             case 9: return "_SD";
+            case 10: return "_DAIP";
             case 20: return "_SSSS";
             case 23: return "_IID";
             case 24: return "__I";
@@ -62,6 +63,8 @@ public class ParcelCreator implements Parcelable.Creator {
                 case 'B': v[id] = parcel.createByteArray(); break;
                 case 'D': v[id] = parcel.readBundle(ParcelCreator.class.getClassLoader()); break;
                 case 'L': v[id] = parcel.readArrayList(ParcelCreator.class.getClassLoader()); break;
+                case 'A': v[id] = parcel.createTypedArray(ParcelableEntry.CREATOR); break;
+                case 'P': v[id] = ParcelableExtra.CREATOR.createFromParcel(parcel); break;
                 default: break;
             }
             parcel.setDataPosition(start + size);
@@ -72,6 +75,14 @@ public class ParcelCreator implements Parcelable.Creator {
             case 5: return new ImportSelectionParcel(i(v[2]), z(v[3]), (ArrayList) v[4], i(v[5]), (String) v[6], z(v[7]));
             case 6: return new VersionInfo2(i(v[2]), i(v[3]), i(v[4]));
             case 9: return new BundleParcelable((String) v[1], (Bundle) v[2]);
+            case 10: {
+                ParcelableSessionState state = new ParcelableSessionState();
+                state.bundle = (Bundle) v[1];
+                state.items = (ParcelableEntry[]) v[2];
+                state.count = i(v[3]);
+                state.extra = (ParcelableExtra) v[4];
+                return state;
+            }
             case 20: return new CredentialsParcel((String) v[1], (String) v[2], (String) v[3], (String) v[4]);
             case 23: return new ResultParcel(i(v[1]), i(v[2]), (Bundle) v[3]);
             case 24: return new ParcelableInt(i(v[2]));
@@ -89,6 +100,7 @@ public class ParcelCreator implements Parcelable.Creator {
             case 5: return new ImportSelectionParcel[size];
             case 6: return new VersionInfo2[size];
             case 9: return new BundleParcelable[size];
+            case 10: return new ParcelableSessionState[size];
             case 20: return new CredentialsParcel[size];
             case 23: return new ResultParcel[size];
             case 24: return new ParcelableInt[size];

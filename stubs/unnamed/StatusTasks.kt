@@ -15,6 +15,9 @@ class BundleConsumer {
         check(resolveSuccessTyped(value)) { "Task is already complete" }
     }
 
+    /** setResult under the name a bundle receiver (BundleResultAdapter) hands its bundle by. */
+    fun accept(bundle: android.os.Bundle?) = resolveSuccess(bundle)
+
     /** setException: fails when the task has completed already. */
     fun resolveFailure(error: Exception) {
         check(resolveFailureTyped(error)) { "Task is already complete" }

@@ -14,7 +14,7 @@ public abstract class AesCtrHmacAeadRegistration {
    static {
       Class<o7> primitiveClass = o7.class;
       Class<o6> keyClass = o6.class;
-      ImmutableChecks converterFactory = new ImmutableChecks((byte) 16);
+      PrimitiveFactory converterFactory = new PrimitiveFactory((byte) 16);
       keyConverter = new et5(primitiveClass, keyClass, converterFactory);
       n7.D();
       // Registers the key type URL with o6 as key class and symmetric key material.

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Every kind forwards the bundle to consumer unchanged; kind never changes behaviour.
  */
-public final class BundleResultAdapter extends BundleReceiver {
+public final class BundleResultAdapter extends BundleReceiverStub {
   public final byte kind;
   public final BundleConsumer consumer;
 

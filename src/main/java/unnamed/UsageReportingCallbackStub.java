@@ -126,7 +126,7 @@ public final class UsageReportingCallbackStub extends BaseStub implements IInter
                 final SettingsHolder settingsHolder = new SettingsHolder();
                 settingsHolder.settings = settings;
 
-                RequestPermissionContract.deliverStatusResult(status13, settingsHolder, consumer);
+                ParcelAndComposeUtils.deliverStatusResult(status13, settingsHolder, consumer);
                 // This is the only code that reports the transaction as handled.
                 return true;
             }
