@@ -6,8 +6,8 @@ public final class ArgsLoaderCallbacks extends r48 {
     public final ln0 viewModel;
 
     public ArgsLoaderCallbacks(ln0 viewModel, int i, Bundle bundle) {
-        this.viewModel = viewModel;
         super(viewModel, i, bundle);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class NavEntryLifecycleObserver extends NavEntryBase implements LifecycleStateObserver {
     public final NavEntryHost host;
-    public final ErrorReporter lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public NavEntryLifecycleObserver(NavEntryHost navHost, ErrorReporter lifecycleOwner, NavEntryRef navEntryRef) {
+    public NavEntryLifecycleObserver(NavEntryHost navHost, androidx.lifecycle.LifecycleOwner lifecycleOwner, NavEntryRef navEntryRef) {
         super(navHost, navEntryRef);
         this.host = navHost;
         this.lifecycleOwner = lifecycleOwner;
@@ -18,33 +18,33 @@ public final class NavEntryLifecycleObserver extends NavEntryBase implements Lif
     @Override
     public final boolean isAtLeastStarted() {
         // True for STARTED and any later state in the enum order.
-        return this.lifecycleOwner.getLifecycle().currentState.compareTo(LifecycleState.STARTED) >= 0;
+        return this.lifecycleOwner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0;
     }
 
     @Override
-    public final boolean isOwnedBy(ErrorReporter owner) {
-        ErrorReporter lifecycleOwner = this.lifecycleOwner;
+    public final boolean isOwnedBy(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         // Ownership is decided by identity, not equals.
         return lifecycleOwner == owner;
     }
 
     @Override
-    public final void onStateChanged(ErrorReporter owner, LifecycleEvent event) {
-        ErrorReporter lifecycleOwner = this.lifecycleOwner;
-        LifecycleState currentState = lifecycleOwner.getLifecycle().currentState;
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, LifecycleEvent event) {
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+        androidx.lifecycle.Lifecycle.State currentState = lifecycleOwner.getLifecycle().getCurrentState();
         // A destroyed owner destroys the entry and skips dispatching.
-        if (currentState == LifecycleState.DESTROYED) {
+        if (currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             this.host.destroy(this.entry);
             return;
         }
         // Re-dispatch until the state stops changing during dispatch.
-        LifecycleState previousState = null;
+        androidx.lifecycle.Lifecycle.State previousState = null;
         while (currentState != previousState) {
             // Dispatching can move the owner's state, so the loop repeats until a pass leaves the
             // state unchanged.
             dispatch(isAtLeastStarted());
             previousState = currentState;
-            currentState = lifecycleOwner.getLifecycle().currentState;
+            currentState = lifecycleOwner.getLifecycle().getCurrentState();
         }
     }
 }
