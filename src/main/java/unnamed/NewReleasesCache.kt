@@ -7,7 +7,10 @@ import music.aoi.shared.api.NewReleasesPlaylistDto
  * was saved.
  */
 object NewReleasesCache {
-    class Entry(val result: NewReleasesPlaylistDto, val savedAt: Long)
+    class Entry(val result: NewReleasesPlaylistDto, val savedAt: Long) {
+        /** A playlist the backend was still building when it was saved is fetched again. */
+        val stale: Boolean get() = result.building
+    }
 
     val entries = HashMap<String, Entry>()
 

@@ -12,7 +12,7 @@ import music.aoi.shared.api.NewReleasesPlaylistDto
  * building it. Also resolves playable sources for queue items.
  */
 class NewReleasesLoader(
-    private val tab:            ReleasesTab,
+    private val tab:            ReleaseFilter,
     private val api:            BackendApi?,
     private val source:         String,
     private val releases:       List<NewReleaseDto>,
@@ -42,7 +42,7 @@ class NewReleasesLoader(
                 // it stays pending.
                 audioSource.startsWith("aoi-offline-pending://") -> {
                     val trackId = item.id
-                    val resolved = repository.loadTrackState(trackId)
+                    val resolved = repository.resolveLocalUri(trackId)
                     if (resolved != null) track.copy(audioSource = resolved) else track
                 }
                 // Also matches https; the cached URI wins, then a ready offline state, else the
@@ -52,7 +52,7 @@ class NewReleasesLoader(
                     val localUri = repository.getCachedAudioUri(trackId)
                     if (localUri == null) {
                         if (repository.isTrackReady(trackId)) {
-                            val resolved = repository.loadTrackState(trackId)
+                            val resolved = repository.resolveLocalUri(trackId)
                             if (resolved != null) track.copy(audioSource = resolved) else track
                         } else {
                             track
@@ -81,7 +81,7 @@ class NewReleasesLoader(
     suspend fun loadReleases(scope: CoroutineScope) {
         // Any tab other than Tracks, or a missing api, clears the list and both flags without
         // fetching.
-        if (tab != ReleasesTab.Tracks || api == null) {
+        if (tab != ReleaseFilter.Tracks || api == null) {
             summaries.value = emptyList<Any>()
             isLoading.value = false
             isPolling.value = false
@@ -114,11 +114,11 @@ class NewReleasesLoader(
             // A thrown error is logged and treated like a null result, which ends polling.
             val gateResult: NewReleasesPlaylistDto? = runCatching {
                 when (feed) {
-                    NewReleasesFeed.Global -> api.getGlobalNewReleasesPlaylist(30, 100)
-                    NewReleasesFeed.Personal -> api.getPersonalNewReleasesPlaylist(100)
+                    NewReleasesFeed.Global -> api!!.getGlobalNewReleasesPlaylist(30, 100)
+                    NewReleasesFeed.Personal -> api!!.getPersonalNewReleasesPlaylist(100)
                 }
             }.getOrElse { t ->
-                LogUtils.logMessage("playlist_failed: ", t.message, "AoiNewReleases")
+                LogUtils.logPrefixed("playlist_failed: ", t.message, "AoiNewReleases")
                 null
             }
 

@@ -866,6 +866,21 @@ public final class PlaybackController {
         return streamId + ":" + quality.name();
     }
 
+    /**
+     * The queue becomes entries, the same tracks with some sources changed (at indices): the player
+     * reads those entries from their new sources; the current one goes on from where it is.
+     */
+    public final void replaceSources(List<Integer> indices, List<QueueEntry> entries) {
+        int current = getCurrentIndex();
+        long position = Math.max(activePlayer.getCurrentPosition(), 0L);
+        this.queue = Collections.unmodifiableList(new ArrayList<>(entries));
+        for (int index : indices) {
+            activePlayer.replaceMediaItem(index, mediaItems(Collections.singletonList(entries.get(index))).get(0));
+            if (index == current) activePlayer.seekTo(index, position);
+        }
+        saveQueueSnapshot();
+    }
+
     /** Loads the current entry again from its URL at the current position (a stuck stream); reason is why. */
     public final void reResolveTrack(String reason) {
         QueueEntry entry = currentItem();

@@ -17,6 +17,13 @@ data class QueueEntry(
     /** The id of the entry's track (NextTrackPrefetcher keeps the ids it fetched ahead). */
     val trackId: String get() = track.id
 
+    /** The URL the audio is read from and the track, as NewReleasesLoader names them. */
+    val audioSource: String get() = url
+    val info: TrackInfo get() = track
+
+    /** The same entry read from another source (NewReleasesLoader.resolveSources). */
+    fun copy(audioSource: String): QueueEntry = QueueEntry(id, track, audioSource)
+
     constructor(track: TrackInfo, url: String) : this(UUID.randomUUID().toString(), track, url)
 
     companion object {
