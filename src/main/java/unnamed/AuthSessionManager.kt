@@ -176,6 +176,31 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.quietHoursEnd] = time }
     }
 
+    /** The hours HourlyTask sets, each stored as it is given. */
+    suspend fun setStartHour(hour: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.startHour] = hour }
+    }
+
+    suspend fun setEndHour(hour: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.endHour] = hour }
+    }
+
+    suspend fun setIntervalHours(hours: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.intervalHours] = hours }
+    }
+
+    suspend fun setDelayHours(hours: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.delayHours] = hours }
+    }
+
+    suspend fun setDurationHours(hours: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.durationHours] = hours }
+    }
+
+    suspend fun setCutoffHour(hour: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.cutoffHour] = hour }
+    }
+
     /** Whether the player shows its lyrics (playerShowLyrics). */
     @JvmField
     val lyricsEnabledFlow: Flow<Boolean> = dataStore.data.map { prefs -> prefs[PreferenceKeys.playerShowLyrics] ?: false }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * hour.
  */
 class HourlyTask(
-    val repo: MutableRepo,
+    val repo: AuthSessionManager,
     val hour: Int,
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
@@ -18,8 +18,8 @@ class HourlyTask(
             2 -> repo.setIntervalHours(hour)
             3 -> repo.setDelayHours(hour)
             // Times are passed on as "HH:00"
-            4 -> repo.setStartTime(kc4.i(o47.w0(2, hour.toString()), ":00"))
-            5 -> repo.setEndTime(kc4.i(o47.w0(2, hour.toString()), ":00"))
+            4 -> repo.setQuietHoursStart(kc4.i(o47.w0(2, hour.toString()), ":00"))
+            5 -> repo.setQuietHoursEnd(kc4.i(o47.w0(2, hour.toString()), ":00"))
             6 -> repo.setDurationHours(hour)
             else -> repo.setCutoffHour(hour)
         }

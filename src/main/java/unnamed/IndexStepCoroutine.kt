@@ -18,6 +18,6 @@ object IndexStepCoroutine {
     }
 
     suspend fun runOnDefault(list: IndexedList) {
-        ListCoroutineHelper.scroll(list, ScrollPriority.Default, SuspendBlock(2, null, 5))
+        ListCoroutineHelper.scroll(list, ScrollPriority.Default, StopScrollBlock(2, null, 5))
     }
 }

@@ -584,6 +584,28 @@ public final class PlaybackController {
         cacheEntries.keySet().removeIf(key -> ((String) key).contains(track.id));
     }
 
+    /** Drops what is partly cached of track's stream, so its next load reads it afresh (BitmapLoadCoroutine mode 0). */
+    public final void purgePartialCache(TrackInfo track) {
+        invalidateCache(track, "partial");
+    }
+
+    /**
+     * Reads the first size bytes of track's stream (its queue entry's URL) into the audio cache, under
+     * the key of its stream at the current quality (BitmapLoadCoroutine modes 0 and 1); a track not in
+     * controller's queue is not read, and a failed read is logged.
+     */
+    public final void dispatchTrackTask(int size, PlaybackController controller, TrackInfo track) {
+        int index = controller.indexOfTrack(track.id);
+        if (index < 0) return;
+        String key = buildKey(track.streamId != null ? track.streamId : track.id, controller.getPlaybackState());
+        am1 dataSpec = new am1(Uri.parse(controller.getQueue().get(index).url), 0L, 1, null, Collections.emptyMap(), 0L, size, key, 0);
+        try {
+            new CacheWriter2(controller.dataSourceFactory.createDataSource(), dataSpec, null, null).execute();
+        } catch (Throwable th) {
+            android.util.Log.w("AoiAudioCache", "track_prefetch_err key=" + key + " err=" + th.getMessage());
+        }
+    }
+
     public final void playPlayer(MediaPlayerCore player) {
         if (player.getPlaybackState() == 1) player.prepare();
         player.play();

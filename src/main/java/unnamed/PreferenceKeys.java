@@ -128,6 +128,13 @@ public abstract class PreferenceKeys {
      */
     public static final PreferenceKey<String> quietHoursStart = new PreferenceKey<>("quiet_hours_start");
     public static final PreferenceKey<String> quietHoursEnd = new PreferenceKey<>("quiet_hours_end");
+    /** The hours HourlyTask's kinds 0 to 3, 6 and 7 store. */
+    public static final PreferenceKey<Integer> startHour = new PreferenceKey<>("start_hour");
+    public static final PreferenceKey<Integer> endHour = new PreferenceKey<>("end_hour");
+    public static final PreferenceKey<Integer> intervalHours = new PreferenceKey<>("interval_hours");
+    public static final PreferenceKey<Integer> delayHours = new PreferenceKey<>("delay_hours");
+    public static final PreferenceKey<Integer> durationHours = new PreferenceKey<>("duration_hours");
+    public static final PreferenceKey<Integer> cutoffHour = new PreferenceKey<>("cutoff_hour");
     public static final PreferenceKey historyEnabled = new PreferenceKey("history_enabled");
     public static final PreferenceKey historyAutoDeleteDays = new PreferenceKey("history_auto_delete_days");
     public static final PreferenceKey<String> searchVisibility = new PreferenceKey<>("search_visibility");
