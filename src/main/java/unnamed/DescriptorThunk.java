@@ -26,11 +26,11 @@ public final class DescriptorThunk implements Function0 {
         // Kind 0 calls c and kind 1 calls a. Every other kind value falls through to b.
         switch (kind) {
             case 0:
-                return kotlinx.serialization.internal.PluginGeneratedSerialDescriptor.c(descriptor);
+                return SerialDescriptorLambdas.c(descriptor);
             case 1:
-                return kotlinx.serialization.internal.PluginGeneratedSerialDescriptor.a(descriptor);
+                return SerialDescriptorLambdas.a(descriptor);
             default:
-                return kotlinx.serialization.internal.PluginGeneratedSerialDescriptor.b(descriptor);
+                return SerialDescriptorLambdas.b(descriptor);
         }
     }
 }
