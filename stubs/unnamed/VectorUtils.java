@@ -27,6 +27,16 @@ public final class VectorUtils {
     private VectorUtils() {
     }
 
+    /** Kotlin's Collection.toArray for a Kotlin collection (CollectionToArray): its elements in order. */
+    public static Object[] toArray(java.util.Collection collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    /** Kotlin's Collection.toArray(array) (CollectionToArray): into array when it is long enough. */
+    public static Object[] toArrayInto(java.util.Collection collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
+
     public static FloatSeries copyOf(FloatSeries vector) {
         FloatSeries copy = vector.copy();
         int count = copy.getCount();

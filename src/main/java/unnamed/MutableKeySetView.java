@@ -9,10 +9,10 @@ import java.util.Set;
  * constructor makes both the same instance.
  */
 public final class MutableKeySetView implements MutableSetMarker, Set, MappedMarker {
-    public final IdentityScopeSet map;
-    public final IdentityScopeSet mutable;
+    public final androidx.collection.MutableScatterSet map;
+    public final androidx.collection.MutableScatterSet mutable;
 
-    public MutableKeySetView(IdentityScopeSet map) {
+    public MutableKeySetView(androidx.collection.MutableScatterSet map) {
         this.map = map;
         this.mutable = map;
     }
@@ -27,15 +27,15 @@ public final class MutableKeySetView implements MutableSetMarker, Set, MappedMar
         // getClass() throws NullPointerException for a null collection before any element is
         // added.
         collection.getClass();
-        IdentityScopeSet identityScopeSet = this.mutable;
-        int i = identityScopeSet.count;
+        androidx.collection.MutableScatterSet identityScopeSet = this.mutable;
+        int i = identityScopeSet._size;
         Iterator it = ((Collection) collection).iterator();
         while (it.hasNext()) {
-            identityScopeSet.addElement(it.next());
+            identityScopeSet.plusAssign(it.next());
         }
         // Change is detected by comparing count before and after. Adding only elements already
         // present returns false.
-        return i != identityScopeSet.count;
+        return i != identityScopeSet._size;
     }
 
     @Override // java.util.Set, java.util.Collection
@@ -93,21 +93,21 @@ public final class MutableKeySetView implements MutableSetMarker, Set, MappedMar
     @Override // java.util.Set, java.util.Collection
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        IdentityScopeSet identityScopeSet = this.mutable;
-        int i = identityScopeSet.count;
+        androidx.collection.MutableScatterSet identityScopeSet = this.mutable;
+        int i = identityScopeSet._size;
         Iterator it = ((Iterable) collection).iterator();
         while (it.hasNext()) {
-            identityScopeSet.removeElement(it.next());
+            identityScopeSet.minusAssign(it.next());
         }
-        return i != identityScopeSet.count;
+        return i != identityScopeSet._size;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        IdentityScopeSet identityScopeSet = this.mutable;
+        androidx.collection.MutableScatterSet identityScopeSet = this.mutable;
         Object[] objArr = identityScopeSet.elements;
-        int i = identityScopeSet.count;
+        int i = identityScopeSet._size;
         long[] jArr = identityScopeSet.metadata;
         // length is the index of the last metadata long walked, so the final long of the array is
         // never scanned.
@@ -131,7 +131,7 @@ public final class MutableKeySetView implements MutableSetMarker, Set, MappedMar
                             if (!CollectionHelpers.contains((Iterable) collection, objArr[i5])) {
                                 // j is a local copy, so removing this slot leaves unchanged the
                                 // bytes still to be read from this group.
-                                identityScopeSet.removeAt(i5);
+                                identityScopeSet.removeElementAt(i5);
                             }
                         }
                         j >>= 8;
@@ -147,12 +147,12 @@ public final class MutableKeySetView implements MutableSetMarker, Set, MappedMar
                 i2++;
             }
         }
-        return i != identityScopeSet.count;
+        return i != identityScopeSet._size;
     }
 
     @Override // java.util.Set, java.util.Collection
     public final int size() {
-        return this.map.count;
+        return this.map._size;
     }
 
     @Override // java.util.Set, java.util.Collection
