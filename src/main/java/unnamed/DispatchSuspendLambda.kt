@@ -14,11 +14,11 @@ class DispatchSuspendLambda(
     public val value: Float,
     continuation: Continuation<Any?>?,
     public val flag: Byte,
-) : SuspendLambda<Unit>(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     public var started: Boolean = false
 
-    public override fun create(obj: Any?, completion: Continuation<*>?): Continuation<Any?> {
+    public override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (flag.toInt()) {
             // The copy keeps `flag`, so both invoke and resume run the same branch.
             0 -> DispatchSuspendLambda(
@@ -42,9 +42,10 @@ class DispatchSuspendLambda(
             0 -> create(scope, completion) as DispatchSuspendLambda
             else -> create(scope, completion) as DispatchSuspendLambda
         }
-        ).invokeSuspend(Unit)
+        ).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumeValue: Result<Any?>): Any? {
+        val result: Any? = resumeValue.getOrElse { FailureResult(it) }
         when (flag.toInt()) {
             0 -> {
                 if (!started) {
