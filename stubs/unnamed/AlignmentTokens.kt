@@ -37,9 +37,12 @@ interface PlaneAlignment
 interface AlignmentSpec
 
 /** An alignment along one axis; align places the width (or height) of size in that of space. */
+/** Alignment.Vertical under the name a family member's row (FamilyMemberContent) gives it. */
+interface RowAlignment
+
 data class AxisAlignment(val bias: Float, val vertical: Boolean) :
     Alignment, VerticalAlignment, HorizontalAlignment, VerticalAlign, HorizontalAlign, ColumnAlignment, AlignmentToken,
-    AlignmentValue, pp0, op0, BoxAlignment {
+    AlignmentValue, pp0, op0, BoxAlignment, RowAlignment {
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
         val b = if (!vertical && layoutDirection == LayoutDirection.Rtl) -bias else bias
         return ((space - size) / 2f * (1 + b)).roundToInt()

@@ -11,6 +11,14 @@ public final class FixedList {
         this.content = content;
     }
 
+    /** Removes the element at the index, closing the gap, and returns it. */
+    public Object removeAt(int index) {
+        Object removed = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return removed;
+    }
+
     /** Removes the first element equal to the given one, closing the gap; false when none is. */
     public boolean remove(Object element) {
         for (int i = 0; i < size; i++) {

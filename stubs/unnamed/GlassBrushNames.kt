@@ -6,7 +6,10 @@
 package unnamed
 
 /** Compose UI's Brush under its short name. */
-interface tr6
+interface tr6 : dt0
+
+/** Brush under the other short name a background element keeps it by (BorderModifierElement). */
+interface dt0
 
 /** ShaderBrush of a platform shader. */
 class et0(@JvmField val shader: android.graphics.Shader) : tr6

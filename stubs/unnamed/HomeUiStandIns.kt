@@ -98,6 +98,7 @@ object Dp2 {
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
     @JvmStatic fun of(radius: Float) = rounded(radius)
     @JvmStatic fun dp(radius: Float) = rounded(radius)
+    @JvmStatic fun roundedShape(radius: Float) = rounded(radius)
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart), each radius in dp. */
     @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
         androidx.compose.foundation.shape.RoundedCornerShape(

@@ -13,6 +13,9 @@ fun interface tg8 {
 object a95 {
     @JvmField
     var b: Any? = null
+
+    /** A background node's outline reset on a new shape (BorderModifierElement): the stand-in tree runs no draw pass, so no outline is kept. */
+    @JvmStatic fun i(node: Any?) {}
 }
 
 object ex4 {

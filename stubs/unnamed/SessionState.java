@@ -80,6 +80,8 @@ public class SessionState {
     public final TextStyle primaryStyle, secondaryStyle;
     /** The track list header's hint (bodyMedium) and its action's label (labelLarge), as SelectionBarLambda reads them. */
     public final TextStyle body, label;
+    /** A family member's row: the name (titleMedium), the handle and the id line (bodySmall), the notice below the card (bodySmall). */
+    public final TextStyle nameStyle, handleStyle, detailStyle, noticeStyle;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -140,6 +142,10 @@ public class SessionState {
         emphasisStyle = bodyLargeEmphasized;
         plainStyle = bodyLarge;
         menuText = labelLarge;
+        nameStyle = titleMedium;
+        handleStyle = bodySmall;
+        detailStyle = bodySmall;
+        noticeStyle = bodySmall;
         primaryStyle = titleMedium;
         secondaryStyle = bodyMedium;
         buttonText = labelLarge;

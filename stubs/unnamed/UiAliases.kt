@@ -366,6 +366,20 @@ object ComposeNodeHelpers {
 }
 
 object ItemFilter {
+    /**
+     * The animation LayoutContinuation resumes (its body is not in the first commit; worked out from the continuation's
+     * saved values: an AnimationState, two floats and a float holder): the state runs from the first value to the
+     * second and, as every animation of the stand-ins, ends at its target at once; the holder keeps the value reached.
+     * What the last two arguments are is not told; they are not used.
+     */
+    @JvmStatic suspend fun awaitLayout(state: pl?, from: Float, to: Float, holder: FloatHolder?, spec: Any?, block: Any?) {
+        if (state != null) {
+            state.value = to
+            state.isRunning = false
+        }
+        holder?.value = to
+    }
+
     private val playNext: LabelStyle by lazy { ImageVectorBuilder("Rounded.PlaylistPlay", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
 
     /** The PlaylistPlay icon (play next). */

@@ -10,8 +10,8 @@ final class BorderModifierElement extends aj4 {
      * ignores both arguments.
      */
     public BorderModifierElement(long j, tr6 shape, yr6 border, int mask) {
-        long color = (mask & 1) != 0 ? h81.g : j;
         super();
+        long color = (mask & 1) != 0 ? h81.g : j;
         tr6 brush = (mask & 2) != 0 ? null : shape;
         this.color = color;
         this.shadow = brush;

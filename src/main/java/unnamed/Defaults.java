@@ -12,4 +12,7 @@ public interface Defaults {
 
     /** AnchoredDraggableDefaults.PositionalThreshold: half the distance between two anchors. */
     public static final kotlin.jvm.functions.Function1<Float, Float> stepSpec = distance -> distance * 0.5f;
+
+    /** Compose's empty IntObjectMap as the connector table reads it (CharMappingTable): no connectors. */
+    public static final MappingTable FALLBACK = new MappingTable();
 }

@@ -51,6 +51,16 @@ fun ValidatedTextField(
     }
 }
 
+/**
+ * A family member's card (worked out from its restart, FamilyMemberContent kind 1, and that class's kind 0 row):
+ * the member's row, avatar, name, handle and id line.
+ */
+fun MemberCard(member: FamilyMemberDto, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val c = xm2.of(composer).startRestartGroup(0x3c6e2a51)
+    FamilyMemberContent(member, 0.toByte()).invoke(c, changed)
+    c.endRestartGroup()?.block = FamilyMemberContent(member, changed)
+}
+
 /** A notice line: the message; a tap on it runs the action. */
 @Composable
 fun notice(message: String, action: () -> Unit) {

@@ -63,7 +63,7 @@ public final class FamilyMemberContent implements Function2 {
             Integer boxedHash = keyHash;
             NodeSetter setKeyHash = ComposeNodeSetter.neverEqualPolicy;
             ItemFilter.update(composer, boxedHash, setKeyHash);
-            NodeUpdater updater = ComposeNodeSetter.structuralEqualityPolicy;
+            NodeHook updater = ComposeNodeSetter.structuralEqualityPolicy;
             ItemFilter.applyUpdater(composer, updater);
             NodeSetter setModifier = ComposeNodeSetter.policyTwelve;
             ItemFilter.update(composer, rowModifier, setModifier);
@@ -144,7 +144,7 @@ public final class FamilyMemberContent implements Function2 {
                composer.startReplaceGroup(518016838);
                // The card content is a type 0 instance of this class, remembered under a fixed
                // key.
-               SketchComponentsKt.SketchSurface(ModifierFactory.fillWidth(base, 1.0F), Dp2.roundedShape(16.0F), 0.0F, null, null, false, LyricsUiHelpers.rememberValueHolder(-1969157691, new FamilyMemberContent(member, (byte) 0), composer), composer, 1572870, 60);
+               SketchComponentsKt.SketchSurface(ModifierFactory.fillWidth(base, 1.0F), Dp2.roundedShape(16.0F), 0.0F, null, null, false, LyricsUiHelpers.rememberValueHolder(-1969157691, new FamilyMemberContent(member, (byte) 0), composer), (xm2) composer, 1572870, 60);
                composer.end(false);
             } else {
                composer.startReplaceGroup(520016679);
