@@ -1,63 +1,50 @@
-// Stands in for Compose animation's SeekableTransitionState and its Transition (not served for Android)
-// as seekTo's body, ValueAnimationUpdater, reaches them: SeekState the seekable state (its current and
-// target states, the fraction seeked to, the running and the queued initial-value animations, the last
-// frame time, the wait for the transition to take the target and the fraction applied to it) and
-// SeekTransition its transition (its target, play time and animation fraction). As every animation of
-// the stand-ins, an animation ends at once: a queued one is done when it runs.
+// SeekState and SeekTransition: the names ValueAnimationUpdater (Compose animation's
+// SeekableTransitionState.seekTo body) gives the seekable state and its transition, whose stand-ins
+// are ValueOwner and ValueTransition (ValueOwner.kt); these are views onto them for the members it
+// calls: the animation under way dropped (resetForNewTarget) and the queued ones run (they end at
+// once), the current and target states, the fraction seeked to, the frame time, the transition's
+// target and fraction, and the wait for the transition to take the target (it takes it as it is set,
+// so there is nothing to wait for).
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.first
 
-class SeekTransition<T>(initialState: T) {
-    @JvmField val target: MutableState<T> = mutableStateOf(initialState)
-    @JvmField var playTimeNanos: Long = 0L
-    @JvmField var fraction: Float = 0f
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias SeekState<T> = ValueOwner
 
-    fun updateTarget(targetState: T) {
-        target.value = targetState
-    }
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias SeekTransition<T> = ValueTransition
 
-    fun setPlayTime(playTimeNanos: Long) {
-        this.playTimeNanos = playTimeNanos
-    }
-
-    fun resetFraction(fraction: Float) {
-        this.fraction = fraction
-    }
+fun ValueOwner.resetForNewTarget() {
+    activeAnimation = null
+    resetPending()
 }
 
-class SeekState<T>(initialState: T, @JvmField val transition: SeekTransition<T>) {
-    val currentState: MutableState<T> = mutableStateOf(initialState)
-    val targetState: MutableState<T> = mutableStateOf(initialState)
-    var fraction: Float = 0f
-    var activeAnimation: Any? = null
-    val queuedAnimations = ArrayList<Any?>()
-    var lastFrameTime: Long = Long.MIN_VALUE
+val ValueOwner.currentState: MutableState<Any?> get() = currentValueState
 
-    /** moveAnimationToInitialState: the running animation ends where it is. */
-    fun resetForNewTarget() {
-        activeAnimation = null
-    }
+val ValueOwner.targetState: MutableState<Any?> get() = targetValueState
 
-    fun updateFraction(fraction: Float) {
-        this.fraction = fraction
-    }
+fun ValueOwner.updateFraction(fraction: Float) = setOffset(fraction)
 
-    /** seekToFraction: the queued animations end at once. */
-    fun runQueuedAnimations() {
-        queuedAnimations.clear()
-    }
-
-    /** waitForCompositionAfterTargetStateChange: until the transition has taken the target state. */
-    suspend fun awaitReady() {
-        snapshotFlow { transition.target.value }.first { it == targetState.value }
-    }
-
-    /** The transition's animations follow the fraction seeked to. */
-    fun applyFraction() {
-        transition.resetFraction(fraction)
-    }
+fun ValueOwner.runQueuedAnimations() {
+    queuedAnimations.clear()
+    runAnimation()
 }
+
+var ValueOwner.lastFrameTime: Long
+    get() = lastFrameTimeNanos
+    set(value) {
+        lastFrameTimeNanos = value
+    }
+
+@Suppress("RedundantSuspendModifier")
+suspend fun ValueOwner.awaitReady() {}
+
+/** The transition's animations follow the fraction seeked to. */
+fun ValueOwner.applyFraction() {
+    pending?.setMode(fraction)
+}
+
+fun ValueTransition.updateTarget(target: Any?) = setTarget(target)
+
+fun ValueTransition.resetFraction(fraction: Float) = setMode(fraction)

@@ -24,6 +24,10 @@ class ValueOwner(initialState: Any?) {
     val fraction: Float get() = fractionState.floatValue
     @JvmField var lastFrameTimeNanos: Long = Long.MIN_VALUE
 
+    /** The animation under way (seekTo drops it) and those queued from the initial value (ValueAnimationUpdater). */
+    @JvmField var activeAnimation: Any? = null
+    @JvmField val queuedAnimations: MutableList<Any?> = ArrayList()
+
     /** The transition this state drives, once it is composed. */
     @JvmField var pending: ValueTransition? = null
 
