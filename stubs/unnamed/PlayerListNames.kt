@@ -50,6 +50,9 @@ object qn1 {
 }
 
 object su8 {
+    /** Material's FavoriteBorder icon (a track row's label while the track is not matched; ScreenContentLambda4). */
+    @JvmStatic fun w(): LabelStyle = AppUtils2.getFavoriteBorderIcon()
+
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset, content): content is called with its column scope. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun h(

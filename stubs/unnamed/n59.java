@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function2;
  * CoroutineScope.isActive.
  */
 public final class n59 {
+    /** Material's Favorite icon (a track row's label while the track is matched; ScreenContentLambda4). */
+    public static LabelStyle I() {
+        return CoroutineActiveCheck.getFavoriteIcon();
+    }
+
     private n59() {
     }
 

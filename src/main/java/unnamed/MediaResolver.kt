@@ -22,10 +22,25 @@ object MediaResolver {
     @JvmStatic
     fun trackIdentity(track: TrackEntry): String = track.identityKey()
 
-    /** A row's duration and the row itself as the track list (TrackListScreen) calls them: the playlist row's (AppUtils2). */
+    /** A row's duration and the row itself as the track lists (TrackListScreen, ScreenContentLambda4) call them: the playlist row's (AppUtils2). */
     @JvmStatic
     fun resolveDuration(track: TrackItem, durations: Map<*, *>?, sourceKey: String?, override: Int?): Int? =
         AppUtils2.resolveDuration(track, durations, sourceKey, override)
+
+    /** The same row as ScreenContentLambda4 calls it (its icon as j13). */
+    @JvmStatic
+    fun TrackItem(
+        track: TrackItem, duration: Int?, position: Int, a4: Boolean, a5: Boolean, a6: Boolean, a7: Boolean, a8: Boolean,
+        known: Boolean, selected: Boolean, current: Boolean, title: String?, favorite: Boolean, modifier: Any?, a15: Any?,
+        playing: Boolean, loading: Boolean, progress: Function0<*>?, a19: Any?, a20: Any?, onAction: Function1<*, *>?,
+        onClick: Function0<*>?, onLongClick: Function0<*>?, onSelect: Function0<*>?, showChip: Boolean, onRemove: Function0<*>?,
+        busy: Boolean, api: Any?, label: j13?, hasMatch: Boolean, a31: Boolean, onLabelClick: Function0<*>?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int,
+    ) = TrackRow(
+        track, duration, position, a4, a5, a6, a7, a8, known, selected, current, title, favorite, modifier, a15, playing, loading,
+        progress, a19, a20, onAction, onClick, onLongClick, onSelect, showChip, onRemove, busy, api, label as LabelStyle?, hasMatch, a31,
+        onLabelClick, composer, changed, changed1, changed2,
+    )
 
     @JvmStatic
     fun TrackRow(

@@ -163,7 +163,7 @@ public final class ScreenContentLambda4 implements Function2 {
          }
 
          boolean isPausedTrack;
-         if (controller.isPaused()) {
+         if (controller.isLoading()) {
             TrackInfo current = controller.getCurrentTrack();
             isPausedTrack = Objects2.e(current != null ? current.id : null, trackId);
          } else {
@@ -177,7 +177,7 @@ public final class ScreenContentLambda4 implements Function2 {
          Object remembered = composer.O();
          Object empty = nd1.a;
          if (controllerChanged || remembered == empty) {
-            remembered = new ClickHandler(controller, (byte) 2);
+            remembered = new ShuffleAction(controller, (byte) 9);
             composer.j0(remembered);
          }
 
@@ -195,7 +195,7 @@ public final class ScreenContentLambda4 implements Function2 {
          invalid = invalid | composer.f(onSelect) | composer.h(state);
          Object menuAction = composer.O();
          if (invalid || menuAction == empty) {
-            menuAction = new ActionBuilder(
+            menuAction = new TrackRowMenuAction(
                state,
                appContext,
                playerState,

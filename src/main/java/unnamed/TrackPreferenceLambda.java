@@ -56,7 +56,7 @@ public final class TrackPreferenceLambda implements Function2 {
             // With selected false, only onTapped runs; a null onTapped makes the call a no-op.
             if (z) {
                 Set set = a81.d1((Iterable) ((wm4) colorsRef).getValue());
-                String key = playlistEntry.a;
+                String key = playlistEntry.id;
                 // The flag is inverted here: checked true removes the key and false adds it.
                 if (booleanValue) {
                     set.remove(key);
@@ -66,7 +66,7 @@ public final class TrackPreferenceLambda implements Function2 {
                 ((wm4) colorsRef).setValue(set);
                 // Only an addition records the entry's b as the last-selected value.
                 if (!booleanValue) {
-                    ((wm4) rowStateRef).setValue(playlistEntry.b);
+                    ((wm4) rowStateRef).setValue(playlistEntry.title);
                 }
                 // content receives the original checked flag after both state writes are done.
                 function2.invoke(playlistEntry, checked);
@@ -89,20 +89,20 @@ public final class TrackPreferenceLambda implements Function2 {
                 composer.a0(-864613220);
                 v12 local = ng1.a;
                 ColorScheme2 colorScheme2 = (ColorScheme2) colorsRef;
-                // selected picks colors b/e for this first slot, a/d for the second and c/f for
-                // the third.
-                hu1.a(local.a(new h81(this.selected ? colorScheme2.b : colorScheme2.e)), im0.W(1241781204, new wd(function2, (byte) 4), composer), composer, 56);
+                // selected picks colors secondary/background (b/e) for this first slot,
+                // primary/surface (a/d) for the second and tertiary/error (c/f) for the third.
+                hu1.a(local.a(new h81(this.selected ? colorScheme2.secondary : colorScheme2.background)), im0.W(1241781204, new wd(function2, (byte) 4), composer), composer, 56);
                 composer.p(false);
             } else {
                 composer.a0(-864293207);
                 composer.p(false);
             }
-            hu1.a(ng1.a.a(new h81(this.selected ? ((ColorScheme2) colorsRef).a : ((ColorScheme2) colorsRef).d)), im0.W(-893579015, new zf4(function2, (ComposableLambda2) rowStateRef, (Function2) this.onTapped, (byte) 1), composer), composer, 56);
+            hu1.a(ng1.a.a(new h81(this.selected ? ((ColorScheme2) colorsRef).primary : ((ColorScheme2) colorsRef).surface)), im0.W(-893579015, new zf4(function2, (ComposableLambda2) rowStateRef, (Function2) this.onTapped, (byte) 1), composer), composer, 56);
             // The third slot exists only when rowState is non-null. rowState must then be a
             // ComposableLambda2.
             if (rowStateRef != null) {
                 composer.a0(-863394951);
-                hu1.a(ng1.a.a(new h81(this.selected ? ((ColorScheme2) colorsRef).c : ((ColorScheme2) colorsRef).f)), im0.W(-782441013, new ra((ComposableLambda2) rowStateRef, (byte) 2), composer), composer, 56);
+                hu1.a(ng1.a.a(new h81(this.selected ? ((ColorScheme2) colorsRef).tertiary : ((ColorScheme2) colorsRef).error)), im0.W(-782441013, new ra((ComposableLambda2) rowStateRef, (byte) 2), composer), composer, 56);
                 composer.p(false);
             } else {
                 composer.a0(-863072055);
