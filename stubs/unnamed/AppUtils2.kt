@@ -11,6 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitLeaf
 
 object AppUtils2 {
+    /** AbsoluteAlignment.TopRight and TopLeft: a selection handle's box alignment on its left and right side (ProgressCanvasLambda). */
+    @JvmField val flagOn: Alignment = BiasAlignment(1f, -1f)
+    @JvmField val flagOff: Alignment = BiasAlignment(-1f, -1f)
+
     /** Kotlin's Char.isWhitespace. */
     @JvmStatic fun isWhitespaceOrSpace(ch: Char): Boolean = ch.isWhitespace()
 

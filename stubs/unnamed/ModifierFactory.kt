@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 import androidx.compose.ui.unit.Dp
 
 object ModifierFactory {
@@ -27,6 +28,9 @@ object ModifierFactory {
     /** RowScope.weight(modifier, weight) with fill: the element takes that share of the row's free width. */
     @JvmStatic fun weight(m: Modifier, weight: Float) = m.then(WeightModifier(weight, true)) as Modifier2
     @JvmStatic fun size(m: Modifier, dp: Float) = m.size(Dp(dp)) as Modifier2
+    /** Modifier.requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight) with its mask (a defaulted maximum is unspecified): kept on the chain as given. */
+    @JvmStatic fun sized(m: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) =
+        m.layoutElement("requiredSizeIn", minWidth, minHeight, if (mask and 4 != 0) Float.NaN else maxWidth, if (mask and 8 != 0) Float.NaN else maxHeight) as Modifier2
     @JvmStatic fun withSize(m: Modifier, dp: Float) = size(m, dp)
     @JvmStatic fun width(m: Modifier, dp: Float) = m.width(Dp(dp)) as Modifier2
     @JvmStatic fun height(m: Modifier, dp: Float) = m.height(Dp(dp)) as Modifier2

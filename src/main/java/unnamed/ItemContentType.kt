@@ -16,4 +16,9 @@ class ItemContentType private constructor(
     constructor(selector: Function1<*, *>, items: List<*>, kind: Byte) : this(kind, selector as Function1<Any?, Any?>, items)
 
     override fun invoke(p1: Any?): Any? = selector?.invoke(items[(p1 as Number).toInt()])
+
+    companion object {
+        /** The Compose runtime's updateChangedFlags under the name a restart lambda (ProgressCanvasLambda kind 1) calls it by. */
+        @JvmStatic fun changedFlags(flags: Int): Int = Bits.updateChangedFlags(flags)
+    }
 }

@@ -33,7 +33,7 @@ public final class ProgressCanvasLambda implements Function2 {
         this.size = size;
     }
 
-    public ProgressCanvasLambda(long size, boolean visible, Modifier2 modifier2, Coordinator coordinator) {
+    public ProgressCanvasLambda(long size, boolean visible, Modifier2 modifier2, OffsetProvider coordinator) {
         this.kind = 0;
         this.size = size;
         this.visible = visible;
@@ -50,7 +50,7 @@ public final class ProgressCanvasLambda implements Function2 {
         switch (b) {
             case 0:
                 Modifier2 modifier = (Modifier2) anyField2;
-                Coordinator coordinator = (Coordinator) anyField;
+                OffsetProvider coordinator = (OffsetProvider) anyField;
                 Composer composer = (Composer) obj;
                 int bitSet = (Integer) obj2;
                 // Builds the skip test from the low two bits of the changed flags. If it returns
@@ -125,7 +125,7 @@ public final class ProgressCanvasLambda implements Function2 {
                 // Kind 1 ignores the incoming flags, which are only null-checked, and always
                 // passes changedFlags(1).
                 int changed = ItemContentType.changedFlags(1);
-                AlbumPlaylistKt.showIconButton(style, onClick, this.visible, this.size, composer2, changed);
+                AlbumPlaylistKt.showIconButton(style, onClick, this.visible, this.size, composer2, changed, 0);
                 return unit;
         }
     }
