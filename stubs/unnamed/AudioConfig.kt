@@ -29,6 +29,9 @@ object AudioConfig {
 
     @JvmStatic fun trailingIcon(): LabelStyle = trailing
 
+    /** Material's Rounded.Email icon as the contact section (SettingsContentLambda) caches it once built. */
+    @JvmField var emailIcon: VectorIcon? = null
+
     /** basicMarquee with its defaults (mask bits leave iterations, velocity and the rest at theirs). */
     @JvmStatic fun marquee(modifier: Modifier, iterations: Any?, defaults: Int): Modifier2 =
         modifier.layoutElement("marquee") as Modifier2

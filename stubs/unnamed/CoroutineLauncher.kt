@@ -28,6 +28,11 @@ internal fun callWith(cont: Continuation<*>, action: suspend () -> Any?): Any? =
     action.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
 
 object CoroutineLauncher {
+    private val link: LabelStyle by lazy { ImageVectorBuilder("Rounded.Link", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+
+    /** Material's Link icon (the contact section's website chip; its paths are not drawn). */
+    @JvmStatic fun linkIcon(): LabelStyle = link
+
     /** MenuContent kind 11's panel content (no caller builds that kind; what it showed is not in the first commit, so it adds nothing). */
     @JvmField val panelContent = LambdaHelper(false, 0x4c0009, { _: Any?, _: Any? -> Unit })
 

@@ -83,6 +83,7 @@ object BlendModes {
     @JvmField val DEFAULT = defaultFillType
     @JvmField val defaultMode = defaultFillType
     @JvmField val defaultBlendMode = defaultFillType
+    @JvmField val DEFAULT_MODE = defaultFillType
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */

@@ -32,6 +32,11 @@ public final class StringFormat {
         return startPath(x, y, lineX, lineY);
     }
 
+    /** startPath under the name the contact section's e-mail icon (SettingsContentLambda) calls it by. */
+    public static PathBuilder pathStartingAt(float x, float y, float lineX, float lineY) {
+        return startPath(x, y, lineX, lineY);
+    }
+
     public static IconPathBuilder pathFrom(float x, float y, float lineX, float lineY) {
         IconPathBuilder path = new IconPathBuilder();
         path.moveTo(x, y).lineTo(lineX, lineY);

@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
+import android.net.Uri
 import music.aoi.shared.api.FamilyMemberDto
 import music.aoi.shared.api.FamilyMembershipDto
 
@@ -253,4 +254,30 @@ fun render(active: Boolean, composer: androidx.compose.runtime.Composer, changed
     val c = xm2.of(composer).startRestartGroup(0x4c27a1d8)
     androidx.compose.ui.node.emitLeaf(c, "Render", Modifier.layoutElement("active", active), null)
     c.endRestartGroup()?.block = PlaylistDialogLambda(active, changed, 11.toByte())
+}
+
+/*
+ * The about section's rows (SettingsContentLambda; worked out from its calls): a link row and an
+ * info chip open their address in the app that views it; what the contact block shows besides the
+ * chips is not in the first commit, so it adds nothing.
+ */
+private fun openLink(context: Context, url: String) =
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+/** A legal link row: its title; a tap opens the url. */
+@Composable
+fun linkRow(title: String, url: String, context: Context) {
+    Text(title, Modifier.clickable { openLink(context, url) }, style = MaterialTheme.typography.bodyMedium)
+}
+
+@Composable
+fun contactInfo(@Suppress("UNUSED_PARAMETER") context: Context) {
+}
+
+/** A contact chip: its icon and label; a tap opens the url (a website, or mailto: for the mail app). Its two colours are kept on the node. */
+@Composable
+fun showInfoChip(label: String, url: String, context: Context, icon: VectorIcon, containerColor: Long = 0L, contentColor: Long = 0L, modifier: Modifier? = null) {
+    Row((modifier ?: Modifier).layoutElement("chip", icon, containerColor, contentColor).clickable { openLink(context, url) }) {
+        Text(label, style = MaterialTheme.typography.labelLarge)
+    }
 }

@@ -31,7 +31,7 @@ public final class SettingsContentLambda implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Each call site passes its own integer key, so the two holders keep separate
                     // remembered state.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-265529310, new SettingsContentLambda(this.context, (byte) 2), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-265529310, new SettingsContentLambda(this.context, (byte) 2), composer), (xm2) composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue2 = ((Integer) flagsArg).intValue();
 
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-969392285, new SettingsContentLambda(this.context, (byte) 3), composer2), composer2, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-969392285, new SettingsContentLambda(this.context, (byte) 3), composer2), (xm2) composer2, 3072, 7);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -67,7 +67,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer3.startNode();
 
                     if (composer3.inserting)
-                        composer3.createNode(UiNode.CONSTRUCTOR);
+                        composer3.createNode(UiNodes.CONSTRUCTOR);
                      else
                         composer3.useNode();
 
@@ -110,7 +110,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer4.startNode();
 
                     if (composer4.inserting)
-                        composer4.createNode(UiNode.CONSTRUCTOR);
+                        composer4.createNode(UiNodes.CONSTRUCTOR);
                      else
                         composer4.useNode();
 
