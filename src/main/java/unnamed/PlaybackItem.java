@@ -4,7 +4,7 @@ package unnamed;
  * The source field is stored but no getter shown here returns it.
  */
 public final class PlaybackItem extends PlayerItemBase {
-    public final ItemHolder item;
+    public final ItemMapping item;
     public final ItemSource source;
     public final ItemConfig config;
     /**
@@ -12,7 +12,7 @@ public final class PlaybackItem extends PlayerItemBase {
      */
     public final Integer position;
 
-    public PlaybackItem(ItemHolder item, ItemSource source, ItemConfig config, Integer position) {
+    public PlaybackItem(ItemMapping item, ItemSource source, ItemConfig config, Integer position) {
         this.item = item;
         this.source = source;
         this.config = config;
