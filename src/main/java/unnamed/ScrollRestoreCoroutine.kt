@@ -16,7 +16,7 @@ internal suspend fun restoreScrollPosition(
     listState: ActionHandler
 ) {
     if (!enabledState.value) return
-    val entry = AppRootContent.get(playlistKey)
+    val entry = PlaylistScrollCache.get(playlistKey)
     // A nonzero in-memory position wins; the stored entry is used only when it has a nonzero index
     // or offset.
     val savedIndex = if (indexState.value > 0 || offsetState.value > 0) {
@@ -61,7 +61,7 @@ internal suspend fun restoreScrollPosition(
         restoredOffset = targetOffset
     } else {
         // The restore stays enabled while refreshing or empty, so it is retried later.
-        if (pagingItems.loadStates().refresh is PendingLoad || pagingItems.itemCount() <= 0) {
+        if (pagingItems.loadStates().refresh is LoadingState || pagingItems.itemCount() <= 0) {
             return
         }
         if (savedIndex >= pagingItems.itemCount() && !pagingItems.loadStates().append.endReached) {
@@ -89,6 +89,6 @@ internal suspend fun restoreScrollPosition(
     // The restored position is stored, then the restore is switched off so it runs only once.
     ConcurrentSyncHelper.setIntValue(indexState, restoredIndex)
     ConcurrentSyncHelper.storeIntValue(offsetState, restoredOffset)
-    AppRootContent.put(restoredIndex, restoredOffset, playlistKey)
+    PlaylistScrollCache.put(restoredIndex, restoredOffset, playlistKey)
     enabledState.value = false
 }
