@@ -9,7 +9,8 @@ import java.lang.reflect.Method;
  * Stands in for Compose UI's AndroidComposeView (not served for Android) under the name
  * AutofillView: the view that hosts a composition (AutofillBinding reads its autofill id), and the
  * static slots where the lookups of hidden platform members are cached once found (CommonUtils),
- * its measure and layout pass and its SemanticsOwner (RunnableTask3 kinds 2 and 3).
+ * its measure and layout pass and its SemanticsOwner (RunnableTask3 kinds 2 and 3), and its
+ * AndroidViewsHandler (ViewLambda).
  */
 public class AutofillView extends ViewGroup {
     public static Class systemPropertiesClass;
@@ -22,6 +23,17 @@ public class AutofillView extends ViewGroup {
 
     /** Compose's measure and layout pass: the stand-in tree lays nothing out, so none is pending. */
     public void measureAndLayout(boolean sendPointerUpdate) {
+    }
+
+    private AndroidViewsHandler androidViewsHandler;
+
+    /** The view group holding the composition's Android views (made on first ask). */
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        if (androidViewsHandler == null) {
+            androidViewsHandler = new AndroidViewsHandler(getContext());
+            addView(androidViewsHandler);
+        }
+        return androidViewsHandler;
     }
 
     private final SemanticsOwner semanticsOwner = new SemanticsOwner();

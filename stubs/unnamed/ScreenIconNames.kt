@@ -15,6 +15,9 @@ object ClearIcons {
 
 object TypographyHolder {
     @JvmStatic fun platformsIcon(): LabelStyle = NamedIcons.of("platformsIcon")
+
+    /** Kotlin's TypeIntrinsics.asMutableMap as ViewLambda calls it under this name (MapCasts'). */
+    @JvmStatic fun asMutableMap(map: Any?): MutableMap<Any?, Any?> = MapCasts.asMutableMap(map)
 }
 
 object ActionText {

@@ -36,7 +36,7 @@ public final class ViewLambda implements Function1 {
                 // children below are still removed.
                 if (owner != null) {
                     owner.getAndroidViewsHandler$ui().removeViewInLayout(hostView);
-                    HashMap<LayoutTreeNode, ViewHolderHost> layoutNodeToHolder = owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
+                    HashMap<LayoutTreeNode, HostViewLayout> layoutNodeToHolder = owner.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
                     Object removedNode = owner.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(hostView);
                     // The pair is dropped from both maps, so neither the holder nor its layout
                     // node is kept.
