@@ -8,8 +8,11 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingCommand;
 
-public final class PreferenceMigration extends SuspendLambda implements Function2 {
+import androidx.compose.runtime.Recomposer;
+
+public final class PreferenceMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final byte variant;
 
@@ -128,14 +131,14 @@ public final class PreferenceMigration extends SuspendLambda implements Function
             case 11:
                 return ((PreferenceMigration) create((ResultState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
-                return ((PreferenceMigration) create((AudioSettings) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PreferenceMigration) create((LyricsState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 13:
-                ((PreferenceMigration) create((PagingEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((PreferenceMigration) create((PrefetchEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((PreferenceMigration) create((LifecycleEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PreferenceMigration) create((Recomposer.State) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((PreferenceMigration) create((ProcessState) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PreferenceMigration) create((SharingCommand) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -267,26 +270,26 @@ public final class PreferenceMigration extends SuspendLambda implements Function
                 AppUiUtils.throwIfFailed(obj);
                 return Boxing.boxBoolean(!(resultState instanceof FinalState));
             case 12:
-                AudioSettings audioSettings = (AudioSettings) this.argument;
+                LyricsState audioSettings = (LyricsState) this.argument;
                 AppUiUtils.throwIfFailed(obj);
-                if ((audioSettings instanceof LoadedState) || (audioSettings instanceof ErrorResult) || (audioSettings instanceof LyricsError)) {
+                if ((audioSettings instanceof LyricsLoadedState) || (audioSettings instanceof LyricsState.ErrorResult) || (audioSettings instanceof LyricsErrorState)) {
                     z = true;
                 }
                 return Boxing.boxBoolean(z);
             case 13:
                 AppUiUtils.throwIfFailed(obj);
-                PagingEvent pagingEvent = (PagingEvent) this.argument;
+                PrefetchEvent pagingEvent = (PrefetchEvent) this.argument;
                 if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                     Log.v("Paging", "Sent " + pagingEvent, null);
                 }
                 return unit;
             case 14:
                 AppUiUtils.throwIfFailed(obj);
-                return Boxing.boxBoolean((LifecycleEvent) this.argument == LifecycleEvent.ShutDown);
+                return Boxing.boxBoolean((Recomposer.State) this.argument == Recomposer.State.ShutDown);
             default:
-                ProcessState processState = (ProcessState) this.argument;
+                SharingCommand processState = (SharingCommand) this.argument;
                 AppUiUtils.throwIfFailed(obj);
-                return Boxing.boxBoolean(!(processState == ProcessState.START));
+                return Boxing.boxBoolean(!(processState == SharingCommand.START));
         }
     }
 }
