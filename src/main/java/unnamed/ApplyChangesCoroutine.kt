@@ -9,9 +9,9 @@ suspend fun Storage.applyChanges(mode: Byte, notify: Boolean, force: Boolean, bl
         } else {
             notify
         }
-        withUpdate(force, ItemRangeFunction(shouldNotify, force, this, null, block, 0))
+        withUpdate(force, PerformBlock(shouldNotify, force, this, null, block, 0))
     } else {
         // notify and force are passed to ItemRangeFunction in swapped order here, tagged 1.
-        withUpdate(notify, ItemRangeFunction(force, notify, this, null, block, 1))
+        withUpdate(notify, PerformBlock(force, notify, this, null, block, 1))
     }
 }
