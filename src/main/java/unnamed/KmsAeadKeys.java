@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class KmsAeadKeys {
-  public static final PrimitiveFactory primitiveFactory;
+  public static final et5 primitiveFactory;
 
   public static final KeyTypeDescriptor kmsAeadKeyType;
 
@@ -13,7 +13,7 @@ public abstract class KmsAeadKeys {
     Class<KmsKey> keyClass = KmsKey.class;
     Class<KmsAeadPrimitive> primitiveClass = KmsAeadPrimitive.class;
     PrimitiveLambda creator = new PrimitiveLambda((byte) 9);
-    primitiveFactory = new PrimitiveFactory(keyClass, primitiveClass, creator);
+    primitiveFactory = new et5(keyClass, primitiveClass, creator);
     KeysetRegistry.register();
     kmsAeadKeyType =
         new KeyTypeDescriptor(
