@@ -17,7 +17,7 @@ import music.aoi.shared.api.BackendApi;
  * Content lambda for one item of a paged track list. It passes all of its captured state,
  * unchanged and in order, into each TrackListScreen it builds.
  */
-public final class PlaylistHeaderContent implements ItemContentLambda {
+public final class PlaylistHeaderContent implements kotlin.jvm.functions.Function4 {
     public final PagedItems items;
     public final StateValue hiddenKeys;
     public final boolean firstOption;
@@ -132,12 +132,12 @@ public final class PlaylistHeaderContent implements ItemContentLambda {
             // A new TrackListScreen is built on every run. The argument order must match its
             // constructor exactly, since several neighbours share types.
             TrackListScreen trackListScreen = new TrackListScreen(trackItem, intValue, this.firstOption, this.controller,
-                    this.firstState, this.secondState, this.thirdState, this.context, this.fourthState, this.fifthState,
-                    this.actionHandler, this.sixthState, this.firstText, this.scope, this.library, this.api,
-                    this.firstCallback, this.entries, this.secondOption, this.number, this.seventhState, this.action,
+                    (wm4) this.firstState, (wm4) this.secondState, (wm4) this.thirdState, this.context, (wm4) this.fourthState, (wm4) this.fifthState,
+                    this.actionHandler, (wm4) this.sixthState, this.firstText, this.scope, this.library, this.api,
+                    this.firstCallback, this.entries, this.secondOption, this.number, (wm4) this.seventhState, this.action,
                     this.secondScope, this.entry, this.secondCallback, this.thirdOption, this.thirdCallback,
                     this.fourthOption, this.fifthOption, this.sixthOption, this.firstMap, this.secondText,
-                    this.secondMap, this.thirdText, this.extraValue, this.lastState);
+                    this.secondMap, this.thirdText, this.extraValue, (wm4) this.lastState);
             // The screen is held through rememberValueHolder under key 452209328, and visible
             // decides how SectionCards.show presents it.
             SectionCards.show(384, LyricsUiHelpers.rememberValueHolder(452209328, trackListScreen, composer), composer, null, visible);
