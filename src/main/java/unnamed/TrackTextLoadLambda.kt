@@ -4,8 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import music.aoi.shared.api.BackendApi
+import unnamed.LyricsState.ErrorResult
 
-class TrackTextLoadLambda(
+internal class TrackTextLoadLambda(
     private val track: TrackInfo2?,
     private val state: MutableState<Any?>,
     private val api: BackendApi?,
@@ -32,7 +33,7 @@ class TrackTextLoadLambda(
                 state.value = IdleState
             }
             try {
-                repository.lyricsFlow(selectedTrack, trackId, api, auth, options)
+                repository.resolveFlow(selectedTrack, trackId, api, auth, options)
                     .collect(StateCollector(state, 2))
             } catch (e: CancellationException) {
                 // Rethrows if this coroutine itself was cancelled.

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import music.aoi.shared.api.BackendApi
+import unnamed.LyricsState.ErrorResult
 
 /**
  * Загружает текст трека через [BackendApi] и возвращает [ErrorResult] либо [LoadedState].
  */
-class TrackTextLoader(
+internal class TrackTextLoader(
     private val trackInfo: TrackInfo2,
     private val timeoutMillis: Long,
     private val api: BackendApi?,
@@ -32,10 +34,10 @@ class TrackTextLoader(
         val api = api ?: return ErrorResult("Нет подключения к серверу для загрузки текста.")
 
         // Запрос текста у репозитория по исполнителю и названию
-        val derivedResult = BaseRead.execute(trackCandidates = TrackCandidatesLambda(repository = repository,
-                artist = albumTitle, title = trackTitle, maxCandidates = 4, waitSeconds = timeoutValue, lyricsApi = api
-            )
-        ) ?: return ErrorResult("Текст для этого трека пока не найден.")
+        val derivedResult = coroutineScope { TrackCandidatesLambda(service = repository,
+                artist = albumTitle, title = trackTitle, maxResults = 4, sourceId = timeoutValue, backendApi = api
+            ).invoke(this)
+        } ?: return ErrorResult("Текст для этого трека пока не найден.")
 
         return when {
             derivedResult.isLoaded -> LoadedState(derivedResult)
