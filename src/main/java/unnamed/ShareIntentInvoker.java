@@ -30,7 +30,7 @@ public final class ShareIntentInvoker implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not an ActionSession.
         ActionSession actionSession = (ActionSession) obj;
-        LyricsUiHelpers.emptyBytesProvider.invoke(this.context, this.resolveInfo, Boolean.valueOf(this.isDefault), this.packageName, new je7(this.timestamp));
+        LyricsUiHelpers.getEmptyBytesProvider().invoke(this.context, this.resolveInfo, Boolean.valueOf(this.isDefault), this.packageName, new TextRange(this.timestamp));
         actionSession.close();
         return Unit.INSTANCE;
     }
