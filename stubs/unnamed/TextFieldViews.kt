@@ -126,6 +126,9 @@ open class ValueRestorer(@JvmField val save: Function1<Any?, Any?>, @JvmField va
 class RestorerHolder(save: Function1<Any?, Any?>, restore: Function1<Any?, Any?>) : ValueRestorer(save, restore)
 
 object Converters {
+    /** Compose animation's Dp.VectorConverter, its to-vector half (a Dp's value as a one-value ql). */
+    @JvmField val dpConverter: Function1<Dp, ql> = { ql(it.value) }
+
     /** AnnotatedString is kept as its text. */
     @JvmField val ID_CONVERTER = ValueRestorer({ (it as BoundedShape).text }, { BoundedShape(it as String) })
 

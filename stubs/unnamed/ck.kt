@@ -10,6 +10,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ck<T>(initialValue: T, typeConverter: Any?, visibilityThreshold: Any?, defaults: Int) : Animatable<T, Any?>(initialValue) {
 
+    /** Animatable(initialValue, typeConverter) as Kotlin source calls it, the threshold and label at their defaults. */
+    constructor(initialValue: T, typeConverter: Any?) : this(initialValue, typeConverter, null, 0)
+
     @JvmName("snapToFrom")
     @Suppress("UNCHECKED_CAST")
     fun snapTo(targetValue: T, continuation: Continuation<*>): Any? =

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import unnamed.ValueTransition as FloatAnimator // here the seekable transition, not the elevation animatable
 
 class DeferredLaunchBlock(
     private val primary: Any?,
@@ -14,6 +15,6 @@ class DeferredLaunchBlock(
      * finished.
      */
     override suspend fun invoke() {
-        coroutineScope(ValueAnimationUpdater(primary, secondary, owner, animator, amount, null))
+        coroutineScope(ValueAnimationUpdater(primary, secondary, owner, animator, amount)::update)
     }
 }

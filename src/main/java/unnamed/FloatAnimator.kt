@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import unnamed.ck as FloatAnimatable // here Animatable<Dp>, not the float animatable
+
 class FloatAnimator(
     var baseSpeed: Float,
     var firstSpeed: Float,
