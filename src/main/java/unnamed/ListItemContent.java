@@ -10,10 +10,11 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import music.aoi.shared.api.BackendApi;
 
-public final class ListItemContent implements ItemContentLambda {
+public final class ListItemContent implements Function4 {
     public final List items;
     public final ObservableValue selectedIds;
     public final boolean isExpanded;
@@ -36,7 +37,7 @@ public final class ListItemContent implements ItemContentLambda {
     public final Function0 onDismiss;
     public final CoroutineScope onRetry;
     public final boolean isRefreshing;
-    public final FilterState filterState;
+    public final PlaylistEntry filterState;
     public final Function1 onFilterChanged;
     public final boolean isCompact;
     public final Function1 onAction;
@@ -54,7 +55,7 @@ public final class ListItemContent implements ItemContentLambda {
      * list, mutableState and m are stored as items, selectedIds and extras. All other parameters
      * keep their names and are passed through unchanged for every item.
      */
-    public ListItemContent(final List list, final ObservableValue mutableState, final boolean expanded, final PlaybackController viewConfig, final ObservableValue headerState, final ObservableValue footerState, final ObservableValue loadingState, final Context context, final ObservableValue errorState, final ObservableValue scrollState, final ActionHandler navigator, final ObservableValue listState, final String sourceId, final CoroutineScope onItemClick, final LibraryStore resourceProvider, final BackendApi backendApi, final Function1 onSelect, final ReadableState repository, final ObservableValue dataState, final Function0 onDismiss, final CoroutineScope onRetry, final boolean isRefreshing, final FilterState filterState, final Function1 onFilterChanged, final boolean isCompact, final Function1 onAction, final boolean isVisible, final boolean isEnabled, final boolean isHighlighted, final Map m, final String title, final Map labels, final String subtitle, final Integer badgeCount, final ObservableValue expandedState) {
+    public ListItemContent(final List list, final ObservableValue mutableState, final boolean expanded, final PlaybackController viewConfig, final ObservableValue headerState, final ObservableValue footerState, final ObservableValue loadingState, final Context context, final ObservableValue errorState, final ObservableValue scrollState, final ActionHandler navigator, final ObservableValue listState, final String sourceId, final CoroutineScope onItemClick, final LibraryStore resourceProvider, final BackendApi backendApi, final Function1 onSelect, final ReadableState repository, final ObservableValue dataState, final Function0 onDismiss, final CoroutineScope onRetry, final boolean isRefreshing, final PlaylistEntry filterState, final Function1 onFilterChanged, final boolean isCompact, final Function1 onAction, final boolean isVisible, final boolean isEnabled, final boolean isHighlighted, final Map m, final String title, final Map labels, final String subtitle, final Integer badgeCount, final ObservableValue expandedState) {
         this.items = list;
         this.selectedIds = mutableState;
         this.isExpanded = expanded;
@@ -123,15 +124,15 @@ public final class ListItemContent implements ItemContentLambda {
         // is clear. With n4 = 36, 36 & 0x93 = 0, which is not 0x92, so it is true.
         if (composer.R(n4 & 0x1, (n4 & 0x93) != 0x92)) {
             // The index must lie in 0 to items.size() - 1, or List.get throws. Every element must
-            // be a PlaylistEntry.
-            final PlaylistEntry playlistEntry = (PlaylistEntry)this.items.get(n);
+            // be a TrackItem.
+            final TrackItem playlistEntry = (TrackItem)this.items.get(n);
             // This a0 call and the p(false) after SectionCard sit on the same branch, so keep them
             // together when moving the body.
             composer.a0(-371484575);
             // True only when this entry's identity key is absent from the current selection set.
             // It is recomputed from selectedIds on every call and passed as the last argument of
             // SectionCard.
-            final boolean b = !((Set)this.selectedIds.getValue()).contains(TrackUtils.identityKey(playlistEntry));
+            final boolean b = !((Set)this.selectedIds.getValue()).contains(TrackMatchingKt.identityKey(playlistEntry));
             final Integer badgeCount = this.badgeCount;
             final ObservableValue expandedState = this.expandedState;
             final boolean isExpanded = this.isExpanded;
@@ -154,7 +155,7 @@ public final class ListItemContent implements ItemContentLambda {
             final Function0 onDismiss = this.onDismiss;
             final CoroutineScope onRetry = this.onRetry;
             final boolean isRefreshing = this.isRefreshing;
-            final FilterState filterState = this.filterState;
+            final PlaylistEntry filterState = this.filterState;
             final Function1 onFilterChanged = this.onFilterChanged;
             final boolean isCompact = this.isCompact;
             final Function1 onAction = this.onAction;
@@ -168,7 +169,7 @@ public final class ListItemContent implements ItemContentLambda {
             // The argument order must match ScreenContentLambda4's constructor. badgeCount and
             // expandedState are read first but go last, after subtitle. Swapping two same-typed
             // arguments, such as two ObservableValues or two booleans, would still compile.
-            MediaResolver.SectionCard(384, LambdaMemo.rememberValueHolder(580961838, new ScreenContentLambda4(playlistEntry, n, isExpanded, viewConfig, headerState, footerState, loadingState, context, errorState, scrollState, navigator, listState, sourceId, onItemClick, resourceProvider, backendApi, onSelect, repository, dataState, onDismiss, onRetry, isRefreshing, filterState, onFilterChanged, isCompact, onAction, isVisible, isEnabled, isHighlighted, extras, title, labels, subtitle, badgeCount, expandedState), composer), composer, null, b);
+            SectionCards.show(384, LambdaMemo.rememberValueHolder(580961838, new ScreenContentLambda4(playlistEntry, n, isExpanded, viewConfig, (wm4) headerState, (wm4) footerState, (wm4) loadingState, context, (wm4) errorState, (wm4) scrollState, navigator, (wm4) listState, sourceId, onItemClick, resourceProvider, backendApi, onSelect, (r27) repository, (wm4) dataState, onDismiss, onRetry, isRefreshing, filterState, onFilterChanged, isCompact, onAction, isVisible, isEnabled, isHighlighted, extras, title, labels, subtitle, badgeCount, (wm4) expandedState), composer), composer, null, b);
             composer.p(false);
         }
         else {
