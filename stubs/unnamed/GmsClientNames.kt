@@ -50,4 +50,19 @@ abstract class ServiceClientBase(
     open fun requiresSignIn(): Boolean = false
 
     open fun isAuthRequired(): Boolean = false
+
+    /**
+     * The same members under the names CastServiceClient overrides (createServiceInterface,
+     * getServiceDescriptor, getStartServiceAction, getMinApkVersion) and whether the service is one
+     * of this process (usesLocalService; the library's default: no).
+     */
+    open fun asInterface(binder: IBinder?): IInterface? = createInterface(binder)
+
+    open fun getServiceDescriptor(): String? = getDescriptor()
+
+    open fun getStartServiceAction(): String? = getStartAction()
+
+    open fun getMinApkVersion(): Int = getMinVersion()
+
+    open fun usesLocalService(): Boolean = false
 }

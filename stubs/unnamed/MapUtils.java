@@ -16,6 +16,9 @@ import kotlin.collections.MapsKt;
 public final class MapUtils {
     private MapUtils() {}
 
+    /** The features the cast client (CastServiceClient) asks for; the first commit does not tell its entries. */
+    public static final ApiFeature[] CAST_FEATURES = new ApiFeature[0];
+
     /** Material icons' cache of the built AddAPhoto vector (its file class's field). */
     public static LabelStyle cachedAddPhotoIcon;
 
