@@ -16,9 +16,12 @@ public class ErrorLog extends AbstractList<Object> implements RandomAccess {
     public static final ErrorLog EMPTY = NONE;
 
     private final Object[] elements;
+    /** Its element count (size() as CompositeLoader reads it). */
+    public final int size;
 
     public ErrorLog(Collection<?> elements) {
         this.elements = new ArrayList<Object>(elements).toArray();
+        this.size = this.elements.length;
     }
 
     @Override

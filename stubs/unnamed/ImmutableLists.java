@@ -20,6 +20,11 @@ public final class ImmutableLists {
         return Objects.requireNonNull(reference);
     }
 
+    /** Guava's ImmutableList.builder(). */
+    public static ImmutableListBuilder newBuilder() {
+        return new ImmutableListBuilder();
+    }
+
     /** Guava's ImmutableList.of(e): a list of the one element. */
     public static ErrorLog of(Object element) {
         return new ErrorLog(java.util.Collections.singletonList(element));

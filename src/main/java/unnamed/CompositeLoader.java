@@ -104,7 +104,7 @@ public final class CompositeLoader implements MediaEvent {
             }
             LoaderEntry entry = (LoaderEntry) errorLog.get(i);
             long bufferedPositionUs = entry.loader.getBufferedPositionUs();
-            ImmutableLists types = entry.types;
+            ErrorLog types = entry.types;
             // Entries holding type 1, 2 or 4 set the position and it is remembered. Without them,
             // the last remembered value is used, and only then the plain minimum.
             if ((types.contains(1) || types.contains(2) || types.contains(4)) && bufferedPositionUs != Long.MIN_VALUE) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProviderHolder extends ModifierNode implements LoadableSource {
 
     /**
-     * One shared instance is returned by getDefaultValue for every holder.
+     * One shared instance is returned by fetch for every holder.
      */
     public static final DummyMediaDrm DEFAULT_VALUE = new DummyMediaDrm((byte) 19);
 
@@ -14,7 +14,7 @@ public final class ProviderHolder extends ModifierNode implements LoadableSource
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object fetch() {
         return DEFAULT_VALUE;
     }
 }
