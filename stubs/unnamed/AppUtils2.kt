@@ -1,7 +1,8 @@
 // Stands in for library statics under the name AppUtils2 (one merged holder of several libraries'
 // static members); so far the Compose runtime's read of a Boolean state's value (State<Boolean>
 // getValue, unboxed), Material's FavoriteBorder icon, the app's message banner (its text), and
-// kotlinx.coroutines' runBlocking with a context (the push service's blocking read of its preferences);
+// kotlinx.coroutines' runBlocking with a context (the push service's blocking read of its preferences),
+// media3's DTS MIME type check;
 // and the app's playlist track row and its duration as SettingsContent calls them.
 package unnamed
 
@@ -17,6 +18,8 @@ object AppUtils2 {
 
     /** Kotlin's Char.isWhitespace. */
     @JvmStatic fun isWhitespaceOrSpace(ch: Char): Boolean = ch.isWhitespace()
+    /** media3's check of a DTS audio MIME type (audio/vnd.dts and its HD, UHD and express forms). */
+    @JvmStatic fun isDtsMimeType(mimeType: String?): Boolean = mimeType != null && mimeType.startsWith("audio/vnd.dts")
 
     private val favoriteBorder: LabelStyle by lazy { ImageVectorBuilder("Rounded.FavoriteBorder", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
 

@@ -120,6 +120,11 @@ public final class ByteArrayBuffer {
         reset(limit <= this.data.length ? this.data : new byte[limit], limit);
     }
 
+    /** reset(data, limit) under the name BlockWriter calls it by. */
+    public void putBytes(byte[] data, int limit) {
+        reset(data, limit);
+    }
+
     public void reset(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;

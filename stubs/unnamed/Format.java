@@ -4,12 +4,14 @@ import java.util.Objects;
 
 /**
  * Stands in for media3's Format (not served) under the name the extractors use: the format of a
- * track's samples, as a TrackOutput receives it. It keeps the two values its builder
- * (SessionFormatBuilder) sets, and two formats are equal when those are (CacheKey's request).
+ * track's samples, as a TrackOutput receives it. It keeps the values its builder
+ * (SessionFormatBuilder) sets that are read (metadata, extras, the sample MIME type), and two formats
+ * are equal when metadata and extras are (CacheKey's request).
  */
 public class Format {
     public final Object metadata;
     public final Object extras;
+    public final String sampleMimeType;
 
     public Format() {
         this(new SessionFormatBuilder());
@@ -18,12 +20,14 @@ public class Format {
     public Format(SessionFormatBuilder builder) {
         this.metadata = builder.metadata;
         this.extras = builder.extras;
+        this.sampleMimeType = builder.sampleMimeType;
     }
 
     public SessionFormatBuilder buildUpon() {
         SessionFormatBuilder builder = new SessionFormatBuilder();
         builder.metadata = metadata;
         builder.extras = extras;
+        builder.sampleMimeType = sampleMimeType;
         return builder;
     }
 

@@ -19,4 +19,9 @@ public interface TrackOutput {
 
     /** The track's format. */
     void format(Format format);
+
+    /** format under the name BlockWriter calls it by. */
+    default void setFormat(Format format) {
+        format(format);
+    }
 }

@@ -84,8 +84,8 @@ public final class BlockWriter {
     public final SegmentBlock currentBlock() {
         if (isWritingSamples) {
             PackState state = this.state;
-            // Touching MediaUtils.label makes sure MediaUtils is initialized.
-            String unusedLabel = MediaUtils.label;
+            // Touching bq7.a makes sure bq7 (media3's Util) is initialized.
+            String unusedLabel = bq7.a;
             int index = state.config.index;
             SegmentBlock block = state.level;
             if (block == null) {
@@ -145,8 +145,8 @@ public final class BlockWriter {
             byteArrayBuffer = state.stateBuffer;
         } else {
             byte[] blockData = block.data;
-            // Touching MediaUtils.label makes sure MediaUtils is initialized.
-            String unusedLabel = MediaUtils.label;
+            // Touching bq7.a makes sure bq7 (media3's Util) is initialized.
+            String unusedLabel = bq7.a;
             int blockSize = blockData.length;
             byteArrayBuffer = dataBuffer;
             byteArrayBuffer.putBytes(blockData, blockSize);
