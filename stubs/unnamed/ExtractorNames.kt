@@ -53,7 +53,6 @@ open class InputBuffer(@JvmField val bufferReplacementMode: Int) {
     open fun clear() {
         flags = 0
         data?.clear()
-        timeUs = 0
     }
 
     /** Makes room for length more bytes after the data's position, keeping what was written. */
