@@ -21,8 +21,8 @@ public final class SizeMeasureNode extends ui4 implements md3 {
             long input = (long) placeable.w << 32 | placeable.x & 0xFFFFFFFFL;
             Pair result = (Pair) this.measureFn.invoke(new k63(input), new cg1(constraints));
             sc anchoredState = this.state;
-            n24 anchors = (n24) result.w;
-            Object target = result.x;
+            n24 anchors = (n24) result.getFirst();
+            Object target = result.getSecond();
             if (!hu1.e(anchoredState.d(), anchors)) {
                 anchoredState.l.setValue(anchors);
                 kn4 mutex = anchoredState.e.b;
