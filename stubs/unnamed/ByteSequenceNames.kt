@@ -25,17 +25,9 @@ abstract class ByteSequence {
     companion object {
         @JvmField val EMPTY: ByteSequence = ArrayByteSequence(ByteArray(0))
 
-        /** The length of [start, end) within [size]; a range outside it fails. */
+        /** The length of [start, end) within [size]; a range outside it fails (protobuf's one check, ByteString.checkRange). */
         @JvmStatic
-        fun checkRange(start: Int, end: Int, size: Int): Int {
-            val length = end - start
-            if ((start or end or length or (size - end)) < 0) {
-                if (start < 0) throw IndexOutOfBoundsException("Beginning index: $start < 0")
-                if (end < start) throw IndexOutOfBoundsException("Beginning index larger than ending index: $start, $end")
-                throw IndexOutOfBoundsException("End index: $end >= $size")
-            }
-            return length
-        }
+        fun checkRange(start: Int, end: Int, size: Int): Int = ByteString.checkRange(start, end, size)
 
         /** Whether [length] bytes of [bytes] from [offset] equal those of [other] from [otherOffset]. */
         @JvmStatic

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * (a failure as a FailureResult), and a finished step resumes the caller's continuation.
  */
 abstract class SuspendingBlock(@Suppress("UNUSED_PARAMETER") arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
-    abstract fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit>
+    abstract fun create(value: Any?, continuation: Continuation<*>): Continuation<*>
 
     abstract fun invokeSuspend(result: Any?): Any?
 
