@@ -41,12 +41,11 @@ class SeekPosition {
 
 /**
  * media3's DecoderInputBuffer: a sample's data, time and flags (4 end of stream, 1 key frame). Its
- * data grows on a write that needs more room unless replacement is off (mode 0).
+ * data grows on a write that needs more room unless replacement is off (mode 0). Its time and flags
+ * are xn1's (the same buffer under its short name).
  */
-open class InputBuffer(@JvmField val bufferReplacementMode: Int) {
+open class InputBuffer(@JvmField val bufferReplacementMode: Int) : xn1() {
     @JvmField var data: ByteBuffer? = null
-    @JvmField var timeUs: Long = 0
-    @JvmField var flags: Int = 0
 
     fun hasFlag(flag: Int): Boolean = flags and flag == flag
 

@@ -82,14 +82,25 @@ class SubtitleSampleStream(
 /** media3's subtitle decoder, as the factory hands it back. */
 interface x67
 
-/** media3's FormatHolder: the format read with a sample. */
-open class nc4 {
+/** media3's FormatHolder: the format read with a sample; l clears it. */
+open class nc4() {
     @JvmField var format: gi2? = null
+
+    /** The form BaseRenderer builds its holder by (its arguments select nothing here). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Byte, flag: Boolean) : this()
+
+    fun l() {
+        format = null
+    }
 }
 
-/** media3's DecoderInputBuffer: the C.BUFFER_FLAG_* flags of the sample read into it (4: end of stream). */
+/** media3's DecoderInputBuffer: the C.BUFFER_FLAG_* flags of the sample read into it (4: end of stream; f tests one) and its time (µs). */
 open class xn1 {
     @JvmField var flags: Int = 0
+    @JvmField var timeUs: Long = 0
+
+    fun f(flag: Int): Boolean = flags and flag == flag
 }
 
 /** The DVB subtitle display's size and window (width, height, window left, right, top, bottom). */

@@ -230,21 +230,21 @@ public abstract class BaseRenderer implements te5 {
                 return -3;
             }
             // For example, a sample at 2_000_000 with streamOffsetUs 500_000 becomes 2_500_000.
-            long timeUs = buffer.C += this.streamOffsetUs;
+            long timeUs = buffer.timeUs += this.streamOffsetUs;
             if (!peek) {
                 this.lastStreamPositionUs = Math.max(this.lastStreamPositionUs, timeUs);
                 return result;
             }
         } else if (result == -5) {
-            gi2 format = (gi2) holder.y;
+            gi2 format = (gi2) holder.format;
             format.getClass();
-            long subsampleOffsetUs = format.u;
+            long subsampleOffsetUs = format.subsampleOffsetUs;
             // Long.MAX_VALUE means there is no subsample offset to shift. Otherwise the format is
             // rebuilt with the offset added.
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                fi2 builder = format.a();
-                builder.t = subsampleOffsetUs + this.streamOffsetUs;
-                holder.y = new gi2(builder);
+                SessionFormatBuilder builder = format.a();
+                builder.subsampleOffsetUs = subsampleOffsetUs + this.streamOffsetUs;
+                holder.format = new gi2(builder);
             }
         }
         return result;

@@ -51,7 +51,7 @@ public final class MotionSensorTrack extends rn0 {
             if (!hasReadStreamToEnd && this.lastTimestamp < 100000 + j) {
                 InputBuffer inputBuffer = this.sampleBuffer;
                 inputBuffer.clear();
-                nc4 formatHolder = this.y;
+                nc4 formatHolder = this.formatHolder;
                 formatHolder.l();
                 int readSource = y(formatHolder, inputBuffer, 0);
                 // Any result other than -4, or a buffer flagged 4, ends this pass without touching
@@ -63,7 +63,7 @@ public final class MotionSensorTrack extends rn0 {
                 this.lastTimestamp = j4;
                 // Samples timed before H are still consumed and still advance lastTimestamp, but
                 // they are not delivered.
-                boolean z = j4 < this.H;
+                boolean z = j4 < this.readingPositionUs;
                 if (this.motionListener != null && !z) {
                     inputBuffer.flip();
                     ByteBuffer data = inputBuffer.data;
@@ -85,7 +85,7 @@ public final class MotionSensorTrack extends rn0 {
                     }
                     if (sampleData != null) {
                         // The delivered timestamp is relative to G.
-                        this.motionListener.onSample(this.lastTimestamp - this.G, sampleData);
+                        this.motionListener.onSample(this.lastTimestamp - this.streamOffsetUs, sampleData);
                     }
                 }
             } else {
