@@ -39,6 +39,10 @@ data class TrackInfo @JvmOverloads constructor(
     /** The duration under the name Kotlin callers read. */
     val durationSec: Int? get() = durationSeconds
 
+    /** The id and the duration in seconds as the listen-together prefetch reads them (PrefetchTracksCoroutine). */
+    val trackId: String get() = id
+    val timeoutSeconds: Int? get() = durationSeconds
+
     /** The key the same recording has on every source: its ISRC's, else its artist and title's (as the import preview keys them). */
     val matchKey: String?
         get() = music.aoi.shared.content.importPreviewIsrcKey(isrc)
