@@ -6,6 +6,11 @@ package unnamed;
  * sort menu and a search field ask for by getter under this name; and Compose's TextRange packing (packRange).
  */
 public class FormatIcons {
+    /** The folder icon the offline screen asks for by this getter (its vector is not given). */
+    public static LabelStyle folderIcon() {
+        return NamedIcons.of("folderIcon");
+    }
+
     /** The shuffle icon the sort menu asks for by this getter (a Material icon; its vector is not given). */
     public static LabelStyle icon() {
         return NamedIcons.of("FormatIcons.icon");

@@ -377,6 +377,8 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** The rename icon the friends screen asks for by getter (its vector is not given). */
+    @JvmStatic fun getEditIcon(): LabelStyle = NamedIcons.of("getEditIcon")
     /** The new releases' route screen, filter tabs and track play under this holder's name (NewReleases.kt). */
     @JvmStatic @androidx.compose.runtime.Composable
     fun NewReleasesScreen(

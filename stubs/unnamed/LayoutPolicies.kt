@@ -28,9 +28,11 @@ interface ColumnMeasure
 interface a54
 /** Output: the column measure policy under the name the widget column declares it by. */
 interface Output
+/** PositionResult: Box's measure policy as the offline screens' boxes take it (PositionPolicies). */
+interface PositionResult
 
 data class UiMeasurePolicy(val kind: String, val arrangement: Any?, val alignment: Any?) : Clearable,
-    MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure, a54, Output
+    MeasurePolicy, BoxMeasurePolicy, j86, BoxAlignment, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, RowPolicy, d91, StackPolicy, ColumnLayoutPolicy, BoxLayoutPolicy, RowLayoutPolicy, ColumnMeasure, a54, Output, PositionResult
 
 open class CardShape(@JvmField val space: Float, @JvmField val rtlMirror: Boolean, @JvmField val alignment: Any?) {
     override fun toString() = "spacedBy($space.dp)"

@@ -21,6 +21,8 @@ object TypographyHolder {
 }
 
 object ActionText {
+    /** The friends row's actions icon, asked for by getter (its vector is not given). */
+    @JvmStatic fun actionsIcon(): LabelStyle = NamedIcons.of("actionsIcon")
     @JvmStatic fun moreIcon(): LabelStyle = NamedIcons.of("Rounded.MoreVert")
 
     /** The referral card's field and button labels (ShareLinkContent): their words are not in the first commit, so they add nothing. */

@@ -82,6 +82,8 @@ public class SessionState {
     public final TextStyle body, label;
     /** A family member's row: the name (titleMedium), the handle and the id line (bodySmall), the notice below the card (bodySmall). */
     public final TextStyle nameStyle, handleStyle, detailStyle, noticeStyle;
+    /** A warning's body under the session-leave and delete dialogs (bodyMedium), as OfflineDialogLambda reads it. */
+    public final TextStyle dangerStyle;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -146,6 +148,7 @@ public class SessionState {
         handleStyle = bodySmall;
         detailStyle = bodySmall;
         noticeStyle = bodySmall;
+        dangerStyle = bodyMedium;
         primaryStyle = titleMedium;
         secondaryStyle = bodyMedium;
         buttonText = labelLarge;

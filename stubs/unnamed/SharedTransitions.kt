@@ -2,7 +2,8 @@
 // short names the lowered player screens keep for them: hs.a and hs.b the composition locals of the
 // shared transition scope (jt6) and the animated visibility scope (hl) a screen is shown in (none
 // unless provided; hs.M is EnterTransition.None), jt6.d rememberSharedContentState (et6, a key), jt6.e Modifier.sharedElement,
-// kept on the node as given: the stand-in moves nothing between screens.
+// kept on the node as given: the stand-in moves nothing between screens; jt6.E its registry of shared
+// elements (SharedElementObserver, SharedElementTable, SharedElementEntry), empty here.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -19,6 +20,9 @@ object hs {
 
 /** SharedTransitionScope. */
 open class jt6 {
+    /** Its shared elements as the transition-activeness check (StateCheckAction kind 1) walks them: E.e().c by key (none registered here). */
+    @JvmField val E = SharedElementObserver()
+
     companion object {
         /** rememberSharedContentState(key). */
         @JvmStatic fun d(key: Any, composer: Composer): et6 {
@@ -37,6 +41,23 @@ open class jt6 {
         @JvmStatic fun e(scope: jt6, modifier: Modifier, state: et6, animatedVisibilityScope: hl): Modifier2 =
             modifier.layoutElement("sharedElement", state.key) as Modifier2
     }
+}
+
+/** The shared transition scope's element registry (E.e()). */
+class SharedElementObserver {
+    private val table = SharedElementTable()
+    fun e(): SharedElementTable = table
+}
+
+/** The shared elements by key (c). */
+class SharedElementTable {
+    @JvmField val c: MutableMap<Any, SharedElementEntry> = LinkedHashMap()
+}
+
+/** SharedElement: d() whether it found its match on the other screen, e() whether its bounds are animating. */
+class SharedElementEntry(@JvmField var foundMatch: Boolean, @JvmField var animating: Boolean) {
+    fun d(): Boolean = foundMatch
+    fun e(): Boolean = animating
 }
 
 /** SharedTransitionScope.SharedContentState: the key the shared element is matched by. */

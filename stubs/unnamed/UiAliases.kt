@@ -366,6 +366,9 @@ object ComposeNodeHelpers {
 }
 
 object ItemFilter {
+    /** The download and edit icons the offline screens ask for by getter (Material icons; their vectors are not given). */
+    @JvmStatic fun downloadIcon(): LabelStyle = NamedIcons.of("downloadIcon")
+    @JvmStatic fun editIcon(): LabelStyle = NamedIcons.of("editIcon")
     /**
      * The animation LayoutContinuation resumes (its body is not in the first commit; worked out from the continuation's
      * saved values: an AnimationState, two floats and a float holder): the state runs from the first value to the

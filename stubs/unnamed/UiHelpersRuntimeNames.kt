@@ -66,6 +66,8 @@ class ProducerCoroutine(parentContext: CoroutineContext, private val ch: Channel
 /** Merged statics (a class: other files make it with a kind as well). */
 class ChannelFactory private constructor() {
     companion object {
+        /** The delete icon the offline and friends screens ask for by getter (its vector is not given). */
+        @JvmStatic fun trashIcon(): LabelStyle = NamedIcons.of("trashIcon")
         /** Channel(capacity, onBufferOverflow); mask 4 leaves onUndeliveredElement out. */
         @JvmStatic fun createChannel(capacity: Int, mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
             Channel(capacity, onBufferOverflow)

@@ -16,6 +16,11 @@ public final class VectorUtils {
         return NamedIcons.of("Rounded.Clear");
     }
 
+    /** The same icon under the name the offline screen's clear button asks for it by. */
+    public static LabelStyle clearIcon() {
+        return getIconClear();
+    }
+
     public static LabelStyle getIcon() {
         return plainIcon;
     }

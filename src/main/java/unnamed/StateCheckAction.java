@@ -33,7 +33,7 @@ public final class StateCheckAction extends AbstractFunction implements Function
         if (states instanceof Collection && ((Collection) states).isEmpty()) {
           return Unit.INSTANCE;
         }
-        for (SelectionEntry value : (Iterable<SelectionEntry>) states) {
+        for (SharedElementEntry value : (Iterable<SharedElementEntry>) states) {
           if (value.d() || value.e()) {
             return Unit.INSTANCE;
           }
