@@ -48,6 +48,11 @@ public class ComposableLambda2 implements Function2, Function3, Function4, Funct
         return ((Number) changed).intValue();
     }
 
+    /** The lambda's content called with its changed flags first (a reference to it, ReceiverCallback kind 0). */
+    public final void render(int changed, Composer composer) {
+        impl.invoke(composer(composer), changed);
+    }
+
     @Override
     public final Object invoke(Object composer, Object changed) {
         return impl.invoke(composer(composer), changed(changed));

@@ -3,7 +3,8 @@
 // ScrollTarget the scrollable state (which way it can still move; a scroll taken at a priority),
 // FlingScope the scope a scroll runs in (scrollBy, with DefaultScrollScope the no-op one),
 // ScrollDispatchHolder the nested-scroll dispatcher holding its node, ScrollHostNode the
-// scrollable modifier node and NodeViews its view lookup, ScrollConfig the platform scroll config,
+// scrollable modifier node, SyncHost the one whose drag-stop reference (ReceiverCallback) launches
+// its fling in the dispatcher's scope, and NodeViews its view lookup, ScrollConfig the platform scroll config,
 // CoroutineTarget the packed velocity a fling block leaves behind, Velocity (PackedVelocity) a
 // boxed packed velocity, OffsetMath the packed Offset arithmetic, ReflectionCache the looked-up
 // ViewTreeObserver method, SelectorLambda and SelectorCallback the default lambdas kept with it, InteractionEvents the
@@ -37,12 +38,19 @@ class DefaultScrollScope : FlingScope {
 /** The nested-scroll dispatcher: the node it is attached to, null while detached. */
 class ScrollDispatchHolder {
     @JvmField var node: NestedScrollNode? = null
+
+    /** The coroutine scope of the node it is attached to (a detached dispatcher has none). */
+    fun scope(): kotlinx.coroutines.CoroutineScope =
+        checkNotNull(node) { "the dispatcher is not attached to a nestedScroll node" }.coroutineScope
 }
 
 /** The scrollable modifier node; attached while it sits in a layout node's chain. */
 abstract class ScrollHostNode : Modifier.Node() {
     val attached: Boolean get() = isAttached
 }
+
+/** A scrollable node as its drag-stop reference reaches it: the dispatcher whose scope a fling runs in. */
+abstract class SyncHost(@JvmField val scopeOwner: ScrollDispatchHolder) : FlingHost
 
 object NodeViews {
     /** The Android view hosting [node]; the stand-in keeps no view per node, so none is found. */

@@ -10,10 +10,10 @@ class PlaybackSync(
     val settings: InteractionSource,
 ) {
     suspend fun invoke(holder: PressGestureScope, id: Long) {
-        scope.launch { PlaylistRefreshJob(repository, id, settings, 4).run() }
+        scope.launch { PressEmitJob(repository, id, settings, 4).run() }
         // tryAwaitRelease is false when the press was cancelled rather than released; that flag
-        // goes to SessionLoadCoroutine.
+        // goes to PressEndJob.
         val busy = holder.tryAwaitRelease()
-        scope.launch { SessionLoadCoroutine(repository, busy, settings).run() }
+        scope.launch { PressEndJob(repository, busy, settings).run() }
     }
 }

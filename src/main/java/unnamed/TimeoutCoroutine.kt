@@ -11,3 +11,15 @@ suspend fun FlingHost.TimeoutCoroutine(gravity: Byte, threshold: Long): Any? {
     // Modes 1, 2 and other values always return Unit, whatever their call produced.
     return Unit
 }
+
+/** The launched form a drag-stop reference builds (ReceiverCallback): the call above on [host] with [kind] and [velocity]. */
+class TimeoutCoroutine(
+    private val host: FlingHost,
+    private val velocity: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        host.TimeoutCoroutine(kind, velocity)
+    }
+}
