@@ -10,7 +10,8 @@ import kotlin.collections.ArraysKt;
  * the code uses; each member hands on to the served stdlib. Guava's Futures.immediateFuture and
  * immediateFailedFuture are merged under the same name (completedFuture, failedFuture), Futures.submit
  * (createFuture), and so is
- * Compose Foundation's LazyLayoutPinnableItem (pinnableItem).
+ * Compose Foundation's LazyLayoutPinnableItem (pinnableItem), and navigation-compose's NavHost over a
+ * built graph (renderContent).
  */
 public final class DelayKt {
     private DelayKt() {}
@@ -65,5 +66,15 @@ public final class DelayKt {
     }
 
     private static final class DoneFuture extends FutureBase {
+    }
+
+    /** navigation-compose's NavHost over a built graph (ContentLambda7 is its restart lambda): NavHosts.navHostGraph. */
+    public static void renderContent(Navigator navigator, NavGraph navGraph, Modifier2 modifier, BiasAlignment alignment,
+            kotlin.jvm.functions.Function1 enterTransition, kotlin.jvm.functions.Function1 exitTransition,
+            kotlin.jvm.functions.Function1 popEnterTransition, kotlin.jvm.functions.Function1 popExitTransition,
+            kotlin.jvm.functions.Function2 contentTransform, kotlin.jvm.functions.Function2 popContentTransform,
+            kotlin.jvm.functions.Function1 sizeTransform, Composer composer, int changed, int changed1) {
+        NavHosts.navHostGraph(navigator, navGraph, modifier, alignment, enterTransition, exitTransition, popEnterTransition,
+                popExitTransition, contentTransform, popContentTransform, sizeTransform, composer, changed, changed1);
     }
 }

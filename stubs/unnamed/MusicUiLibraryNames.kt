@@ -23,7 +23,7 @@ class StrokeSpec(@JvmField val set: Boolean)
 data class TelemetryType(@JvmField val name: String, @JvmField val version: Long)
 
 /** Int-keyed sparse storage: sorted keys and their values; removed values are marked until compacted (garbage). */
-class SlotMap @JvmOverloads constructor(capacity: Int = 10) {
+open class SlotMap @JvmOverloads constructor(capacity: Int = 10) {
     @JvmField var keys = IntArray(capacity)
     @JvmField var values = arrayOfNulls<Any?>(capacity)
     @JvmField var size = 0

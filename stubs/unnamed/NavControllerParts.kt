@@ -56,7 +56,7 @@ class RouteNode(@JvmField val route: String) {
 }
 
 /** The arguments a route filled in. */
-class RouteMatch(@JvmField val arguments: Bundle) {
+open class RouteMatch(@JvmField val arguments: Bundle) {
     /** True when the given arguments hold every argument of this match with the same value. */
     fun matchesArguments(given: Bundle?): Boolean {
         if (given == null) return false
@@ -101,7 +101,7 @@ class CallbackList : ArrayList<Any?>() {
 }
 
 /** The graph navigator, over the controller's navigators. */
-class CallbackAdapter(@JvmField val provider: CallbackList) : NavigatorSlot {
+class CallbackAdapter(@JvmField val provider: CallbackList) : NavigatorHandle {
     override val navigatorName get() = "navigation"
 }
 

@@ -2,6 +2,8 @@
 // home screen calls it by: the graph the builder fills (composable(...) destinations) goes on the
 // Navigator, whose back callback joins the activity's back dispatcher, and the current entry's
 // content shows under one node, recomposed as the back stack changes. Transitions are not run.
+// Its overload that takes a built NavGraph (navHostGraph, DelayKt.renderContent) puts the graph's
+// routes on the Navigator the same way; a NavGraph's destinations carry no content.
 package unnamed
 
 import androidx.compose.runtime.Composable
@@ -29,6 +31,27 @@ object NavHosts {
             builder.invoke(graphBuilder)
             so4("", startRoute, graphBuilder.destinations).also { holder.setGraph(it) }
         }
+        showGraph(navigator, graph, modifier)
+    }
+
+    /** NavHost over a built graph: its destinations' routes (and its start route) as the Navigator's graph. */
+    @Composable
+    @JvmStatic
+    fun navHostGraph(
+        navigator: Navigator, navGraph: NavGraph, modifier: Modifier?, contentAlignment: Any?,
+        enterTransition: Any?, exitTransition: Any?, popEnterTransition: Any?, popExitTransition: Any?,
+        contentTransform: Any?, popContentTransform: Any?, sizeTransform: Any?,
+    ) {
+        val graph = remember(navGraph) {
+            val routes = navGraph.mapNotNull { (it as NavDestination).impl.route?.let { route -> RouteDestination(route) } }
+            so4(navGraph.impl.route ?: "", navGraph.state.startRoute as String? ?: "", routes).also { navigator.backStackHolder.setGraph(it) }
+        }
+        showGraph(navigator, graph, modifier)
+    }
+
+    @Composable
+    private fun showGraph(navigator: Navigator, graph: so4, modifier: Modifier?) {
+        val holder = navigator.backStackHolder
         DisposableEffect(navigator) {
             val dispatcher = (navigator.activity as? BackDispatcherOwner)?.getDispatcher()
             dispatcher?.callbacks?.add(navigator.dispatchTask)
@@ -36,7 +59,7 @@ object NavHosts {
         }
         val entry = holder.visibleEntry.value ?: return
         val route = (entry.x as RouteDestination).route
-        val destination = graph.nodes.firstOrNull { it.route == route } as NavDestinationEntry? ?: return
+        val destination = graph.nodes.firstOrNull { it.route == route } as? NavDestinationEntry ?: return
         val composer = currentComposer
         key(entry.id) {
             emitNodeWith(composer, "NavHost", modifier ?: Modifier) {

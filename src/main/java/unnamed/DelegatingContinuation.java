@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.datastore.core.DataStoreImpl;
+
 public final class DelegatingContinuation extends ContinuationBase {
     public Object L$0;
     public Object $result;
     public int label;
-    public final gn1 this$0;
+    public final DataStoreImpl this$0;
 
-    public DelegatingContinuation(gn1 owner, ContinuationBase continuationBase) {
+    public DelegatingContinuation(DataStoreImpl owner, ContinuationBase continuationBase) {
         super(continuationBase);
         this.this$0 = owner;
     }

@@ -42,7 +42,7 @@ public class NavGraph extends NavDestination implements Iterable, MappedMarker {
     }
 
     @Override
-    public final DestinationMatch matchDeepLink(IndexCache cache) {
+    public final DestinationMatch matchDeepLink(DeepLinkRequest cache) {
         DestinationMatch match = super.matchDeepLink(cache);
         NavGraphState own = state;
         own.getClass();
@@ -79,7 +79,7 @@ public class NavGraph extends NavDestination implements Iterable, MappedMarker {
      * Differs from matchDeepLink only in passing true and lastVisited instead of false and this
      * graph.
      */
-    public final DestinationMatch matchDeepLinkExcluding(IndexCache cache, NavDestination lastVisited) {
+    public final DestinationMatch matchDeepLinkExcluding(DeepLinkRequest cache, NavDestination lastVisited) {
         DestinationMatch closestDefaultMatch = super.matchDeepLink(cache);
         return state.bestMatch(closestDefaultMatch, cache, true, lastVisited);
     }

@@ -1,5 +1,5 @@
 // Stands in for Jetpack DataStore's own store (androidx.datastore.core.DataStoreImpl, not served) as
-// the resume points of its suspend calls (PlaylistLoadContinuation, ResumeContinuation4,
+// the resume points of its suspend calls (DelegatingContinuation, PlaylistLoadContinuation, ResumeContinuation4,
 // SuspendContinuation7), its update context (DataStoreContext) and its first read with the queued
 // initializers (CollectSuspendingFlow) reach it: a value kept in memory, first read once from its
 // producer under the store's mutex, read by load and fetchValue, written by writeValue (the
@@ -63,6 +63,13 @@ class DataStoreImpl<T>(private val produce: suspend () -> T) : DataStore<T>, Dat
     fun executor(): LockedExecutor = coordinator
 
     fun lock(): LockedExecutor = coordinator
+
+    /**
+     * DataStoreImpl's d, which its resume point (DelegatingContinuation) re-enters with a null
+     * argument; which function it is is not told: taken as the unlocked read of the data (the key
+     * unused, as load's).
+     */
+    suspend fun d(key: Any?): T = load(key, false)
 
     suspend fun initialize() = runLocked()
 
