@@ -115,15 +115,18 @@ class RegistrationCancelAction(private val registration: Registration, kind: Byt
 class Gate(kind: Byte) {
     @JvmField val lock = Any()
     @JvmField var isOpen = false
-    @JvmField val waiters: MutableList<Any?> = ArrayList()
-
+    /** The continuations waiting for the gate to open, and the list swapped in when they are resumed. */
+    @JvmField var awaiters: MutableList<Continuation<Unit>> = ArrayList()
+    @JvmField var spare: MutableList<Continuation<Unit>> = ArrayList()
     @Suppress("UNCHECKED_CAST")
+    val waiters: MutableList<Any?> get() = awaiters as MutableList<Any?>
+
     fun open() {
         val waiting = synchronized(lock) {
             isOpen = true
-            ArrayList(waiters).also { waiters.clear() }
+            ArrayList(awaiters).also { awaiters.clear() }
         }
-        for (w in waiting) (w as Continuation<Unit>).resumeWith(Result.success(Unit))
+        for (w in waiting) w.resumeWith(Result.success(Unit))
     }
 
     fun close() {

@@ -35,6 +35,9 @@ public class FrameClock : MonotonicFrameClock {
         helper = Gate(5.toByte())
     }
 
+    /** The latch a variant-2 clock waits behind (opened when the window starts). */
+    val gate: Gate get() = helper as Gate
+
     suspend fun <R> awaitFrame(onFrame: (Long) -> R): R {
         when (variant.toInt()) {
             0 -> {
