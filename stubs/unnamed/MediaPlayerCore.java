@@ -389,6 +389,19 @@ public class MediaPlayerCore implements ExoPlayer {
         setPlayWhenReady(value);
     }
 
+    /** getPlayWhenReady under the name the stuck-player detector (BufferingMonitor) reads it by. */
+    public boolean isPlayWhenReady() {
+        return getPlayWhenReady();
+    }
+
+    /**
+     * The playback suppression reason under the name the stuck-player detector reads it by (it arms
+     * for any reason other than 0 none and 1 transient focus loss): this player is never suppressed.
+     */
+    public int getCurrentIndex() {
+        return 0;
+    }
+
     @Override
     public boolean isPlaying() {
         return playWhenReady && playbackState == STATE_READY;

@@ -17,6 +17,11 @@ public class PlaybackFailure extends Exception {
         this.errorCode = errorCode;
     }
 
+    /** ExoPlaybackException's form (type, cause, error code) as the stuck-player detector makes it. */
+    public PlaybackFailure(int type, Throwable cause, int errorCode) {
+        this(cause == null ? null : cause.getMessage(), cause, errorCode);
+    }
+
     public String errorCodeName() {
         switch (errorCode) {
             case ERROR_CODE_UNSPECIFIED: return "ERROR_CODE_UNSPECIFIED";

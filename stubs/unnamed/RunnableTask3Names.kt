@@ -12,6 +12,9 @@ class HandlerQueue(@JvmField val handler: Handler) {
     fun post(runnable: Runnable): Boolean = handler.post(runnable)
 
     fun obtainMessage(what: Int, arg1: Int, arg2: Int): HandlerMessage = HandlerMessage(handler.obtainMessage(what, arg1, arg2))
+
+    /** Drops the queued messages of this kind. */
+    fun remove(what: Int) = handler.removeMessages(what)
 }
 
 /** media3's ExoPlayerImplInternal as ExoPlayerImpl reaches it (RunnableTask3 kind 24): its playback thread's handler. */
