@@ -157,6 +157,24 @@ public class MediaPlayerCore implements ExoPlayer {
         else if (at <= currentIndex) currentIndex += added.size();
     }
 
+    /**
+     * ExoPlayer's replaceMediaItems and addMediaItems with queue entries, as PartialReloadJob calls
+     * them: the entries' items over the items from index on, or after the last item.
+     */
+    public void replaceItems(int index, List<QueueEntry> entries) {
+        List<PlayerMediaItem> replacements = PlaybackController.mediaItems(entries);
+        for (int i = 0; i < replacements.size(); i++) replaceMediaItem(index + i, replacements.get(i));
+    }
+
+    public void addItems(List<QueueEntry> entries) {
+        addMediaItem(items.size(), entries);
+    }
+
+    /** getCurrentMediaItemIndex under the name PartialReloadJob reads it by. */
+    public int getCurrentItemIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
     /** The current item's index and the item count under the older names (currentWindowIndex, size). */
     public int currentWindowIndex() {
         return getCurrentMediaItemIndex();

@@ -60,8 +60,8 @@ public final class PartialReloadJob extends v77 implements Function2 {
                 queuedId = null;
             }
             if (Objects2.areEqual(queuedId, this.$track.id)) {
-                LocalLyricsStore localLyricsStore = TrackUtils.resolveMeta(this.$track);
-                String source = this.$track.source;
+                LibraryTrackMeta localLyricsStore = TrackUtils.resolveMeta(this.$track);
+                String source = this.$track.streamId;
                 String str2 = source == null ? "" : source;
                 AudioQuality audioQuality = this.this$0.getPlaybackState();
                 String strResolveTitle = TrackUtils.resolveTitle(this.$track);
@@ -76,7 +76,7 @@ public final class PartialReloadJob extends v77 implements Function2 {
                 this.this$0.setQueue(arrayListB1);
                 int index = this.this$0.activePlayer.getCurrentItemIndex();
                 int i = index >= 0 ? index : 0;
-                PlaybackResult currentItem = this.this$0.activePlayer.getCurrentItem();
+                PlayerMediaItem currentItem = this.this$0.activePlayer.getCurrentItem();
                 String mediaId = currentItem != null ? currentItem.mediaId : null;
                 if (mediaId == null) {
                     mediaId = this.$queueItem.mediaId;

@@ -347,6 +347,28 @@ public final class PlaybackController {
         requestAudioFocus();
     }
 
+    /**
+     * What a partial reload does before it starts the reloaded track (PartialReloadJob, unless
+     * another app holds the focus): as an auto-play, marks when play was asked for and takes audio focus.
+     */
+    public final void prepareTrack(TrackInfo track) {
+        prepareAutoPlay();
+    }
+
+    /** Whether another app holds the audio focus now: the last focus change was a loss (AudioFocusListener). */
+    public final boolean isExternalFocus() {
+        return audioFocusState != null && audioFocusState < 0;
+    }
+
+    /** Whether the queue reads track through the backend's proxy (its entry's URL asks mode=proxy); false for no track. */
+    public final boolean usesProxyMode(TrackInfo track) {
+        if (track == null) return false;
+        for (QueueEntry entry : queue) {
+            if (entry.track.id.equals(track.id) && entry.url.contains("mode=proxy")) return true;
+        }
+        return false;
+    }
+
     private android.media.AudioFocusRequest focusRequest;
 
     /** Asks for audio focus for music as playback starts; the focus changes go to AudioFocusListener (kind 0). */
