@@ -471,6 +471,14 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
+    /**
+     * A local address of track [trackId]'s audio kept by the session, for the favourites shortcut's
+     * tracks that are not downloaded (PlayFavoritesCoroutine): the session keeps no audio, so there is
+     * none and the track streams.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun cachedPath(trackId: String): String? = null
+
     /** The colour preset (ColorMode by its ordinal, stored as theme_preset); Monochrome while unset. */
     val colorMode: Flow<ColorMode> = dataStore.data.map { prefs ->
         ColorMode.entries.getOrElse(prefs[PreferenceKeys.themePreset] ?: 0) { ColorMode.Monochrome }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -987,6 +988,15 @@ class LibraryStore(
         mutex.withLock { playlistsFlow.value = playlistsFlow.value + entry }
         return entry
     }
+
+    /** The user's favourites playlists, pulled afresh from the server when collected (PlayFavoritesCoroutine). */
+    fun getFavoritesSource(): Flow<List<PlaylistEntry>> = flow { emit(loadLists().filter(::isFavorites)) }
+
+    /** Playlist [playlistId]'s rows the store holds, under the name the playback loaders read them by. */
+    fun newCoverStore(playlistId: String): Flow<List<TrackItem>> = playlistTracks(playlistId)
+
+    /** All of playlist [playlistId]'s tracks from the server (PlayFavoritesCoroutine, when the held rows are fewer than its count). */
+    suspend fun loadTracks(playlist: String): List<TrackItem>? = fetchPlaylists(playlist, 0)
 
     /** Playlist [playlistId]'s rows in [tracksFlow], as they change. */
     fun playlistTracks(playlistId: String): Flow<List<TrackItem>> =

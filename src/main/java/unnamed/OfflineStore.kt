@@ -39,6 +39,12 @@ class OfflineStore(
 
     fun canUseOffline(): Boolean = userSession.isPlanActive()
 
+    /** The ids of the downloaded tracks (offlineTracks as a set; PlayFavoritesCoroutine takes the first). */
+    val downloadedIds: Flow<Set<String>> get() = offlineTracks.map { it.toSet() }
+
+    /** A downloaded track's playable copy in the playback cache (getCachedAudioUri), null while there is none. */
+    fun localPath(trackId: String): String? = getCachedAudioUri(trackId)
+
     fun getCachedAudioUri(trackId: String): String? {
         if (!canUseOffline()) return null
         val audioFile = getAudioFile(trackId)

@@ -13,7 +13,7 @@ class PlayFavoritesCoroutine(
     private val appScope: AuthSessionManager,
     private val api: BackendApi,
     private val settings: PlaybackController,
-    private val callback: ClientHolder,
+    private val callback: SessionLock,
     private val onDone: () -> Unit
 ) : CoroutineBody() {
 

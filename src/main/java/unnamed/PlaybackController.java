@@ -296,6 +296,14 @@ public final class PlaybackController {
      * Puts the same entries in another order; the current entry keeps playing, from where it is,
      * at the place the new order gives it.
      */
+    /**
+     * Plays entries from startIndex as the queue of the playlist keyed playlistKey (the favourites
+     * shortcut's "favorites:ID"), with no title of its own.
+     */
+    public final void playLivePlaylist(List<QueueEntry> entries, String playlistKey, int startIndex) {
+        setQueue(entries, startIndex, null, playlistKey, true, 0L, false);
+    }
+
     public final void reorderQueue(List entries) {
         QueueEntry current = currentItem();
         List<QueueEntry> list = new ArrayList<>((List<QueueEntry>) entries);

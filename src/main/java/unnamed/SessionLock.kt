@@ -11,6 +11,9 @@ class SessionLock {
         return runExclusive(CacheKey3(name, CacheKeyType.Short))
     }
 
+    /** Tells [message] as a failure notice (PlayFavoritesCoroutine): held like any other name until dismissed. */
+    suspend fun error(message: String): Any? = runExclusive(message)
+
     fun getState(): Handle? {
         return state.value
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** Liking, making a playlist and sharing one, through the code the screens run, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +109,23 @@ class LibraryJobsTest {
         AoiTaskLambda.loadPublicPlaylist("shared:none", none, opening, error, null, listener, userId.toInt(), " ", profile)
         assertNull(none.value)
         assertEquals("Не удалось открыть публичный плейлист.", error.value?.substringBefore(" ("))
+    }
+
+    @Test
+    fun theFavouritesShortcutPlaysTheLikedTracksAsTheFavouritesQueue() {
+        val store = storeFor("fan@example.org")
+        val favourites = runBlocking { store.backendApi.libraryPlaylists().user.favoritesPlaylistId!! }
+        runBlocking { store.setFavorite(lowTide.toTrackEntry(favourites)!!, favourites) }
+        val app = RuntimeEnvironment.getApplication()
+        val player = PlaybackController(app)
+        var done = false
+        CoroutineScope(Dispatchers.IO).launch {
+            LibraryActionCoroutine(store, OfflineStore(app, store.scope), store.scope, store.backendApi, player, SessionLock(), { done = true }, null).invoke(this)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(listOf("tr-5"), player.getQueue().map { it.track.id })
+        assertEquals("favorites:$favourites", player.getPlaylistId())
     }
 
     @Test
