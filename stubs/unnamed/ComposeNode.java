@@ -1,8 +1,17 @@
 package unnamed;
 
-/** Stands in for the Compose runtime's Composer.Empty under the name ComposeNode: the marker rememberedValue gives for an empty slot. */
+/** Stands in for the Compose runtime's Composer.Empty under the name ComposeNode: the marker rememberedValue gives for an empty slot; and Updater.set and reconcile. */
 public final class ComposeNode {
     public static final Object Empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    /** Updater.set and Updater.reconcile under this name (the storage settings' column nodes). */
+    public static void set(androidx.compose.runtime.Composer composer, Object value, Object setter) {
+        ComposeNodeUpdater.set(composer, value, setter);
+    }
+
+    public static void reconcile(androidx.compose.runtime.Composer composer, Object block) {
+        ComposeNodeUpdater.update(composer, block);
+    }
 
     private ComposeNode() {
     }

@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer
  * ComposeNodeUpdater.setKeyHash), and a remembered interaction source.
  */
 
+fun setCompositeHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
+    ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
+
 fun updateHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
     ComposeNodeUpdater.setKeyHash(hash, composer, setter, composer2, block)
 

@@ -459,6 +459,15 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.downloadQuality] = quality.code.toInt() }
     }
 
+    /** The offline storage limit in GB and the favourites' own download, as the storage settings set them (StorageLimitSelect, SettingsToggleHandler kind 5) and getOfflineSettings reads them. */
+    suspend fun setStorageLimitGb(gb: Int) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.downloadStorageLimitGb] = gb }
+    }
+
+    suspend fun setAutoDownloadFavorites(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.downloadAutoFavorites] = enabled }
+    }
+
     /** Forgets the latest search queries (the search screen's clear button). */
     suspend fun clearRecentQueries() {
         dataStore.edit { prefs -> prefs.remove(PreferenceKeys.searchHistory) }

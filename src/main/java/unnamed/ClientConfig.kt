@@ -28,6 +28,9 @@ data class ClientConfig(
     /** The Wi-Fi quality under the name the playback controller's sync reads it by. */
     @JvmField val wifiQuality: AudioQuality = preferredWifi
 
+    /** The mobile data quality under the name the storage settings' quality badges read it by. */
+    @JvmField val mobileQuality: AudioQuality = preferredCellular
+
     /** The platform under the names the album, artist and search code read it by. */
     val cacheMode: CacheMode get() = streamCachePolicy
     val searchProvider: CacheMode get() = streamCachePolicy

@@ -117,6 +117,23 @@ fun MemberRoleSelector(style: DatastoreMemberRole, current: DatastoreMemberRole,
     }
 }
 
+/** A stream quality's choice (the storage settings' quality badges): its name and description, marked while selected; a tap picks it unless locked. */
+@Composable
+fun QualityBadge(quality: AudioQuality, selected: Boolean, locked: Boolean, onClick: () -> Unit) {
+    Row(Modifier.layoutElement("selected", selected).layoutElement("locked", locked).clickable(enabled = !locked, onClick = onClick)) {
+        Text(quality.label)
+        Text(quality.description, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** A choice row (the storage limit's steps): its label, marked while selected; a tap picks it while enabled. */
+@Composable
+fun showToggleRow(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    Row(Modifier.layoutElement("selected", selected).clickable(enabled = enabled, onClick = onClick)) {
+        Text(label)
+    }
+}
+
 /** A colour preset's choice: its name, marked while it is the current one; a tap picks it while enabled. */
 @Composable
 fun PlanButton(mode: ColorMode, current: ColorMode, enabled: Boolean, onClick: () -> Unit) {

@@ -116,7 +116,7 @@ public final class StorageSettingsContent implements Function3 {
                 String label = limit <= 0 ? "\u041d\u0435\u043e\u0433\u0440\u0430\u043d\u0438\u0447\u0435\u043d\u043d\u043e" : DiagFormatter.withSuffix(limit, " \u0413\u0411");
                 // Selection compares the raw step, not the clamped limit. Two steps that clamp
                 // alike are still told apart.
-                boolean selected = ((OfflineDownloadSettings) settingsState.getValue()).storageLimit == step;
+                boolean selected = ((OfflineDownloadSettings) settingsState.getValue()).storageLimitGb == step;
                 boolean enabled = hasFullAccess;
                 // changedInt(step) is included because each row remembers its own handler inside
                 // the loop. Without it a row could keep a handler built for another step.
@@ -173,9 +173,9 @@ public final class StorageSettingsContent implements Function3 {
                 // Only Lossless and HiRes are locked, and only without full access. All other
                 // modes are always selectable.
                 boolean locked = !hasFullAccess && (next == AudioQuality.Lossless || next == AudioQuality.HiRes);
-                // For variant 5 the same state must hold Settings2, unlike the
+                // For variant 5 the same state must hold the playback settings (ClientConfig), unlike the
                 // OfflineDownloadSettings used by variants 2 and 3.
-                boolean selected = ((Settings2) settingsState.getValue()).wifiQuality == next;
+                boolean selected = ((ClientConfig) settingsState.getValue()).wifiQuality == next;
                 // hasFullAccess is not part of the key because QualitySelect does not capture it.
                 // The lock is applied only through the badge's locked flag.
                 boolean invalid = composer.changedInstance(scope) | composer.changedInstance(sessionManager) | composer.changedInt(next.ordinal());
@@ -214,7 +214,7 @@ public final class StorageSettingsContent implements Function3 {
             composer.startReplaceGroup(-1313689916);
             for (AudioQuality audioQuality : (List<AudioQuality>) AudioUtils.QUALITY_MODES_SHORT) {
                 boolean mobileLocked = !hasFullAccess && (audioQuality == AudioQuality.Lossless || audioQuality == AudioQuality.HiRes);
-                boolean mobileSelected = ((Settings2) settingsState.getValue()).mobileQuality == audioQuality;
+                boolean mobileSelected = ((ClientConfig) settingsState.getValue()).mobileQuality == audioQuality;
                 boolean mobileInvalid = composer.changedInstance(scope) | composer.changedInstance(sessionManager) | composer.changedInt(audioQuality.ordinal());
                 Object onMobileClick = composer.rememberedValue();
                 if (mobileInvalid || onMobileClick == ComposerMarkers.EMPTY) {
