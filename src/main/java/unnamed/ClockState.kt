@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
+import kotlinx.io.Sink
+import kotlinx.io.Source
+import kotlinx.io.readCodePointValue
+import kotlinx.io.writeCodePointValue
+import kotlinx.io.writeString
 
 /**
  * What a clock-driven source reports as its state (media3's TransferListener as the merged code
@@ -12,6 +17,12 @@ interface ClockState {
     companion object {
         /** The playlist-order icon the sort menu asks for by this getter (its vector is not given). */
         @JvmStatic fun icon(): LabelStyle = NamedIcons.of("ClockState.icon")
+
+        /** kotlinx-io's UTF-8 writes and read (Utf8Kt) as the JSON io copies call them. */
+        @JvmStatic fun writeUtf8(sink: Sink, text: String) = sink.writeString(text)
+        @JvmStatic fun writeChar(sink: Sink, c: Char) = sink.writeCodePointValue(c.code)
+        @JvmStatic fun writeRange(sink: Sink, text: String, start: Int, end: Int) = sink.writeString(text, start, end)
+        @JvmStatic fun readCodePoint(source: Source): Int = source.readCodePointValue()
 
         var latestWallClockMs: Long = 0L
         var syncElapsedRealtimeMs: Long? = null

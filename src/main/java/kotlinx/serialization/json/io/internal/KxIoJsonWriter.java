@@ -1,13 +1,13 @@
 package kotlinx.serialization.json.io.internal;
 
+import kotlinx.io.Buffer;
 import kotlinx.io.Sink;
+import kotlinx.io.unsafe.UnsafeBufferOperations;
 import kotlinx.serialization.json.internal.InternalJsonWriter;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
-import unnamed.Buffer2;
 import unnamed.ClockState;
 import unnamed.DigitBytes;
-import unnamed.Segment;
 
 /**
  * Writes JSON text straight into a kotlinx-io Sink. Strings go out as UTF-8, and numbers are
@@ -44,7 +44,7 @@ public final class KxIoJsonWriter implements InternalJsonWriter {
         sink.getClass();
         if (value == 0) {
             // Zero is written as the single byte 48, which is ASCII '0'.
-            sink.o((byte) 48);
+            sink.writeByte((byte) 48);
             return;
         }
         boolean negative = value < 0;
@@ -105,34 +105,37 @@ public final class KxIoJsonWriter implements InternalJsonWriter {
             stringSize++;
         }
 
-        Buffer2 buffer = sink.c();
-        // The loop writes at tail.limit + i for every i below stringSize, so the segment must have
-        // that many free bytes in a row.
-        Segment tail = buffer.writableSegment(stringSize);
-        byte[] segmentData = tail.data;
-        // Index 0 is left for the sign when the value is negative.
-        int lowerBound = negative ? 1 : 0;
+        Buffer buffer = sink.getBuffer();
+        final int size = stringSize;
+        final boolean sign = negative;
+        final long rest = value;
+        // The digits go straight into the tail segment through kotlinx-io's writeToTail, which
+        // hands over a segment with that many free bytes in a row from its limit on, and advances
+        // the segment's limit and the buffer's size by the count the block returns.
+        UnsafeBufferOperations.INSTANCE.writeToTail(buffer, stringSize, (segmentData, limit, end) -> {
+            long digitsLeft = rest;
+            // Index 0 is left for the sign when the value is negative.
+            int lowerBound = sign ? 1 : 0;
 
-        // Digits are filled in from the end of the reserved range towards its start.
-        for (int i = stringSize - 1; i >= lowerBound; i--) {
-            // For 507 with stringSize 3, this writes '7' at index 2, '0' at index 1 and '5' at
-            // index 0.
-            final byte b = (byte) (value % 10);
-            final byte first = DigitBytes.digits[b];
-            byte c = first;
-            segmentData[tail.limit + i] = c;
-            value /= 10;
-        }
+            // Digits are filled in from the end of the reserved range towards its start.
+            for (int i = size - 1; i >= lowerBound; i--) {
+                // For 507 with stringSize 3, this writes '7' at index 2, '0' at index 1 and '5' at
+                // index 0.
+                final byte b = (byte) (digitsLeft % 10);
+                final byte first = DigitBytes.digits[b];
+                byte c = first;
+                segmentData[limit + i] = c;
+                digitsLeft /= 10;
+            }
 
-        if (negative) {
-            segmentData[tail.limit] = '-';
-        }
+            if (sign) {
+                segmentData[limit] = '-';
+            }
 
-        // limit and size are advanced only after every byte is in place. Both must move by the
-        // same count.
-        tail.limit += stringSize;
-        buffer.size += stringSize;
-        sink.D();
+            // Every byte is in place: limit and size move by the same count.
+            return size;
+        });
+        sink.hintEmit();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package kotlinx.serialization.json.io.internal;
 
+import kotlinx.io.Buffer;
 import kotlinx.io.Source;
+import kotlinx.io.unsafe.UnsafeBufferOperations;
 import kotlinx.serialization.json.internal.InternalJsonReader;
 
-import unnamed.Buffer2;
 import unnamed.ClockState;
 import unnamed.CoroutineErrors;
-import unnamed.Segment;
 
 /**
  * Feeds a kotlinx-io Source into a char array as UTF-16, copying ASCII bytes directly and decoding
@@ -43,50 +43,42 @@ public final class KxIoReader implements InternalJsonReader {
         while (charsRead < i2) {
             int remaining = i2 - charsRead;
 
-            if (source.m()) {
+            if (source.exhausted()) {
                 break;
             }
 
-            Buffer2 buffer = source.c();
+            Buffer buffer = source.getBuffer();
 
             if (buffer.exhausted()) {
                 CoroutineErrors.fail("Buffer is empty");
                 return 0;
             }
 
-            Segment head = buffer.head;
-            head.getClass();
-            byte[] segmentData = head.data;
-            int segmentStart = head.pos;
-            int count = Math.min(head.limit - segmentStart, remaining);
+            final int start = i + charsRead;
+            final int room = remaining;
+            // The head segment is read in place through kotlinx-io's readFromHead, which skips the
+            // count the block returns after checking it is neither negative nor past the segment.
+            int utf8Length = UnsafeBufferOperations.INSTANCE.readFromHead(buffer, (segmentData, segmentStart, segmentLimit) -> {
+                int count = Math.min(segmentLimit - segmentStart, room);
 
-            int utf8Length;
-            // Stops at the first byte with the high bit set, which is negative as a signed byte;
-            // that byte starts a multi-byte sequence.
-            for(utf8Length = 0; utf8Length < count; ++utf8Length) {
-                byte b = segmentData[segmentStart + utf8Length];
+                int length;
+                // Stops at the first byte with the high bit set, which is negative as a signed byte;
+                // that byte starts a multi-byte sequence.
+                for(length = 0; length < count; ++length) {
+                    byte b = segmentData[segmentStart + length];
 
-                if (b < 0) {
-                    break;
+                    if (b < 0) {
+                        break;
+                    }
+
+                    cArr[start + length] = (char)b;
                 }
-
-                cArr[i + charsRead + utf8Length] = (char)b;
-            }
+                return length;
+            });
 
             if (utf8Length != 0) {
-                if (utf8Length >= 0) {
-                    if (utf8Length <= head.size()) {
-                        buffer.skip(utf8Length);
-                        charsRead += utf8Length;
-                        continue;
-                    } else {
-                        CoroutineErrors.failCheck("Returned too many bytes");
-                        return 0;
-                    }
-                } else {
-                    CoroutineErrors.failCheck("Returned negative read bytes count");
-                    return 0;
-                }
+                charsRead += utf8Length;
+                continue;
             }
 
             // Reached only when the head segment starts with a non-ASCII byte.
