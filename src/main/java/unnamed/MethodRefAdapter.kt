@@ -3,30 +3,30 @@ package unnamed
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.HttpClientEngineContainer
-import io.ktor.client.HttpClientEngineContainerKt
-import io.ktor.client.HttpClientJvmKt
-import io.ktor.client.HttpClientKt
+import unnamed.ktor.HttpClientEngineContainerKt
+import unnamed.ktor.HttpClientJvmKt
+import unnamed.ktor.HttpClientKt
 import io.ktor.client.engine.HttpClientEngineConfig
-import io.ktor.client.engine.HttpClientEngineFactory
+import unnamed.ktor.HttpClientEngineFactory
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.HttpCallValidatorConfig
-import io.ktor.client.plugins.HttpCallValidatorKt
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.HttpPlainTextKt
-import io.ktor.client.plugins.HttpRedirectKt
-import io.ktor.client.plugins.HttpRequestLifecycleKt
+import unnamed.ktor.HttpCallValidatorKt
+import unnamed.ktor.HttpClientPlugin
+import unnamed.ktor.HttpPlainTextKt
+import unnamed.ktor.HttpRedirectKt
+import unnamed.ktor.HttpRequestLifecycleKt
 import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRequestRetryKt
+import unnamed.ktor.HttpRequestRetryKt
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.plugins.cache.HttpCache
+import unnamed.ktor.HttpCache
 import io.ktor.client.plugins.cache.HttpCacheEntry
-import io.ktor.client.plugins.cache.HttpCacheLegacyKt
+import unnamed.ktor.HttpCacheLegacyKt
 import io.ktor.client.plugins.cache.storage.CachedResponseData
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.client.request.HttpRequestKt
+import unnamed.ktor.HttpRequestKt
 import io.ktor.http.URLBuilder
-import io.ktor.http.auth.HttpAuthHeaderKt
+import unnamed.ktor.HttpAuthHeaderKt
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonBuilder
 import music.aoi.shared.api.NewReleaseDto
@@ -57,11 +57,11 @@ class MethodRefAdapter(val variant: Byte) : (Any?) -> Any? {
             3 -> HttpCache.a(o as CachedResponseData)
             4 -> HttpCacheLegacyKt.a(o as HttpCacheEntry)
             5 -> HttpCallValidatorKt.a(o as ClientPluginBuilder<*>)
-            6 -> HttpClient.a(o as HttpClient)
+            6 -> unnamed.ktor.HttpClient.a(o as HttpClient)
             // This branch, 9 and 23 pass the argument on without a cast.
-            7 -> HttpClientConfig.h(o)
-            8 -> HttpClientConfig.c(o as HttpClientEngineConfig)
-            9 -> HttpClientConfig.a(o)
+            7 -> unnamed.ktor.HttpClientConfig.h(o)
+            8 -> unnamed.ktor.HttpClientConfig.c(o as HttpClientEngineConfig)
+            9 -> unnamed.ktor.HttpClientConfig.a(o)
             10 -> HttpClientEngineContainerKt.a(o as HttpClientEngineContainer)
             11 -> HttpClientEngineContainerKt.b(o as HttpClientEngineContainer)
             12 -> HttpClientEngineFactory.a(o as HttpClientEngineConfig)

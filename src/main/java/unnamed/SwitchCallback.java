@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ktor.http.parsing.ParserDslKt;
+import unnamed.ktor.ParserDslKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class SwitchCallback implements Function0 {
                 function1.invoke("Оплата открыта в браузере. Подписка активируется после подтверждения платежа.");
                 return unit;
             default:
-                return new SwipeAnchorState(SwipeAnchorValue.Settled, function1);
+                return new SwipeToDismissBoxState(SwipeToDismissBoxValue.Settled, function1);
         }
     }
 }

@@ -5,7 +5,9 @@ import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpSend
@@ -16,8 +18,10 @@ import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.plugin
 import io.ktor.client.plugins.timeout
 import io.ktor.client.plugins.api.ClientPlugin
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
@@ -29,9 +33,11 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.http.encodedPath
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import music.aoi.shared.api.ApiAuthGate
 import okhttp3.CertificatePinner
 import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.net.UnknownHostException
 
@@ -153,52 +159,16 @@ object HttpClientFactory {
         deviceId: String?,
         config: HttpClientConfig<OkHttpConfig>,
     ) {
-        config.engine {
-            config {
-                dispatcher(buildDispatcher())
-                if (certPinningEnabled) {
-                    certificatePinner(buildCertificatePinner())
-                }
-            }
-        }
+        config.engine { configureOkHttp(this) }
 
         // These long client-wide limits stay for WebSocket and streaming-body requests.
         // ApiRequestTimeouts lowers them to 90 s and 60 s for plain API calls.
-        config.install(HttpTimeout) {
-            requestTimeoutMillis = 600_000
-            connectTimeoutMillis = 6_000
-            socketTimeoutMillis = 600_000
-        }
+        config.install(HttpTimeout) { configureTimeout(this) }
         config.install(ApiRequestTimeouts)
 
-        config.install(HttpRequestRetry) {
-            maxRetries = API_GET_MAX_RETRIES
-            // Only GET and HEAD over HTTP are retried. Two retries give at most three attempts.
-            retryIf { req, resp ->
-                req.method.isRetryableGet(req.url.protocol.name) && resp.status.value in RETRYABLE_STATUSES
-            }
-            // Request timeouts and unknown hosts fail at once, since resending would likely repeat
-            // the failure.
-            retryOnExceptionIf { req, cause ->
-                req.method.isRetryableGet(req.url.protocol.name) && (cause is IOException &&
-                    cause !is HttpRequestTimeoutException &&
-                    cause !is UnknownHostException)
-            }
-            // Each wait is capped at 4 s, plus up to 0.5 s of random jitter.
-            exponentialDelay(
-                base = 2.0,
-                maxDelayMs = 4_000,
-                randomizationMs = 500,
-            )
-        }
+        config.install(HttpRequestRetry) { configureRetry(this) }
 
-        config.HttpResponseValidator {
-            validateResponse { response ->
-                if (response.status.value in RETRYABLE_STATUSES) {
-                    error("Сервер временно недоступен (${response.status.value}).")
-                }
-            }
-        }
+        config.HttpResponseValidator { configureResponseValidation(this) }
 
         config.defaultRequest {
             // The provider is read on every request, so a refreshed token is used without
@@ -215,15 +185,69 @@ object HttpClientFactory {
             header(HttpHeaders.UserAgent, buildAoiUserAgent())
         }
 
-        config.install(ContentNegotiation) {
-            json(
-                Json {
-                    ignoreUnknownKeys = true
-                },
-            )
-        }
+        config.install(ContentNegotiation) { configureContentNegotiation(this) }
 
         config.install(WebSockets)
+    }
+
+    // The client's configuration blocks (configureClient and the OkHttp engine run them).
+
+    fun configureOkHttp(config: OkHttpConfig) {
+        config.config { configureClientOptions(this) }
+    }
+
+    fun configureClientOptions(options: OkHttpClient.Builder) = with(options) {
+        dispatcher(buildDispatcher())
+        if (certPinningEnabled) {
+            certificatePinner(buildCertificatePinner())
+        }
+    }
+
+    fun configureTimeout(config: HttpTimeoutConfig) = with(config) {
+        requestTimeoutMillis = 600_000
+        connectTimeoutMillis = 6_000
+        socketTimeoutMillis = 600_000
+    }
+
+    fun configureRetry(config: HttpRequestRetryConfig) = with(config) {
+        maxRetries = API_GET_MAX_RETRIES
+        // Only GET and HEAD over HTTP are retried. Two retries give at most three attempts.
+        retryIf { req, resp ->
+            req.method.isRetryableGet(req.url.protocol.name) && resp.status.value in RETRYABLE_STATUSES
+        }
+        // Request timeouts and unknown hosts fail at once, since resending would likely repeat
+        // the failure.
+        retryOnExceptionIf { req, cause ->
+            req.method.isRetryableGet(req.url.protocol.name) && (cause is IOException &&
+                cause !is HttpRequestTimeoutException &&
+                cause !is UnknownHostException)
+        }
+        // Each wait is capped at 4 s, plus up to 0.5 s of random jitter.
+        exponentialDelay(
+            base = 2.0,
+            maxDelayMs = 4_000,
+            randomizationMs = 500,
+        )
+    }
+
+    fun configureResponseValidation(config: HttpCallValidatorConfig) = with(config) {
+        validateResponse { response ->
+            if (response.status.value in RETRYABLE_STATUSES) {
+                error("Сервер временно недоступен (${response.status.value}).")
+            }
+        }
+    }
+
+    fun configureContentNegotiation(config: ContentNegotiationConfig) = with(config) {
+        json(
+            Json {
+                configureJson(this)
+            },
+        )
+    }
+
+    fun configureJson(builder: JsonBuilder) = with(builder) {
+        ignoreUnknownKeys = true
     }
 
     /** Same user agent as the API client, for clients built elsewhere. */
@@ -276,7 +300,9 @@ object HttpClientFactory {
 
     // Gives plain API requests shorter timeouts unless the request already set its own;
     // WebSocket and streaming-body requests keep the client-wide timeouts.
-    private val ApiRequestTimeouts: ClientPlugin<Unit> = createClientPlugin("AoiApiRequestTimeouts") {
+    private val ApiRequestTimeouts: ClientPlugin<Unit> = createClientPlugin("AoiApiRequestTimeouts") { configureClientPlugin(this) }
+
+    fun configureClientPlugin(plugin: ClientPluginBuilder<*>) = with(plugin) {
         onRequest { request, _ ->
             if (request.getCapabilityOrNull(HttpTimeoutCapability) != null) return@onRequest
             val protocol = request.url.protocol.name
