@@ -111,9 +111,12 @@ object GestureFunctions {
     @JvmStatic fun touchSlop(viewConfiguration: PointerViewConfiguration, pointerType: Int): Float = viewConfiguration.touchSlop
 }
 
-/** The timing and distance settings a pointer scope reads (ViewConfiguration). */
+/** The timing, distance and touch-target settings a pointer scope reads (ViewConfiguration). */
 class PointerViewConfiguration(@JvmField val touchSlop: Float, private val longPressTimeout: Long) {
     fun longPressTimeoutMillis(): Long = longPressTimeout
+
+    /** The least size a touch target is given (minimumTouchTargetSize: 48 by 48 dp, a DpSize packed). */
+    fun targetSize(): Long = BandwidthMapperKt.dpSize(48f, 48f)
 }
 
 private val lastEvents = java.util.WeakHashMap<PointerScope, PointerEvent>()

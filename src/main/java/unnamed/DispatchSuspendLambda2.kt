@@ -28,7 +28,7 @@ suspend fun CoroutineScope.DispatchSuspendLambda2(kind: Byte, duration: Long, it
             CommonOps.delay(duration - 8L)
             // Together the two waits total duration, for example 992 + 8 for 1000.
             CommonOps.delay(8L)
-            val block = (items as TimeoutScope).completion
+            val block = (items as TimeoutScope).pending
             // With no pending continuation, nothing is failed.
             if (block != null) {
                 block.resumeWith(Result.failure(WaitTimedOutException(duration)))

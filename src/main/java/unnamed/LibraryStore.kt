@@ -617,6 +617,11 @@ class LibraryStore(
         return ok
     }
 
+    /** The library pulled from the server again, whether or not the store is ready (a failed snackbar's retry, a delayed reload). */
+    suspend fun reload() {
+        refresh(true)
+    }
+
     /** [refresh] in its lowered form (the continuation last), as PlaylistCheck calls it. */
     @JvmName("refreshLowered")
     fun refresh(force: Boolean, continuation: Continuation<*>): Any? =

@@ -13,22 +13,22 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * completion.
  */
 class TimeoutScope(
-    val owner: DensityConverter,
+    val owner: PointerHandlerNode,
     val completion: CancellableContinuation<Any?>
 ) : DensityProvider by owner,
     Continuation<Any?> {
-    var pending: CancellableContinuation<ScanPhase>? = null
-    var mode: ScanPhase = ScanPhase.Main
+    var pending: CancellableContinuation<ScanResult>? = null
+    var mode: PointerPass = PointerPass.Main
     override val context: CoroutineContext
         get() = kotlin.coroutines.EmptyCoroutineContext
 
-    val rootLayout: StyleDefaults
+    val rootLayout: PointerViewConfiguration
         get() = hostOf(owner).defaults
 
     /**
      * Suspends until pending is resumed, for example failed by the timer in runWithTimeout.
      */
-    suspend fun awaitMode(newMode: ScanPhase): ScanPhase =
+    suspend fun awaitMode(newMode: PointerPass): ScanResult =
         suspendCancellableCoroutine { cont ->
             mode = newMode
             pending = cont
