@@ -27,7 +27,7 @@ public final class DataStoreDelegate implements ValueSource {
     }
 
     @Override
-    public final Object getValue(Object obj, ColumnInfo property) {
+    public final Object getValue(Object obj, kotlin.reflect.KProperty property) {
         ReleaseableHandle releaseableHandle;
         Context context = (Context) obj;
         context.getClass();
@@ -47,7 +47,7 @@ public final class DataStoreDelegate implements ValueSource {
                 ViewRef viewRef = this.viewRef;
                 Function1 function1 = this.listProvider;
                 applicationContext.getClass();
-                this.instance = ScrollAnimator.create(viewRef, (List) function1.invoke(applicationContext), this.scope, new LimitSupplier(applicationContext, this, (byte) 29));
+                this.instance = androidx.datastore.preferences.PreferenceDataStoreFactory.create(viewRef, (List) function1.invoke(applicationContext), this.scope, new PreferencesFile(applicationContext, this));
             }
             releaseableHandle = this.instance;
             releaseableHandle.getClass();

@@ -1,5 +1,6 @@
-// Stands in for androidx.datastore.preferences.preferencesDataStore (Jetpack DataStore, not served
-// from Maven Central): one store per name and process, kept in files/datastore/NAME.preferences_pb.
+// Stands in for androidx.datastore.preferences.preferencesDataStore and PreferenceDataStoreFactory
+// (Jetpack DataStore, not served from Maven Central): the app's delegate (DataStoreDelegate) makes
+// one store per delegate, kept in files/datastore/NAME.preferences_pb.
 package androidx.datastore.preferences
 
 import android.content.Context
@@ -11,7 +12,11 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
 import kotlin.properties.ReadOnlyProperty
-import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.DataStoreDelegate
+import unnamed.ReleaseableHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,20 +25,30 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> =
-    object : ReadOnlyProperty<Context, DataStore<Preferences>> {
-        @Volatile
-        private var instance: DataStore<Preferences>? = null
+/**
+ * preferencesDataStore: the app's own preferences delegate (DataStoreDelegate, the first commit's
+ * PreferenceDataStoreSingletonDelegate) with no corruption handler, no migrations and an IO scope,
+ * as the library's defaults are; it makes the store once, through PreferenceDataStoreFactory.
+ */
+@Suppress("UNCHECKED_CAST")
+fun preferencesDataStore(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> {
+    val delegate = DataStoreDelegate(name, null, { _: Context -> emptyList<Any?>() }, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+    return ReadOnlyProperty { thisRef, property -> delegate.getValue(thisRef, property) as DataStore<Preferences> }
+}
 
-        override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> =
-            instance ?: synchronized(this) {
-                instance ?: FilePreferencesStore(
-                    File(thisRef.applicationContext.filesDir, "datastore/$name.preferences_pb")
-                ).also { instance = it }
-            }
-    }
+/**
+ * PreferenceDataStoreFactory.create: the store kept in the file produceFile gives. The corruption
+ * handler (none is given) and the scope are not used by the stand-in store; the migrations are not
+ * run (the app gives none).
+ */
+object PreferenceDataStoreFactory {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun create(corruptionHandler: Any?, migrations: List<*>, scope: CoroutineScope, produceFile: () -> File): ReleaseableHandle =
+        FilePreferencesStore(produceFile())
+}
 
-private class FilePreferencesStore(private val file: File) : DataStore<Preferences> {
+private class FilePreferencesStore(private val file: File) : ReleaseableHandle {
     private val lock = Mutex()
     private val state = MutableStateFlow<Preferences?>(null)
 
