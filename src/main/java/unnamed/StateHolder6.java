@@ -15,7 +15,7 @@ public abstract class StateHolder6 {
         return new StateRecordSpec(this, object, bl, null, null, true);
     }
 
-    public Resolver getFirstStateRecord() {
+    public LocalValueSource getFirstStateRecord() {
         return this.stateRecord;
     }
 
@@ -24,8 +24,8 @@ public abstract class StateHolder6 {
     }
 
     // Reuses the existing record when it still matches the spec, otherwise builds a new one
-    public final Resolver reuseOrCreateRecord(StateRecordSpec stateRecordSpec, Resolver resolver) {
-        Resolver reused = null;
+    public final LocalValueSource reuseOrCreateRecord(StateRecordSpec stateRecordSpec, LocalValueSource resolver) {
+        LocalValueSource reused = null;
         if (resolver instanceof SettableState) {
             if (stateRecordSpec.isProduced) {
                 SettableState settableState = (SettableState) resolver;
@@ -52,7 +52,7 @@ public abstract class StateHolder6 {
                 Object object = stateRecordSpec.producedValue;
                 SnapshotPolicy policy = stateRecordSpec.policy;
                 SnapshotPolicy snapshotPolicy = policy == null ? StatePolicies.DEFAULT : policy;
-                ValueState valueState = new ValueState(object, snapshotPolicy);
+                ValueState valueState = new SnapshotState(object, snapshotPolicy);
                 return new SettableState(valueState);
             }
             Function1 function = stateRecordSpec.function;
