@@ -25,14 +25,14 @@ public final class DelegatedMutableState extends MapEntryBase implements Editabl
         final Object value2 = this.value;
         this.value = value;
         final SlotStorage owner = (SlotStorage)this.owner.delegate;
-        final SlotTable table = owner.table;
+        final MapBuilder table = owner.table;
         final Object key = this.key;
         if (!table.containsKey(key)) {
             return value2;
         }
         if (owner.ready) {
             if (!owner.ready) {
-                Exceptions.noSuchElement();
+                Exceptions.throwNoSuchElement();
                 final Object o = null;
                 return o;
             }
