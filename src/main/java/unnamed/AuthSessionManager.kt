@@ -488,6 +488,15 @@ class AuthSessionManager(val context: Context) {
     @Suppress("UNUSED_PARAMETER")
     fun cachedPath(trackId: String): String? = null
 
+    /**
+     * Puts [query] first in the search history (AppActionCoroutine2 body 5: a repeat moves to the
+     * front, five are kept); the history keeps no filter, so [filterCode] (what it was searched for) is not stored.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    suspend fun storeCredentials(query: String, filterCode: String) {
+        dataStore.edit(AppActionCoroutine2(AlbumItem(query), this, query, null, 5.toByte()) as suspend (MutablePreferences) -> Unit)
+    }
+
     /** The colour preset (ColorMode by its ordinal, stored as theme_preset); Monochrome while unset. */
     val colorMode: Flow<ColorMode> = dataStore.data.map { prefs ->
         ColorMode.entries.getOrElse(prefs[PreferenceKeys.themePreset] ?: 0) { ColorMode.Monochrome }

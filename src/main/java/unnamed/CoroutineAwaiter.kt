@@ -13,6 +13,10 @@ object CoroutineAwaiter {
     @JvmStatic
     suspend fun <T> await(flow: Flow<T>): T = flow.first()
 
+    /** The same under the name the auth refresh and the track removal (MultiTaskCoroutine2) call. */
+    @JvmStatic
+    suspend fun <T> awaitFirst(flow: Flow<T>): T = flow.first()
+
     /** Runs a node's pending update pass on the main thread: the pass is no longer pending, the node updates. */
     @JvmStatic fun schedule(target: UpdateTarget) {
         android.os.Handler(android.os.Looper.getMainLooper()).post { target.updatePending = false; target.requestUpdate() }

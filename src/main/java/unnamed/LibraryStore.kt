@@ -300,6 +300,10 @@ class LibraryStore(
      * [tracksFlow]; the playlist's count follows the server's. [onRemoved] gets the tracks removed.
      * A failed request throws, leaving that playlist's tracks in place.
      */
+    /** The same for a list of any items, as the selection's removal (MultiTaskCoroutine2) hands it: its tracks are taken out. */
+    @JvmName("removeTrackList")
+    suspend fun removeTracks(tracks: List<*>, onRemoved: (List<TrackItem>) -> Unit) = removeTracks(tracks.filterIsInstance<TrackItem>(), onRemoved)
+
     suspend fun removeTracks(tracks: List<TrackItem>, onRemoved: (List<TrackItem>) -> Unit) {
         val removed = ArrayList<TrackItem>()
         for ((playlistId, items) in tracks.groupBy { it.playlistId }) {
@@ -384,6 +388,21 @@ class LibraryStore(
      */
     suspend fun setFavorite(track: TrackEntry, playlistId: String) {
         val detail = backendApi.addTracksToLibraryPlaylist(playlistId, PlaylistTracksAddRequestDto(tracks = listOf(track.toWriteDto())))
+        mutex.withLock {
+            tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
+                detail.items.map { it.toLocalPlaylistItem(playlistId) }
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == playlistId) it.copy(trackCount = detail.playlist.trackCount) else it
+            }
+        }
+    }
+
+    /**
+     * Adds [tracks] to playlist [playlistId] on the server (a transfer to a new playlist,
+     * MultiTaskCoroutine2); the playlist's rows in [tracksFlow] and its count become the server's.
+     */
+    suspend fun addTracks(playlistId: String, tracks: List<TrackItem>) {
+        val detail = backendApi.addTracksToLibraryPlaylist(playlistId, PlaylistTracksAddRequestDto(tracks = tracks.map { it.toWriteDto() }))
         mutex.withLock {
             tracksFlow.value = tracksFlow.value.filterNot { it.playlistId == playlistId } +
                 detail.items.map { it.toLocalPlaylistItem(playlistId) }

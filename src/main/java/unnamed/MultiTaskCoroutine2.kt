@@ -1,11 +1,13 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SocialProfileResponseDto
 import music.aoi.shared.di.HttpClientFactory
 
-private suspend fun refreshExternalAuth(
+internal suspend fun refreshExternalAuth(
     mb: AuthSessionManager,
     wm: MutableValueState<Boolean>,
     api: BackendApi,
@@ -25,7 +27,7 @@ private suspend fun refreshExternalAuth(
                 AppLogger.warnMessage("Auth", "update_device_failed (externalAuth): ${err.message}")
             }
     }.onFailure { err ->
-        AppLogger.logError("Auth", "auth_refresh_failed (externalAuth): ${err.message}", err)
+        AppLogger.instance.logError("Auth", "auth_refresh_failed (externalAuth): ${err.message}", err)
     }
     wm.value = true
 }
@@ -53,7 +55,7 @@ private suspend fun finishTelegramLink(
             function("Telegram привязан.")
         }
     }.onFailure { error ->
-        AppLogger.logWarning("TelegramLink", "link_resume_poll_failed state=$s: ${error.message}", error)
+        AppLogger.instance.logWarning("TelegramLink", "link_resume_poll_failed state=$s: ${error.message}", error)
     }
 }
 
@@ -85,7 +87,7 @@ private suspend fun removeSelectedTracks(
 private suspend fun syncPlaylistTrack(
     uo: LibraryStore,
     s: String,
-    nn: PlaylistHolder,
+    nn: PlaylistHolder<List<TrackItem>>,
     flagA: MutableValueState<Boolean>,
     setB: MutableValueState<Set<String>>,
     flagC: MutableValueState<Boolean>,
@@ -111,9 +113,9 @@ private suspend fun addTrackToNewPlaylist(
 ) {
     // Not wrapped, so a failure here skips the favorite and the credential step.
     val x = uo.createPlaylist(s)
-    zd.track.toCandidate(x.id)?.let {
+    zd.track.toTrackEntry(x.id)?.let {
         uo.setFavorite(it, x.id)
-        statusOut.value = "Трек добавлен в новый плейлист «${x.name}»."
+        statusOut.value = "Трек добавлен в новый плейлист «${x.title}»."
     }
     if (!StringUtils.isBlank(query.value)) {
         mb.storeCredentials(query.value, searchState.value.code)
@@ -143,4 +145,20 @@ private suspend fun loadSocialProfile(
     }.onFailure { profile.value = null }.getOrNull()
     // Cleared on both success and failure. On failure the result is null.
     loaded.value = false
+}
+
+/**
+ * The block ImportLifecycleObserver launches on resume while a Telegram link is pending (worked out
+ * from its caller): finishTelegramLink's poll, its message handed to onMessage.
+ */
+class MultiTaskCoroutine2(
+    private val api: BackendApi,
+    private val state: String,
+    private val session: AuthSessionManager,
+    private val context: Context,
+    private val onMessage: Function1<*, *>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = finishTelegramLink(api, state, session, context, onMessage as (String) -> Unit)
 }

@@ -293,10 +293,6 @@ public final class PlaybackController {
     }
 
     /**
-     * Puts the same entries in another order; the current entry keeps playing, from where it is,
-     * at the place the new order gives it.
-     */
-    /**
      * Plays entries from startIndex as the queue of the playlist keyed playlistKey (the favourites
      * shortcut's "favorites:ID"), with no title of its own.
      */
@@ -304,6 +300,10 @@ public final class PlaybackController {
         setQueue(entries, startIndex, null, playlistKey, true, 0L, false);
     }
 
+    /**
+     * Puts the same entries in another order; the current entry keeps playing, from where it is,
+     * at the place the new order gives it.
+     */
     public final void reorderQueue(List entries) {
         QueueEntry current = currentItem();
         List<QueueEntry> list = new ArrayList<>((List<QueueEntry>) entries);

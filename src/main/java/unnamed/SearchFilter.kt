@@ -13,6 +13,9 @@ enum class SearchFilter(@JvmField val key: String, @JvmField val label: String) 
     Albums("albums", "Альбомы"),
     ;
 
+    /** The key under the name the search history's save reads it by (MultiTaskCoroutine2). */
+    val code: String get() = key
+
     /** The backend's search category of this filter; All has none. */
     val searchType: SearchType?
         get() = when (this) {

@@ -2,13 +2,12 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 import music.aoi.shared.api.BackendApi
 
 /**
  * SuspendTask3 variant 0's launch: an external sign-in's refresh token exchanged for a session
- * (MultiTaskCoroutine2.kt's private refreshExternalAuth, left out): the flag reads false while it
- * runs; a failure is logged.
+ * (MultiTaskCoroutine2.kt's refreshExternalAuth): the flag reads false while it runs; a failure is
+ * logged.
  */
 class SuspendTask(
     private val auth: AuthSessionManager,
@@ -17,10 +16,5 @@ class SuspendTask(
     private val refreshToken: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        ready.value = false
-        runCatching { auth.applyAuthResponse(api.authRefresh(refreshToken, auth.permissionsFlow.first().sessionId)) }
-            .onFailure { AppLogger.INSTANCE.logError("Auth", "auth_refresh_failed (externalAuth): ${it.message}", it) }
-        ready.value = true
-    }
+    override suspend fun invoke(scope: CoroutineScope) = refreshExternalAuth(auth, ready, api, refreshToken)
 }
