@@ -407,6 +407,19 @@ public class MediaPlayerCore implements ExoPlayer {
         setPlayWhenReady(value);
     }
 
+    /**
+     * The Player commands this player carries out: play/pause 1, prepare 2, stop 3, seek in the
+     * item 5, to the previous item 6, to the next item 8, to an item 10, repeat mode 15, the current
+     * item 16, the timeline 17, metadata 18, change items 20, volume 22 and 24, set an item 31.
+     */
+    public PlayerCommands getAvailableCommands() {
+        return new PlayerCommands(new CommandFlags(java.util.Arrays.asList(1, 2, 3, 5, 6, 8, 10, 15, 16, 17, 18, 20, 22, 24, 31)));
+    }
+
+    public boolean isCommandAvailable(int command) {
+        return getAvailableCommands().contains(command);
+    }
+
     /** getPlayWhenReady under the name the stuck-player detector (BufferingMonitor) reads it by. */
     public boolean isPlayWhenReady() {
         return getPlayWhenReady();

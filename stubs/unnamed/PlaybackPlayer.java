@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface PlaybackPlayer {
+public interface PlaybackPlayer extends PlayerApi {
     int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.media3.session.MediaSession;
 
-public class PlaybackSession extends MediaSession {
+public class PlaybackSession extends MediaSession implements ControllerSource {
     public final Context context;
     public final HostView impl;
     private final PlaybackPlayer player;
@@ -19,6 +19,12 @@ public class PlaybackSession extends MediaSession {
     }
 
     public final PlaybackPlayer getPlayer() {
+        return player;
+    }
+
+    /** The player under the name the service's listeners (ControllerStateLogger) ask it by. */
+    @Override
+    public final PlayerApi getController() {
         return player;
     }
 

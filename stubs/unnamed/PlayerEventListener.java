@@ -9,6 +9,10 @@ public interface PlayerEventListener {
     default void onTimelineChanged(TimelineState timeline) {
     }
 
+    /** media3's form with the change's reason, as ControllerStateLogger overrides it. */
+    default void onTimelineChanged(Timeline timeline, int reason) {
+    }
+
     default void onIsPlayingChanged(boolean isPlaying) {
     }
 

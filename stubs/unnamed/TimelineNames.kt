@@ -12,6 +12,8 @@ abstract class Timeline {
     abstract fun getIndexOfPeriod(uid: Any?): Int
     abstract fun getUidOfPeriod(periodIndex: Int): Any?
 
+    fun isEmpty(): Boolean = getWindowCount() == 0
+
     open fun getFirstWindowIndex(shuffleModeEnabled: Boolean): Int = if (getWindowCount() == 0) -1 else 0
 
     open fun getLastWindowIndex(shuffleModeEnabled: Boolean): Int = if (getWindowCount() == 0) -1 else getWindowCount() - 1

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.MediaController;
+
 import com.talvador.music.playback.AoiPlaybackService;
 
 /**
@@ -8,11 +10,11 @@ import com.talvador.music.playback.AoiPlaybackService;
  */
 public final class ControllerStateLogger implements PlayerEventListener {
     public final ControllerSource dispatcher;
-    public final MediaControllerProxy controller;
+    public final MediaController controller;
     public final AoiPlaybackService playbackService;
     public Boolean lastTimelineEmpty;
 
-    public ControllerStateLogger(ControllerSource dispatcher, MediaControllerProxy mediaController, AoiPlaybackService playbackService) {
+    public ControllerStateLogger(ControllerSource dispatcher, MediaController mediaController, AoiPlaybackService playbackService) {
         this.dispatcher = dispatcher;
         this.controller = mediaController;
         this.playbackService = playbackService;
@@ -27,7 +29,7 @@ public final class ControllerStateLogger implements PlayerEventListener {
 
     public final void logState(String str) {
         PlayerApi player = this.dispatcher.getController();
-        MediaControllerProxy controller = this.controller;
+        MediaController controller = this.controller;
         boolean isEmpty = controller.getCurrentTimeline().isEmpty();
         // Logs when emptiness differs from the last logged value, while the timeline is empty, or
         // while the state is 1. lastTimelineEmpty starts null, so the first call always logs.
