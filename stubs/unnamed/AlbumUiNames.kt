@@ -48,6 +48,7 @@ class ArrangementAlignLambda(tag: Byte) : a9(tag)
 /** LayoutNode's constructor, as createNode takes it. */
 object NodeConstructors {
     @JvmField val LAYOUT_NODE = LayoutNodes.CONSTRUCTOR
+    @JvmField val layoutNode: NodeConstructor = ScopeSupervisor.nodeConstructor
 }
 
 /** The key-hash step of a node's update (see ComposeNodeUpdater.setKeyHash). */

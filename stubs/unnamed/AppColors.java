@@ -56,6 +56,8 @@ public class AppColors {
     public final long errorText;
     /** The text colour a value label is drawn in (SizeLabelRenderer): onSurface, as textPrimary. */
     public final long color;
+    /** The family members panel's icon and title colour: onSurface. */
+    public final long contentColor;
     /** The checkbox colours made from this scheme, kept once made (Material 3 caches them on the scheme). */
     public CheckboxColorSet checkboxColorsCache;
 
@@ -106,5 +108,6 @@ public class AppColors {
         this.mutedColor = outline;
         this.errorText = error;
         this.color = onSurface;
+        this.contentColor = onSurface;
     }
 }

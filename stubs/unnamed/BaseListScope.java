@@ -36,6 +36,17 @@ public abstract class BaseListScope {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
     }
 
+    /** Material 3's Button and OutlinedButton as the update section calls them (CollectAsState.primaryButton, secondaryButton). */
+    public static void primaryButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CollectAsState.primaryButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
+    }
+
+    public static void secondaryButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CollectAsState.secondaryButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults);
+    }
+
     public static BlendMode toBlendMode(int mode) {
         return BlendMode.values()[mode];
     }

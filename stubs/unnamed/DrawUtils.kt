@@ -24,6 +24,12 @@ object DrawUtils {
         drawStopIndicator: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
     ) = HomeUiContent.progress(composer, modifier, Math.round((progress.invoke() as Number).toFloat() * 100f))
 
+    /** The same indicator under the name the update section's download progress calls it by. */
+    @JvmStatic fun progressBar(
+        progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) = ProgressBar(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, defaults)
+
     /** The same indicator under the name the family subscription card calls it by (SubscriptionStatusContent). */
     @JvmStatic fun Surface(
         progress: Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,

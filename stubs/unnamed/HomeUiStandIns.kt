@@ -150,6 +150,10 @@ internal fun composeSlot(content: Any?, composer: Composer) {
 }
 
 object ButtonKt {
+    /** The app's sketch panel (SketchComponentsKt.SketchPanel) under the name the family members panel calls it by. */
+    @JvmStatic fun SketchPanel(modifier: Any?, shape: Any?, padding: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        SketchComponentsKt.SketchPanel(modifier as vi4?, shape as y76?, padding as l25?, content, xm2.of(composer), changed, defaults)
+
     /**
      * The app's title bar (PlaylistContentLambda kind 1, worked out from its call): a back button
      * running onBack, the title and the subtitle.
@@ -293,6 +297,7 @@ object RowLayouts {
 object Arrangements {
     /** Arrangement.Start, a row's default. */
     @JvmField val ROW_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val rowArrangement: Arrangement.Horizontal = ROW_ARRANGEMENT
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = SPACE_BETWEEN
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
@@ -1036,6 +1041,7 @@ object SharedCaches {
 /** ComposeUiNode.Companion as the lowered code reaches it. */
 object UiNodeFactory {
     @JvmField val COMPANION: Any = AppScope.COMPANION
+    @JvmField val instance: Any = COMPANION
     /** LayoutNode's constructor, as createNode takes it. */
     @JvmField val create = LayoutNodes.CONSTRUCTOR
 }

@@ -13,7 +13,10 @@ interface BoxScope : ComposeScope, e91 {
     /** Modifier.align in the box: the child placed at the alignment. */
     fun align(modifier: Modifier, alignment: Any?): Modifier2 = modifier.layoutElement("align", alignment) as Modifier2
 }
-interface ColumnScope : ComposeScope, nf3, PanelScope
+interface ColumnScope : ComposeScope, nf3, PanelScope, ColumnContentScope
+
+/** The column receiver under the name the family members panel takes it by. */
+interface ColumnContentScope
 
 /** The sketch panel's content receiver (a column) under the settings rows' name. */
 interface PanelScope

@@ -125,6 +125,10 @@ object ComposeNodeHelper {
 }
 
 object ComposeHelpers {
+    /** The family members panel's content lambda and its header icon (asked for by getter; its vector is not given). */
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl = unnamed.composableLambda(key, block, composer)
+    @JvmStatic fun membersIcon(): LabelStyle = NamedIcons.of("membersIcon")
+
     /** The listen-together banner's row, the app's own (see listenBannerRow). */
     @JvmStatic fun ActionRow(changed: Int, composer: Composer, onOpen: Function0<*>, onLeave: Function0<*>, enabled: Boolean) =
         listenBannerRow(onOpen, onLeave, enabled, composer)

@@ -28,7 +28,7 @@ public final class FamilyMembersContent implements Function3 {
      * Used for variants 0 and 1. Content is the member list, extra is the state holder, and both
      * counts are shown in the slots caption.
      */
-    public FamilyMembersContent(List list, int firstCount, int secondCount, StateHolder state, byte variant) {
+    public FamilyMembersContent(List list, int firstCount, int secondCount, MutableState state, byte variant) {
         this.variant = variant;
         this.content = list;
         this.firstCount = firstCount;
@@ -59,7 +59,7 @@ public final class FamilyMembersContent implements Function3 {
         switch (variant) {
             case 0: {
                 List list = (List) content;
-                StateHolder state = (StateHolder) extra;
+                MutableState state = (MutableState) extra;
                 PanelScope panelScope = (PanelScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
@@ -86,7 +86,7 @@ public final class FamilyMembersContent implements Function3 {
             }
             case 1: {
                 List members = (List) content;
-                StateHolder state = (StateHolder) extra;
+                MutableState state = (MutableState) extra;
                 ColumnContentScope columnScope = (ColumnContentScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();

@@ -58,7 +58,7 @@ public final class UpdateStatusLambda implements Function3 {
             }
             default: {
                 ComposeNodeSetter setModifier = MusicAppHelper.SetModifier;
-                KeyHashUpdater updateKeyHash = MusicAppHelper.UpdateKeyHash;
+                ActionDispatcher3 updateKeyHash = MusicAppHelper.UpdateKeyHash;
                 ComposeNodeSetter setKeyHash = MusicAppHelper.SetKeyHash;
                 ComposeNodeSetter setLocalMap = MusicAppHelper.SetLocalMap;
                 ComposeNodeSetter setMeasurePolicy = MusicAppHelper.SetMeasurePolicy;
@@ -134,7 +134,7 @@ public final class UpdateStatusLambda implements Function3 {
                     // end(false), which closes the replace group that contains it.
                     composer2.end(true);
                     composer2.end(false);
-                } else if (uiState instanceof CheckingState) {
+                } else if (uiState instanceof Defaults2) {
                     composer2.startReplaceGroup(-554867958);
                     TextStyle textStyle = ((SessionState) composer2.consume(ThemeColors.LocalColors)).bodyMedium;
                     long j = ((ColorScheme) composer2.consume(ColorSchemeLocal.LocalColorScheme)).onSurfaceVariant;
@@ -171,7 +171,7 @@ public final class UpdateStatusLambda implements Function3 {
                     // A null download state throws a NullPointerException here instead of reaching
                     // the type checks.
                     loadState.getClass();
-                    IdleState idleState = IdleState.INSTANCE;
+                    Idle idleState = Idle.INSTANCE;
                     // an install result for another version counts as nothing started yet
                     if ((loadState instanceof Succeeded) && !((Succeeded) loadState).version.equals(str)) {
                         loadState = idleState;
@@ -235,11 +235,11 @@ public final class UpdateStatusLambda implements Function3 {
                         long installedColor = MusicAppHelper.colors(composer2).primary;
                         TextComposable.text("Обновление установлено", null, installedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, installedStyle, composer2, 6, 0, 131066);
                         composer2.end(false);
-                    } else if (loadState2 instanceof OfflineState) {
+                    } else if (loadState2 instanceof UpdateFailedEvent) {
                         composer2.startReplaceGroup(-551856866);
                         // The retry button appears only with a download error. A failed update
                         // check is handled separately in the ErrorState2 branch.
-                        String errorText = "Ошибка: ".concat(((OfflineState) loadState2).message);
+                        String errorText = "Ошибка: ".concat(((UpdateFailedEvent) loadState2).message);
                         TextStyle errorStyle = MusicAppHelper.typography(composer2).bodySmall;
                         long errorColor = MusicAppHelper.colors(composer2).error;
                         TextComposable.text(errorText, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer2, 0, 0, 131066);
