@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowOfItems(@JvmField val source: Any?, @JvmField val mode: Byte) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // mode decides how source is cast, so a source that does not match its mode throws
         // ClassCastException once collected.
         when (mode.toInt()) {

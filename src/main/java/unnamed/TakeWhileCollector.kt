@@ -11,7 +11,7 @@ class TakeWhileCollector(
     val block: Function2<Any?, Any?, Any?>,
     val resultRef: ObjectRef<Any?>,
     val variant: Byte
-) : vc2 {
+) : LoweredCollector {
 
     /**
      * Reuses the continuation only when it is this collector's own state type with the
