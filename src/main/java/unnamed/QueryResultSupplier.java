@@ -3,9 +3,9 @@ package unnamed;
 public final class QueryResultSupplier implements ValueProvider {
     public final byte kind;
     public final QueryArgs query;
-    public final QueryHolder holder;
+    public final EntryHolder holder;
 
-    public QueryResultSupplier(QueryHolder queryHolder, QueryArgs queryArgs, byte b) {
+    public QueryResultSupplier(EntryHolder queryHolder, QueryArgs queryArgs, byte b) {
         this.kind = b;
         this.holder = queryHolder;
         this.query = queryArgs;
@@ -15,7 +15,7 @@ public final class QueryResultSupplier implements ValueProvider {
     public final Object provide() {
         byte b = this.kind;
         QueryArgs queryArgs = this.query;
-        QueryHolder queryHolder = this.holder;
+        EntryHolder queryHolder = this.holder;
         switch (b) {
             case 0:
                 return ((Boolean) ((Resource) queryHolder.resource).query(new ResourceQuery((Resource) queryHolder.resource, queryArgs, (byte) 0))).booleanValue();

@@ -14,7 +14,7 @@ public final class zm8 extends ln0 {
             return null;
         }
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-        return localInterface instanceof nm8 ? (nm8) localInterface : new lm8(binder);
+        return localInterface instanceof nm8 ? (nm8) localInterface : new MeasurementServiceProxy(binder);
     }
 
     @Override
