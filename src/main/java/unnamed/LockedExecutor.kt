@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 
-class LockedExecutor(name: String) {
+class LockedExecutor(name: String) : VersionCounter {
     val mutex = Mutex()
     val counter = ue0(0)
     val flow = xe1(bj(2, null, 6), 8)
@@ -10,6 +10,9 @@ class LockedExecutor(name: String) {
     fun getCount(): Int? {
         return counter.a.get()
     }
+
+    /** The version of the data (the counter), as RetryLoop reads it. */
+    override fun currentVersion(): Any? = getCount()
 
     /** Runs [block] while holding the mutex, waiting for it if needed. */
     suspend fun withLock(block: suspend () -> Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStoreImpl
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1
  * Loads the store once: a known version is read directly, or data is loaded in the store's
  * context. initTask then runs with that version.
  */
-class RetryLoop(@JvmField val owner: DataStoreImpl, completion: Continuation<*>?) : SuspendLambda(1, completion as Continuation<Any?>?),
+class RetryLoop(@JvmField val owner: DataStoreImpl<*>, completion: Continuation<*>?) : SuspendLambda(1, completion as Continuation<Any?>?),
         Function1<Continuation<*>?, Any?> {
 
     @JvmField
@@ -21,12 +22,12 @@ class RetryLoop(@JvmField val owner: DataStoreImpl, completion: Continuation<*>?
     @JvmField
     var state: Byte = 0
 
-    override fun create(completion: Continuation<*>?): Continuation<*> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         return RetryLoop(owner, completion)
     }
 
     override fun invoke(o1: Continuation<*>?): Any? {
-        return (create(o1) as RetryLoop).invokeSuspend(Result.success(Unit))
+        return (create(o1!!) as RetryLoop).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -37,7 +38,7 @@ class RetryLoop(@JvmField val owner: DataStoreImpl, completion: Continuation<*>?
         val o: Any? = resumeValue.getOrElse { FailureResult(it) }
         var result: Any? = o
         val state: Byte = this.state
-        val owner: DataStoreImpl = this.owner
+        val owner: DataStoreImpl<*> = this.owner
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var loadInContext = false
         when (state.toInt()) {
@@ -85,13 +86,13 @@ class RetryLoop(@JvmField val owner: DataStoreImpl, completion: Continuation<*>?
             }
         }
         if (loadInContext) {
-            val data: StoredData? = result as StoredData?
+            val data: PagingResult<*>? = result as PagingResult<*>?
             val context: CoroutineContext = owner.scopeHolder.context
             val block = StoreSuspendLambda(owner, data, null)
             // pending holds the data across the suspension and is cleared before initTask runs.
             this.pending = data
             this.state = 3
-            result = LambdaDispatcher4.withContext(context, block, this)
+            result = CoroutineLauncher.withContext(context, block as Function2<*, *, *>, this)
             if (result === suspended) {
                 return suspended
             }

@@ -10,6 +10,7 @@
 package androidx.datastore.core
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -18,6 +19,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.DataStoreWriter
+import unnamed.FirstReadTask
+import unnamed.ReadyFlag
+import unnamed.StateCache
+import unnamed.StoreScope
+import unnamed.VersionCounter
 import unnamed.LockedExecutor
 import unnamed.PagingResult
 
@@ -58,6 +64,20 @@ class DataStoreImpl<T>(private val produce: suspend () -> T) : DataStore<T>, Dat
         val value = load(null, requireLock)
         return PagingResult(value?.hashCode() ?: 0, executor().getCount()!!, value)
     }
+
+    /** Whether the first read has run (DataStore's storage connection made), as RetryLoop asks before reading the version. */
+    @JvmField val readyFlag = ReadyFlag { held.value != null }
+
+    /** The last read state published (DataStore's in-memory cache; RetryLoop publishes a failed read with its version). */
+    @JvmField val stateCache = StateCache()
+
+    /** The store's scope, whose context a version read runs in before the first read. */
+    @JvmField val scopeHolder = StoreScope(Dispatchers.IO)
+
+    /** The first read (DataStore's readAndInit, run once), in the lowered form RetryLoop runs it. */
+    @JvmField val initTask = FirstReadTask { runLocked() }
+
+    fun versionCounter(): VersionCounter = coordinator
 
     /** Its coordinator, whose counter is the version of the data. */
     fun executor(): LockedExecutor = coordinator
