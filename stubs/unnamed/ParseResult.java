@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ParseResult {
+public final class ParseResult extends Metadata {
     public final ParsedEntry[] entries;
 
     public ParseResult(List<? extends ParsedEntry> entries) {

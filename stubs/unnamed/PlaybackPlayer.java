@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface PlaybackPlayer extends PlayerApi {
+public interface PlaybackPlayer extends Player {
     int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;

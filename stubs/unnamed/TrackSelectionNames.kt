@@ -12,7 +12,7 @@ import android.util.SparseBooleanArray
 class TrackOverride(@JvmField val trackGroup: Any?, @JvmField val trackIndices: List<Int>)
 
 /** media3's TrackSelectionParameters: the overrides by track group and the disabled track types. */
-open class TrackSelectionParametersBase(builder: TrackSelectionBuilderBase) {
+open class TrackSelectionParametersBase(builder: TrackSelectionBuilderBase) : TrackSelectionParameters() {
     @JvmField val overrides: Map<Any?, TrackOverride> = HashMap(builder.overrides)
     @JvmField val disabledTrackTypes: Set<Int> = HashSet(builder.disabledTrackTypes)
 }

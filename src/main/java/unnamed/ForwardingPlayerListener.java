@@ -6,16 +6,16 @@ package unnamed;
  * delegate.onLoadingState, so the delegate sees loading changes through one method whichever
  * callback fired.
  */
-public final class ForwardingPlayerListener implements PlayerListener {
+public final class ForwardingPlayerListener implements PlayerEventListener {
 
     public final Player player;
 
-    public final PlayerListener delegate;
+    public final PlayerEventListener delegate;
 
     /**
      * Neither argument is null-checked. A null delegate fails on the first forwarded callback.
      */
-    public ForwardingPlayerListener(Player player, PlayerListener playerListener) {
+    public ForwardingPlayerListener(Player player, PlayerEventListener playerListener) {
         this.player = player;
         this.delegate = playerListener;
     }
@@ -34,7 +34,7 @@ public final class ForwardingPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackFailure error) {
         this.delegate.onPlayerError(error);
     }
 
@@ -138,7 +138,7 @@ public final class ForwardingPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackFailure error) {
         this.delegate.onPlayerErrorChanged(error);
     }
 
@@ -203,7 +203,7 @@ public final class ForwardingPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaItemTransition(int i, MediaItem mediaItem) {
+    public final void onMediaItemTransition(int i, PlayerMediaItem mediaItem) {
         this.delegate.onMediaItemTransition(i, mediaItem);
     }
 
