@@ -13,6 +13,9 @@ data class AlbumState(
     @JvmField val isLoading: Boolean = false,
     @JvmField val error: String? = null,
 ) {
+    /** The tracks under the name the rows' one-by-one reveal counts them by (PlayerCoroutine.waitForAlbumCount). */
+    val items: List<AlbumGroup> get() = tracks
+
     companion object {
         /** The same page with its tracks filled in. */
         @JvmStatic

@@ -278,6 +278,9 @@ class AuthSessionManager(val context: Context) {
         syncError = error
     }
 
+    /** The token a playback stream's probes carry (BackendReachabilityCheck): the valid access token. */
+    fun currentPlaybackToken(): String? = getValidToken()
+
     /** The access token held in memory, unless its expiry has passed. */
     fun getValidToken(): String? {
         val token = authRepository.accessToken ?: return null

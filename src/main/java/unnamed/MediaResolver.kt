@@ -22,6 +22,9 @@ object MediaResolver {
     @JvmStatic
     fun trackIdentity(track: TrackEntry): String = track.identityKey()
 
+    /** A play request's generation as the playlist loader compares it (PlaylistTrackLoader, PageExpansionCollector). */
+    fun getIntValue(state: androidx.compose.runtime.MutableState<Int>): Int = state.value
+
     /** A row's duration and the row itself as the track lists (TrackListScreen, ScreenContentLambda4) call them: the playlist row's (AppUtils2). */
     @JvmStatic
     fun resolveDuration(track: TrackItem, durations: Map<*, *>?, sourceKey: String?, override: Int?): Int? =

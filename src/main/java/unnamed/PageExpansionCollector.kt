@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import music.aoi.shared.api.BackendApi
 
 /**
@@ -17,12 +21,17 @@ internal class PageExpansionCollector(
     private val query: String,
     private val filter: PlaybackController,
     private val api: BackendApi,
-    private val onItems: (Any?) -> Unit,
+    private val onItems: Function1<Any?, Any?>,
     private val database: QueueEntry,
     private val tag: String,
     private val enabled: Boolean,
-    private val onRetry: () -> Unit
-) {
+    private val onRetry: Function0<Unit>
+) : Function2<Any?, Any?, Any?> {
+    /** A fetched page's tracks so far, as the loader's paged fetch calls it (fetchWithCache's onPage: suspending, its continuation last). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(items: Any?, continuation: Any?): Any? =
+        suspend { expand(items as List<TrackEntry>) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun expand(items: List<TrackEntry>) {
         // A chunk qualifies if it exceeds threshold or already contains the current track.
         val largeOrHasCurrent = items.size > threshold ||

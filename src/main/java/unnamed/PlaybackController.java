@@ -171,6 +171,44 @@ public final class PlaybackController {
         mainHandler.post(pendingStallCheckTask);
     }
 
+    // --- the network retry (PlayerListener, PlayerCoroutine.kt, BackendReachabilityCheck) ----------
+
+    /** The session whose token the stream probes carry: the store given, else the application's. */
+    public final AuthSessionManager getSession() {
+        if (backgroundScope != null) return backgroundScope;
+        Context app = context.getApplicationContext();
+        return app instanceof com.talvador.music.AoiApplication ? ((com.talvador.music.AoiApplication) app).getStore() : null;
+    }
+
+    /** The guest id the stream probes carry when no token is held (the backend client's). */
+    public final String fetchToken() {
+        return backendApi != null ? backendApi.currentGuestId() : null;
+    }
+
+    /**
+     * After a network failure at positionMs (PlayerListener): the position is kept and the current
+     * track's retry launched in place of any earlier one (launchNetworkRetry); nothing without a
+     * current track.
+     */
+    public final void scheduleNetworkRetry(long positionMs) {
+        TrackInfo track = getCurrentTrack();
+        QueueEntry entry = currentItem();
+        if (track == null || entry == null) return;
+        retryPositionMillis = positionMs;
+        if (retryJob != null) retryJob.cancel(null);
+        retryJob = PlaybackNetworkRetryKt.launchNetworkRetry(this, entry.url, track, getCurrentIndex());
+    }
+
+    /** Plays queue item index again from positionMs once the backend answers (retryPlaybackAfterTimeout), on the main thread. */
+    public final void retryNetworkPlayback(TrackInfo track, int index, long positionMs) {
+        mainHandler.post(() -> {
+            if (getCurrentIndex() != index) return;
+            activePlayer.seekTo(index, positionMs);
+            activePlayer.prepare();
+            activePlayer.setPlayWhenReady(true);
+        });
+    }
+
     // --- the queue -----------------------------------------------------------------------------
 
     public final List<QueueEntry> getQueue() {

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.MutableState as StateHolder // the counter is a snapshot state; the class StateHolder is another thing
 
 suspend fun retryPlaybackAfterTimeout(
     player: PlaybackController,
@@ -26,8 +27,8 @@ suspend fun retryPlaybackAfterTimeout(
     }
 }
 
-suspend fun awaitSkipSettle(scope: FlingScope, list: ListPager, index: Int) {
-    val source = TrackSource(scope, list, 0.toByte())
+suspend fun awaitSkipSettle(scope: FlingScope, list: ListPagerState, index: Int) {
+    val source = ListScrollScope(scope, list, 0.toByte())
     val density = list.state.value.density
     runScrollAnimation(source, index, 100, density)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as StateHolder // the generation is a snapshot state; the class StateHolder is another thing
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -70,7 +71,7 @@ class PlaylistTrackLoader(
             // fallback below is skipped.
             val fullPlaylistLoaded = !useCache
             // Progress starts at the number of tracks already shown.
-            val expansionProgress = IntHolder().apply {
+            val expansionProgress = ExpansionState().apply {
                 this.value = displayTracks.size
             }
             // Pages are fed to the queue as they arrive only when a seed exists and progressive
@@ -149,7 +150,7 @@ class PlaylistTrackLoader(
          * Tracks are resolved off the main thread, checked against the current generation, and
          * then applied on the main thread.
          */
-        private suspend fun loadExpandedTracks(
+        internal suspend fun loadExpandedTracks(
             token: Int,
             playlistId: String,
             trackCount: Int,
@@ -172,7 +173,7 @@ class PlaylistTrackLoader(
             // A newer playback request has replaced this one
             if (token != MediaResolver.getIntValue(playGeneration)) {
                 // The -1 and "cancelled" mark a superseded request in the queue log.
-                MediaScanner.logQueueResult(playlistId, token, tracks.size, normalized.size, trackCount, -1, "cancelled", playbackController.getQueue().size, true)
+                QueueResultLog.logQueueResult(playlistId, token, tracks.size, normalized.size, trackCount, -1, "cancelled", playbackController.getQueue().size, true)
                 return
             }
             if (normalized.isEmpty()) {
