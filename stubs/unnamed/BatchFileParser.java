@@ -10,6 +10,9 @@ package unnamed;
  * the name its caller uses).
  */
 public final class BatchFileParser {
+    /** The import card's expand-less icon, built once by the card (ImportStatusContent) and kept here. */
+    public static ImageVector expandLessIcon;
+
     /** The sign-in icon, built on first use by its caller and kept here. */
     public static LabelStyle cachedLoginIcon;
 

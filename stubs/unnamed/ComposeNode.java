@@ -4,6 +4,9 @@ package unnamed;
 public final class ComposeNode {
     public static final Object Empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
+    /** ComposeUiNode's constructor under the name the home card checks before it opens its node. */
+    public static final Object factory = ScopeSupervisor.nodeConstructor;
+
     /** Updater.set and Updater.reconcile under this name (the storage settings' column nodes). */
     public static void set(androidx.compose.runtime.Composer composer, Object value, Object setter) {
         ComposeNodeUpdater.set(composer, value, setter);

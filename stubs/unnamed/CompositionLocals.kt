@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.LocalContext
 
 object CompositionLocals {
     @JvmField val context: AppLogTag = AppLogTag(LocalContext)
+    /** LocalConfiguration (the import card reads the screen width). */
+    @JvmField val localConfiguration: AppLogTag = AppLogTag(androidx.compose.ui.platform.LocalConfiguration)
     @JvmField val CONTEXT: ProvidableCompositionLocal<Context> = LocalContext
     @JvmField val localContext: ProvidableCompositionLocal<Context> = LocalContext
 }

@@ -19,6 +19,9 @@ public final class DividerKt {
     /** The storage settings' gap between the Wi-Fi and mobile groups under this name: Spacer(modifier). */
     public static void Divider(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { SpacerKt.spacer(composer, modifier); }
 
+    /** The import card's gaps under this name: Spacer(modifier). */
+    public static void a(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) { SpacerKt.spacer(composer, modifier); }
+
     /** Divider(modifier). */
     public static void divider(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.ui.node.LayoutNodeKt.emitLeaf(composer, "Divider", modifier, null);

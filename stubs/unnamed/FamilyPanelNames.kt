@@ -1,5 +1,5 @@
 // Stands in for Material 3's Icon and Text under the names the family members panel
-// (FamilyMembersContent) calls them by (not served for Android), thin views onto the stand-ins that
+// (FamilyMembersContent) and the home card call them by (not served for Android), thin views onto the stand-ins that
 // do the work (ActionButton, TextComposable); IconImage the image vector they hold (IconVector is one).
 package unnamed
 
@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 
 object IconView {
     @JvmStatic fun icon(image: Any?, contentDescription: String?, modifier: Modifier2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        ActionButton.show(image, contentDescription, modifier, tint, composer, changed, defaults)
+    @JvmStatic fun Icon(image: Any?, contentDescription: String?, modifier: Modifier2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ActionButton.show(image, contentDescription, modifier, tint, composer, changed, defaults)
 }
 

@@ -352,6 +352,8 @@ object DimensionKeys {
     @JvmField val BOTTOM_INSET = bottomInset
     /** Whether the screen is laid out compact (a Boolean; not compact unless provided). */
     @JvmField val IsCompact = AppLogTag(DefaultValue(false), 1.toByte())
+    /** Whether the app is in its dark theme (a Boolean; light unless provided, as the stand-in host is). */
+    @JvmField val darkTheme = AppLogTag(DefaultValue(false), 1.toByte())
 
     /** The compact-layout flag (false unless provided). */
     @JvmField val localFlag = AppLogTag(DefaultValue(false), 1.toByte())
@@ -382,6 +384,12 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** Material 3's TextButton as the import card's login button calls it (ComposeHelpers.textButton). */
+    @JvmStatic fun textButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeHelpers.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
     /** The rename icon the friends screen asks for by getter (its vector is not given). */
     @JvmStatic fun getEditIcon(): LabelStyle = NamedIcons.of("getEditIcon")
     /** The new releases' route screen, filter tabs and track play under this holder's name (NewReleases.kt). */
@@ -527,6 +535,7 @@ class FontWeightSpec(@JvmField val weight: Int) {
     companion object {
         @JvmField val MEDIUM = FontWeightSpec(500)
         @JvmField val SEMI_BOLD = FontWeightSpec(600)
+        @JvmField val semiBold = SEMI_BOLD
         @JvmField val BOLD = FontWeightSpec(700)
     }
 }

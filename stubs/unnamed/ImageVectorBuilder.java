@@ -10,7 +10,7 @@ import java.util.List;
  * holds the paths. Mask bits of the constructor mark defaults: bit 5 the tint (unspecified), bit 6
  * its blend mode (SrcIn), bit 7 auto-mirroring (off).
  */
-public final class ImageVectorBuilder {
+public class ImageVectorBuilder {
     private final String name;
     private final float width, height, viewportWidth, viewportHeight;
     private final long tint;

@@ -62,6 +62,8 @@ object PainterResources {
 }
 
 object ContentScales {
+    /** ContentScale.Crop (wg1.a) under the name the home card's image takes it by. */
+    @JvmField val crop: tp0 = wg1.a
     /** ContentScale.Fit: the smaller ratio on both axes, so the whole source fits the destination. */
     @JvmField val FIT: tp0 = object : tp0 {
         override fun getScaleRatio(srcSize: Long, dstSize: Long): Long {

@@ -7,6 +7,9 @@ import kotlin.collections.ArraysKt;
 
 /** Stands in for the Kotlin standard library's list functions (listOf, buildList) under another name the code uses. */
 public final class ListFactory {
+    /** The home card's celebration icon, built once by the card (HomeCardContent) and kept here. */
+    public static IconVector celebrationIcon;
+
     /** The update banner's icon (Rounded.SystemUpdate), a vector with nothing to draw on a text screen. */
     public static final LabelStyle bannerIcon = new ImageVectorBuilder("Rounded.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
 

@@ -14,6 +14,11 @@ import kotlin.collections.MapsKt;
  * Foundation's LazyVerticalGrid (render).
  */
 public final class MapUtils {
+    /** The import card's by-link icon, asked for by getter (a Material icon; its vector is not given). */
+    public static LabelStyle linkIcon() {
+        return NamedIcons.of("Rounded.Link");
+    }
+
     private MapUtils() {}
 
     /** The features the cast client (CastServiceClient) asks for; the first commit does not tell its entries. */

@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object EnumNames {
+    /** The import card's expand-more icon, asked for by getter (its vector is not given). */
+    @JvmStatic fun expandMoreIcon(): LabelStyle = NamedIcons.of("Rounded.ExpandMore")
+
     /** MenuContent kind 3's button label (no caller builds that kind; what it showed is not in the first commit, so it adds nothing). */
     @JvmField val buttonLabel = LambdaHelper(false, 0x4c0006, { _: Any?, _: Any?, _: Any? -> Unit })
 

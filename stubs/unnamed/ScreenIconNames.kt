@@ -21,6 +21,8 @@ object TypographyHolder {
 }
 
 object ActionText {
+    /** The home card's library-music icon, built once by the card (HomeCardContent) and kept here. */
+    @JvmField var libraryMusicIcon: IconVector? = null
     /** The friends row's actions icon, asked for by getter (its vector is not given). */
     @JvmStatic fun actionsIcon(): LabelStyle = NamedIcons.of("actionsIcon")
     @JvmStatic fun moreIcon(): LabelStyle = NamedIcons.of("Rounded.MoreVert")

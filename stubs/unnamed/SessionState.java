@@ -84,6 +84,8 @@ public class SessionState {
     public final TextStyle nameStyle, handleStyle, detailStyle, noticeStyle;
     /** A warning's body under the session-leave and delete dialogs (bodyMedium), as OfflineDialogLambda reads it. */
     public final TextStyle dangerStyle;
+    /** The import card's subtitle in the dark theme (titleMedium, as titleStyle). */
+    public final TextStyle titleStyleDark;
 
     public SessionState() {
         bodyLarge = new TextStyle(16f, 24f, new FontWeight(400));
@@ -149,6 +151,7 @@ public class SessionState {
         detailStyle = bodySmall;
         noticeStyle = bodySmall;
         dangerStyle = bodyMedium;
+        titleStyleDark = titleMedium;
         primaryStyle = titleMedium;
         secondaryStyle = bodyMedium;
         buttonText = labelLarge;

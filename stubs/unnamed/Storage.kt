@@ -286,6 +286,9 @@ private fun indexOf(statement: DbCursor, name: String): Int {
 }
 
 object CursorUtil {
+    /** painterResource(id) under the name the home card's image calls it by (PainterResources). */
+    @JvmStatic fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): ResourcePainter = PainterResources.painterResource(id, composer)
+
     @JvmStatic
     fun getColumnIndexOrThrow(statement: DbCursor, name: String): Int {
         val index = indexOf(statement, name)

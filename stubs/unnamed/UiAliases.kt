@@ -13,6 +13,10 @@ import androidx.compose.ui.layoutElement
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 object SharedUiUtils {
+    /** HorizontalDivider(modifier, thickness, color) as the import card calls it (DrawUtils.drawDivider). */
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        DrawUtils.drawDivider(modifier, thickness, color, composer, changed, defaults)
+
     /** The features the credentials client (GmsClient) requires; the first commit does not tell its entries. */
     @JvmField val credentialOperations: Array<ClientFeature> = arrayOf()
     /** Modifier.composed(factory) as RenderLambda's avatar picture adds its gesture modifier: the factory is kept on the node (the stand-in tree does not materialize composed modifiers). */
@@ -82,6 +86,8 @@ object SharedUiUtils {
 }
 
 object ComposeUtils {
+    /** RectangleShape under the name the home card's background takes it by. */
+    @JvmField val rectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
     /** statusBarsPadding and navigationBarsPadding: the host's system bars (none in the stand-in host) as padding. */
     @JvmStatic fun statusBarsPadding(m: Modifier): Modifier2 = m.layoutElement("statusBarsPadding") as Modifier2
     @JvmStatic fun navigationBarsPadding(m: Modifier): Modifier2 = m.layoutElement("navigationBarsPadding") as Modifier2

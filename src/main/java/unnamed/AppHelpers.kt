@@ -8,6 +8,15 @@ import androidx.compose.ui.layoutElement
 import androidx.compose.foundation.clickable
 
 object AppHelpers {
+    /** The auto-awesome icon the home card asks for by getter (a Material icon; its vector is not given). */
+    @JvmStatic fun getAutoAwesomeIcon(): LabelStyle = NamedIcons.of("Rounded.AutoAwesome")
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) as the home card's picture calls it (Images.image). */
+    @JvmStatic fun ImagePainterBox(
+        painter: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = Images.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults)
+
     /**
      * The composable PlaylistDialogLambda kind 1 restarts (worked out from that lambda, the only code
      * that names it): a leaf keeping its flag; what it shows is not told.

@@ -10,6 +10,12 @@ import music.aoi.shared.api.SearchType
  * albums found for its name, its tracks among the tracks found for its artist and name.
  */
 object BuildAlbumKey {
+    /** AnimatedVisibility as the import card's details call it (CalendarUtil.animatedVisibility). */
+    @JvmStatic fun animatedVisibility(
+        visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: r42?, exit: l62?, label: String?, content: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = CalendarUtil.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, 0)
+
     /**
      * Guava's Iterables.slowRemoveIfForRemainingElements (FilteredSet.clear on a list that refuses
      * set): the unchecked tail past [from] loses what [predicate] accepts, then [to, from) goes.

@@ -44,7 +44,7 @@ public final class ImportStatusContent implements Function2 {
         if (composer.R(number & 1, (number & 3) != 2)) {
             boolean expanded = this.expanded;
             boolean showingDetails = this.showingDetails;
-            ColorScheme colorScheme = this.palette;
+            s81 colorScheme = (s81) this.palette;
             Function0 onCardClick = this.onCardClick;
             ImportJobDto importJobDto = this.job;
             int step = this.step;
@@ -57,7 +57,7 @@ public final class ImportStatusContent implements Function2 {
             float spacing = 16.0f;
             CardShape cardShape = new CardShape(spacing, true, new BorderStroke((byte) 19));
 
-            ShapeSpec horizontalAlignment = AlignmentTokens.columnAlignment;
+            AxisAlignment horizontalAlignment = AlignmentTokens.columnAlignment;
             // Nesting: outer column, then a row holding a weighted text column and the toggle
             // icon, then the details column. Each d0 below is matched by a later p(true).
             MeasurePolicy columnPolicy = BoxPolicyFactory.columnPolicy(cardShape, horizontalAlignment, composer, 6);
@@ -188,7 +188,7 @@ public final class ImportStatusContent implements Function2 {
                 Modifier2 buttonModifier = null;
                 // Zero padding on all four sides of the button.
                 EdgeInsets buttonPadding = new EdgeInsets(0.0f, 0.0f, 0.0f, 0.0f);
-                ComposableLambda2 buttonContent = LyricsUiHelpers.loginButtonContent;
+                ComposableLambda2 buttonContent = LyricsUiHelpers.getLoginButtonContent();
                 AppHelpers3.textButton(onCardClick, buttonModifier, false, null, null, buttonPadding, buttonContent, composer, 817889280, 382);
                 composer.p(false);
             } else {
@@ -214,7 +214,7 @@ public final class ImportStatusContent implements Function2 {
                     toggleIcon = BatchFileParser.expandLessIcon;
                     if (toggleIcon == null) {
                         // The expand-less icon is built on first use and cached afterwards.
-                        VectorBuilder builder = new VectorBuilder("Rounded.ExpandLess", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        IconVectorBuilder builder = new IconVectorBuilder("Rounded.ExpandLess", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
                         GlowPalette fill = new GlowPalette(Color2.BLACK);
                         VectorPath path = PathFactory.startPath(11.29f, 8.71f, 6.7f, 13.3f);
@@ -227,7 +227,7 @@ public final class ImportStatusContent implements Function2 {
                         path.lineTo(12.7f, 8.71f);
                         path.relativeCurveTo(-0.38f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
+                        IconVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, 2, 1.0f);
                         toggleIcon = builder.build();
                         BatchFileParser.expandLessIcon = toggleIcon;
                     }
@@ -348,7 +348,7 @@ public final class ImportStatusContent implements Function2 {
                 Modifier2 visibilityModifier = null;
                 // The details content animates in and out with showingDetails, using
                 // ImportPreviewKt's enter and exit transitions.
-                BuildAlbumKey.animatedVisibility(showingDetails, visibilityModifier, ImportPreviewKt.enterTransition, ImportPreviewKt.exitTransition, null, LyricsUiHelpers.detailsContent, composer, 1600518);
+                BuildAlbumKey.animatedVisibility(showingDetails, visibilityModifier, ImportPreviewKt.getEnterTransition(), ImportPreviewKt.getExitTransition(), null, LyricsUiHelpers.getDetailsContent(), composer, 1600518);
                 // Job status is drawn only when a job exists. With null, the branch still opens
                 // and closes its own a0 group.
                 if (importJobDto != null) {

@@ -7,6 +7,8 @@ import java.io.File
 
 /** Picked-file helpers: the type a URI's extension names, and a copy of its content in the cache. */
 object MediaUtils {
+    /** The home card's radio icon, built once by the card (HomeCardContent) and kept here. */
+    @JvmField var radioIcon: IconVector? = null
     /** The MIME type of the URI's file extension, lowercased; "" when it has none or it is unknown. */
     @JvmStatic
     fun guessMimeType(uri: Uri): String {

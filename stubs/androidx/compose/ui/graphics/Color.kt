@@ -45,4 +45,4 @@ val Color.isSpecified: Boolean get() = value != 16uL
 
 interface Shape : unnamed.ComposeState
 
-object RectangleShape : Shape
+object RectangleShape : Shape, unnamed.Shape

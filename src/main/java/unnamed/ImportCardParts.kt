@@ -1,0 +1,28 @@
+@file:JvmMultifileClass
+@file:JvmName("LyricsUiHelpers")
+
+package unnamed
+
+import androidx.compose.ui.node.emitLeaf
+
+/*
+ * A part of the LyricsUiHelpers facade: the import card's (ImportStatusContent) composable
+ * singletons, worked out from their calls. loginButtonContent is the login button's label ("Войти",
+ * the first commit's word for the same button on the locked playlist cover); detailsContent is what
+ * a tap on the card reveals, whose words the first commit does not give, so it shows an empty
+ * Details node.
+ */
+
+val loginButtonContent: ComposableLambda2 = ComposableLambda2(false, 0x1f3a5c01, CardLeaf("Text", "Войти"))
+
+val detailsContent: ComposableLambda2 = ComposableLambda2(false, 0x1f3a5c02, CardLeaf("Details", null))
+
+/** A content lambda (scope, composer, changed) emitting one leaf of the kind and text. */
+private class CardLeaf(private val kind: String, private val text: String?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = xm2.of(composer as androidx.compose.runtime.Composer)
+        val flags = changed as Int
+        if (c.shouldExecute(flags and 1, (flags and 17) != 16)) emitLeaf(c, kind, null, text) else c.skipToGroupEnd()
+        return Unit
+    }
+}
