@@ -3,10 +3,11 @@
 // whether it is an explicit null, its mutation policy, its compute function, whether it is dynamic), the
 // value holders a local map keeps (SettableState a dynamic one over a snapshot state, ConstantState a static
 // one, FunctionState a computed one; each a LocalValueSource), SnapshotPolicy a served SnapshotMutationPolicy
-// under the name the holder takes, and StatePolicies.DEFAULT the served structural equality policy.
+// under the name the holder takes, and StatePolicies.DEFAULT and REFERENTIAL the served structural and referential equality policies.
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 
 class StateRecordSpec(
@@ -42,5 +43,12 @@ object StatePolicies {
 
     @JvmField val DEFAULT: SnapshotPolicy = object : SnapshotPolicy {
         override fun equivalent(a: Any?, b: Any?): Boolean = structural.equivalent(a, b)
+    }
+
+    private val referential = referentialEqualityPolicy<Any?>()
+
+    /** The served referential equality policy (CompositionContextImpl's local-map state). */
+    @JvmField val REFERENTIAL: SnapshotPolicy = object : SnapshotPolicy {
+        override fun equivalent(a: Any?, b: Any?): Boolean = referential.equivalent(a, b)
     }
 }

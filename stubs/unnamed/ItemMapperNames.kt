@@ -79,9 +79,6 @@ class SampleNode : Comparable<SampleNode> {
     override fun compareTo(other: SampleNode): Int = timestampUs.compareTo(other.timestampUs)
 }
 
-/** An identity-keyed set (SampleBuffer's array layout keeps two). */
-class IdentityScopeSet
-
 /** The array moves of SampleBuffer's array layout (Kotlin's indexOf and copyInto, arguments in the order the code gives them). */
 object ArrayOps {
     @JvmStatic

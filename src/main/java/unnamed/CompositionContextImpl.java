@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function2;
  * Most calls go through to composer.context. This class keeps its own pending set of composers and
  * a lazily created collection of observed sets.
  */
-public final class CompositionContextImpl extends CompositionContext {
+public final class CompositionContextImpl extends ParentContext {
     public final long compoundKey;
-    public final Composer composer;
-    public final MutableStateFlow effectContext;
+    public final ChildComposer composer;
+    public final SnapshotState effectContext;
     public HashSet observedSets;
     public final IdentityScopeSet pendingChanges;
     public final boolean skipped;
     public final boolean active;
 
-    public CompositionContextImpl(Composer composer, long j, boolean z, boolean z2, EventSource2 eventSource2) {
+    public CompositionContextImpl(ChildComposer composer, long j, boolean z, boolean z2, EventSource2 eventSource2) {
         this.composer = composer;
         this.compoundKey = j;
         this.skipped = z;
         this.active = z2;
-        IdentityScopeSet emptySet = TrackDefaults.EMPTY;
+        IdentityScopeSet emptySet = IdentityScopeSet.EMPTY;
         this.pendingChanges = new IdentityScopeSet();
         EffectContext defaultContext = EffectContext.DEFAULT;
-        AlignmentTokens alignmentTokens = AlignmentTokens.DEFAULT;
-        this.effectContext = new MutableStateFlow(defaultContext, alignmentTokens);
+        SnapshotPolicy alignmentTokens = StatePolicies.REFERENTIAL;
+        this.effectContext = new SnapshotState(defaultContext, alignmentTokens);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CompositionContextImpl extends CompositionContext {
                         int iUnitSigned = 8 - ((~(i - length)) >>> 31);
                         for (int i3 = 0; i3 < iUnitSigned; i3++) {
                             if ((255 & j) < 128) {
-                                Composer composer = (Composer) objArr[(i << 3) + i3];
+                                ChildComposer composer = (ChildComposer) objArr[(i << 3) + i3];
                                 Iterator it = hashSet.iterator();
                                 while (it.hasNext()) {
                                     ((Set) it.next()).remove(composer.getKey());
@@ -145,7 +145,7 @@ public final class CompositionContextImpl extends CompositionContext {
     }
 
     @Override
-    public final void addPendingChange(Composer composer) {
+    public final void addPendingChange(ChildComposer composer) {
         this.pendingChanges.add(composer);
     }
 
@@ -169,7 +169,7 @@ public final class CompositionContextImpl extends CompositionContext {
 
     @Override
     public final void registerDisposable(Disposable disposable) {
-        CompositionContext compositionContext = this.composer.context;
+        ParentContext compositionContext = this.composer.context;
         // The composer's applier is registered again before every disposable passed in.
         compositionContext.registerDisposable(this.composer.applier);
         compositionContext.registerDisposable(disposable);
@@ -190,7 +190,7 @@ public final class CompositionContextImpl extends CompositionContext {
      * changes.
      */
     @Override
-    public final void removeObserved(Composer composer) {
+    public final void removeObserved(ChildComposer composer) {
         HashSet hashSet = this.observedSets;
         if (hashSet != null) {
             Iterator it = hashSet.iterator();
