@@ -17,6 +17,9 @@ public final class EmptyValues extends AbstractMap<Object, Object> implements Se
     /** INSTANCE under the name ItemRangeFunction reads it by. */
     public static final EmptyValues EMPTY_MAP = INSTANCE;
 
+    /** INSTANCE under the name MinMaxSizeModifier reads it by. */
+    public static final EmptyValues EMPTY = INSTANCE;
+
     private EmptyValues() {
     }
 

@@ -113,6 +113,9 @@ class TextFieldValue(@JvmField val text: BoundedShape, @JvmField val selection: 
     /** TextFieldValue(text, selection) as the lowered code makes it: the composition left out (mask 4). */
     constructor(text: String, selection: Long, mask: Int) : this(BoundedShape(text), selection, null)
 
+    /** The text under the name a value-change callback reads it by (ActionDispatcher4). */
+    @JvmField val view: BoundedShape = text
+
     companion object {
         /** The Saver's holder (the class's companion). */
         @JvmField val DEFAULT: Any = this

@@ -17,7 +17,7 @@ open class MeasuredItem(width: Int, height: Int) : IntSize(width, height)
 
 class PackedConstraints(@JvmField val value: Long)
 
-class PlacementAction(@JvmField val item: MeasuredItem, @JvmField val kind: Byte) : Function1<Density2, Unit> {
+open class PlacementAction(@JvmField val item: MeasuredItem, @JvmField val kind: Byte) : Function1<Density2, Unit> {
     override fun invoke(scope: Density2) {
         Density2.place(scope, item, 0, 0)
     }

@@ -27,10 +27,10 @@ public final class ActionDispatcher4 implements Function1 {
                 }
                 break;
             case 1:
-                AutofillBinding autofillBinding = (AutofillBinding) obj;
+                TextFieldValue autofillBinding = (TextFieldValue) obj;
                 ObservableValue selectionState = manager.selectionActive;
                 String textValue = autofillBinding.view.text;
-                TextContent old2 = manager.currentText;
+                BoundedShape old2 = manager.currentText;
 
                 // Only a real text change resets the handles; an equal text keeps them.
                 if (!Objects2.equal(textValue, old2 != null ? old2.text : null)) {
