@@ -30,6 +30,16 @@ public final class PackedOffset {
         return a == b;
     }
 
+    /** equalsPacked under the name the transform loop calls it by (PhysicsLoopLambda). */
+    public static boolean same(long a, long b) {
+        return equalsPacked(a, b);
+    }
+
+    /** distance under the name the transform loop calls it by. */
+    public static float length(long packed) {
+        return distance(packed);
+    }
+
     /** The offset's length, from the origin. */
     public static float distance(long packed) {
         float x = TextUnitPacking.high(packed);

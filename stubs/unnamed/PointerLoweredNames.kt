@@ -22,12 +22,19 @@ object PointerGestures {
     /** awaitFirstDown as mask 2 calls it: the pass left at Main, requireUnconsumed given (false, as a slider's press takes a consumed down too). */
     @JvmStatic fun awaitFirstDown(scope: PointerScope, continuation: Continuation<*>, @Suppress("UNUSED_PARAMETER") mask: Int): Any? =
         suspend { scope.awaitFirstDown(false) }.startCoroutineUninterceptedOrReturn(@Suppress("UNCHECKED_CAST") (continuation as Continuation<Any?>))
+
+    /** awaitFirstDown under the name a seek bar's drag calls it by (SeekBarSync). */
+    @JvmStatic fun awaitDown(scope: PointerScope, continuation: Continuation<*>, mask: Int): Any? =
+        awaitFirstDown(scope, continuation, mask)
 }
 
 @Suppress("UNCHECKED_CAST")
 fun PointerScope.awaitEvent(pass: PointerPass, continuation: Continuation<*>): Any? =
     suspend { awaitEvent(pass) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
-class PointerOwner(@JvmField val packedSize: Long)
+class PointerOwner(@JvmField val packedSize: Long) {
+    /** The bounds size under the name SeekBarSync reads it by. */
+    val size: Long get() = packedSize
+}
 
 val PointerScope.owner: PointerOwner get() = PointerOwner(0L)

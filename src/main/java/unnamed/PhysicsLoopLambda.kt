@@ -122,7 +122,7 @@ class PhysicsLoopLambda(
                     canceled = false
                     break
                 }
-                if ((changes[index] as PointerChange).isConsumed()) {
+                if ((changes[index] as PointerChangeData).isConsumed()) {
                     canceled = true
                     break
                 }
@@ -184,7 +184,7 @@ class PhysicsLoopLambda(
                     val changeCount = changes.size
                     // Changes that moved are consumed so other handlers see them as taken.
                     for (i in 0 until changeCount) {
-                        val change = changes[i] as PointerChange
+                        val change = changes[i] as PointerChangeData
                         if (!PointOffset.same(positionDelta(change, false), 0L)) {
                             change.consume()
                         }
@@ -196,7 +196,7 @@ class PhysicsLoopLambda(
                 // The loop waits for another event while any pointer stays pressed. With all
                 // pointers up, or an empty change list, the gesture returns.
                 for (i in 0 until changeCount) {
-                    if ((changes[i] as PointerChange).pressed) {
+                    if ((changes[i] as PointerChangeData).pressed) {
                         source = scope
                         this.rotation = rotation
                         this.zoom = zoom

@@ -7,7 +7,7 @@ class SeekBarSync(
     @JvmField val sink: HapticPerformer,
     @JvmField val valueSink: IntSink,
     continuation: Continuation<*>?
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Byte = 0
@@ -39,7 +39,7 @@ class SeekBarSync(
         }
     }
 
-    override fun create(o: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
         val sync = SeekBarSync(currentValue, sink, valueSink, continuation)
         sync.scope = o
         return sync
@@ -58,12 +58,12 @@ class SeekBarSync(
         var width: Int
         var position: Float
         val last: HotkeyData
-        var change: PointerChange?
+        var change: PointerChangeData?
         if (state == 2) {
             width = this.width
             position = this.position
             last = this.lastValue!!
-            change = this.spilledChange as PointerChange?
+            change = this.spilledChange as PointerChangeData?
             ResultUtils.throwOnFailure(result)
         } else {
             if (state == 1) {
@@ -80,7 +80,7 @@ class SeekBarSync(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            change = result as PointerChange
+            change = result as PointerChangeData
             position = Float.fromBits((change.position shr 32).toInt())
             // A zero or negative width ends the gesture before any division by width.
             width = (pointerScope.owner.size shr 32).toInt()
@@ -104,7 +104,7 @@ class SeekBarSync(
             this.position = position
             this.width = width
             label = 2
-            result = pointerScope.awaitEvent(ActionDispatcher.Main, this)
+            result = pointerScope.awaitEvent(PointerPass.Main, this)
             if (result == suspended) {
                 return suspended
             }
@@ -112,7 +112,7 @@ class SeekBarSync(
         // Follows the pointer until no change is pressed anymore.
         while (true) {
             val batch = result as PointerEventBatch
-            val primary = ListUtils.primary(batch.changes) as PointerChange?
+            val primary = ListUtils.primary(batch.changes) as PointerChangeData?
             if (primary != null) {
                 position = Float.fromBits((primary.position shr 32).toInt())
                 val step = coerceInFloat(width, position)
@@ -125,7 +125,7 @@ class SeekBarSync(
                 primary.consume()
             }
             // The drag ends once no change in the batch is pressed.
-            if (!batch.changes.any { (it as PointerChange).pressed }) {
+            if (!batch.changes.any { (it as PointerChangeData).pressed }) {
                 break
             }
             scope = pointerScope
@@ -134,7 +134,7 @@ class SeekBarSync(
             this.position = position
             this.width = width
             label = 2
-            result = pointerScope.awaitEvent(ActionDispatcher.Main, this)
+            result = pointerScope.awaitEvent(PointerPass.Main, this)
             if (result == suspended) {
                 return suspended
             }
