@@ -43,19 +43,19 @@ public final class AnalyticsEventListener implements EventLogger {
             }
             // The stored code is passed on reduced by one.
             final int code = this.eventCode - 1;
-            final EventPriority low = EventPriority.VERY_LOW;
+            final Priority low = Priority.VERY_LOW;
             PipelineEvent pipelineEvent;
             if (modeIndex != 0) {
                 if (modeIndex != 1) {
                     pipelineEvent = new PipelineEvent(code, built, low, null);
                 } else {
-                    pipelineEvent = new PipelineEvent(code, built, EventPriority.DEFAULT, null);
+                    pipelineEvent = new PipelineEvent(code, built, Priority.DEFAULT, null);
                 }
             } else {
                 pipelineEvent = new PipelineEvent(code, built, low, null);
             }
             AnalyticsClient.log.debug("analytics event: %s", pipelineEvent);
-            final FlowEmitter emitter = client.emitter;
+            final EventTransport emitter = client.emitter;
             // With no emitter, the event is only logged and then dropped.
             if (emitter != null) {
                 emitter.emit(pipelineEvent);
