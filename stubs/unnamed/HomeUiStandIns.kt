@@ -800,6 +800,23 @@ object MusicUiUtils {
 
     @JvmStatic fun setFlag(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
+    /**
+     * The playlist editor's fields as its save (SavePlaylistCoroutine) reads and writes their snapshot
+     * states: the name, the saving flag, the cover's address, the zoom and the pan (x, then y).
+     */
+    @JvmStatic fun readName(state: androidx.compose.runtime.MutableState<String>): String = state.value
+    @JvmStatic fun setOptionFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun readText(state: androidx.compose.runtime.MutableState<String?>): String? = state.value
+    @JvmStatic fun writeText(state: androidx.compose.runtime.MutableState<String?>, value: String?) { state.value = value }
+    @JvmStatic fun readThirdFloat(state: androidx.compose.runtime.MutableState<Float>): Float = state.value
+    @JvmStatic fun readFloat(state: androidx.compose.runtime.MutableState<Float>): Float = state.value
+    @JvmStatic fun readSecondFloat(state: androidx.compose.runtime.MutableState<Float>): Float = state.value
+    @JvmStatic @JvmName("writeFloatState") fun writeFloat(state: androidx.compose.runtime.MutableState<Float>, value: Float) { state.value = value }
+    @JvmStatic @JvmName("writeSecondFloatState") fun writeSecondFloat(state: androidx.compose.runtime.MutableState<Float>, value: Float) { state.value = value }
+
+    /** Whether [uri] is a picture on the device (content: or file:), which the save uploads instead of sending it as the cover's address. */
+    @JvmStatic fun isContentOrFileUri(uri: String): Boolean = uri.startsWith("content://", true) || uri.startsWith("file://", true)
+
     /** Kotlin's Int.toHexString: the 8 hex digits of the value, so 255 gives "000000ff". */
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic fun toHexString(value: Int): String = value.toHexString()

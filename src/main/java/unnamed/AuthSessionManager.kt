@@ -520,6 +520,11 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.themePreset] = mode.ordinal }
     }
 
+    /** Stores the lyrics colour preset (lyricsPalettePreset: the preset's ordinal, as paletteFlow reads it). */
+    suspend fun setLyricsPalette(mode: ColorMode) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.lyricsPalettePreset] = mode.ordinal }
+    }
+
     suspend fun setColorAccentColor(texture: String) {
         dataStore.edit { prefs -> prefs[uiTextureKey] = texture }
     }

@@ -941,6 +941,18 @@ class LibraryStore(
     }
 
     /**
+     * The playlist editor's cover as the device shows it (SavePlaylistCoroutine): playlist
+     * [playlistId]'s held entry takes [coverUrl] and the pan ([offsetX], [offsetY]).
+     */
+    suspend fun updateCover(playlistId: String, coverUrl: String?, offsetX: Float, offsetY: Float) {
+        mutex.withLock {
+            playlistsFlow.value = playlistsFlow.value.map {
+                if (it.id == playlistId) it.copy(coverUrl = coverUrl, positionX = offsetX, positionY = offsetY) else it
+            }
+        }
+    }
+
+    /**
      * Saves the playlist editor's fields for [playlistId]: [title], [coverUrl] (blank for none) and
      * [isPublic] (null keeps it) go to the server; the cover's pan ([positionX], [positionY]) is
      * kept on the device only. [tag] is taken as the editor gives it; nothing in this commit reads

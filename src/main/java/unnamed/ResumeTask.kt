@@ -6,10 +6,10 @@ class ResumeTask(
     private val payload: ColorMode,
 ) {
     suspend fun run() {
-        // Kind 0 clears account state; any other kind restores the session.
+        // Kind 0 stores the app's colour preset; any other kind the lyrics palette.
         when (kind.toInt()) {
-            0 -> host.clearAccountState(payload)
-            else -> host.restoreSession(payload)
+            0 -> host.setColorMode(payload)
+            else -> host.setLyricsPalette(payload)
         }
     }
 }

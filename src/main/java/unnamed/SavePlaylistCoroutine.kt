@@ -75,7 +75,7 @@ class SavePlaylistCoroutine(
         // Crop counts only for a non-animated cover whose zoom differs from 1 or whose normalized
         // offsets are non-zero.
         val sizedPlaylistCrop = coverForEditorSync
-            ?.takeIf { !AnimatedCoverMedia.isAnimated(it) }
+            ?.takeIf { !AnimatedCoverMedia.isAnimatedUrl(it) }
             ?.let {
                 MusicUiUtils.readThirdFloat(zoomState) != 1f ||
                     FavoriteFilter.normalizeOffset(MusicUiUtils.readFloat(offsetXState)) != 0f ||
@@ -167,7 +167,7 @@ class SavePlaylistCoroutine(
             ?.takeIf { MusicUiUtils.isContentOrFileUri(it) }
         // On create only a local source can carry a crop; a remote cover is never reprocessed.
         val cropApplied = localSource
-            ?.takeIf { !AnimatedCoverMedia.isAnimated(it) }
+            ?.takeIf { !AnimatedCoverMedia.isAnimatedUrl(it) }
             ?.let {
                 MusicUiUtils.readThirdFloat(zoomState) != 1f ||
                     FavoriteFilter.normalizeOffset(MusicUiUtils.readFloat(offsetXState)) != 0f ||
