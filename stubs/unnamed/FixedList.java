@@ -30,4 +30,19 @@ public final class FixedList {
         }
         return false;
     }
+
+    /** Appends the element, growing the array as needed. */
+    public boolean add(Object element) {
+        if (size == content.length) {
+            content = java.util.Arrays.copyOf(content, Math.max(size * 2, size + 1));
+        }
+        content[size++] = element;
+        return true;
+    }
+
+    /** Empties the list. */
+    public void clear() {
+        java.util.Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
 }

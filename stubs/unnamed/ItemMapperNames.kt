@@ -16,13 +16,6 @@ open class PooledBuffer
 /** The handle a Session holds into its chain's buffer and pending operations. */
 class MessagePool : PooledBuffer()
 
-/** The pending operations of a chain, by handle. */
-class IndexSet {
-    @JvmField val entries = HashMap<Any?, Any?>()
-
-    operator fun get(key: Any?): Any? = entries[key]
-}
-
 /** An operation a chain runs once it is attached (ItemMapper's case 25 starts it). */
 fun interface StartableOp {
     fun start()
@@ -41,6 +34,7 @@ class Session(@JvmField val chain: Chain, @JvmField val provider: SessionCallbac
 
 /** A chain of sessions: its pending operations by handle, its buffer, and what is attached and scheduled. */
 class Chain {
+    /** The pending operations of the chain, by handle. */
     @JvmField var handleSet: IndexSet? = null
     @JvmField var buffer: SampleBuffer? = null
     @JvmField var closed = false

@@ -32,7 +32,7 @@ public final class DependencyTracker {
 	 * notification is running.
 	 */
 	public final FixedList pendingRemovals = new FixedList(new Lazy3[16]);
-	public final ObserverCallback reusableTask = new ObserverCallback(this, (byte) 1);
+	public final DerivedScopeObserver reusableTask = new DerivedScopeObserver(this, (byte) 1);
 	/**
 	 * Maps a dependency to the derived states built on it.
 	 */
@@ -458,7 +458,7 @@ public final class DependencyTracker {
 		if (!isNotifying) {
 			int count = pendingRemovals.size;
 			if (count != 0) {
-				Object[] items = pendingRemovals.items;
+				Object[] items = pendingRemovals.content;
 				for (int index = 0; index < count; index++) {
 					Lazy3 state = (Lazy3) items[index];
 					// Each re-recorded dependency is tagged with the hash of the current snapshot
