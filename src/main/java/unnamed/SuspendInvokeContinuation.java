@@ -22,7 +22,7 @@ public final class SuspendInvokeContinuation extends ContinuationBase {
         if (result == ti1.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return new ResultHolder(result);
+            return ChannelResults.box(result);
         }
     }
 }
