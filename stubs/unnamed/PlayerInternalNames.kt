@@ -190,7 +190,10 @@ class PlaylistLoader {
 class SourceEvent
 
 /** A media source's listener: the sink its events go to. */
-class SourceListener(@JvmField val eventSink: Consumer<SourceEvent>)
+class SourceListener(@JvmField val eventSink: Consumer<SourceEvent>) {
+    /** The caller a playlist prepares its items' sources for: a refreshed source has the playlist build its timeline again. */
+    constructor(playlist: LazyItemManager) : this(Consumer<SourceEvent> { playlist.buildPlacements() })
+}
 
 /** The Loader's task: done once finished. */
 class LoadTask(@JvmField val coordinator: LoadCoordinator) {

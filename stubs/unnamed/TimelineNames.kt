@@ -14,6 +14,19 @@ abstract class Timeline {
 
     fun isEmpty(): Boolean = getWindowCount() == 0
 
+    companion object {
+        /** The empty timeline: no windows, no periods. */
+        @JvmField
+        val EMPTY: Timeline = object : Timeline() {
+            override fun getWindowCount() = 0
+            override fun getWindow(windowIndex: Int, window: Window, defaultPositionMs: Long): Window = throw IndexOutOfBoundsException()
+            override fun getPeriodCount() = 0
+            override fun getPeriod(periodIndex: Int, period: TimelineWindow, setIds: Boolean): TimelineWindow = throw IndexOutOfBoundsException()
+            override fun getIndexOfPeriod(uid: Any?) = -1
+            override fun getUidOfPeriod(periodIndex: Int): Any? = throw IndexOutOfBoundsException()
+        }
+    }
+
     open fun getFirstWindowIndex(shuffleModeEnabled: Boolean): Int = if (getWindowCount() == 0) -1 else 0
 
     open fun getLastWindowIndex(shuffleModeEnabled: Boolean): Int = if (getWindowCount() == 0) -1 else getWindowCount() - 1

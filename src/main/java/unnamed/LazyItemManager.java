@@ -129,7 +129,7 @@ public final class LazyItemManager {
         // attachItem, or the next line throws.
         if (item.removed && item.owners.isEmpty()) {
             PeriodBinding binding = (PeriodBinding) this.handles.remove(item);
-            MediaPeriod mediaPeriod = binding.mediaPeriod;
+            MaskingMediaSource mediaPeriod = binding.mediaPeriod;
             PeriodListener periodListener = binding.periodListener;
             // Teardown order: disable the source, detach the listener, then release the period.
             mediaPeriod.disableSource(binding.sourceListener);
@@ -143,7 +143,7 @@ public final class LazyItemManager {
      * One PeriodListener receives both source and info events, each on its own handler.
      */
     public void attachItem(LazyItem item) {
-        MediaPeriod mediaPeriod = item.mediaPeriod;
+        MaskingMediaSource mediaPeriod = item.mediaPeriod;
         SourceListener sourceListener = new SourceListener(this);
         PeriodListener periodListener = new PeriodListener(this, item);
         this.handles.put(item, new PeriodBinding(mediaPeriod, sourceListener, periodListener));
