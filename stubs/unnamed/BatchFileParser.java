@@ -10,6 +10,16 @@ package unnamed;
  * the name its caller uses).
  */
 public final class BatchFileParser {
+    /** isPointerUp: pointer [id] is up in [event] (absent, or no longer pressed). */
+    public static boolean isSameBatch(PointerEventData event, long id) {
+        for (PointerChangeData change : event.changes) {
+            if (change.getKey() == id) {
+                return !change.getSelected();
+            }
+        }
+        return true;
+    }
+
     /** The import card's expand-less icon, built once by the card (ImportStatusContent) and kept here. */
     public static ImageVector expandLessIcon;
 

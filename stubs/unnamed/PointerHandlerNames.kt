@@ -3,7 +3,8 @@
 // node (a Density; its lock and active handler scopes, its size in pixels packed as a long, the
 // scope a timeout's timer runs in), hostOf its layout node as far as the handler reads it
 // (PointerLayoutHost: the view configuration), DensityProvider the Density the handler hands on to
-// its node, TimeoutJobCancelled the cancellation a finished timeout's timer gets.
+// its node, TimeoutJobCancelled the cancellation a finished timeout's timer gets, sameId the
+// comparison of two pointer ids.
 package unnamed
 
 import androidx.compose.ui.Modifier
@@ -23,7 +24,13 @@ abstract class PointerHandlerNode(@JvmField val layoutHost: PointerLayoutHost) :
     fun sizeToPx(size: Long): Long = packedDpToPx(size)
 
     fun launchScope(): CoroutineScope = coroutineScope
+
+    /** The size again, under the name a long press's bounds check reads it by (CandidateSelectionJob). */
+    val secondaryTracker: Long get() = boundsSize
 }
+
+/** Two pointer ids are the same pointer. */
+fun sameId(a: Long, b: Long): Boolean = a == b
 
 class PointerLayoutHost(@JvmField val defaults: PointerViewConfiguration)
 

@@ -38,6 +38,11 @@ class PointerChangeData(@JvmField val change: PointerInputChange) {
     fun historical(): List<HistoricalSample> = emptyList()
     fun isConsumed(): Boolean = change.isConsumed
     fun consume() = change.consume()
+
+    /** The same, under the names a long press's wait reads them by (CandidateSelectionJob): consumed, pressed, the pointer's id. */
+    fun needsRefresh(): Boolean = change.isConsumed
+    val selected: Boolean get() = change.pressed
+    val key: Long get() = change.id.value
 }
 
 /**
@@ -53,6 +58,10 @@ class PointerEventData(@JvmField val event: PointerEvent) {
             else -> 3
         }
     val modifierFlags: Int get() = 0
+
+    /** The changes and type under the names a long press's wait reads them by (CandidateSelectionJob). */
+    val items: List<PointerChangeData> get() = changes
+    val status: Int get() = eventType
 }
 
 /** The view configuration a pointer scope reads: the distance a pointer moves before it drags. */

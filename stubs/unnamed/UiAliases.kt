@@ -376,6 +376,23 @@ object ComposeNodeHelpers {
 }
 
 object ItemFilter {
+    /** changedToUpIgnoreConsumed: the pointer was down and is up now. */
+    @JvmStatic fun isSkippable(change: PointerChangeData): Boolean = change.previousPressed && !change.pressed
+
+    /**
+     * isOutOfBounds: the change lies outside the node's [size] (IntSize packed) grown on each side by
+     * [padding] (Size packed: the extended touch padding).
+     */
+    @JvmStatic fun isRelevant(change: PointerChangeData, size: Long, padding: Long): Boolean {
+        val x = Float.fromBits((change.position shr 32).toInt())
+        val y = Float.fromBits(change.position.toInt())
+        val padX = Float.fromBits((padding shr 32).toInt())
+        val padY = Float.fromBits(padding.toInt())
+        val width = (size shr 32).toInt()
+        val height = size.toInt()
+        return x < -padX || x > width + padX || y < -padY || y > height + padY
+    }
+
     /** The download and edit icons the offline screens ask for by getter (Material icons; their vectors are not given). */
     @JvmStatic fun downloadIcon(): LabelStyle = NamedIcons.of("downloadIcon")
     @JvmStatic fun editIcon(): LabelStyle = NamedIcons.of("editIcon")

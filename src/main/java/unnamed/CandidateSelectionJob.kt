@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Ref
 
 internal class CandidateSelectionJob(
     private val owner: ResultCallback6,
-    private val selectedRef: Ref.ObjectRef<RequestConfig>,
-    private val outRef: Ref.ObjectRef<RequestConfig>,
+    private val selectedRef: Ref.ObjectRef<PointerChangeData>,
+    private val outRef: Ref.ObjectRef<PointerChangeData>,
 ) {
     /**
      * Main and Final passes alternate. Once outcome is true it never resets, so the loop returns
@@ -13,11 +13,11 @@ internal class CandidateSelectionJob(
      */
     suspend fun run(scope: TimeoutScope) {
         var outcome = false
-        var main = scope.awaitMode(ScanPhase.Main)
+        var main = scope.awaitMode(PointerPass.Main)
         if (evaluate(main, scope)) {
             outcome = true
         }
-        var final = scope.awaitMode(ScanPhase.Final)
+        var final = scope.awaitMode(PointerPass.Final)
         while (true) {
             for (item in final.items) {
                 if (item.needsRefresh()) {
@@ -40,16 +40,16 @@ internal class CandidateSelectionJob(
                 outRef.element = main.items.firstOrNull { sameId(it.key, selected.key) }
             }
             if (outcome) return
-            main = scope.awaitMode(ScanPhase.Main)
+            main = scope.awaitMode(PointerPass.Main)
             if (evaluate(main, scope)) {
                 outcome = true
             }
-            final = scope.awaitMode(ScanPhase.Final)
+            final = scope.awaitMode(PointerPass.Final)
         }
     }
 
     // True when the Main pass alone is enough to stop the loop
-    private fun evaluate(result: ScanResult, scope: TimeoutScope): Boolean {
+    private fun evaluate(result: PointerEventData, scope: TimeoutScope): Boolean {
         var hasResults = false
         // An empty list also counts here, because all() is true when there are no items.
         if (result.items.all { ItemFilter.isSkippable(it) }) {

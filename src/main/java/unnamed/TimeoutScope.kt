@@ -17,7 +17,7 @@ class TimeoutScope(
     val completion: CancellableContinuation<Any?>
 ) : DensityProvider by owner,
     Continuation<Any?> {
-    var pending: CancellableContinuation<ScanResult>? = null
+    var pending: CancellableContinuation<PointerEventData>? = null
     var mode: PointerPass = PointerPass.Main
     override val context: CoroutineContext
         get() = kotlin.coroutines.EmptyCoroutineContext
@@ -28,7 +28,7 @@ class TimeoutScope(
     /**
      * Suspends until pending is resumed, for example failed by the timer in runWithTimeout.
      */
-    suspend fun awaitMode(newMode: PointerPass): ScanResult =
+    suspend fun awaitMode(newMode: PointerPass): PointerEventData =
         suspendCancellableCoroutine { cont ->
             mode = newMode
             pending = cont
