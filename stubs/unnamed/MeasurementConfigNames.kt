@@ -25,6 +25,9 @@ object FlagRegistry {
 
     /** How long (ms) a stored install referrer stays fresh. */
     @JvmField val REFERRER_DELAY = FeatureFlag(0L)
+
+    /** The registry's flags. */
+    @JvmField val FLAGS: List<FeatureFlag> = listOf(legacyInit, sdkInitEvent, sdkInitTiming, REFERRER_DELAY)
 }
 
 /** The measurement config as an app reads it: each flag's value (its default, no server config being had). */

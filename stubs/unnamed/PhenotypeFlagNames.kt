@@ -29,7 +29,19 @@ class FlagBuilder {
     @JvmField var store: FlagStore? = null
 }
 
-class FlagFactory(@JvmField val builder: FlagBuilder)
+class FlagFactory(@JvmField val builder: FlagBuilder) {
+    /** Measurement's flags as FlagValueKind makes them (name, default; the int is the flag's place in the list). */
+    fun stringFlag(name: String, index: Int, defaultValue: String) = PhenotypeFlag(name, builder, defaultValue)
+
+    fun longFlag(name: String, defaultValue: Long, index: Int) = PhenotypeFlag(name, builder, defaultValue)
+
+    fun booleanFlag(name: String, index: Int, defaultValue: Boolean) = PhenotypeFlag(name, builder, defaultValue)
+
+    companion object {
+        /** The measurement flags' factory, over the default source. */
+        @JvmField val INSTANCE = FlagFactory(FlagBuilder().also { it.store = FlagStore(ConfigSource.DEFAULT, true, ConfigLambdas.DEFAULT_SUPPLIER) })
+    }
+}
 
 class StringFlag(@JvmField val name: String, @JvmField val builder: FlagBuilder, @JvmField val defaultValue: String) {
     fun get(): Any? {

@@ -102,8 +102,8 @@ public final class FlagValueKind implements FlagValueSource, ValueHolder2, Modul
     @Override
     public final FlagResult resolve(Context context, String flag, FlagReader valueType) {
         FlagResult flagResult = new FlagResult();
-        flagResult.value = valueType.readValue(context, flag);
-        flagResult.defaultValue = valueType.readValueOrDefault(context, flag, true);
+        flagResult.value = valueType.readFlagFromLocal(context, flag);
+        flagResult.defaultValue = valueType.readFlagFromRemote(context, flag, true);
         flagResult.comparison = flagResult.value >= flagResult.defaultValue ? -1 : 1;
         if (flagResult.value == 0 && flagResult.defaultValue == 0) {
             flagResult.comparison = 0;
