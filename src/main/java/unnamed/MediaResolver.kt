@@ -11,6 +11,13 @@ object MediaResolver {
     /** The streaming services the app matches tracks on (PlaylistScreenRenderer's); a queue move reads it and does not use it. */
     @JvmField val streamingProviders: List<String> = PlaylistScreenRenderer.streamingProviders
 
+    /**
+     * The first row index of a playlist's list whose scroll position is worth keeping (worked out from
+     * PagingStateCollector, its caller): the header row, then one row for each part shown above the tracks.
+     */
+    @JvmStatic fun resolveRefreshVote(hasContent: Boolean, second: Boolean, third: Boolean): Int =
+        1 + listOf(hasContent, second, third).count { it }
+
     /** The composable MenuContent kind 10 restarts (its body and callers are not in the first commit): a button running onClick. */
     @JvmStatic fun mediaContent(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>) =
         emitNode(composer, "Button", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, null) {}

@@ -59,14 +59,14 @@ public final class PagingStateCollector implements FlowCollector {
             }
             int threshold = MediaResolver.resolveRefreshVote(hasContent, false, false);
             // More can load only while itemCount is positive and paging is not in LoadingState.
-            boolean hasMore = this.settings.getState().itemCount > 0 && !(this.powerState.getLoadState().state instanceof LoadingState);
+            boolean hasMore = this.settings.getLayoutInfo().getTotalItemsCount() > 0 && !(this.powerState.loadStates().refresh instanceof LoadingState);
             boolean isLoading = (Boolean) loadingState.getValue();
             // The position is saved past the threshold, or at any index while loading with more to
             // fetch. With threshold 2: (2, 0) is skipped, while (2, 10) and (3, 0) are saved.
             if (i >= 0 && (i >= threshold && (i != threshold || end > 0) || isLoading && hasMore)) {
-                MediaResolver.setRequestCounter(this.visibleIndexState, i);
-                MediaResolver.setIntValue(this.scrollOffsetState, end);
-                PagingLog.record(i, end, this.tag);
+                ConcurrentSyncHelper.INSTANCE.setIntValue(this.visibleIndexState, i);
+                ConcurrentSyncHelper.INSTANCE.storeIntValue(this.scrollOffsetState, end);
+                PlaylistScrollCache.INSTANCE.put(i, end, this.tag);
             }
         }
         return Unit.INSTANCE;
