@@ -56,8 +56,8 @@ public final class LaunchCoroutineAction implements Function0 {
         SavePlaylistCoroutine savePlaylist;
         // A fresh coroutine object is built on every invoke, so repeated calls launch separate
         // runs instead of resuming one.
-        savePlaylist = new SavePlaylistCoroutine(this.isFirstLaunch, this.isSignedIn, this.navigator, this.onResult, this.onError, this.pagePrefs, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.appContext, this.stateK, this.isDebug, this.stateM, null);
-        registerSessionReactions.launch(this.scope, null, null, savePlaylist, 3);
+        savePlaylist = new SavePlaylistCoroutine(this.isFirstLaunch, this.isSignedIn, this.navigator, this.onResult, this.onError, this.pagePrefs, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.appContext, this.stateK, this.isDebug, this.stateM);
+        CoroutineLauncher.launch(this.scope, null, null, savePlaylist, 3);
         // Returning Unit satisfies Function0, so this object can stand wherever a no-argument
         // callback is expected.
         return Unit.INSTANCE;
