@@ -13,7 +13,10 @@ data class AlbumGroup(
     @JvmField val primaryItem: SearchItem,
     @JvmField val platforms: List<String>,
     @JvmField val artworkUrl: String?,
-) : SearchKey(key, items, primaryItem)
+) : SearchKey(key, items, primaryItem) {
+    /** The items under the name the SoundCloud enrichment (SelectionEffect) counts them by. */
+    val tracks: List<SearchItem> get() = items
+}
 
 /**
  * The same group as the album rows and the import read it (SearchItemLambda, LoadProfileAction,

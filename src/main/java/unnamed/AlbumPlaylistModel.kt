@@ -17,6 +17,13 @@ data class AlbumCacheEntry(
     @JvmField val hasMore: Boolean,
 )
 
+/** An album page entry under the parameter names SelectionEffect and SearchPlaylistJob give it: the album (selected), its groups, how far it was loaded (title) and whether more can be loaded (done). */
+fun CacheEntry2(selected: SearchItem, groups: List<AlbumGroup>, title: String, done: Boolean): AlbumCacheEntry =
+    AlbumCacheEntry(selected, groups, title, done)
+
+/** AlbumPlaylist.kt's check whether a group is on SoundCloud, in the form SelectionEffect calls it (the group as argument). */
+fun hasSoundcloudMatch(group: AlbumGroup): Boolean = group.hasSoundcloudMatch()
+
 /** Pages kept for the session by key: album pages by their album key, search and playlist answers by theirs. */
 object SearchCache {
     @JvmField val entries: ConcurrentHashMap<String, Any> = ConcurrentHashMap()

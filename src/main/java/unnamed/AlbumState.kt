@@ -16,9 +16,17 @@ data class AlbumState(
     /** The tracks under the name the rows' one-by-one reveal counts them by (PlayerCoroutine.waitForAlbumCount). */
     val items: List<AlbumGroup> get() = tracks
 
+    /** The tracks, whether the last load failed and the album under the names the SoundCloud enrichment (SelectionEffect) reads them by. */
+    val groups: List<AlbumGroup> get() = tracks
+    val hasError: Boolean get() = error != null
+    val selectedItem: SearchItem? get() = album
+
     companion object {
         /** The same page with its tracks filled in. */
         @JvmStatic
         fun withTracks(state: AlbumState, tracks: List<AlbumGroup>): AlbumState = state.copy(tracks = tracks)
     }
 }
+
+/** The same page with its tracks (its groups, as SelectionEffect names them) replaced. */
+fun AlbumState.copy(groups: List<AlbumGroup>): AlbumState = copy(tracks = groups)

@@ -36,4 +36,5 @@ data class ClientConfig(
     val searchProvider: CacheMode get() = streamCachePolicy
     val resultFilter: CacheMode get() = streamCachePolicy
     val fallbackOnlyPlatforms: CacheMode get() = streamCachePolicy
+    val searchSettings: CacheMode get() = streamCachePolicy
 }

@@ -42,7 +42,7 @@ class SelectionEffect(
 			val fallback = runCatching {
 				searchSoundcloudFallback(
 					group,
-					artist = artistName,
+					fallbackQuery = artistName,
 					api = api
 				)
 			}.getOrNull()
