@@ -14,16 +14,16 @@ import kotlin.math.pow
 import kotlinx.coroutines.launch
 
 class OverscrollStretchNode(
-    var enabled: Boolean,
-    var onStretchStart: () -> Unit,
-    var stretchAnimation: StretchAnimationState,
-    var maxStretchDp: Float
+    @JvmField var enabled: Boolean,
+    @JvmField var onStretchStart: () -> Unit,
+    @JvmField var stretchAnimation: StretchAnimationState,
+    @JvmField var maxStretchDp: Float
 ) : DelegatingNode(), NestedScrollConnection {
     private val nestedScrollNode = nestedScrollModifierNode(this, null)
     val stretchAmount = mutableFloatStateOf(0f)
     private val overscrollOffset = mutableFloatStateOf(0f)
 
-    var canStretch = true
+    @JvmField var canStretch = true
 
     override val shouldAutoInvalidate: Boolean
         get() = false
