@@ -27,4 +27,14 @@ public final class bq7 {
         }
         return Math.max(0, index);
     }
+
+    /** closeQuietly: closes the stream, ignoring what closing throws. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (java.io.IOException e) {
+        }
+    }
 }
