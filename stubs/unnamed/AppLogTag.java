@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * makes a static composition local (staticCompositionLocalOf), any other kind one that tracks
  * reads (compositionLocalOf); defaultFactory gives the value where none is provided.
  */
-public final class AppLogTag implements CompositionLocalKey, CompositionLocal, TextKey, ColorProvider {
+public final class AppLogTag implements CompositionLocalKey, CompositionLocal, TextKey, ColorProvider, ThemeLocal, ValueLocal {
     public final ProvidableCompositionLocal<Object> local;
 
     @SuppressWarnings("unchecked")
