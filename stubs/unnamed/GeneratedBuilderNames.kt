@@ -1,6 +1,6 @@
 // Stands in for protobuf-lite's internals under the short names GeneratedBuilder (its
 // GeneratedMessageLite.Builder) reaches them by; the served protobuf-java keeps them internal:
-// GeneratedMessageLite (a GeneratedMessageBase with its unknown fields) and its view jn2 (its
+// GeneratedMessageLite (a LiteMessage: a GeneratedMessageBase with its unknown fields) and its view jn2 (its
 // mutable flag, a new mutable instance and a builder by the numbered operations, isInitialized),
 // ng4 MessageLiteOrBuilder (MessageOrBuilder, ContextOrBuilder and MessageDelegateHolder are views
 // of it: their getter of the default instance, named otherwise, is its a()),
@@ -15,9 +15,7 @@ import com.google.protobuf.CodedInputStream
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 
-abstract class GeneratedMessageLite : GeneratedMessageBase() {
-    @JvmField var unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
-}
+abstract class GeneratedMessageLite : LiteMessage()
 
 abstract class jn2 : GeneratedMessageLite() {
     private var mutable = true

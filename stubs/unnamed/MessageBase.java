@@ -8,4 +8,9 @@ public abstract class MessageBase {
     public int serializedSize(FieldSchema schema) {
         return schema.getSerializedSize(this);
     }
+
+    /** newBuilderForType: a builder over this message's type (operation 5). */
+    public GeneratedBuilder newBuilderForType() {
+        return (GeneratedBuilder) ((GeneratedMessageBase) this).dynamicMethod(5);
+    }
 }

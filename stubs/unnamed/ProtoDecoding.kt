@@ -25,6 +25,22 @@ interface MessageSchema {
 
     /** Merges the fields encoded in bytes[position, limit) into message. */
     fun parseFrom(message: Any?, bytes: ByteArray, position: Int, limit: Int, registers: DecoderRegisters)
+
+    /** Merges newMessage's fields into currentMessage. */
+    fun mergeInto(currentMessage: Any?, newMessage: Any?)
+
+    fun isInitialized(message: Any?): Boolean
+
+    fun getSerializedSize(message: LiteMessage): Int
+
+    fun writeTo(message: Any?, writer: CodedOutputStreamWriter)
+
+    fun hashCode(message: LiteMessage): Int
+
+    fun equals(message: LiteMessage, other: LiteMessage): Boolean
+
+    /** Merges the fields the reader holds into message. */
+    fun readFrom(message: Any?, reader: CodedFieldReader, extensionRegistry: ExtensionRegistryLite)
 }
 
 interface GeneratedSchema : MessageSchema {

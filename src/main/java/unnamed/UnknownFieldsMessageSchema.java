@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Schema whose working methods act only on the unknown-field store of LiteMessage instances.
  */
@@ -24,7 +27,7 @@ public final class UnknownFieldsMessageSchema implements MessageSchema {
     @Override
     public final void makeImmutable(Object message) {
         this.messageSchema.getClass();
-        UnknownFieldStore unknownFieldSet = ((LiteMessage) message).unknownFields;
+        UnknownFieldSet unknownFieldSet = ((LiteMessage) message).unknownFields;
         if (unknownFieldSet.mutable) {
             unknownFieldSet.mutable = false;
         }
@@ -48,13 +51,13 @@ public final class UnknownFieldsMessageSchema implements MessageSchema {
         if (instance instanceof LiteMessage) {
             return ((LiteMessage) instance).createInstance();
         }
-        return instance.newBuilder().buildPartial();
+        return instance.newBuilderForType().buildPartial();
     }
 
     @Override
     public final int getSerializedSize(LiteMessage message) {
         this.messageSchema.getClass();
-        UnknownFieldStore unknownFieldSet = message.unknownFields;
+        UnknownFieldSet unknownFieldSet = message.unknownFields;
         // -1 means not yet computed; a stored size is returned as is, so it holds only while the
         // fields stay unchanged.
         int i = unknownFieldSet.memoizedSize;
@@ -65,7 +68,7 @@ public final class UnknownFieldsMessageSchema implements MessageSchema {
         for (int i3 = 0; i3 < unknownFieldSet.count; i3++) {
             // Drops the 3 wire-type bits to get the field number, e.g. tag 26 gives 3.
             int i4 = unknownFieldSet.tags[i3] >>> 3;
-            ImmutableBytes byteString = (ImmutableBytes) unknownFieldSet.values[i3];
+            ByteString byteString = (ByteString) unknownFieldSet.values[i3];
             // Each entry is sized as a message-set item: two tags for field 1, field 2's tag plus
             // the number as a varint, then field 3's tag with a length-prefixed payload. E.g.
             // number 5 with a 10-byte payload: 2 + 1 + 1 + 1 + 1 + 10 = 16.
@@ -79,7 +82,7 @@ public final class UnknownFieldsMessageSchema implements MessageSchema {
     }
 
     @Override
-    public final void writeTo(Object message, FetchConfig writer) {
+    public final void writeTo(Object message, CodedOutputStreamWriter writer) {
         this.checker.getClass();
         DiagFormatter.checkMessage(message);
         throw null;
@@ -93,7 +96,7 @@ public final class UnknownFieldsMessageSchema implements MessageSchema {
     }
 
     @Override
-    public final void readFrom(Object message, StepContext reader, ExtensionCatalog extensionRegistry) {
+    public final void readFrom(Object message, CodedFieldReader reader, ExtensionRegistryLite extensionRegistry) {
         this.messageSchema.getClass();
         ProtoUnknownFields.getUnknownFieldsMutable(message);
         this.checker.getClass();
@@ -107,8 +110,8 @@ public final class UnknownFieldsMessageSchema implements MessageSchema {
         LiteMessage liteMessage = (LiteMessage) message;
         // Replaces the shared empty store with a mutable one first, so the shared instance is
         // never written.
-        if (liteMessage.unknownFields == UnknownFieldStore.EMPTY) {
-            liteMessage.unknownFields = UnknownFieldStore.newMutableInstance();
+        if (liteMessage.unknownFields == UnknownFieldSet.EMPTY) {
+            liteMessage.unknownFields = UnknownFieldSet.newInstance();
         }
         throw DiagFormatter.invalidMessage(message);
     }
