@@ -1,8 +1,8 @@
 // Stands in for Compose UI's drawing layer (androidx.compose.ui.graphics and its layer package,
-// not served for Android) under the lowered code's names: draw styles (FilterSpec, Stroke,
-// FilterDefaults.DEFAULT = Fill), path effects, image bitmaps, colour filters, paints
+// not served for Android) under the lowered code's names: draw styles (FilterSpec, ColorFilterHolder,
+// Stroke, FilterDefaults.DEFAULT = Fill), path effects, image bitmaps, colour filters, paints
 // (PaintHolder, DrawTarget), the canvas (DrawCanvas over android.graphics.Canvas, CanvasWrapper),
-// a drawing scope with its draw context (DrawScope, PlayerController2's draw-context members), the
+// a drawing scope with its draw context (DrawScope, CanvasScope, PlayerController2's draw-context members), the
 // draw cache DrawScope2 hands work to, a graphics layer and its render node
 // (DrawNode, RenderNode) with the layer dependencies it tracks (TrackingState, NodeSet), and the
 // paragraphs of a laid-out text. The text screen draws nothing, so these are only drawn when a
@@ -21,8 +21,15 @@ open class FilterSpec
 
 object FilterDefaults {
     /** Fill. */
-    @JvmField val DEFAULT: FilterSpec = object : FilterSpec() {
-        override fun toString() = "Fill"
+    @JvmField val DEFAULT: FilterSpec = ColorFilterHolder.DEFAULT
+}
+
+/** A draw style under the name PainterNode gives it; DEFAULT is Fill (FilterDefaults.DEFAULT). */
+open class ColorFilterHolder : FilterSpec() {
+    companion object {
+        @JvmField val DEFAULT: ColorFilterHolder = object : ColorFilterHolder() {
+            override fun toString() = "Fill"
+        }
     }
 }
 
@@ -134,9 +141,24 @@ object LayerHelper {
     @JvmStatic fun nativeCanvas(canvas: DrawCanvas): Canvas = (canvas as CanvasWrapper).canvas
 }
 
-/** A drawing scope (CanvasDrawScope) and its draw context. */
-class DrawScope {
+/** A drawing scope (CanvasDrawScope) and its draw context; CanvasScope is its name in EdgeEffectNode. */
+class DrawScope : CanvasScope() {
+    companion object {
+        /** DrawScope.drawRect's $default form under the name PainterNode calls it (DrawScope2's, which it hands on to). */
+        @JvmStatic fun drawRectDefaults(scope: DrawScope2, color: Long, topLeft: Long, size: Long, alpha: Float, style: Stroke?, blendMode: Int, mask: Int) =
+            DrawScope2.`drawRect$default`(scope, color, topLeft, size, alpha, style, blendMode, mask)
+
+        /** DrawScope.drawRect(brush, ...)'s $default form under the name PainterNode calls it (DrawScope2's drawPainter$default). */
+        @JvmStatic fun drawPainterDefaults(scope: DrawScope2, brush: Drawer, topLeft: Long, size: Long, alpha: Float, style: FilterSpec?, mask: Int) =
+            DrawScope2.`drawPainter$default`(scope, brush, topLeft, size, alpha, style, mask)
+    }
+}
+
+/** CanvasDrawScope's draw context and the size it reads from it. */
+open class CanvasScope {
     @JvmField val drawContext = PlayerController2<Any?> { }
+
+    fun getSize(): Long = drawContext.getPackedSize()
 }
 
 /** The layers a layer is drawn from while its dependencies are tracked: one layer, or a set of them. */

@@ -384,6 +384,9 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /** invalidateDraw of a draw node whose observed reads changed (PainterNode): the stand-in tree runs no draw pass. */
+    @JvmStatic fun unsubscribeFromDownloads(node: androidx.compose.ui.Modifier.Node) {}
+
     /** Material 3's TextButton as the import card's login button calls it (ComposeHelpers.textButton). */
     @JvmStatic fun textButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
@@ -976,6 +979,11 @@ object AppUiHelpers {
      */
     @JvmStatic fun drawShape(scope: DrawScope2, outline: Any, color: Long) =
         scope.drawRect(color, 0L, scope.size, 1f, FilterDefaults.DEFAULT, 3)
+
+    /** Rect.size: a rectangle's width and height packed as two floats (width in the high 32 bits). */
+    @JvmStatic fun packFloatRectSize(rect: FloatRect): Long =
+        (java.lang.Float.floatToRawIntBits(rect.right - rect.left).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(rect.bottom - rect.top).toLong() and 0xffffffffL)
 
     /** mutableStateOf(value), typed as the emoji font-load state (runnable, a view of wm4). */
     @JvmStatic fun <T> wrapInState(value: T): runnable<T> = wm4.of(value)

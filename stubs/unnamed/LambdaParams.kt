@@ -89,6 +89,12 @@ open class DbTableOps(@JvmField val name: String, @JvmField val column: ColumnIn
 
         /** Sets the node's content description. */
         @JvmStatic fun setDescription(writer: DbWriter, description: String) { writer.write(CONTENT_DESCRIPTION, description) }
+
+        /** SemanticsProperties.Shape, which a background node sets to its shape. */
+        @JvmField val SHAPE = ColumnKey("Shape", false) { parent, child -> parent ?: child }
+
+        /** Sets the node's shape property (a background node's applySemantics, PainterNode). */
+        @JvmStatic fun dispatchTo(writer: DbWriter, shape: ContentBlock?) { writer.set(SHAPE, shape) }
     }
 }
 

@@ -1,11 +1,9 @@
 package unnamed;
 
 /** A layer's outline that is a rectangle (Compose's Outline.Rectangle): its bounds are the rectangle. */
-public final class ColorResult extends AppHelpers2 {
-    public final FloatRect rect;
-
+public final class ColorResult extends RectOutline {
     public ColorResult(FloatRect rect) {
-        this.rect = rect;
+        super(rect);
     }
 
     /** A layer's outline (GraphicsLayer.outline): the stand-in's layers carry no shape, so it is the rectangle of the layer's size. */

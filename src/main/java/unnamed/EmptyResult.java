@@ -3,11 +3,9 @@ package unnamed;
 import android.graphics.RectF;
 
 /** A layer's outline that is any path (Compose's Outline.Generic): its bounds are the path's. */
-public final class EmptyResult extends AppHelpers2 {
-    public final SubscriptionHandle path;
-
+public final class EmptyResult extends PathOutline {
     public EmptyResult(SubscriptionHandle path) {
-        this.path = path;
+        super(path);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * Stands in for Compose UI's LayoutNodeDrawScope as DrawScope2 hands it work: the drawing scope it
- * draws in, and a rounded rectangle filled by a shader, drawn in that scope.
+ * Stands in for Compose UI's LayoutNodeDrawScope as DrawScope2 hands it work: the canvas drawing
+ * scope it draws in (DrawScope), and a rounded rectangle filled by a shader, drawn in that scope.
+ * It is the draw modifiers' ContentDrawScope.
  */
 public abstract class NodeDrawScope {
-    public final DrawScope2 drawScope;
+    public final DrawScope drawScope;
 
-    protected NodeDrawScope(DrawScope2 drawScope) {
+    protected NodeDrawScope(DrawScope drawScope) {
         this.drawScope = drawScope;
     }
 

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Draws an optional background color and painter, clipped to an outline when a shape is set, and
  * caches that outline.
  */
-public final class PainterNode extends BaseNode implements DrawNode, Detachable, MessageListener {
+public final class PainterNode extends BaseNode implements ContentDrawNode, Detachable, MessageListener {
     public Drawer painter;
     public ContentBlock contentScale;
     public float alpha;
@@ -39,7 +39,7 @@ public final class PainterNode extends BaseNode implements DrawNode, Detachable,
     }
 
     @Override
-    public final void drawContent(ContentDrawScope scope) {
+    public final void draw(ContentDrawScope scope) {
         DrawScope drawScope = scope.drawScope;
         // With no shape set, it draws a plain rectangle background and the painter, and builds no
         // outline.
@@ -115,7 +115,7 @@ public final class PainterNode extends BaseNode implements DrawNode, Detachable,
                     } else {
                         // An outline of any other type ends the draw here, and the children are
                         // not drawn.
-                        ManifestLoggerLambda.unreachable();
+                        CoroutineErrors.noWhenBranchMatched();
                         return;
                     }
                 }
