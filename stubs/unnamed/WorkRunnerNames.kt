@@ -1,6 +1,6 @@
 // Stands in for WorkManager's worker run and constraint pieces (androidx.work.impl, not served for
 // Android) under the names WorkerTask, WorkTagLoader and NotRoamingController give them:
-// WorkerWrapper (WorkerRunner) with its work spec (WorkEntry) and work-spec DAO (WorkEntryDao) over
+// WorkerWrapper (WorkerRunner, WorkerWrapper) with its work spec (WorkEntry) and work-spec DAO (WorkEntryDao) over
 // a database that holds its work specs in memory (WorkEntryDatabase), WorkerWrapper's log tag,
 // WorkManagerImpl as the tag lookup holds it (WorkStore) and its WorkTagDao (TagDao), and a
 // ConstraintController (BaseConstraintController) over its ConstraintTracker (Payload2) with the work
@@ -8,8 +8,12 @@
 // (WorkNetworkState) it checks.
 package unnamed
 
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.impl.WorkDatabase
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /** A work spec as WorkerWrapper reads it: worker, state, run attempts and the times its next run comes from. */
 class WorkEntry(
@@ -59,9 +63,25 @@ class WorkEntryDao(@JvmField val database: WorkEntryDatabase) {
     }
 }
 
-/** WorkerWrapper: the work spec it runs, its id and the DAO. */
-class WorkerRunner(@JvmField val entry: WorkEntry, @JvmField val dao: WorkEntryDao) {
+/**
+ * WorkerWrapper: the work spec it runs, its id, the DAO and the worker; its worker context (l), its
+ * database (g) and its run of the worker (e), as WorkerRunCoroutine reaches them.
+ */
+class WorkerRunner(@JvmField val entry: WorkEntry, @JvmField val dao: WorkEntryDao, @JvmField val worker: ListenableWorker) {
     @JvmField val workId: String = entry.id
+
+    @JvmField val l: CoroutineContext = Dispatchers.Default
+
+    @JvmField val g: WorkEntryDatabase = dao.database
+
+    /**
+     * The run: the work is set running (WorkerTask kind 1, in one transaction); work that is no
+     * longer enqueued is not run and keeps its state; else the worker's result.
+     */
+    suspend fun e(): WorkerResult {
+        if (g.p { WorkerTask(this, 1).call() } != true) return WorkerResultReset(entry.stopReason)
+        return WorkerResultFinished((worker as CoroutineWorker).doWork())
+    }
 }
 
 object WorkerRunnerTags {

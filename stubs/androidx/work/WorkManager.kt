@@ -1,6 +1,7 @@
 // Stands in for androidx.work (WorkManager runtime, not served): requests, input data, workers and a
 // WorkManager that runs enqueued work in this process on coroutines. Constraints are kept but taken
-// as met; a retry runs the worker again after its backoff delay. It is WorkManagerImpl (bz7) too.
+// as met; each run goes through WorkerWrapper's launch (WorkerRunCoroutine) over the work specs it
+// holds in memory; a retry runs the worker again after its backoff delay. It is WorkManagerImpl (bz7) too.
 package androidx.work
 
 import android.app.NotificationManager
@@ -137,13 +138,21 @@ class WorkManager private constructor(private val context: Context) : unnamed.bz
     enum class State { ENQUEUED, RUNNING, SUCCEEDED, FAILED, CANCELLED }
 
     class WorkItem(val request: WorkRequest, val uniqueName: String?) {
-        @Volatile var state: State = State.ENQUEUED
+        /** Its work spec, whose state the run (WorkerWrapper) sets. */
+        val entry = unnamed.WorkEntry(
+            request.id.toString(), request.workerClass.name, unnamed.WorkState.ENQUEUED, request.tags, 0L, 0L, System.currentTimeMillis(),
+        )
+        var state: State
+            get() = State.valueOf(entry.state.name)
+            set(value) { entry.state = unnamed.WorkState.valueOf(value.name) }
         @Volatile var job: Job? = null
         @Volatile var worker: ListenableWorker? = null
         val finished: Boolean get() = state == State.SUCCEEDED || state == State.FAILED || state == State.CANCELLED
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /** The work specs, held in memory. */
+    private val specs = unnamed.WorkEntryDao(unnamed.WorkEntryDatabase())
     val work = ConcurrentHashMap<UUID, WorkItem>()
 
     private val cancelReceiver = object : BroadcastReceiver() {
@@ -207,36 +216,25 @@ class WorkManager private constructor(private val context: Context) : unnamed.bz
     private fun start(item: WorkItem) {
         val request = item.request
         work[request.id] = item
+        specs.database.entries[item.entry.id] = item.entry
         item.job = scope.launch {
-            var attempt = 0
             while (true) {
+                val attempt = item.entry.runAttempts
                 val worker = request.workerClass
                     .getConstructor(Context::class.java, WorkerParameters::class.java)
                     .newInstance(context, WorkerParameters(request.id, request.inputData, request.tags, attempt))
                 item.worker = worker
                 if (item.state == State.CANCELLED) return@launch
-                item.state = State.RUNNING
-                val result = try {
-                    (worker as CoroutineWorker).doWork()
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    ListenableWorker.Result.failure()
+                // WorkerWrapper's launch: the run, its outcome written to the work spec; true when
+                // the work is to run again.
+                val rescheduled = unnamed.WorkerRunCoroutine(unnamed.WorkerRunner(item.entry, specs, worker), 1)() as Boolean
+                if (!rescheduled) return@launch
+                val backoff = if (request.backoffPolicy == BackoffPolicy.LINEAR) {
+                    request.backoffDelayMillis * (attempt + 1)
+                } else {
+                    request.backoffDelayMillis shl min(attempt, 20)
                 }
-                when (result) {
-                    is ListenableWorker.Result.Success -> { item.state = State.SUCCEEDED; return@launch }
-                    is ListenableWorker.Result.Failure -> { item.state = State.FAILED; return@launch }
-                    is ListenableWorker.Result.Retry -> {
-                        item.state = State.ENQUEUED
-                        val backoff = if (request.backoffPolicy == BackoffPolicy.LINEAR) {
-                            request.backoffDelayMillis * (attempt + 1)
-                        } else {
-                            request.backoffDelayMillis shl min(attempt, 20)
-                        }
-                        attempt++
-                        delay(min(backoff, MAX_BACKOFF_MILLIS))
-                    }
-                }
+                delay(min(backoff, MAX_BACKOFF_MILLIS))
             }
         }
     }

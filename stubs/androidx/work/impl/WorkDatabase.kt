@@ -17,4 +17,7 @@ abstract class WorkDatabase : LocalDatabase() {
      * in-memory view (MemoryWorkDatabase), so that is the body run under the database's lock.
      */
     fun p(body: Function0<*>): Any? = synchronized(this) { body.invoke() }
+
+    /** runInTransaction with the body held by a TransactionTask (WorkerWrapper's resolution). */
+    fun p(task: unnamed.TransactionTask): Any? = synchronized(this) { task.body?.invoke() }
 }
