@@ -302,6 +302,9 @@ object Arrangements {
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = SPACE_BETWEEN
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP: Arrangement.Vertical = top
+    /** A row's and a column's default arrangements under the names the settings chips read them by. */
+    @JvmField val DefaultMeasurePolicy: ArrangementSpec = ROW_ARRANGEMENT
+    @JvmField val DefaultAlignment: Arrangement.Vertical = top
 }
 
 object SpacerKt {

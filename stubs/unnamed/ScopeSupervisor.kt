@@ -116,6 +116,8 @@ interface mc1
 interface pu0
 /** PropertySetter: a node setter under the name the widget column declares its setters by. */
 interface PropertySetter
+/** NodeKeyAction: the reuse check (NodeHook) under the name the settings chips declare it by. */
+interface NodeKeyAction
 
 /**
  * ComposeUiNode's setters, one class by kind as the lowered code builds them (ComposeNodeSetter(12)
@@ -153,11 +155,15 @@ open class ComposeNodeSetter(@JvmField val kind: Int) :
         @JvmField val SetHash = setKeyHash
         @JvmField val structuralEqualityPolicy = NodeHook()
         @JvmField val updateOnReuse = structuralEqualityPolicy
+        /** The same setters under the names the settings chips read them by. */
+        @JvmField val SetCompositionContext = setLocalMap
+        @JvmField val SetKeyState = structuralEqualityPolicy
+        @JvmField val SetSubtreeCache = setModifier
     }
 }
 
 /** ComposeUiNode's ApplyOnDeactivatedNodeAssertion: a node kept for reuse takes no changes. */
-class NodeHook : NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpdate, NodeCheck, KeyHashApplier, NodeBlock, pu0,
+class NodeHook : NodeKeyAction, NodeCallback, NodeApplier, NodeInitializer, NodeAction, NodeUpdate, NodeCheck, KeyHashApplier, NodeBlock, pu0,
     Function1<Any?, Unit> {
     override fun invoke(node: Any?) {
         check(!(node as ScopeSupervisor).deactivated) { "Apply is called on deactivated node $node" }

@@ -23,4 +23,5 @@ object ColorSchemeLocal {
     @JvmField val LocalScheme: AppLogTag = u81.a.tag
     @JvmField val localColorScheme: AppLogTag = u81.a.tag
     @JvmField val scheme: AppLogTag = u81.a.tag
+    @JvmField val Alignment: AppLogTag = u81.a.tag
 }

@@ -58,7 +58,7 @@ public final class StreamPreferenceChips implements Function3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Only the kind of the nested instance differs between panels; it picks which
                     // section body fills this panel.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(873024101, new StreamPreferenceChips(preferences, onSelect, (byte) 7), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(873024101, new StreamPreferenceChips(preferences, onSelect, (byte) 7), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(188793796, new StreamPreferenceChips(preferences, onSelect, (byte) 9), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(188793796, new StreamPreferenceChips(preferences, onSelect, (byte) 9), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-495436509, new StreamPreferenceChips(preferences, onSelect, (byte) 8), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-495436509, new StreamPreferenceChips(preferences, onSelect, (byte) 8), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1179666814, new StreamPreferenceChips(preferences, onSelect, (byte) 5), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1179666814, new StreamPreferenceChips(preferences, onSelect, (byte) 5), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class StreamPreferenceChips implements Function3 {
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1863897119, new StreamPreferenceChips(preferences, onSelect, (byte) 6), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1863897119, new StreamPreferenceChips(preferences, onSelect, (byte) 6), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -14,7 +14,8 @@ import androidx.compose.ui.unit.Dp
 annotation class ExperimentalLayoutApi
 
 object Arrangement {
-    interface Horizontal
+    /** unnamed.ArrangementSpec is its name in the settings chips' lowered code. */
+    interface Horizontal : unnamed.ArrangementSpec
     /** unnamed.tc0 is its short name in the lowered code. */
     interface Vertical : unnamed.tc0
     interface HorizontalOrVertical : Horizontal, Vertical
