@@ -1,7 +1,8 @@
 // Stands in for the Compose runtime's states, composition locals and Updater steps under more of
 // the code's names, each a view of the served runtime's own: StateCell, MutableHolder (a
 // MutableState), Holder (a State), MutableInt (a MutableIntState), FloatValueHolder (a
-// MutableFloatState), ObservableValueList (a SnapshotStateList); ThemeLocal and ValueLocal the
+// MutableFloatState), ObservableValueList (a SnapshotStateList), ValueProducerScope (produceState's
+// ProduceStateScope); ThemeLocal and ValueLocal the
 // composition local a value is read through (AppLogTag is one); ColorsLocal the colour scheme's
 // local; CompositeKeyHelper, NodeKeyUpdater, CompositeKeyHashes the node's key-hash set
 // (ComposeNodeUpdater.setKeyHash).
@@ -17,6 +18,7 @@ typealias Holder = androidx.compose.runtime.State<Any?>
 typealias MutableInt = MutableIntState
 typealias FloatValueHolder = MutableFloatState
 typealias ObservableValueList = SnapshotStateList<Any?>
+typealias ValueProducerScope = androidx.compose.runtime.ProduceStateScope<Any?>
 
 /** A composition local as a theme value (the typography, the colour scheme) is read through. */
 interface ThemeLocal : LocalKey
