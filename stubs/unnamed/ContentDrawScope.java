@@ -14,6 +14,11 @@ public abstract class ContentDrawScope extends NodeDrawScope implements DrawScop
 
     public abstract void drawContent();
 
+    /** Density.toPx of a dp value, under the name EdgeEffectNode calls it. */
+    public final float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
     /** drawContent under the name PainterNode calls it. */
     public final void drawChildren() {
         drawContent();

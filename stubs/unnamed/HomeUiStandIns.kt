@@ -120,6 +120,11 @@ data class EdgeInsets(
 ) {
     /** PaddingValues' top padding, as the lowered code reads it. */
     fun top(): Float = top
+
+    /** The padding on the left for a layout direction: start in left to right, end in right to left. */
+    fun calculateLeftPadding(layoutDirection: LayoutDirection): Float = if (layoutDirection == LayoutDirection.Ltr) start else end
+
+    fun calculateRightPadding(layoutDirection: LayoutDirection): Float = if (layoutDirection == LayoutDirection.Ltr) end else start
 }
 
 /** WindowInsetsHolder.current: the window's insets by kind, in dp; the stand-in host draws no system bars, so all are zero. */

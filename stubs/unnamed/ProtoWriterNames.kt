@@ -28,6 +28,10 @@ object SizeMath {
     /** size plus a length-delimited field: its tag, the length as a varint, then the data. */
     @JvmStatic fun addLengthDelimited(length: Int, dataLength: Int, tagSize: Int, size: Int): Int =
         size + tagSize + CodedOutputStream.computeUInt32SizeNoTag(length) + dataLength
+
+    /** Compose UI's Size.isEmpty under this holder's name (EdgeEffectNode): a packed size with no width or no height. */
+    @JvmStatic fun isEmpty(size: Long): Boolean =
+        java.lang.Float.intBitsToFloat((size shr 32).toInt()) <= 0f || java.lang.Float.intBitsToFloat(size.toInt()) <= 0f
 }
 
 object ProtoErrors {

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
-public final class EdgeEffectNode extends DrawModifierNode implements DrawNode {
+public final class EdgeEffectNode extends DrawModifierNode implements ContentDrawNode {
    public final EdgeState edgeState;
    public final EdgeEffects edgeColors;
    public final EdgeInsets edgeSizes;
@@ -35,7 +35,7 @@ public final class EdgeEffectNode extends DrawModifierNode implements DrawNode {
       } else {
          scope.drawContent();
          edgeState.redrawSignal.getValue();
-         Canvas canvas = AndroidCanvases.nativeCanvas(drawScope.drawContext.getCanvas());
+         Canvas canvas = LayerHelper.nativeCanvas(drawScope.drawContext.getCanvas());
          EdgeEffects effects = this.edgeColors;
          boolean hasLeft = EdgeEffects.isAlive(effects.leftEffect);
          EdgeInsets insets = this.edgeSizes;

@@ -21,6 +21,7 @@ class PlayerController2<T>(val onReplaced: (T) -> Unit) {
     fun layoutDirection() = drawLayoutDirection
     fun setLayoutDirection(layoutDirection: LayoutDirection?) { drawLayoutDirection = layoutDirection }
     fun canvas() = drawCanvas
+    fun getCanvas() = drawCanvas
     fun setCanvas(canvas: DrawCanvas?) { drawCanvas = canvas }
     fun size() = drawSize
     fun setSize(size: Long) { drawSize = size }
