@@ -18,6 +18,10 @@ object ActionIcons {
 
     @JvmStatic fun saveIcon(): LabelStyle = NamedIcons.of("Rounded.Save")
 
+    /** kotlinx-coroutines' Channel(capacity, onBufferOverflow): mask bit 2 leaves the overflow at SUSPEND, bit 4 onUndeliveredElement out. */
+    @JvmStatic fun createChannel(capacity: Int, mask: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow?): ResultChannel =
+        ChannelFactory.createChannel(capacity, mask, if (mask and 2 != 0) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else onBufferOverflow!!)
+
     /** LazySaveableStateHolderProvider: the content gets the lazy layout's saveable state holder, kept for this place. */
     @JvmStatic fun ThemedBox(content: ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
         var holder = composer.rememberedValue()

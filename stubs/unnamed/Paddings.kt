@@ -4,10 +4,11 @@
 // in dp, and PaddingValues (w18.h). A trailing mask marks values left at their default of 0, which the code passes as 0.
 // Only their padding members are here (and EnumNames' infinite-transition float, whose
 // TransitionAnimationState holds the animated value's state, Compose UI's Dialog as EnumNames.observeEffect,
-// the text field's context-menu area as EnumNames.RequestCard, and Modifier.widthIn as EnumNames.widthIn);
+// the text field's context-menu area as EnumNames.RequestCard, and Modifier.widthIn as EnumNames.widthIn; CollectionWaiter.awaitAll is kotlinx-coroutines' joinAll);
 // their other members belong to the app.
 package unnamed
 
+import kotlinx.coroutines.joinAll
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.layout.padding
@@ -177,6 +178,8 @@ object PaddingModifiers {
 }
 
 object CollectionWaiter {
+    /** kotlinx-coroutines' joinAll: waits for every job of [jobs] to finish. */
+    @Suppress("UNCHECKED_CAST") @JvmStatic suspend fun awaitAll(jobs: Collection<*>) = (jobs as Collection<kotlinx.coroutines.Job>).joinAll()
     /** PaddingValues(start, top, end, bottom) as the statistics list's content padding. */
     @JvmStatic fun padding(start: Float, top: Float, end: Float, bottom: Float): EdgeInsets = Paddings.paddingValues(start, top, end, bottom)
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
