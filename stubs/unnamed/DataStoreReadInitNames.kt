@@ -19,8 +19,8 @@ interface VersionCounter {
     fun currentVersion(): Any?
 }
 
-/** A read that failed, at the version it was tried at. */
-class ReadFailure(@JvmField val error: Throwable, @JvmField val version: Int)
+/** A read that failed, at the version it was tried at (the store's failed-read state). */
+typealias ReadFailure = FailureState
 
 /** The last state published (a newer one replaces it). */
 class StateCache {

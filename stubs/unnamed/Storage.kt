@@ -16,7 +16,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /** A prepared statement: bind, then step through rows (a query) or run it once (anything else). */
@@ -77,7 +78,10 @@ abstract class OpenHelper(@JvmField val version: Int) {
     abstract fun dropAllTables(connection: DbConnection)
 }
 
-/** The tables of one database; the count goes up after each write, for observers. */
+/**
+ * The tables of one database; the change signal goes up after each write, for observers. createFlow
+ * is the observer flow of some tables (LockedRetryRunner kind 1 over the observer counts).
+ */
 class TableChangeTracker(
     @JvmField val database: LocalDatabase,
     @JvmField val shadowTables: Map<*, *>,
@@ -85,10 +89,22 @@ class TableChangeTracker(
     vararg tableNames: String,
 ) {
     @JvmField val tableNames: List<String> = tableNames.toList()
-    @JvmField val changes = MutableStateFlow(0L)
+    @JvmField val changes = ChangeSignalFlow()
+    @JvmField val tableStates = ObservedTableCounts(tableNames.size)
+    @JvmField val storage: LocalDatabase = database
 
     fun notifyChanged() {
-        changes.value = changes.value + 1
+        changes.signal()
+    }
+
+    /** The names of the given tables each time one may have changed (first the state when collected, if emitInitialState). */
+    fun createFlow(vararg tables: String, emitInitialState: Boolean = true): Flow<Set<String>> {
+        val ids = IntArray(tables.size) { i ->
+            tableNames.indexOfFirst { it.equals(tables[i], ignoreCase = true) }
+                .also { require(it >= 0) { "There is no table with name ${tables[i]}" } }
+        }
+        val observe = LockedRetryRunner(this, ids, emitInitialState, arrayOf(*tables))
+        return flow { observe(this) }
     }
 }
 

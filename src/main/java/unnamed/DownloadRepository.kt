@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.map
 /**
  * The offline database's DAO over offline_tracks (the generated `<Dao>_Impl`, built by the
  * database's trackDaoLazy). Reads run the query bodies MultiTaskFunction and WorkerQueryTask hold;
- * the observing flows run their query again after each write to the database.
+ * the observing flows (the tracker's observer flow of offline_tracks) run their query again after
+ * each write to the database.
  */
 class DownloadRepository(private val database: LocalDatabase) {
 
@@ -15,7 +16,7 @@ class DownloadRepository(private val database: LocalDatabase) {
         database.perform(true, false) { MultiTaskFunction(10).invoke(it) as List<DownloadItem> }
 
     /** Every row: downloading, queued, ready, then the rest; updated again after each write. */
-    fun observeDownloads(): Flow<List<DownloadItem>> = database.invalidationTracker.changes.map {
+    fun observeDownloads(): Flow<List<DownloadItem>> = database.invalidationTracker.createFlow("offline_tracks").map {
         database.perform(true, false) { MultiTaskFunction(11).invoke(it) as List<DownloadItem> }
     }
 
@@ -24,7 +25,7 @@ class DownloadRepository(private val database: LocalDatabase) {
         database.perform(false, true) { MultiTaskFunction(12).invoke(it) as Int }
 
     /** The ids of the ready tracks; updated again after each write. */
-    fun observeOfflineTracks(): Flow<List<String>> = database.invalidationTracker.changes.map {
+    fun observeOfflineTracks(): Flow<List<String>> = database.invalidationTracker.createFlow("offline_tracks").map {
         database.perform(true, false) { MultiTaskFunction(13).invoke(it) as List<String> }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,14 +13,14 @@ class LockedRetryRunner private constructor(
     private val kind: Byte,
     private val subject: Any,
     private val extra: Any,
-    private val tracker: LockHolder?,
+    private val tracker: TableChangeTracker?,
     private val emitInitial: Boolean,
 ) : suspend (Any?) -> Any? {
 
     constructor(store: CachedStore, versionOf: suspend (Boolean) -> Int) :
         this(0, store, versionOf, null, false)
 
-    constructor(tracker: LockHolder, tableIds: IntArray, emitInitial: Boolean, tableNames: Array<String>) :
+    constructor(tracker: TableChangeTracker, tableIds: IntArray, emitInitial: Boolean, tableNames: Array<String>) :
         this(1, tableIds, tableNames, tracker, emitInitial)
 
     @Suppress("UNCHECKED_CAST")
@@ -37,9 +38,9 @@ class LockedRetryRunner private constructor(
             return Pair(state, locked)
         }
 
-        val collector = p1 as ValueCollector
+        val collector = p1 as FlowCollector<Any?>
         val tableIds = subject as IntArray
-        val tracker = this.tracker as LockHolder
+        val tracker = this.tracker as TableChangeTracker
         val states = tracker.tableStates as ObservedTableCounts
         val shouldSync: Boolean
         // The lock guards observerCounts and both sync flags together.

@@ -65,6 +65,12 @@ class DataStoreImpl<T>(private val produce: suspend () -> T) : DataStore<T>, Dat
         return PagingResult(value?.hashCode() ?: 0, executor().getCount()!!, value)
     }
 
+    /** The state a read gives (State.Data), locked or not; versionOf gives the version the read saw. */
+    suspend fun readState(locked: Boolean, versionOf: suspend (Boolean) -> Int): unnamed.ResultState {
+        val value = load(null, locked)
+        return PagingResult(value?.hashCode() ?: 0, versionOf(locked), value)
+    }
+
     /** Whether the first read has run (DataStore's storage connection made), as RetryLoop asks before reading the version. */
     @JvmField val readyFlag = ReadyFlag { held.value != null }
 
