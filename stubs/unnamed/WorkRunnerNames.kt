@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 class WorkEntry(
     @JvmField val id: String,
     @JvmField val workerName: String,
-    @JvmField var state: WorkState,
+    @Volatile @JvmField var state: WorkState,
     @JvmField val tags: Set<String>,
     @JvmField val initialDelay: Long,
     @JvmField val intervalDuration: Long,
