@@ -50,6 +50,8 @@ object CoroutineLauncher {
     ) = emitNodeWith(composer, "Box", androidx.compose.ui.Modifier.clickable(onClick = onClick)) { composeSlot(content, composer) }
 
     @JvmStatic fun newThisYearIcon(): LabelStyle = NamedIcons.of("Rounded.Event")
+    /** The clear button's icon (Material's Clear), asked for by getter (its vector is not given). */
+    @JvmStatic fun clearIcon(): LabelStyle = NamedIcons.of("Rounded.Clear")
     /** The source row's icon, asked for by getter (its vector is not given; it is named by its getter). */
     private val source: LabelStyle by lazy { ImageVectorBuilder("sourceIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
     @JvmStatic fun sourceIcon(): LabelStyle = source

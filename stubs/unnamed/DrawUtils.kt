@@ -47,6 +47,12 @@ object DrawUtils {
         composer: Composer, changed: Int, defaults: Int,
     ) = HomeUiContent.progress(composer, modifier, -1)
 
+    /** CircularProgressIndicator under the name the sign-in screen's progress boxes call it by. */
+    @JvmStatic fun circularProgress(
+        modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = circularIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
     /** CircularProgressIndicator under the name the playlist's download button calls it by (PlaylistDialogLambda kind 2). */
     @JvmStatic fun show(
         modifier: Modifier2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,

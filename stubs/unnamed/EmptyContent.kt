@@ -17,6 +17,9 @@ object ListLayouts {
 }
 
 object EmptyContent {
+    /** A sketch panel's content under this holder's name (ComposableLambdaDispatcher kind 14; see SketchPanelContents). */
+    @JvmField val DEFAULT = SketchPanelContents.KIND_14
+
     @JvmStatic fun mapEquals(map: Map<*, *>, other: Any?): Boolean =
         map === other || (other is Map<*, *> && map.entries == other.entries)
 

@@ -6,6 +6,11 @@ package unnamed;
  * sort menu and a search field ask for by getter under this name; and Compose's TextRange packing (packRange).
  */
 public class FormatIcons {
+    /** An icon's vector as a painter (rememberVectorPainter, see VectorPainters), as the sign-in buttons paint their logos. */
+    public static Object painterResource(LabelStyle image, androidx.compose.runtime.Composer composer) {
+        return VectorPainters.rememberVectorPainter(image, composer);
+    }
+
     /** The folder icon the offline screen asks for by this getter (its vector is not given). */
     public static LabelStyle folderIcon() {
         return NamedIcons.of("folderIcon");

@@ -27,6 +27,10 @@ class HashSeed(@JvmField val value: Long) {
         @JvmField val Black: Long = Color.Black.value.toLong()
         /** The Telegram icon's fill: the blue its button tints it with (ComposableLambdaDispatcher kind 27, 0xFF229ED9). */
         @JvmField val telegramBlue: Long = Color(0xFF229ED9).value.toLong()
+        /** A Material icon's path fill (its SolidColor), black as the icon set draws its paths. */
+        @JvmField val iconColor: Long = Black
+        /** The Google icon's tint: none (Color.Unspecified), so the painter keeps its own colours. */
+        @JvmField val googleTint: Long = UNSPECIFIED
 
         /** The same copy as withAlpha, under the other name its callers use. */
         @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)

@@ -84,6 +84,7 @@ object BlendModes {
     @JvmField val defaultMode = defaultFillType
     @JvmField val defaultBlendMode = defaultFillType
     @JvmField val DEFAULT_MODE = defaultFillType
+    @JvmField val SrcOver = defaultFillType
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */
@@ -564,6 +565,8 @@ object TextUnits {
 /** The same TextUnit pack under the name the word-wrapped text calls (a merged helper's name). */
 object ColorKtHelper {
     @JvmStatic fun withAlpha(value: Float, unitType: Long): Long = TextUnits.pack(value, unitType)
+    /** An Int in sp (TextUnit), as the sign-in buttons size their label. */
+    @JvmStatic fun sp(value: Int): Long = TextUnits.pack(value.toFloat(), 1L shl 32)
 }
 
 /** An interaction source (MutableInteractionSource) under the lowered code's name. */

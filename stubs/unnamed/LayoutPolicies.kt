@@ -38,6 +38,9 @@ open class CardShape(@JvmField val space: Float, @JvmField val rtlMirror: Boolea
     override fun toString() = "spacedBy($space.dp)"
 }
 
+/** The same spaced arrangement under the name the sign-in buttons build it by. */
+class CardStyle(space: Float, rtlMirror: Boolean, alignment: Any?) : CardShape(space, rtlMirror, alignment)
+
 class BorderParams(space: Float, rtlMirror: Boolean, alignment: Any?) : CardShape(space, rtlMirror, alignment)
 
 class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) : CardShape(space, rtlMirror, alignment)

@@ -13,13 +13,16 @@ interface BoxScope : ComposeScope, e91 {
     /** Modifier.align in the box: the child placed at the alignment. */
     fun align(modifier: Modifier, alignment: Any?): Modifier2 = modifier.layoutElement("align", alignment) as Modifier2
 }
-interface ColumnScope : ComposeScope, nf3, PanelScope, ColumnContentScope
+interface ColumnScope : ComposeScope, nf3, PanelScope, ColumnContentScope, SketchGroup
 
 /** The column receiver under the name the family members panel takes it by. */
 interface ColumnContentScope
 
 /** The sketch panel's content receiver (a column) under the settings rows' name. */
 interface PanelScope
+
+/** The same receiver under the name the sign-in screen's panels (ComposableLambdaDispatcher) take it by. */
+interface SketchGroup
 
 /** Box content's receiver: align places the child, fillParent (matchParentSize) sizes it to the box. */
 open class BoxScopeBase : BoxScope {

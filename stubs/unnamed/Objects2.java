@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * under the same name (frameHeaderSize).
  */
 public final class Objects2 {
+    /** A sketch panel's content under this holder's name (ComposableLambdaDispatcher kind 24; see SketchPanelContents). */
+    public static final SketchPanelContents DEFAULT = SketchPanelContents.KIND_24;
+
     /** The kind of the merged Room DAO helper a DAO holds under this name (PlaylistTrackStore's 3, CachedLongReader's 4); no DAO reads it. */
     public final byte kind;
 

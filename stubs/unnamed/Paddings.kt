@@ -20,6 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object EnumNames {
+    /** Modifier.heightIn under the name the sign-in screen's progress box calls it by. */
+    @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float, mask: Int) = ModifierFactory.heightIn(m, min, max, mask)
+
+    /** The Rounded Logout icon's cache: the sign-out button builds the vector once and keeps it here. */
+    @JvmField var cachedLogoutIcon: LabelStyle? = null
+
     /** The import card's expand-more icon, asked for by getter (its vector is not given). */
     @JvmStatic fun expandMoreIcon(): LabelStyle = NamedIcons.of("Rounded.ExpandMore")
 

@@ -50,6 +50,8 @@ public class PathBuilder {
     // Absolute reflective and cubic curves, and a relative horizontal line, under further names.
     public PathBuilder quadToAbsolute(float x1, float y1, float x2, float y2) { return reflectiveCurveTo(x1, y1, x2, y2); }
     public PathBuilder arcTo(float x1, float y1, float x2, float y2, float x3, float y3) { return curveTo(x1, y1, x2, y2, x3, y3); }
+    /** The same absolute cubic curve under the name the logout icon's paths call it by. */
+    public PathBuilder arcToRelative(float x1, float y1, float x2, float y2, float x3, float y3) { return curveTo(x1, y1, x2, y2, x3, y3); }
     /** arcTo with four values: the smooth relative curve ("s") under the name the play icon calls it by. */
     public PathBuilder arcTo(float dx1, float dy1, float dx2, float dy2) { return reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
     public PathBuilder horizontalLine(float dx) { return horizontalLineToRelative(dx); }

@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 interface AppScope {
-    companion object {
+    /** An AppScope itself too, as the sign-in screen's node blocks keep it in an AppScope local. */
+    companion object : AppScope {
         @JvmField val instance = this
         @JvmField val companion = this
         @JvmField val Instance = this

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -86,7 +87,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // These locals are read once per call and shared by all branches.
         byte kind = this.kind;
-        UiNodeFactory nodeFactory = ScopeSupervisor.nodeFactory;
+        NodeFactory nodeFactory = ScopeSupervisor.nodeFactory;
         ContentSlot contentSlot = ContentSlot.DEFAULT;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -226,7 +227,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
                 int intValue = (Integer) changedArg;
                 sketchGroup.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, ErrorMapper.DEFAULT, composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, ErrorMapper.DEFAULT, xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -355,7 +356,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
                 int intValue = (Integer) changedArg;
                 sketchGroup.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, EmptyContent.DEFAULT, composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, EmptyContent.DEFAULT, xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -500,7 +501,7 @@ public final class ComposableLambdaDispatcher implements Function3 {
                 int intValue = (Integer) changedArg;
                 sketchGroup.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SketchComponentsKt.SketchPanel(null, null, null, Objects2.DEFAULT, composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, Objects2.DEFAULT, xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

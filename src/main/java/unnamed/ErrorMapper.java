@@ -11,6 +11,9 @@ import java.io.FileNotFoundException;
  * the failure a file that could not be opened is reported as.
  */
 public final class ErrorMapper {
+    /** A sketch panel's content under this holder's name (ComposableLambdaDispatcher kind 8; see SketchPanelContents). */
+    public static final SketchPanelContents DEFAULT = SketchPanelContents.KIND_8;
+
     private static LabelStyle tuneIcon;
 
     /** The options button's icon (Material's Tune), built once. */
