@@ -1,9 +1,11 @@
 // Stands in for Compose animation-core's first frame of an animation (not served for Android; see
 // androidx.compose.animation.core) under the short names ScheduledAction, animate's frame callback,
-// uses: nl AnimationScope (the values of a running animation), jl Animation (its type converter c and
-// target g), ul AnimationVector, pl AnimationState (what the animation leaves behind), mi6 kind 2 the
-// scope's onCancel (the state stops running) and j45.l doAnimationFrameWithScale: as every animation of
-// the stand-ins, it reaches its target on its first frame, which ends it.
+// uses: nl AnimationScope (the values of a running animation; AnimationLambda's GestureState), jl
+// Animation (its type converter c and target g), ul AnimationVector, pl AnimationState (what the
+// animation leaves behind; AnimationStateHolder), mi6 kind 2 the
+// scope's onCancel (the state stops running) and j45.l doAnimationFrameWithScale (FlingRunner.runFrame
+// hands on to it): as every animation of the stand-ins, it reaches its target on its first frame,
+// which ends it.
 package unnamed
 
 open class ul
@@ -33,11 +35,14 @@ class nl(
     @JvmField val targetValue: Any?,
     @JvmField val startTimeNanos: Long,
     @JvmField val onCancel: () -> Unit,
-) {
+) : GestureState() {
     @JvmField var value: Any? = initialValue
     @JvmField var isRunning: Boolean = true
     @JvmField var finishedTimeNanos: Long = Long.MIN_VALUE
 }
+
+/** AnimationState under the name AnimationLambda's frame step gives it. */
+typealias AnimationStateHolder = pl
 
 /** The merged lambda's kind 2: an animation scope's onCancel, which marks its state no longer running. */
 class mi6(@JvmField val state: pl, @JvmField val kind: Int) : () -> Unit {

@@ -42,6 +42,11 @@ object FlingRunner {
 
     /** checkPositionIndexes under the name the reversed list calls it by. */
     @JvmStatic fun checkRange(start: Int, end: Int, size: Int) = checkBounds(start, end, size)
+
+    /** doAnimationFrameWithScale under the name AnimationLambda's frame step calls it (j45.l, whose scope nl its GestureState is). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun runFrame(scope: GestureState, frameTimeNanos: Long, durationScale: Float, animation: jl, state: AnimationStateHolder, block: kotlin.jvm.functions.Function1<GestureState, Unit>) =
+        j45.l(scope as nl, frameTimeNanos, durationScale, animation, state, block as Function1<Any?, Unit>)
 }
 
 object HandleFactory {

@@ -20,6 +20,13 @@ typealias FloatValueHolder = MutableFloatState
 typealias ObservableValueList = SnapshotStateList<Any?>
 typealias ValueProducerScope = androidx.compose.runtime.ProduceStateScope<Any?>
 
+/** MutableFloatState's floatValue in the accessor form AnimationLambda's kind 1 calls it by. */
+fun FloatValueHolder.getFloatValue(): Float = floatValue
+
+fun FloatValueHolder.setFloatValue(value: Float) {
+    floatValue = value
+}
+
 /** A composition local as a theme value (the typography, the colour scheme) is read through. */
 interface ThemeLocal : LocalKey
 

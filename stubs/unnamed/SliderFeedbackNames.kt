@@ -1,7 +1,7 @@
 // Stands in for the pieces Material 3's slider value change (SliderValueChangeHandler) reaches: the
-// value range under its short name (h71), Compose UI's HapticFeedback (FeedbackHandler) and its
-// platform performer (DefaultFeedbackHandler: the stand-in host has no vibrator, so a feedback does
-// nothing), and the snap of a value into the range and onto its step (ContextHelper.snapValue).
+// value range under its short name (h71), Compose UI's HapticFeedback (FeedbackHandler, also
+// HapticSource) and its platform performer (DefaultFeedbackHandler, also HapticHandler: the stand-in
+// host has no vibrator, so a feedback does nothing), and the snap of a value into the range and onto its step (ContextHelper.snapValue).
 package unnamed
 
 /** The slider's closed range of values under its short name. */
@@ -14,3 +14,8 @@ interface FeedbackHandler : FeedbackPerformer
 class DefaultFeedbackHandler : FeedbackHandler {
     fun perform(type: Int) = Unit
 }
+
+/** HapticFeedback and its platform performer under the names AnimationLambda's swipe gives them. */
+typealias HapticSource = FeedbackHandler
+
+typealias HapticHandler = DefaultFeedbackHandler

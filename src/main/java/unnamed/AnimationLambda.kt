@@ -19,7 +19,7 @@ class AnimationLambda private constructor(
     constructor(scope: CoroutineScope, job: StateCell<Cancellable?>, view: View, handle: Float, controller: ScrollController) :
         this(0, handle, job, scope, view, controller)
 
-    constructor(stateRef: Ref.ObjectRef<GestureState?>, handle: Float, seekMap: SeekMap, animationState: AnimationStateHolder, onFrame: Function1<GestureState, Unit>) :
+    constructor(stateRef: Ref.ObjectRef<GestureState?>, handle: Float, seekMap: jl, animationState: AnimationStateHolder, onFrame: Function1<GestureState, Unit>) :
         this(2, handle, seekMap, stateRef, animationState, onFrame)
 
     constructor(handle: Float, haptic: HapticSource, offset: FloatValueHolder, limit: FloatValueHolder, state: StateCell<Boolean>) :
@@ -42,10 +42,10 @@ class AnimationLambda private constructor(
                 // Cancel the previous scroll job so that only one scroll runs at a time.
                 mutator.value?.cancel(null)
 
-                val scrollTask = ScrollToTarget(action, view, handle, block, null)
+                val scrollTask = ScrollToTarget(action as () -> Rect2?, view, handle, block)
 
                 // Keep the new job so that the next invoke can cancel it.
-                mutator.value = CoroutineLauncher.launch(event, null, null, scrollTask, 3)
+                mutator.value = CoroutineLauncher.launch(event) { scrollTask.run() }
             }
 
             0x1.toByte() -> {
@@ -74,7 +74,7 @@ class AnimationLambda private constructor(
 
             else -> {
                 @Suppress("UNCHECKED_CAST") val stateRef = currentValue as Ref.ObjectRef<GestureState?>
-                val seekMap = dispatcher as SeekMap
+                val seekMap = dispatcher as jl
                 val animationState = initialValue as AnimationStateHolder
                 @Suppress("UNCHECKED_CAST")
                 val onFrame = callback as Function1<GestureState, Unit>

@@ -51,8 +51,11 @@ fun isSystemInDarkTheme(): Boolean = false
 fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) =
     androidx.compose.ui.node.EmitNode("Canvas", modifier)
 
-/** A scroll position; with nothing laid out there is no extent, so it stays within 0..maxValue. */
-class ScrollState(initial: Int) {
+/**
+ * A scroll position; with nothing laid out there is no extent, so it stays within 0..maxValue.
+ * unnamed.ScrollController is one under the lowered code's name and members.
+ */
+open class ScrollState(initial: Int) {
     /** The interactions of dragging it. */
     val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource =
         androidx.compose.foundation.interaction.MutableInteractionSource()
@@ -62,17 +65,17 @@ class ScrollState(initial: Int) {
         @JvmField val SAVER = unnamed.StateSaver({ _, state -> (state as ScrollState).value }, { ScrollState(it as Int) })
     }
 
-    private val position = androidx.compose.runtime.mutableIntStateOf(initial)
-    val value: Int get() = position.intValue
-    private val max = androidx.compose.runtime.mutableIntStateOf(Int.MAX_VALUE)
+    internal val scrollPosition = androidx.compose.runtime.mutableIntStateOf(initial)
+    val value: Int get() = scrollPosition.intValue
+    internal val scrollMax = androidx.compose.runtime.mutableIntStateOf(Int.MAX_VALUE)
     var maxValue: Int
-        get() = max.intValue
-        internal set(value) { max.intValue = value }
+        get() = scrollMax.intValue
+        internal set(value) { scrollMax.intValue = value }
 
     suspend fun scrollTo(value: Int): Float {
-        val old = position.intValue
-        position.intValue = value.coerceIn(0, maxValue)
-        return (position.intValue - old).toFloat()
+        val old = scrollPosition.intValue
+        scrollPosition.intValue = value.coerceIn(0, maxValue)
+        return (scrollPosition.intValue - old).toFloat()
     }
 
     suspend fun animateScrollTo(value: Int, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null) {
