@@ -2,7 +2,7 @@
 // the code's names, each a view of the served runtime's own: StateCell, MutableHolder (a
 // MutableState), Holder (a State), MutableInt (a MutableIntState), FloatValueHolder (a
 // MutableFloatState), ObservableValueList (a SnapshotStateList), ValueProducerScope (produceState's
-// ProduceStateScope); ThemeLocal and ValueLocal the
+// ProduceStateScope); RecomposerState the Recomposer's State, MonotonicClock a MonotonicFrameClock; ThemeLocal and ValueLocal the
 // composition local a value is read through (AppLogTag is one); ColorsLocal the colour scheme's
 // local; CompositeKeyHelper, NodeKeyUpdater, CompositeKeyHashes the node's key-hash set
 // (ComposeNodeUpdater.setKeyHash).
@@ -19,6 +19,8 @@ typealias MutableInt = MutableIntState
 typealias FloatValueHolder = MutableFloatState
 typealias ObservableValueList = SnapshotStateList<Any?>
 typealias ValueProducerScope = androidx.compose.runtime.ProduceStateScope<Any?>
+typealias RecomposerState = androidx.compose.runtime.Recomposer.State
+typealias MonotonicClock = androidx.compose.runtime.MonotonicFrameClock
 
 /** MutableFloatState's floatValue in the accessor form AnimationLambda's kind 1 calls it by. */
 fun FloatValueHolder.getFloatValue(): Float = floatValue
