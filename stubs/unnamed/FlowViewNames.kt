@@ -1,6 +1,7 @@
 // Stands in for kotlin-stdlib and kotlinx-coroutines names under the names left-out files give them
 // (thin views handing on to the served libraries): BooleanRef Kotlin's Ref.BooleanRef, ResultChannel
-// a Channel, runInScope coroutineScope, ChildFlowCancelledException the cancellation transformLatest
+// a Channel, runInScope and withScope coroutineScope, valueFlow the runtime's snapshotFlow,
+// distinctFlow distinctUntilChanged, ChildFlowCancelledException the cancellation transformLatest
 // cancels its previous child with (ChildCancelledException, internal there), LatestTransformFlow the
 // transform a ChannelFlowTransformLatest runs for each newest value, FlowSymbols the NULL and DONE
 // symbols the flow operators keep in their last-value cell (internal there), FlowOperators
@@ -25,6 +26,13 @@ typealias ResultChannel = Channel<Any?>
 
 /** coroutineScope: runs [block] (a suspend lambda of a scope) in a new scope and waits for its children. */
 suspend fun runInScope(block: Function2<*, *, *>): Any? = coroutineScope { invokeBlock(block, this) }
+
+suspend fun withScope(block: Function2<*, *, *>): Any? = runInScope(block)
+
+/** snapshotFlow: what [read] gives, again whenever a state it read changes. */
+fun valueFlow(read: () -> Any?): Flow<Any?> = StateFlows.observe(read)
+
+fun <T> distinctFlow(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
 class ChildFlowCancelledException(message: String) : CancellationException(message)
 
