@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistry;
 import java.util.List;
 
 public final class RecordList extends GeneratedMessageBase {
