@@ -462,12 +462,12 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.downloadQuality] = quality.code.toInt() }
     }
 
-    /** The offline storage limit in GB and the favourites' own download, as the storage settings set them (StorageLimitSelect, SettingsToggleHandler kind 5) and getOfflineSettings reads them. */
     /** Whether optional (patch) updates are offered too (the update section's switch, ScopeLaunchLambda kind 9). */
     suspend fun setIncludePatchUpdates(enabled: Boolean) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.updatesIncludePatch] = enabled }
     }
 
+    /** The offline storage limit in GB and the favourites' own download, as the storage settings set them (StorageLimitSelect, SettingsToggleHandler kind 5) and getOfflineSettings reads them. */
     suspend fun setStorageLimitGb(gb: Int) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.downloadStorageLimitGb] = gb }
     }

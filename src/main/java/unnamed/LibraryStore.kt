@@ -295,15 +295,15 @@ class LibraryStore(
             ?: candidates.firstOrNull { albumName.isBlank() || it.metadata?.albumTitle?.trim().equals(albumName.trim(), ignoreCase = true) }
     }
 
+    /** The removal below for a list of any items, as the selection's removal (MultiTaskCoroutine2) hands it: its tracks are taken out. */
+    @JvmName("removeTrackList")
+    suspend fun removeTracks(tracks: List<*>, onRemoved: (List<TrackItem>) -> Unit) = removeTracks(tracks.filterIsInstance<TrackItem>(), onRemoved)
+
     /**
      * Takes [tracks] out of the playlists holding them, one request per playlist, then out of
      * [tracksFlow]; the playlist's count follows the server's. [onRemoved] gets the tracks removed.
      * A failed request throws, leaving that playlist's tracks in place.
      */
-    /** The same for a list of any items, as the selection's removal (MultiTaskCoroutine2) hands it: its tracks are taken out. */
-    @JvmName("removeTrackList")
-    suspend fun removeTracks(tracks: List<*>, onRemoved: (List<TrackItem>) -> Unit) = removeTracks(tracks.filterIsInstance<TrackItem>(), onRemoved)
-
     suspend fun removeTracks(tracks: List<TrackItem>, onRemoved: (List<TrackItem>) -> Unit) {
         val removed = ArrayList<TrackItem>()
         for ((playlistId, items) in tracks.groupBy { it.playlistId }) {
