@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The update section's button labels (UpdateStatusLambda), its composable singletons: each a label
- * in one Text node. The words are the first commit's own for these actions (the switch's note names
- * «Проверить обновления»; the update banner's install, retry and dismiss say Обновить, Повторить, Позже).
+ * in one Text node. The words are ScreenActionLambda's (left out) variants 14, 15, 20, 18, 16 and 19,
+ * the first commit's labels of these buttons.
  */
 public final class ComposableSingletons$SketchUiKt {
     public static final ComposableLambda2 CheckContent = label(-1203411841, "Проверить обновления");
-    public static final ComposableLambda2 CheckAgainContent = label(-1203411842, "Проверить обновления");
-    public static final ComposableLambda2 RetryCheckContent = label(-1203411843, "Повторить");
+    public static final ComposableLambda2 CheckAgainContent = label(-1203411842, "Проверить снова");
+    public static final ComposableLambda2 RetryCheckContent = label(-1203411843, "Попробовать снова");
     public static final ComposableLambda2 DownloadContent = label(-1203411844, "Обновить");
     public static final ComposableLambda2 RetryDownloadContent = label(-1203411845, "Повторить");
     public static final ComposableLambda2 DismissContent = label(-1203411846, "Позже");
