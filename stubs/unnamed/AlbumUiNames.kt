@@ -26,6 +26,11 @@ object Boxes {
 
     @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean) =
         BoxKt2.boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    // Kotlin's coroutine boxing helpers under this name too (ResolveCurrentStreamJob): Boxing does the work.
+    @JvmStatic fun boxInt(value: Int): Int? = Boxing.boxInt(value)
+    @JvmStatic fun boxLong(value: Long): Long? = Boxing.boxLong(value)
+    @JvmStatic fun boxBoolean(value: Boolean): Boolean? = Boxing.boxBoolean(value)
 }
 
 object Cards {

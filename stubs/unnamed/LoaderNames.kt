@@ -86,4 +86,6 @@ object Errors {
     @JvmStatic fun reject(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
+    /** Kotlin's exhaustive-when failure (NoWhenBranchMatchedException), as TrackVersionContent calls it. */
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }

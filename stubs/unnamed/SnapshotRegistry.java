@@ -20,6 +20,8 @@ public final class SnapshotRegistry {
     public static BitmaskState openIds = BitmaskState.EMPTY;
     public static long nextId = 1;
     public static final Function1 emptyAction = invalid -> Unit.INSTANCE;
+    /** emptyAction under the name the recomposer's runner (AppTaskLambda) reads it by. */
+    public static final Function1 noOpObserver = emptyAction;
 
     static {
         androidx.compose.runtime.snapshots.Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
@@ -46,5 +48,10 @@ public final class SnapshotRegistry {
             invalid = openIds;
         }
         return action.invoke(invalid);
+    }
+
+    /** advance under the name the recomposer's runner (AppTaskLambda) calls it by. */
+    public static Object advanceGlobal(Function1 action) {
+        return advance(action);
     }
 }

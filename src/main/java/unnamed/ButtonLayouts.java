@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Rounding of widget sizes to whole pixels, the clickable modifiers the lowered code reaches here, Kotlin's lazy(mode, initializer) and Play services' Objects.equal (p). */
+/** Rounding of widget sizes to whole pixels (roundToInt is Kotlin's), the clickable modifiers the lowered code reaches here, Kotlin's lazy(mode, initializer) and Play services' Objects.equal (p). */
 public final class ButtonLayouts {
     private ButtonLayouts() {
     }
@@ -12,6 +12,11 @@ public final class ButtonLayouts {
 
     public static int roundToPx(float value) {
         return Math.round(value);
+    }
+
+    /** kotlin.math's Float.roundToInt, as AlignedPlaceableLayout calls it. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 
     /** Compose Foundation's Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0: enabled takes its default, true. */
