@@ -828,8 +828,8 @@ object MusicUiUtils {
     @JvmStatic @JvmName("writeFloatState") fun writeFloat(state: androidx.compose.runtime.MutableState<Float>, value: Float) { state.value = value }
     @JvmStatic @JvmName("writeSecondFloatState") fun writeSecondFloat(state: androidx.compose.runtime.MutableState<Float>, value: Float) { state.value = value }
 
-    /** Whether [uri] is a picture on the device (content: or file:), which the save uploads instead of sending it as the cover's address. */
-    @JvmStatic fun isContentOrFileUri(uri: String): Boolean = uri.startsWith("content://", true) || uri.startsWith("file://", true)
+    /** Whether [uri] is a picture on the device (content: or file:), which the save uploads instead of sending it as the cover's address: the app's isLocalContentUri. */
+    @JvmStatic fun isContentOrFileUri(uri: String): Boolean = uri.isLocalContentUri()
 
     /** Kotlin's Int.toHexString: the 8 hex digits of the value, so 255 gives "000000ff". */
     @OptIn(ExperimentalStdlibApi::class)
