@@ -47,7 +47,7 @@ class DeferredActionRunnable(
             val selectedTab = third as SnapshotMutableState<String?>
             // The block runs when enabled is true, when there is no action type, or when the
             // action type equals the selected tab.
-            if (enabled || actionType == null || actionType == selectedTab.getValue()) {
+            if (enabled || actionType == null || actionType == selectedTab.value) {
                 block()
             }
             Unit
@@ -58,10 +58,10 @@ class DeferredActionRunnable(
             val oldMembers = second as SnapshotMutableState<Boolean>
             // A null tab always routes to "auth" first. Otherwise enabled chooses between joining
             // and setting oldMembers to true.
-            if (tab.getValue() == null) {
+            if (tab.value == null) {
                 holder.navigate("auth", DispatchLambda(23))
             } else if (!enabled) {
-                oldMembers.setValue(true)
+                oldMembers.value = true
             } else {
                 holder.navigate("listen-together-join", DispatchLambda(24))
             }
@@ -117,7 +117,7 @@ class DeferredActionRunnable(
                 val slug = genre.slug
                 CollectionUtils.mergeInto(slug, existing)
             }
-            preferences.setValue(prefs.copy(genres))
+            preferences.value = prefs.copy(genres)
             Unit
         }
         7 -> {
@@ -128,7 +128,7 @@ class DeferredActionRunnable(
                 CoroutineLauncher.launch(scope, null, null, MutableStateHolder(session, null, 19), 3)
             }
             // The state is cleared whether or not anything was launched.
-            state.setValue(null)
+            state.value = null
             Unit
         }
         else -> {

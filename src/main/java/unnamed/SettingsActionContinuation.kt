@@ -85,7 +85,7 @@ private suspend fun loadArtwork(
         )
     }
     // When both sources are blank this sets null.
-    state.setValue(result)
+    state.value = result
 }
 
 private suspend fun uploadCustomBackground(
@@ -98,14 +98,14 @@ private suspend fun uploadCustomBackground(
 ) {
     // The finally block resets loading and flag on every exit, including both early returns.
     updateFlag(flag, true)
-    loading.setValue(true)
+    loading.value = true
     try {
         val uri: Uri = picked.localUri
         val prepared = withContext(Dispatchers.IO) {
             mb.prepareBackgroundFile(uri)
         }
         if (prepared == null) {
-            message.setValue("Не получилось обработать картинку. Попробуй другую.")
+            message.value = "Не получилось обработать картинку. Попробуй другую."
             return
         }
         // Without an api the image is prepared but nothing is uploaded or reported.
@@ -116,9 +116,9 @@ private suspend fun uploadCustomBackground(
             mb.uploadBackground(api)
         }
         val outcome2: CustomBackgroundUploadOutcome = outcome
-        message.setValue(userMessage(outcome2))
+        message.value = userMessage(outcome2)
     } finally {
-        loading.setValue(false)
+        loading.value = false
         updateFlag(flag, false)
     }
 }
@@ -133,12 +133,12 @@ private suspend fun collectGenres(
         val prefs = api.getStreamPreferences()
         val list = api.streamGenres()
         // Both states are set only when both calls succeed.
-        prefsState.setValue(prefs)
-        genresState.setValue(list)
+        prefsState.value = prefs
+        genresState.value = list
     } catch (e: Throwable) {
         // Load failures are ignored; the loading flag is cleared below either way.
     }
-    listState.setValue(false)
+    listState.value = false
 }
 
 private suspend fun <T, R> awaitConnection(
@@ -149,7 +149,7 @@ private suspend fun <T, R> awaitConnection(
     body: suspend T.() -> R
 ): R {
     // The scope must carry a job, or this throws.
-    val job = scope.coroutineContext[JobKey.key]!! as TaskHandle
+    val job = scope.coroutineContext[JobKey.key]!! as kotlinx.coroutines.Job
     val entry = MutationEntry(factory, job)
     guard.claim(entry)
     val lock = guard.lock
