@@ -6,11 +6,11 @@ class ScrollBoundsCheck(
     private val scrollState: TrackSource,
     private val targetIndex: Int,
     private val targetDistance: Float,
-    private val previousValue: MutableFloatHolder,
-    private val keepScrolling: MutableBooleanHolder,
+    private val previousValue: Ref.FloatRef,
+    private val keepScrolling: Ref.BooleanRef,
     private val forward: Boolean,
     private val boundDistance: Float,
-    private val loops: PagingState,
+    private val loops: Ref.IntRef,
     teleportItems: Int,
     private val animation: Ref.ObjectRef<ScrollAnimationState>,
 ) : (AnimationProgress) -> Unit {
@@ -31,7 +31,7 @@ class ScrollBoundsCheck(
             }
             // Only the change since the last applied value is scrolled. For example, a value of
             // 120 after 100 scrolls 20.
-            val delta = coerced - previousValue.value
+            val delta = coerced - previousValue.element
             val consumed = scrollState.scrollBy(delta)
             if (!BatchFileParser.isTargetVisible(scrollState, targetIndex) &&
                 !BatchFileParser.hasOvershot(forward, scrollState, targetIndex)
@@ -40,10 +40,10 @@ class ScrollBoundsCheck(
                 // stops for good.
                 if (delta != consumed) {
                     progress.cancelAnimation()
-                    keepScrolling.value = false
+                    keepScrolling.element = false
                     return
                 }
-                previousValue.value += delta
+                previousValue.element += delta
                 if (forward) {
                     // Cancels this run once the value passes boundDistance in the scroll
                     // direction.
@@ -54,7 +54,7 @@ class ScrollBoundsCheck(
                     progress.cancelAnimation()
                 }
                 // after a few loops, jump close to the target instead of scrolling all the way
-                val loopCount = loops.value
+                val loopCount = loops.element
                 if (forward) {
                     // For example, with target 50, last visible 20 and teleportItems 3, 30 > 3, so
                     // it snaps to 47.
@@ -69,7 +69,7 @@ class ScrollBoundsCheck(
         // An overshoot snaps straight to the target and ends scrolling.
         if (BatchFileParser.hasOvershot(forward, scrollState, targetIndex)) {
             scrollState.snapToItem(targetIndex)
-            keepScrolling.value = false
+            keepScrolling.element = false
             progress.cancelAnimation()
             return
         }
