@@ -23,6 +23,7 @@ public final class ListUtils {
     public static <T> List<T> drop(Iterable<? extends T> items, int n) { return CollectionsKt.drop(items, n); }
     public static <T> T getOrNull(List<? extends T> list, int index) { return CollectionsKt.getOrNull(list, index); }
     public static int lastIndex(List<?> list) { return list.size() - 1; }
+    public static kotlin.ranges.IntRange indices(Collection<?> items) { return CollectionsKt.getIndices(items); }
     /** The first of a pointer event's changes, or null when it has none (SeekBarSync's primary change). */
     public static <T> T primary(List<? extends T> list) { return list.isEmpty() ? null : list.get(0); }
     /** One step of a map over ids: the id, trimmed, added to out. */

@@ -78,7 +78,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2 {
     public final Object invoke(Object object, Object object2) {
         byte n = this.classReason;
         Unit unit = Unit.INSTANCE;
-        CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) object;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         switch (n) {
             case 0: {
@@ -106,7 +106,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2 {
         switch (n) {
             case 0: {
                 // Invalidate the cached audio for the key and drop entries tied to the track
-                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.result;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
                 ResultChecks.throwOnFailure(object);
                 ConcurrentHashMap prefetchExpiry = playbackController.prefetchExpiry;
                 ConcurrentHashMap cacheEntries = playbackController.cacheEntries;
@@ -159,7 +159,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2 {
             }
             case 1: {
                 // Read the audio duration, remember it and persist it to a file
-                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.result;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
                 ResultChecks.throwOnFailure(object);
                 Handler handler = playbackController.uiUpdateHandle;
                 Object outcome;
@@ -229,7 +229,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2 {
                 // Prefetch the uri into the cache under the given key
                 String string6 = this.uri2;
                 ConcurrentHashMap.KeySetView prefetchingKeys = playbackController.prefetchingKeys;
-                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.result;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
                 ResultChecks.throwOnFailure(object);
                 try {
                     Map map = Collections.EMPTY_MAP;
@@ -237,7 +237,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2 {
                     Checks.checkNotNull(uri, "The uri must be set.");
                     MediaDataSpec dataSpec = new MediaDataSpec(uri, 0L, 1, null, map, 0L, -1L, string6, 0);
                     CacheWriter2 writer = new CacheWriter2(playbackController.dataSourceFactory.createDataSource(), dataSpec, null, new ControllerKeyCallback(playbackController, string2, (byte) 0));
-                    JobHandle job = (JobHandle) coroutineScope.getCoroutineContext().get(JobKeys.JOB);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineScope.getCoroutineContext().get(JobKeys.JOB);
                     if (job != null) {
                         job.invokeOnCompletion(new WriterCallback(writer, (byte) 1));
                     }

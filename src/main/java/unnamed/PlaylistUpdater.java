@@ -136,11 +136,11 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2 {
                 List queue = this.controller.getQueue();
                 queue.getClass();
                 if (!queue.isEmpty() && queue.size() <= items.size()) {
-                    IndexRange indices = ListUtils.indices(queue);
+                    Iterable indices = ListUtils.indices(queue);
                     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                         Iterator it = indices.iterator();
-                        while (((StepIntIterator) it).hasNext) {
-                            int index = ((IntIteratorBase) it).nextInt();
+                        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+                            int index = ((kotlin.collections.IntIterator) it).nextInt();
                             TrackInfo queuedTrack = ((QueueEntry) queue.get(index)).track;
                             TrackInfo incomingTrack = ((QueueEntry) items.get(index)).track;
                             if (!Objects2.areEqual(queuedTrack.mediaKey, incomingTrack.mediaKey)) {
