@@ -366,9 +366,9 @@ class AppTaskLambda(
     // case 13
     private suspend fun pagerCollect(): Any? {
         val loader = extra as PageLoader
-        val lastIndex = IndexRef()
+        val lastIndex = kotlin.jvm.internal.Ref.IntRef()
         // -1 means no index has been seen yet.
-        lastIndex.value = -1
+        lastIndex.element = -1
         val items = extra2 as List<*>
         val changes = FlowOperators.distinct(StateFlows.observe(ListReadLambda(loader, items, 27)))
         changes.collect(ValueCollectorLambda(lastIndex, param1 as PlayerHost, loader, param2 as MutableStateValue<Any?>, 5))

@@ -8,7 +8,7 @@ import java.util.Set;
  * Loader for a 20-entry SampleBuffer. On a cache miss it rebuilds an appId's config from its
  * stored database row.
  */
-public final class ConfigCacheLoader extends SampleBuffer {
+public final class ConfigCacheLoader extends androidx.collection.LruCache {
 
     public final MeasurementConfigStore configStore;
 
@@ -18,7 +18,7 @@ public final class ConfigCacheLoader extends SampleBuffer {
     }
 
     @Override
-    public final Object load(Object key) {
+    public final Object create(Object key) {
         String appId = (String) key;
         MathUtils.checkNotEmpty(appId);
         MeasurementConfigStore configStore = this.configStore;
@@ -39,7 +39,7 @@ public final class ConfigCacheLoader extends SampleBuffer {
         // configCache taken under its lock, so it is whatever the cache holds for appId, which may
         // be null.
         configStore.storeConfig(appId, configStore.parseConfig(appId, payload));
-        SampleBuffer cache = configStore.configCache;
+        androidx.collection.LruCache cache = configStore.configCache;
         LinkedHashMap map;
         synchronized ((SyncLock) cache.lock) {
             Set entries = ((LinkedStore) cache.store).map.entrySet();

@@ -23,7 +23,7 @@ class LayoutThunk(
             // A null ref means the traced block never stored a value. throwUninitialized is
             // expected to throw, and the explicit throw ends this branch regardless.
             if (result == null) {
-                ItemCountDao.throwUninitialized("result")
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result")
                 throw NullPointerException()
             }
             result as LayoutData
@@ -39,7 +39,7 @@ class LayoutThunk(
             owner.tracer.trace("positioner", section, ResultCapture(ref, positioner, 3))
             val result = ref.element
             if (result == null) {
-                ItemCountDao.throwUninitialized("result")
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result")
                 throw NullPointerException()
             }
             result as FloatRect

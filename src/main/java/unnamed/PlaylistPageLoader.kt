@@ -43,7 +43,7 @@ private suspend fun ol1.runDelayed(
     handler: vg7
 ) {
     try {
-        o65.v(1500L, ug7(this, null, 0))
+        kotlinx.coroutines.withTimeout(1500L, ug7(this, null, 0))
     } finally {
         // Runs even if the 1500 ms wait is cancelled, except in PreventUserInput mode.
         if (mode != bn4.PreventUserInput) {

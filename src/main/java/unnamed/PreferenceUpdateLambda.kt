@@ -75,12 +75,12 @@ class PreferenceUpdateLambda private constructor(
                     val session = owner as AuthSessionManager
                     // The search query and filter are reset only when the selection goes from true
                     // to false.
-                    if (selected.getValue() && !flag) {
+                    if (selected.value && !flag) {
                         session.searchQuery.setValue("")
                         session.searchFilter.setValue("all")
                     }
                     // Unless skipped, the selection always ends equal to flag.
-                    selected.setValue(flag)
+                    selected.value = flag
                     return Unit
                 }
                 Unit
@@ -111,7 +111,7 @@ class PreferenceUpdateLambda private constructor(
                     AppUiUtils.throwIfFailed(result)
                     // The library is deactivated only when flag is false and the selection is
                     // currently true; otherwise nothing happens.
-                    if (!flag && (state as SnapshotMutableState<Boolean>).getValue()) {
+                    if (!flag && (state as SnapshotMutableState<Boolean>).value) {
                         val library = owner as LibraryStore
                         started = true
                         if (library.setActive(false, this) == suspended) {

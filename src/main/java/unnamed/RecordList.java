@@ -17,7 +17,7 @@ public final class RecordList extends GeneratedMessageBase {
         this.items = EmptyProtoList.EMPTY;
     }
 
-    public static RecordList parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) throws ProtoParseException {
+    public static RecordList parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RecordList) GeneratedMessageBase.parsePartial(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

@@ -14,7 +14,7 @@ public final class TrackCacheInfo extends GeneratedMessageBase {
     private boolean zzn;
     private ImageSettings zzo;
     private boolean zzp;
-    private ByteBlob zzd = ByteBlob.EMPTY;
+    private com.google.protobuf.ByteString zzd = com.google.protobuf.ByteString.EMPTY;
     private String zzf = "";
     private ProtoList zzh = ProtoLists.EMPTY;
     private ProtoList zzi = zzh;
@@ -24,8 +24,8 @@ public final class TrackCacheInfo extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(TrackCacheInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static TrackCacheInfo parseFrom(FileInputStream fileInputStream, ExtensionLookup extensionLookup) throws InvalidProtoException {
-        GeneratedMessageBase message = GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, ProtoInput.newInstance(fileInputStream), extensionLookup);
+    public static TrackCacheInfo parseFrom(FileInputStream fileInputStream, com.google.protobuf.ExtensionRegistryLite extensionLookup) throws com.google.protobuf.InvalidProtocolBufferException {
+        GeneratedMessageBase message = GeneratedMessageBase.parsePartialFrom(DEFAULT_INSTANCE, com.google.protobuf.CodedInputStream.newInstance(fileInputStream), extensionLookup);
         GeneratedMessageBase.checkInitialized(message);
         return (TrackCacheInfo) message;
     }
@@ -98,7 +98,7 @@ public final class TrackCacheInfo extends GeneratedMessageBase {
         return (this.zzb & 1) != 0;
     }
 
-    public final ByteBlob getData() {
+    public final com.google.protobuf.ByteString getData() {
         return this.zzd;
     }
 
