@@ -51,7 +51,7 @@ class TimeoutRetryLambda(
                 store.target.setValue(target)
                 store.running.setValue(java.lang.Boolean.TRUE)
                 val current = store.state
-                val value = current.valueState.getValue()
+                val value = current.valueState.value
                 // The velocity is copied so the new AnimationState does not share the vector with
                 // store.state.
                 val velocity = Vectors.copy(current.velocity)
