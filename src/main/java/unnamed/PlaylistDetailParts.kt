@@ -96,7 +96,9 @@ class ToggleLambda(private val selected: Boolean, private val onToggle: Function
 /**
  * The add-to-playlist sheet's two answers for the selected tracks: a picked playlist (the first
  * form, its id) takes them, or a new playlist named as typed (the second form) is made with them; then the
- * sheet closes and the selection ends.
+ * sheet closes and the selection ends. The first form is the first commit's searchPlaylistTracks
+ * (SearchPlaylistJob.kt: the same tracks, store and three states in the same order), handed the
+ * picked playlist's entry; it closes the sheet once the tracks went in.
  */
 class SaveLambda private constructor(
     private val scope: CoroutineScope, private val store: LibraryStore, private val tracks: List<*>,
@@ -109,12 +111,19 @@ class SaveLambda private constructor(
     constructor(scope: CoroutineScope, store: LibraryStore, tracks: List<*>, sheet: MutableState<Boolean>, selectionMode: MutableState<Boolean>, selectedIds: MutableState<Set<String>>) :
         this(scope, store, tracks, sheet, selectionMode, selectedIds, true)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
+        if (!create) {
+            scope.launch {
+                searchPlaylistTracks(tracks as List<PlaylistItemDto>, store.loadPlaylistEntry(value as String), store, sheet, selectionMode, selectedIds as MutableState<Any?>)
+            }
+            return
+        }
         sheet.value = false
         selectionMode.value = false
         selectedIds.value = emptySet()
         scope.launch {
-            val playlistId = if (create) store.createPlaylist(value as String).id else value as String
+            val playlistId = store.createPlaylist(value as String).id
             for (track in tracks) {
                 (track as PlaylistItemDto).track.toTrack()?.toTrackEntry(playlistId)?.let { store.setFavorite(it, playlistId) }
             }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.PlaylistItemDto
 import music.aoi.shared.api.SearchItem
+import music.aoi.shared.playback.providerDisplayName
 
 /**
  * Resolves the playlist against the catalog, updates the shown list and cache when that changes
@@ -18,9 +20,9 @@ suspend fun searchPlaylistJob(
     playback: PlaybackController,
     currentPlaybackId: String,
     currentPlaybackTitle: String,
-    uiState: StateValue<AlbumUiState>,
+    uiState: MutableState<AlbumState>,
     refreshCacheKey: String,
-    statusMessage: StateValue<String?>,
+    statusMessage: MutableState<String?>,
     bestItem: SearchItem?
 ) {
     val resolvedPlaylist =
@@ -30,7 +32,7 @@ suspend fun searchPlaylistJob(
             referenceTitle,
             api,
             library,
-            settings.sources
+            settings.cacheMode
         )
     val updatedPlaylist = resolvedPlaylist != playlist
     if (updatedPlaylist) {
@@ -38,7 +40,7 @@ suspend fun searchPlaylistJob(
         val newItems =
             uiState.value.items
                 .map { item -> if (item.id == resolvedPlaylist.id) resolvedPlaylist else item }
-        uiState.value = uiState.value.withItems(newItems)
+        uiState.value = uiState.value.copy(tracks = newItems)
         // The cache is written only while a backend is selected; otherwise only the shown list
         // changes.
         uiState.value.selectedItem?.let { backend ->
@@ -48,29 +50,29 @@ suspend fun searchPlaylistJob(
             )
         }
     }
-    val matched = resolvedPlaylist.matchesQuery(matchQuery)
+    val matched = matchesQuery(resolvedPlaylist, matchQuery)
     // The list swap above stays even when no matching version was found.
     if (!matched) {
-        statusMessage.value = "Версию на ${sourceLabel(matchQuery)} не нашли."
+        statusMessage.value = "Версию на ${providerDisplayName(matchQuery)} не нашли."
         return
     }
     // Skip the hand-off if the player moved to another queue while the search ran.
-    if (playback.currentQueueId() == currentPlaybackId) {
+    if (playback.currentTitle == currentPlaybackId) {
         val matchItem = playback.currentTrack() ?: return
         // Pass the new version to the player only if it is playing this track.
         val shouldHandOff =
             matchItem.id == currentPlaybackTitle ||
-                matchItem.originKey ==
-                bestItem.searchKey()
+                matchItem.matchKey ==
+                bestItem?.let(TrackMapper::matchKeyOf)
         if (shouldHandOff) {
             val handoffItem =
-                resolvedPlaylist
-                    .findBestItem(matchQuery)
-                    .toMediaItem(api, playback.mediaOptions())
+                findBestItem(resolvedPlaylist,
+                    matchQuery)
+                    .resolveSearchStream(api, playback.streamSettings())
             if (handoffItem !=
                 null
             ) {
-                playback.handOff(handoffItem, currentPlaybackTitle)
+                playback.play(handoffItem, currentPlaybackTitle)
             }
         }
     }
@@ -80,15 +82,15 @@ suspend fun searchPlaylistTracks(
     listingResponse: List<PlaylistItemDto>,
     source: PlaylistEntry,
     library: LibraryStore,
-    loadMore: StateValue<Boolean>,
-    canLoadMore: StateValue<Boolean>,
-    results: StateValue<Any?>
+    loadMore: MutableState<Boolean>,
+    canLoadMore: MutableState<Boolean>,
+    results: MutableState<Any?>
 ) {
     // Items whose track cannot be converted or mapped are skipped, not saved.
     listingResponse.forEach { item ->
-        val track = item.track.toTrackInfo() ?: return@forEach
-        val mappedTrack = track.toLibraryEntry(source.id) ?: return@forEach
-        library.saveTrack(mappedTrack, source.id)
+        val track = item.track.toTrack() ?: return@forEach
+        val mappedTrack = track.toTrackEntry(source.id) ?: return@forEach
+        library.setFavorite(mappedTrack, source.id)
     }
     // Paging ends after this one batch, even when the listing was empty.
     loadMore.value = false

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
@@ -74,6 +75,22 @@ class LibraryJobsTest {
         val empty = store.playlistsFlow.value.single { it.title == "Empty" }
         assertEquals(0, store.backendApi.libraryPlaylist(empty.id).items.size)
         assertNull(status.value)
+    }
+
+    @Test
+    fun thePickedPlaylistTakesTheSelectedTracksAndThenTheSheetAndSelectionClose() = runBlocking {
+        val store = storeFor("picker@example.org")
+        val source = store.createPlaylist("Found")
+        store.setFavorite(lowTide.toTrackEntry(source.id)!!, source.id)
+        val selected = store.backendApi.libraryPlaylist(source.id).items
+        val target = store.createPlaylist("Picked")
+        val sheet = mutableStateOf(true)
+        val selection = mutableStateOf(true)
+        val ids = mutableStateOf(selected.map { it.itemId }.toSet())
+        coroutineScope { SaveLambda(this, selected, store, sheet, selection, ids).invoke(target.id) }
+        assertEquals(listOf("tr-5"), store.backendApi.libraryPlaylist(target.id).items.map { it.track.id })
+        assertEquals(listOf(false, false), listOf(sheet.value, selection.value))
+        assertEquals(emptySet<String>(), ids.value)
     }
 
     @Test
