@@ -58,6 +58,8 @@ public class AppColors {
     public final long color;
     /** The family members panel's icon and title colour: onSurface. */
     public final long contentColor;
+    /** The lyrics report's colours: its notices (primary), its errors (error), its submit and report panels' fills. */
+    public final long accentColor, errorColor, panelColor, reportPanelColor;
     /** The checkbox colours made from this scheme, kept once made (Material 3 caches them on the scheme). */
     public CheckboxColorSet checkboxColorsCache;
 
@@ -109,5 +111,9 @@ public class AppColors {
         this.errorText = error;
         this.color = onSurface;
         this.contentColor = onSurface;
+        this.accentColor = primary;
+        this.errorColor = error;
+        this.panelColor = surfaceVariant;
+        this.reportPanelColor = secondaryContainer;
     }
 }

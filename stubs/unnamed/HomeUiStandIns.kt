@@ -393,6 +393,14 @@ object ModifierKt {
 }
 
 object AppHelpers3 {
+    /**
+     * The vertical spacer MenuItemContent kinds 10 to 12 put in (height in dp, changed flags, defaults,
+     * composer): a Spacer node of that height; with bit 1 of [defaults] the height is its default,
+     * which the first commit does not give, so the spacer has none.
+     */
+    @JvmStatic fun VerticalSpacer(height: Int, changed: Int, defaults: Int, composer: Composer) =
+        SpacerKt.spacer(composer, if (defaults and 1 != 0) Modifier else ModifierFactory.height(Modifier, height.toFloat()))
+
     /** invalidateDraw of a draw node whose observed reads changed (PainterNode): the stand-in tree runs no draw pass. */
     @JvmStatic fun unsubscribeFromDownloads(node: androidx.compose.ui.Modifier.Node) {}
 
@@ -549,6 +557,8 @@ class FontWeightSpec(@JvmField val weight: Int) {
         @JvmField val SEMI_BOLD = FontWeightSpec(600)
         @JvmField val semiBold = SEMI_BOLD
         @JvmField val BOLD = FontWeightSpec(700)
+        /** The lyrics report's headings (its weight is not told; the app's headings are semi-bold). */
+        @JvmField val STRONG = SEMI_BOLD
     }
 }
 

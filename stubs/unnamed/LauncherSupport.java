@@ -14,7 +14,7 @@ public final class LauncherSupport {
     private LauncherSupport() {
     }
 
-    public static Object rememberLauncher(ActivityResultContract contract, Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
+    public static androidx.activity.compose.ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
         return ActivityResultKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
 

@@ -84,6 +84,8 @@ public class SessionState {
     public final TextStyle nameStyle, handleStyle, detailStyle, noticeStyle;
     /** A warning's body under the session-leave and delete dialogs (bodyMedium), as OfflineDialogLambda reads it. */
     public final TextStyle dangerStyle;
+    /** The lyrics report's panel heading. */
+    public final TextStyle headingStyle;
     /** The import card's subtitle in the dark theme (titleMedium, as titleStyle). */
     public final TextStyle titleStyleDark;
 
@@ -151,6 +153,7 @@ public class SessionState {
         detailStyle = bodySmall;
         noticeStyle = bodySmall;
         dangerStyle = bodyMedium;
+        headingStyle = titleSmall;
         titleStyleDark = titleMedium;
         primaryStyle = titleMedium;
         secondaryStyle = bodyMedium;

@@ -151,6 +151,9 @@ object ud7 {
 }
 
 object s53 {
+    /** The up-arrow icon MenuItemContent kind 5 builds once and keeps here (null until built). */
+    @JvmField var B: j13? = null
+
     /** ItemLambda kind 7's screen under this short name (ItemLambdaParts.kt). */
     @JvmStatic @androidx.compose.runtime.Composable
     fun j(store: LibraryStore, first: Function0<*>, second: Function1<*, *>, callback: ResultCallback, third: Function1<*, *>) =

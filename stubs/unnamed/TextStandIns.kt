@@ -6,6 +6,10 @@
 package unnamed
 
 class StateSetter(@JvmField val state: MutableValue<Any?>?, @JvmField val kind: Byte) : (Any?) -> Any? {
+    /** The lyrics report's fields and reasons (kinds 23 to 28) give their state under its read name. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: StateValue<*>?, kind: Byte) : this(state as MutableValue<Any?>?, kind)
+
     override fun invoke(value: Any?): Any? {
         state!!.value = value
         return Unit

@@ -174,6 +174,9 @@ object UiKit {
 }
 
 object LayoutHelpers {
+    /** RectangleShape as the lyrics report's panels give their background (a shape with no rounding). */
+    @JvmField val RECTANGLE = ShapeSpec(0f)
+
     /**
      * Material 3's PullToRefreshBox(isRefreshing, onRefresh, modifier, content) as the library screen calls it: a box
      * node keeping the refreshing flag and the refresh action (the stand-in has no pull gesture), its content composed in it.
@@ -274,6 +277,10 @@ object UiSupport {
     @JvmField val SET_KEY_HASH = ComposeNodeSetter.setKeyHash
     @JvmField val SET_MODIFIER = ComposeNodeSetter.setModifier
     @JvmField val APPLY_KEY_HASH = ComposeNodeSetter.structuralEqualityPolicy
+
+    /** MaterialTheme.typography and MaterialTheme.colorScheme as the lyrics report's body reads them. */
+    @JvmStatic fun typography(composer: Composer): SessionState = AppTheme.typography(composer)
+    @JvmStatic fun colors(composer: UiComposer): AppColors = composer.consume(PaletteLocals.current) as AppColors
 }
 
 object UiSingletons {

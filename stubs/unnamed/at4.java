@@ -53,4 +53,12 @@ public final class at4 {
     public static Modifier2 o(Modifier modifier, float radius) {
         return (Modifier2) ModifierKt.layoutElement(modifier, "blur", radius);
     }
+
+    private static LabelStyle copyIcon;
+
+    /** A Material icon asked for by getter (MenuItemContent kinds 1 and 2): named by its getter, built once. */
+    public static synchronized LabelStyle x() {
+        if (copyIcon == null) copyIcon = new ImageVectorBuilder("at4.x", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
+        return copyIcon;
+    }
 }

@@ -12,6 +12,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.withContext as realWithContext
 
 object lu8 {
+    private val clearIcon: LabelStyle by lazy { ImageVectorBuilder("lu8.B", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+    /** A Material icon asked for by getter (MenuItemContent kind 3): named by its getter, built once. */
+    @JvmStatic fun B(): LabelStyle = clearIcon
+
     /** Compose UI's ImageBitmap.asAndroidBitmap, merged under this name: the bitmap it wraps. */
     @JvmStatic fun k(image: ig): android.graphics.Bitmap = image.bitmap
 

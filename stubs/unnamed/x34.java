@@ -12,6 +12,9 @@ public final class x34 {
     private x34() {
     }
 
+    /** The down-arrow icon MenuItemContent kind 5 builds once and keeps here (null until built). */
+    public static j13 s;
+
     public static Map D(Map map, Pair pair) {
         return kotlin.collections.MapsKt.plus(map, pair);
     }

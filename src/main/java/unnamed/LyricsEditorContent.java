@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,17 +20,17 @@ public final class LyricsEditorContent implements Function2 {
    public final Options syncState;
    public final boolean editable;
    public final String format;
-   public final LyricsResult trackInfo;
+   public final LyricsAnalysis trackInfo;
    public final String subtitle;
    public final boolean showTimingHint;
-   public final Navigator editHandler;
+   public final ManagedActivityResultLauncher editHandler;
    public final StateValue isLoading;
    public final String syncText;
    public final String plainText;
    public final StateValue textValue;
    public final StateValue isPending;
    public final Function0 onCancel;
-   public final SubmitScope submitter;
+   public final CoroutineScope submitter;
    public final String trackTitle;
    public final String artistName;
    public final Integer versionId;
@@ -53,7 +55,7 @@ public final class LyricsEditorContent implements Function2 {
     * Stores every argument as given, with no null checks. format and trackInfo are later
     * dereferenced unconditionally, so both must be non-null.
     */
-   public LyricsEditorContent(String title, boolean hasTrack, Options syncState, boolean editable, String format, LyricsResult trackInfo, String subtitle, boolean showTimingHint, Navigator editHandler, StateValue isLoading, String syncText, String plainText, StateValue textValue, StateValue isPending, Function0 onCancel, SubmitScope submitter, String trackTitle, String artistName, Integer versionId, BackendApi api, String songId, String trackKey, String source, String language, String versionName, String note, Function0 onSave, StateValue errorText, StateValue draftText, StateValue syncMismatch, StateValue hasTypos, StateValue isOtherVersion, StateValue isOtherProblem, StateValue otherText, boolean isUnsynced) {
+   public LyricsEditorContent(String title, boolean hasTrack, Options syncState, boolean editable, String format, LyricsAnalysis trackInfo, String subtitle, boolean showTimingHint, ManagedActivityResultLauncher editHandler, StateValue isLoading, String syncText, String plainText, StateValue textValue, StateValue isPending, Function0 onCancel, CoroutineScope submitter, String trackTitle, String artistName, Integer versionId, BackendApi api, String songId, String trackKey, String source, String language, String versionName, String note, Function0 onSave, StateValue errorText, StateValue draftText, StateValue syncMismatch, StateValue hasTypos, StateValue isOtherVersion, StateValue isOtherProblem, StateValue otherText, boolean isUnsynced) {
       this.title = title;
       this.hasTrack = hasTrack;
       this.syncState = syncState;
@@ -195,8 +197,8 @@ public final class LyricsEditorContent implements Function2 {
             // Same key-hash set-and-apply step as on the outer column, folded into one call.
             KeyHashUpdater.update(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
-            Navigator editHandler = this.editHandler;
-            // Compared by instance, so a new Navigator object rebuilds the pick action even if it
+            ManagedActivityResultLauncher editHandler = this.editHandler;
+            // Compared by instance, so a new launcher object rebuilds the pick action even if it
             // compares equal.
             boolean handlerChanged = composer.changedInstance(editHandler);
             Object pickAction = composer.rememberedValue();
@@ -285,7 +287,7 @@ public final class LyricsEditorContent implements Function2 {
             TextLabel.render("\u0424\u043e\u0440\u043c\u0430\u0442: ".concat(this.format), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                   false, 0, 0, null, UiSupport.typography(composer).captionStyle, composer, 0, 0, 131070);
             // A non-null status is shown in the error color; null shows nothing.
-            String status = this.trackInfo.statusText;
+            String status = this.trackInfo.warning;
             if (status == null) {
                composer.startReplaceGroup(-1608132678);
                composer.end(false);
@@ -345,7 +347,7 @@ public final class LyricsEditorContent implements Function2 {
                TextStyle hintStyle = UiSupport.typography(composer).bodyStyle;
                TextLabel.render("\u0421\u0435\u0439\u0447\u0430\u0441 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u0442\u0435\u043a\u0441\u0442 \u0431\u0435\u0437 \u0442\u0430\u0439\u043c\u043a\u043e\u0434\u043e\u0432. \u041e\u0442\u043f\u0440\u0430\u0432\u044c\u0442\u0435 \u0435\u0433\u043e \u2014 \u043c\u044b \u0440\u0430\u0441\u0441\u0442\u0430\u0432\u0438\u043c \u0441\u0438\u043d\u0445\u0440\u043e\u043d\u0438\u0437\u0430\u0446\u0438\u044e \u0441 \u043c\u0443\u0437\u044b\u043a\u043e\u0439.",
                      null, UiSupport.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
-               SubmitScope submitter = this.submitter;
+               CoroutineScope submitter = this.submitter;
                boolean changedScope = composer.changedInstance(submitter);
                String trackTitle = this.trackTitle;
                // The change flags are OR-ed in turn, so a change to any of the compared values
@@ -378,13 +380,13 @@ public final class LyricsEditorContent implements Function2 {
                Object submitAction = composer.rememberedValue();
                // When nothing compared has changed, the action built on an earlier pass is reused.
                if (changedAny || submitAction == empty) {
-                  submitAction = new SubmitAction(submitter, note, onSave, onCancel, isPending, errorText, isLoading, trackTitle, artistName, versionId, api, songId, trackKey, source, language,
-                        versionName, hasTrack, this.draftText, textValue, syncMismatch, hasTypos, isOtherVersion, isOtherProblem, otherText);
+                  submitAction = new LaunchScreenAction(submitter, note, onSave, onCancel, (wm4) isPending, (wm4) errorText, (wm4) isLoading, trackTitle, artistName, versionId, api, songId, trackKey, source, language,
+                        versionName, hasTrack, (wm4) this.draftText, (wm4) textValue, (wm4) syncMismatch, (wm4) hasTypos, (wm4) isOtherVersion, (wm4) isOtherProblem, (wm4) otherText);
                   composer.updateRememberedValue(submitAction);
                }
                // Submit is blocked while loading and while an earlier request is still pending.
                EditorParts.button((Function0) submitAction, null, !(Boolean) isLoading.getValue() && !(Boolean) isPending.getValue(), null, null, null,
-                     null, EditorWidgets.composableLambda(1497910958, new StateContent(isLoading, (byte) 16), composer), composer, 12582912, 122);
+                     null, EditorWidgets.composableLambda(1497910958, new ActionButtonsContent((MutableState) isLoading, (byte) 16), composer), composer, 12582912, 122);
                composer.end(true);
                composer.end(false);
             } else {

@@ -21,6 +21,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SubmitAoiLyricsRequestDto
 import music.aoi.shared.api.SubmitAoiLyricsResponseDto
 import music.aoi.shared.content.TextLinkValidator
+import unnamed.Options as IntHolder // the report's mode is an int snapshot state; the class IntHolder is another thing
 
 /**
  * This text is thrown whenever a decoder's recursionDepth reaches 100.
@@ -2228,7 +2229,7 @@ fun lyricsReportDialog(
             rememberComposableLambda(-624444299, ReportTitle(3.toByte(), hasExisting), composer),
             rememberComposableLambda(
                 1494606676,
-                ReportBody(
+                LyricsEditorContent(
                     summary, hasExisting, selectedMode, canReuseExisting, formatLabel, analysis, validationError,
                     canReusePlain, launcher, closing, syncedCandidate, plainText, lyricsInput, resolving, onSubmitted,
                     coroutineScope, providerKey, externalKey, durationKey, api, artistKey, titleKey, albumKey,

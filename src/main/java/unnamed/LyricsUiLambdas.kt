@@ -375,7 +375,7 @@ class WrappedCallback(@JvmField val kind: Byte)
 
 class KeyHandler(@JvmField val kind: Byte)
 
-// ---- the report dialog's confirm button and body ----
+// ---- the report dialog's confirm button ----
 
 /**
  * Sends the report: in mode 0 for a track with lyrics, the shown lyrics with the ticked reasons as
@@ -386,13 +386,13 @@ class ReportConfirmButton(
     val hasExisting: Boolean, val syncedText: String?, val plainText: String?, val provider: String?, val externalId: String?,
     val analysis: LyricsAnalysis, val validationError: String?, val onSubmitted: (() -> Any?)?, val scope: ScopeHandle,
     val duration: Int?, val api: BackendApi, val artist: String?, val title: String?, val album: String?, val detail: String?,
-    val sourceUrl: String?, val reasonText: String?, val onDismiss: () -> Any?, val selectedMode: IntHolder,
+    val sourceUrl: String?, val reasonText: String?, val onDismiss: () -> Any?, val selectedMode: Options,
     val otherReason: MutableValue<Any?>, val otherReasonText: MutableValue<Any?>, val outOfSync: MutableValue<Any?>,
     val typos: MutableValue<Any?>, val wrongSong: MutableValue<Any?>, val closing: MutableValue<Any?>,
     val resolving: MutableValue<Any?>, val lyricsInput: MutableValue<Any?>, val submitError: MutableValue<Any?>,
     val resolvedInfo: MutableValue<Any?>,
 ) : Function2<Any?, Any?, Unit> {
-    private val reportMode get() = hasExisting && selectedMode.value == 0
+    private val reportMode get() = hasExisting && selectedMode.intValue() == 0
 
     private fun submit() {
         scope.launch {
@@ -426,56 +426,3 @@ class ReportConfirmButton(
     }
 }
 
-/**
- * The report dialog's body: the track, the mode chips for a track with lyrics, then in mode 0 the
- * reasons to tick (and a field for another reason), otherwise the lyrics field with its detected
- * format, a file pick and the shown lyrics to start from; the latest error under it all.
- */
-class ReportBody(
-    val summary: String, val hasExisting: Boolean, val selectedMode: IntHolder, val canReuseExisting: Boolean,
-    val formatLabel: String, val analysis: LyricsAnalysis, val validationError: String?, val canReusePlain: Boolean,
-    val launcher: Any?, val closing: MutableValue<Any?>, val syncedText: String?, val plainText: String?,
-    val lyricsInput: MutableValue<Any?>, val resolving: MutableValue<Any?>, val onSubmitted: (() -> Any?)?, val scope: ScopeHandle,
-    val provider: String?, val externalId: String?, val duration: Int?, val api: BackendApi, val artist: String?, val title: String?,
-    val album: String?, val detail: String?, val sourceUrl: String?, val plainCandidate: String?, val onDismiss: () -> Any?,
-    val submitError: MutableValue<Any?>, val resolvedInfo: MutableValue<Any?>, val outOfSync: MutableValue<Any?>,
-    val typos: MutableValue<Any?>, val wrongSong: MutableValue<Any?>, val otherReason: MutableValue<Any?>,
-    val otherReasonText: MutableValue<Any?>, val plainOnly: Boolean,
-) : Function2<Any?, Any?, Unit> {
-    private fun reason(title: String, state: MutableValue<Any?>, composer: UiComposer) =
-        lyricsOptionCard(title, "", state.value as Boolean, { state.value = it; Unit }, composer, 0)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?) {
-        val c = composer as UiComposer
-        androidx.compose.ui.node.emitLeaf(c, "Text", null, summary)
-        if (hasExisting) modeSelector(selectedMode.value, { Unit }, c, 0)
-        if (hasExisting && selectedMode.value == 0) {
-            reason(if (plainOnly) "Нет синхронизации" else "Не успевает за музыкой", outOfSync, c)
-            reason("Опечатки", typos, c)
-            reason("Другая песня", wrongSong, c)
-            reason("Другое", otherReason, c)
-            if (otherReason.value as Boolean) {
-                emitNodeWith(c, "Field", androidx.compose.ui.Modifier then androidx.compose.material3.TextFieldElement(
-                    otherReasonText.value as String, closing.value as Boolean) { otherReasonText.value = it }) {}
-            }
-        } else {
-            androidx.compose.ui.node.emitLeaf(c, "Text", null, formatLabel)
-            emitNodeWith(c, "Field", androidx.compose.ui.Modifier then androidx.compose.material3.TextFieldElement(
-                lyricsInput.value as String, closing.value as Boolean) { lyricsInput.value = it }) {}
-            val pick = launcher as androidx.activity.compose.ManagedActivityResultLauncher<String, Any?>
-            ButtonKt.surface(null, null, 0f, null, { pick.launch("*/*") }, true, textContent("Файл"), c, 0, 0)
-            if (canReuseExisting) {
-                ButtonKt.surface(null, null, 0f, null, { lyricsInput.value = syncedText ?: plainText ?: ""; Unit }, true,
-                    textContent("Текущий текст"), c, 0, 0)
-            }
-            if (canReusePlain) {
-                ButtonKt.surface(null, null, 0f, null, { lyricsInput.value = plainCandidate ?: ""; Unit }, true,
-                    textContent("Обычный текст"), c, 0, 0)
-            }
-            if (validationError != null) androidx.compose.ui.node.emitLeaf(c, "Text", null, validationError)
-        }
-        val error = submitError.value as String?
-        if (error != null) androidx.compose.ui.node.emitLeaf(c, "Text", null, error)
-    }
-}

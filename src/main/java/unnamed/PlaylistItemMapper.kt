@@ -30,6 +30,9 @@ class ImagePicker(
 
 /** The app's helpers under this holder's name. */
 object PlaylistItemMapper {
+    /** The panel content MenuItemContent kind 18 shows; what it showed is not in the first commit, so it adds nothing. */
+    @JvmField val emptyContent = ComposableLambda2(false, 0x4d49a012, BaseListScope.emptyContent)
+
     /**
      * The profile editor's image picker (AvatarEditor, tagged [tag]): a picked document's address
      * goes to [onPicked], a launch that fails to [onFailed].
