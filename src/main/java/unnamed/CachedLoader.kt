@@ -33,7 +33,7 @@ class CachedLoader(
             mutex.b(null)
         }
         try {
-            return deferred.v() as List<Any?>
+            return deferred.await() as List<Any?>
         } finally {
             // Drop the entry only if it still belongs to this load.
             mutex.a()

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.yield
 
 class ValueStateFlow(
@@ -29,7 +30,7 @@ class ValueStateFlow(
         yield()
       }
     } finally {
-      val active = coroutineContext.isEnabledFor()
+      val active = coroutineContext.isActive
       canUpdate = false
       onValue(TrackedValue(state.value, active))
     }
