@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * [SourceCollection.collectLatest], any other mode through [StateStream.collectWith].
  */
 class StateCollector2(
-    private val source: StateSource,
+    private val source: StateSource<*>,
     private val handler: Handler2,
     continuation: Continuation<Any?>?,
     private val mode: Byte,
