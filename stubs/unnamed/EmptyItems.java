@@ -10,4 +10,5 @@ public final class EmptyItems {
 
     public static final List INSTANCE = CollectionsKt.emptyList();
     public static final List instance = INSTANCE;
+    public static final List LIST = INSTANCE;
 }
