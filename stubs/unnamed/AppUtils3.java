@@ -11,7 +11,7 @@ import android.view.WindowInsetsController;
  * served), under the name the code uses: dark or light status bar icons. Also Compose UI's key
  * comparison (Key.equals on an event's key): a Compose key holds the Android key code in its upper
  * 32 bits. And the Compose runtime's produceState(initial, key1, key2, producer) as the cover image
- * calls it (see Producers).
+ * calls it, and its one-key form (see Producers).
  */
 public final class AppUtils3 {
     private AppUtils3() {
@@ -34,6 +34,10 @@ public final class AppUtils3 {
 
     public static boolean matchesKeyCode(int keyCode, KeyEvent event) {
         return event.getKeyCode() == keyCode;
+    }
+
+    public static <T> wm4<T> rememberProducedStateWithKey(T initial, Object key1, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {
+        return Producers.produceState(initial, key1, producer, composer, changed);
     }
 
     public static <T> wm4<T> rememberProducedStateWithKeys(T initial, Object key1, Object key2, kotlin.jvm.functions.Function2 producer, androidx.compose.runtime.Composer composer, int changed) {

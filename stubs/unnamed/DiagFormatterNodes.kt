@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 /*
  * A part of the DiagFormatter facade (see DiagFormatterText.kt): the Compose runtime's key-hash
  * step of a node's update under the names the lowered code calls it by (see
- * ComposeNodeUpdater.setKeyHash), and a remembered interaction source.
+ * ComposeNodeUpdater.setKeyHash) and Updater.set's step, and a remembered interaction source.
  */
 
 fun setCompositeHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any) =
@@ -41,3 +41,13 @@ fun rememberInteractionEvents(composer: Composer): InteractionEvents {
 
 private class InteractionEventSource(source: androidx.compose.foundation.interaction.MutableInteractionSource) :
     InteractionEvents, androidx.compose.foundation.interaction.MutableInteractionSource by source
+
+/**
+ * Updater.set's step as the Material 3 pieces (ComposableLambdaWrapper2) call it once its check
+ * (inserting, or a remembered value that differs) has passed: the value is remembered, then the
+ * setter is applied to the node with it.
+ */
+fun setWithUpdater(value: Int, composer: Composer, applied: Int, setter: ComposeNodeSetter) {
+    composer.updateRememberedValue(value)
+    composer.apply(applied, setter)
+}

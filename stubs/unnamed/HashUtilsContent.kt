@@ -13,3 +13,9 @@ fun FallbackContent(changed: Int, content: rb1, composer: Composer, isNode: Bool
     content.invoke(composer, changed)
     composer.p(isNode)
 }
+
+/** The same call under the name the Material 3 pieces (ComposableLambdaWrapper2) reach it by. */
+fun invokeBlock(changed: Int, content: ComposableLambda2, composer: Composer, isNode: Boolean) {
+    content.invoke(composer, changed)
+    composer.p(isNode)
+}

@@ -1,6 +1,6 @@
 // Stands in for Compose UI's AndroidView host (ViewFactoryHolder, not served for Android) as
-// AndroidView's parameter setters reach it (ComposeLambdaDispatcher kinds 0-6, NodeInfoBuilder is
-// AndroidView_androidKt's requireViewFactoryHolder): the platform view a layout node hosts, with the
+// AndroidView's parameter setters and node factory reach it (ComposeLambdaDispatcher kinds 0-6,
+// LayoutNodeProvider kind 0; NodeInfoBuilder is AndroidView_androidKt's requireViewFactoryHolder): the platform view a layout node hosts, with the
 // blocks and owners it was handed. The stand-in tree draws no platform views, so the holder only
 // keeps them and runs the update block on its view.
 package unnamed
@@ -51,6 +51,20 @@ class InteropViewHolder(context: Context, @JvmField val typedView: View) : Frame
 
     fun setSavedStateRegistryOwner(value: RegistryOwner) {
         savedStateRegistryOwner = value
+    }
+}
+
+/**
+ * ViewFactoryHolder as AndroidView's node factory builds it (LayoutNodeProvider kind 0): the factory
+ * makes the platform view in the context, and the holder's layout node hosts it. The parent
+ * context, the saveable registry, the node's key hash and the owner are not used: the stand-in
+ * restores no saved view state and adds no view to the owner.
+ */
+@Suppress("UNUSED_PARAMETER")
+class HostedViewHolder(context: Context, factory: Function1<Any?, Any?>, parentContext: ParentContext?, registry: ItemSource2?,
+        compositeKeyHash: Int, owner: AutofillView) {
+    val layoutNode = androidx.compose.ui.node.LayoutNode("AndroidView").also {
+        it.interopViewHolder = InteropViewHolder(context, factory.invoke(context) as View)
     }
 }
 

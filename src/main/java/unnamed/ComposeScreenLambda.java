@@ -71,7 +71,7 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The panel content is this class again with kind 2, sharing the same flag and
                     // action.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(1587093282, new ComposeScreenLambda(z, function0, (byte) 2), composer2), composer2, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(1587093282, new ComposeScreenLambda(z, function0, (byte) 2), composer2), xm2.of(composer2), 3072, 7);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // When subscribed, the prompt gets no action (null). Otherwise it gets
                     // onAction.
-                    AppHelpers2.LoginPrompt(z, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", z ? null : function0, null, null, composer3, 432, 48);
+                    AppHelpers2.LoginPrompt(z, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", z ? null : function0, null, null, xm2.of(composer3), 432, 48);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class ComposeScreenLambda implements Function3 {
                     if (!z) {
                         str = "Прослушивание, медиатека и активность";
                     }
-                    SketchComponentsKt.SketchDialogAction(function0, "Статистика", str, null, 0, 0, null, composer8, 48, 248);
+                    SketchComponentsKt.SketchDialogAction(function0, "Статистика", str, null, 0, 0, null, xm2.of(composer8), 48, 248);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // Same as kind 1, but the panel content uses kind 10, which lands in the
                     // default branch.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(2100079422, new ComposeScreenLambda(z, function0, (byte) 10), composer9), composer9, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(2100079422, new ComposeScreenLambda(z, function0, (byte) 10), composer9), xm2.of(composer9), 3072, 7);
                 } else {
                     composer9.skipToGroupEnd();
                 }

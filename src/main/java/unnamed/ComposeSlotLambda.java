@@ -51,7 +51,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // only while inserting, and an existing one is reused otherwise.
                     composerImpl.startDefaults();
                     if (composerImpl.inserting) {
-                        composerImpl.startGroup(ScopeSupervisor.nodeFactory);
+                        composerImpl.createNode(ScopeSupervisor.nodeFactory);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

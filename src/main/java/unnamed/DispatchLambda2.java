@@ -115,7 +115,7 @@ public final class DispatchLambda2 extends AbstractFunction implements Function1
             }
             case 6: {
                 Throwable cause = (Throwable) object;
-                ((CancellableTask) target).cancel(false);
+                ((java.util.concurrent.Future) target).cancel(false);
                 return unit;
             }
             case 7: {

@@ -58,8 +58,8 @@ public final class LayoutNodeProvider implements Function0 {
                 {
                     // The check is launched only for a positive value while the flag held in
                     // second is unset. In every case invoke returns Unit.
-                    if (this.value > 0 && !MusicUiUtils.isFlagSet((StateValue) this.second)) {
-                        CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new PlaylistCheck((LibraryStore) this.third, (String) this.fourth, (StateValue) this.fifth, null), 3);
+                    if (this.value > 0 && !MusicUiUtils.isFlagSet((MutableState) this.second)) {
+                        CoroutineLauncher.launch((CoroutineScope) this.first, null, null, new PlaylistCheck((LibraryStore) this.third, (String) this.fourth, (MutableState) this.fifth, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

@@ -32,7 +32,7 @@ public final class PlacementLambda implements Function1 {
         this.animationProvider = coroutineScope3;
     }
 
-    public PlacementLambda(ReadableState readableState, Composer2 composer2, boolean visible, Function1 enterFor, Function1 exitFor, Function1 sizeFor, StateValue stateValue) {
+    public PlacementLambda(androidx.collection.MutableObjectFloatMap readableState, Composer2 composer2, boolean visible, Function1 enterFor, Function1 exitFor, Function1 sizeFor, StateValue stateValue) {
         this.kind = (byte) 1;
         this.scope = readableState;
         this.animationState = composer2;
@@ -81,7 +81,7 @@ public final class PlacementLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                ReadableState scores = (ReadableState) scope;
+                androidx.collection.MutableObjectFloatMap scores = (androidx.collection.MutableObjectFloatMap) scope;
                 Composer2 composer2 = (Composer2) state;
                 Function1 enterFor = (Function1) transform;
                 Function1 exitFor = (Function1) position;
@@ -94,7 +94,7 @@ public final class PlacementLambda implements Function1 {
                     return new TransitionSpec(EnterEffect.none, PillTextStyle.none, (SizeSpec) sizeFor.invoke(transitionScope), 4);
                 }
                 String initialKey = ((NavArguments) transitionScope.getInitialState()).key;
-                int index = scores.indexOf(initialKey);
+                int index = scores.findKeyIndex(initialKey);
                 float zIndex;
                 if (index >= 0) {
                     zIndex = scores.values[index];

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.reflect.KCallable;
 
-public final class ReceiverPropertyReference extends PropertyReferenceBase implements PropertyGetter {
+public final class ReceiverPropertyReference extends kotlin.jvm.internal.PropertyReference0 implements PropertyGetter {
     public final byte kind;
 
     public ReceiverPropertyReference(Object receiver, Class cls, String str, String str2, int i, byte b) {

@@ -22,14 +22,14 @@ public final class zm7 implements ic0 {
     /**
      * Drops any pending ancestors, returns to the root and calls S() on it.
      */
-    public final void a() {
+    public final void clear() {
         this.x.clear();
         this.y = this.w;
         this.w.S();
     }
 
     @Override
-    public final void b(int index, Object instance) {
+    public final void insertBottomUp(int index, Object instance) {
         vd3 child = (vd3) instance;
         ((vd3) this.y).C(index, child);
     }
@@ -39,7 +39,7 @@ public final class zm7 implements ic0 {
      * throws from remove(-1).
      */
     @Override
-    public final void c(Object node) {
+    public final void down(Object node) {
         ArrayList stack = this.x;
         stack.add(this.y);
         this.y = node;
@@ -50,7 +50,7 @@ public final class zm7 implements ic0 {
      * not.
      */
     @Override
-    public final void d() {
+    public final void reuse() {
         vd3 node = (vd3) this.y;
         gs4 nodes = node.c0;
         if (!node.I()) {
@@ -148,29 +148,29 @@ public final class zm7 implements ic0 {
     }
 
     @Override
-    public final void e(int from, int to, int count) {
+    public final void move(int from, int to, int count) {
         ((vd3) this.y).M(from, to, count);
     }
 
     @Override
-    public final void g(int index, int count) {
+    public final void remove(int index, int count) {
         ((vd3) this.y).T(index, count);
     }
 
     @Override
-    public final void i() {
+    public final void up() {
         ArrayList stack = this.x;
         int last = stack.size() - 1;
         this.y = stack.remove(last);
     }
 
     @Override
-    public final void l(int index, Object instance) {
+    public final void insertTopDown(int index, Object instance) {
         vd3 child = (vd3) instance;
     }
 
     @Override
-    public final void m() {
+    public final void onEndChanges() {
         ge owner = this.w.K;
         if (owner != null) {
             owner.x();
@@ -178,7 +178,7 @@ public final class zm7 implements ic0 {
     }
 
     @Override
-    public final Object n() {
+    public final Object getCurrent() {
         return this.y;
     }
 }
