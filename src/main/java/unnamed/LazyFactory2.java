@@ -83,24 +83,24 @@ public final class LazyFactory2 implements Function0 {
             result = null;
             break;
          case 14: {
-            rx4 builder = new rx4();
-            vv1 queue = new vv1();
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+            okhttp3.Dispatcher queue = new okhttp3.Dispatcher();
             queue.d(16);
             builder.a = queue;
             builder.i = true;
             builder.j = true;
             TimeUnit unit = TimeUnit.SECONDS;
             // Three timeouts of 20, 120 and 20 seconds and a 30 second interval, each passed to
-            // b28.b with its label.
-            builder.x = b28.b("timeout", 20L, unit);
-            builder.y = b28.b("timeout", 120L, unit);
-            builder.z = b28.b("timeout", 20L, unit);
+            // checkDuration with its label.
+            builder.x = okhttp3.internal.Util.checkDuration("timeout", 20L, unit);
+            builder.y = okhttp3.internal.Util.checkDuration("timeout", 120L, unit);
+            builder.z = okhttp3.internal.Util.checkDuration("timeout", 20L, unit);
             builder.f = true;
-            builder.A = b28.b("interval", 30L, unit);
+            builder.A = okhttp3.internal.Util.checkDuration("interval", 30L, unit);
             HttpClientFactory factory = HttpClientFactory.INSTANCE;
             // Without pinning enabled, builder.v keeps its current value.
-            if (factory.isCertPinningEnabled()) {
-               m31 pinner = factory.buildCertificatePinnerForPlayback();
+            if (factory.getCertPinningEnabled()) {
+               okhttp3.CertificatePinner pinner = factory.buildCertificatePinnerForPlayback();
                // A pinner unequal to the current one clears D first; an equal one leaves D
                // untouched.
                if (!pinner.equals(builder.v)) {
@@ -111,7 +111,7 @@ public final class LazyFactory2 implements Function0 {
             }
 
             // The builder is fully configured before sx4 is built from it.
-            result = new sx4(builder);
+            result = new okhttp3.OkHttpClient(builder);
             break;
          }
          case 15:
