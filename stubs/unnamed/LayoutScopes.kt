@@ -13,7 +13,7 @@ interface BoxScope : ComposeScope, e91 {
     /** Modifier.align in the box: the child placed at the alignment. */
     fun align(modifier: Modifier, alignment: Any?): Modifier2 = modifier.layoutElement("align", alignment) as Modifier2
 }
-interface ColumnScope : ComposeScope, nf3, PanelScope, ColumnContentScope, SketchGroup
+interface ColumnScope : ComposeScope, nf3, PanelScope, ColumnContentScope, SketchGroup, SectionScope
 
 /** The column receiver under the name the family members panel takes it by. */
 interface ColumnContentScope
@@ -23,6 +23,9 @@ interface PanelScope
 
 /** The same receiver under the name the sign-in screen's panels (ComposableLambdaDispatcher) take it by. */
 interface SketchGroup
+
+/** The same receiver under the name the lyrics settings' sections (SettingsSectionLambda) take it by. */
+interface SectionScope
 
 /** Box content's receiver: align places the child, fillParent (matchParentSize) sizes it to the box. */
 open class BoxScopeBase : BoxScope {

@@ -13,6 +13,9 @@ public final class id0 {
 
     public static <T> Set<T> v0(T[] elements) { return ArraysKt.toSet(elements); }
 
+    /** indexOf: the first index of element in the array, or -1. */
+    public static <T> int m0(T[] array, T element) { return ArraysKt.indexOf(array, element); }
+
     /** copyInto of an int array: src[startIndex, endIndex) to dest at destOffset (overlap allowed). */
     public static int[] U(int destOffset, int startIndex, int endIndex, int[] src, int[] dest) { return ArraysKt.copyInto(src, dest, destOffset, startIndex, endIndex); }
 

@@ -12,6 +12,9 @@ enum class LoadOptions(@JvmField val label: String) {
     Netease("netease");
 
     companion object {
+        /** The sources in declaration order (Kotlin's entries) under the name the lyrics settings read them by. */
+        @JvmField val ENTRIES = EnumEntries2(values())
+
         /** The source stored as [raw], ignoring case; a missing or unknown value is [Aoi]. */
         @JvmStatic
         fun parse(raw: String?): LoadOptions =

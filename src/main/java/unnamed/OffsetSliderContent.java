@@ -65,7 +65,7 @@ public final class OffsetSliderContent implements Function3 {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // Wraps a copy of this lambda with kind 1 as the panel content. Mask 7 leaves
                     // the three leading null arguments to their defaults.
-                    SketchComponentsKt.SketchPanel(null, null, null, LambdaFactory.composableLambda(474946142, (new OffsetSliderContent(offset, state, config, scope, direction, colors, enabled, onOffsetChange, onSelect, (byte) 1)), composer), composer, 0x000C00, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LambdaFactory.composableLambda(474946142, (new OffsetSliderContent(offset, state, config, scope, direction, colors, enabled, onOffsetChange, onSelect, (byte) 1)), composer), xm2.of(composer), 0x000C00, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

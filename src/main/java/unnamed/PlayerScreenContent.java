@@ -706,7 +706,7 @@ public final class PlayerScreenContent implements Function3 {
                 NodeHashUpdater.update(titleBoxHash, composer, setHash, composer, reconcile);
                 ComposeNodeUpdater.set(composer, titleBoxResolved, setModifier);
                 long titleColor = AppTheme.readSlot(composer).onSurface;
-                LazyValue fontFamily = PlayerAssets.fontFamily;
+                kotlin.Lazy fontFamily = PlayerAssets.fontFamily;
                 ColorPalette titleFont = (ColorPalette) fontFamily.getValue();
                 Alignment2 titleWeight = Alignment2.fontWeightBold;
                 Modifier2 titleModifier = SizeModifiers.fillMax(modifierCompanion);

@@ -52,7 +52,7 @@ public final class SettingsSectionLambda implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Variant 0 always wraps variant 2. The int key passed with it identifies the
                     // remembered inner lambda.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberLambda(-1538899236, new SettingsSectionLambda(this.isLoggedIn, this.isPlusRequired, this.onClick, this.themeState, this.onThemeChange, this.paletteState, (byte) 2), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberLambda(-1538899236, new SettingsSectionLambda(this.isLoggedIn, this.isPlusRequired, this.onClick, this.themeState, this.onThemeChange, this.paletteState, (byte) 2), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class SettingsSectionLambda implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Variant 1 always wraps variant 3, which falls to the default branch.
-                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberLambda(-1058943428, new SettingsSectionLambda(this.isLoggedIn, this.isPlusRequired, this.onClick, this.themeState, this.onThemeChange, this.paletteState, (byte) 3), composer), composer, 3072, 7);
+                    SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberLambda(-1058943428, new SettingsSectionLambda(this.isLoggedIn, this.isPlusRequired, this.onClick, this.themeState, this.onThemeChange, this.paletteState, (byte) 3), composer), xm2.of(composer), 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class SettingsSectionLambda implements Function3 {
                         boolean plusRequired = this.isPlusRequired;
                         // The click callback is passed only when no Plus tier is required;
                         // otherwise the prompt gets null.
-                        AppHelpers2.LoginPrompt(plusRequired, "Настройки оформления текста доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", !plusRequired ? onClick : null, null, null, composer, 432, 48);
+                        AppHelpers2.LoginPrompt(plusRequired, "Настройки оформления текста доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", !plusRequired ? onClick : null, null, null, xm2.of(composer), 432, 48);
                         Spacers.spacer(composer, ModifierFactory.height(slot, 10.0f));
                         composer.endGroup(false);
                     } else {
@@ -144,7 +144,7 @@ public final class SettingsSectionLambda implements Function3 {
                             action = new DeferredActionRunnable((byte) 2, themeScope, sessionManager, option, loggedIn);
                             composer.updateRememberedValue(action);
                         }
-                        SketchComponentsKt.SketchSwitchRow(label, null, selected, loggedIn, false, false, false, (Function0) action, LyricsUiHelpers.rememberLambda(1691547095, new ToggleContent(option, selected, loggedIn), composer), null, null, composer, 100663296, 1650);
+                        SketchComponentsKt.SketchSwitchRow(label, null, selected, loggedIn, false, false, false, (Function0) action, LyricsUiHelpers.rememberLambda(1691547095, new ToggleContent(option, selected, loggedIn), composer), null, null, xm2.of(composer), 100663296, 1650);
                     }
                     // The first endGroup closes the option group. The second closes the node
                     // opened by startReusableNode.
@@ -166,7 +166,7 @@ public final class SettingsSectionLambda implements Function3 {
                     if (loggedIn) {
                         composer.startReplaceGroup(-448761245);
                         boolean plusRequired = this.isPlusRequired;
-                        AppHelpers2.LoginPrompt(plusRequired, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", !plusRequired ? onClick : null, null, null, composer, 432, 48);
+                        AppHelpers2.LoginPrompt(plusRequired, "Палитра, фон и оформление доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", !plusRequired ? onClick : null, null, null, xm2.of(composer), 432, 48);
                         Spacers.spacer(composer, ModifierFactory.height(slot, 8.0f));
                         composer.endGroup(false);
                     } else {

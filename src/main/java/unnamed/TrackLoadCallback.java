@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Starts a load only when busyState is not already set, so repeat calls while busy do nothing.
  */
 public final class TrackLoadCallback implements Function1 {
-    public final StateHolder busyState;
+    public final MutableState busyState;
     public final byte variant;
-    public final StateHolder visibleState;
+    public final MutableState visibleState;
     public final CoroutineScope scope;
     public final LibraryStore store;
     public final String targetId;
 
-    public TrackLoadCallback(CoroutineScope taskScope, StateHolder stateHolder, StateHolder stateHolder2, LibraryStore libraryStore, String str, byte b) {
+    public TrackLoadCallback(CoroutineScope taskScope, MutableState stateHolder, MutableState stateHolder2, LibraryStore libraryStore, String str, byte b) {
         this.variant = b;
         this.scope = taskScope;
         this.busyState = stateHolder;
@@ -28,14 +28,14 @@ public final class TrackLoadCallback implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        StateHolder stateHolder = this.visibleState;
+        MutableState stateHolder = this.visibleState;
         CoroutineScope taskScope = this.scope;
         switch (b) {
             case 0:
                 PlaylistEntry id = (PlaylistEntry) obj;
                 // A null argument throws here, before any state changes.
                 id.getClass();
-                StateHolder stateHolder2 = this.busyState;
+                MutableState stateHolder2 = this.busyState;
                 if (!MusicUiUtils.isFlagSet(stateHolder2)) {
                     // Busy is set and the visible state cleared before launch. The task receives
                     // the same busy holder.
@@ -50,7 +50,7 @@ public final class TrackLoadCallback implements Function1 {
                 // of another type throws ClassCastException.
                 String id2 = (String) obj;
                 id2.getClass();
-                StateHolder stateHolder3 = this.busyState;
+                MutableState stateHolder3 = this.busyState;
                 if (!MusicUiUtils.isFlagSet(stateHolder3)) {
                     stateHolder3.setValue(true);
                     stateHolder.setValue(false);
