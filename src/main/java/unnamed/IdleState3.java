@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdleState3 extends CoroutineLauncher {
+public final class IdleState3 extends NavigationEventTransitionState {
     public static final IdleState3 IDLE = new IdleState3();
 
     @Override
