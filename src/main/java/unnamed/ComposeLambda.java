@@ -408,7 +408,7 @@ public final class ComposeLambda implements Function2 {
                     ContextSource contextSource = composer.getCompositionContext();
                     Modifier2 modifier2 = SharedUiUtils.resolveModifier(composer, contentSlot);
                     AppScope.instance.getClass();
-                    composer.startDefaults();
+                    composer.startReusableNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused and the set calls below update it in place.
                     if (composer.inserting) {
