@@ -84,12 +84,12 @@ public final class CapturedLambda implements Function1
             }
             case 2: {
                 final ScopeUpdateScope scopeUpdateScope = (ScopeUpdateScope)this.first;
-                final TokenMap tokenMap = (TokenMap)this.second;
+                final androidx.collection.MutableObjectIntMap tokenMap = (androidx.collection.MutableObjectIntMap)this.second;
                 final int token = this.index;
-                final Disposable disposable = (Disposable)o;
+                final androidx.compose.runtime.Composition disposable = (androidx.compose.runtime.Composition)o;
                 // Pruning happens only while the token is still current, the same map is tracked,
                 // and the composition is a TrackingComposition. Otherwise this does nothing.
-                if (scopeUpdateScope.currentToken == token && Objects2.areEqual(tokenMap, scopeUpdateScope.trackedMap) && disposable instanceof TrackingComposition) {
+                if (scopeUpdateScope.currentToken == token && Objects2.areEqual(tokenMap, scopeUpdateScope.trackedMap) && disposable instanceof androidx.compose.runtime.CompositionImpl) {
                     final long[] metadata = tokenMap.metadata;
                     final int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
@@ -115,22 +115,22 @@ public final class CapturedLambda implements Function1
                                         // The entry is then removed from the map.
                                         final boolean stale = tokenMap.values[entry] != token;
                                         if (stale) {
-                                            final TrackingComposition composition = (TrackingComposition)disposable;
-                                            final KeyedStore observations = composition.observations;
+                                            final androidx.compose.runtime.CompositionImpl composition = (androidx.compose.runtime.CompositionImpl)disposable;
+                                            final androidx.collection.MutableScatterMap observations = composition.observations;
                                             ClockState.removeScope(observations, instance, scopeUpdateScope);
-                                            if (instance instanceof Lazy3) {
-                                                final Lazy3 lazy3 = (Lazy3)instance;
+                                            if (instance instanceof androidx.compose.runtime.DerivedState) {
+                                                final androidx.compose.runtime.DerivedState lazy3 = (androidx.compose.runtime.DerivedState)instance;
                                                 if (!observations.containsKey(lazy3)) {
                                                     ClockState.removeEntry(composition.derivedStates, lazy3);
                                                 }
-                                                final KeyedStore derivedValues = scopeUpdateScope.derivedValues;
+                                                final androidx.collection.MutableScatterMap derivedValues = scopeUpdateScope.derivedValues;
                                                 if (derivedValues != null) {
                                                     derivedValues.remove(instance);
                                                 }
                                             }
                                         }
                                         if (stale) {
-                                            tokenMap.removeAt(entry);
+                                            tokenMap.removeValueAt(entry);
                                         }
                                     }
                                     slot >>= 8;

@@ -9,6 +9,8 @@ import java.io.File
 object MediaUtils {
     /** The home card's radio icon, built once by the card (HomeCardContent) and kept here. */
     @JvmField var radioIcon: IconVector? = null
+    /** The Compose runtime's read of a Boolean state's value (State<Boolean>.value, unboxed), as the version picker's close button reads its busy state. */
+    @JvmStatic fun isTrue(state: MutableState<*>): Boolean = state.value as Boolean
     /** The MIME type of the URI's file extension, lowercased; "" when it has none or it is unknown. */
     @JvmStatic
     fun guessMimeType(uri: Uri): String {

@@ -18,7 +18,7 @@ public final class PlacementLambda implements Function1 {
     public final boolean isVisible;
     public final Object transform;
     public final Object position;
-    public final FunctionDelegate offset;
+    public final kotlin.Function offset;
     public final Object animationProvider;
 
     public PlacementLambda(boolean visible, AnimatedValueState animatedValueState, String dismissLabel, String expandLabel, String collapseLabel, Function0 onDismiss, CoroutineScope coroutineScope3) {
@@ -47,7 +47,7 @@ public final class PlacementLambda implements Function1 {
     public final Object invoke(Object arg) {
         byte kindValue = this.kind;
         Object provider = this.animationProvider;
-        FunctionDelegate delegate = this.offset;
+        kotlin.Function delegate = this.offset;
         Object position = this.position;
         Object transform = this.transform;
         boolean visible = this.isVisible;

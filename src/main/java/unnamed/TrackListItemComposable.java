@@ -31,7 +31,7 @@ public final class TrackListItemComposable implements ItemContentLambda {
 
   public final MutableValueState offlineState;
 
-  public final WorkScope sessionSource;
+  public final kotlinx.coroutines.CoroutineScope sessionSource;
 
   public final LibraryStore coroutineScope;
 
@@ -63,7 +63,7 @@ public final class TrackListItemComposable implements ItemContentLambda {
   public final int maxItems;
   public final MutableValueState volumeState;
   public final Function0 onDismiss;
-  public final WorkScope scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
   public final boolean isExplicit;
   public final PlaylistEntry trackRef;
   public final Function1 onMore;
@@ -88,7 +88,7 @@ public final class TrackListItemComposable implements ItemContentLambda {
       MutableValueState favoritesState,
       MutableValueState downloadState,
       MutableValueState offlineState,
-      WorkScope sessionSource,
+      kotlinx.coroutines.CoroutineScope sessionSource,
       LibraryStore coroutineScope,
       String sourceId,
       PlaybackController player,
@@ -106,7 +106,7 @@ public final class TrackListItemComposable implements ItemContentLambda {
       int maxItems,
       MutableValueState volumeState,
       Function0 onDismiss,
-      WorkScope scope,
+      kotlinx.coroutines.CoroutineScope scope,
       boolean isExplicit,
       PlaylistEntry trackRef,
       Function1 onMore,
@@ -235,7 +235,7 @@ public final class TrackListItemComposable implements ItemContentLambda {
       // Keys match what SelectionCommitCallback captures: the three selection states plus session,
       // store and sourceId.
       boolean commitChanged = composer.changed(favorites) | composer.changed(offline) | composer.changed(download);
-      WorkScope session = this.sessionSource;
+      kotlinx.coroutines.CoroutineScope session = this.sessionSource;
       commitChanged = commitChanged | composer.changedInstance(session);
       LibraryStore store = this.coroutineScope;
       commitChanged = commitChanged | composer.changedInstance(store);
