@@ -1,23 +1,24 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
 
-/** Opens a search item's page (the album page's openItemDetails hands it one). */
-fun interface ItemNavigator {
-    fun open(item: SearchItem)
-}
+/** Where the album page's row action (openItemDetails) sends a track: the offline store (SearchItemLambda hands it its OfflineStore). */
+typealias ItemNavigator = OfflineStore
 
-/** What the album page's track start (startTrackLoad) is handed for feedback; nothing reads or tells its values. */
-class PlaybackFeedback
+/** What the album page's track start (startTrackLoad) is handed: the session (SearchItemLambda and SwitchLambda hand in their AuthSessionManager); nothing reads it. */
+typealias PlaybackFeedback = AuthSessionManager
 
-/** Opens [item]'s page through [navigator], with [busy] set while it runs. */
-fun openItem(item: SearchItem, navigator: ItemNavigator, api: BackendApi, busy: MutableState<Boolean>) {
-    busy.value = true
-    try {
-        navigator.open(item)
-    } finally {
-        busy.value = false
+/**
+ * The row's offline save of [item]: BackgroundTaskCoroutine's kind 5 (the same four values in order):
+ * the track is downloaded into [navigator] and the outcome's message put in [busy].
+ */
+suspend fun openItem(item: SearchItem, navigator: ItemNavigator, api: BackendApi, busy: MutableState<Boolean>) {
+    coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (BackgroundTaskCoroutine(item, navigator, api, busy) as suspend (CoroutineScope) -> Any?).invoke(this)
     }
 }

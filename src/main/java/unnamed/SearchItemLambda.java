@@ -128,7 +128,7 @@ public final class SearchItemLambda implements cm2 {
                boolean selected = hu1.e((String)this.queryMapState.getValue(), key.id);
                // status is null when lookupState has no entry for key.id, and it reaches albumCard
                // as null.
-               ItemStatus status = (ItemStatus)((Map)this.lookupState.getValue()).get(key.id);
+               SearchCacheEntry status = (SearchCacheEntry)((Map)this.lookupState.getValue()).get(key.id);
 
                // Each callback is remembered and only rebuilt when one of its inputs changed.
                boolean selectChanged = composer.f(this.queryMapState) | composer.h(key);
@@ -146,7 +146,7 @@ public final class SearchItemLambda implements cm2 {
                boolean navigateChanged = composer.f(this.navigator) | composer.f(this.query);
                Object navigateCallback = composer.O();
                if (navigateChanged || navigateCallback == nd1.a) {
-                  navigateCallback = new NavigateLambda(this.navigator, this.query, (byte)0);
+                  navigateCallback = new LambdaDispatcher3(this.navigator, this.query, (byte)27);
                   composer.j0(navigateCallback);
                }
 
@@ -156,7 +156,7 @@ public final class SearchItemLambda implements cm2 {
                boolean menuChanged = composer.h(this.sessionState) | composer.f(this.lookupState) | composer.h(key) | composer.h(this.settings) | composer.h(this.api) | composer.h(this.dispatcher) | composer.h(item) | composer.f(this.query) | composer.h(this.actions) | composer.f(this.favoritesState) | composer.f(this.onDismiss);
                Object menuCallback = composer.O();
                if (menuChanged || menuCallback == nd1.a) {
-                  menuCallback = new ItemMenuLambda((byte)0, this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, key, this.query, this.onDismiss, this.api, item);
+                  menuCallback = new PlayerScreenLambda(this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, (AlbumGroup)key, this.query, this.onDismiss, this.api, item);
                   composer.j0(menuCallback);
                }
 
@@ -164,7 +164,7 @@ public final class SearchItemLambda implements cm2 {
                boolean pendingChanged = composer.f(this.pendingState) | composer.f(this.loadingState);
                Object pendingCallback = composer.O();
                if (pendingChanged || pendingCallback == nd1.a) {
-                  pendingCallback = new PendingStateLambda(this.pendingState, this.loadingState, (byte)0);
+                  pendingCallback = new SearchItemConsumer(this.pendingState, this.loadingState, (byte)0);
                   composer.j0(pendingCallback);
                }
 
@@ -199,7 +199,7 @@ public final class SearchItemLambda implements cm2 {
                boolean playChanged = composer.h(this.sessionState) | composer.f(this.lookupState) | composer.f(this.query) | composer.h(this.actions) | composer.h(this.dispatcher) | composer.h(this.api) | composer.f(this.favoritesState) | composer.h(this.settings) | composer.f(this.onDismiss) | composer.h(key) | composer.h(item);
                Object playCallback = composer.O();
                if (playChanged || playCallback == nd1.a) {
-                  playCallback = new ItemPlayLambda((byte)0, this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, key, this.query, this.onDismiss, this.api, item);
+                  playCallback = new PreviewImportTask(this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, key, this.query, this.onDismiss, this.api, item);
                   composer.j0(playCallback);
                }
 
@@ -225,7 +225,7 @@ public final class SearchItemLambda implements cm2 {
                // 24576 is 3 << 13. With three bits per argument starting at bit 1, as with 6 and
                // 48 above, it fills the low two bits of the fifth argument's group, which is the
                // literal true.
-               AlbumPlaylistKt.albumCard(key, item, selected, status, true, onSelect, onNavigate, onMenuAction, onPendingChange, onOfflineAction, onSessionAction, onItemAction, onPlay, onPendingItem, onResult, composer, 24576);
+               AlbumPlaylistKt.albumCard((AlbumGroup)key, item, selected, status, true, onSelect, onNavigate, onMenuAction, onPendingChange, onOfflineAction, onSessionAction, onItemAction, onPlay, onPendingItem, onResult, composer, 24576, 0);
                composer.p(true);
                composer.p(false);
             } else {
@@ -280,7 +280,7 @@ public final class SearchItemLambda implements cm2 {
                j05.r(composer, m19.K);
                j05.t(composer, modifier, m19.G);
                boolean selected = hu1.e((String)this.queryMapState.getValue(), key.id);
-               ItemStatus status = (ItemStatus)((Map)this.lookupState.getValue()).get(key.id);
+               SearchCacheEntry status = (SearchCacheEntry)((Map)this.lookupState.getValue()).get(key.id);
 
                boolean selectChanged = composer.f(this.queryMapState) | composer.h(key);
                Object selectCallback = composer.O();
@@ -293,7 +293,7 @@ public final class SearchItemLambda implements cm2 {
                boolean navigateChanged = composer.f(this.navigator) | composer.f(this.query);
                Object navigateCallback = composer.O();
                if (navigateChanged || navigateCallback == nd1.a) {
-                  navigateCallback = new NavigateLambda(this.navigator, this.query, (byte)1);
+                  navigateCallback = new LambdaDispatcher3(this.navigator, this.query, (byte)27);
                   composer.j0(navigateCallback);
                }
 
@@ -301,7 +301,7 @@ public final class SearchItemLambda implements cm2 {
                boolean menuChanged = composer.h(this.sessionState) | composer.f(this.lookupState) | composer.h(key) | composer.h(this.settings) | composer.h(this.api) | composer.h(this.dispatcher) | composer.h(item) | composer.f(this.query) | composer.h(this.actions) | composer.f(this.favoritesState) | composer.f(this.onDismiss);
                Object menuCallback = composer.O();
                if (menuChanged || menuCallback == nd1.a) {
-                  menuCallback = new ItemMenuLambda((byte)1, this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, key, this.query, this.onDismiss, this.api, item);
+                  menuCallback = new PlayerScreenLambda(this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, (AlbumGroup)key, this.query, this.onDismiss, this.api, item);
                   composer.j0(menuCallback);
                }
 
@@ -309,7 +309,7 @@ public final class SearchItemLambda implements cm2 {
                boolean pendingChanged = composer.f(this.pendingState) | composer.f(this.loadingState);
                Object pendingCallback = composer.O();
                if (pendingChanged || pendingCallback == nd1.a) {
-                  pendingCallback = new PendingStateLambda(this.pendingState, this.loadingState, (byte)1);
+                  pendingCallback = new SearchItemConsumer(this.pendingState, this.loadingState, (byte)1);
                   composer.j0(pendingCallback);
                }
 
@@ -341,7 +341,7 @@ public final class SearchItemLambda implements cm2 {
                boolean playChanged = composer.h(this.sessionState) | composer.f(this.lookupState) | composer.f(this.query) | composer.h(this.actions) | composer.h(this.dispatcher) | composer.h(this.api) | composer.f(this.favoritesState) | composer.h(this.settings) | composer.f(this.onDismiss) | composer.h(key) | composer.h(item);
                Object playCallback = composer.O();
                if (playChanged || playCallback == nd1.a) {
-                  playCallback = new ItemPlayLambda((byte)1, this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, key, this.query, this.onDismiss, this.api, item);
+                  playCallback = new PreviewImportTask(this.settings, this.actions, this.sessionState, this.dispatcher, this.lookupState, this.favoritesState, key, this.query, this.onDismiss, this.api, item);
                   composer.j0(playCallback);
                }
 
@@ -363,7 +363,7 @@ public final class SearchItemLambda implements cm2 {
 
                Function0 onResult = (Function0)resultCallback;
                // The same 24576 mark for the literal true as in case 0.
-               AlbumPlaylistKt.albumCard(key, item, selected, status, true, onSelect, onNavigate, onMenuAction, onPendingChange, onOfflineAction, onSessionAction, onItemAction, onPlay, onPendingItem, onResult, composer, 24576);
+               AlbumPlaylistKt.albumCard((AlbumGroup)key, item, selected, status, true, onSelect, onNavigate, onMenuAction, onPendingChange, onOfflineAction, onSessionAction, onItemAction, onPlay, onPendingItem, onResult, composer, 24576, 0);
                composer.p(true);
                composer.p(false);
             } else {
