@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class CacheTask extends SuspendLambdaBase implements Function2 {
+public final class CacheTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object result;
     public final byte classReason;
     public final String filePath;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * appends a tail, expands around a single item, or rebuilds. Every exit reports an outcome code
  * with the sizes, index and generation.
  */
-public final class PlaylistUpdater extends SuspendLambda implements Function2 {
+public final class PlaylistUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackController controller;
     public final List items;
     public final TrackItem expectedTrack;

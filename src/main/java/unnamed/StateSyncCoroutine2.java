@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * ClientConfig and plan tier, 1 LoadOptions, 2 an effect name, 3 a Map, 4 a Set. create keeps
  * controller and kind and stores the value in arg.
  */
-public final class StateSyncCoroutine2 extends SuspendLambda implements Function2 {
+public final class StateSyncCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object arg;
    public final byte kind;
    public final PlaybackController controller;
