@@ -221,6 +221,11 @@ class AuthSessionManager(val context: Context) {
     @JvmField
     val lyricsSourceFlow: Flow<LoadOptions> = dataStore.data.map { prefs -> LoadOptions.parse(prefs[PreferenceKeys.lyricsProvider]) }
 
+    /** Stores the preferred lyrics source by its label, as lyricsSourceFlow reads it back (the lyrics source rows, SharedFlowSlot kind 11). */
+    suspend fun setLyricsProvider(option: LoadOptions) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.lyricsProvider] = option.label }
+    }
+
     /**
      * The lyrics colour preset (lyricsPalettePreset): unset is Monochrome, a negative code null, any
      * other code the preset of that ordinal (Monochrome past the last).

@@ -11,15 +11,19 @@ import kotlin.jvm.internal.Ref
  * the observer signals after its walk. Kind 28 (AnimatedCoverMedia's disposable effect on its
  * player, keyed on the url and the player) puts PlaylistCoverMediaListener (built from the same
  * player, url and failed state) on the player, and on dispose takes it off and releases the player.
- * Kinds 0 (an audio quality choice) and 13 (SizeMeasureNode's placement) are not written: the name
- * they need (AudioQualityOption) is not in the build and what they run is not told.
+ * Kinds 0 (an audio quality choice) and 13 (SizeMeasureNode's placement) are not written: what they
+ * run is not told. Kind 0 is launched as a session job (DeferredActionRunnable kind 3: session,
+ * AudioQualityOption), so the class is a coroutine block too; that job has no body.
  */
 class DispatchLambda5(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Byte,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, (Any?, Any?) -> Any? {
+    /** As a launched coroutine block (scope, continuation): kind 0's session job, whose body is not told. */
+    override fun invoke(scope: Any?, continuation: Any?): Any? = throw UnsupportedOperationException("No body for DispatchLambda5 kind $kind")
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
         when (kind.toInt()) {

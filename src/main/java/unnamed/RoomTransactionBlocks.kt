@@ -24,14 +24,29 @@ object TransactionElement {
     @JvmField val KEY: CoroutineContext.Key<DispatcherElement> = DispatcherElement.KEY
 }
 
-/** The transaction block (kind 4): the caller's block, run in the transaction's coroutine. */
-class SharedFlowSlot(
-    private val block: Function1<*, *>,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    @Suppress("unused") private val kind: Byte,
-) : suspend (CoroutineScope) -> Any? {
+/**
+ * The transaction block (kind 4): the caller's block, run in the transaction's coroutine. The same
+ * class holds the appearance settings' session jobs (DeferredActionRunnable kinds 2 and 4, built
+ * with the session and the chosen value): kind 11 stores the chosen lyrics source, as the session's
+ * lyricsSourceFlow reads it back; kind 7 (a MemberRole) has no told body.
+ */
+class SharedFlowSlot private constructor(
+    private val block: Function1<*, *>?,
+    private val session: AuthSessionManager?,
+    private val value: Any?,
+    private val kind: Byte,
+) : suspend (Any?) -> Any? {
+    constructor(block: Function1<*, *>, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Byte) : this(block, null, null, kind)
+
+    constructor(session: AuthSessionManager, value: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Byte) :
+        this(null, session, value, kind)
+
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? = (block as suspend () -> Any?).invoke()
+    override suspend fun invoke(scope: Any?): Any? = when {
+        block != null -> (block as suspend () -> Any?).invoke()
+        kind.toInt() == 11 -> session!!.setLyricsProvider(value as LoadOptions)
+        else -> throw UnsupportedOperationException("No body for SharedFlowSlot kind $kind")
+    }
 }
 
 /** withTransaction's body (kind 8): the block inside a database transaction, committed when it returns. */
