@@ -1186,10 +1186,10 @@ fun albumCard(
 							index + 1,
 							track,
 							{ onPlayTrackAt(index, track) },
-							{ onTrackFavorite(track) },
-							{ onTrackPlayNext(track) },
-							{ onTrackAddToPlaylist(track) },
-							{ onTrackMore(track) },
+							DelayedInvoker(onTrackFavorite, track, 0) as () -> Unit,
+							DelayedInvoker(onTrackPlayNext, track, 1) as () -> Unit,
+							DelayedInvoker(onTrackAddToPlaylist, track, 2) as () -> Unit,
+							DelayedInvoker(onTrackMore, track, 3) as () -> Unit,
 							xm2.of(currentComposer),
 							0
 						)
