@@ -658,17 +658,6 @@ public final class PlaybackController {
     }
 
     /**
-     * Runs the range load of CacheLoadCoroutine (the same seven values ResumeAfterCheckJob holds, in
-     * its order) and returns once it ended, so resultRef and loaded hold what was read.
-     */
-    public static void commitQueue(long offset, PlaybackController store, kotlin.jvm.internal.Ref.ObjectRef resultRef, String path,
-            TrackInfo request, long size, ResultCallback6 loaded) throws InterruptedException {
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> CacheLoadCoroutineKt.CacheLoadCoroutine((CoroutineScope) scope, store, request, offset,
-                        resultRef, path, size, loaded, (kotlin.coroutines.Continuation) continuation));
-    }
-
-    /**
      * Reads the first size bytes of track's stream (its queue entry's URL) into the audio cache, under
      * the key of its stream at the current quality (BitmapLoadCoroutine modes 0 and 1); a track not in
      * controller's queue is not read, and a failed read is logged.

@@ -10,7 +10,7 @@ internal class ResumeAfterCheckJob(
     private val resultRef: Ref.ObjectRef<Any?>,
     private val key: String,
     private val timeoutMillis: Long,
-    private val callback: ResultCallback6
+    private val callback: ResultCallback<Any?>
 ) {
     fun run() {
         // An index out of range gives null, and so does a changed current track; either way
