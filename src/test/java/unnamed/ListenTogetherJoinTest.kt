@@ -87,7 +87,8 @@ class ListenTogetherJoinTest {
     @Test
     fun aJoinedMemberFollowsTheHostsPausePlayAndSeek() = joined("tr-1", 5_000L) {
         fun near(expectedMs: Long) = player.activePlayer.currentPosition in expectedMs..expectedMs + 1_000L
-        waitFor("joined and playing") { controller.eventSink.value is ListenTogetherSeekEvent && player.isPlaying }
+        // The join snapshot (watchJob) is applied first: applied after a host command, it would undo it.
+        waitFor("joined and playing") { controller.eventSink.value is ListenTogetherSeekEvent && controller.watchJob?.isCompleted == true && player.isPlaying }
         // Each host command reaches the member through the session's socket (FlowDispatcher kind 2).
         runBlocking { host.listenTogetherCommand(session.sessionId, ListenTogetherCommandRequestDto("pause", 40_000L)) }
         waitFor("paused at the host's position") { !player.isPlaying && player.activePlayer.currentPosition == 40_000L }
