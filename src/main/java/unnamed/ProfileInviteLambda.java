@@ -50,7 +50,7 @@ public final class ProfileInviteLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                BoxScope boxScope = (BoxScope) obj;
+                ColumnScope boxScope = (ColumnScope) obj; // the sketch panel's column receiver
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boxScope.getClass();

@@ -229,6 +229,8 @@ class StubBackend(val catalogue: Catalogue) {
 
     private fun signIn(provider: String, subject: String, handle: String, replaceGuestId: String?, referralCode: String?): AuthResponseDto {
         val user = users.values.firstOrNull { it.providers[provider]?.providerUserId == subject }
+            // A user of the data file (no provider yet) signs in by its handle.
+            ?: users.values.firstOrNull { it.providers.isEmpty() && it.handle == handle }?.also { it.providers[provider] = AuthLinkedProviderDto(provider, subject, now()) }
             ?: createUser(handle, handle.replaceFirstChar { it.uppercase() }).also {
                 it.notify("welcome", "Добро пожаловать", "Ваша медиатека готова.")
                 it.providers[provider] = AuthLinkedProviderDto(provider, subject, now())

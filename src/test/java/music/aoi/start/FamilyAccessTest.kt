@@ -1,0 +1,88 @@
+package music.aoi.start
+
+import android.app.Activity
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.BackendApiFactory
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
+import unnamed.GoogleAccountLinker
+
+/** Семейный доступ through the start: the family host's members, invite and revoke; a member's leave. */
+@RunWith(RobolectricTestRunner::class)
+class FamilyAccessTest {
+    /** Signs [account] in on the launch screen and opens the family page from the settings' family row ([row] once the role is stored). */
+    private fun familyPage(server: BackendStubServer, account: String, row: String, block: (ContentHost) -> Unit) {
+        System.setProperty("aoi.api.url", server.baseUrl)
+        GoogleAccountLinker.deviceIdToken = account
+        var activity: Activity? = null
+        try {
+            activity = launch("")
+            val host = host(activity.window.decorView)!!
+            assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+            assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
+            assertTrue(screenWith(host, "Настройки"), host.tap("Настройки"))
+            // The settings' family row: its title tells the role the app has stored (before it has one, the owner's).
+            val settings = screenWith(host, "Тарифы")
+            val familyRow = listOf(row, "Приглашения и участники семьи").first { it in settings }
+            assertTrue(settings, host.tap(familyRow))
+            block(host)
+        } finally {
+            activity?.finish()
+            GoogleAccountLinker.deviceIdToken = null
+            System.clearProperty("aoi.api.url")
+            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); setAuthenticated(false) } }
+        }
+    }
+
+    /** A user the backend knows (signed in once elsewhere, as curl would). */
+    private fun user(server: BackendStubServer, account: String) =
+        runBlocking { BackendApiFactory.create(server.baseUrl, accessToken = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(account)).tokens.accessToken) }
+
+    @Test
+    fun theHostListsInvitesAndRevokesMembers() {
+        BackendStubServer().start().use { server ->
+            val listener = user(server, "listener@example.org")
+            runBlocking { listener.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
+            user(server, "friend@example.org")
+            familyPage(server, "hostfamily@example.org", "Приглашения и участники семьи") { host ->
+                val page = screenWith(host, "Listener")
+                assertTrue(page, "2 из 3 слотов занято" in page && "Пригласить участника" in page)
+                // An unknown handle: the backend's error under the field.
+                assertTrue(host.type("nobody"))
+                assertTrue(screenWith(host, "nobody"), host.tap("Пригласить"))
+                assertTrue(screenWith(host, "не найден"), "Пользователь @nobody не найден." in screenWith(host, "не найден"))
+                assertTrue(host.type("friend"))
+                assertTrue(screenWith(host, "friend"), host.tap("Пригласить"))
+                val invited = screenWith(host, "Приглашение отправлено")
+                assertTrue(invited, "Friend" in invited)
+                // A tapped member is selected; its access revoked, it leaves the list.
+                assertTrue(invited, host.tap("Listener"))
+                assertTrue(screenWith(host, "Отозвать доступ"), host.tap("Отозвать доступ"))
+                val revoked = screenWith(host, "Доступ отозван")
+                assertTrue(revoked, "Доступ отозван" in revoked)
+                assertFalse(revoked, "Listener" in revoked)
+            }
+        }
+    }
+
+    @Test
+    fun aMemberLeavesTheFamily() {
+        BackendStubServer().start().use { server ->
+            val listener = user(server, "listener@example.org")
+            runBlocking { listener.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
+            familyPage(server, "listener@example.org", "Вы в семейной подписке") { host ->
+                assertTrue(screenWith(host, "Покинуть семью"), host.tap("Покинуть семью"))
+                val left = screenWith(host, "Вы вышли из семьи")
+                assertTrue(left, "Вы вышли из семьи Host Family." in left)
+            }
+        }
+    }
+}
