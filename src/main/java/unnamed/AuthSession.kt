@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The signed-in session as kept in the auth store: the token pair with their expiry instants
- * (ISO-8601) and the user it belongs to.
+ * (ISO-8601) and the user it belongs to. It is the value the referral card tests against null (NullableValue).
  */
 data class AuthSession(
     val token: String,
@@ -15,4 +15,4 @@ data class AuthSession(
     val tokenType: String,
     val displayName: String?,
     val avatarUrl: String?,
-)
+) : NullableValue

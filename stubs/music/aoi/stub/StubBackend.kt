@@ -325,14 +325,26 @@ class StubBackend(val catalogue: Catalogue) {
         it.title.equals(c.param("title")?.trim(), true) && catalogue.artistOf(it).name.equals(c.param("artist")?.trim(), true)
     }
 
+    /** The plans the billing stand-in sells, by monthly price in roubles. */
+    private val planPrices = linkedMapOf("free" to 0, "plus" to 199, "pro" to 299, "family" to 399)
+
+    private fun planDto(plan: String): SubscriptionPlanDto {
+        val seats = if (plan == "family") 3 else 1
+        val quality = if (plan == "free") "high" else "lossless"
+        return SubscriptionPlanDto(plan, plan.replaceFirstChar { it.uppercase() }, planPrices[plan] ?: 0, description = "Тариф $plan",
+            entitlements = SubscriptionPlanEntitlementsDto(maxStreamingQuality = quality, downloadsEnabled = plan != "free", friendSeatsIncluded = seats - 1))
+    }
+
+    /** Payments started with the billing stand-in (id to user and plan): none is ever paid here. */
+    private val payments = mutableMapOf<String, Pair<User, String>>()
+
     private fun subscription(u: User): SubscriptionMeResponseDto {
         val plan = u.effectivePlan()
         val seats = if (plan == "family") 3 else 1
         val owner = u.familyOwner ?: u
         val used = 1 + users.values.count { it.familyOwner === owner }
         val quality = if (plan == "free") "high" else "lossless"
-        val planDto = SubscriptionPlanDto(plan, plan.replaceFirstChar { it.uppercase() }, description = "Тариф $plan",
-            entitlements = SubscriptionPlanEntitlementsDto(maxStreamingQuality = quality, downloadsEnabled = plan != "free", friendSeatsIncluded = seats - 1))
+        val planDto = planDto(plan)
         val ent = SubscriptionEntitlementsDto(plan, if (u.familyOwner != null) "family" else "self",
             u.familyOwner?.let { SubscriptionSharedByDto(it.id, it.handle) }, importedTracksTotal = 0, maxStreamingQuality = quality,
             allowedPlatforms = listOf("tidal", "deezer", "spotify", "soundcloud"), downloadsEnabled = plan != "free",
@@ -659,6 +671,29 @@ class StubBackend(val catalogue: Catalogue) {
 
         // subscription, family, referral
         on("GET", "subscription/me") { c, _ -> ok(subscription(c.user())) }
+        // The billing stand-in: its plans, a payment started for a paid one, and that payment's page, which answers unpaid
+        // (no payment is made here, so the plan never changes by it).
+        on("GET", "subscription/plans") { c, _ -> c.user(); ok(SubscriptionPlansResponseDto(true, planPrices.keys.map(::planDto))) }
+        on("POST", "subscription/payments") { c, _ ->
+            val u = c.user()
+            val plan = c.read<SubscriptionPaymentCreateRequestDto>().plan
+            val price = planPrices[plan] ?: throw ApiError(400, "Неизвестный тариф.")
+            if (price == 0) throw ApiError(400, "Этот тариф бесплатный.")
+            val id = newId("pay")
+            payments[id] = u to plan
+            ok(SubscriptionPaymentCreateResponseDto(true, id, "tx-$id", "${c.baseUrl}/subscription/payments/$id", price.toDouble(), plan))
+        }
+        on("GET", "subscription/payments/{id}") { _, v ->
+            val (_, plan) = payments[v["id"]] ?: throw ApiError(404, "Платёж не найден.")
+            ok(buildJsonObject { put("paymentId", v["id"]); put("plan", plan); put("status", "unpaid"); put("message", "Оплата не проведена.") })
+        }
+        on("GET", "referral/me") { c, _ ->
+            val u = c.user()
+            val referred = users.values.filter { it.referredBy == u.id }
+            val paid = referred.count { it.effectivePlan() != "free" }
+            ok(ReferralMeResponseDto(true, u.referralCode, "aoi://ref/${u.referralCode}", ReferralTierDto("base", "Базовый"),
+                ReferralStatsDto(referred.size - paid, paid, paid)))
+        }
         on("POST", "family/invites/{id}/{action}") { c, v ->
             val u = c.user()
             val (owner, handle) = familyInvites[v["id"]]?.takeIf { it.second == u.handle } ?: throw ApiError(404, "Приглашение не найдено или устарело.")

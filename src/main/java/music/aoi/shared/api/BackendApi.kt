@@ -315,6 +315,12 @@ class BackendApi(
     suspend fun createSubscriptionPayment(request: SubscriptionPaymentCreateRequestDto): SubscriptionPaymentCreateResponseDto =
         send(HttpMethod.Post, "subscription", "payments", body = request)
 
+    /** The plans on sale (SubscriptionPlansResponseDto). */
+    suspend fun subscriptionPlans(): SubscriptionPlansResponseDto = get("subscription", "plans")
+
+    /** The user's referral code, link and counts (ReferralMeResponseDto). */
+    suspend fun referralMe(): ReferralMeResponseDto = get("referral", "me")
+
     suspend fun acceptFamilyInvite(inviteId: String): FamilyInviteActionResponseDto =
         send(HttpMethod.Post, "family", "invites", inviteId, "accept")
 

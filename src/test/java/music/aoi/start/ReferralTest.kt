@@ -1,0 +1,47 @@
+package music.aoi.start
+
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.BackendApiFactory
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.GoogleAccountLinker
+
+/** A referral code kept before sign-in (as a referral link keeps it) is claimed by the start's Google sign-in, and the backend records it. */
+@RunWith(RobolectricTestRunner::class)
+class ReferralTest {
+    @Test
+    fun aCodeKeptBeforeSignInIsRecordedForItsReferrer() {
+        BackendStubServer().start().use { server ->
+            System.setProperty("aoi.api.url", server.baseUrl)
+            val app = RuntimeEnvironment.getApplication() as AoiApplication
+            runBlocking { app.store.deleteTrack(" host2024 ") }
+            GoogleAccountLinker.deviceIdToken = "invited@example.org"
+            val activity = launch("")
+            try {
+                val host = host(activity.window.decorView)!!
+                assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+                screenWith(host, "Профиль")
+                // The referrer's own referral (BackendApi.referralMe) counts the new user; the kept code is spent.
+                val referrer = runBlocking {
+                    val token = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto("hostfamily@example.org")).tokens.accessToken
+                    BackendApiFactory.create(server.baseUrl, accessToken = token).referralMe()
+                }
+                assertEquals("HOST2024" to 1, referrer.code to referrer.stats.invitedPending)
+                assertNull(runBlocking { app.store.getStoredToken() })
+            } finally {
+                activity.finish()
+                GoogleAccountLinker.deviceIdToken = null
+                System.clearProperty("aoi.api.url")
+                runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+            }
+        }
+    }
+}
