@@ -1748,12 +1748,12 @@ public abstract class PlayerScreens {
                 trackKey = null;
             }
             // The lg5 effect is keyed only on the track id, but its instance is rebuilt when any
-            // captured value changes; the mask checks for settings (bits 4-6 equal 32) and
-            // downloadTarget (bits 10-12 equal 2048) skip their composer.h queries when already
-            // set.
+            // captured value changes; settings (bits 4-6 equal 32) and downloadTarget (bits 10-12
+            // equal 2048) are read from the mask alone: each was compared once above, and a second
+            // compare would read one slot more on recomposition than on the first pass.
             boolean autoFavoriteChanged = composer.h(track) | composer.f(favoritesId) | composer.g(inFavorites)
-                    | composer.h(pendingFavoriteIds) | ((dirty & 0x70) == 32 || composer.h(settings))
-                    | ((dirty & 0x1c00) == 2048 || composer.h(downloadTarget)) | composer.h(api);
+                    | composer.h(pendingFavoriteIds) | ((dirty & 0x70) == 32)
+                    | ((dirty & 0x1c00) == 2048) | composer.h(api);
             Object autoFavoriteEffect = composer.O();
             if (autoFavoriteChanged || autoFavoriteEffect == empty) {
                 autoFavoriteEffect = new lg5(track, favoritesId, inFavorites, pendingFavoriteIds, settings,
@@ -1766,7 +1766,7 @@ public abstract class PlayerScreens {
             // onMessage and the same holder.
             String playerMessage = (String) player.messageState.getValue();
             int playerBits = dirty & 0xe;
-            int playerChanged = playerBits != 4 && !composer.h(player) ? 0 : 1;
+            int playerChanged = playerBits != 4 ? 0 : 1;
             Object messageEffect = composer.O();
             if (playerChanged != 0 || messageEffect == empty) {
                 messageEffect = new yp(player, message, null, (byte) 1);
@@ -1884,7 +1884,7 @@ public abstract class PlayerScreens {
             // query when already set.
             boolean sourceApiChanged = composer.h(track) | composer.h(api);
             int libraryChangedBits = dirty & 0x380;
-            boolean sourceChanged = sourceApiChanged | (libraryChangedBits == 256 || composer.h(library))
+            boolean sourceChanged = sourceApiChanged | (libraryChangedBits == 256)
                     | composer.f(lyricsSource);
             Object sourceEffect = composer.O();
             if (sourceChanged || sourceEffect == empty) {
@@ -1904,8 +1904,8 @@ public abstract class PlayerScreens {
             TrackInfo current1 = player.getCurrentTrack();
             Object[] prefetchKeys = {playingKey, indexKey, durationKey, currentId,
                     current1 != null ? current1.streamId : null, offlineMode};
-            boolean prefetchChanged = (playerBits == 4 || composer.h(player)) | composer.g(offlineMode)
-                    | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256 || composer.h(library))
+            boolean prefetchChanged = (playerBits == 4) | composer.g(offlineMode)
+                    | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256)
                     | composer.f(lyricsSource);
             Object prefetchEffect = composer.O();
             if (prefetchChanged || prefetchEffect == empty) {
@@ -1918,8 +1918,8 @@ public abstract class PlayerScreens {
             String currentId1 = current2 != null ? current2.id : null;
             TrackInfo current3 = player.getCurrentTrack();
             Object[] nextKeys = {indexKey1, currentId1, current3 != null ? current3.streamId : null, offlineMode};
-            boolean nextChanged = composer.g(offlineMode) | (playerBits == 4 || composer.h(player))
-                    | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256 || composer.h(library))
+            boolean nextChanged = composer.g(offlineMode) | (playerBits == 4)
+                    | composer.h(prefetchedIds) | composer.h(api) | (libraryChangedBits == 256)
                     | composer.f(lyricsSource);
             Object nextEffect = composer.O();
             if (nextChanged || nextEffect == empty) {
@@ -1929,8 +1929,8 @@ public abstract class PlayerScreens {
             n59.o(nextKeys, (Function2) nextEffect, composer);
             Boolean nextTrackKey = player.hasNextTrack();
             Integer indexKey2 = player.getCurrentIndex();
-            boolean upcomingChanged = (playerBits == 4 || composer.h(player)) | composer.h(prefetchedIds)
-                    | composer.h(api) | (libraryChangedBits == 256 || composer.h(library)) | composer.f(lyricsSource);
+            boolean upcomingChanged = (playerBits == 4) | composer.h(prefetchedIds)
+                    | composer.h(api) | (libraryChangedBits == 256) | composer.f(lyricsSource);
             Object upcomingEffect = composer.O();
             if (upcomingChanged || upcomingEffect == empty) {
                 upcomingEffect = new dk(player, prefetchedIds, api, library, lyricsSource, null);
@@ -2097,7 +2097,7 @@ public abstract class PlayerScreens {
                 // library, remoteTrack and message, and are rebuilt when any of the first three
                 // changes.
                 boolean addChanged = composer.h(coroutineScope)
-                        | (libraryChangedBits == 256 || composer.h(library)) | composer.h(remoteTrack);
+                        | (libraryChangedBits == 256) | composer.h(remoteTrack);
                 Object addHandler = composer.O();
                 if (addChanged || addHandler == empty) {
                     addHandler = new y00(coroutineScope, library, remoteTrack, message);
@@ -2105,7 +2105,7 @@ public abstract class PlayerScreens {
                 }
                 Function2 onAdd = (Function2) addHandler;
                 boolean createChanged = composer.h(coroutineScope)
-                        | (libraryChangedBits == 256 || composer.h(library)) | composer.h(remoteTrack);
+                        | (libraryChangedBits == 256) | composer.h(remoteTrack);
                 Object createHandler = composer.O();
                 if (createChanged || createHandler == empty) {
                     createHandler = new yj(coroutineScope, library, remoteTrack, message, (byte) 17);
@@ -2187,14 +2187,14 @@ public abstract class PlayerScreens {
             String lyricsText = syncedLyrics == null ? plainLyrics : syncedLyrics;
             // The notice, apply and both share handlers are rebuilt when player changes; the error
             // handler depends only on state holders and is built once.
-            int playerChanged1 = playerBits != 4 && !composer.h(player) ? 0 : 1;
+            int playerChanged1 = playerBits != 4 ? 0 : 1;
             Object noticeHandler = composer.O();
             if (playerChanged1 != 0 || noticeHandler == empty) {
                 noticeHandler = new df5(player, noticeText, lyricsReloadKey, (byte) 1);
                 composer.j0(noticeHandler);
             }
             Function1 onNotice = (Function1) noticeHandler;
-            int playerChanged2 = playerBits != 4 && !composer.h(player) ? 0 : 1;
+            int playerChanged2 = playerBits != 4 ? 0 : 1;
             Object applyHandler = composer.O();
             if (playerChanged2 != 0 || applyHandler == empty) {
                 applyHandler = new ze5(player, noticeText, lyricsReloadKey, (byte) 0);
@@ -2207,14 +2207,14 @@ public abstract class PlayerScreens {
                 composer.j0(errorHandler);
             }
             Function1 onError = (Function1) errorHandler;
-            int playerChanged3 = playerBits != 4 && !composer.h(player) ? 0 : 1;
+            int playerChanged3 = playerBits != 4 ? 0 : 1;
             Object shareHandler = composer.O();
             if (playerChanged3 != 0 || shareHandler == empty) {
                 shareHandler = new af5(player, shareInProgress, (byte) 0);
                 composer.j0(shareHandler);
             }
             Function0 onShare = (Function0) shareHandler;
-            int playerChanged4 = playerBits != 4 && !composer.h(player) ? 0 : 1;
+            int playerChanged4 = playerBits != 4 ? 0 : 1;
             Object shareDoneHandler = composer.O();
             if (playerChanged4 != 0 || shareDoneHandler == empty) {
                 shareDoneHandler = new af5(player, shareInProgress, (byte) 1);
