@@ -18,12 +18,13 @@ public final class DelayKt {
 
     public static <T> List<T> listOf(T[] elements) { return ArraysKt.asList(elements); }
 
-    /** The app's QueueEntry.toMediaItem (merged under this name): the entry's media id, URL and track metadata. */
+    /** The app's QueueEntry.toMediaItem (merged under this name): the entry's media id, URL, track metadata and length. */
     public static PlayerMediaItem toMediaItem(QueueEntry entry) {
         TrackInfo track = entry.track;
         MediaMetadata metadata = new MediaMetadata(track.title, track.artist, track.album, null,
                 track.artworkUrl != null ? android.net.Uri.parse(track.artworkUrl) : null, null);
-        return new PlayerMediaItem(entry.mediaId, android.net.Uri.parse(entry.url), metadata);
+        return new PlayerMediaItem(entry.mediaId, android.net.Uri.parse(entry.url), metadata,
+                track.durationSeconds != null && track.durationSeconds > 0 ? track.durationSeconds * 1000L : -9223372036854775807L);
     }
     public static <T> List<T> listOfMany(T[] elements) { return ArraysKt.asList(elements); }
     public static <T> List<T> toList(T[] elements) { return ArraysKt.asList(elements); }

@@ -1,7 +1,9 @@
 // Stands in for media3's ExoPlayer implementation (androidx.media3, not served): a plain player that
 // keeps the queue, the current item, the position (advancing with the clock while playing) and the
-// play state, and tells its listeners; it plays no audio. Items have no known length, so playback
-// never ends by itself.
+// play state, and tells its listeners; it plays no audio. An item's length is its track's, or read
+// from its stream's header while preparing. An item with a known length ends when its
+// position reaches it (on the application looper's clock): the next item follows (or the same one, or
+// the first, as the repeat mode says), and after the last the player ends.
 package unnamed;
 
 import android.content.Context;
@@ -102,6 +104,7 @@ public class MediaPlayerCore implements ExoPlayer {
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
         this.internalPlayer = new InternalPlayerHandle(new HandlerQueue(new android.os.Handler(applicationLooper)));
+        this.endHandler = new android.os.Handler(applicationLooper);
     }
 
     /** The player is used from the thread it was built on. */
@@ -128,6 +131,7 @@ public class MediaPlayerCore implements ExoPlayer {
         currentIndex = items.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, items.size() - 1));
         moveTo(currentIndex, Math.max(0, startPositionMs), 3);
         if (items.isEmpty()) setState(STATE_ENDED);
+        if (playbackState != STATE_IDLE) learnDurations();
     }
 
     @Override
@@ -312,11 +316,14 @@ public class MediaPlayerCore implements ExoPlayer {
         }
         PositionChange now = new PositionChange(currentIndex, positionMs);
         for (PlayerEventListener l : listeners) l.onPositionDiscontinuity(old, now);
+        scheduleEnd();
     }
 
     @Override
     public long getCurrentPosition() {
-        if (isPlaying()) return positionMs + (SystemClock.elapsedRealtime() - positionAtElapsedMs);
+        long duration = getDuration();
+        if (isPlaying()) return duration > 0 ? Math.min(positionMs + (SystemClock.elapsedRealtime() - positionAtElapsedMs), duration)
+                : positionMs + (SystemClock.elapsedRealtime() - positionAtElapsedMs);
         return positionMs;
     }
 
@@ -340,10 +347,37 @@ public class MediaPlayerCore implements ExoPlayer {
         }
     }
 
-    /** Items carry no length, as media3 reports C.TIME_UNSET before one is known. */
+    /** The current item's length, or C.TIME_UNSET (as media3 reports it) while it is not known. */
     @Override
     public long getDuration() {
-        return -9223372036854775807L;
+        PlayerMediaItem item = getCurrentMediaItem();
+        return item != null ? item.durationMs : -9223372036854775807L;
+    }
+
+    private final android.os.Handler endHandler;
+    private final Runnable endCheck = this::itemEnded;
+
+    /** While playing an item of known length, its end is looked at when the position would reach it. */
+    private void scheduleEnd() {
+        endHandler.removeCallbacks(endCheck);
+        long duration = getDuration();
+        if (isPlaying() && duration > 0) endHandler.postDelayed(endCheck, Math.max(duration - getCurrentPosition(), 0L));
+    }
+
+    private void itemEnded() {
+        long duration = getDuration();
+        if (!isPlaying() || duration <= 0) return;
+        if (getCurrentPosition() < duration) {
+            scheduleEnd();
+        } else if (repeatMode == REPEAT_MODE_ONE) {
+            moveTo(currentIndex, 0, 0);
+        } else if (nextIndex() >= 0) {
+            moveTo(nextIndex(), 0, 1);
+        } else {
+            positionMs = duration;
+            positionAtElapsedMs = SystemClock.elapsedRealtime();
+            setState(STATE_ENDED);
+        }
     }
 
     @Override
@@ -354,6 +388,49 @@ public class MediaPlayerCore implements ExoPlayer {
     @Override
     public void prepare() {
         setState(items.isEmpty() ? STATE_ENDED : STATE_READY);
+        learnDurations();
+    }
+
+    private void learnDurations() {
+        for (PlayerMediaItem item : new ArrayList<>(items)) {
+            if (item.durationMs <= 0 && item.uri != null && String.valueOf(item.uri.getScheme()).startsWith("http")) learnDuration(item);
+        }
+    }
+
+    /**
+     * As ExoPlayer learns an item's length from its media while preparing: read from the stream's
+     * header in the background (a WAV's data size over its byte rate), then given to the item.
+     */
+    private void learnDuration(PlayerMediaItem item) {
+        android.os.Handler handler = new android.os.Handler(applicationLooper);
+        new Thread(() -> {
+            long duration = -1L;
+            try {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(item.uri.toString()).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                try (java.io.InputStream in = connection.getInputStream()) {
+                    java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(in.readNBytes(44)).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                    if (header.limit() == 44 && header.getInt(0) == 0x46464952 && header.getInt(28) > 0) {
+                        duration = (header.getInt(40) & 0xffffffffL) * 1000L / header.getInt(28);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (java.io.IOException e) {
+                duration = -1L;
+            }
+            long learned = duration;
+            if (learned > 0) handler.post(() -> {
+                int index = items.indexOf(item);
+                if (index < 0) return;
+                items.set(index, new PlayerMediaItem(item.mediaId, item.uri, item.mediaMetadata, learned));
+                if (index == currentIndex) {
+                    for (PlayerEventListener l : listeners) l.onTimelineChanged(new TimelineState(items.size()));
+                    scheduleEnd();
+                }
+            });
+        }, "media-duration").start();
     }
 
     @Override
@@ -476,7 +553,7 @@ public class MediaPlayerCore implements ExoPlayer {
     }
 
     private void moveTo(int index, long position, int reason) {
-        boolean changed = index != currentIndex || reason == 3;
+        boolean changed = index != currentIndex || reason == 3 || reason == 0;
         currentIndex = index;
         positionMs = position;
         positionAtElapsedMs = SystemClock.elapsedRealtime();
@@ -486,6 +563,7 @@ public class MediaPlayerCore implements ExoPlayer {
             for (PlayerEventListener l : listeners) l.onMediaItemTransition(reason, item);
             for (PlayerEventListener l : listeners) l.onTimelineChanged(new TimelineState(items.size()));
         }
+        scheduleEnd();
     }
 
     private void updateMetadata() {
@@ -503,6 +581,7 @@ public class MediaPlayerCore implements ExoPlayer {
     }
 
     private void notifyPlaying(boolean wasPlaying) {
+        scheduleEnd();
         boolean playing = isPlaying();
         if (playing != wasPlaying) {
             for (PlayerEventListener l : listeners) l.onIsPlayingChanged(playing);

@@ -792,7 +792,11 @@ class StubBackend(val catalogue: Catalogue) {
         }
 
         // audio
-        fun audioTrack(id: String?) = catalogue.track(id.orEmpty()) ?: throw ApiError(404, "Трек недоступен.")
+        // A stream id is a catalogue id, or the search's "external:<provider>:track:<provider's id>" of a track.
+        fun audioTrack(id: String?) = catalogue.track(id.orEmpty())
+            ?: id.orEmpty().split(':').takeIf { it.size == 4 && it[0] == "external" && it[2] == "track" }
+                ?.let { p -> catalogue.tracks.firstOrNull { it.provider == p[1] && it.providerId == p[3] } }
+            ?: throw ApiError(404, "Трек недоступен.")
         on("GET", "audio/resolve") { c, _ ->
             val t = audioTrack(c.param("streamId"))
             val q = c.param("quality") ?: "high"
