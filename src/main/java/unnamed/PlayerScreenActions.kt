@@ -277,10 +277,18 @@ class cf5(
     private val signedIn = a13 as Boolean
     @Suppress("UNCHECKED_CAST") private val trackMenuVisible = a23 as MutableState<Any?>
     @Suppress("UNCHECKED_CAST") private val detailsSheetVisible = a26 as MutableState<Any?>
+    @Suppress("UNCHECKED_CAST") private val lyricsExpanded = a9 as MutableState<Any?>
+    @Suppress("UNCHECKED_CAST") private val queueSheetVisible = a12 as MutableState<Any?>
+    private val lyrics = a19 as o14
+    @Suppress("UNCHECKED_CAST") private val lyricsSheetVisible = a25 as MutableState<Any?>
+    private val hasLyrics = a42 as Boolean
+    @Suppress("UNCHECKED_CAST") private val lyricsRequested = a45 as MutableState<Any?>
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = xm2.of(composer as Composer)
         val track = track
+        // The controls show the player as the watchdog last refreshed it (each poll sets lastTickMs).
+        player.lastTickMs.longValue
         PlayerScreens.TrackInfoBlock(track, favorite.value == true, signedIn, false,
             { if (track != null) WidgetFeedback.toggleFavorite(library, track); Unit },
             { trackMenuVisible.value = true; Unit }, { detailsSheetVisible.value = true; Unit }, c, 0)
@@ -289,8 +297,44 @@ class cf5(
         PlayerScreens.PlayerControls(player.isPlaying(), player.getCurrentIndex() > 0, player.hasNextTrack(), player.isShuffleEnabled(),
             player.getRepeatMode() != 0, true, player.isPreparing(),
             { player.togglePlayback(); Unit }, { player.playPrevious(); Unit }, { player.skipToNext(); Unit },
-            { player.setPlaying(!player.isShuffleEnabled()); Unit }, { core.setRepeatMode((core.getRepeatMode() + 1) % 3); Unit },
+            { ShuffleAction(player, 6.toByte()).invoke(); Unit }, { core.setRepeatMode((core.getRepeatMode() + 1) % 3); Unit },
             DeckRowSpec(60f, 36f, 52f, 34f, 6f, 72f, 56f, 30f), c, 0)
+        playerExtras(track, composer)
         return Unit
+    }
+
+    /**
+     * The openers the full body (PlayerScreenContent) holds, in their plainest form: "Текст" shows the
+     * lyrics' synced lines (the one the position has reached marked) or why there are none, and its
+     * report form (the 26th value); "Очередь" the queue sheet; "Таймер сна" the sleep sheet
+     * (ScreenContentLambda2 kind 11); a running timer's time left shows as the body shows it.
+     */
+    private fun playerExtras(track: TrackInfo?, composer: Composer) = composeIn(composer) {
+        val sleepVisible = androidx.compose.runtime.remember { e15.H<Any?>(false) }
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = { lyricsExpanded.value = lyricsExpanded.value != true; lyricsRequested.value = true }) {
+                androidx.compose.material3.Text("Текст")
+            }
+            androidx.compose.material3.TextButton(onClick = { queueSheetVisible.value = true }) { androidx.compose.material3.Text("Очередь") }
+            androidx.compose.material3.TextButton(onClick = { sleepVisible.value = true }) { androidx.compose.material3.Text("Таймер сна") }
+        }
+        if (lyricsExpanded.value == true) {
+            if (hasLyrics) {
+                val position = player.positionState.longValue
+                val lines = t04.s(lyrics)
+                val current = lines.lastOrNull { it.time <= position }
+                for (line in lines) androidx.compose.material3.Text(if (line === current) "▶ ${line.text}" else line.text)
+                if (lines.isEmpty()) t04.J(lyrics)?.let { androidx.compose.material3.Text(it) }
+            } else {
+                androidx.compose.material3.Text(t04.I(lyrics) ?: "Текст не найден")
+            }
+            androidx.compose.material3.TextButton(onClick = { lyricsSheetVisible.value = true }) { androidx.compose.material3.Text("Сообщить о тексте") }
+        }
+        player.getSleepTimer()?.let { androidx.compose.material3.Text("Таймер сна: " + PlayerScreens.sleepTimerLabel(it, player.timerClock.longValue)) }
+        if (sleepVisible.value == true) {
+            androidx.compose.ui.window.Dialog(onDismissRequest = { sleepVisible.value = false }) {
+                ScreenContentLambda2(player, track, sleepVisible, sleepVisible, 11.toByte()).invoke(null, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
     }
 }

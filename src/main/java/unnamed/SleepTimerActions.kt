@@ -4,8 +4,8 @@ package unnamed
  * The sleep timer panel's actions (ScreenContentLambda2 kind 11): PlayerSeekLambda (kind 0) is its
  * onSelect, which starts the controller's sleep timer in the chosen mode; PlayerActionLambda (kind
  * 1) its onCancel, which stops it. Worked out from PlayerScreens.SleepTimerPanel's parameters and
- * PlaybackController.setSleepTimer. The two sheet states they capture are kept as given: what they
- * do with them is not in the first commit.
+ * PlaybackController.setSleepTimer. The two sheet states they capture are the sheet's own: a choice
+ * closes the sheet (both are set false).
  */
 class PlayerSeekLambda(
     @JvmField val controller: PlaybackController,
@@ -15,6 +15,8 @@ class PlayerSeekLambda(
 ) : (Any?) -> Unit {
     override fun invoke(mode: Any?) {
         controller.setSleepTimer(mode as TimerMode)
+        firstState.value = false
+        secondState.value = false
     }
 }
 
@@ -26,5 +28,7 @@ class PlayerActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         controller.setSleepTimer(null)
+        firstState.value = false
+        secondState.value = false
     }
 }

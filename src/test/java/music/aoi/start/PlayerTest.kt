@@ -1,0 +1,123 @@
+package music.aoi.start
+
+import android.app.Activity
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
+import unnamed.Navigator
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    /** The root's nav controller, as the composition remembers it (until the mini player's tap opens the route). */
+    private fun navigator(host: ContentHost): Navigator {
+        val field = ContentHost::class.java.getDeclaredField("composition").apply { isAccessible = true }
+        fun find(groups: Iterable<CompositionGroup>): Navigator? = groups.firstNotNullOfOrNull { g ->
+            g.data.firstOrNull { it is Navigator } as Navigator? ?: find(g.compositionGroups)
+        }
+        return find((Class.forName("androidx.compose.runtime.CompositionDataImpl").getConstructor(Composition::class.java)
+            .newInstance(field.get(host)) as CompositionData).compositionGroups)!!
+    }
+
+    private fun <T> withPlayer(block: (Activity, ContentHost) -> T): T = BackendStubServer().start().use { server ->
+        System.setProperty("aoi.api.url", server.baseUrl)
+        val activity = launch("")
+        try {
+            val host = host(activity.window.decorView)!!
+            screenWith(host, "Пропустить")
+            host.tap("Пропустить")
+            screenWith(host, "Поиск")
+            host.tap("Поиск")
+            screenWith(host, "Альбомы")
+            assertTrue(host.type("Harbor"))
+            screenWith(host, "North Harbor")
+            assertTrue(host.tap("Треки"))
+            val found = screenWith(host, "Harbor Lights — North Harbor")
+            assertTrue(found, host.tap("Harbor Lights — North Harbor"))
+            screenWith(host, "Harbor Lights — North Harbor")
+            activity.runOnUiThread { navigator(host).navigate("player") {} }
+            block(activity, host)
+        } finally {
+            activity.finish()
+            System.clearProperty("aoi.api.url")
+            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
+        }
+    }
+
+    private fun pass(host: ContentHost, seconds: Long, text: String = ""): String {
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+        return screenWith(host, text)
+    }
+
+    @Test
+    fun thePlayerShowsTheTrackItsControlsActAndAnEndedTrackIsFollowedByTheNext() = withPlayer { _, host ->
+        val shown = pass(host, 10, "04:25")
+        assertTrue(shown, "Harbor Lights" in shown && "North Harbor" in shown && "00:10" in shown && "04:25" in shown && "⏸" in shown)
+        assertTrue(host.tap("⏸"))
+        val paused = pass(host, 5)
+        assertTrue(paused, "▶" in paused && "00:10" in paused)
+        assertTrue(host.tap("▶"))
+        assertTrue(host.tap("⏭"))
+        val next = pass(host, 1, "Low Tide")
+        assertTrue(next, "Low Tide" in next && "03:19" in next)
+        assertTrue(host.tap("⏮"))
+        assertTrue(pass(host, 1, "Harbor Lights").let { "Harbor Lights" in it && "04:25" in it })
+        // The track plays to its end (4:25), and the next follows.
+        val followed = pass(host, 270, "Low Tide")
+        assertTrue(followed, "Low Tide" in followed && "Harbor Lights" !in followed.substringBefore("⇄"))
+    }
+
+    @Test
+    fun lyricsShowTheSyncedLinesOrSayThereAreNoneAndTheReportFormOpens() = withPlayer { _, host ->
+        pass(host, 10, "04:25")
+        assertTrue(host.tap("Текст"))
+        val lyrics = pass(host, 1, "Salt and stone")
+        assertTrue(lyrics, "▶ Harbor lights are calling home" in lyrics && "Salt and stone" in lyrics)
+        assertTrue(host.tap("Сообщить о тексте"))
+        val form = screenWith(host, "Проблема с текстом")
+        assertTrue(form, "Трек: Harbor Lights" in form && "Отправить" in form)
+        host.tap("Отмена")
+        // Low Tide has no lyrics: the toggle says so.
+        assertTrue(host.tap("⏭"))
+        screenWith(host, "03:19")
+        assertTrue(host.tap("Текст"))
+        val none = pass(host, 1, "не найден")
+        assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
+    }
+
+    @Test
+    fun theQueueListsTheTracksShuffleKeepsThemAndTheSleepTimerShowsItsTimeLeft() = withPlayer { _, host ->
+        pass(host, 1, "04:25")
+        assertTrue(host.tap("Очередь"))
+        val queue = pass(host, 1)
+        assertTrue(queue, "Harbor Lights" in queue.substringAfter("Таймер сна") && "Low Tide" in queue.substringAfter("Таймер сна"))
+        assertTrue(host.tap("Low Tide"))
+        assertTrue(host.tap("Таймер сна"))
+        screenWith(host, "15 минут")
+        assertTrue(host.tap("15 минут"))
+        val timer = pass(host, 1, "Таймер сна: 15 минут")
+        assertTrue(timer, "Таймер сна: 15 минут • 14:5" in timer)
+        // Shuffle reorders the queue after the current track, which stays; repeat goes round its modes.
+        assertTrue(host.tap("⇄"))
+        assertTrue(host.tap("Очередь"))
+        val shuffled = pass(host, 1)
+        assertTrue(shuffled, "Low Tide" in shuffled.substringBefore("⇄") && "Harbor Lights" in shuffled.substringAfter("Таймер сна"))
+        // Repeat all: the last track's next is the first again.
+        assertTrue(host.tap("↻"))
+        assertTrue(host.tap("↻"))
+        assertTrue(host.tap("⏭"))
+        assertTrue(pass(host, 1, "Harbor Lights").substringBefore("⇄").let { "Harbor Lights" in it })
+        assertTrue(host.tap("⏭"))
+        assertTrue(pass(host, 1, "Low Tide").substringBefore("⇄").let { "Low Tide" in it })
+    }
+}
