@@ -169,6 +169,29 @@ public final class PlaybackController {
         // The watchdog polls the player from here on (PlayerListener reposts it when buffering starts).
         this.pendingStallCheckTask = new PlaybackWatchdog(this);
         mainHandler.post(pendingStallCheckTask);
+        // The widgets follow the player's track and play state (what fed them, NowPlaying, is lost).
+        activePlayer.addListener(new PlayerEventListener() {
+            @Override
+            public void onMediaItemTransition(int reason, PlayerMediaItem mediaItem) {
+                publishWidgetState();
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                publishWidgetState();
+            }
+        });
+    }
+
+    /** The widgets' state becomes the current track (its lyrics lines kept while it stays the same) and play state; they are drawn again. */
+    public final void publishWidgetState() {
+        TrackInfo track = getCurrentTrack();
+        WidgetState old = PlayerWidgetRenderer.currentState;
+        if (track == null) return;
+        PlayerWidgetRenderer.currentState = new WidgetState(track.title, track.artist, track.artworkUrl, null, isPlaying(),
+                Math.max(activePlayer.getCurrentPosition(), 0L), Math.max(activePlayer.getDuration(), 0L), old.isLiked, old.isDisliked,
+                java.util.Objects.equals(old.title, track.title) ? old.lyricsLines : Collections.emptyList(), 0, old.audioOutputType);
+        PlayerWidgetRenderer.refreshWidgets(context);
     }
 
     // --- the network retry (PlayerListener, PlayerCoroutine.kt, BackendReachabilityCheck) ----------

@@ -60,7 +60,7 @@ class PlayerTest {
     }
 
     @Test
-    fun thePlayerShowsTheTrackItsControlsActAndAnEndedTrackIsFollowedByTheNext() = withPlayer { _, host ->
+    fun thePlayerShowsTheTrackItsControlsActAndAnEndedTrackIsFollowedByTheNext() = withPlayer { activity, host ->
         val shown = pass(host, 10, "04:25")
         assertTrue(shown, "Harbor Lights" in shown && "North Harbor" in shown && "00:10" in shown && "04:25" in shown && "⏸" in shown)
         assertTrue(host.tap("⏸"))
@@ -75,6 +75,10 @@ class PlayerTest {
         // The track plays to its end (4:25), and the next follows.
         val followed = pass(host, 270, "Low Tide")
         assertTrue(followed, "Low Tide" in followed && "Harbor Lights" !in followed.substringBefore("⇄"))
+        // The widgets show the playing track.
+        val widgets = org.robolectric.Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(activity))
+        val widget = widgets.getViewFor(widgets.createWidget(com.talvador.music.widget.PlayerWidget02Small::class.java, com.talvador.music.R.layout.widget_player_small))
+        assertTrue(widget.findViewById<android.widget.TextView>(com.talvador.music.R.id.widget_title)!!.text.toString() == "Low Tide")
     }
 
     @Test
