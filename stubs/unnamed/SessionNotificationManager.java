@@ -1,5 +1,6 @@
 // Stands in for media3's MediaNotificationManager (androidx.media3, not served): posts the media
-// notification of each session of a service, in the foreground while its player plays.
+// notification of each session of a service (the provider's when one is given), in the foreground
+// while its player plays.
 package unnamed;
 
 import android.app.Notification;
@@ -43,6 +44,14 @@ public final class SessionNotificationManager {
         if (!playing && idleNotificationMode == 0) {
             service.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE);
             manager.cancel(NOTIFICATION_ID);
+            return;
+        }
+        if (provider != null) {
+            // The app's provider builds the card: its actions come from the service (the action factory).
+            requestCount++;
+            BuiltNotification built = provider.buildNotification(session, new ErrorLog(java.util.Collections.emptyList()),
+                    new ServiceHolder(service), new NotificationUpdateCallback(this, requestCount, session));
+            post(built.notification, playing, startInForeground);
             return;
         }
         if (manager.getNotificationChannel(CHANNEL_ID) == null) {

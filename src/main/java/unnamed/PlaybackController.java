@@ -164,6 +164,10 @@ public final class PlaybackController {
         this.backgroundScope = store;
         this.activePlayer = new MediaPlayerCore(context);
         this.mediaSessionHolder = new PlaybackSession(context, "", activePlayer);
+        // The media card opens the app.
+        android.content.Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) mediaSessionHolder.setSessionActivity(android.app.PendingIntent.getActivity(context, 0, launch,
+                android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT));
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.durationDir = new File(context.getCacheDir(), "stream_durations");
         // The watchdog polls the player from here on (PlayerListener reposts it when buffering starts).

@@ -74,8 +74,39 @@ public abstract class MediaSessionService extends Service {
         return null;
     }
 
+    /**
+     * A media button (the notification's transport buttons send ACTION_MEDIA_BUTTON with its key)
+     * goes to the player of the service's first session: play/pause, play, pause, stop, next, previous.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        android.view.KeyEvent key = intent != null && Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT, android.view.KeyEvent.class) : null;
+        ArrayList<PlaybackSession> all = e();
+        if (key != null && key.getAction() == android.view.KeyEvent.ACTION_DOWN && !all.isEmpty()) {
+            unnamed.PlaybackPlayer player = all.get(0).getPlayer();
+            switch (key.getKeyCode()) {
+                case android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                case android.view.KeyEvent.KEYCODE_HEADSETHOOK:
+                    if (player.getPlayWhenReady()) player.pause(); else player.play();
+                    break;
+                case android.view.KeyEvent.KEYCODE_MEDIA_PLAY:
+                    player.play();
+                    break;
+                case android.view.KeyEvent.KEYCODE_MEDIA_PAUSE:
+                case android.view.KeyEvent.KEYCODE_MEDIA_STOP:
+                    player.pause();
+                    break;
+                case android.view.KeyEvent.KEYCODE_MEDIA_NEXT:
+                    player.seekToNextMediaItem();
+                    break;
+                case android.view.KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+                    player.seekToPreviousMediaItem();
+                    break;
+                default:
+                    break;
+            }
+        }
         return START_STICKY;
     }
 }

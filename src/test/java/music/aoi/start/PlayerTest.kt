@@ -79,6 +79,16 @@ class PlayerTest {
         val widgets = org.robolectric.Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(activity))
         val widget = widgets.getViewFor(widgets.createWidget(com.talvador.music.widget.PlayerWidget02Small::class.java, com.talvador.music.R.layout.widget_player_small))
         assertTrue(widget.findViewById<android.widget.TextView>(com.talvador.music.R.id.widget_title)!!.text.toString() == "Low Tide")
+        // The playback service (as the start starts it) posts the media card of the playing track, whose buttons drive the player.
+        val service = org.robolectric.Robolectric.buildService(com.talvador.music.playback.AoiPlaybackService::class.java).create().get()
+        service.onStartCommand(android.content.Intent(activity, service.javaClass), 0, 1)
+        val card = pass(host, 1).let { org.robolectric.Shadows.shadowOf(service).lastForegroundNotification!! }
+        assertTrue(card.channelId == "aoi_media_playback" && card.extras.getCharSequence("android.title") == "Low Tide"
+            && card.extras.getCharSequence("android.text") == "North Harbor")
+        service.onStartCommand(android.content.Intent(android.content.Intent.ACTION_MEDIA_BUTTON).putExtra(android.content.Intent.EXTRA_KEY_EVENT,
+            android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)), 0, 2)
+        val byCard = pass(host, 1, "▶")
+        assertTrue(byCard, "▶" in byCard)
     }
 
     @Test
