@@ -43,9 +43,17 @@ class SheetOffsetCallback(@Suppress("UNUSED_PARAMETER") spring: SpringState, @Su
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun miniPlayerBar(player: PlaybackController, store: LibraryStore, onOpen: Function0<*>, onAction: Function0<*>, onItem: Function1<*, *>, modifier: Any?, composer: Any?) =
     composeIn(composer) {
-        val title = player.currentTrack()?.title.orEmpty()
+        // Read through state: the player's item changes (setQueue, next, previous) set it, so the bar recomposes.
+        val title = androidx.compose.runtime.remember(player) { androidx.compose.runtime.mutableStateOf(player.currentTrack()?.title.orEmpty()) }
+        androidx.compose.runtime.DisposableEffect(player) {
+            val listener = object : PlayerEventListener {
+                override fun onMediaItemTransition(reason: Int, mediaItem: PlayerMediaItem?) { title.value = player.currentTrack()?.title.orEmpty() }
+            }
+            player.activePlayer.addListener(listener)
+            onDispose { player.activePlayer.removeListener(listener) }
+        }
         Row((modifier as? Modifier ?: Modifier).clickable { onOpen.invoke() }) {
-            Text(title)
+            Text(title.value)
             TextButton(onClick = { onAction.invoke() }) { c03.a(NamedIcons.of("Rounded.Stop"), null, null, 0L, androidx.compose.runtime.currentComposer, 0, 0) }
         }
     }

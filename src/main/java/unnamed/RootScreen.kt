@@ -5,6 +5,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import io.ktor.http.Url
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import music.aoi.shared.api.AppVersionDto
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.di.HttpClientFactory
@@ -132,7 +136,70 @@ fun AuthSessionUtils.screen(
                 onListenInviteHandled.invoke()
             }
         })
-        // Unrouted (no caller or route confirms where they go): pendingAuth, authRequestId, pendingDeeplink, authCode, playlistId/playlistToken, listenSessionCode, referralCode, inviteAction, pendingInvite, familyInvite*, friendRequest, newRelease.
+        // The pending values MainActivity parsed, each handed on once, then cleared by its handled callback. Those that
+        // open a route wait for the navigation graph (the home shows). Not handed on here: pendingAuth and authCode
+        // (AuthCallback and the launch screen take them), inviteAction and pendingInvite (read by no first-commit line).
+        CoroutineActiveCheck.LaunchedEffect(composer, playlistToken, suspendBlock {
+            if (playlistId != null && playlistToken != null) {
+                navController.whenReady(AuthSessionUtils.appendQuery("shared-playlist",
+                    mapOf("ownerPublicId" to playlistId.toString(), "playlistKey" to playlistToken)))
+                onPlaylistLinkHandled.invoke()
+            }
+        })
+        // A session code joins as the join sheet does (StreamActionCoroutine kind 8 hands its session to MultiCaseLambda kind 1).
+        CoroutineActiveCheck.LaunchedEffect(composer, listenSessionCode, suspendBlock {
+            if (listenSessionCode != null) {
+                navController.whenReady(null)
+                runCatching { backendApi.listenTogetherJoin(listenSessionCode) }
+                    .onSuccess { MultiCaseLambda(scope, backendApi, listenController, navController, 1).invoke(it.session) }
+                    .onFailure { e -> scope.launch { snackbarHost.runExclusive(AppUtils.toFriendlyErrorMessage("Не удалось присоединиться. Проверьте код.", e)) } }
+                onListenSessionHandled.invoke()
+            }
+        })
+        // A referral code is kept for the next sign-in; signed in, it is claimed now (an attributed claim clears it).
+        CoroutineActiveCheck.LaunchedEffect(composer, referralCode, suspendBlock {
+            if (referralCode != null) {
+                session.deleteTrack(referralCode)
+                if (session.networkStore.first() != null) {
+                    runCatching { backendApi.claimReferralAttribution(referralCode) }.onSuccess { if (it.attributed) session.deleteTrack(null) }
+                }
+                onReferralHandled.invoke()
+            }
+        })
+        // A Telegram sign-in or link request to poll (TelegramLinkPollCoroutine), then the sign-in values are cleared.
+        CoroutineActiveCheck.LaunchedEffect(composer, authRequestId, suspendBlock {
+            if (authRequestId != null) {
+                TelegramLinkPollCoroutine(session, mutableStateOf(session.networkStore.first()), mutableStateOf(true), context,
+                    authRequestId, { onSignInHandled.invoke() }, backendApi).invoke(this)
+            }
+        })
+        CoroutineActiveCheck.LaunchedEffect(composer, friendRequest, suspendBlock {
+            if (friendRequest != null) {
+                navController.whenReady("friend-requests")
+                onFriendRequestHandled.invoke()
+            }
+        })
+        CoroutineActiveCheck.LaunchedEffect(composer, newRelease, suspendBlock {
+            if (newRelease != null) {
+                navController.whenReady(AuthSessionUtils.appendQuery("album-details", mapOf("title" to newRelease.albumTitle,
+                    "artistName" to newRelease.artistName, "artworkUrl" to newRelease.coverUrl, "provider" to newRelease.provider,
+                    "providerId" to newRelease.providerId, "autoplay" to null)))
+                onNewReleaseHandled.invoke()
+            }
+        })
+        CoroutineActiveCheck.LaunchedEffect(composer, pendingDeeplink, suspendBlock {
+            if (pendingDeeplink != null) {
+                // A push's navigate_to names a route; one the graph does not hold is dropped.
+                navController.whenReady(null)
+                runCatching { navController.navigate(pendingDeeplink, DispatchLambda(8)) }
+                onSignInHandled.invoke()
+            }
+        })
+        // The player route: the mini player's open (value 56), MainRouteBuilder.onOpenPlayer (41) and the artist page after its setQueue (36).
+        val openPlayer = composer.rememberSlot<Function0<Unit>> { { navController.navigate("player", DispatchLambda(8)) } }
+        // What the player reports to and tracks plays in (SessionCoroutine kind 0, LambdaDispatcher3 kind 9): the widget's like and dislike reach them.
+        CoroutineActiveCheck.LaunchedEffect(composer, backendApi, SessionCoroutine(playbackController, backendApi, null, 0))
+        CoroutineActiveCheck.disposableEffect(libraryStore, LambdaDispatcher3(playbackController, libraryStore, 9), composer)
         // The launch screen's connection warning (AppUpdateScreen hands it on as LaunchScreenContent.hasConnectionIssue): none at start.
         val connectionIssue = composer.rememberSlot { AppHelpers2.wrapInState(false) }
         val connectionState = composer.rememberSlot { AppHelpers2.wrapInState<ConnectionState?>(null) }
@@ -173,12 +240,12 @@ fun AuthSessionUtils.screen(
         val offered = version?.takeIf { it.force || it.latest != stateU.value }
         val content = MainScreenContent(
             user == null && !onboarded, session, backendApi, version, null, noAction, false,
-            scope, connectionIssue, connectionState, navController, socialRepository, null, null, null,
-            libraryStore, noAction, false, false, false, offlineStore, null, offered, context, stateU,
+            scope, connectionIssue, connectionState, navController, socialRepository, familyInviteId, familyOwnerName, familyOwnerHandle,
+            libraryStore, onFamilyInviteHandled, false, false, false, offlineStore, null, offered, context, stateU,
             playbackController, false, noAction1, message, stateZ, stateA0, false, sheetStyle, springState,
-            scope2, noAction, state9, noAction, user?.userId, 0, noAction, planSelection, stateR, stateQ,
+            scope2, openPlayer, state9, noAction, user?.userId, 0, openPlayer, planSelection, stateR, stateQ,
             noAction, false, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
-            errorVisible, stateY0, noAction, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
+            errorVisible, stateY0, openPlayer, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
             false, "", subscriptionState, showWelcome, downloadCounts,
         )
         ScaffoldLayout.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambda.create(-1147652183, content, composer), composer, 0, 0)
@@ -205,6 +272,12 @@ private inline fun <T> Composer.rememberSlot(make: () -> T): T {
         updateRememberedValue(value)
     }
     return value as T
+}
+
+/** Waits for the navigation graph (set once the home shows), then opens [route] (single top) if one is given. */
+private suspend fun Navigator.whenReady(route: String?) {
+    snapshotFlow { backStackHolder.visibleEntry.value }.first { it != null }
+    if (route != null) navigate(route, DispatchLambda(8))
 }
 
 /** A LaunchedEffect block (a suspend lambda is a Function2 of scope and continuation). */

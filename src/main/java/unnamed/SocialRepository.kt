@@ -57,10 +57,10 @@ class SocialRepository(
     suspend fun observeIncoming() {
         socketClient.events.collect { event ->
             when (event) {
-                is SocialSocketEvent.InviteReceived -> {}
+                is SocialSocketEvent.InviteReceived -> StateDispatcher(this, 15).emit(event)
                 is SocialSocketEvent.FriendRequestReceived -> refreshFriendRequests()
                 is SocialSocketEvent.FriendRequestCanceled -> refreshFriendRequests()
-                else -> Unit
+                else -> StateDispatcher(this, 15).emit(event)
             }
         }
     }

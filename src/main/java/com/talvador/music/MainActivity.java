@@ -216,6 +216,12 @@ public final class MainActivity extends EventSourceHolder {
             AppUpdater.checkPendingInstall(this);
         }
 
+        // A push's route to open (navigate_to, as the friend_accepted push sets it), handed to the root screen.
+        String navigateTo = intent.getStringExtra("navigate_to");
+        if (navigateTo != null && !StringUtils.isBlank(navigateTo)) {
+            this.pendingDeeplink.setValue(StringUtils.trim(navigateTo).toString());
+        }
+
         String pushType = intent.getStringExtra("push_type");
         if (Objects2.equalsSafe(pushType, "invite_listen_together")) {
             String invite = intent.getStringExtra("invite_id");
