@@ -52,7 +52,7 @@ fun miniPlayerBar(player: PlaybackController, store: LibraryStore, onOpen: Funct
             player.activePlayer.addListener(listener)
             onDispose { player.activePlayer.removeListener(listener) }
         }
-        Row((modifier as? Modifier ?: Modifier).clickable { onOpen.invoke() }) {
+        Row(Modifier.clickable { onOpen.invoke() }.then(modifier as? Modifier ?: Modifier)) {
             Text(title.value)
             TextButton(onClick = { onAction.invoke() }) { c03.a(NamedIcons.of("Rounded.Stop"), null, null, 0L, androidx.compose.runtime.currentComposer, 0, 0) }
         }

@@ -429,8 +429,6 @@ class AoiApplication : Application() {
         val sessionStore = store
         appScope.launch {
             sessionStore.restoreIfPossible()
-            // The backend client, resolved at start: getBackendApi() hands it to work done with no screen (pushes, family events).
-            runCatching { resolveBackendApi() }
         }
 
         // Сбрасываем notification-счётчик при обновлении версии
