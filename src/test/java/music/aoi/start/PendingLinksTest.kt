@@ -12,6 +12,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.shared.api.ListenTogetherCreateRequestDto
+import music.aoi.shared.api.ListenTogetherSendInviteRequestDto
 import music.aoi.shared.api.ListenTogetherTrackRefDto
 import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
@@ -161,6 +162,19 @@ class PendingLinksTest {
             "owner_display_name" to "Host Family", "owner_handle" to "hostfamily")
         val screen = screenWith(open(null, intent), "Принять")
         assertTrue(screen, "Host Family" in screen && "Отклонить" in screen)
+    }
+
+    @Test
+    fun aListenInviteFromTheSocialSocketShowsOnTheHome() {
+        val (listener, _) = user("listener@example.org")
+        val (host, hostApi) = user("host@example.org")
+        signIn("listener@example.org")
+        val screen = open(null)
+        assertTrue(waitFor { server.backend.hasSocialListener(listener.user.id) })
+        runBlocking { SocialApiClient(HttpClientFactory.create(tokenProvider = { host.tokens.accessToken }), Url(server.baseUrl))
+            .sendInvite(ListenTogetherSendInviteRequestDto(listOf(listener.user.id), trackId = "tr-1")) }
+        val shown = screenWith(screen, host.user.displayName)
+        assertTrue(shown, host.user.displayName in shown)
     }
 
     /** Plays the search's "Neon Rain" and goes back to the home, where the mini player shows it. */
