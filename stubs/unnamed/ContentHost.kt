@@ -60,7 +60,8 @@ class ContentHost(context: Context) : FrameLayout(context) {
     /**
      * Taps the node showing [label]: the deepest whose own text is the label (else contains it), or
      * failing that the tappable node whose texts together contain it; its nearest tappable self
-     * or ancestor gets the tap. False when nothing shows the label or nothing above it is tappable.
+     * or ancestor gets the tap (a field taking input gets the focus: the next `type` goes there).
+     * False when nothing shows the label or nothing above it is tappable.
      */
     fun tap(label: String): Boolean {
         val nodes = root.walk().toList()
@@ -71,6 +72,7 @@ class ContentHost(context: Context) : FrameLayout(context) {
         var node: LayoutNode? = target
         while (node != null) {
             for (e in node.elements) {
+                if (e is TextFieldElement && !e.readOnly) { focused = node; return true }
                 if (e is ClickableElement && e.enabled) { e.onClick(); return true }
                 if (e is PointerInputElement) { e.tap(); return true }
             }
@@ -79,10 +81,14 @@ class ContentHost(context: Context) : FrameLayout(context) {
         return false
     }
 
-    /** Types [text] into the first field that takes input, as its new value. */
+    /** The field tapped last, while it is on the screen. */
+    private var focused: LayoutNode? = null
+
+    /** Types [text] into the focused field (else the first that takes input), as its new value. */
     fun type(text: String): Boolean {
-        val field = root.walk().flatMap { it.elements.asSequence() }
-            .filterIsInstance<TextFieldElement>().firstOrNull { !it.readOnly } ?: return false
+        val fields = root.walk().filter { n -> n.elements.any { it is TextFieldElement && !it.readOnly } }.toList()
+        val field = (focused?.takeIf { it in fields } ?: fields.firstOrNull())?.elements
+            ?.filterIsInstance<TextFieldElement>()?.firstOrNull() ?: return false
         field.onValueChange(text)
         return true
     }
