@@ -1039,14 +1039,14 @@ class LibraryStore(
         tracksFlow.map { tracks -> tracks.filter { it.playlistId == playlistId } }
 
     /**
-     * The profile editor's save (SaveProfileTask): the name, handle and picture go to the server, and
+     * The profile editor's save (SaveProfileTask): the name, handle, bio and picture go to the server, and
      * the profile this device keeps takes the server's answer and the picture's slider offset.
      */
-    suspend fun updateProfile(name: String, handle: String, avatarPath: String?, offsetX: Float, @Suppress("UNUSED_PARAMETER") offsetY: Float) {
-        val user = backendApi.updateProfile(ProfileUpdateRequestDto(displayName = name.trim(), avatarUrl = avatarPath, handle = handle.trim())).user
+    suspend fun updateProfile(name: String, handle: String, avatarPath: String?, offsetX: Float, @Suppress("UNUSED_PARAMETER") offsetY: Float, bio: String? = null) {
+        val user = backendApi.updateProfile(ProfileUpdateRequestDto(displayName = name.trim(), bio = bio, avatarUrl = avatarPath, handle = handle.trim())).user
         scope.dataStore.edit { prefs ->
             val stored = AuthSessionManager.parseProfile(prefs[PreferenceKeys.userProfileJson])
-            val profile = stored.copy(name = user.displayName, imageUrl = user.avatarUrl ?: avatarPath, sliderValue = offsetX, handle = user.handle)
+            val profile = stored.copy(name = user.displayName, bio = if (bio != null) user.bio else stored.bio, imageUrl = user.avatarUrl ?: avatarPath, sliderValue = offsetX, handle = user.handle)
             prefs[PreferenceKeys.userProfileJson] = AuthSessionManager.serializeProfile(profile)
         }
     }

@@ -182,7 +182,7 @@ internal fun applyAvatarCrop(previousUrl: String?, context: Context, newUrl: Str
  * The editor's form panel (AvatarEditor's second SketchPanel; worked out from what it is handed and
  * from SaveProfileTask, which its save runs): the name, bio and handle fields, the picker's and the
  * save's errors, and the save button ("Сохранить", off while saving), which runs SaveProfileTask on
- * the editor's scope. The scroll state and the focus holders serve what the text screen does not do.
+ * the editor's scope, the bio with the rest. The scroll state and the focus holders serve what the text screen does not do.
  */
 class ProfileFormContent(
     @Suppress("UNUSED_PARAMETER") scrollState: Any?, @Suppress("UNUSED_PARAMETER") nameFocus: Any?, private val saveError: wm4<Any?>,
@@ -192,15 +192,15 @@ class ProfileFormContent(
     private val store: LibraryStore, private val onSave: Function0<*>, private val saving: wm4<Any?>, private val avatarChanged: wm4<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
-        androidx.compose.material3.OutlinedTextField(name.value as String, { name.value = it })
-        androidx.compose.material3.OutlinedTextField(about.value as String, { about.value = it })
-        androidx.compose.material3.OutlinedTextField(handle.value as String, { handle.value = it })
+        androidx.compose.material3.OutlinedTextField(name.value as String, { name.value = it }, label = { Text("Имя") })
+        androidx.compose.material3.OutlinedTextField(about.value as String, { about.value = it }, label = { Text("О себе") })
+        androidx.compose.material3.OutlinedTextField(handle.value as String, { handle.value = it }, label = { Text("Ник") })
         pickerError.value?.let { Text(it.toString()) }
         saveError.value?.let { Text(it.toString()) }
         TextButton(onClick = {
             if (saving.value != true) scope.launch {
                 SaveProfileTask(context, store, { onSave.invoke() }, saving, name, picture, offsetX, offsetY, scale, avatarChanged, pickerError,
-                    profile, handle, saveError).run()
+                    profile, handle, saveError, about).run()
             }
         }) { Text("Сохранить") }
     }

@@ -20,7 +20,8 @@ class SaveProfileTask(
     private val errorState: wm4<Any?>,
     private val avatarState: wm4<Any?>,
     private val usernameState: wm4<Any?>,
-    private val saveErrorState: wm4<Any?>
+    private val saveErrorState: wm4<Any?>,
+    private val bioState: wm4<Any?>? = null
 ) {
     suspend fun run() {
         // Cleared in the finally block, so every early return and every failure below also ends
@@ -93,7 +94,8 @@ class SaveProfileTask(
                 handle = usernameState.value as String,
                 avatarPath = avatarUrl,
                 offsetX = offsetXValue,
-                offsetY = offsetYValue
+                offsetY = offsetYValue,
+                bio = bioState?.value as String?
             )
             // Zoom differs only when it was reset to 1 after an upload. The reset values are then
             // written back to the editor state.
