@@ -18,4 +18,19 @@ data class CodeHolder @JvmOverloads constructor(
     @JvmField val endValue: Int = 0,
     /** The profile's handle, when the stored profile has one (the profile editor shows and edits it). */
     @JvmField val handle: String? = null,
-)
+) {
+    companion object {
+        /**
+         * copy with its defaults mask as the lowered code calls it (ContinuationLambda kind 2): bit i
+         * of [mask] keeps the holder's own value for the i-th of name, bio, picture, slider, scale,
+         * status code and end value; the handle is kept.
+         */
+        @JvmStatic
+        fun copy(h: CodeHolder, name: String?, bio: String?, imageUrl: String?, slider: Float, scale: Float, statusCode: Int, endValue: Int, mask: Int) = h.copy(
+            name = if (mask and 1 != 0) h.name else name.orEmpty(), bio = if (mask and 2 != 0) h.bio else bio,
+            imageUrl = if (mask and 4 != 0) h.imageUrl else imageUrl, sliderValue = if (mask and 8 != 0) h.sliderValue else slider,
+            scaleValue = if (mask and 16 != 0) h.scaleValue else scale, statusCode = if (mask and 32 != 0) h.statusCode else statusCode,
+            endValue = if (mask and 64 != 0) h.endValue else endValue,
+        )
+    }
+}

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,14 +19,14 @@ import kotlin.jvm.functions.Function3;
  * Calling invoke never runs a body on this instance: it builds a fresh instance with the same kind
  * and stores the first two arguments there, so separate calls never share first and second.
  */
-public final class ContinuationLambda extends SuspendLambda implements Function3 {
+public final class ContinuationLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final byte kind;
 
     public ContinuationLambda(int argCount, Continuation continuation, byte tag) {
-        this.kind = tag;
         super(argCount, continuation);
+        this.kind = tag;
     }
 
     @Override
@@ -120,23 +122,23 @@ public final class ContinuationLambda extends SuspendLambda implements Function3
             }
             case 2: {
                 CodeHolder itemCount = (CodeHolder) this.first;
-                Profile metadataMatch = (Profile) this.second;
+                ProfileMetadata metadataMatch = (ProfileMetadata) this.second;
                 AppUiUtils.throwIfFailed(result);
                 // When metadataMatch is null, itemCount is returned unchanged.
                 if (metadataMatch != null) {
                     String albumValue = metadataMatch.subtitle;
                     String artistValue = metadataMatch.name;
                     String releaseYear = itemCount.name;
-                    String genreValue = itemCount.subtitle;
+                    String genreValue = itemCount.bio;
                     // itemCount.name is kept unless StringUtils.isBlank reports it blank; in that
                     // case the profile's name is used.
                     String resolvedArtist = StringUtils.isBlank(releaseYear) || (Objects2.areEqual(releaseYear, "") && !StringUtils.isBlank(artistValue)) ? artistValue : releaseYear;
-                    // itemCount.subtitle is kept when it is non-null and not blank; otherwise the
+                    // itemCount's bio is kept when it is non-null and not blank; otherwise the
                     // profile's subtitle is used.
                     String resolvedGenre = genreValue != null && !StringUtils.isBlank(genreValue) && (!genreValue.equals("") || albumValue == null || StringUtils.isBlank(albumValue)) ? genreValue : albumValue;
-                    // An existing label always wins; only a null label is derived from
+                    // An existing picture always wins; only a null one is derived from
                     // labelSource.
-                    String resolvedAlbum = itemCount.label != null ? itemCount.label : BatchFileParser.formatLabel(metadataMatch.labelSource, null);
+                    String resolvedAlbum = itemCount.imageUrl != null ? itemCount.imageUrl : NormalizeUrlKt.normalizeUrl(metadataMatch.labelSource, null);
                     // startValue and endValue always come from the profile, never from itemCount.
                     itemCount = CodeHolder.copy(itemCount, resolvedArtist, resolvedGenre, resolvedAlbum, 0.0f, 0.0f, metadataMatch.startValue, metadataMatch.endValue, 24);
                 }
@@ -144,7 +146,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function3
             }
             default: {
                 PrefsHolder preferences = (PrefsHolder) this.first;
-                MapSource testTag = (MapSource) this.second;
+                Preferences testTag = (Preferences) this.second;
                 AppUiUtils.throwIfFailed(result);
                 Iterable keys = (Iterable) testTag.asMap().keySet();
                 int defaultPage = CollectionUtils2.collectionSizeOrDefault(keys, 10);

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
@@ -116,12 +117,17 @@ class LibraryStore(
 
     fun setLocalMode(enabled: Boolean) { localModeFlow.value = enabled }
 
+    /** The library summary's stats as last fetched (refreshProfileAndHistory); null before. */
+    @JvmField val libraryStatsFlow = MutableStateFlow<LibraryStats?>(null)
+
     /**
-     * The listening statistics screen's state (ParcelAndComposeUtils' stats screen collects it).
-     * What fills it is left out: ContinuationLambda kind 1 folds the library summary's stats into
-     * such a state.
+     * The listening statistics screen's state (ParcelAndComposeUtils' stats screen collects it):
+     * ContinuationLambda kind 1 folds the library summary's stats into it.
      */
-    @JvmField val cachedPages = MutableStateFlow(PlayerState())
+    @JvmField val cachedPages: kotlinx.coroutines.flow.StateFlow<PlayerState> = kotlinx.coroutines.flow.combine(
+        kotlinx.coroutines.flow.flowOf(PlayerState()), libraryStatsFlow,
+        ContinuationLambda(3, null, 1) as suspend (PlayerState, LibraryStats?) -> PlayerState,
+    ).stateIn(scope2, kotlinx.coroutines.flow.SharingStarted.Eagerly, PlayerState())
 
     /** What the library keeps on the device between starts (InitialRefreshJob restores it). */
     @JvmField val settings = LibrarySettings(scope.dataStore)
@@ -228,10 +234,11 @@ class LibraryStore(
         AuthRefresher.checkSession(session, backendApi)
     }
 
-    /** Reloads the user's profile into the session, then the listening history. */
+    /** Reloads the user's profile into the session, then the listening history and the library summary's stats. */
     suspend fun refreshProfileAndHistory() {
         scope.applyAuthMe(backendApi.authMe())
         refreshHistory()
+        libraryStatsFlow.value = backendApi.librarySummary().toLibraryStats()
     }
 
     /** Reloads the notification inbox from the server into [notificationsFlow], holding [mutex]. */
