@@ -1,0 +1,156 @@
+package music.aoi.start
+
+import androidx.datastore.preferences.core.edit
+import com.talvador.music.AoiApplication
+import io.ktor.http.Url
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.api.HistoryMutationRequestDto
+import music.aoi.shared.api.LibraryTrackWriteDto
+import music.aoi.shared.di.BackendApiFactory
+import music.aoi.shared.di.HttpClientFactory
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AuthSessionManager
+import unnamed.CodeHolder
+import unnamed.ContentHost
+import unnamed.GoogleAccountLinker
+import unnamed.PreferenceKeys
+import unnamed.SocialApiClient
+
+/** The profile tab's routes, reached by a user signed in with Google through the launch screen. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+    private val app get() = RuntimeEnvironment.getApplication() as AoiApplication
+
+    /** A second user of the backend (signed in on their own), as the friend's side of the tests. */
+    private class OtherUser(server: BackendStubServer, email: String) {
+        val api: BackendApi = BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { token })
+        val token: String = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl).authGoogle(GoogleAuthRequestDto(email)).tokens.accessToken }
+        val social = SocialApiClient(HttpClientFactory.create(tokenProvider = { token }), Url(api.baseUrlString))
+    }
+
+    /** Signs in as listener@example.org through the launch screen, opens the profile tab and runs [block] on it. */
+    private fun onProfileTab(block: (ContentHost, BackendStubServer) -> Unit) {
+        BackendStubServer().start().use { server ->
+            System.setProperty("aoi.api.url", server.baseUrl)
+            GoogleAccountLinker.deviceIdToken = "listener@example.org"
+            val activity = launch("")
+            try {
+                val host = host(activity.window.decorView)!!
+                screenWith(host, "Войти через Google")
+                assertTrue(host.tap("Войти через Google"))
+                screenWith(host, "Главная")
+                // The profile the sign-in keeps on the device (the start's sign-in stores it; kept here where it has not).
+                runBlocking {
+                    if (app.store.profileFlow.first() == null) {
+                        val user = app.store.createBackendApi("", null, null).authMe().user
+                        app.store.dataStore.edit { it[PreferenceKeys.userProfileJson] = AuthSessionManager.serializeProfile(CodeHolder(user.displayName, handle = user.handle)) }
+                    }
+                }
+                assertTrue(host.tap("Профиль"))
+                val profile = screenWith(host, "Listener")
+                assertTrue(profile, "Listener" in profile && "@listener" in profile)
+                block(host, server)
+            } finally {
+                activity.finish()
+                GoogleAccountLinker.deviceIdToken = null
+                System.clearProperty("aoi.api.url")
+                runBlocking {
+                    app.store.clearSession()
+                    app.store.setAuthenticated(false)
+                    app.store.dataStore.edit { it.remove(PreferenceKeys.userProfileJson) }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun theEditorRefusesABadHandleAndSavesAGoodOneWithNameAndBio() = onProfileTab { host, _ ->
+        assertTrue(host.tap("Редактировать профиль"))
+        screenWith(host, "Редактирование профиля")
+        assertTrue(host.tap("Ник") && host.type("Bad Handle!") && host.tap("Сохранить"))
+        val refused = screenWith(host, "Не удалось сохранить профиль")
+        assertTrue(refused, "Не удалось сохранить профиль. Проверь подключение." in refused)
+        assertTrue(host.tap("Ник") && host.type("night_owl"))
+        assertTrue(host.tap("Имя") && host.type("Night Owl"))
+        assertTrue(host.tap("О себе") && host.type("Слушаю синтвейв ночью"))
+        assertTrue(host.tap("Сохранить"))
+        val saved = screenWith(host, "@night_owl")
+        assertTrue(saved, "Night Owl" in saved && "@night_owl" in saved && "Слушаю синтвейв ночью" in saved && "Редактирование" !in saved)
+    }
+
+    @Test
+    fun userSearchFindsASecondUserByHandleAndSendsARequest() = onProfileTab { host, server ->
+        val friend = OtherUser(server, "friend@example.org")
+        assertTrue(host.tap("Поиск пользователей"))
+        screenWith(host, "Найти")
+        assertTrue(host.tap("Ник или ID") && host.type("@friend") && host.tap("Найти"))
+        val found = screenWith(host, "Friend @friend")
+        assertTrue(found, "Friend @friend" in found)
+        assertTrue(host.tap("Добавить в друзья"))
+        assertTrue(screenWith(host, "Заявка отправлена").contains("Заявка отправлена"))
+        assertTrue(runBlocking { friend.social.getFriendRequests() }.any { it.handle == "listener" })
+    }
+
+    @Test
+    fun aRequestAcceptedMakesAFriendWhoseProfileOpens() = onProfileTab { host, server ->
+        val friend = OtherUser(server, "friend@example.org")
+        runBlocking { friend.social.addFriend(app.store.getSession()!!.userId) }
+        assertTrue(host.tap("Заявки в друзья"))
+        assertTrue(screenWith(host, "@friend").contains("Friend @friend"))
+        assertTrue(host.tap("Принять"))
+        val accepted = screenWith(host, "Заявка принята")
+        assertTrue(accepted, "Заявка принята" in accepted && "Friend @friend" !in accepted)
+        assertTrue(host.tap("Назад"))
+        screenWith(host, "Мои треки")
+        assertTrue(host.tap("Друзья"))
+        screenWith(host, "Friend @friend")
+        assertTrue(host.tap("Friend @friend"))
+        val profile = screenWith(host, "Публичных плейлистов")
+        assertTrue(profile, "Friend" in profile && "@friend" in profile && "Публичных плейлистов: 0" in profile)
+    }
+
+    @Test
+    fun statsCountTheUsersLikesAndListeningTime() = onProfileTab { host, _ ->
+        runBlocking {
+            val api = app.store.createBackendApi("", null, null)
+            api.likeTrack(LibraryTrackWriteDto(id = "up:1", title = "Night Signal"))
+            api.likeTrack(LibraryTrackWriteDto(id = "up:2", title = "Glass Rooms"))
+            api.addLibraryHistory(HistoryMutationRequestDto(LibraryTrackWriteDto(id = "up:1", title = "Night Signal"), listenedSeconds = 3600))
+        }
+        assertTrue(host.tap("Статистика"))
+        val stats = screenWith(host, "1 ч 0 мин")
+        assertTrue(stats, "Всего\n1 ч 0 мин" in stats && "Лайкнуто\n2" in stats)
+    }
+
+    @Test
+    fun ownTracksListTwoUploadsOpenVersionsAndDeleteOne() = onProfileTab { host, _ ->
+        runBlocking {
+            val api = app.store.createBackendApi("", null, null)
+            for (title in listOf("Morning Demo", "Evening Demo")) {
+                api.uploadUserTrack(title, "Listener", "private", ByteArray(2048) { it.toByte() }, "$title.mp3", "audio/mpeg",
+                    null, null, null, null, null, null, null)
+            }
+        }
+        assertTrue(host.tap("Мои треки"))
+        val list = screenWith(host, "Evening Demo")
+        assertTrue(list, "Morning Demo — Listener" in list && "Evening Demo — Listener" in list)
+        assertTrue(host.tap("Версии"))
+        val versions = screenWith(host, "Версии: Evening Demo")
+        assertTrue(versions, "Качество" in versions && "Других версий нет" in versions)
+        assertTrue(host.tap("Удалить"))
+        val end = System.currentTimeMillis() + 5000
+        while ("Evening Demo — Listener" in host.screen() && System.currentTimeMillis() < end) screenWith(host, "-")
+        val left = host.screen()
+        assertTrue(left, "Morning Demo — Listener" in left)
+        assertFalse(left, "Evening Demo — Listener" in left)
+    }
+}
