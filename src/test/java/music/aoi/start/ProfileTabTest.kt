@@ -42,6 +42,7 @@ class ProfileTabTest {
         BackendStubServer().start().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
             GoogleAccountLinker.deviceIdToken = "listener@example.org"
+            signOut()
             val activity = launch("")
             try {
                 val host = host(activity.window.decorView)!!
@@ -63,13 +64,16 @@ class ProfileTabTest {
                 activity.finish()
                 GoogleAccountLinker.deviceIdToken = null
                 System.clearProperty("aoi.api.url")
-                runBlocking {
-                    app.store.clearSession()
-                    app.store.setAuthenticated(false)
-                    app.store.dataStore.edit { it.remove(PreferenceKeys.userProfileJson) }
-                }
+                signOut()
             }
         }
+    }
+
+    /** The settings store outlives a test: no session, the launch screen next, no stored profile. */
+    private fun signOut() = runBlocking {
+        app.store.clearSession()
+        app.store.setAuthenticated(false)
+        app.store.dataStore.edit { it.remove(PreferenceKeys.userProfileJson) }
     }
 
     @Test
