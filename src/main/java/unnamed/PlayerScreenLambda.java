@@ -369,7 +369,7 @@ public final class PlayerScreenLambda implements Function2 {
                         composer3.j0(rememberedValue15);
                     }
                     Function0<Unit> function012 = (Function0) rememberedValue15;
-                    ImportJobUiKt.libraryScreen(libraryStore3, playbackController3, this.api, isSignedIn, z2, isRouteAvailableOffline, function12, function09, function010, function13, function011, function012, composer3, 805306440);
+                    ImportJobUiKt.libraryScreen(libraryStore3, playbackController3, this.api, isSignedIn, z2, isRouteAvailableOffline, function12, function010, function09, function13, function011, function012, composer3, 805306440);
                 } else {
                     composer3.U();
                 }
