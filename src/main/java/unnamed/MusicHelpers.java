@@ -570,10 +570,10 @@ public abstract class MusicHelpers {
          MutableState profileState = (MutableState) profileValue;
          boolean statesChanged = composer.changed(detailState) | composer.changed(loadingState) | composer.changed(messageState) | idBits == 4;
          int libraryBits = dirty & 0x1c00;
-         // When the caller has not reported library as changed, the library instance is compared
-         // directly. The loading effect is rebuilt when any state it touches or any key input
+         // Only when the caller left library's state uncertain (0x1000) is the instance compared
+         // again, so every pass takes the same slots. The loading effect is rebuilt when any state it touches or any key input
          // changes, and it is launched with cacheKey as its key.
-         boolean loadChanged = statesChanged | (libraryBits == 2048 || composer.changedInstance(library)) | ownerBits == 32 | tokenBits == 256 | composer.changed(cacheKey) | composer.changed(profileState);
+         boolean loadChanged = statesChanged | (libraryBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(library)) | ownerBits == 32 | tokenBits == 256 | composer.changed(cacheKey) | composer.changed(profileState);
          Object loadValue = composer.rememberedValue();
          Object loadEffect;
          if (!loadChanged && loadValue != empty) {
@@ -591,7 +591,7 @@ public abstract class MusicHelpers {
          } else {
             handle = null;
          }
-         boolean ownerProfileChanged = composer.changed(handle) | (libraryBits == 2048 || composer.changedInstance(library)) | composer.changed(profileState) | composer.changed(detailState) | composer.changed(cacheKey);
+         boolean ownerProfileChanged = composer.changed(handle) | (libraryBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(library)) | composer.changed(profileState) | composer.changed(detailState) | composer.changed(cacheKey);
          Object ownerProfileEffect = composer.rememberedValue();
          if (ownerProfileChanged || ownerProfileEffect == empty) {
             StreamActionCoroutine effect = new StreamActionCoroutine(handle, library, profileState, detailState, cacheKey, null);
@@ -805,7 +805,7 @@ public abstract class MusicHelpers {
          // selectionDisabled. Any change rebuilds the list content.
          boolean contentChanged = (dirty & 0x1c00000) == 8388608 | composer.changed(loadingState) | composer.changed(restricted) | composer.changedInstance(owner) | composer.changed(avatarUrl) | composer.changed(profileState)
                | (dirty & 0x70000000) == 536870912 | composer.changedInstance(playlist) | composer.changedInstance(visibleItems) | composer.changedInstance(api)
-               | ((dirty & 0xe000) == 16384 || composer.changedInstance(player)) | (dirty & 0xe000000) == 67108864 | composer.changedInstance(items) | composer.changed(queryState)
+               | ((dirty & 0xe000) == 16384 || (dirty & 0x8000) != 0 && composer.changedInstance(player)) | (dirty & 0xe000000) == 67108864 | composer.changedInstance(items) | composer.changed(queryState)
                | (dirty & 0x380000) == 1048576 | composer.changed(selectionModeState) | composer.changed(selectedIdsState) | composer.changed(messageState);
          Object contentValue = composer.rememberedValue();
          Iterable allItems;
@@ -864,7 +864,7 @@ public abstract class MusicHelpers {
             Function0 onDismiss = (Function0) dismissValue;
             // The pick and create handlers are rebuilt when the scope, selection, library or
             // selection states change. The dismiss handler is remembered once.
-            boolean pickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(selectedItems) | (libraryBits == 2048 || composer.changedInstance(library))
+            boolean pickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(selectedItems) | (libraryBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(library))
                   | composer.changed(selectionModeState) | composer.changed(selectedIdsState);
             Object pickValue = composer.rememberedValue();
             Object onPickValue;
@@ -875,7 +875,7 @@ public abstract class MusicHelpers {
                composer.updateRememberedValue(onPickValue);
             }
             Function1 onPick = (Function1) onPickValue;
-            boolean createChanged = composer.changedInstance(coroutineScope) | (libraryBits == 2048 || composer.changedInstance(library)) | composer.changedInstance(selectedItems)
+            boolean createChanged = composer.changedInstance(coroutineScope) | (libraryBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(library)) | composer.changedInstance(selectedItems)
                   | composer.changed(selectionModeState) | composer.changed(selectedIdsState);
             Object createValue = composer.rememberedValue();
             if (createChanged || createValue == empty) {
