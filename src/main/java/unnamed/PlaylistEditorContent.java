@@ -59,7 +59,7 @@ public final class PlaylistEditorContent implements QuadFunction {
         switch (this.kind) {
             case 1: return MainRouteContentsKt.playlistEditorRoute(this.libraryStore, this.navigator, obj2, composer);
             case 2: MainRouteContentsKt.settingsRoute(this.authSessionManager, this.backendApi, this.navigator, (CoroutineScope) this.extra, composer); return Unit.INSTANCE;
-            case 3: return MainRouteContentsKt.collectionRoute(this.navigator, this.backendApi, obj2, composer);
+            case 3: return MainRouteContentsKt.collectionRoute(this.navigator, this.backendApi, this.playbackController, obj2, composer);
             case 4: return MainRouteContentsKt.downloadsRoute(this.navigator, (OfflineStore) this.extra, this.playbackController, this.onSignOut, composer);
         }
         ObjectUtils.setContent(ThemeHolder.INSTANCE.getMaterialTheme(pageState), ComposableLambda.rememberValueHolder(-1251797104, new RenderLambda(this.authSessionManager, this.backendApi, this.libraryStore, this.playbackController, this.navigator, this.onSignOut, (byte) 0), composer), composer, 48);
