@@ -1223,7 +1223,8 @@ fun subtitleFor(item: SearchItem, fallback: String?): String? = item.subtitle?.t
 
 /**
  * The album-details page as PlayerScreenLambda's album case calls it: AlbumPlaylistContent with the
- * route's arguments (a missing one as empty) and the playback settings' platform as its search
+ * route's arguments in its order (title, providerId as the album's id, artwork, artist; no release date,
+ * as the artist page's album load gives none; a missing one as empty) and the playback settings' platform as its search
  * settings, composed in the caller's composer (the case passes one changed word). The case hands a
  * two-argument callback over its playlist-selected action (ChangeHandler) where AlbumPlaylistContent
  * takes a composable header; the two do not fit, so the header is empty.
@@ -1238,7 +1239,7 @@ fun albumContent(
 ) {
     val page: @Composable () -> Unit = {
         AlbumPlaylistContent(
-            title, artistName ?: "", artworkUrl ?: "", provider ?: "", providerId ?: "", playbackController, libraryStore,
+            title, providerId ?: "", artworkUrl ?: "", artistName ?: "", "", playbackController, libraryStore,
             backendApi, SearchSettings(config.streamCachePolicy), offlineStore, authSessionManager, onBack, onRetry, autoplay, {},
             allowDownloads,
         )
