@@ -24,7 +24,7 @@ import music.aoi.shared.api.withReleaseYearSubtitle
 
 /** The artist's releases as its catalogue lists them (its albums, newest data the server has). */
 suspend fun loadArtistDetails(artistId: String, artistName: String?, source: String?, api: BackendApi): ArtistDetails {
-    val response = api.artistCatalog(artistName ?: artistId, null, artistId, source, null)
+    val response = api.artistCatalog(artistId, null, artistId, source, null)
     return ArtistDetails(response.albums.map { ArtistRelease(it.id, it.title, it.metadata?.releaseDate, null) })
 }
 
@@ -93,8 +93,9 @@ suspend fun loadArtistTrackPage(
     loading.put(true)
     val state = paging.value as SearchTrackPagingState
     // The page's first value is the route's name (PlaylistRouteContent hands name, subtitle, artwork, provider and
-    // providerId): the name goes as the name and the provider id as the id, as ArtistTracksLoader asks them.
-    runCatching { api.artistTracks(artistName ?: artistId, source, null, null, null, ARTIST_TRACKS_PAGE_SIZE, state.nextOffset) }
+    // providerId; the subtitle is the artist's genres): the name goes as the name and the provider id as the id,
+    // as ArtistTracksLoader asks them.
+    runCatching { api.artistTracks(artistId, source, null, null, null, ARTIST_TRACKS_PAGE_SIZE, state.nextOffset) }
         .onSuccess { page ->
             val next = appendArtistTrackPage(state, page)
             paging.put(next)
@@ -323,7 +324,7 @@ class ArtistTracksContent(
     private fun Content() {
         Column {
             Text(text = "Назад", modifier = Modifier.clickable(onClick = onBack))
-            Text(text = artistName ?: artistId, fontWeight = FontWeight.SemiBold)
+            Text(text = artistId, fontWeight = FontWeight.SemiBold)
             for (release in artistReleases) {
                 Text(text = release.title, modifier = Modifier.clickable {
                     expandedRelease.put(if (expandedRelease.value == release.id) null else release.id)
@@ -340,7 +341,7 @@ class ArtistTracksContent(
                 Text(text = item.resolveSearchTitle(), modifier = Modifier.clickable {
                     val queue = sortedTracks.mapNotNull { (it as AlbumGroup).primaryItem.resolveSearchStream(api, playback.getPlaybackState()) }
                     if (queue.isNotEmpty()) {
-                        playback.setQueue(queue, index.coerceAtMost(queue.size - 1), artistName ?: artistId)
+                        playback.setQueue(queue, index.coerceAtMost(queue.size - 1), artistId)
                         onOpenPlayer()
                     }
                 })
