@@ -237,7 +237,7 @@ public final class WidgetContentLambda implements Function3 {
             String artist = (String)artistText;
             String album = (String)albumText;
             Function2 onCreate = (Function2)onAction;
-            BoxScope boxScope = (BoxScope)scope;
+            ColumnScope boxScope = (ColumnScope)scope; // the sheet's content: ModalBottomSheet hands a column scope
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             boxScope.getClass();
