@@ -7,6 +7,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
@@ -15,8 +18,11 @@ import music.aoi.shared.api.SearchItem
  * The search screen's list (SearchUiUtils' showAddToPlaylistDialog hands it to the lazy column), written from its
  * call: the query field (typing sets the draft and the query the search runs on), the filter row, the recent queries
  * while the query is blank, the error with a retry while it shows, then the results: an "all" search's overview
- * (its tracks, artists and albums) or the filter's list (track groups, artists or albums, or plain tracks). A track
- * plays its list from it; an artist or album opens its page with its item. The artist and album openers are the
+ * (its best match under "Лучшее совпадение", its tracks, artists and albums) or the filter's list (track groups,
+ * artists or albums, or plain tracks); with nothing found, the first commit's empty state (ScreenActionLambda 0's
+ * ActionButton). A track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
+ * it to a playlist through the picker sheet or downloads it) with PlaylistToggle, the favourites toggle, beside it;
+ * an artist or album opens its page with its item. The artist and album openers are the
  * route's RouteLinkHandler 6 and 7, which come in the screen's 10th and 11th callback slots (named onOpenAlbum and
  * onOpenPlaylist there; the 9th is the route's SearchReturnHandler). The screen's other values (focus, keyboard,
  * artwork, saved tracks, playlists, downloads, picker, counts) are taken as given.
@@ -30,7 +36,7 @@ class SearchListContent(
     private val draftState: MutableState<String>,
     expandedState: Any?,
     private val queryState: MutableState<String>,
-    coroutineScope: Any?,
+    private val coroutineScope: Any?,
     session: Any?,
     private val typeState: MutableState<SearchFilter>,
     committedState: Any?,
@@ -47,7 +53,7 @@ class SearchListContent(
     groupArtState: Any?,
     entityArtState: Any?,
     favoriteId: String?,
-    library: Any?,
+    private val library: Any?,
     private val api: BackendApi,
     private val player: PlaybackController,
     onOpenPlayer: Any?,
@@ -56,13 +62,13 @@ class SearchListContent(
     private val onOpenAlbum: Function1<Any?, Unit>,
     savedByIdState: Any?,
     savedIndexState: Any?,
-    favoriteMapsState: Any?,
+    private val favoriteMapsState: Any?,
     private val rankedGroups: List<*>,
     entities: List<*>,
     otherPlaylists: Any?,
-    downloads: Any?,
+    private val downloads: Any?,
     context: Any?,
-    pickerState: Any?,
+    private val pickerState: Any?,
     loadedCountState: Any?,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -96,10 +102,21 @@ class SearchListContent(
         }
         val overview = pageState.value as SearchResult?
         if (overview != null) {
+            overview.bestTrack?.let { best ->
+                scope.item { Text("Лучшее совпадение") }
+                trackRow(scope, best, overview.queue, overview.query)
+            }
+            if (overview.bestTrack == null && overview.tracks.isEmpty() && overview.artists.isEmpty() && overview.albums.isEmpty() &&
+                !overview.loadingTracks && !overview.loadingArtists && !overview.loadingAlbums) {
+                scope.item { ActionButton("Ничего не найдено", "Измените запрос или выберите другой раздел.", false) }
+            }
             for (track in overview.tracks) trackRow(scope, track, overview.queue, overview.query)
             for (artist in overview.artists) entityRow(scope, artist, onOpenArtist)
             for (album in overview.albums) entityRow(scope, album, onOpenAlbum)
         } else {
+            if (displayList.isEmpty() && queryState.value.isNotBlank() && error == null) {
+                scope.item { ActionButton("Ничего не найдено", "Измените запрос или выберите другой раздел.", false) }
+            }
             val groups = rankedGroups.filterIsInstance<RawSearchGroup>()
             for (row in displayList) {
                 when (val value = if (row is Pair<*, *>) row.first else row) {
@@ -112,10 +129,22 @@ class SearchListContent(
     }
 
     private fun trackRow(scope: LazyListScope, track: RawSearchGroup, queue: List<RawSearchGroup>, query: String) = scope.item {
-        Text(
-            listOfNotNull(track.primary.resolveSearchTitle(), track.primary.subtitle).joinToString(" — "),
-            modifier = Modifier.clickable { queueMatchedTracks(queue.ifEmpty { listOf(track) }, track, emptyMap(), api, player, query) },
-        )
+        val info = track.primary.toTrack(true)
+        val store = library as LibraryStore?
+        val favorites = store?.playlistsFlow?.collectAsState()?.value?.firstOrNull(::isFavorites)
+        val inFavorites = info != null && ((favoriteMapsState as? androidx.compose.runtime.State<*>)?.value as? MatchIndex)?.byId?.containsKey(info.id) == true
+        val scope2 = coroutineScope as? CoroutineScope ?: androidx.compose.runtime.rememberCoroutineScope()
+        Row {
+            showSearchItemMenu(
+                AlbumGroup(track.key, track.tracks, track.primary, track.platforms, track.primary.artworkUrl), null, player,
+                onClick = { queueMatchedTracks(queue.ifEmpty { listOf(track) }, track, emptyMap(), api, player, query) },
+                onAddToPlaylist = { if (info != null) (pickerState as? MutableState<Any?>)?.value = PlaylistPickerRequest(info, emptySet()) },
+                onDownload = { val offline = downloads as OfflineStore?; if (info != null && offline != null) scope2.launch { downloadTrack(info, offline, api) } },
+                onStartWave = {},
+                onShare = {},
+            )
+            if (favorites != null && info != null) PlaylistToggle(info, favorites, inFavorites, scope2, store) {}
+        }
     }
 
     private fun entityRow(scope: LazyListScope, group: EntityGroup, open: Function1<Any?, Unit>) = scope.item {
