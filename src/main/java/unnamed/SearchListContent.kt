@@ -20,7 +20,7 @@ import music.aoi.shared.api.SearchItem
  * while the query is blank, the error with a retry while it shows, then the results: an "all" search's overview
  * (its best match under "Лучшее совпадение", its tracks, artists and albums) or the filter's list (track groups,
  * artists or albums, or plain tracks); with nothing found, the first commit's empty state (ScreenActionLambda 0's
- * ActionButton). A track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
+ * title and hint). A track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
  * it to a playlist through the picker sheet or downloads it) with PlaylistToggle, the favourites toggle, beside it;
  * an artist or album opens its page with its item. The artist and album openers are the
  * route's RouteLinkHandler 6 and 7, which come in the screen's 10th and 11th callback slots (named onOpenAlbum and
@@ -108,14 +108,14 @@ class SearchListContent(
             }
             if (overview.bestTrack == null && overview.tracks.isEmpty() && overview.artists.isEmpty() && overview.albums.isEmpty() &&
                 !overview.loadingTracks && !overview.loadingArtists && !overview.loadingAlbums) {
-                scope.item { ActionButton("Ничего не найдено", "Измените запрос или выберите другой раздел.", false) }
+                emptyState(scope)
             }
             for (track in overview.tracks) trackRow(scope, track, overview.queue, overview.query)
             for (artist in overview.artists) entityRow(scope, artist, onOpenArtist)
             for (album in overview.albums) entityRow(scope, album, onOpenAlbum)
         } else {
-            if (displayList.isEmpty() && queryState.value.isNotBlank() && error == null) {
-                scope.item { ActionButton("Ничего не найдено", "Измените запрос или выберите другой раздел.", false) }
+            if (displayList.isEmpty() && queryState.value.isNotBlank() && !(showError && error != null)) {
+                emptyState(scope)
             }
             val groups = rankedGroups.filterIsInstance<RawSearchGroup>()
             for (row in displayList) {
@@ -145,6 +145,12 @@ class SearchListContent(
             )
             if (favorites != null && info != null) PlaylistToggle(info, favorites, inFavorites, scope2, store) {}
         }
+    }
+
+    /** ScreenActionLambda 0's empty state: its title and hint (its ActionButton's body, a constructed lambda, draws nothing). */
+    private fun emptyState(scope: LazyListScope) = scope.item {
+        Text("Ничего не найдено")
+        Text("Измените запрос или выберите другой раздел.")
     }
 
     private fun entityRow(scope: LazyListScope, group: EntityGroup, open: Function1<Any?, Unit>) = scope.item {
