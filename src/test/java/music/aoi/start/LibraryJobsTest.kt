@@ -1,0 +1,115 @@
+package music.aoi.start
+
+import android.app.Activity
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
+import unnamed.GoogleAccountLinker
+
+/** The library's jobs through the start's path, signed in with Google: playlists, likes, search, album and artist pages. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest {
+    private lateinit var server: BackendStubServer
+    private lateinit var activity: Activity
+    private lateinit var host: ContentHost
+
+    @Before
+    fun signIn() {
+        server = BackendStubServer().start()
+        System.setProperty("aoi.api.url", server.baseUrl)
+        GoogleAccountLinker.deviceIdToken = "tester@example.org"
+        activity = launch("")
+        host = host(activity.window.decorView)!!
+        screenWith(host, "Войти через Google")
+        assertTrue(host.tap("Войти через Google"))
+        screenWith(host, "Позже")
+        host.tap("Позже")
+    }
+
+    @After
+    fun end() {
+        activity.finish()
+        GoogleAccountLinker.deviceIdToken = null
+        System.clearProperty("aoi.api.url")
+        // The settings store outlives the test: the next one starts signed out on the launch screen.
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); setAuthenticated(false) } }
+        server.close()
+    }
+
+    /** The screen once it shows [text]: a search's three lookups can take longer than screenWith waits. */
+    private fun waitFor(text: String): String {
+        repeat(3) { screenWith(host, text).let { if (text in it) return it } }
+        return host.screen()
+    }
+
+    @Test
+    fun playlistsListFavouritesAndANewPlaylistNeedsAName() {
+        assertTrue(host.tap("Плейлисты"))
+        val library = screenWith(host, "Любимые")
+        assertTrue(library, "Любимые • 0 треков" in library && "Создать плейлист" in library)
+        assertTrue(host.tap("Создать плейлист"))
+        screenWith(host, "Новый плейлист")
+        assertTrue(host.tap("Сохранить"))
+        assertTrue("Введите название плейлиста." in screenWith(host, "Введите название"))
+        assertTrue(host.type("Road Songs"))
+        assertTrue(host.tap("Сохранить"))
+        val saved = screenWith(host, "Road Songs •")
+        assertTrue(saved, "Road Songs • 0 треков" in saved && "Новый плейлист" !in saved)
+    }
+
+    @Test
+    fun aTrackLikedFromItsSearchRowIsAFavourite() {
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Любимые")
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("Glass"))
+        val results = screenWith(host, "♡")
+        // The overview's best match comes first.
+        assertTrue(results, results.indexOf("Лучшее совпадение") in 0 until results.indexOf("Glass Rooms"))
+        assertTrue(host.tap("♡"))
+        // The like is sent in the search screen's scope: the screen stays while it goes.
+        screenWith(host, "♥")
+        assertTrue(host.tap("Главная"))
+        assertTrue("Избранное · 1" in waitFor("Избранное · 1"))
+        assertTrue(host.tap("Плейлисты"))
+        assertTrue(host.tap("Любимые"))
+        val favourites = screenWith(host, "1 трек")
+        assertTrue(favourites, "Mira Vale" in favourites)
+    }
+
+    @Test
+    fun albumAndArtistPagesFromTheSearchChipsShowTheirTracksAndReleases() {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("zzqx"))
+        assertTrue("Ничего не найдено" in waitFor("Ничего не найдено"))
+        assertTrue(host.type("Mira"))
+        screenWith(host, "Лучшее совпадение")
+        assertTrue(host.tap("Альбомы"))
+        screenWith(host, "Glass Rooms")
+        assertTrue(host.tap("Glass Rooms"))
+        val album = screenWith(host, "Paper Lanterns")
+        assertTrue(album, "Paper Lanterns" in album && "Quiet Static" in album)
+        host.back()
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("Mira"))
+        waitFor("Лучшее совпадение")
+        assertTrue(host.tap("Исполнители"))
+        screenWith(host, "Mira Vale")
+        assertTrue(host.tap("Mira Vale"))
+        val artist = screenWith(host, "Треков")
+        assertTrue(artist, "Треков: 3" in artist && "Glass Rooms" in artist)
+        assertFalse(artist, "Indie" in artist)
+    }
+}
