@@ -82,6 +82,7 @@ class LibraryJobsTest {
         assertTrue(host.tap("Главная"))
         assertTrue("Избранное · 1" in waitFor("Избранное · 1"))
         assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Любимые •")
         assertTrue(host.tap("Любимые"))
         val favourites = screenWith(host, "1 трек")
         assertTrue(favourites, "Mira Vale" in favourites)
