@@ -40,7 +40,15 @@ open class RowScopeBase : ColumnScope, k86 {
     fun weight(modifier: Modifier, weight: Float, fill: Boolean) = modifier.then(WeightModifier(weight, fill)) as Modifier2
     fun weight(modifier: Modifier, weight: Float) = weight(modifier, weight, true)
     fun a(modifier: Modifier, weight: Float) = weight(modifier, weight, true)
-    fun align(modifier: Modifier, alignment: Any?) = modifier.layoutElement("align", alignment) as Modifier2
+    open fun align(modifier: Modifier, alignment: Any?) = modifier.layoutElement("align", alignment) as Modifier2
+}
+
+/**
+ * The sketch panel's content receiver (SketchPanelContent): a column's, which some panels take by a
+ * box's names (BoxScope, e91: the quiet hours and about panels).
+ */
+object PanelScopeInstance : RowScopeBase(), BoxScope {
+    override fun align(modifier: Modifier, alignment: Any?) = super<RowScopeBase>.align(modifier, alignment)
 }
 
 object BoxScopeInstance : BoxScopeBase() {

@@ -10,8 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 
 object CardElement {
+    /** Card(modifier, shape, colors, content): its content, a column's (called with the column receiver), under one node. */
     @JvmStatic fun render(modifier: Modifier?, shape: Any?, colors: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ButtonKt.cardContainer(modifier, shape, colors, content, composer, changed, defaults)
+        emitNodeWith(composer, "Card", (modifier ?: Modifier).layoutElement("card", shape, colors)) {
+            (content as ComposableLambda2).invoke(RowScopeInstance, composer, 1)
+        }
 }
 
 object SpacerElement {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * it is every state name the code gives it (MutableState, MutableValue, ReadableState, r27, ...). Each
  * state is made as its one subclass, SnapshotState.
  */
-public abstract class wm4<T> extends SnapshotMutableStateImpl<T> implements ObservableState<T>, WriteMode<T>, r27<T>, MutableStateValue<T>, runnable<T>, MutableValueHolder<T>, PreferencesState<T> {
+public abstract class wm4<T> extends SnapshotMutableStateImpl<T> implements ObservableState<T>, WriteMode<T>, r27<T>, MutableStateValue<T>, runnable<T>, MutableValueHolder<T>, PreferencesState<T>, MutableObservableValue<T> {
 
     public wm4(T value, SnapshotMutationPolicy<T> policy) {
         super(value, policy);

@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 import music.aoi.shared.api.HistoryItemDto
 import music.aoi.shared.api.NotificationItemDto
 import music.aoi.shared.api.PlaylistSummaryDto
@@ -14,10 +15,10 @@ import music.aoi.shared.api.PlaylistSummaryDto
 // the names SharedUiUtils and AppUiHelpers hand on): each shows its item's own text and runs the
 // action on a tap.
 
-/** A notification: its title and body. */
+/** A notification: its title and body, marked while unread. */
 @Composable
 fun NotificationItemRow(item: NotificationItemDto, onClick: () -> Unit) {
-    Column(Modifier.clickable(onClick = onClick)) {
+    Column(Modifier.layoutElement("unread", !item.read).clickable(onClick = onClick)) {
         Text(item.title, style = MaterialTheme.typography.titleSmall)
         Text(item.body, style = MaterialTheme.typography.bodySmall)
     }

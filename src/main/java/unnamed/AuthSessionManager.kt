@@ -525,6 +525,11 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.themePreset] = mode.ordinal }
     }
 
+    /** Stores the theme (ThemeMode by its ordinal, as themeFlow reads it): the appearance settings' theme choice. */
+    suspend fun setThemeMode(mode: ThemeMode) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.themeMode] = mode.ordinal }
+    }
+
     /** Stores the lyrics colour preset (lyricsPalettePreset: the preset's ordinal, as paletteFlow reads it). */
     suspend fun setLyricsPalette(mode: ColorMode) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.lyricsPalettePreset] = mode.ordinal }

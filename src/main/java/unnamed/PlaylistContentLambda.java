@@ -453,7 +453,7 @@ public final class PlaylistContentLambda implements Function3 {
             composer8.updateRememberedValue(action);
           }
           // The third argument is true only while state is false.
-          CollectAsState.collect((Function0) action, PaddingUtils.fillMaxWidth(modifier, 1.0f), !(Boolean) state.getValue(), null, null, null, ComposableLambdaKt.composableLambda(-1237700137, new StateLambda(state, (byte) 5), composer8), composer8, 100663344, 248);
+          CollectAsState.collect((Function0) action, PaddingUtils.fillMaxWidth(modifier, 1.0f), !(Boolean) state.getValue(), null, null, null, ComposableLambdaKt.composableLambda(-1237700137, new SaveButtonLabel(state), composer8), composer8, 100663344, 248);
         }
         else {
           composer8.skipToGroupEnd();

@@ -55,12 +55,12 @@ public final class SessionSettingsEffect implements Function1 {
             case 0: {
                 hh3 lazyListScope = (hh3) builder;
 
-                jh0 overviewContent =
-                        new jh0(onNavigate, (byte) 23);
+                SettingsPageContent overviewContent =
+                        new SettingsPageContent(onNavigate, (byte) 23);
                 hh3.X(lazyListScope, null, new rb1(true, -409354487, overviewContent), 3);
 
                 if ((Boolean) state.getValue()) {
-                    hh3.X(lazyListScope, null, mr0.O, 3);
+                    hh3.X(lazyListScope, null, SessionListSingletons.loading, 3);
                 } else {
                     UserStreamPreferencesDto prefs =
                             (UserStreamPreferencesDto) preferences.getValue();
@@ -69,27 +69,27 @@ public final class SessionSettingsEffect implements Function1 {
                                 token, prefs, preferences, (byte) 0);
                         hh3.X(lazyListScope, null, new rb1(true, 802186117, preferenceContent), 3);
 
-                        lo6 qualityContent = new lo6(
+                        StreamPreferenceChips qualityContent = new StreamPreferenceChips(
                                 prefs, preferences, (byte) 0);
                         hh3.X(lazyListScope, null, new rb1(true, 580385774, qualityContent), 3);
 
-                        lo6 normContent = new lo6(
+                        StreamPreferenceChips normContent = new StreamPreferenceChips(
                                 prefs, preferences, (byte) 1);
                         hh3.X(lazyListScope, null, new rb1(true, -103844531, normContent), 3);
 
-                        lo6 explicitContent = new lo6(
+                        StreamPreferenceChips explicitContent = new StreamPreferenceChips(
                                 prefs, preferences, (byte) 2);
                         hh3.X(lazyListScope, null, new rb1(true, -788074836, explicitContent), 3);
 
-                        lo6 coversContent = new lo6(
+                        StreamPreferenceChips coversContent = new StreamPreferenceChips(
                                 prefs, preferences, (byte) 3);
                         hh3.X(lazyListScope, null, new rb1(true, -1472305141, coversContent), 3);
 
-                        lo6 badAudioContent = new lo6(
+                        StreamPreferenceChips badAudioContent = new StreamPreferenceChips(
                                 prefs, preferences, (byte) 4);
                         hh3.X(lazyListScope, null, new rb1(true, 2138431850, badAudioContent), 3);
 
-                        az0 hiddenContent = new az0(
+                        PlaylistContentLambda hiddenContent = new PlaylistContentLambda(
                                 scope, api, onNavigate,
                                 sessions, preferences);
                         hh3.X(lazyListScope, null, new rb1(true, 1454201545, hiddenContent), 3);
@@ -100,15 +100,15 @@ public final class SessionSettingsEffect implements Function1 {
             default: {
                 hh3 lazyListScope = (hh3) builder;
 
-                jh0 overviewContent =
-                        new jh0(onNavigate, (byte) 13);
+                SettingsPageContent overviewContent =
+                        new SettingsPageContent(onNavigate, (byte) 13);
                 hh3.X(lazyListScope, null, new rb1(true, -143060273, overviewContent), 3);
 
-                if ((AccountInfo) state.getValue() == null) {
-                    hh3.X(lazyListScope, null, mr0.v, 3);
+                if ((CodeHolder) state.getValue() == null) {
+                    hh3.X(lazyListScope, null, SessionListSingletons.empty, 3);
                 }
 
-                if ((AccountInfo) state.getValue() != null
+                if ((CodeHolder) state.getValue() != null
                         && !(Boolean) preferences.getValue()
                         && (String) token.getValue() == null) {
                     List sessionList = (List) sessions.getValue();
@@ -153,12 +153,12 @@ public final class SessionSettingsEffect implements Function1 {
 
                     List allSessions = (List) sessions.getValue();
                     if (allSessions.size() <= 1 && currentSession != null) {
-                        hh3.X(lazyListScope, null, mr0.y, 3);
+                        hh3.X(lazyListScope, null, SessionListSingletons.empty, 3);
                     }
                 }
 
                 if ((Boolean) preferences.getValue()) {
-                    hh3.X(lazyListScope, null, mr0.A, 3);
+                    hh3.X(lazyListScope, null, SessionListSingletons.loading, 3);
                 }
 
                 if ((String) token.getValue() != null) {

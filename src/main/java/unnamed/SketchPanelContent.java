@@ -34,7 +34,7 @@ public final class SketchPanelContent implements Function2 {
             vi4 panelModifier = w18.J(jf0.u(bordered, this.outline.containerColor, this.shape), this.padding.a, this.padding.b,
                     this.padding.c, this.padding.d, 0);
             Function3 body = this.content;
-            HomeUiContent.column(composer, panelModifier, (Function2) (c, ch) -> body.invoke(RowScopeInstance.INSTANCE, c, 0));
+            HomeUiContent.column(composer, panelModifier, (Function2) (c, ch) -> body.invoke(PanelScopeInstance.INSTANCE, c, 0));
         } else {
             composer.U();
         }

@@ -15,7 +15,9 @@ object CardDefaults {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun SettingsCard(modifier: Modifier?, colors: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         emitNode(composer, "Card", modifier, null) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
+            // A remembered composable lambda is also a Function2, which a cast to a function type of three would refuse.
+            if (content is ComposableLambda2) content.invoke(BoxScopeInstance, composer, 0)
+            else (content as Function3<Any?, Any?, Any?, Any?>).invoke(BoxScopeInstance, composer, 0)
         }
 
     @JvmStatic

@@ -63,7 +63,12 @@ class CombinedModifier(private val outer: Modifier, private val inner: Modifier)
     override fun hashCode() = outer.hashCode() + 31 * inner.hashCode()
 }
 
-/** A layout or drawing element kept as given (padding, size, background, ...): named, with its values. */
-data class LayoutElement(val name: String, val values: List<Any?>) : Modifier.Element
+/**
+ * A layout or drawing element kept as given (padding, size, background, ...): named, with its values.
+ * A choice marked selected and an item marked unread show their mark, as a user sees them.
+ */
+data class LayoutElement(val name: String, val values: List<Any?>) : Modifier.Element, androidx.compose.ui.node.ScreenElement {
+    override val mark: String? get() = if ((name == "selected" || name == "unread") && values.singleOrNull() == true) "[$name]" else null
+}
 
 fun Modifier.layoutElement(name: String, vararg values: Any?): Modifier = this then LayoutElement(name, values.toList())

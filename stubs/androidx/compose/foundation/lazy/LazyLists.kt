@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.EmitNode
 
-interface LazyItemScope : unnamed.BoxScope2, unnamed.FlowScope2 {
+interface LazyItemScope : unnamed.BoxScope2, unnamed.FlowScope2, unnamed.ComposeScope {
     companion object : LazyItemScope
 }
 
