@@ -104,11 +104,11 @@ public final class SessionSettingsEffect implements Function1 {
                         new SettingsPageContent(onNavigate, (byte) 13);
                 hh3.X(lazyListScope, null, new rb1(true, -143060273, overviewContent), 3);
 
-                if ((CodeHolder) state.getValue() == null) {
+                if ((AuthSession) state.getValue() == null) {
                     hh3.X(lazyListScope, null, SessionListSingletons.empty, 3);
                 }
 
-                if ((CodeHolder) state.getValue() != null
+                if ((AuthSession) state.getValue() != null
                         && !(Boolean) preferences.getValue()
                         && (String) token.getValue() == null) {
                     List sessionList = (List) sessions.getValue();

@@ -1,0 +1,137 @@
+package music.aoi.start
+
+import android.app.Activity
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
+import unnamed.GoogleAccountLinker
+
+/** The settings pages, the stream settings and the inbox, signed in through the launch screen's Google button. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    private lateinit var server: BackendStubServer
+    private lateinit var activity: Activity
+    private lateinit var host: ContentHost
+
+    @Before
+    fun signIn() {
+        server = BackendStubServer().start()
+        System.setProperty("aoi.api.url", server.baseUrl)
+        GoogleAccountLinker.deviceIdToken = "someone@example.org"
+        activity = launch("")
+        host = host(activity.window.decorView)!!
+        screenWith(host, "Войти через Google")
+        assertTrue(host.tap("Войти через Google"))
+        screenWith(host, "Профиль")
+        host.tap("Позже")
+    }
+
+    @After
+    fun close() {
+        activity.finish()
+        GoogleAccountLinker.deviceIdToken = null
+        System.clearProperty("aoi.api.url")
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
+        server.close()
+    }
+
+    private fun open(vararg taps: String): String {
+        var screen = ""
+        for (t in taps) { assertTrue(t, host.tap(t)); screen = screenWith(host, t) }
+        return screen
+    }
+
+    /** The start's back: the screen's own, else the activity's. */
+    private fun back() {
+        if (!host.back()) activity.onBackPressed()
+    }
+
+    /** Waits until the screen no longer shows [text] (the page it was on has gone). */
+    private fun gone(text: String) {
+        val end = System.currentTimeMillis() + 5000
+        while (text in host.screen() && System.currentTimeMillis() < end) screenWith(host, "\u0000")
+    }
+
+    /** Whether the choice labelled [label] shows marked (its mark stands on the line above its label). */
+    private fun marked(screen: String, label: String): Boolean {
+        val lines = screen.lines()
+        return lines.indices.any { lines[it].trim() == label && it > 0 && "[selected]" in lines[it - 1] }
+    }
+
+    @Test
+    fun theSettingsPagesStreamSettingsAndInboxKeepAndShowWhatIsChanged() {
+        open("Профиль", "Настройки")
+        assertTrue(host.screen(), host.tap("Тема: Auto"))
+        screenWith(host, "Внешний вид")
+        assertTrue(host.screen(), host.tap("Dark"))
+        var screen = screenWith(host, "[selected] [tap]\n  Dark")
+        assertTrue(screen, marked(screen, "Dark"))
+        back(); screenWith(host, "Тема: Dark")
+        assertTrue(host.screen(), host.tap("Тема: Dark"))
+        screen = screenWith(host, "Dark")
+        assertTrue(screen, marked(screen, "Dark"))
+        back(); screenWith(host, "Тема:")
+        // The stream quality over mobile data, then the page again.
+        assertTrue(host.screen(), host.tap("Хранилище"))
+        screen = screenWith(host, "Низкое")
+        assertFalse(screen, marked(screen, "Низкое"))
+        assertTrue(host.screen(), host.tap("Низкое"))
+        screenWith(host, "[selected] [tap]\n  Низкое")
+        back(); screenWith(host, "Тема:")
+        assertTrue(host.screen(), host.tap("Хранилище"))
+        screen = screenWith(host, "[selected] [tap]\n  Низкое")
+        assertTrue(screen, marked(screen, "Низкое"))
+        back(); screenWith(host, "Тема:")
+        // Crossfade on: its length panel shows, and stays on the page opened again.
+        assertTrue(host.screen(), host.tap("Воспроизведение"))
+        screenWith(host, "Переход (Crossfade)")
+        assertTrue(host.screen(), host.tap("Переход (Crossfade)"))
+        screenWith(host, "Длительность")
+        back(); screenWith(host, "Тема:")
+        assertTrue(host.screen(), host.tap("Воспроизведение"))
+        screen = screenWith(host, "Длительность")
+        assertTrue(screen, "Длительность" in screen)
+        back(); screenWith(host, "Тема:")
+        // Quiet hours.
+        assertTrue(host.screen(), host.tap("Уведомления"))
+        screenWith(host, "Включить режим")
+        assertTrue(host.screen(), host.tap("Включить режим"))
+        println(screenWith(host, "Switch: on"))
+        back(); screenWith(host, "Тема:")
+        // The account's sessions and the app's logs.
+        assertTrue(host.screen(), host.tap("Аккаунт"))
+        screenWith(host, "Сессии")
+        assertTrue(host.screen(), host.tap("Сессии"))
+        println(screenWith(host, "Активные устройства"))
+        back(); screenWith(host, "Логи приложения")
+        assertTrue(host.screen(), host.tap("Логи приложения"))
+        println(screenWith(host, "Ошибки, предупреждения и диагностика"))
+        back(); screenWith(host, "Сессии")
+        back(); screenWith(host, "Тема:")
+        // The stream preferences.
+        assertTrue(host.screen(), host.tap("Источники"))
+        println(screenWith(host, "Энергичное"))
+        assertTrue(host.screen(), host.tap("Энергичное"))
+        assertTrue(host.screen(), host.tap("Сохранить"))
+        // Saved, the page goes back to the settings (its onSaved runs only after the backend took the change).
+        screen = screenWith(host, "Тема: Dark")
+        assertTrue(screen, "Тема: Dark" in screen)
+        back(); gone("Тема:")
+        // The inbox from the profile.
+        assertTrue(host.screen(), host.tap("Уведомления"))
+        val inbox = screenWith(host, "Добро пожаловать")
+        assertTrue(inbox, "[unread] [tap]\n  Добро пожаловать" in inbox)
+        assertTrue(host.screen(), host.tap("Прочитать все"))
+        gone("[unread]")
+        assertFalse(host.screen(), "[unread]" in host.screen())
+    }
+}
