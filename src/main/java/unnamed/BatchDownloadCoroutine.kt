@@ -76,7 +76,13 @@ class BatchDownloadCoroutine(private val worker: OfflinePlaylistDownloadWorker) 
       if (items.isEmpty()) {
         break
       }
-      val onTrackDone: suspend (DownloadItem, DownloadResult) -> Unit = { track, _ ->
+      val onTrackDone: suspend (DownloadItem, DownloadResult) -> Unit = { track, outcome ->
+        // The batch's summary counts each track's outcome; a Retry stays pending for the next round.
+        when (outcome) {
+          DownloadResult.Success -> successCount.incrementAndGet()
+          DownloadResult.PermanentFailure -> failedCount.incrementAndGet()
+          DownloadResult.Retry -> Unit
+        }
         updateProgressNotification(lastProgressNotifyMs, successCount, failedCount, worker, progress, track, false)
       }
       val round = worker.runDownloadBatch(dao, items, urlByTrackId, lastSuccessMs, activeJobs, onTrackDone)
