@@ -13,7 +13,8 @@ import music.aoi.shared.api.BackendApi;
  * in the first commit: it shows the playlist through the app's playlist screen,
  * MusicHelpers.PlaylistDetailScreen, by its id, as the public playlist route does (PlaylistRouteContent
  * kind 0 hands it the same disabled flag, its back action and the route's action). The owner of one's
- * own playlist is oneself: a tap on the owner opens nothing. The other actions it is handed (the
+ * own playlist is oneself: a tap on the owner opens nothing. Above it, "Скачать всё" (playlistDownloadAll) queues the
+ * playlist's tracks on the offline store. The other actions it is handed (the
  * editor, the search for the playlist, the navigator's actions, the chosen-playlist callback) have no
  * control on that screen.
  */
@@ -26,6 +27,7 @@ public final class PlaylistDetailRoute {
     public static void f(String playlistId, LibraryStore library, PlaybackController player, BackendApi api, OfflineStore offline,
             Function0 onOpen, Function0 onBack, Function0 onAction, Function1 onEdit, Function1 onAddTracks, Function0 onOther,
             Function2 onPlaylistChosen, boolean selectionDisabled, Composer composer, int changed) {
+        PlaylistDownloadAllKt.playlistDownloadAll(playlistId, library, offline, api, composer);
         MusicHelpers.PlaylistDetailScreen(playlistId, null, null, library, player, api, selectionDisabled, onBack, onAction,
                 NO_OWNER_ACTION, composer, 0, 6);
     }
