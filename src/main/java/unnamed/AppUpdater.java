@@ -158,10 +158,13 @@ public abstract class AppUpdater {
             parseResult = new FailureResult(parseError);
         }
         Uri uri = (Uri) (parseResult instanceof FailureResult ? null : parseResult);
-        // Every check below must pass: https scheme, a host, an allowed host, the exact path and a
+        // The backend's address (the aoi.api.url setting, else the built-in one) gives the scheme
+        // and the API host the rule takes.
+        String apiUrl = System.getProperty("aoi.api.url", "https://api.music-player.example");
+        // Every check below must pass: the backend's scheme, a host, an allowed host, the exact path and a
         // three-part version. Any failure falls through to the rejection at the end. A null url
         // makes Uri.parse throw, which lands in the same failure branch.
-        if (uri != null && Objects2.equalValues(uri.getScheme(), "https")) {
+        if (uri != null && Objects2.equalValues(uri.getScheme(), Uri.parse(apiUrl).getScheme())) {
             String parsedHost = uri.getHost();
             if (parsedHost != null) {
                 // Hosts are compared in lowercase with Locale.ROOT, so a host such as
@@ -173,7 +176,7 @@ public abstract class AppUpdater {
                 allowedHosts.add("api.music-player.example");
                 Object apiHost;
                 try {
-                    String apiHostName = Uri.parse("https://api.music-player.example").getHost();
+                    String apiHostName = Uri.parse(apiUrl).getHost();
                     apiHost = apiHostName != null ? apiHostName.toLowerCase(Locale.ROOT) : null;
                 } catch (Throwable hostError) {
                     apiHost = new FailureResult(hostError);

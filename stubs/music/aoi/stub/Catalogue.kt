@@ -18,7 +18,7 @@ data class Catalogue(
     val users: List<SeedUser> = emptyList(),
 ) {
     @Serializable
-    data class AppRelease(val latest: String, val downloadUrl: String, val force: Boolean, val sha256: String? = null)
+    data class AppRelease(val latest: String, val downloadUrl: String, val force: Boolean)
 
     @Serializable
     data class Artist(val id: String, val name: String, val genres: List<String> = emptyList())

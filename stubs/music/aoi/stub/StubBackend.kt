@@ -1388,9 +1388,24 @@ class StubBackend(val catalogue: Catalogue) {
         }
 
         // app
+        // The release's file: an archive naming the package and the version (no real build can be had),
+        // offered with its SHA-256 and served at the release's download path.
+        fun releaseFile(r: Catalogue.AppRelease): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(java.util.zip.ZipEntry("release.txt"))
+                zip.write("com.talvador.music ${r.latest}\n".toByteArray())
+                zip.closeEntry()
+            }
+        }.toByteArray()
         on("GET", "app/version") { c, _ ->
             val r = catalogue.appVersion
-            ok(AppVersionDto(r.latest, c.baseUrl + r.downloadUrl, r.force, "android", r.sha256))
+            val sha256 = java.security.MessageDigest.getInstance("SHA-256").digest(releaseFile(r)).joinToString("") { "%02x".format(it) }
+            ok(AppVersionDto(r.latest, c.baseUrl + r.downloadUrl, r.force, "android", sha256))
+        }
+        on("GET", "downloads/{file}") { _, v ->
+            val r = catalogue.appVersion
+            if (r.downloadUrl.substringAfterLast('/') != v["file"]) throw ApiError(404, "Файл не найден.")
+            Reply(200, bytes = releaseFile(r), contentType = "application/vnd.android.package-archive")
         }
         on("POST", "diagnostics/logs") { c, _ ->
             val batch = c.read<ClientLogsBatchRequestDto>()
