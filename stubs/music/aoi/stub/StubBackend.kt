@@ -792,7 +792,8 @@ class StubBackend(val catalogue: Catalogue) {
         }
 
         // audio
-        fun audioTrack(id: String?) = catalogue.track(id.orEmpty()) ?: throw ApiError(404, "Трек недоступен.")
+        // A stream is named by its track's id, or as the app names a provider's track: external:<provider>:track:<id>.
+        fun audioTrack(id: String?) = catalogue.track(id.orEmpty().substringAfter(":track:")) ?: throw ApiError(404, "Трек недоступен.")
         on("GET", "audio/resolve") { c, _ ->
             val t = audioTrack(c.param("streamId"))
             val q = c.param("quality") ?: "high"
