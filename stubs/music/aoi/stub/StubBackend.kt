@@ -1393,7 +1393,7 @@ class StubBackend(val catalogue: Catalogue) {
         // offered with its SHA-256 and served at the release's download path.
         fun releaseFile(r: Catalogue.AppRelease): ByteArray = java.io.ByteArrayOutputStream().also { out ->
             java.util.zip.ZipOutputStream(out).use { zip ->
-                zip.putNextEntry(java.util.zip.ZipEntry("release.txt"))
+                zip.putNextEntry(java.util.zip.ZipEntry("release.txt").apply { time = 0 })
                 zip.write("com.talvador.music ${r.latest}\n".toByteArray())
                 zip.closeEntry()
             }
