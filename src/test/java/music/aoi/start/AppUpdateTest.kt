@@ -36,6 +36,8 @@ class AppUpdateTest {
     fun theOfferedReleaseIsDownloadedAndInstalledAndAWrongVersionIsRefused() {
         BackendStubServer().start().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
+            // The settings store outlives other tests: from the launch screen, signed out.
+            kotlinx.coroutines.runBlocking { app.store.setAuthenticated(false) }
             val activity = launch("")
             try {
                 val host = host(activity.window.decorView)!!

@@ -64,6 +64,8 @@ class OfflineFromAppTest {
                     LibraryTrackWriteDto(id = "gone-1", provider = "aoi", providerId = "gone-1", title = "Lost Song", streamId = "gone-1"))))
                 road.id to api
             }
+            // The settings store outlives other tests: from the launch screen, signed out.
+            runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
             GoogleAccountLinker.deviceIdToken = "saver@example.org"
             val activity = launch("")
             try {
@@ -128,7 +130,7 @@ class OfflineFromAppTest {
                 GoogleAccountLinker.deviceIdToken = null
                 activity.finish()
                 System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession() }
+                runBlocking { app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null); app.store.clearSession(); app.store.setAuthenticated(false) }
             }
         }
     }
