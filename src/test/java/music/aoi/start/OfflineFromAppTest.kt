@@ -128,6 +128,8 @@ class OfflineFromAppTest {
                 assertEquals(null, runBlocking { store.loadTrackState("tr-5") })
             } finally {
                 GoogleAccountLinker.deviceIdToken = null
+                // The offline store outlives the test: its downloads go.
+                runBlocking { OfflineStore(app, app.store).clearPlaybackCache() }
                 activity.finish()
                 System.clearProperty("aoi.api.url")
                 runBlocking { app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null); app.store.clearSession(); app.store.setAuthenticated(false) }
