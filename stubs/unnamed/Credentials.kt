@@ -1,7 +1,8 @@
 // Stands in for androidx.credentials' CredentialManager with Google's ID-token option (credentials
-// and Play services, not served): a plain sign-in stand-in. This device holds no Google account, so
-// every request ends in a CredentialException ("no credentials"), as on a device without one, unless
-// a test puts one on it (deviceIdToken): then the request gives that account's ID token.
+// and Play services, not served): a plain sign-in stand-in. The device's Google account is the one
+// the setting aoi.google.account names (a system property, which the start's command passes), or one
+// a test puts on it (deviceIdToken): a request gives that account's ID token. With none, every request
+// ends in a CredentialException ("no credentials"), as on a device without an account.
 package unnamed
 
 import android.content.Context
@@ -46,14 +47,15 @@ class GoogleAccountLinker {
 
     private fun signIn(options: List<*>): Response {
         require(options.isNotEmpty()) { "credentialOptions should not be empty" }
-        val idToken = deviceIdToken ?: throw CredentialException("No credentials available")
+        val idToken = deviceIdToken ?: System.getProperty("aoi.google.account")?.takeIf { it.isNotBlank() }
+            ?: throw CredentialException("No credentials available")
         return Response(Credential(TYPE_GOOGLE_ID_TOKEN, Bundle().apply { putString(CredentialTokens.KEY_ID_TOKEN, idToken) }))
     }
 
     companion object {
         const val TYPE_GOOGLE_ID_TOKEN = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
 
-        /** The ID token of the Google account on this device; none (only tests put one). */
+        /** The ID token of the Google account a test puts on this device; else the setting's account is used. */
         @JvmStatic
         @Volatile
         var deviceIdToken: String? = null

@@ -1,13 +1,28 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
-// argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `quit`.
+// argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
+// `pick FILE`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
 package music.aoi.start
 
 import android.app.Activity
+import android.app.Service
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import music.aoi.stub.BackendStubServer
 import org.junit.Test
@@ -51,13 +66,87 @@ fun screenWith(host: ContentHost, text: String): String {
 fun host(view: View): ContentHost? = view as? ContentHost
     ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { host(g.getChildAt(it)) } }
 
+/**
+ * The device's part, done at each pass: the main looper's clock moves on by the real time since the last pass,
+ * services the app started are created and started (and destroyed once stopped), and a page the app opens in the
+ * browser is printed (`browser: URL`); `browse` loads a page as the browser would, `pick` answers a document picker.
+ */
+class Device {
+    private var clock = System.nanoTime()
+    private val services = HashMap<String, ServiceController<out Service>>()
+    /** The pages the app opened in the browser, in order. */
+    val opened = mutableListOf<String>()
+
+    fun pass() {
+        val ms = (System.nanoTime() - clock) / 1_000_000
+        clock += ms * 1_000_000
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedService }.forEach { intent ->
+            val name = intent.component?.className ?: return@forEach
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val service = services[name]?.withIntent(intent)
+                    ?: Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().also { services[name] = it }
+                service.startCommand(0, 1)
+            }.onFailure { println("service $name failed: $it") }
+        }
+        generateSequence { app.nextStoppedService }.forEach { services.remove(it.component?.className)?.destroy() }
+        services.values.removeIf { c -> shadowOf(c.get()).isStoppedBySelf.also { if (it) c.destroy() } }
+        generateSequence { app.nextStartedActivity }.forEach { intent ->
+            val url = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW && it.scheme in setOf("http", "https") }
+            if (url != null) println("browser: $url").also { opened += url.toString() }
+            if (intent.action in PICKERS) println("picker: waits for a document (pick FILE)")
+        }
+    }
+
+    /** A GET of url, as the device's browser loads a page: its status and body. */
+    fun browse(url: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { it.reader().readText() }
+        return "${c.responseCode} ${body.orEmpty()}"
+    }
+
+    /** Answers the activity's last document picker request with file's content URI, as the system picker does. */
+    fun pick(activity: Activity, file: File): Boolean {
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull { it.intent.action in PICKERS }
+        if (request == null || !file.isFile) return false
+        Robolectric.setupContentProvider(DeviceFiles::class.java, DeviceFiles.AUTHORITY)
+        val uri = Uri.Builder().scheme("content").authority(DeviceFiles.AUTHORITY).path(file.absolutePath).build()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        return true
+    }
+
+    companion object {
+        private val PICKERS = setOf(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT)
+    }
+}
+
+/** The device's documents provider, as the system picker hands out a picked file: its name, size, type and content. */
+class DeviceFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        File(uri.path!!).let { f ->
+            val columns = projection ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)
+            MatrixCursor(columns).apply { addRow(columns.map { if (it == OpenableColumns.SIZE) f.length() else if (it == OpenableColumns.DISPLAY_NAME) f.name else null }) }
+        }
+    override fun getType(uri: Uri): String = java.net.URLConnection.guessContentTypeFromName(uri.path) ?: "application/octet-stream"
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object { const val AUTHORITY = "com.android.externalstorage.documents" }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class Session {
     private var activity: Activity? = null
+    private val device = Device()
 
     private fun show() {
         // A second for the screen to settle: backend calls answer off the main looper, which runs only here.
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(20) { device.pass(); Thread.sleep(50) }
         println(activity?.window?.decorView?.let(::host)?.screen() ?: "(no screen)")
     }
 
@@ -68,8 +157,12 @@ class Session {
         System.setProperty("aoi.api.url", server.baseUrl)
         activity = launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
+        // Lines are read aside, so that time passes on the main looper while the next one is awaited.
+        val lines = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { generateSequence(::readLine).forEach(lines::put); lines.put("quit") }
         while (true) {
-            val line = readLine()?.trim() ?: break
+            val line = lines.poll(50, TimeUnit.MILLISECONDS)?.trim()
+            if (line == null) { device.pass(); continue }
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "")
             val host = activity?.window?.decorView?.let(::host)
@@ -78,8 +171,10 @@ class Session {
                 "type" -> if (host?.type(rest) != true) println("no field takes input")
                 "back" -> if (host?.back() != true) activity?.onBackPressed()
                 "open" -> { activity?.finish(); activity = launch(rest) }
+                "browse" -> println("browser: " + device.browse(rest))
+                "pick" -> if (activity?.let { device.pick(it, File(rest)) } != true) println("no picker waits for \"$rest\"")
                 "quit" -> break
-                else -> { println("tap TEXT | type TEXT | back | open URI | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | back | open URI | browse URL | pick FILE | quit"); continue }
             }
             show()
         }
