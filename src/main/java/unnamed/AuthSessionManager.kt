@@ -336,7 +336,7 @@ class AuthSessionManager(val context: Context) {
             prefs.remove(PreferenceKeys.EXPIRES_IN)
             putUser(prefs, response.user)
         }
-        dataStore.edit { prefs -> putAccountUser(prefs, response.user) }
+        dataStore.edit { prefs -> putAccountUser(prefs, response.user); putProfile(prefs, response.user) }
         // Reading the session back sets the in-memory token that getValidToken returns.
         networkStore.first()
     }
@@ -387,14 +387,19 @@ class AuthSessionManager(val context: Context) {
             prefs[PreferenceKeys.accountLinkVk] = dto.providers.any { it.provider == "vk" }
             prefs[PreferenceKeys.accountLinkGoogle] = dto.providers.any { it.provider == "google" }
             prefs.remove(PreferenceKeys.accountLinkApple)
-            val existing = parseProfile(prefs[PreferenceKeys.userProfileJson])
-            val merged = existing.copy(
-                name = dto.user.displayName.trim().ifBlank { existing.name },
-                bio = dto.user.bio?.trim()?.takeIf { it.isNotBlank() } ?: existing.bio,
-                imageUrl = dto.user.avatarUrl?.trim()?.takeIf { it.isNotBlank() } ?: existing.imageUrl,
-            )
-            prefs[PreferenceKeys.userProfileJson] = serializeProfile(merged)
+            putProfile(prefs, dto.user)
         }
+    }
+
+    /** The stored profile takes the user's name, bio and picture; a blank or absent one keeps what is stored. */
+    private fun putProfile(prefs: MutablePreferences, user: AuthUserDto) {
+        val existing = parseProfile(prefs[PreferenceKeys.userProfileJson])
+        val merged = existing.copy(
+            name = user.displayName.trim().ifBlank { existing.name },
+            bio = user.bio?.trim()?.takeIf { it.isNotBlank() } ?: existing.bio,
+            imageUrl = user.avatarUrl?.trim()?.takeIf { it.isNotBlank() } ?: existing.imageUrl,
+        )
+        prefs[PreferenceKeys.userProfileJson] = serializeProfile(merged)
     }
 
     /** Marks sign-in as done, so the app no longer starts on the sign-in screen. */
