@@ -51,11 +51,14 @@ fun launch(uri: String): Activity {
     return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
 }
 
-/** The screen once it shows what is looked for (the work behind a tap runs off the main thread), or as it is after a few seconds. */
-fun screenWith(host: ContentHost, text: String): String {
+/**
+ * The screen once it shows what is looked for (the work behind a tap runs off the main thread), or as it is after a few
+ * seconds; with a device, the device's part is played meanwhile (time passes, services run).
+ */
+fun screenWith(host: ContentHost, text: String, device: Device? = null): String {
     val end = System.currentTimeMillis() + 5000
     while (true) {
-        ShadowLooper.idleMainLooper()
+        device?.pass() ?: ShadowLooper.idleMainLooper()
         val screen = host.screen()
         if (text in screen || System.currentTimeMillis() > end) return screen
         Thread.sleep(20)

@@ -1,0 +1,74 @@
+package music.aoi.start
+
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Signing in and out from the launch screen, with the start playing the device's part. */
+@RunWith(RobolectricTestRunner::class)
+class SignInStartTest {
+    private fun started(block: (BackendStubServer) -> Unit) = BackendStubServer().start().use { server ->
+        System.setProperty("aoi.api.url", server.baseUrl)
+        try {
+            block(server)
+        } finally {
+            System.clearProperty("aoi.api.url")
+            System.clearProperty("aoi.google.account")
+            val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+            runBlocking { store.clearSession(); store.clearCache(); store.setAuthenticated(false) }
+        }
+    }
+
+    @Test
+    fun theSettingsGoogleAccountSignsInTheProfileShowsItsNameAndSigningOutReturnsToTheLaunchScreen() = started {
+        System.setProperty("aoi.google.account", "you@example.org")
+        val device = Device()
+        val activity = launch("")
+        val host = host(activity.window.decorView)!!
+        screenWith(host, "Войти через Google", device)
+        assertTrue(host.tap("Войти через Google"))
+        val home = screenWith(host, "Профиль", device)
+        assertTrue(home, "Главная" in home && "Войти через Google" !in home)
+        assertTrue(host.tap("Профиль"))
+        assertTrue(screenWith(host, "You", device).let { "You" in it })
+        assertTrue(host.tap("Настройки"))
+        screenWith(host, "Выйти", device)
+        assertTrue(host.tap("Выйти"))
+        screenWith(host, "Да", device)
+        assertTrue(host.tap("Да"))
+        val launch = screenWith(host, "Войти через Google", device)
+        assertTrue(launch, "Войти через Telegram" in launch && "Профиль" !in launch)
+        activity.finish()
+    }
+
+    @Test
+    fun theTelegramLoginPageOnceConfirmedSignsIn() = started {
+        val device = Device()
+        val activity = launch("")
+        val host = host(activity.window.decorView)!!
+        screenWith(host, "Войти через Telegram", device)
+        assertTrue(host.tap("Войти через Telegram"))
+        screenWith(host, "Отмена", device)
+        assertTrue(host.tap("Войти"))
+        // The app's own login page opens once the native Telegram flow has had its 3 s.
+        val end = System.currentTimeMillis() + 10_000
+        while (device.opened.none { "/auth/telegram/authorize" in it } && System.currentTimeMillis() < end) {
+            device.pass()
+            Thread.sleep(20)
+        }
+        val page = device.opened.last { "/auth/telegram/authorize" in it }
+        assertTrue(device.browse(page).startsWith("400"))
+        assertTrue(device.browse("$page&username=tg_user").startsWith("200"))
+        val home = screenWith(host, "Профиль", device)
+        assertFalse(home, "Войти через Telegram" in home)
+        assertTrue(host.tap("Профиль"))
+        assertTrue(screenWith(host, "Tg_user", device).let { "Tg_user" in it })
+        activity.finish()
+    }
+}
