@@ -13,15 +13,21 @@ import org.robolectric.RuntimeEnvironment
 /** Signing in and out from the launch screen, with the start playing the device's part. */
 @RunWith(RobolectricTestRunner::class)
 class SignInStartTest {
+    // The settings store outlives a test: each starts and leaves with nobody signed in.
+    private fun signedOut() {
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        runBlocking { store.clearSession(); store.clearCache(); store.setAuthenticated(false) }
+    }
+
     private fun started(block: (BackendStubServer) -> Unit) = BackendStubServer().start().use { server ->
         System.setProperty("aoi.api.url", server.baseUrl)
+        signedOut()
         try {
             block(server)
         } finally {
             System.clearProperty("aoi.api.url")
             System.clearProperty("aoi.google.account")
-            val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
-            runBlocking { store.clearSession(); store.clearCache(); store.setAuthenticated(false) }
+            signedOut()
         }
     }
 
