@@ -391,11 +391,12 @@ class AuthSessionManager(val context: Context) {
         }
     }
 
-    /** The stored profile takes the user's name, bio and picture; a blank or absent one keeps what is stored. */
+    /** The stored profile takes the user's name, handle, bio and picture; a blank or absent one keeps what is stored. */
     private fun putProfile(prefs: MutablePreferences, user: AuthUserDto) {
         val existing = parseProfile(prefs[PreferenceKeys.userProfileJson])
         val merged = existing.copy(
             name = user.displayName.trim().ifBlank { existing.name },
+            handle = user.handle.trim().ifBlank { existing.handle },
             bio = user.bio?.trim()?.takeIf { it.isNotBlank() } ?: existing.bio,
             imageUrl = user.avatarUrl?.trim()?.takeIf { it.isNotBlank() } ?: existing.imageUrl,
         )

@@ -42,9 +42,8 @@ class PlayerTest {
             assertTrue(host.type("Harbor"))
             screenWith(host, "North Harbor")
             assertTrue(host.tap("Треки"))
-            val found = screenWith(host, "Harbor Lights — North Harbor")
-            assertTrue(found, host.tap("Harbor Lights — North Harbor"))
-            screenWith(host, "Harbor Lights — North Harbor")
+            val found = screenWith(host, "North Harbor •")
+            assertTrue(found, host.tap("Harbor Lights"))
             activity.runOnUiThread { navigator(host).navigate("player") {} }
             block(activity, host)
         } finally {

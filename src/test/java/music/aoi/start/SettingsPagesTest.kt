@@ -108,7 +108,7 @@ class SettingsPagesTest {
         println(screenWith(host, "Switch: on"))
         back(); screenWith(host, "Тема:")
         // The account's sessions and the app's logs.
-        assertTrue(host.screen(), host.tap("Аккаунт"))
+        assertTrue(host.screen(), host.tap("Someone"))
         screenWith(host, "Сессии")
         assertTrue(host.screen(), host.tap("Сессии"))
         println(screenWith(host, "Активные устройства"))
