@@ -66,6 +66,11 @@ class PlayerTest {
         assertTrue(host.tap("⏸"))
         val paused = pass(host, 5)
         assertTrue(paused, "▶" in paused && "00:10" in paused)
+        // The seek strip: a press and release at its start (its drag gesture) seeks there.
+        host.root.walk().flatMap { it.elements.asSequence() }.filterIsInstance<androidx.compose.ui.input.pointer.PointerInputElement>()
+            .first { it.handler is unnamed.bg5 }.tap()
+        val sought = pass(host, 1, "00:00")
+        assertTrue(sought, "00:00" in sought && "00:10" !in sought)
         assertTrue(host.tap("▶"))
         assertTrue(host.tap("⏭"))
         val next = pass(host, 1, "Low Tide")
