@@ -7,7 +7,7 @@ import java.io.OutputStream;
 /**
  * Stands in for statics under the short name im0: W is the Compose runtime's
  * rememberComposableLambda (see ComposableLambda2); r and V are Kotlin's InputStream.copyTo and readBytes; U is
- * the app's lyrics search query of a track.
+ * the app's (provider, id) ref of a track (TrackUtils.parseTrackIdentifier).
  */
 public final class im0 {
     private im0() {
@@ -40,8 +40,8 @@ public final class im0 {
         return kotlin.io.ByteStreamsKt.readBytes(source);
     }
 
-    /** The lyrics search query of a track: its artist first, its title second. */
+    /** The (provider, id) ref of a track, from its id or stream id (the lyrics report's provider and external id); null when neither is external. */
     public static kotlin.Pair<String, String> U(TrackInfo track) {
-        return new kotlin.Pair<>(track.artist, track.title);
+        return TrackUtils.parseTrackIdentifier(track);
     }
 }

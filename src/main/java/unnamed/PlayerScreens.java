@@ -1640,7 +1640,7 @@ public abstract class PlayerScreens {
             }
             // The search query is cached on the id and remoteId strings, not on the track object,
             // so a new track object with the same ids keeps the old Pair. im0.U supplies the
-            // artist as first and the title as second.
+            // provider as first and the provider's track id as second.
             boolean queryChanged = composer.f(queryId) | composer.f(queryRemoteId);
             Object cachedQuery = composer.O();
             if (queryChanged || cachedQuery == empty) {

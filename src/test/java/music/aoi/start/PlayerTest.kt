@@ -29,13 +29,18 @@ class PlayerTest {
             .newInstance(field.get(host)) as CompositionData).compositionGroups)!!
     }
 
-    private fun <T> withPlayer(block: (Activity, ContentHost) -> T): T = BackendStubServer().start().use { server ->
+    private lateinit var server: BackendStubServer
+
+    /** Plays Harbor Lights from search and opens the player, as a guest or, given an account, signed in with Google. */
+    private fun <T> withPlayer(account: String? = null, block: (Activity, ContentHost) -> T): T = BackendStubServer().start().use { server ->
+        this.server = server
         System.setProperty("aoi.api.url", server.baseUrl)
+        unnamed.GoogleAccountLinker.deviceIdToken = account
         val activity = launch("")
         try {
             val host = host(activity.window.decorView)!!
             screenWith(host, "Пропустить")
-            host.tap("Пропустить")
+            host.tap(if (account == null) "Пропустить" else "Войти через Google")
             screenWith(host, "Поиск")
             host.tap("Поиск")
             screenWith(host, "Альбомы")
@@ -48,6 +53,7 @@ class PlayerTest {
             activity.runOnUiThread { navigator(host).navigate("player") {} }
             block(activity, host)
         } finally {
+            unnamed.GoogleAccountLinker.deviceIdToken = null
             activity.finish()
             System.clearProperty("aoi.api.url")
             runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
@@ -97,7 +103,7 @@ class PlayerTest {
     }
 
     @Test
-    fun lyricsShowTheSyncedLinesOrSayThereAreNoneAndTheReportFormOpens() = withPlayer { _, host ->
+    fun lyricsShowTheSyncedLinesOrSayThereAreNoneAndTheReportFormSendsAReport() = withPlayer("reader@example.org") { _, host ->
         pass(host, 10, "04:25")
         assertTrue(host.tap("Текст"))
         val lyrics = pass(host, 1, "Salt and stone")
@@ -105,11 +111,20 @@ class PlayerTest {
         assertTrue(host.tap("Сообщить о тексте"))
         val form = screenWith(host, "Проблема с текстом")
         assertTrue(form, "Трек: Harbor Lights" in form && "Отправить" in form)
-        host.tap("Отмена")
+        // A reason picked, the report is sent: the form closes and the backend holds it.
+        assertTrue(host.tap("Опечатки или пунктуация"))
+        pass(host, 1)
+        assertTrue(host.screen(), host.tap("Отправить"))
+        val end = System.currentTimeMillis() + 5000
+        while ("Проблема с текстом" in host.screen() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val sent = host.screen()
+        assertTrue(sent, "Проблема с текстом" !in sent)
+        val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
+            music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("reader@example.org")).tokens.accessToken) }
+        assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("North Harbor", "Harbor Lights") }.hasPending)
         // Low Tide has no lyrics: the toggle says so.
         assertTrue(host.tap("⏭"))
-        screenWith(host, "03:19")
-        assertTrue(host.tap("Текст"))
+        if ("Сообщить о тексте" !in pass(host, 1, "03:19")) assertTrue(host.tap("Текст"))
         val none = pass(host, 1, "не найден")
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
     }
