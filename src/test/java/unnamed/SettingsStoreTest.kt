@@ -54,7 +54,8 @@ class SettingsStoreTest {
         assertTrue(toggle.value)
         assertTrue(withTimeout(5_000) { store.lyricsEnabledFlow.first { it } })
 
-        // Gapless playback is reported only while crossfade is off.
+        // Gapless playback is reported only while crossfade is off (the store outlives a test: another may have left it on).
+        ScopeLaunchLambda(scope, store, 15)(false)
         ScopeLaunchLambda(scope, store, 14)(true)
         withTimeout(5_000) { store.playbackStore.first { it.gaplessPlayback } }
         ScopeLaunchLambda(scope, store, 15)(true)

@@ -38,7 +38,7 @@ class FamilyAccessTest {
             activity?.finish()
             GoogleAccountLinker.deviceIdToken = null
             System.clearProperty("aoi.api.url")
-            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); setAuthenticated(false) } }
+            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
         }
     }
 

@@ -41,7 +41,7 @@ class LibraryJobsTest {
         GoogleAccountLinker.deviceIdToken = null
         System.clearProperty("aoi.api.url")
         // The settings store outlives the test: the next one starts signed out on the launch screen.
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); setAuthenticated(false) } }
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
         server.close()
     }
 

@@ -47,7 +47,7 @@ class ListenTogetherStartTest {
                 activity.finish()
                 GoogleAccountLinker.deviceIdToken = null
                 System.clearProperty("aoi.api.url")
-                runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); setAuthenticated(false) } }
+                runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
             }
         }
     }

@@ -65,7 +65,7 @@ class OfflineFromAppTest {
                 road.id to api
             }
             // The settings store outlives other tests: from the launch screen, signed out.
-            runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+            runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
             GoogleAccountLinker.deviceIdToken = "saver@example.org"
             val activity = launch("")
             try {
@@ -132,7 +132,7 @@ class OfflineFromAppTest {
                 runBlocking { OfflineStore(app, app.store).clearPlaybackCache() }
                 activity.finish()
                 System.clearProperty("aoi.api.url")
-                runBlocking { app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null); app.store.clearSession(); app.store.setAuthenticated(false) }
+                runBlocking { app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null); app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
             }
         }
     }

@@ -51,7 +51,7 @@ class PendingLinksTest {
     @After fun stop() {
         activity?.finish()
         GoogleAccountLinker.deviceIdToken = null
-        runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+        runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
         System.clearProperty("aoi.api.url")
         server.close()
     }

@@ -43,7 +43,7 @@ class PlansTest {
                 activity.finish()
                 GoogleAccountLinker.deviceIdToken = null
                 System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+                runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
             }
         }
     }

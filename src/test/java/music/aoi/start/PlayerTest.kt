@@ -55,7 +55,7 @@ class PlayerTest {
             unnamed.GoogleAccountLinker.deviceIdToken = null
             activity.finish()
             System.clearProperty("aoi.api.url")
-            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
+            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
         }
     }
 

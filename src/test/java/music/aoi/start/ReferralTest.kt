@@ -43,7 +43,7 @@ class ReferralTest {
                 activity.finish()
                 GoogleAccountLinker.deviceIdToken = null
                 System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+                runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
             }
         }
     }
@@ -72,7 +72,7 @@ class ReferralTest {
                 assertTrue(page, "HOST2024" in page && "aoi://ref/HOST2024" in page)
             } finally {
                 System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+                runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
             }
         }
     }

@@ -40,7 +40,7 @@ class SettingsPagesTest {
         activity.finish()
         GoogleAccountLinker.deviceIdToken = null
         System.clearProperty("aoi.api.url")
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
         server.close()
     }
 

@@ -44,6 +44,7 @@ class SubscriptionChangeTest {
                 activity.finish()
             } finally {
                 GoogleAccountLinker.deviceIdToken = null
+                runBlocking { app.store.run { clearSession(); clearCache(); setAuthenticated(false) } }
             }
         }
     }
