@@ -701,7 +701,8 @@ public abstract class AppUiUtils {
             Object[] noInputs3 = new Object[0];
             Object supplier3 = composer.rememberedValue();
             if (supplier3 == empty) {
-                supplier3 = new DefaultValueSupplier((byte) 24);
+                // The version put off is the application's, one with the home's banner (RootScreen's stateU).
+                supplier3 = (Function0) () -> ((com.talvador.music.AoiApplication) context.getApplicationContext()).environment.dismissedUpdate;
                 composer.updateRememberedValue(supplier3);
             }
             MutableState latestVersion = (MutableState) MusicUiUtils.rememberSaveable(noInputs3, (Function0) supplier3, composer, 48);

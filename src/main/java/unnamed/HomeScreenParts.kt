@@ -37,10 +37,10 @@ object BottomSheetHost {
     }
 }
 
-/** The sheet's header (kind 1): the title of the track the player holds. */
+/** The sheet's header (kind 1): the title of the track the player holds (as the mini player reads it). */
 class HeaderContent(@JvmField val player: PlaybackController, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        emitLeaf(composer as Composer, "Text", null, player.getCurrentTitle())
+        composeIn(composer) { androidx.compose.material3.Text(currentTitle(player)) }
         return Unit
     }
 }

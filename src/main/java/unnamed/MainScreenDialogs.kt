@@ -65,8 +65,8 @@ fun inviteDialog(invite: PlaylistUpdate, repo: SocialRepository, onDismiss: Func
 
 /**
  * A family invite (the root's unrouted family invite: its id, the owner's name and handle): accepting
- * or declining tells the server through the store, hands the server's message to [onMessage], and then
- * runs [onAccepted] or [onDeclined].
+ * or declining tells the server through the store and hands the server's message to [onMessage]; an
+ * accepted invite runs [onAccepted], and either way [onDeclined] (the invite handled) closes the dialog.
  */
 @Suppress("UNCHECKED_CAST")
 fun familyInviteDialog(
@@ -80,7 +80,7 @@ fun familyInviteDialog(
             Text(ownerName)
             if (ownerHandle.isNotBlank()) Text(ownerHandle)
             TextButton(onClick = {
-                scope.launch { store.acceptFamilyInvite(inviteId).onSuccess { message(it); onAccepted.invoke() }.onFailure { message(it.message) } }
+                scope.launch { store.acceptFamilyInvite(inviteId).onSuccess { message(it); onAccepted.invoke() }.onFailure { message(it.message) }; onDeclined.invoke() }
             }) { Text("Принять") }
             TextButton(onClick = {
                 scope.launch { store.declineFamilyInvite(inviteId).onSuccess { message(it) }; onDeclined.invoke() }

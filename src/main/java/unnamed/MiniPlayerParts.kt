@@ -43,17 +43,22 @@ class SheetOffsetCallback(@Suppress("UNUSED_PARAMETER") spring: SpringState, @Su
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun miniPlayerBar(player: PlaybackController, store: LibraryStore, onOpen: Function0<*>, onAction: Function0<*>, onItem: Function1<*, *>, modifier: Any?, composer: Any?) =
     composeIn(composer) {
-        // Read through state: the player's item changes (setQueue, next, previous) set it, so the bar recomposes.
-        val title = androidx.compose.runtime.remember(player) { androidx.compose.runtime.mutableStateOf(player.currentTrack()?.title.orEmpty()) }
-        androidx.compose.runtime.DisposableEffect(player) {
-            val listener = object : PlayerEventListener {
-                override fun onMediaItemTransition(reason: Int, mediaItem: PlayerMediaItem?) { title.value = player.currentTrack()?.title.orEmpty() }
-            }
-            player.activePlayer.addListener(listener)
-            onDispose { player.activePlayer.removeListener(listener) }
-        }
         Row(Modifier.clickable { onOpen.invoke() }.then(modifier as? Modifier ?: Modifier)) {
-            Text(title.value)
+            Text(currentTitle(player))
             TextButton(onClick = { onAction.invoke() }) { c03.a(NamedIcons.of("Rounded.Stop"), null, null, 0L, androidx.compose.runtime.currentComposer, 0, 0) }
         }
     }
+
+/** The title of the player's track, read through state: the player's item changes (setQueue, next, previous) set it, so its reader recomposes. */
+@androidx.compose.runtime.Composable
+fun currentTitle(player: PlaybackController): String {
+    val title = androidx.compose.runtime.remember(player) { androidx.compose.runtime.mutableStateOf(player.currentTrack()?.title.orEmpty()) }
+    androidx.compose.runtime.DisposableEffect(player) {
+        val listener = object : PlayerEventListener {
+            override fun onMediaItemTransition(reason: Int, mediaItem: PlayerMediaItem?) { title.value = player.currentTrack()?.title.orEmpty() }
+        }
+        player.activePlayer.addListener(listener)
+        onDispose { player.activePlayer.removeListener(listener) }
+    }
+    return title.value
+}

@@ -203,8 +203,8 @@ fun AuthSessionUtils.screen(
         // The launch screen's connection warning (AppUpdateScreen hands it on as LaunchScreenContent.hasConnectionIssue): none at start.
         val connectionIssue = composer.rememberSlot { AppHelpers2.wrapInState(false) }
         val connectionState = composer.rememberSlot { AppHelpers2.wrapInState<ConnectionState?>(null) }
-        // The update version dismissed (the banner's dismiss and its update action set it): none yet.
-        val stateU = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
+        // The update version dismissed (the banner's dismiss and its update action set it): the application's, which the launch screen's Позже sets too.
+        val stateU = app.environment.dismissedUpdate
         val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
         // The highlighted item (IdValue; the home's shortcuts and the album route read it, null as none).
         val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
@@ -238,11 +238,14 @@ fun AuthSessionUtils.screen(
         val version = versionState.value
         // The banner offers the version when forced or unless it is the one dismissed (stateU), as the launch screen does.
         val offered = version?.takeIf { it.force || it.latest != stateU.value }
+        // Value 32, HomeScreenContent's isCompact: the phone layout, which holds the player sheet (BottomSheetHost);
+        // value 20, the wide layout's rail (AppUpdateScreen's isWide), is false.
+        val compactLayout = true
         val content = MainScreenContent(
             user == null && !onboarded, session, backendApi, version, null, noAction, false,
             scope, connectionIssue, connectionState, navController, socialRepository, familyInviteId, familyOwnerName, familyOwnerHandle,
             libraryStore, onFamilyInviteHandled, false, false, false, offlineStore, null, offered, context, stateU,
-            playbackController, false, noAction1, message, stateZ, stateA0, false, sheetStyle, springState,
+            playbackController, false, noAction1, message, stateZ, stateA0, compactLayout, sheetStyle, springState,
             scope2, openPlayer, state9, noAction, user?.userId, 0, openPlayer, planSelection, stateR, stateQ,
             noAction, false, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
             errorVisible, stateY0, openPlayer, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,

@@ -430,6 +430,10 @@ class AoiApplication : Application() {
         appScope.launch {
             sessionStore.restoreIfPossible()
         }
+        // The backend client is resolved at start, so that work without a screen (a push, a notification's action) finds it (getBackendApi).
+        appScope.launch {
+            runCatching { resolveBackendApi() }
+        }
 
         // Сбрасываем notification-счётчик при обновлении версии
         run {

@@ -25,7 +25,7 @@ import unnamed.UpdateFailedEvent
 /** "Обновить" on the update banner downloads the backend's release and hands it to the installer; the app relaunches once it is replaced. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
-    private val app = RuntimeEnvironment.getApplication() as AoiApplication
+    private val app get() = RuntimeEnvironment.getApplication() as AoiApplication
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -41,7 +41,7 @@ import unnamed.downloadsRoute
 /** Offline downloads from the app: the plan's refusal, a track, a playlist's "Скачать всё" and its summary, the downloads page and its cancel. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineFromAppTest {
-    private val app = RuntimeEnvironment.getApplication() as AoiApplication
+    private val app get() = RuntimeEnvironment.getApplication() as AoiApplication
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.talvador.music.AoiApplication
 import com.talvador.music.MainActivity
+import com.talvador.music.push.FamilyInviteActionReceiver
 import com.talvador.music.widget.WidgetCommandReceiver
 import io.ktor.http.Url
 import kotlinx.coroutines.runBlocking
@@ -155,13 +156,40 @@ class PendingLinksTest {
         assertTrue(screen, "Glass Rooms" in screen && "Новые релизы" !in screen)
     }
 
+    /** The listener's plan as the backend reports it. */
+    private fun plan(): String = runBlocking { user("listener@example.org").second.mySubscription().subscription.entitlements.plan }
+
     @Test
-    fun aFamilyInvitePushShowsItsDialog() {
+    fun aFamilyInvitePushShowsItsDialogWhoseAcceptJoinsAndCloses() {
         signIn("listener@example.org")
         val intent = push("push_type" to "family_invite", "invite_id" to server.backend.familyInvitesFor("listener").single(),
             "owner_display_name" to "Host Family", "owner_handle" to "hostfamily")
-        val screen = screenWith(open(null, intent), "Принять")
+        val host = open(null, intent)
+        val screen = screenWith(host, "Принять")
         assertTrue(screen, "Host Family" in screen && "Отклонить" in screen)
+        assertTrue(host.tap("Принять"))
+        assertTrue(waitFor { plan() == "family" && "Принять" !in host.screen() })
+    }
+
+    @Test
+    fun aFamilyInviteAcceptedFromItsNotificationWithNoScreenJoins() {
+        signIn("listener@example.org")
+        // No screen: the receiver takes the client the application resolved at its start.
+        assertTrue(waitFor { app.getBackendApi() != null })
+        FamilyInviteActionReceiver().onReceive(app, Intent("com.talvador.music.ACTION_ACCEPT_FAMILY_INVITE")
+            .putExtra("invite_id", server.backend.familyInvitesFor("listener").single()))
+        assertTrue(waitFor { plan() == "family" })
+    }
+
+    @Test
+    fun anUpdatePutOffOnTheLaunchScreenIsNotOfferedOnTheHome() {
+        runBlocking { app.store.clearSession(); app.store.setAuthenticated(false) }
+        GoogleAccountLinker.deviceIdToken = "listener@example.org"
+        val host = open(null)
+        assertTrue(screenWith(host, "Версия 1.4.0").contains("Версия 1.4.0"))
+        assertTrue(host.tap("Позже") && host.tap("Войти через Google"))
+        val home = screenWith(host, "Версия 1.4.0")
+        assertTrue(home, "Главная" in home && "Версия 1.4.0" !in home)
     }
 
     @Test
@@ -199,9 +227,8 @@ class PendingLinksTest {
         val host = playNeonRain()
         val home = host.screen()
         assertTrue(host.tap("Neon Rain"))
-        val player = screenWith(host, "Новые релизы")
-        println(player)
-        assertTrue(player, "Новые релизы" in home && "Новые релизы" !in player)
+        val player = screenWith(host, "Таймер сна")
+        assertTrue(player, "Новые релизы" in home && "Новые релизы" !in player && "Таймер сна" in player)
     }
 
     @Test
