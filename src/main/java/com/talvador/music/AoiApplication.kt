@@ -430,10 +430,9 @@ class AoiApplication : Application() {
         appScope.launch {
             sessionStore.restoreIfPossible()
         }
-        // The backend client is resolved at start, so that work without a screen (a push, a notification's action) finds it (getBackendApi).
-        appScope.launch {
-            runCatching { resolveBackendApi() }
-        }
+        // The backend client is resolved at start, before a screen or a push asks for it, so that work without a screen
+        // (a push, a notification's action) finds it (getBackendApi).
+        runBlocking { runCatching { resolveBackendApi() } }
 
         // Сбрасываем notification-счётчик при обновлении версии
         run {
