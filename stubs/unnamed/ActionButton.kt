@@ -1,7 +1,7 @@
 // Stands in for Material 3's Icon as the lowered code calls it (ActionButton.show and its other
 // names; not served for Android): one Icon node of the stand-in tree holding the modifier and the
 // content description as its text. The image and the tint are of no use on a text screen and are
-// not kept.
+// not kept, but a check mark shows as ✓.
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -20,8 +20,9 @@ object ActionButton {
     @JvmStatic fun icon(icon: Any?, contentDescription: String?, modifier: Modifier2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         emitLeaf(composer, "Icon", modifier, contentDescription)
 
+    /** A check mark without a description (what marks a chosen row, as the stream preferences' rows) shows as ✓. */
     @JvmStatic fun Icon(icon: Any?, contentDescription: String?, modifier: Modifier2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        emitLeaf(composer, "Icon", modifier, contentDescription)
+        emitLeaf(composer, "Icon", modifier, contentDescription ?: "✓".takeIf { (icon as? LabelStyle)?.name == "Rounded.Check" })
 
     @JvmStatic fun IconLabel(icon: Any?, contentDescription: String?, modifier: Modifier2?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         emitLeaf(composer, "Icon", modifier, contentDescription)

@@ -10,7 +10,7 @@ import music.aoi.shared.api.UserStreamPreferencesDto
 // whose bodies the first commit lacks: each is worked out from what SessionSettingsEffect hands it
 // and shows those values plainly.
 
-/** The stream preferences' genres (ko6 kind 0): a choice row for each genre option loaded into [options], marked while [prefs] holds it; a tap toggles it in [state] (DeferredActionRunnable kind 6). */
+/** The stream preferences' genres (ko6 kind 0): a choice row for each genre option loaded into [options], marked while [prefs] holds it; a tap toggles it in [state] (DeferredActionRunnable kind 6, whose flag adds the genre). */
 class ko6(private val options: MutableState<*>, private val prefs: UserStreamPreferencesDto, private val state: MutableState<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = showRoute(composer) {
@@ -18,7 +18,7 @@ class ko6(private val options: MutableState<*>, private val prefs: UserStreamPre
             (options.value as List<*>).forEach { option ->
                 val genre = option as StreamGenreOptionDto
                 val selected = genre.slug in prefs.genres
-                showToggleRow(genre.label, selected, true) { DeferredActionRunnable(6, prefs, genre, state, selected).invoke() }
+                showToggleRow(genre.label, selected, true) { DeferredActionRunnable(6, prefs, genre, state, !selected).invoke() }
             }
         }
     }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.concurrent.thread
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
@@ -113,18 +114,27 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Сессии"))
         println(screenWith(host, "Активные устройства"))
         back(); screenWith(host, "Логи приложения")
+        // A crash on one of the app's threads: its own handlers record it, and the logs page lists it.
+        thread { error("boom") }.join()
         assertTrue(host.screen(), host.tap("Логи приложения"))
-        println(screenWith(host, "Ошибки, предупреждения и диагностика"))
+        screen = screenWith(host, "ERROR UncaughtException")
+        assertTrue(screen, "ERROR UncaughtException" in screen && "message=boom" in screen)
         back(); screenWith(host, "Сессии")
         back(); screenWith(host, "Тема:")
         // The stream preferences.
         assertTrue(host.screen(), host.tap("Источники"))
-        println(screenWith(host, "Энергичное"))
+        screenWith(host, "Энергичное")
         assertTrue(host.screen(), host.tap("Энергичное"))
+        screenWith(host, "Энергичное\n  Icon: ✓")
+        assertTrue(host.screen(), host.tap("Jazz"))
+        screenWith(host, "[selected] [tap]\n  Jazz")
         assertTrue(host.screen(), host.tap("Сохранить"))
-        // Saved, the page goes back to the settings (its onSaved runs only after the backend took the change).
-        screen = screenWith(host, "Тема: Dark")
-        assertTrue(screen, "Тема: Dark" in screen)
+        // Saved, the page goes back to the settings (its onSaved runs only after the backend took the change); opened again, it shows them.
+        screenWith(host, "Тема: Dark")
+        assertTrue(host.screen(), host.tap("Источники"))
+        screen = screenWith(host, "Энергичное\n  Icon: ✓")
+        assertTrue(screen, "Энергичное\n  Icon: ✓" in screen && "[selected] [tap]\n  Jazz" in screen)
+        back(); screenWith(host, "Тема: Dark")
         back(); gone("Тема:")
         // The inbox from the profile.
         assertTrue(host.screen(), host.tap("Уведомления"))
