@@ -5,6 +5,7 @@ import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PreferenceKeys
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
@@ -106,7 +110,14 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Уведомления"))
         screenWith(host, "Включить режим")
         assertTrue(host.screen(), host.tap("Включить режим"))
-        println(screenWith(host, "Switch: on"))
+        screenWith(host, "Switch: on")
+        // Its start and end (the chosen hour shows only in colour): the session stores them.
+        assertTrue(host.screen(), host.tap("22:00"))
+        assertTrue(host.screen(), host.tap("07:00"))
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        val quiet = { runBlocking { store.dataStore.data.first().let { it[PreferenceKeys.quietHoursStart] + "-" + it[PreferenceKeys.quietHoursEnd] } } }
+        repeat(100) { if (quiet() != "22:00-07:00") { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        assertEquals("22:00-07:00", quiet())
         back(); screenWith(host, "Тема:")
         // The account's sessions and the app's logs.
         assertTrue(host.screen(), host.tap("Someone"))
