@@ -5,6 +5,7 @@ import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PreferenceKeys
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
@@ -105,7 +110,14 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Уведомления"))
         screenWith(host, "Включить режим")
         assertTrue(host.screen(), host.tap("Включить режим"))
-        println(screenWith(host, "Switch: on"))
+        screenWith(host, "Switch: on")
+        // Its start and end (the chosen hour shows only in colour): the session stores them.
+        assertTrue(host.screen(), host.tap("22:00"))
+        assertTrue(host.screen(), host.tap("07:00"))
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        val quiet = { runBlocking { store.dataStore.data.first().let { it[PreferenceKeys.quietHoursStart] + "-" + it[PreferenceKeys.quietHoursEnd] } } }
+        repeat(100) { if (quiet() != "22:00-07:00") { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        assertEquals("22:00-07:00", quiet())
         back(); screenWith(host, "Тема:")
         // The account's sessions and the app's logs.
         assertTrue(host.screen(), host.tap("Someone"))
@@ -113,18 +125,27 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Сессии"))
         println(screenWith(host, "Активные устройства"))
         back(); screenWith(host, "Логи приложения")
+        // A crash on one of the app's threads: its own handlers record it, and the logs page lists it.
+        thread { error("boom") }.join()
         assertTrue(host.screen(), host.tap("Логи приложения"))
-        println(screenWith(host, "Ошибки, предупреждения и диагностика"))
+        screen = screenWith(host, "ERROR UncaughtException")
+        assertTrue(screen, "ERROR UncaughtException" in screen && "message=boom" in screen)
         back(); screenWith(host, "Сессии")
         back(); screenWith(host, "Тема:")
         // The stream preferences.
         assertTrue(host.screen(), host.tap("Источники"))
-        println(screenWith(host, "Энергичное"))
+        screenWith(host, "Энергичное")
         assertTrue(host.screen(), host.tap("Энергичное"))
+        screenWith(host, "Энергичное\n  Icon: ✓")
+        assertTrue(host.screen(), host.tap("Jazz"))
+        screenWith(host, "[selected] [tap]\n  Jazz")
         assertTrue(host.screen(), host.tap("Сохранить"))
-        // Saved, the page goes back to the settings (its onSaved runs only after the backend took the change).
-        screen = screenWith(host, "Тема: Dark")
-        assertTrue(screen, "Тема: Dark" in screen)
+        // Saved, the page goes back to the settings (its onSaved runs only after the backend took the change); opened again, it shows them.
+        screenWith(host, "Тема: Dark")
+        assertTrue(host.screen(), host.tap("Источники"))
+        screen = screenWith(host, "Энергичное\n  Icon: ✓")
+        assertTrue(screen, "Энергичное\n  Icon: ✓" in screen && "[selected] [tap]\n  Jazz" in screen)
+        back(); screenWith(host, "Тема: Dark")
         back(); gone("Тема:")
         // The inbox from the profile.
         assertTrue(host.screen(), host.tap("Уведомления"))
