@@ -963,6 +963,8 @@ class StubBackend(val catalogue: Catalogue) {
             tracks.filter { t -> p.items.none { it.track.id == t.id } }.forEach { t ->
                 p.items += PlaylistItemDto(newId("it"), (p.items.maxOfOrNull { it.sortOrder } ?: 0) + 1, now(), t.copy(liked = t.id in u.likes))
             }
+            // A track put in the favourites is liked (as a like puts it there).
+            if (p === u.favorites) tracks.forEach { u.likes.putIfAbsent(it.id, it.copy(liked = true)) }
             p.updatedAt = now()
             detail(c, u, p)
         }
@@ -1076,8 +1078,20 @@ class StubBackend(val catalogue: Catalogue) {
             val u = c.user()
             val top = u.history.groupingBy { it.track.artistName }.eachCount().entries.sortedByDescending { it.value }.mapNotNull { it.key }
             val first = u.history.lastOrNull()
+            // Listening by calendar day (Moscow time, as the stats page says), and the run of days up to today or yesterday.
+            val zone = java.time.ZoneId.of("Europe/Moscow")
+            val today = LocalDate.now(zone)
+            val byDay = u.history.groupBy { Instant.parse(it.startedAt).atZone(zone).toLocalDate() }.mapValues { (_, h) -> h.sumOf { it.listenedSeconds } }
+            val runs = byDay.keys.sorted().fold(mutableListOf<MutableList<LocalDate>>()) { acc, d ->
+                acc.apply { if (lastOrNull()?.last()?.plusDays(1) == d) last() += d else add(mutableListOf(d)) } }
+            fun since(from: LocalDate) = byDay.filterKeys { it >= from }.values.sum()
             ok(LibrarySummaryResponseDto(true, u.libraryUser(), LibrarySummaryStatsDto(
                 totalSavedTracks = u.likes.size, listenedSeconds = u.history.sumOf { it.listenedSeconds },
+                listenedThisMonthSeconds = since(today.withDayOfMonth(1)), listenedThisYearSeconds = since(today.withDayOfYear(1)),
+                mostActiveDaySeconds = byDay.values.maxOrNull() ?: 0, activeListeningDays = byDay.size,
+                averageListeningSecondsPerDay = if (byDay.isEmpty()) 0 else byDay.values.sum() / byDay.size,
+                maxListeningStreakDays = runs.maxOfOrNull { it.size } ?: 0,
+                currentListeningStreakDays = runs.lastOrNull()?.takeIf { it.last() >= today.minusDays(1) }?.size ?: 0,
                 uniqueArtists = u.likes.values.mapNotNull { it.artistName }.toSet().size, likedTracks = u.likes.size,
                 dislikedTracks = u.disliked.size, topArtistThisMonth = top.firstOrNull(), topArtistsThisMonth = top.take(5),
                 firstTrackTitle = first?.track?.title, firstTrackArtist = first?.track?.artistName, firstTrackPlayedAt = first?.startedAt,

@@ -1,8 +1,10 @@
 package music.aoi.start
 
+import android.app.Activity
 import androidx.datastore.preferences.core.edit
 import com.talvador.music.AoiApplication
 import io.ktor.http.Url
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.BackendApi
@@ -29,6 +31,7 @@ import unnamed.SocialApiClient
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private val app get() = RuntimeEnvironment.getApplication() as AoiApplication
+    private lateinit var activity: Activity
 
     /** A second user of the backend (signed in on their own), as the friend's side of the tests. */
     private class OtherUser(server: BackendStubServer, email: String) {
@@ -43,7 +46,7 @@ class ProfileTabTest {
             System.setProperty("aoi.api.url", server.baseUrl)
             GoogleAccountLinker.deviceIdToken = "listener@example.org"
             signOut()
-            val activity = launch("")
+            val activity = launch("").also { this.activity = it }
             try {
                 val host = host(activity.window.decorView)!!
                 screenWith(host, "Войти через Google")
@@ -137,15 +140,22 @@ class ProfileTabTest {
 
     @Test
     fun ownTracksListTwoUploadsOpenVersionsAndDeleteOne() = onProfileTab { host, _ ->
-        runBlocking {
-            val api = app.store.createBackendApi("", null, null)
-            for (title in listOf("Morning Demo", "Evening Demo")) {
-                api.uploadUserTrack(title, "Listener", "private", ByteArray(2048) { it.toByte() }, "$title.mp3", "audio/mpeg",
-                    null, null, null, null, null, null, null)
-            }
-        }
         assertTrue(host.tap("Мои треки"))
-        val list = screenWith(host, "Evening Demo")
+        screenWith(host, "Загрузить трек")
+        // Each through the upload form, its file answered to the document picker as the start's `pick` does.
+        val device = Device()
+        for (title in listOf("Morning Demo", "Evening Demo")) {
+            val file = File.createTempFile(title.replace(' ', '_'), ".mp3").apply { writeBytes(ByteArray(2048) { it.toByte() }); deleteOnExit() }
+            assertTrue(host.tap("Загрузить трек"))
+            screenWith(host, "Выбрать аудиофайл", device)
+            assertTrue(host.tap("Выбрать аудиофайл"))
+            screenWith(host, "-", device)
+            assertTrue(device.pick(activity, file))
+            screenWith(host, file.name, device)
+            assertTrue(host.tap("Название") && host.type(title) && host.tap("Артист") && host.type("Listener") && host.tap("Загрузить"))
+            screenWith(host, "$title — Listener", device)
+        }
+        val list = host.screen()
         assertTrue(list, "Morning Demo — Listener" in list && "Evening Demo — Listener" in list)
         assertTrue(host.tap("Версии"))
         val versions = screenWith(host, "Версии: Evening Demo")

@@ -116,6 +116,8 @@ class Device {
         if (request == null || !file.isFile) return false
         Robolectric.setupContentProvider(DeviceFiles::class.java, DeviceFiles.AUTHORITY)
         val uri = Uri.Builder().scheme("content").authority(DeviceFiles.AUTHORITY).path(file.absolutePath).build()
+        // Its content as a stream (a provider's file descriptor needs java.io opened to Robolectric, which the start's java does not).
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         return true
     }
