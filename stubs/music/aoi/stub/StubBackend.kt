@@ -1081,18 +1081,25 @@ class StubBackend(val catalogue: Catalogue) {
             // Listening by calendar day (Moscow time, as the stats page says), and the run of days up to today or yesterday.
             val zone = java.time.ZoneId.of("Europe/Moscow")
             val today = LocalDate.now(zone)
-            val byDay = u.history.groupBy { Instant.parse(it.startedAt).atZone(zone).toLocalDate() }.mapValues { (_, h) -> h.sumOf { it.listenedSeconds } }
+            fun day(at: String) = Instant.parse(at).atZone(zone).toLocalDate()
+            val byDay = u.history.groupBy { day(it.startedAt) }.mapValues { (_, h) -> h.sumOf { it.listenedSeconds } }
             val runs = byDay.keys.sorted().fold(mutableListOf<MutableList<LocalDate>>()) { acc, d ->
                 acc.apply { if (lastOrNull()?.last()?.plusDays(1) == d) last() += d else add(mutableListOf(d)) } }
             fun since(from: LocalDate) = byDay.filterKeys { it >= from }.values.sum()
+            // Each track's first day in any playlist; this month's most listened track.
+            val firstAdded = u.playlists.values.flatMap { it.items }.groupBy { it.track.id }.values.map { items -> items.minOf { day(it.addedAt) } }
+            val topTrack = u.history.filter { day(it.startedAt) >= today.withDayOfMonth(1) }.groupBy { it.track.id }.values
+                .maxByOrNull { h -> h.sumOf { it.listenedSeconds } }?.first()?.track
             ok(LibrarySummaryResponseDto(true, u.libraryUser(), LibrarySummaryStatsDto(
                 totalSavedTracks = u.likes.size, listenedSeconds = u.history.sumOf { it.listenedSeconds },
+                tracksAddedThisMonth = firstAdded.count { it >= today.withDayOfMonth(1) }, tracksAddedThisYear = firstAdded.count { it >= today.withDayOfYear(1) },
+                topTrackThisMonthTitle = topTrack?.title, topTrackThisMonthArtist = topTrack?.artistName,
                 listenedThisMonthSeconds = since(today.withDayOfMonth(1)), listenedThisYearSeconds = since(today.withDayOfYear(1)),
                 mostActiveDaySeconds = byDay.values.maxOrNull() ?: 0, activeListeningDays = byDay.size,
                 averageListeningSecondsPerDay = if (byDay.isEmpty()) 0 else byDay.values.sum() / byDay.size,
                 maxListeningStreakDays = runs.maxOfOrNull { it.size } ?: 0,
                 currentListeningStreakDays = runs.lastOrNull()?.takeIf { it.last() >= today.minusDays(1) }?.size ?: 0,
-                uniqueArtists = u.likes.values.mapNotNull { it.artistName }.toSet().size, likedTracks = u.likes.size,
+                uniqueArtists = u.history.mapNotNull { it.track.artistName }.toSet().size, likedTracks = u.likes.size,
                 dislikedTracks = u.disliked.size, topArtistThisMonth = top.firstOrNull(), topArtistsThisMonth = top.take(5),
                 firstTrackTitle = first?.track?.title, firstTrackArtist = first?.track?.artistName, firstTrackPlayedAt = first?.startedAt,
             )))
