@@ -116,6 +116,8 @@ class Device {
         if (request == null || !file.isFile) return false
         Robolectric.setupContentProvider(DeviceFiles::class.java, DeviceFiles.AUTHORITY)
         val uri = Uri.Builder().scheme("content").authority(DeviceFiles.AUTHORITY).path(file.absolutePath).build()
+        // Its content as a stream (a provider's file descriptor needs java.io opened to Robolectric, which the start's java does not).
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         return true
     }
@@ -158,6 +160,7 @@ class Session {
         // Inside the sandbox: Ktor's logger looks for android.os.Build, which only runs there.
         val server = BackendStubServer().start()
         System.setProperty("aoi.api.url", server.baseUrl)
+        println("backend: ${server.baseUrl}")
         activity = launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
         // Lines are read aside, so that time passes on the main looper while the next one is awaited.
