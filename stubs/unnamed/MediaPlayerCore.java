@@ -3,7 +3,8 @@
 // play state, and tells its listeners; it plays no audio. An item's length is its track's, or read
 // from its stream's header while preparing. An item with a known length ends when its
 // position reaches it (on the application looper's clock): the next item follows (or the same one, or
-// the first, as the repeat mode says), and after the last the player ends.
+// the first, as the repeat mode says), and after the last the player ends. A prepared player moved to
+// another item (a seek, new items) buffers it first and is ready on the looper's next turn.
 package unnamed;
 
 import android.content.Context;
@@ -29,6 +30,8 @@ public class MediaPlayerCore implements ExoPlayer {
     public int playbackState = STATE_IDLE;
     public boolean playWhenReady;
     public int repeatMode = REPEAT_MODE_OFF;
+    /** ExoPlayer's pauseAtEndOfMediaItems: never set here (the player goes on to the next item). */
+    public boolean pauseAtEnd;
     public float volume = 1f;
     public int wakeMode;
     public boolean released;
@@ -129,7 +132,9 @@ public class MediaPlayerCore implements ExoPlayer {
         items.clear();
         items.addAll(newItems);
         currentIndex = items.isEmpty() ? 0 : Math.max(0, Math.min(startIndex, items.size() - 1));
+        boolean wasPlaying = startLoading(!items.isEmpty());
         moveTo(currentIndex, Math.max(0, startPositionMs), 3);
+        loading(wasPlaying);
         if (items.isEmpty()) setState(STATE_ENDED);
         if (playbackState != STATE_IDLE) learnDurations();
     }
@@ -276,14 +281,14 @@ public class MediaPlayerCore implements ExoPlayer {
     @Override
     public void seekToNextMediaItem() {
         int next = nextIndex();
-        if (next >= 0) moveTo(next, 0, 1);
+        if (next >= 0) seekTo(next, 0);
     }
 
     @Override
     public void seekToPreviousMediaItem() {
         int previous = previousIndex();
         if (previous >= 0) {
-            moveTo(previous, 0, 1);
+            seekTo(previous, 0);
         } else {
             seekTo(0);
         }
@@ -308,6 +313,7 @@ public class MediaPlayerCore implements ExoPlayer {
     public void seekTo(int mediaItemIndex, long position) {
         if (mediaItemIndex < 0 || (mediaItemIndex >= items.size() && !items.isEmpty())) return;
         PositionState old = new PositionState(currentIndex, getCurrentPosition());
+        boolean wasPlaying = startLoading(mediaItemIndex != currentIndex || playbackState == STATE_ENDED);
         if (mediaItemIndex != currentIndex) {
             moveTo(mediaItemIndex, Math.max(0, position), 2);
         } else {
@@ -316,7 +322,84 @@ public class MediaPlayerCore implements ExoPlayer {
         }
         PositionChange now = new PositionChange(currentIndex, positionMs);
         for (PlayerEventListener l : listeners) l.onPositionDiscontinuity(old, now);
+        loading(wasPlaying);
         scheduleEnd();
+    }
+
+    private final Runnable loaded = () -> {
+        if (playbackState == STATE_BUFFERING) setState(items.isEmpty() ? STATE_ENDED : STATE_READY);
+    };
+
+    /**
+     * As ExoPlayer masks a prepared player's state while it moves to another item: buffering, already
+     * so when the item change is told; whether it was playing is handed to loading.
+     */
+    private boolean startLoading(boolean moving) {
+        boolean wasPlaying = isPlaying();
+        if (!moving || playbackState == STATE_IDLE || playbackState == STATE_BUFFERING) return wasPlaying;
+        holdPosition();
+        playbackState = STATE_BUFFERING;
+        return wasPlaying;
+    }
+
+    /** Tells a masked buffering state and makes the item ready on the looper's next turn. */
+    private void loading(boolean wasPlaying) {
+        if (playbackState != STATE_BUFFERING || endHandler.hasCallbacks(loaded)) return;
+        for (PlayerEventListener l : listeners) l.onPlaybackStateChanged(STATE_BUFFERING);
+        notifyPlaying(wasPlaying);
+        endHandler.post(loaded);
+    }
+
+    // The getters and steps under the names the app's player listener calls them by.
+    public int currentIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
+    public PlayerMediaItem currentItem() {
+        return getCurrentMediaItem();
+    }
+
+    public long currentPosition() {
+        return getCurrentPosition();
+    }
+
+    public long durationMs() {
+        return getDuration();
+    }
+
+    public boolean hasNextItem() {
+        return hasNextMediaItem();
+    }
+
+    public void seekToNextItem() {
+        seekToNextMediaItem();
+    }
+
+    public void seekToIndex(int index) {
+        seekTo(index, 0);
+    }
+
+    public int mediaItemCount() {
+        return getMediaItemCount();
+    }
+
+    public int playbackState() {
+        return getPlaybackState();
+    }
+
+    public long bufferedPosition() {
+        return getBufferedPosition();
+    }
+
+    /** How much of the item is buffered, in percent of its length (0 while unknown). */
+    public int bufferedPercentage() {
+        long duration = getDuration();
+        return duration > 0 ? (int) Math.min(100L, getBufferedPosition() * 100L / duration) : 0;
+    }
+
+    /** ExoPlayer's verifyApplicationThread before a getter. */
+    public void syncState() {
+        verifyThread();
     }
 
     @Override

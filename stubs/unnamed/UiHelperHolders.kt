@@ -58,6 +58,7 @@ object RangeUtils {
         maxOf(aStart, bStart) < minOf(aEnd, bEnd) || (aStart <= bStart && bEnd <= aEnd) || (bStart <= aStart && aEnd <= bEnd)
 
     @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+    @JvmStatic fun coerceIn(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
 
     @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

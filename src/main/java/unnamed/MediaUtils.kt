@@ -11,6 +11,12 @@ object MediaUtils {
     @JvmField var radioIcon: IconVector? = null
     /** The Compose runtime's read of a Boolean state's value (State<Boolean>.value, unboxed), as the version picker's close button reads its busy state. */
     @JvmStatic fun isTrue(state: MutableState<*>): Boolean = state.value as Boolean
+    /** A playback error as the player shows it: its code's name and the deepest message told. */
+    @JvmStatic fun errorMessage(error: PlaybackFailure): String =
+        listOfNotNull(error.errorCodeName(), error.cause?.message ?: error.message).joinToString(": ")
+    /** The MIME type the URL's file extension names, or null (a stream address has none: the player reads it from the stream). */
+    @JvmStatic fun mimeTypeForUrl(url: String): String? =
+        MimeTypeMap.getFileExtensionFromUrl(url).takeIf { it.isNotEmpty() }?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.lowercase()) }
     /** The MIME type of the URI's file extension, lowercased; "" when it has none or it is unknown. */
     @JvmStatic
     fun guessMimeType(uri: Uri): String {

@@ -173,6 +173,8 @@ public final class PlaybackController {
         // The watchdog polls the player from here on (PlayerListener reposts it when buffering starts).
         this.pendingStallCheckTask = new PlaybackWatchdog(this);
         mainHandler.post(pendingStallCheckTask);
+        // The app's player listener: transitions, ends, stalls, errors and listens.
+        activePlayer.addListener(new PlayerListener(this));
         // The widgets follow the player's track and play state (what fed them, NowPlaying, is lost).
         activePlayer.addListener(new PlayerEventListener() {
             @Override
@@ -1056,5 +1058,279 @@ public final class PlaybackController {
     /** An audio output device as the audio logs name it: its type code and product name. */
     public static String describeDevice(android.media.AudioDeviceInfo info) {
         return info.getType() + ":" + info.getProductName();
+    }
+
+    // --- the steps PlayerListener calls ---------------------------------------------------------
+
+    /** The playback service (the media session's home and its card) runs while playing; the listener starts it. */
+    public final void startPlaybackService() {
+        context.startForegroundService(new android.content.Intent(context, com.talvador.music.playback.AoiPlaybackService.class));
+    }
+
+    /** As playback starts or resumes: the audio focus is taken. */
+    public final void ensurePlaying() {
+        requestAudioFocus();
+    }
+
+    /** On every stop of playback and track change (PlayerListener): the audio focus is given back. */
+    public final void releaseAudioFocus() {
+        if (focusRequest != null) audioManager.abandonAudioFocusRequest(focusRequest);
+    }
+
+    public final void onPlayerState(String state) {
+        AppLogger.instance.logInfo("AoiPlayer", "player_state " + state + " track=" + currentSourceId);
+    }
+
+    /** The player's phase (STOPPED once an expired subscription closes it), and the entry and now-playing info it shows. */
+    public PlaybackPhase phase = PlaybackPhase.STOPPED;
+    public QueueEntry currentEntry;
+    public Object nowPlayingInfo;
+
+    public final void setPhase(PlaybackPhase phase) {
+        this.phase = phase;
+    }
+
+    /** The entry shown as playing; none empties the queue. */
+    public final void setCurrentEntry(QueueEntry entry) {
+        this.currentEntry = entry;
+        if (entry == null) this.queue = Collections.emptyList();
+    }
+
+    public final void setNowPlayingInfo(Object info) {
+        this.nowPlayingInfo = info;
+    }
+
+    /** Run once the track the subscription ran out during has ended (none set: the player just closes). */
+    public VoidCallback onSubscriptionExpired;
+
+    /** Shows a short message to the user (a skipped track). */
+    public interface Notifier {
+        void show(String message);
+    }
+
+    public final Notifier notifier = this::toast;
+
+    private void toast(String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The gapless setting as the end log reads it (media3 plays gaplessly). */
+    public final MutableStateFlow gaplessEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+
+    /** The fade-in's length after a track change (PlayerListener clamps it to 0.5-12 s). */
+    public final long crossfadeDurationMs() {
+        return crossfadeRampMs;
+    }
+
+    /** A cached position is too short to keep reading from: a decoder's parsing failure. */
+    public static boolean isParsingError(PlaybackFailure error) {
+        return error.errorCode >= 3001 && error.errorCode <= 3004;
+    }
+
+    /** Tracks whose cache holds a broken or short part: their cache is dropped, reason logged. */
+    public final void addPartialTrack(TrackInfo track, String reason) {
+        android.util.Log.w("AoiAudioCache", "partial track=" + track.id + " reason=" + reason);
+        purgePartialCache(track);
+    }
+
+    /** An error run's outcome (a skip, a fallback, resolved), logged with what the run saw; the run is then closed. */
+    public final void reportPlaybackError(String outcome) {
+        if (errorCount == 0) return;
+        AppLogger.instance.logInfo("AoiPlayer", "playback_error_report outcome=" + outcome + " code=" + lastErrorCode + " track=" + lastErrorTrack
+                + " detail=" + lastErrorDetail + " errors=" + errorCount + " sinceMs=" + (System.currentTimeMillis() - errorFirstSeenMs));
+        errorFirstSeenMs = 0L;
+        errorCount = 0;
+    }
+
+    /** The quality a failed stream falls back to, while its fallback runs. */
+    public AudioQuality fallbackTarget;
+
+    /** The current entry's URL at quality (the stream's own id and the track's names), or the entry as it is without a backend. */
+    private QueueEntry atQuality(QueueEntry entry, AudioQuality quality) {
+        TrackInfo track = entry.track;
+        if (backendApi == null || track.streamId == null) return entry;
+        return new QueueEntry(entry.id, track, TrackUtils.buildStreamUrl(backendApi, track.streamId, quality, track.title, track.artist, track.artworkUrl,
+                track.provider, track.durationSeconds != null ? Long.valueOf(track.durationSeconds * 1000L) : null, false));
+    }
+
+    /** Plays the current track one quality step lower from where it is; false when there is none lower or a fallback runs. */
+    public final boolean tryFallbackQuality(TrackInfo track, String reason, Object unused) {
+        int index = indexOfTrack(track.id);
+        AudioQuality current = currentQuality();
+        if (fallbackInProgress || index < 0 || current.ordinal() == 0 || backendApi == null || track.streamId == null) return false;
+        fallbackInProgress = true;
+        fallbackTarget = AudioQuality.values()[current.ordinal() - 1];
+        AppLogger.instance.logInfo("AoiPlayer", "quality_fallback track=" + track.id + " to=" + fallbackTarget + " reason=" + reason);
+        List<QueueEntry> list = new ArrayList<>(queue);
+        list.set(index, atQuality(list.get(index), fallbackTarget));
+        replaceSources(Collections.singletonList(index), list);
+        activePlayer.prepare();
+        return true;
+    }
+
+    /** A seek into a stream the backend's proxy is still caching: tried again at targetMs after a second. */
+    public final void seekWaitProxy(int index, long targetMs, String streamId, String reason, boolean play) {
+        AppLogger.instance.logInfo("AoiPlayer", "seek_wait_proxy index=" + index + " target=" + targetMs + " stream=" + streamId + " reason=" + reason);
+        seekGraceUntilMs = android.os.SystemClock.elapsedRealtime() + 3000L;
+        mainHandler.postDelayed(() -> {
+            activePlayer.seekTo(index, targetMs);
+            activePlayer.prepare();
+            activePlayer.setPlayWhenReady(play);
+        }, 1000L);
+    }
+
+    /** How a play that was asked for started (ready or an error), with the time it took. */
+    public final void logStartupResult(String result, boolean ok) {
+        long askedAt = playRequestedAtMs.getLongValue();
+        AppLogger.instance.logInfo("AoiPlayer", "startup_result " + result + " ok=" + ok + (askedAt > 0L ? " ms=" + (System.currentTimeMillis() - askedAt) : ""));
+    }
+
+    /** Retries are used up: the player goes on to the next track, else stops where it is. */
+    public final void handleRetriesExhausted() {
+        retryAttempts = 0;
+        if (activePlayer.hasNextItem()) {
+            activePlayer.seekToNextItem();
+            activePlayer.prepare();
+            playPlayer(activePlayer);
+        } else {
+            activePlayer.setPlayWhenReady(false);
+        }
+        runOnPlayerThread();
+    }
+
+    /** The entry left before its end, how far it was cached and played. */
+    public final void logPartialCacheOnLeave(QueueEntry entry, long positionMs, String mediaId, boolean auto, String reason) {
+        AppLogger.instance.logInfo("AoiAudioCache", "leave track=" + entry.track.id + " media=" + mediaId + " pos=" + positionMs + " auto=" + auto
+                + " cached=" + cachedPositionState.getValue() + " reason=" + reason);
+    }
+
+    /** The entry whose listen is pending (the watchdog credits its play time while it is current) and when its play began. */
+    public QueueEntry listenEntry;
+
+    /** The track before has ended or been left: the listen now pending is mediaId's. */
+    public final void onTrackEnded(String mediaId) {
+        listenEntry = null;
+        currentAlbum = mediaId;
+        for (QueueEntry entry : queue) {
+            if (entry.mediaId.equals(mediaId)) listenEntry = entry;
+        }
+    }
+
+    /** The play time counted so far, over all tracks. */
+    public final ListenTracker listenTracker() {
+        return new ListenTracker(pendingListenPos);
+    }
+
+    /** Records the pending listen (the time heard of it) in the tracked library's history; nothing heard, nothing recorded. */
+    public final void commitPendingListen() {
+        flushListenTime();
+        QueueEntry entry = listenEntry;
+        long heard = listenedMs;
+        listenEntry = null;
+        listenedMs = 0L;
+        LibraryStore library = historyTracker;
+        if (entry == null || heard <= 0L || library == null || !tracking) return;
+        PlatformInfoLoader loader = new PlatformInfoLoader(library, entry.track, trackStartedAtMs, System.currentTimeMillis(), heard, this);
+        CoroutineLauncher.launch(ioScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.load((kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /** The player's index moved (a transition): the queue's snapshot keeps it. */
+    public final void syncQueueIndex(int index) {
+        saveQueueSnapshot();
+    }
+
+    /** The current item as the session publishes it, and where it plays from (currentUrl). */
+    public static PlayerMediaItem buildMediaItem(MediaPlayerCore player) {
+        return player.getCurrentMediaItem();
+    }
+
+    public final void publishMediaUri(PlayerMediaItem item) {
+        currentUrl = item != null && item.uri != null ? item.uri.toString() : null;
+    }
+
+    /** An entry that stalled while playing. */
+    public final void markStalled(QueueEntry entry, String reason) {
+        stuckMediaId = entry.mediaId;
+        AppLogger.instance.logInfo("AoiPlaybackStall", "stalled track=" + entry.track.id + " reason=" + reason);
+    }
+
+    /** Whether the stream of mediaId was cut by the network: there is none now. */
+    public final boolean wasNetworkInterrupted(String mediaId) {
+        return isOfflineMode();
+    }
+
+    /** Loads the current entry again where it is and plays on. */
+    public final void restartPlayback(String reason) {
+        reResolveTrack(reason);
+        playPlayer(activePlayer);
+    }
+
+    /** After an end, the player need not be prepared again while it is already loading or ready. */
+    public final boolean shouldSkipPrepare() {
+        int state = activePlayer.getPlaybackState();
+        return state == 2 || state == 3;
+    }
+
+    private String playReported;
+
+    /** The entry became ready to play: its play goes to analytics, once per entry (each time when it repeats). */
+    public final void playTrack(QueueEntry entry, boolean repeating) {
+        if (entry == null || !analyticsEnabled || entry.mediaId.equals(playReported) && !repeating) return;
+        playReported = entry.mediaId;
+        PlaybackEvents.logPlay(eventClient, backendApi, entry, listenSessionId, "player", deviceInfo != null ? deviceInfo.id : null, fetchToken());
+    }
+
+    public static void playTrack$default(PlaybackController controller, QueueEntry entry, boolean repeating, int mask) {
+        controller.playTrack(entry, repeating);
+    }
+
+    /** The entries after index are fetched ahead into the audio cache (once each), while prefetching is allowed. */
+    public final void preloadAround(int index) {
+        if (!getCanPrefetch() || index + 1 >= queue.size()) return;
+        TrackInfo next = queue.get(index + 1).track;
+        if (!prefetchingKeys.add(buildKey(next.streamId != null ? next.streamId : next.id, getPlaybackState()))) return;
+        CoroutineLauncher.launch(ioScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> {
+            dispatchTrackTask(maxPrefetchBytes, this, next);
+            return kotlin.Unit.INSTANCE;
+        }, 3);
+    }
+
+    public final void preloadAfterSeek(int index) {
+        preloadAround(index);
+    }
+
+    /** The quality streams are read at now (the adaptive rule may lower it) and its state. */
+    public final MutableState qualityState = SnapshotStateKt.mutableStateOf(AudioQuality.High, SnapshotStateKt.structuralEqualityPolicy());
+
+    public final AudioQuality currentQuality() {
+        return (AudioQuality) qualityState.getValue();
+    }
+
+    /** The network's quality: the chosen one, or the adaptive step when that is lower. */
+    public final AudioQuality resolveNetworkQuality() {
+        AudioQuality adaptive = AdaptiveQualityState.quality;
+        return adaptive != null && adaptive.ordinal() < quality.ordinal() ? adaptive : quality;
+    }
+
+    /** The queue's URLs at the current quality; the current entry goes on from where it is (with force, even unchanged ones). */
+    public final void refreshUrls(boolean force) {
+        List<QueueEntry> list = new ArrayList<>();
+        List<Integer> changed = new ArrayList<>();
+        for (QueueEntry entry : queue) {
+            QueueEntry at = atQuality(entry, currentQuality());
+            if (force || !at.url.equals(entry.url)) changed.add(list.size());
+            list.add(at);
+        }
+        if (!changed.isEmpty()) replaceSources(changed, list);
+    }
+
+    /** The queue's entry at index plays (playAtIndex). */
+    public final void playQueueIndex(int index, String reason) {
+        playAtIndex(index, reason);
+    }
+
+    /** The fade-in after a track change stops where it is. */
+    public final void cancelPendingFade() {
+        if (crossfadeJob != null) crossfadeJob.cancel(null);
     }
 }

@@ -182,7 +182,7 @@ public final class PlayerListener implements PlayerEventListener {
         String resolvedMediaId = resolvedMediaIdEntry != null ? resolvedMediaIdEntry.url : null;
         BackendApi backendApi = playback.backendApi;
         String apiBase = backendApi != null ? backendApi.getBaseUrlString() : null;
-        boolean onApiHost = PlaybackRecovery.isAudioStreamOnHost(resolvedMediaId, apiBase);
+        boolean onApiHost = PlaybackRecovery.INSTANCE.isAudioStreamOnHost(resolvedMediaId, apiBase);
         int code = exception.errorCode;
         // collect the messages of the first six links of the cause chain
         ArrayList<String> messages = new ArrayList<>();
@@ -206,7 +206,7 @@ public final class PlayerListener implements PlayerEventListener {
         String lower = CollectionUtils.joinToString(messages, " ", null, null, null, 62).toLowerCase(Locale.ROOT);
         // Auth or permanent-failure text wins over every retry marker below. The checks are plain
         // substring matches over all six joined messages.
-        boolean isAuthError = StringUtils.containsText(lower, "401", false) || StringUtils.containsText(lower, "403", false) || StringUtils.containsText(lower, "unauthorized", true) || StringUtils.containsText(lower, "forbidden", true) || PlaybackRecovery.isPermanentFailure(lower);
+        boolean isAuthError = StringUtils.containsText(lower, "401", false) || StringUtils.containsText(lower, "403", false) || StringUtils.containsText(lower, "unauthorized", true) || StringUtils.containsText(lower, "forbidden", true) || PlaybackRecovery.INSTANCE.isRetryableError(lower);
         boolean isRetryableError;
         if (isAuthError) {
             isRetryableError = false;
@@ -230,7 +230,7 @@ public final class PlayerListener implements PlayerEventListener {
                 // position and duration at zero. For example, code 2000 at 1500 ms with plain I/O
                 // text retries, while a non-2000 EOF at 3000 ms does not.
                 isRetryableError = !((!eofLike || posMs >= 2000L)
-                        && (code != 2000 || posMs < 1000L || PlaybackRecovery.isPermanentFailure(lower))
+                        && (code != 2000 || posMs < 1000L || PlaybackRecovery.INSTANCE.isRetryableError(lower))
                         && (durMs > 0L || posMs > 0L || code != 2000));
             }
         }
@@ -260,7 +260,7 @@ public final class PlayerListener implements PlayerEventListener {
         // outside the recovery window. Inside the window, the near-end skip below is tried
         // instead.
         if (isEof && onApiHost && isRetryableError) {
-            if (!PlaybackRecovery.isWithinRecoveryWindow(posMs, durMs)) {
+            if (!PlaybackRecovery.INSTANCE.isNearEnd(posMs, durMs)) {
                 String title = errorTrack != null ? errorTrack.title : null;
                 Log.w("AoiPlayer", "playback_eof network_retry pos=" + posMs + "ms dur=" + durMs + "ms track='" + title + "'");
                 playback.setLastAction(MediaUtils.errorMessage(exception));
@@ -274,7 +274,7 @@ public final class PlayerListener implements PlayerEventListener {
         // The skip needs a known duration and a following item. The cache is dropped so the broken
         // file is not replayed.
         if (isEof && durMs > 0L && playback.activePlayer.hasNextItem()) {
-            if (PlaybackRecovery.isWithinRecoveryWindow(posMs, durMs)) {
+            if (PlaybackRecovery.INSTANCE.isNearEnd(posMs, durMs)) {
                 Log.w("AoiPlayer", "playback_eof skipping to next track remainingMs=" + (durMs - posMs) + " pos=" + posMs + "ms dur=" + durMs + "ms");
                 playback.reportPlaybackError("eof_skip");
                 playback.retryAttempts = 0;
@@ -626,7 +626,7 @@ public final class PlayerListener implements PlayerEventListener {
             TrackInfo titleTrack;
             String title;
             if (currentEntry != null && (titleTrack = currentEntry.track) != null) {
-                title = TrackExtensions.displayTitle(titleTrack);
+                title = titleTrack.title;
             } else {
                 title = null;
             }
@@ -733,7 +733,8 @@ public final class PlayerListener implements PlayerEventListener {
                 if (crossfadeJob != null) {
                     crossfadeJob.cancel(null);
                 }
-                playback.crossfadeJob = CoroutineLauncher.launch(playback.mainScope, null, null, new FadeInProgressJob(startedAt, fadeMs, playback, null), 3);
+                FadeInProgressJob fadeIn = new FadeInProgressJob(startedAt, fadeMs, playback);
+                playback.crossfadeJob = CoroutineLauncher.launch(playback.mainScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> fadeIn.run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
             }
         }
     }
@@ -893,30 +894,30 @@ public final class PlayerListener implements PlayerEventListener {
                             AudioQuality quality = playback.currentQuality();
                             TrackInfo track = endedEntry.track;
                             String title = track.title;
-                            String primaryArtist = TrackExtensions.primaryArtist(track).name;
+                            String primaryArtist = TrackUtils.resolveMeta(track).artist;
                             String artist = primaryArtist == null ? endedEntry.track.artist : primaryArtist;
                             TrackInfo trackInfo = endedEntry.track;
                             String album = trackInfo.album;
                             Integer trackSeconds = trackInfo.durationSeconds;
-                            String streamUrl = TrackExtensions.buildStreamUrl(api, streamId, quality, title, artist, album, provider,
-                                    trackSeconds != null ? Long.valueOf(trackSeconds.intValue() * 1000L) : null, 256);
-                            ClipSettingsBuilder clipBuilder = new ClipSettingsBuilder();
-                            DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
+                            String streamUrl = TrackUtils.buildStreamUrl(api, streamId, quality, title, artist, album, provider,
+                                    trackSeconds != null ? Long.valueOf(trackSeconds.intValue() * 1000L) : null, false);
+                            ClippingConfigurationBuilder clipBuilder = new ClippingConfigurationBuilder();
+                            DrmConfigurationBuilder drmBuilder = new DrmConfigurationBuilder();
                             List streamKeys = Collections.EMPTY_LIST;
-                            FrozenMap emptyHeaders = FrozenMaps.EMPTY;
-                            FrozenList subtitles = FrozenList.EMPTY;
-                            LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-                            RequestInfo requestInfo = RequestInfo.EMPTY;
+                            ImmutableMap emptyHeaders = RegularImmutableMap.EMPTY;
+                            RegularImmutableList subtitles = RegularImmutableList.EMPTY;
+                            LiveConfigurationBuilder liveBuilder = new LiveConfigurationBuilder();
+                            RequestMetadata requestInfo = RequestMetadata.EMPTY;
                             Uri uri = Uri.parse(streamUrl);
                             itemId.getClass();
                             String mimeType = MediaUtils.mimeTypeForUrl(streamUrl);
                             // The builder is fresh, so it has no license URI and the check passes.
                             // It stays in place so any license URI is always paired with a scheme.
                             Checks.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
-                            LocalSettings localSettings = uri != null
-                                    ? new LocalSettings(uri, mimeType, (UUID) drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null, streamKeys, null, subtitles,
+                            LocalConfiguration localSettings = uri != null
+                                    ? new LocalConfiguration(uri, mimeType, (UUID) drmBuilder.scheme != null ? new DrmConfiguration(drmBuilder) : null, null, streamKeys, null, subtitles,
                                     -9223372036854775807L) : null;
-                            PlayerMediaItem refreshed = new PlayerMediaItem(itemId, new ClipSettings(clipBuilder), localSettings, new LiveSettings(liveBuilder), TrackMetadata.EMPTY, requestInfo);
+                            PlayerMediaItem refreshed = new MediaItem(itemId, new ClippingProperties(clipBuilder), localSettings, new LiveConfiguration(liveBuilder), MediaMetadata.EMPTY, requestInfo);
                             playback.activePlayer.setMediaItem(refreshed);
                             playback.activePlayer.prepare();
                             playback.applyPowerMode(playback.activePlayer, true);

@@ -53,6 +53,9 @@ data class TrackInfo @JvmOverloads constructor(
 
     /** [entry] as it plays this track: its id and URL kept, the track this one (DataLoadJob's replacement item). */
     fun resolve(entry: QueueEntry): QueueEntry = entry.copy(track = this)
+
+    /** What the audio cache keys this track's stream by (its stream id, else its id), as the player's error log names it. */
+    fun cacheKey(): String = streamId ?: id
 }
 
 /** The same track under the name part of the code uses. */

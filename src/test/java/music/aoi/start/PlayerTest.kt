@@ -129,6 +129,23 @@ class PlayerTest {
     }
 
     @Test
+    fun aTrackPlayedToItsEndIsFollowedByTheNextAndItsListenIsInTheHistory() = withPlayer("listener@example.org") { activity, host ->
+        pass(host, 10, "04:25")
+        val followed = pass(host, 260, "Low Tide")
+        assertTrue(followed, "Low Tide" in followed.substringBefore("⇄") && "03:19" in followed)
+        // The listen of Harbor Lights went to the backend's history, and the history page lists it.
+        val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
+            music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("listener@example.org")).tokens.accessToken) }
+        val end = System.currentTimeMillis() + 5000
+        while (runBlocking { api.libraryHistory() }.items.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        val listen = runBlocking { api.libraryHistory() }.items.single()
+        assertTrue("${listen.track.title} ${listen.listenedSeconds}", listen.track.title == "Harbor Lights" && listen.listenedSeconds in 250..265)
+        activity.runOnUiThread { navigator(host).navigate("recent-history") {} }
+        val history = screenWith(host, "История")
+        assertTrue(history, "Harbor Lights" in history.substringAfter("История"))
+    }
+
+    @Test
     fun theQueueListsTheTracksShuffleKeepsThemAndTheSleepTimerShowsItsTimeLeft() = withPlayer { _, host ->
         pass(host, 1, "04:25")
         assertTrue(host.tap("Очередь"))
@@ -138,7 +155,7 @@ class PlayerTest {
         assertTrue(host.tap("Таймер сна"))
         screenWith(host, "15 минут")
         assertTrue(host.tap("15 минут"))
-        val timer = pass(host, 1, "Таймер сна: 15 минут")
+        val timer = pass(host, 2, "Таймер сна: 15 минут")
         assertTrue(timer, "Таймер сна: 15 минут • 14:5" in timer)
         // Shuffle reorders the queue after the current track, which stays; repeat goes round its modes.
         assertTrue(host.tap("⇄"))

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A step run with no value (PlaybackController.onSubscriptionExpired). */
+fun interface VoidCallback {
+    fun invoke()
+}
