@@ -46,6 +46,8 @@ class PlaybackControllerTest {
         controller.pausePlayback2()
         assertFalse(controller.isPlaying)
         controller.manualPlay()
+        // The item moved to buffers until the looper's next turn.
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.isPlaying)
     }
 
