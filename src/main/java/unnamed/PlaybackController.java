@@ -1231,7 +1231,7 @@ public final class PlaybackController {
         LibraryStore library = historyTracker;
         if (entry == null || heard <= 0L || library == null || !tracking) return;
         PlatformInfoLoader loader = new PlatformInfoLoader(library, entry.track, trackStartedAtMs, System.currentTimeMillis(), heard, this);
-        CoroutineLauncher.launch(ioScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.load((kotlin.coroutines.Continuation) continuation), 3);
+        ListenTracker.record(ioScope, loader);
     }
 
     /** The player's index moved (a transition): the queue's snapshot keeps it. */
