@@ -81,6 +81,22 @@ class ContentHost(context: Context) : FrameLayout(context) {
         return false
     }
 
+    /**
+     * Presses the first node on the screen that reports its size and takes pointer input (on the
+     * player, its seek bar, above the mini player) at [fraction] of its width and lets go. The stand-in lays nothing out, so the strip is first told
+     * it spans the window's width; each of its pointer handlers gets the press and the release.
+     */
+    fun drag(fraction: Float): Boolean {
+        val node = root.walk().firstOrNull { n ->
+            n.elements.any { it is androidx.compose.ui.LayoutElement && it.name == "onSizeChanged" } && n.elements.any { it is PointerInputElement }
+        } ?: return false
+        val width = resources.displayMetrics.widthPixels
+        @Suppress("UNCHECKED_CAST")
+        for (e in node.elements) if (e is androidx.compose.ui.LayoutElement && e.name == "onSizeChanged") (e.values[0] as (Any?) -> Any?)(width.toLong() shl 32)
+        node.elements.filterIsInstance<PointerInputElement>().forEach { it.tap(fraction.coerceIn(0f, 1f) * width) }
+        return true
+    }
+
     /** The field tapped last, while it is on the screen. */
     private var focused: LayoutNode? = null
 

@@ -7,4 +7,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 object SharedElementLocals {
     @JvmField val visibility = staticCompositionLocalOf<AnimatedScope?> { null }
+    /** The shared-transition scope the mini player's artwork would join (see MiniPlayerNames.kt): nothing provides one. */
+    @JvmField val scope = staticCompositionLocalOf<SharedElementScope?> { null }
 }

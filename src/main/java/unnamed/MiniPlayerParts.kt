@@ -1,12 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layoutElement
 
 /*
  * The mini player's pieces whose bodies the first commit does not hold (ProfileSection and the
@@ -37,23 +36,102 @@ class SheetOffsetCallback(@Suppress("UNUSED_PARAMETER") spring: SpringState, @Su
 }
 
 /**
- * The mini player bar (SearchRepository.show): the current track's title, tapping it runs [onOpen];
- * its stop button runs [onAction] (DeferredActionRunner kind 1 pauses the player). The store and the item callback are the caller's own.
+ * The mini player bar (SearchRepository.show): the first commit's row (PlayerContentLambda) over the
+ * current track: tapping it runs [onOpen] (the player route), its play button toggles the player and
+ * its second button the track's place in the favourites (enabled once the library has them). The
+ * gradient is drawn only from artwork colours, which nothing works out here (none). The handover
+ * action and the item callback are the caller's own; the row takes the item callback as its action.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun miniPlayerBar(player: PlaybackController, store: LibraryStore, onOpen: Function0<*>, onAction: Function0<*>, onItem: Function1<*, *>, modifier: Any?, composer: Any?) =
     composeIn(composer) {
         // Read through state: the player's item changes (setQueue, next, previous) set it, so the bar recomposes.
-        val title = androidx.compose.runtime.remember(player) { androidx.compose.runtime.mutableStateOf(player.currentTrack()?.title.orEmpty()) }
+        val current = androidx.compose.runtime.remember(player) { androidx.compose.runtime.mutableStateOf(player.currentTrack()) }
         androidx.compose.runtime.DisposableEffect(player) {
             val listener = object : PlayerEventListener {
-                override fun onMediaItemTransition(reason: Int, mediaItem: PlayerMediaItem?) { title.value = player.currentTrack()?.title.orEmpty() }
+                override fun onMediaItemTransition(reason: Int, mediaItem: PlayerMediaItem?) { current.value = player.currentTrack() }
             }
             player.activePlayer.addListener(listener)
             onDispose { player.activePlayer.removeListener(listener) }
         }
-        Row(Modifier.clickable { onOpen.invoke() }.then(modifier as? Modifier ?: Modifier)) {
-            Text(title.value)
-            TextButton(onClick = { onAction.invoke() }) { c03.a(NamedIcons.of("Rounded.Stop"), null, null, 0L, androidx.compose.runtime.currentComposer, 0, 0) }
+        val c = androidx.compose.runtime.currentComposer
+        val track = current.value ?: return@composeIn
+        // The play state as the watchdog last refreshed it (each poll sets lastTickMs).
+        player.lastTickMs.longValue
+        val progress = androidx.compose.runtime.remember(player) {
+            androidx.compose.runtime.derivedStateOf { player.durationState.longValue.let { if (it > 0L) player.positionState.longValue.toFloat() / it else 0f } }
+        }
+        val playlists = store.playlistsFlow.collectAsState().value
+        val tracks = store.tracksFlow.collectAsState().value
+        val favoritesId = playlists.firstOrNull { isFavorites(it) }?.id
+        val liked = androidx.compose.runtime.remember(track, favoritesId, tracks) {
+            e15.H<Any?>(favoritesId != null && track.findLocalMatch(favoritesId, tracks) != null)
+        }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val pending = androidx.compose.runtime.remember { e15.H<Any?>(null) }
+        val box = (modifier as? Modifier ?: Modifier)
+        emitNodeWith(c, "Box", box) {
+            PlayerContentLambda(null, progress, AppBarState.current(xm2.of(c)), onOpen, track, player, false,
+                onItem, favoritesId, liked as ObservableState<*>, scope, pending as ObservableState<*>).invoke(xm2.of(c), 0)
         }
     }
+
+/** Kinds 2 and 3: the row's gradient and accent layers span the played share of the track (the stand-in draws no layers). */
+class ProgressModifierAction(private val progress: androidx.compose.runtime.State<*>, @Suppress("unused") private val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(layer: Any?) {
+        (layer as? LayerScope)?.scaleX = (progress.value as Number).toFloat()
+    }
+}
+
+/**
+ * Kind 2: the row's play button: the player pauses or resumes; while the flag is set the row hands
+ * the tap to its action instead, with the playing track's id.
+ */
+class PlayToggleAction(private val handOver: Boolean, private val onAction: Function1<Any?, Any?>, private val player: PlaybackController,
+                       @Suppress("unused") private val kind: Byte) : Function0<Unit> {
+    override fun invoke() {
+        if (handOver) onAction.invoke(player.currentTrack()?.id) else player.togglePlayback()
+    }
+}
+
+/**
+ * The row's second button: with a favourites playlist (the target), the track goes into it or out of
+ * it through the player's tracked library (WidgetFeedback), and the button shows the new state at once.
+ */
+class SecondaryAction(
+    private val target: String?, @Suppress("unused") private val scope: kotlinx.coroutines.CoroutineScope, @Suppress("unused") private val track: TrackInfo,
+    @Suppress("unused") private val onAction: Function1<*, *>, private val player: PlaybackController, private val toggled: ObservableState<*>,
+    @Suppress("unused") private val pending: ObservableState<*>,
+) : Function0<Unit> {
+    override fun invoke() {
+        if (target == null) return
+        (toggled as androidx.compose.runtime.MutableState<Any?>).value = toggled.value != true
+        WidgetFeedback.toggleFavorite(player)
+    }
+}
+
+/** Kinds 1 and 2: the artwork's placement and layer reported to the bounds tracker (nothing provides one). */
+class BoundsCallback(private val tracker: BoundsTracker, @Suppress("unused") private val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        if (kind.toInt() == 1) tracker.coordinates = value
+    }
+}
+
+/** The mini player row's lost composables, under PlayerControls' names (label, iconButton, playbackProgress). */
+object MiniPlayerRow {
+    /** A line of the row: one Text node. */
+    @JvmStatic fun label(text: String?, composer: androidx.compose.runtime.Composer) = androidx.compose.ui.node.emitLeaf(composer, "Text", null, text)
+
+    /** An icon button: the icon (shown by its name), tapped while enabled, marked selected while active. */
+    @JvmStatic fun iconButton(icon: LabelStyle, enabled: Boolean, active: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer) =
+        emitNodeWith(composer, "IconButton", Modifier.layoutElement("selected", active).clickable(enabled = enabled) { onClick.invoke() }) {
+            androidx.compose.ui.node.emitLeaf(composer, "Icon", Modifier.layoutElement("icon", icon), icon.name)
+        }
+
+    /** The thin bar: the played share of the track (position over duration). */
+    @JvmStatic fun playbackProgress(player: PlaybackController, composer: androidx.compose.runtime.Composer) {
+        val duration = player.durationState.longValue
+        val fraction = if (duration > 0L) player.positionState.longValue.toFloat() / duration else 0f
+        androidx.compose.ui.node.emitLeaf(composer, "LinearProgressIndicator", Modifier.layoutElement("progress", fraction), null)
+    }
+}

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlayerContentLambda implements Function2 {
     public final Pair gradientColors;
-    public final ProgressState progress;
+    public final androidx.compose.runtime.State progress;
     public final PlayerPalette palette;
     public final Function0 onClick;
-    public final Track track;
-    public final PlayerController controller;
+    public final TrackInfo track;
+    public final PlaybackController controller;
     public final boolean toggleFlag;
     public final Function1 onAction;
     public final String actionTarget;
     public final ObservableState toggledState;
-    public final ActionScope actionScope;
+    public final kotlinx.coroutines.CoroutineScope actionScope;
     public final ObservableState secondaryState;
 
-    public PlayerContentLambda(Pair gradientColors, ProgressState progress, PlayerPalette palette, Function0 onClick,
-            Track track, PlayerController controller, boolean toggleFlag, Function1 onAction, String actionTarget,
-            ObservableState toggledState, ActionScope actionScope, ObservableState secondaryState) {
+    public PlayerContentLambda(Pair gradientColors, androidx.compose.runtime.State progress, PlayerPalette palette, Function0 onClick,
+            TrackInfo track, PlaybackController controller, boolean toggleFlag, Function1 onAction, String actionTarget,
+            ObservableState toggledState, kotlinx.coroutines.CoroutineScope actionScope, ObservableState secondaryState) {
         this.gradientColors = gradientColors;
         this.progress = progress;
         this.palette = palette;
@@ -51,7 +51,7 @@ public final class PlayerContentLambda implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             UiModifier root = ModifierRoot.instance;
             UiModifier fullWidth = SizeModifiers.fillWidth(root, 1.0F);
-            BoxAlign boxAlign = Alignments.boxStart;
+            BiasAlignment boxAlign = Alignments.boxStart;
             LayoutPolicy boxPolicy = BoxLayouts.policy(boxAlign, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
@@ -68,28 +68,28 @@ public final class PlayerContentLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeProperty setPolicy = NodeProperties.measurePolicy;
+            NodeSetter setPolicy = NodeSetters.measurePolicy;
             NodeUpdater.set(composer, boxPolicy, setPolicy);
-            NodeProperty setLocals = NodeProperties.localValues;
+            NodeSetter setLocals = NodeSetters.locals;
             NodeUpdater.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeProperty setKeyHash = NodeProperties.keyHash;
+            NodeSetter setKeyHash = NodeSetters.keyHash;
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            NodeHook attachHook = NodeProperties.attachHook;
+            NodeHook attachHook = NodeSetters.reuseHook;
             NodeUpdater.runHook(composer, attachHook);
-            NodeProperty setModifier = NodeProperties.modifier;
+            NodeSetter setModifier = NodeSetters.modifier;
             NodeUpdater.set(composer, materialized, setModifier);
             Pair colors = this.gradientColors;
             Object empty = ComposerDefaults.empty;
-            BoxContent boxContent = BoxContent.instance;
-            ProgressState progressState;
+            BoxContent boxContent = BoxContent.INSTANCE;
+            androidx.compose.runtime.State progressState;
             // The gradient is drawn only when colors exist and progress is above 0.01. Both
             // branches open a replace group with distinct keys, so flipping the condition swaps
             // group contents without shifting the remembered slots after it.
             if (colors != null && ((Number) (progressState = this.progress).getValue()).floatValue() > 0.01F) {
                 composer.startReplaceGroup(789126062);
-                long startColor = ((ColorValue) colors.getFirst()).packed;
-                long endColor = ((ColorValue) colors.getSecond()).packed;
+                long startColor = ((ColorValue) colors.getFirst()).packedValue;
+                long endColor = ((ColorValue) colors.getSecond()).packedValue;
                 UiModifier gradientBase = boxContent.fillParent(root);
                 boolean progressChanged = composer.changed(progressState);
                 Object gradientBlock = composer.rememberedValue();
@@ -99,13 +99,13 @@ public final class PlayerContentLambda implements Function2 {
                     gradientBlock = new ProgressModifierAction(progressState, (byte) 2);
                     composer.updateRememberedValue(gradientBlock);
                 }
-                UiModifier gradientLayer = ModifierEffects.applyBlock(gradientBase, (Function1) gradientBlock);
+                UiModifier gradientLayer = ModifierKt.graphicsLayer(gradientBase, (Function1) gradientBlock);
                 // Stops must stay in ascending order. Transparent at 0, start color at 40% alpha
                 // at 0.15, end color at 18% alpha at 0.45, and transparent again at 1.0, so both
                 // edges fade out.
                 Pair[] stops = new Pair[4];
                 Float firstStop = 0.0F;
-                long transparent = ColorValue.transparent;
+                long transparent = ColorValue.TRANSPARENT;
                 ColorValue firstColor = new ColorValue(transparent);
                 stops[0] = new Pair(firstStop, firstColor);
                 Float secondStop = 0.15F;
@@ -119,7 +119,7 @@ public final class PlayerContentLambda implements Function2 {
                 Float lastStop = 1.0F;
                 ColorValue lastColor = new ColorValue(transparent);
                 stops[3] = new Pair(lastStop, lastColor);
-                BoxLayouts.emptyBox(Backgrounds.brushBackground(gradientLayer, GradientBrushes.fromStops(stops),
+                BoxLayouts.emptyBox(Backgrounds.brushBackground(gradientLayer, GradientBrushes.verticalGradient(stops),
                         Shapes.rounded(20.0F), 4), composer, 0);
                 // The second layer is an accent fill at 35% alpha in the same 20-radius shape,
                 // with its own remembered block.
@@ -130,7 +130,7 @@ public final class PlayerContentLambda implements Function2 {
                     trackBlock = new ProgressModifierAction(progressState, (byte) 3);
                     composer.updateRememberedValue(trackBlock);
                 }
-                BoxLayouts.emptyBox(Backgrounds.colorBackground(ModifierEffects.applyBlock(trackBase, (Function1) trackBlock),
+                BoxLayouts.emptyBox(Backgrounds.colorBackground(ModifierKt.graphicsLayer(trackBase, (Function1) trackBlock),
                         ColorValue.withAlpha(0.35F, palette.accent), Shapes.rounded(20.0F)), composer, 0);
                 composer.end(false);
             } else {
@@ -141,7 +141,7 @@ public final class PlayerContentLambda implements Function2 {
                     SizeModifiers.height(SizeModifiers.fillWidth(root, 1.0F), 65.0F), false, null, null, this.onClick, 15),
                     9.0F, 7.0F);
             VerticalAlign rowAlign = Alignments.rowCenter;
-            RowPolicy rowPolicy = RowLayouts.policy(new SpacedArrangement(11.0F, true, new TaggedFunction((byte) 19)),
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(11.0F, true, new ArrangementLambda((byte) 19)),
                     rowAlign, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
@@ -160,7 +160,7 @@ public final class PlayerContentLambda implements Function2 {
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             SharedElementScope sharedScope = (SharedElementScope) composer.consume(SharedElementLocals.scope);
             AnimatedScope animatedScope = (AnimatedScope) composer.consume(SharedElementLocals.visibility);
-            Track track = this.track;
+            TrackInfo track = this.track;
             UiModifier artworkShared;
             // The shared-element transition applies only when both locals are provided. The key
             // includes the track id, so each track gets its own element.
@@ -174,8 +174,8 @@ public final class PlayerContentLambda implements Function2 {
                 composer.end(false);
                 artworkShared = root;
             }
-            String artworkSource = track.artworkSource;
-            String artworkFallback = track.artworkFallback;
+            String artworkSource = track.artworkUrl;
+            String artworkFallback = track.provider;
             String artworkTitle = track.title;
             BoundsTracker boundsTracker = (BoundsTracker) composer.consume(BoundsTrackerLocal.current);
             UiModifier boundsModifier;
@@ -183,19 +183,19 @@ public final class PlayerContentLambda implements Function2 {
             if (boundsTracker == null) {
                 boundsModifier = root;
             } else {
-                boundsModifier = ModifierEffects.applyBlock(
+                boundsModifier = ModifierKt.graphicsLayer(
                         LayoutCallbacks.onPlaced(root, new BoundsCallback(boundsTracker, (byte) 1)),
                         new BoundsCallback(boundsTracker, (byte) 2));
             }
             // The artwork is sized 50 by 50 with a 16 corner value.
-            ArtworkImage.render(artworkSource, artworkFallback, artworkTitle,
+            PreloadImages.ArtworkImage(artworkSource, artworkFallback, artworkTitle,
                     artworkShared.then(boundsModifier).then(SizeModifiers.size(root, 50.0F)), 16.0F, true, null,
                     composer, 221184, 192);
             // Weight 1 with fill lets the text column take the width left between the artwork and
             // the buttons.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.policy(
-                    new SpacedArrangement(2.0F, true, new TaggedFunction((byte) 19)), Alignments.columnStart, composer, 6);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+                    new SpacedArrangement(2.0F, true, new ArrangementLambda((byte) 19)), Alignments.columnStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
             UiModifier columnMaterialized = ModifierSupport.materialize(composer, weight);
@@ -214,19 +214,19 @@ public final class PlayerContentLambda implements Function2 {
             TextStyle titleAppearance = PlayerControls.toAppearance(
                     ((SessionState) composer.consume(typographyLocal)).titleStyle);
             ValueLocal colorsLocal = ColorsLocal.current;
-            PlayerControls.label(titleText, titleAppearance, ((AppColors) composer.consume(colorsLocal)).titleColor,
+            PlayerControls.label(titleText, titleAppearance, ((AppColors) composer.consume(colorsLocal)).onSurface,
                     TextWeights.emphasized, composer, 3072, 0);
-            String artist = TrackFormatting.artistName(track);
+            String artist = track.artist;
             // A null artist name falls back to a fixed placeholder label.
             PlayerControls.label(artist == null
                     ? "\u0411\u0435\u0437 \u0438\u0441\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044f"
                     : artist, PlayerControls.toAppearance(((SessionState) composer.consume(typographyLocal)).subtitleStyle),
-                    ((AppColors) composer.consume(colorsLocal)).subtitleColor, null, composer, 0, 8);
+                    ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, null, composer, 0, 8);
             // Closes the column node.
             composer.end(true);
-            PlayerController controller = this.controller;
+            PlaybackController controller = this.controller;
             // The icon follows the playing state read during this composition.
-            IconAsset playIcon = controller.isPlaying() ? PauseIcon.get() : PlayIcon.get();
+            LabelStyle playIcon = controller.isPlaying() ? PauseIcon.get() : PlayIcon.get();
             boolean toggleFlag = this.toggleFlag;
             boolean flagChanged = composer.changedValue(toggleFlag);
             Function1 onAction = this.onAction;
@@ -240,13 +240,13 @@ public final class PlayerContentLambda implements Function2 {
             }
             PlayerControls.iconButton(playIcon, false, false, (Function0) playAction, composer, 0, 6);
             ObservableState toggled = this.toggledState;
-            IconAsset toggleIcon = ((Boolean) toggled.getValue()).booleanValue() ? ActiveIcon.get() : InactiveIcon.get();
+            LabelStyle toggleIcon = ((Boolean) toggled.getValue()).booleanValue() ? ActiveIcon.get() : InactiveIcon.get();
             String actionTarget = this.actionTarget;
             // The secondary button is enabled only when a target is set.
             boolean hasTarget = actionTarget != null;
             boolean isToggled = (Boolean) toggled.getValue();
             boolean targetChanged = composer.changed(actionTarget) | composer.changed(toggled);
-            ActionScope scope = this.actionScope;
+            kotlinx.coroutines.CoroutineScope scope = this.actionScope;
             boolean scopeChanged = targetChanged | composer.changedInstance(scope) | composer.changedInstance(track);
             ObservableState secondary = this.secondaryState;
             // The same non-short-circuit rule applies. The action is rebuilt if any captured input
@@ -264,9 +264,9 @@ public final class PlayerContentLambda implements Function2 {
             // The bar is 2 high, full width and aligned inside the box. It is clipped to a 3%
             // rounded shape and drawn in the track color at 12% alpha.
             UiModifier barModifier = Backgrounds.colorBackground(PlayerControls.clipTo(SizeModifiers.height(
-                    SizeModifiers.fillWidth(boxContent.alignTo(root, Alignments.barAlignment), 1.0F), 2.0F),
-                    Shapes.roundedPercent(3)), ColorValue.withAlpha(0.12F, ((AppColors) composer.consume(colorsLocal)).trackColor),
-                    ModifierSupport.rectangle);
+                    SizeModifiers.fillWidth(boxContent.align(root, Alignments.barAlignment), 1.0F), 2.0F),
+                    Shapes.roundedPercent(3)), ColorValue.withAlpha(0.12F, ((AppColors) composer.consume(colorsLocal)).onSurface),
+                    SharedUiUtils.rectangleShape);
             LayoutPolicy barPolicy = BoxLayouts.policy(boxAlign, false);
             int barKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues barLocals = composer.currentLocals();

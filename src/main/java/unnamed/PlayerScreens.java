@@ -2157,7 +2157,7 @@ public abstract class PlayerScreens {
             // sheetChanged reuses libraryBits, which puts api's field into slot 2 where both
             // sheets take api, and 0x30 fills slot 1 for the dismiss handler.
             int sheetChanged = libraryBits | 0x30;
-            LyricsUiHelpers.lyricsReportDialog(lyricsSheetShown, onDismissLyricsSheet, api, searchArtist, searchTitle, sheetArtist, sheetTitle,
+            LyricsUiHelpers.lyricsReportDialog(lyricsSheetShown, onDismissLyricsSheet, api, searchArtist, searchTitle, sheetTitle, sheetArtist,
                     album, genre, durationSeconds, hasLyrics, plainLyrics, syncedLyrics, hasLyricsStatus, onReload,
                     composer, sheetChanged);
             boolean detailsSheetShown = isDetailsSheetVisible(detailsSheetVisible);

@@ -1,9 +1,6 @@
 package music.aoi.start
 
 import android.app.Activity
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
@@ -15,20 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ContentHost
-import unnamed.Navigator
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
-    /** The root's nav controller, as the composition remembers it (until the mini player's tap opens the route). */
-    private fun navigator(host: ContentHost): Navigator {
-        val field = ContentHost::class.java.getDeclaredField("composition").apply { isAccessible = true }
-        fun find(groups: Iterable<CompositionGroup>): Navigator? = groups.firstNotNullOfOrNull { g ->
-            g.data.firstOrNull { it is Navigator } as Navigator? ?: find(g.compositionGroups)
-        }
-        return find((Class.forName("androidx.compose.runtime.CompositionDataImpl").getConstructor(Composition::class.java)
-            .newInstance(field.get(host)) as CompositionData).compositionGroups)!!
-    }
-
     private lateinit var server: BackendStubServer
 
     /** Plays Harbor Lights from search and opens the player, as a guest or, given an account, signed in with Google. */
@@ -49,7 +35,11 @@ class PlayerTest {
             assertTrue(host.tap("Треки"))
             val found = screenWith(host, "North Harbor •")
             assertTrue(found, host.tap("Harbor Lights"))
-            activity.runOnUiThread { navigator(host).navigate("player") {} }
+            // The mini player (under the list) shows the playing track: a tap on its title opens the player.
+            val mini = screenWith(host, "Rounded.Pause").substringAfter("Low Tide")
+            assertTrue(mini, "Image: Harbor Lights" in mini && "North Harbor" in mini && "Icon: Rounded.FavoriteBorder" in mini)
+            assertTrue(host.tap("Harbor Lights"))
+            screenWith(host, "Очередь")
             block(activity, host)
         } finally {
             unnamed.GoogleAccountLinker.deviceIdToken = null
@@ -71,11 +61,10 @@ class PlayerTest {
         assertTrue(host.tap("⏸"))
         val paused = pass(host, 5)
         assertTrue(paused, "▶" in paused && "00:10" in paused)
-        // The seek strip: a press and release at its start (its drag gesture) seeks there.
-        host.root.walk().flatMap { it.elements.asSequence() }.filterIsInstance<androidx.compose.ui.input.pointer.PointerInputElement>()
-            .first { it.handler is unnamed.bg5 }.tap()
-        val sought = pass(host, 1, "00:00")
-        assertTrue(sought, "00:00" in sought && "00:10" !in sought)
+        // The seek strip: pressed and let go halfway along, it seeks to the middle of the track.
+        assertTrue(host.drag(0.5f))
+        val sought = pass(host, 1, "02:12")
+        assertTrue(sought, "02:12" in sought && "00:10" !in sought)
         assertTrue(host.tap("▶"))
         assertTrue(host.tap("⏭"))
         val next = pass(host, 1, "Low Tide")
@@ -104,12 +93,15 @@ class PlayerTest {
     @Test
     fun lyricsShowTheSyncedLinesOrSayThereAreNoneAndTheReportFormSendsAReport() = withPlayer("reader@example.org") { _, host ->
         pass(host, 10, "04:25")
+        // The mini player's second button puts the track in the favourites.
+        assertTrue(host.tap("Rounded.FavoriteBorder"))
+        assertTrue(host.screen(), "Icon: Rounded.Favorite\n" in pass(host, 1, "Icon: Rounded.Favorite\n"))
         assertTrue(host.tap("Текст"))
         val lyrics = pass(host, 1, "Salt and stone")
         assertTrue(lyrics, "▶ Harbor lights are calling home" in lyrics && "Salt and stone" in lyrics)
         assertTrue(host.tap("Сообщить о тексте"))
         val form = screenWith(host, "Проблема с текстом")
-        assertTrue(form, "Трек: Harbor Lights" in form && "Отправить" in form)
+        assertTrue(form, "Трек: North Harbor — Harbor Lights" in form && "Отправить" in form)
         // A reason picked, the report is sent: the form closes and the backend holds it.
         assertTrue(host.tap("Опечатки или пунктуация"))
         pass(host, 1)
@@ -120,7 +112,7 @@ class PlayerTest {
         assertTrue(sent, "Проблема с текстом" !in sent)
         val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
             music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("reader@example.org")).tokens.accessToken) }
-        assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("North Harbor", "Harbor Lights") }.hasPending)
+        assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("Harbor Lights", "North Harbor") }.hasPending)
         // Low Tide has no lyrics: the toggle says so.
         assertTrue(host.tap("⏭"))
         if ("Сообщить о тексте" !in pass(host, 1, "03:19")) assertTrue(host.tap("Текст"))
@@ -131,6 +123,11 @@ class PlayerTest {
     @Test
     fun theQueueListsTheTracksShuffleKeepsThemAndTheSleepTimerShowsItsTimeLeft() = withPlayer { _, host ->
         pass(host, 1, "04:25")
+        // The mini player's play button pauses and resumes the player the screen shows.
+        assertTrue(host.tap("Rounded.Pause"))
+        assertTrue(pass(host, 1, "Rounded.PlayArrow").let { "Rounded.PlayArrow" in it && "Button: ▶" in it })
+        assertTrue(host.tap("Rounded.PlayArrow"))
+        assertTrue(pass(host, 1, "Rounded.Pause").let { "Rounded.Pause" in it && "Button: ⏸" in it })
         assertTrue(host.tap("Очередь"))
         val queue = pass(host, 1)
         assertTrue(queue, "Harbor Lights" in queue.substringAfter("Таймер сна") && "Low Tide" in queue.substringAfter("Таймер сна"))

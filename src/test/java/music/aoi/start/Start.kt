@@ -172,12 +172,13 @@ class Session {
             when (word) {
                 "tap" -> if (host?.tap(rest) != true) println("nothing shows \"$rest\"")
                 "type" -> if (host?.type(rest) != true) println("no field takes input")
+                "drag" -> if (rest.toFloatOrNull()?.let { host?.drag(it) } != true) println("no strip to drag to \"$rest\"")
                 "back" -> if (host?.back() != true) activity?.onBackPressed()
                 "open" -> { activity?.finish(); activity = launch(rest) }
                 "browse" -> println("browser: " + device.browse(rest))
                 "pick" -> if (activity?.let { device.pick(it, File(rest)) } != true) println("no picker waits for \"$rest\"")
                 "quit" -> break
-                else -> { println("tap TEXT | type TEXT | back | open URI | browse URL | pick FILE | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | quit"); continue }
             }
             show()
         }

@@ -71,8 +71,8 @@ class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHa
             override suspend fun awaitPointerEvent(pass: PointerEventPass) = events.receive().also { current = it }
         }.block()
 
-    /** A press and a release of pointer 0 at the node's origin. */
-    fun tap() {
+    /** A press and a release of pointer 0 at the node's origin, or [x] pixels right of it. */
+    fun tap(x: Float = 0f) {
         if (!started) {
             started = true
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) {
@@ -80,8 +80,8 @@ class PointerInputElement(val keys: List<Any?>, val handler: PointerInputEventHa
             }
         }
         val now = android.os.SystemClock.uptimeMillis()
-        events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0), now, Offset.Zero, true, false))))
-        events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0), now + 50, Offset.Zero, false, true))))
+        events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0), now, Offset(x, 0f), true, false))))
+        events.trySend(PointerEvent(listOf(PointerInputChange(PointerId(0), now + 50, Offset(x, 0f), false, true))))
     }
 }
 
