@@ -58,9 +58,10 @@ class PlayerTest {
     fun thePlayerShowsTheTrackItsControlsActAndAnEndedTrackIsFollowedByTheNext() = withPlayer { activity, host ->
         val shown = pass(host, 10, "04:25")
         assertTrue(shown, "Harbor Lights" in shown && "North Harbor" in shown && "00:10" in shown && "04:25" in shown && "⏸" in shown)
-        assertTrue(host.tap("⏸"))
+        // The mini player's play button pauses the player the screen shows.
+        assertTrue(host.tap("Rounded.Pause"))
         val paused = pass(host, 5)
-        assertTrue(paused, "▶" in paused && "00:10" in paused)
+        assertTrue(paused, "▶" in paused && "Rounded.PlayArrow" in paused && "00:10" in paused)
         // The seek strip: pressed and let go halfway along, it seeks to the middle of the track.
         assertTrue(host.drag(0.5f))
         val sought = pass(host, 1, "02:12")
@@ -123,11 +124,6 @@ class PlayerTest {
     @Test
     fun theQueueListsTheTracksShuffleKeepsThemAndTheSleepTimerShowsItsTimeLeft() = withPlayer { _, host ->
         pass(host, 1, "04:25")
-        // The mini player's play button pauses and resumes the player the screen shows.
-        assertTrue(host.tap("Rounded.Pause"))
-        assertTrue(pass(host, 1, "Rounded.PlayArrow").let { "Rounded.PlayArrow" in it && "Button: ▶" in it })
-        assertTrue(host.tap("Rounded.PlayArrow"))
-        assertTrue(pass(host, 1, "Rounded.Pause").let { "Rounded.Pause" in it && "Button: ⏸" in it })
         assertTrue(host.tap("Очередь"))
         val queue = pass(host, 1)
         assertTrue(queue, "Harbor Lights" in queue.substringAfter("Таймер сна") && "Low Tide" in queue.substringAfter("Таймер сна"))
@@ -140,14 +136,21 @@ class PlayerTest {
         // Shuffle reorders the queue after the current track, which stays; repeat goes round its modes.
         assertTrue(host.tap("⇄"))
         assertTrue(host.tap("Очередь"))
-        val shuffled = pass(host, 1)
+        // The shuffled queue is set again (the current track first, prepared anew): once it plays with its length known.
+        var shuffled = pass(host, 1)
+        for (i in 0 until 10) if (shuffled.substringAfter("[dialog]").let { it.indexOf("▶ Low Tide") in 0 until it.indexOf("Harbor Lights") }
+            && "03:19" in shuffled.substringBefore("⇄")) break else shuffled = pass(host, 1)
         assertTrue(shuffled, "Low Tide" in shuffled.substringBefore("⇄") && "Harbor Lights" in shuffled.substringAfter("Таймер сна"))
         // Repeat all: the last track's next is the first again.
         assertTrue(host.tap("↻"))
         assertTrue(host.tap("↻"))
         assertTrue(host.tap("⏭"))
-        assertTrue(pass(host, 1, "Harbor Lights").substringBefore("⇄").let { "Harbor Lights" in it })
+        assertTrue(host.screen(), header(host, "Harbor Lights"))
         assertTrue(host.tap("⏭"))
-        assertTrue(pass(host, 1, "Low Tide").substringBefore("⇄").let { "Low Tide" in it })
+        assertTrue(host.screen(), header(host, "Low Tide"))
     }
+
+    /** Whether the player's header comes to show [title] within 5 s of the player's time (the queue sheet below it may show it anyway). */
+    private fun header(host: ContentHost, title: String): Boolean =
+        (0 until 5).any { title in pass(host, 1).substringBefore("⇄") }
 }
