@@ -133,9 +133,10 @@ class PlayerTest {
         while (runBlocking { api.libraryHistory() }.items.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
         val listen = runBlocking { api.libraryHistory() }.items.single()
         assertTrue("${listen.track.title} ${listen.listenedSeconds}", listen.track.title == "Harbor Lights" && listen.listenedSeconds in 250..265)
-        activity.runOnUiThread { navigator(host).navigate("recent-history") {} }
-        val history = screenWith(host, "История")
-        assertTrue(history, "Harbor Lights" in history.substringAfter("История"))
+        // The home's recent listens show it.
+        assertTrue(host.back())
+        val home = screenWith(host, "Недавнее")
+        assertTrue(home, "Harbor Lights" in home.substringAfter("Недавнее"))
     }
 
     @Test
