@@ -14,9 +14,9 @@ import music.aoi.shared.api.BackendApi;
  * MusicHelpers.PlaylistDetailScreen, by its id, as the public playlist route does (PlaylistRouteContent
  * kind 0 hands it the same disabled flag, its back action and the route's action). The owner of one's
  * own playlist is oneself: a tap on the owner opens nothing. Above it, "Скачать всё" (playlistDownloadAll) queues the
- * playlist's tracks on the offline store. The other actions it is handed (the
- * editor, the search for the playlist, the navigator's actions, the chosen-playlist callback) have no
- * control on that screen.
+ * playlist's tracks on the offline store. Below that, playlistEditRows: the rename (the
+ * editor), the search for the playlist, the share, and the playlist's tracks with their moves and removal. The
+ * navigator's other actions and the chosen-playlist callback have no control on that screen.
  */
 public final class PlaylistDetailRoute {
     private PlaylistDetailRoute() {
@@ -28,6 +28,7 @@ public final class PlaylistDetailRoute {
             Function0 onOpen, Function0 onBack, Function0 onAction, Function1 onEdit, Function1 onAddTracks, Function0 onOther,
             Function2 onPlaylistChosen, boolean selectionDisabled, Composer composer, int changed) {
         PlaylistDownloadAllKt.playlistDownloadAll(playlistId, library, offline, api, composer);
+        PlaylistEditRowsKt.playlistEditRows(playlistId, library, onEdit, onAddTracks, composer);
         MusicHelpers.PlaylistDetailScreen(playlistId, null, null, library, player, api, selectionDisabled, onBack, onAction,
                 NO_OWNER_ACTION, composer, 0, 6);
     }

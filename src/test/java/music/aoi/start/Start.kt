@@ -100,6 +100,7 @@ class Device {
             val url = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW && it.scheme in setOf("http", "https") }
             if (url != null) println("browser: $url").also { opened += url.toString() }
             if (intent.action in PICKERS) println("picker: waits for a document (pick FILE)")
+            (intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent).takeIf { it.action == Intent.ACTION_SEND }?.let { println("share: " + it.getStringExtra(Intent.EXTRA_TEXT)) }
         }
     }
 
