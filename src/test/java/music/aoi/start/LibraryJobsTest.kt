@@ -5,6 +5,8 @@ import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
 import org.junit.After
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
@@ -68,7 +72,7 @@ class LibraryJobsTest {
 
     @Test
     fun aTrackLikedFromItsSearchRowIsAFavourite() {
-        assertTrue(host.tap("Плейлисты"))
+        assertTrue(host.screen(), host.tap("Плейлисты"))
         screenWith(host, "Любимые")
         assertTrue(host.tap("Поиск"))
         screenWith(host, "Альбомы")
@@ -112,5 +116,58 @@ class LibraryJobsTest {
         val artist = screenWith(host, "Треков")
         assertTrue(artist, "Треков: 3" in artist && "Glass Rooms" in artist)
         assertFalse(artist, "Indie" in artist)
+    }
+    /** The screen once it shows [text] and not [gone] (within 15 s). */
+    private fun showsWithout(text: String, gone: String): String {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) screenWith(host, text).let { if (text in it && gone !in it) return it else Thread.sleep(100) }
+        return host.screen()
+    }
+
+    /** Adds the last track row of [query]'s results ([title], once [gone] left) to Road through its menu, then closes the picker. */
+    private fun addFromSearch(query: String, title: String, gone: String) {
+        assertTrue(host.type(query))
+        showsWithout(title, gone)
+        assertTrue(host.tap("Ещё"))
+        screenWith(host, "Добавить в плейлист")
+        assertTrue(host.tap("Добавить в плейлист"))
+        screenWith(host, "Road")
+        assertTrue(host.tap("Road"))
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        host.back()
+    }
+
+    @Test
+    fun aPlaylistGetsTracksFromSearchLosesOneIsReorderedSharedAndRenamed() {
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Создать плейлист")
+        assertTrue(host.tap("Создать плейлист"))
+        screenWith(host, "Новый плейлист")
+        assertTrue(host.type("Road"))
+        assertTrue(host.tap("Сохранить"))
+        screenWith(host, "Road •")
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        addFromSearch("Glass", "Quiet Static", "Ничего")
+        addFromSearch("Paper", "Paper Lanterns", "Quiet Static")
+        assertTrue(host.screen(), host.tap("Плейлисты"))
+        assertTrue("Road • 2 трека" in waitFor("Road • 2 трека"))
+        assertTrue(host.tap("Road •"))
+        val page = screenWith(host, "Paper Lanterns — Mira Vale")
+        assertTrue(page, page.indexOf("Quiet Static — Mira Vale") in 0 until page.indexOf("Paper Lanterns — Mira Vale"))
+        assertTrue(host.tap("↑"))
+        val moved = screenWith(host, "Paper Lanterns — Mira Vale")
+        assertTrue(moved, moved.indexOf("Paper Lanterns — Mira Vale") in 0 until moved.indexOf("Quiet Static — Mira Vale"))
+        assertTrue(host.tap("Убрать"))
+        assertFalse("Quiet Static — Mira Vale" in showsWithout("Paper Lanterns — Mira Vale", "Quiet Static — Mira Vale"))
+        assertTrue(host.tap("Поделиться"))
+        val shared = generateSequence { screenWith(host, "Публичный"); shadowOf(activity.application).nextStartedActivity }.first()
+        val text = shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Road\n${server.baseUrl}/s/"))
+        assertTrue(host.tap("Переименовать"))
+        screenWith(host, "Название")
+        assertTrue(host.type("Night Road"))
+        assertTrue(host.tap("Сохранить"))
+        assertTrue("Night Road" in screenWith(host, "Night Road"))
     }
 }
