@@ -1,12 +1,11 @@
 package music.aoi.start
 
 import android.app.Activity
+import android.content.Intent
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
 import org.junit.After
-import android.content.Intent
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,8 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
+import unnamed.TrackInfo
+import unnamed.saveTrack
 
-/** The library's jobs through the start's path, signed in with Google: playlists, likes, search, album and artist pages. */
+/** The library's jobs through the start's path, signed in with Google: playlists and their editing, likes, the disliked tracks, search, album and artist pages. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobsTest {
     private lateinit var server: BackendStubServer
@@ -169,5 +170,16 @@ class LibraryJobsTest {
         assertTrue(host.type("Night Road"))
         assertTrue(host.tap("Сохранить"))
         assertTrue("Night Road" in screenWith(host, "Night Road"))
+    }
+    @Test
+    fun aDislikedTrackIsListedFromTheLibraryHeaderAndTakenBack() {
+        // As the player's dislike stores it (AppUpdateJob.saveTrack): the track kept among the disliked ones.
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.saveTrack(TrackInfo("trk-9", "Night Signal", "Kaito Ren")) }
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Не нравится")
+        assertTrue(host.tap("Не нравится"))
+        assertTrue("Night Signal — Kaito Ren" in screenWith(host, "Night Signal — Kaito Ren"))
+        assertTrue(host.tap("Убрать из дизлайков"))
+        assertTrue("Нет дизлайкнутых треков" in screenWith(host, "Нет дизлайкнутых треков"))
     }
 }
