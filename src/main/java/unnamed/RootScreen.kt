@@ -156,12 +156,15 @@ fun AuthSessionUtils.screen(
                 onListenSessionHandled.invoke()
             }
         })
-        // A referral code is kept for the next sign-in; signed in, it is claimed now (an attributed claim clears it).
+        // A referral code is kept for the next sign-in; signed in, it is claimed now (an attributed claim clears it)
+        // and the referral page opens (SettingsNavigationAction kind 7, the first commit's opener of referral-settings).
         CoroutineActiveCheck.LaunchedEffect(composer, referralCode, suspendBlock {
             if (referralCode != null) {
                 session.deleteTrack(referralCode)
                 if (session.networkStore.first() != null) {
                     runCatching { backendApi.claimReferralAttribution(referralCode) }.onSuccess { if (it.attributed) session.deleteTrack(null) }
+                    navController.whenReady(null)
+                    SettingsNavigationAction(navController, 7).invoke()
                 }
                 onReferralHandled.invoke()
             }

@@ -16,7 +16,7 @@ import unnamed.GoogleAccountLinker
 
 /**
  * A referral code kept before sign-in (as a referral link keeps it) is claimed by the start's Google sign-in, and the
- * backend records it; the referral page (reached by a referral link, which RootScreen routes) shows the user's code.
+ * backend records it; a referral link opened signed in opens the referral page, which shows the user's code.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
@@ -49,28 +49,24 @@ class ReferralTest {
     }
 
     @Test
-    fun theReferralPageShowsTheUsersCode() {
+    fun aReferralLinkOpensTheReferralPageWithTheUsersCode() {
         BackendStubServer().start().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
             val app = RuntimeEnvironment.getApplication() as AoiApplication
+            GoogleAccountLinker.deviceIdToken = "hostfamily@example.org"
+            var activity = launch("")
             try {
-                runBlocking { app.store.applyAuthResponse(BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto("hostfamily@example.org"))) }
-                val activity = org.robolectric.Robolectric.buildActivity(unnamed.EventSourceHolder::class.java).setup().get()
-                val host = unnamed.ContentHost(activity)
-                activity.setContentView(host)
-                val navigator = unnamed.Navigator(activity)
-                val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
-                val builder: Function1<Any?, Any?> = { graph ->
-                    unnamed.NavGraphUtils.addDestination(graph as unnamed.NavGraphBuilder, "referral-settings", null, null, null, null, null,
-                        unnamed.ComposableLambda2(true, 19398697, unnamed.AccountRouteContent(app.store, runBlocking { app.resolveBackendApi() }, navigator, scope, unnamed.SessionLock(), 2)), 254)
-                }
-                @Suppress("UNCHECKED_CAST")
-                host.setContent(androidx.compose.runtime.internal.composableLambdaInstance(1, true) @androidx.compose.runtime.Composable {
-                    unnamed.NavHosts.navHost(navigator, "referral-settings", null, null, null, null, null, null, null, null, null, builder)
-                } as Function2<androidx.compose.runtime.Composer, Int, Unit>)
-                val page = screenWith(host, "HOST2024")
-                assertTrue(page, "HOST2024" in page && "aoi://ref/HOST2024" in page)
+                val launchScreen = host(activity.window.decorView)!!
+                assertTrue(screenWith(launchScreen, "Войти через Google"), launchScreen.tap("Войти через Google"))
+                screenWith(launchScreen, "Профиль")
+                // Signed in, a referral link (here the user's own) is claimed and opens the referral page.
+                activity.finish()
+                activity = launch("aoi://ref/HOST2024")
+                val page = screenWith(host(activity.window.decorView)!!, "aoi://ref/HOST2024")
+                assertTrue(page, "Реферальная программа" in page && "HOST2024" in page && "aoi://ref/HOST2024" in page)
             } finally {
+                activity.finish()
+                GoogleAccountLinker.deviceIdToken = null
                 System.clearProperty("aoi.api.url")
                 runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
             }
