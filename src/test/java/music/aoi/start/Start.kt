@@ -158,6 +158,7 @@ class Session {
         // Inside the sandbox: Ktor's logger looks for android.os.Build, which only runs there.
         val server = BackendStubServer().start()
         System.setProperty("aoi.api.url", server.baseUrl)
+        println("backend: ${server.baseUrl}")
         activity = launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
         // Lines are read aside, so that time passes on the main looper while the next one is awaited.
