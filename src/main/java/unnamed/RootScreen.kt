@@ -97,6 +97,8 @@ fun AuthSessionUtils.screen(
         val user = BaseListScope.collectAsState(session.networkStore, null, composer, 48).value as AuthSession?
         // Past the launch screen: signed in, or a guest (tenantFlow, which the launch screen's skip sets).
         val onboarded = BaseListScope.collectAsState(session.tenantFlow, false, composer, 48).value as Boolean
+        // The listen-together plan gate (DeferredActionRunnable kind 1's flag): a Plus or Pro plan, read from the store as it changes.
+        val paid = AppUiHelpers.isPlusOrPro(BaseListScope.collectAsState(session.tierFlow, "free", composer, 48).value as String?)
         val httpClient = composer.rememberSlot {
             HttpClientFactory.create(tokenProvider = { session.getValidToken() })
         }
@@ -247,11 +249,14 @@ fun AuthSessionUtils.screen(
             libraryStore, onFamilyInviteHandled, false, false, false, offlineStore, null, offered, context, stateU,
             playbackController, false, noAction1, message, stateZ, stateA0, false, sheetStyle, springState,
             scope2, openPlayer, state9, noAction, user?.userId, 0, openPlayer, planSelection, stateR, stateQ,
-            noAction, false, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
+            noAction, paid, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
             errorVisible, stateY0, openPlayer, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
             false, "", subscriptionState, showWelcome, downloadCounts,
         )
-        ScaffoldLayout.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambda.create(-1147652183, content, composer), composer, 0, 0)
+        // The profile tab's way into listen together takes the gate and the refusal dialog's state (MainScreenContent shows it).
+        Objects2.render(LocalListenPlan.provides(paid to listenPlanDialog as SnapshotMutableState<Boolean>), { c: androidx.compose.runtime.Composer, _: Int ->
+            ScaffoldLayout.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambda.create(-1147652183, content, c), c, 0, 0)
+        }, composer, 0)
         composer.endReplaceableGroup()
     }
     composer.endRestartGroup()?.updateScope { c, _ ->

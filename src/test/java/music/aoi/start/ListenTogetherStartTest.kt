@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.GoogleAccountLinker
 
-/** Listen together through the start: a wrong code's error, a session created with its code, a second user joining it. */
+/** Listen together through the start: a free plan's refusal, then on a paid plan a wrong code's error, a session created with its code, a second user joining it. */
 @RunWith(RobolectricTestRunner::class)
 class ListenTogetherStartTest {
     @Test
@@ -21,10 +21,20 @@ class ListenTogetherStartTest {
             System.setProperty("aoi.api.url", server.baseUrl)
             GoogleAccountLinker.deviceIdToken = "host@example.org"
             val activity = launch("")
+            val app = RuntimeEnvironment.getApplication() as AoiApplication
             try {
                 val host = host(activity.window.decorView)!!
                 assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
                 assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
+                // On the free plan the way in is refused with the plan's dialog, whose OK opens the plans.
+                assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
+                val refusedPlan = screenWith(host, "доступно на Plus")
+                assertTrue(refusedPlan, "Совместное прослушивание доступно на Plus (вы + 1 друг) и Pro (до 5 друзей)." in refusedPlan)
+                assertTrue(host.tap("OK"))
+                assertTrue("Выбрать Plus" in screenWith(host, "Выбрать Plus"))
+                // A paid plan, set here by the test.
+                runBlocking { app.store.updateSettings("plus", true, "lossless", listOf("tidal", "deezer", "spotify"), null, null, null, null) }
+                assertTrue(host.tap("Назад"))
                 assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
                 // A code no session has: the join's error.
                 assertTrue(screenWith(host, "Создать сессию"), host.type("000000"))
@@ -47,7 +57,7 @@ class ListenTogetherStartTest {
                 activity.finish()
                 GoogleAccountLinker.deviceIdToken = null
                 System.clearProperty("aoi.api.url")
-                runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+                runBlocking { app.store.run { clearSession(); clearCache(); setAuthenticated(false) } }
             }
         }
     }
