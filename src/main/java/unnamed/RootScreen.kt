@@ -97,6 +97,8 @@ fun AuthSessionUtils.screen(
         val user = BaseListScope.collectAsState(session.networkStore, null, composer, 48).value as AuthSession?
         // Past the launch screen: signed in, or a guest (tenantFlow, which the launch screen's skip sets).
         val onboarded = BaseListScope.collectAsState(session.tenantFlow, false, composer, 48).value as Boolean
+        // The listen-together plan gate (DeferredActionRunnable kind 1's flag): a Plus or Pro plan, read from the store as it changes.
+        val paid = AppUiHelpers.isPlusOrPro(BaseListScope.collectAsState(session.tierFlow, "free", composer, 48).value as String?)
         val httpClient = composer.rememberSlot {
             HttpClientFactory.create(tokenProvider = { session.getValidToken() })
         }
@@ -156,12 +158,15 @@ fun AuthSessionUtils.screen(
                 onListenSessionHandled.invoke()
             }
         })
-        // A referral code is kept for the next sign-in; signed in, it is claimed now (an attributed claim clears it).
+        // A referral code is kept for the next sign-in; signed in, it is claimed now (an attributed claim clears it)
+        // and the referral page opens (SettingsNavigationAction kind 7, the first commit's opener of referral-settings).
         CoroutineActiveCheck.LaunchedEffect(composer, referralCode, suspendBlock {
             if (referralCode != null) {
                 session.deleteTrack(referralCode)
                 if (session.networkStore.first() != null) {
                     runCatching { backendApi.claimReferralAttribution(referralCode) }.onSuccess { if (it.attributed) session.deleteTrack(null) }
+                    navController.whenReady(null)
+                    SettingsNavigationAction(navController, 7).invoke()
                 }
                 onReferralHandled.invoke()
             }
@@ -247,11 +252,14 @@ fun AuthSessionUtils.screen(
             libraryStore, onFamilyInviteHandled, false, false, false, offlineStore, null, offered, context, stateU,
             playbackController, false, noAction1, message, stateZ, stateA0, compactLayout, sheetStyle, springState,
             scope2, openPlayer, state9, noAction, user?.userId, 0, openPlayer, planSelection, stateR, stateQ,
-            noAction, false, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
+            noAction, paid, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
             errorVisible, stateY0, openPlayer, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
             false, "", subscriptionState, showWelcome, downloadCounts,
         )
-        ScaffoldLayout.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambda.create(-1147652183, content, composer), composer, 0, 0)
+        // The profile tab's way into listen together takes the gate and the refusal dialog's state (MainScreenContent shows it).
+        Objects2.render(LocalListenPlan.provides(paid to listenPlanDialog as SnapshotMutableState<Boolean>), { c: androidx.compose.runtime.Composer, _: Int ->
+            ScaffoldLayout.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambda.create(-1147652183, content, c), c, 0, 0)
+        }, composer, 0)
         composer.endReplaceableGroup()
     }
     composer.endRestartGroup()?.updateScope { c, _ ->
