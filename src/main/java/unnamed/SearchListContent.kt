@@ -21,7 +21,7 @@ import music.aoi.shared.api.SearchItem
  * (its best match under "Лучшее совпадение", its tracks, artists and albums) or the filter's list (track groups,
  * artists or albums, or plain tracks); with nothing found, the first commit's empty state (ScreenActionLambda 0's
  * title and hint). A track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
- * it to a playlist through the picker sheet or downloads it) with PlaylistToggle, the favourites toggle, beside it;
+ * it to a playlist through the picker sheet or downloads it, the download's outcome shown under the row) with PlaylistToggle, the favourites toggle, beside it;
  * an artist or album opens its page with its item. The artist and album openers are the
  * route's RouteLinkHandler 6 and 7, which come in the screen's 10th and 11th callback slots (named onOpenAlbum and
  * onOpenPlaylist there; the 9th is the route's SearchReturnHandler). The screen's other values (focus, keyboard,
@@ -134,17 +134,19 @@ class SearchListContent(
         val favorites = store?.playlistsFlow?.collectAsState()?.value?.firstOrNull(::isFavorites)
         val inFavorites = info != null && ((favoriteMapsState as? androidx.compose.runtime.State<*>)?.value as? MatchIndex)?.byId?.containsKey(info.id) == true
         val scope2 = coroutineScope as? CoroutineScope ?: androidx.compose.runtime.rememberCoroutineScope()
+        val saved = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
         Row {
             showSearchItemMenu(
                 AlbumGroup(track.key, track.tracks, track.primary, track.platforms, track.primary.artworkUrl), null, player,
                 onClick = { queueMatchedTracks(queue.ifEmpty { listOf(track) }, track, emptyMap(), api, player, query) },
                 onAddToPlaylist = { if (info != null) (pickerState as? MutableState<Any?>)?.value = PlaylistPickerRequest(info, emptySet()) },
-                onDownload = { val offline = downloads as OfflineStore?; if (info != null && offline != null) scope2.launch { downloadTrack(info, offline, api) } },
+                onDownload = { val offline = downloads as OfflineStore?; if (info != null && offline != null) scope2.launch { saved.value = downloadTrack(info, offline, api) } },
                 onStartWave = {},
                 onShare = {},
             )
             if (favorites != null && info != null) PlaylistToggle(info, favorites, inFavorites, scope2, store) {}
         }
+        saved.value?.let { Text(it) }
     }
 
     /** ScreenActionLambda 0's empty state: its title and hint (its ActionButton's body, a constructed lambda, draws nothing). */
