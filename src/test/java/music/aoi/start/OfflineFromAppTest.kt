@@ -106,7 +106,8 @@ class OfflineFromAppTest {
                 waitFor { summary().startsWith("Скачано") }
                 finishWork()
                 assertEquals("Скачано: 1 · Не удалось: 1", summary())
-                assertEquals("ready", runBlocking { store.loadTrackState("tr-2") }!!.status)
+                val road = runBlocking { store.loadTrackState("tr-2") }!!
+                assertTrue(road.status == "ready" && File(app.filesDir, road.localPath!!).length() > 0)
 
                 // The downloads page lists them with their state; its cancel empties a queue that is still downloading.
                 val page = ContentHost(activity)
