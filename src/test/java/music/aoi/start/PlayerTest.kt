@@ -134,7 +134,7 @@ class PlayerTest {
         val listen = runBlocking { api.libraryHistory() }.items.single()
         assertTrue("${listen.track.title} ${listen.listenedSeconds}", listen.track.title == "Harbor Lights" && listen.listenedSeconds in 250..265)
         // The home's recent listens show it.
-        assertTrue(host.back())
+        assertTrue(host.tap("Главная"))
         val home = screenWith(host, "Недавнее")
         assertTrue(home, "Harbor Lights" in home.substringAfter("Недавнее"))
     }
