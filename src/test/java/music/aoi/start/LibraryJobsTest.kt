@@ -38,6 +38,8 @@ class LibraryJobsTest {
         assertTrue(host.tap("Войти через Google"))
         screenWith(host, "Позже")
         host.tap("Позже")
+        // The launch screen's own update dialog offers "Позже" too: the home is up once its tabs show.
+        screenWith(host, "Button: Плейлисты")
     }
 
     @After
