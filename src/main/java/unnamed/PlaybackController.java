@@ -187,7 +187,15 @@ public final class PlaybackController {
                 publishWidgetState();
             }
         });
+        // The crossfade setting and its length follow the store's playback settings (SettingsFlow kind 8).
+        if (store != null) kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(store.playbackStore, (config, continuation) -> {
+            clientConfig = config;
+            return kotlin.Unit.INSTANCE;
+        }), mainScope);
     }
+
+    /** The playback settings as the store last gave them (ClientConfig's defaults until then): PlayerListener's crossfade and its length. */
+    public volatile ClientConfig clientConfig = new ClientConfig();
 
     /** The widgets' state becomes the current track (its lyrics lines kept while it stays the same) and play state; they are drawn again. */
     public final void publishWidgetState() {
@@ -389,7 +397,7 @@ public final class PlaybackController {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Shuffle as ShuffleAction reads and sets it. */
+    /** Shuffle as ShuffleAction, PlaybackSyncManager and PlaylistUpdater read it (the crossfade setting is clientConfig's). */
     public final boolean isCrossfadeEnabled() {
         return shuffleEnabled;
     }
@@ -1117,9 +1125,9 @@ public final class PlaybackController {
     /** The gapless setting as the end log reads it (media3 plays gaplessly). */
     public final MutableStateFlow gaplessEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
-    /** The fade-in's length after a track change (PlayerListener clamps it to 0.5-12 s). */
+    /** The fade-in's length after a track change: the crossfade setting's (PlayerListener clamps it to 0.5-12 s). */
     public final long crossfadeDurationMs() {
-        return crossfadeRampMs;
+        return clientConfig.crossfadeDurationMs;
     }
 
     /** A cached position is too short to keep reading from: a decoder's parsing failure. */

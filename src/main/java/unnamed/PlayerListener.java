@@ -723,7 +723,7 @@ public final class PlayerListener implements PlayerEventListener {
         // Fade-in applies to every transition but reason 1 when no crossfade is running. Volume
         // drops to 0 first, and the length is clamped to 500..12000 ms, so 20000 becomes 12000 and
         // 200 becomes 500.
-        if (playback.isCrossfadeEnabled()) {
+        if (playback.clientConfig.crossfadeEnabled) {
             if (!playback.crossfading && reason != 1) {
                 playback.activePlayer.setVolume(0.0F);
                 long fadeMs = RangeUtils.coerceIn(playback.crossfadeDurationMs(), 500L, 12000L);
@@ -964,7 +964,7 @@ public final class PlayerListener implements PlayerEventListener {
                     }
                     boolean endedPwr = playback.activePlayer.isPlayWhenReady();
                     boolean gapless = (Boolean) playback.gaplessEnabled.getValue();
-                    boolean crossfade = playback.isCrossfadeEnabled();
+                    boolean crossfade = playback.clientConfig.crossfadeEnabled;
                     Log.w("AoiPlayer", "playback_ended queueSize=" + endedQueueSize + " aoiIndex=" + endedAoiIndex + " exoIndex=" + endedExoIndex + " exoMediaItemCount=" + itemCount
                             + " hasNext=" + playerHasNext + " aoiHasNext=" + aoiHasNext + " repeatMode=" + endedRepeatMode + " shuffle=" + shuffle + " pauseAtEnd=" + pauseAtEnd
                             + " pwr=" + endedPwr + " gapless=" + gapless + " crossfade=" + crossfade);

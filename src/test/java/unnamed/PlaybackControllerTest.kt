@@ -91,6 +91,29 @@ class PlaybackControllerTest {
     }
 
     @Test
+    fun withShuffleOnATrackChangeFadesInOnlyWhileTheCrossfadeSettingIsOn() {
+        val app = RuntimeEnvironment.getApplication() as com.talvador.music.AoiApplication
+        val controller = PlaybackController(app, app.store)
+        fun crossfade(on: Boolean) {
+            kotlinx.coroutines.runBlocking { app.store.setCrossfadeEnabled(on) }
+            val until = System.currentTimeMillis() + 5_000
+            while (controller.clientConfig.crossfadeEnabled != on && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(on, controller.clientConfig.crossfadeEnabled)
+        }
+        crossfade(false)
+        controller.setQueue(queue, 0, "Избранное", "p1", true, 0L, true)
+        assertTrue(controller.isShuffleEnabled)
+        controller.skipToNext()
+        assertEquals(1f, controller.activePlayer.volume)
+
+        crossfade(true)
+        controller.skipToNext()
+        assertEquals(0f, controller.activePlayer.volume)
+        assertEquals(4_000L, controller.crossfadeDurationMs())
+        crossfade(false)
+    }
+
+    @Test
     fun theQueueEndsWithoutRepeatAndTheSameTrackFromAnotherSourcePlaysInPlace() {
         val controller = PlaybackController(RuntimeEnvironment.getApplication())
         controller.setQueue(queue, 2, "Альбом")
