@@ -1,10 +1,11 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
 // argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
-// `pick FILE`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
+// `pick FILE`, `push KEY=VALUE...`, `widget BUTTON`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
 package music.aoi.start
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -15,6 +16,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ContentHost
+import unnamed.WidgetIntents
 import kotlin.system.exitProcess
 
 fun main(args: Array<String>) {
@@ -44,8 +47,13 @@ fun main(args: Array<String>) {
 /** The activity the launcher intent (or ACTION_VIEW of uri) resolves to in the manifest, set up. */
 fun launch(uri: String): Activity {
     val app = RuntimeEnvironment.getApplication()
-    val intent = if (uri.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+    return launch(if (uri.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName))
+}
+
+/** The activity intent resolves to in the manifest, set up with it. */
+fun launch(intent: Intent): Activity {
+    val app = RuntimeEnvironment.getApplication()
     val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
     @Suppress("UNCHECKED_CAST")
     return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
@@ -109,6 +117,24 @@ class Device {
         val c = URL(url).openConnection() as HttpURLConnection
         val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.use { it.reader().readText() }
         return "${c.responseCode} ${body.orEmpty()}"
+    }
+
+    /**
+     * A push tapped from outside the app: the activity stops, the push's data (`key=value ...`) reaches the service the
+     * manifest names for MESSAGING_EVENT, and the notification it posts is tapped. The activity that opens, or null.
+     */
+    fun push(activity: Activity?, data: String): Activity? {
+        val app = RuntimeEnvironment.getApplication()
+        activity?.let { android.app.Instrumentation().callActivityOnStop(it); it.finish() }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = posted.allNotifications.toSet()
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName)
+        Regex("""(\w+)=(.*?)(?=\s+\w+=|$)""").findAll(data).forEach { push.putExtra(it.groupValues[1], it.groupValues[2]) }
+        app.startService(push.setClassName(app, app.packageManager.resolveService(push, 0)!!.serviceInfo.name))
+        val end = System.currentTimeMillis() + 5000
+        while (posted.allNotifications.all { it in before } && System.currentTimeMillis() < end) { pass(); Thread.sleep(20) }
+        val tap = posted.allNotifications.firstOrNull { it !in before }?.contentIntent ?: return null
+        return launch(shadowOf(tap).savedIntent)
     }
 
     /** Answers the activity's last document picker request with file's content URI, as the system picker does. */
@@ -181,8 +207,11 @@ class Session {
                 "open" -> { activity?.finish(); activity = launch(rest) }
                 "browse" -> println("browser: " + device.browse(rest))
                 "pick" -> if (activity?.let { device.pick(it, File(rest)) } != true) println("no picker waits for \"$rest\"")
+                "push" -> activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
+                // A widget button's tap fires the PendingIntent its RemoteViews hold (PlayerWidgetRenderer, through WidgetIntents).
+                "widget" -> WidgetIntents.broadcast(activity!!.application, "com.talvador.music.widget." + rest.uppercase()).send()
                 "quit" -> break
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push KEY=VALUE... | widget BUTTON | quit"); continue }
             }
             show()
         }
