@@ -316,7 +316,11 @@ public final class PlaybackController {
         lastPlaylistSync++;
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(startPositionMs, 0L));
         activePlayer.prepare();
-        if (playWhenReady) requestAudioFocus();
+        // As the listener does before it plays (PlayerListener's auto-advance): the playback service starts, then the focus is taken.
+        if (playWhenReady) {
+            startPlaybackService();
+            requestAudioFocus();
+        }
         activePlayer.setPlayWhenReady(playWhenReady);
         saveQueueSnapshot();
     }
@@ -1062,7 +1066,7 @@ public final class PlaybackController {
 
     // --- the steps PlayerListener calls ---------------------------------------------------------
 
-    /** The playback service (the media session's home and its card) runs while playing; the listener starts it. */
+    /** The playback service (the media session's home and its card) runs while playing; a queue set to play and the listener start it. */
     public final void startPlaybackService() {
         context.startForegroundService(new android.content.Intent(context, com.talvador.music.playback.AoiPlaybackService.class));
     }
