@@ -132,7 +132,8 @@ class SearchListContent(
         val info = track.primary.toTrack(true)
         val store = library as LibraryStore?
         val favorites = store?.playlistsFlow?.collectAsState()?.value?.firstOrNull(::isFavorites)
-        val inFavorites = info != null && ((favoriteMapsState as? androidx.compose.runtime.State<*>)?.value as? MatchIndex)?.byId?.containsKey(info.id) == true
+        val index = (favoriteMapsState as? androidx.compose.runtime.State<*>)?.value as? MatchIndex
+        val inFavorites = info != null && favorites != null && index != null && resolveSearchMatch(favorites.id, info, track.tracks, emptyMap(), emptyMap(), index).exactMatch
         val scope2 = coroutineScope as? CoroutineScope ?: androidx.compose.runtime.rememberCoroutineScope()
         val saved = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
         Row {

@@ -1028,7 +1028,7 @@ class StubBackend(val catalogue: Catalogue) {
             val (u, p) = own(c, v["id"])
             val r = c.read<PlaylistTrackRemoveRequestDto>()
             removeItems(c, u, p) {
-                it.itemId == r.itemId || it.track.id == r.trackId ||
+                it.itemId == r.itemId || it.track.id == r.trackId || r.trackId == "external:${it.track.provider}:track:${it.track.providerId}" ||
                     (r.provider != null && it.track.provider == r.provider && it.track.providerId == r.providerId)
             }
         }

@@ -83,7 +83,7 @@ class LibraryJobsTest {
         assertTrue(results, results.indexOf("Лучшее совпадение") in 0 until results.indexOf("Glass Rooms"))
         assertTrue(host.tap("♡"))
         // The like is sent in the search screen's scope: the screen stays while it goes.
-        screenWith(host, "♥")
+        assertTrue("♥" in screenWith(host, "♥"))
         assertTrue(host.tap("Главная"))
         assertTrue("Избранное · 1" in waitFor("Избранное · 1"))
         assertTrue(host.tap("Плейлисты"))
