@@ -89,6 +89,8 @@ object AlignmentTokens {
     @JvmField val columnAlign = AxisAlignment(-1f, false)
     @JvmField val columnAlignment = AxisAlignment(-1f, false)
     @JvmField val COLUMN_ALIGNMENT = AxisAlignment(-1f, false)
+    /** The same start alignment as the lyrics appearance's rows column reads it. */
+    @JvmField val shapeRounded = COLUMN_ALIGNMENT
     @JvmField val SECONDARY_ALIGNMENT = AxisAlignment(-1f, false)
     @JvmField val PREVIEW_COLUMN = AxisAlignment(-1f, false)
     @JvmField val FORM_COLUMN = AxisAlignment(-1f, false)

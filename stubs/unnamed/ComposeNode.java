@@ -7,6 +7,9 @@ public final class ComposeNode {
     /** ComposeUiNode's constructor under the name the home card checks before it opens its node. */
     public static final Object factory = ScopeSupervisor.nodeConstructor;
 
+    /** ComposeUiNode's companion, as the lyrics appearance reads it before its constructor. */
+    public static final Object instance = factory;
+
     /** Updater.set and Updater.reconcile under this name (the storage settings' column nodes). */
     public static void set(androidx.compose.runtime.Composer composer, Object value, Object setter) {
         ComposeNodeUpdater.set(composer, value, setter);

@@ -29,6 +29,8 @@ class HashSeed(@JvmField val value: Long) {
         @JvmField val telegramBlue: Long = Color(0xFF229ED9).value.toLong()
         /** A Material icon's path fill (its SolidColor), black as the icon set draws its paths. */
         @JvmField val iconColor: Long = Black
+        /** The same path fill under the name the lyrics appearance's font icon reads. */
+        @JvmField val defaultColor: Long = Black
         /** The Google icon's tint: none (Color.Unspecified), so the painter keeps its own colours. */
         @JvmField val googleTint: Long = UNSPECIFIED
 

@@ -101,6 +101,8 @@ object BoxScope3 {
     @JvmField val instance: Any = Arrangement.Start
     @JvmField val defaultArrangement: Any = Arrangement.Top
     @JvmField val TOP: Any = Arrangement.Top
+    /** The lyrics appearance's label and pill rows: their ends apart. */
+    @JvmField val alignmentEnd: Any = Arrangement.SpaceBetween
     @JvmField val top: Any = Arrangement.Top
     @JvmField val columnTop: Any = Arrangement.Top
     @JvmField val topStart: Any = Arrangement.Top

@@ -18,6 +18,11 @@ public final class MetadataParserBase {
         return (flags & Pattern.CASE_INSENSITIVE) != 0 ? flags | Pattern.UNICODE_CASE : flags;
     }
 
+    /** value.sp for an Int, under the lyrics appearance's name. */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
+
     public static long toSp(int value) {
         return TextUnits.sp(value);
     }

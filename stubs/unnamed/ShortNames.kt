@@ -58,6 +58,8 @@ class s81(
     /** The family seats bar's colour and track colour (SubscriptionStatusContent): LinearProgressIndicator's defaults, primary and secondaryContainer. */
     @JvmField val container: Long = a
     @JvmField val content: Long = h
+    /** The background colour (the lyrics appearance's size pill). */
+    @JvmField val backgroundColor: Long = n
 }
 
 private fun packed(argb: Long) = (argb and 0xFFFFFFFFL) shl 32

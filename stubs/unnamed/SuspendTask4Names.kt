@@ -11,6 +11,7 @@
 package unnamed
 
 import androidx.compose.runtime.cache
+import androidx.compose.ui.layoutElement
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlin.coroutines.Continuation
@@ -49,6 +50,10 @@ interface hb1 {
 interface ks2
 
 object c98 {
+    /** Material 3's Slider(value, onValueChange, valueRange, steps, modifier, enabled) as the lyrics appearance calls it: one node showing its value in its range. */
+    @JvmStatic fun b(value: Float, onValueChange: Function1<*, *>, valueRange: FloatRange, steps: Float, modifier: Modifier2?, enabled: Boolean, composer: xm2, changed: Int, defaults: Int) =
+        androidx.compose.ui.node.emitLeaf(composer, "Slider", ((modifier as androidx.compose.ui.Modifier?) ?: androidx.compose.ui.Modifier)
+            .layoutElement("range", valueRange.start, valueRange.endInclusive, steps), value.toString())
     private val icon_t: LabelStyle by lazy { namedIcon("c98.t") }
     /** An icon the playlist screen asks for by getter (see PlaylistIconGetters.kt). */
     @JvmStatic fun t(): LabelStyle = icon_t

@@ -568,6 +568,11 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.audioCrossfade] = enabled }
     }
 
+    /** Whether the lyrics sit over the blurred artwork (showLyricsBackground, read back by showArtworkFlow). */
+    suspend fun setShowLyricsBackground(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.showLyricsBackground] = enabled }
+    }
+
     /** Whether the player shows its lyrics (playerShowLyrics, read back by lyricsEnabledFlow). */
     suspend fun setLyricsEnabled(enabled: Boolean) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.playerShowLyrics] = enabled }

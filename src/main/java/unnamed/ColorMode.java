@@ -12,6 +12,9 @@ public enum ColorMode {
     Purple,
     Red;
 
+    /** Its label on the lyrics appearance's row: its name. */
+    public final String x = name();
+
     /** The presets in declaration order (Kotlin's entries). */
     public static final EnumEntries2 ENTRIES = new EnumEntries2(values());
 }

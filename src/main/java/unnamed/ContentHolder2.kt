@@ -59,6 +59,8 @@ class ContentHolder2(
         }
         scope.item("appearance") { TextButton(onClick = { onOpenAppearance.invoke() }) { Text("Оформление") } }
         scope.item("playback") { TextButton(onClick = { onOpenPlayback.invoke() }) { Text("Воспроизведение") } }
+        // The lyrics appearance's row, named as its page's header names it: SettingsNavigationAction kind 4 over the navigator of the list's back (kind 0).
+        (back as? SettingsNavigationAction)?.let { b -> scope.item("lyricsAppearance") { TextButton(onClick = { SettingsNavigationAction(b.navigator, 4).invoke() }) { Text("Оформление текста") } } }
         scope.item("sources") { TextButton(onClick = { onOpenSources.invoke() }) { Text("Источники") } }
         scope.item("downloads") { TextButton(onClick = { onOpenDownloads.invoke() }) { Text("Загрузки") } }
         scope.item("storage") { TextButton(onClick = { onOpenStorage.invoke() }) { Text("Хранилище") } }

@@ -16,6 +16,9 @@ public final class ErrorMapper {
 
     private static LabelStyle tuneIcon;
 
+    /** The lyrics appearance's font icon, built once (PaywallScreenContent). */
+    public static LabelStyle cachedFontDownloadIcon;
+
     /** The options button's icon (Material's Tune), built once. */
     public static LabelStyle defaultLabel() {
         if (tuneIcon == null) {

@@ -29,11 +29,11 @@ public final class PaywallScreenContent implements Function3 {
 
     public final Function0 onResetClick;
 
-    public final ListenerSet title;
+    public final SlideEffect title;
 
     public final Function0 onAppearAnimationEnd;
 
-    public final ScrollState fontInfo;
+    public final hy3 fontInfo;
 
     public final Function0 onFontClick;
 
@@ -53,7 +53,7 @@ public final class PaywallScreenContent implements Function3 {
      * kind comes last in the parameter list but is stored first. Only kind 0 gets the outer-panel
      * body; 1 and any other value take the default branch.
      */
-    public PaywallScreenContent(boolean showNotice, boolean isPlusUser, Function0 onLoginClick, boolean showBlurredBackground, boolean isDarkTheme, int selectedSize, Function1 onSizeChange, Function0 onResetClick, ListenerSet title, Function0 onAppearAnimationEnd, ScrollState fontInfo, Function0 onFontClick, ColorMode colorInfo, Function0 onColorClick, float blurAmount, Function1 onBlurChange, int initialSize, Function1 onOpacityChange, byte kind) {
+    public PaywallScreenContent(boolean showNotice, boolean isPlusUser, Function0 onLoginClick, boolean showBlurredBackground, boolean isDarkTheme, int selectedSize, Function1 onSizeChange, Function0 onResetClick, SlideEffect title, Function0 onAppearAnimationEnd, hy3 fontInfo, Function0 onFontClick, ColorMode colorInfo, Function0 onColorClick, float blurAmount, Function1 onBlurChange, int initialSize, Function1 onOpacityChange, byte kind) {
         this.kind = kind;
         this.showNotice = showNotice;
         this.isPlusUser = isPlusUser;
@@ -108,7 +108,7 @@ public final class PaywallScreenContent implements Function3 {
                         boolean plusUser = this.isPlusUser;
                         // The login callback is passed only to users without Plus. A Plus user
                         // gets null, so the card has no login action.
-                        PromptCardsKt.LoginPromptCard(plusUser, "Настройки оформления текста доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", !plusUser ? this.onLoginClick : null, null, null, composer2, 432, 48);
+                        AppHelpers2.LoginPrompt(plusUser, "Настройки оформления текста доступны на подписке Plus и выше.", "Войдите в аккаунт, чтобы менять палитру, фон и оформление.", !plusUser ? this.onLoginClick : null, null, null, composer2, 432, 48);
                         s45.a(composer2, ModifierFactory.size(companion, 10.0f));
                         // Both branches of showNotice make a keyed call and then p(false), so the
                         // pairing holds whichever branch runs.
@@ -118,7 +118,7 @@ public final class PaywallScreenContent implements Function3 {
                         composer2.p(false);
                     }
                     CardShape borderParams = new CardShape(10.0f, true, new a9((byte) 19));
-                    ShapeSpec shape = AlignmentTokens.shapeRounded;
+                    Object shape = AlignmentTokens.shapeRounded;
                     d91 measurePolicy = BoxPolicyFactory.create(borderParams, shape, composer2, 6);
                     // The key hash, local map and resolved modifier are read before the node setup
                     // below. This same sequence repeats for every nested box in this method.
@@ -252,7 +252,7 @@ public final class PaywallScreenContent implements Function3 {
                         DiagFormatter.updateKeyHash(compoundKeyHash3, composer2, MusicAppHelper.setKeyHash, composer2, block);
                         ItemFilter.set(composer2, modifier4, MusicAppHelper.setModifier);
                         Modifier2 modifier5 = ModifierFactory.fillMax(companion, 1.0f);
-                        AuthServiceHelper boxAlignment = BoxScope3.alignmentEnd;
+                        Object boxAlignment = BoxScope3.alignmentEnd;
                         // This row reuses boxAlignment and the centre alignment from the switch
                         // row, so the label and the pill sit on one line.
                         j86 boxMeasure3 = i86.a(boxAlignment, alignment, composer2, 54);
@@ -351,7 +351,7 @@ public final class PaywallScreenContent implements Function3 {
                     // Same rebuild rule for the reset action: the ActionLambda is rebuilt when
                     // isDark or onResetClick changes.
                     if (changedNav2 || navCallback == emptyMarker) {
-                        navCallback = new ActionLambda(isDark, onNavClick, (byte) 4);
+                        navCallback = new LockedClick(isDark, onNavClick);
                         composer2.j0(navCallback);
                     }
                     BaseListScope.Button((Function0) navCallback, modifier9, !isDark, cornerRadius, null, null, null, LyricsUiHelpers.rememberValueHolder(-1481241206, new BlurAmountLambda(this.blurAmount), composer2), composer2, 12582960, 112);

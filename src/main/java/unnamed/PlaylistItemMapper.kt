@@ -30,6 +30,9 @@ class ImagePicker(
 
 /** The app's helpers under this holder's name. */
 object PlaylistItemMapper {
+    /** Compose's Modifier.offset(x, y) with its mask (1: x defaulted to 0), kept on the chain (the lyrics appearance's captions). */
+    @JvmStatic fun offset(modifier: Modifier2, y: Float, mask: Int): Modifier2 = modifier.layoutElement("offset", 0f, y) as Modifier2
+
     /** The panel content MenuItemContent kind 18 shows; what it showed is not in the first commit, so it adds nothing. */
     @JvmField val emptyContent = ComposableLambda2(false, 0x4d49a012, BaseListScope.emptyContent)
 

@@ -6,4 +6,8 @@ enum class SlideEffect(val key: String) {
     SWAY("sway"),
     POP_IN("pop_in"),
     SLIDE_LEFT("slide_left"),
+    ;
+
+    /** Its label on the lyrics appearance's row: the key itself. */
+    @JvmField val x: String = key
 }

@@ -2,6 +2,9 @@ package unnamed
 
 /** The lyrics font the user picked, by the key the setting "lyrics_font" stores ("default" when unset). */
 class hy3(@JvmField val key: String) {
+    /** Its label on the lyrics appearance's row: the key itself. */
+    @JvmField val x: String = key
+
     companion object {
         /** The parser of the stored key. */
         @JvmField
