@@ -19,9 +19,13 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.PreferenceKeys
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
+import android.app.ApplicationExitInfo
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivityManager
 
 /** The settings pages, the stream settings and the inbox, signed in through the launch screen's Google button. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsPagesTest {
     private lateinit var server: BackendStubServer
     private lateinit var activity: Activity
@@ -32,6 +36,9 @@ class SettingsPagesTest {
         server = BackendStubServer().start()
         System.setProperty("aoi.api.url", server.baseUrl)
         GoogleAccountLinker.deviceIdToken = "someone@example.org"
+        // The previous run's exit, as the device recorded it before the Application starts.
+        ShadowActivityManager().addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+            .setProcessName("com.talvador.music").setReason(ApplicationExitInfo.REASON_EXIT_SELF).setTimestamp(1000).build())
         activity = launch("")
         host = host(activity.window.decorView)!!
         screenWith(host, "Войти через Google")
@@ -125,11 +132,11 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Сессии"))
         println(screenWith(host, "Активные устройства"))
         back(); screenWith(host, "Логи приложения")
-        // A crash on one of the app's threads: its own handlers record it, and the logs page lists it.
+        // A crash on one of the app's threads: its own handlers record it, and the logs page lists it with the previous run's exit.
         thread { error("boom") }.join()
         assertTrue(host.screen(), host.tap("Логи приложения"))
         screen = screenWith(host, "ERROR UncaughtException")
-        assertTrue(screen, "ERROR UncaughtException" in screen && "message=boom" in screen)
+        assertTrue(screen, "ERROR UncaughtException" in screen && "message=boom" in screen && "previous_run_exit reason=EXIT_SELF at=1000" in screen)
         back(); screenWith(host, "Сессии")
         back(); screenWith(host, "Тема:")
         // The stream preferences.
@@ -154,5 +161,38 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Прочитать все"))
         gone("[unread]")
         assertFalse(host.screen(), "[unread]" in host.screen())
+    }
+
+    @Test
+    fun theLyricsAppearanceKeepsItsColourOnAPaidPlan() {
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        open("Профиль", "Настройки", "Оформление текста")
+        var screen = screenWith(host, "Цвет текста")
+        assertTrue(screen, "Настройки оформления текста доступны на подписке Plus и выше." in screen && "Monochrome" in screen)
+        // Locked on the free plan: a tap changes nothing. On a plan set here by the test, it moves to the next colour.
+        host.tap("Цвет текста"); screenWith(host, "Pink")
+        assertFalse(host.screen(), "Pink" in host.screen())
+        runBlocking { store.updateSettings("plus", true, "lossless", listOf("tidal"), null, null, null, null) }
+        gone("Настройки оформления текста")
+        assertTrue(host.screen(), host.tap("Цвет текста"))
+        screenWith(host, "Pink")
+        back(); screenWith(host, "Тема:")
+        assertTrue(host.screen(), host.tap("Оформление текста"))
+        screen = screenWith(host, "Pink")
+        assertTrue(screen, "Pink" in screen && "80%" in screen && "Switch: on" in screen)
+    }
+
+    @Test
+    fun theStorageLimitIsKeptOnAPlanWithDownloads() {
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.updateSettings("family", true, "lossless", listOf("tidal"), null, null, null, null) }
+        open("Профиль", "Настройки", "Хранилище")
+        var screen = screenWith(host, "5 ГБ")
+        assertTrue(screen, marked(screen, "10 ГБ"))
+        assertTrue(host.tap("5 ГБ"))
+        screenWith(host, "[selected] [tap]\n  5 ГБ")
+        back(); screenWith(host, "Тема:")
+        assertTrue(host.screen(), host.tap("Хранилище"))
+        screen = screenWith(host, "[selected] [tap]\n  5 ГБ")
+        assertTrue(screen, marked(screen, "5 ГБ") && !marked(screen, "10 ГБ"))
     }
 }

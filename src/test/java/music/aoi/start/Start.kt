@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowActivityManager
+import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentHost
 import unnamed.WidgetIntents
 import kotlin.system.exitProcess
@@ -171,7 +173,25 @@ class DeviceFiles : ContentProvider() {
     companion object { const val AUTHORITY = "com.android.externalstorage.documents" }
 }
 
+/**
+ * The app's process exits as the device keeps them across starts (one line each: time, pid, reason, status), handed to
+ * the activity manager before the Application starts, newest first as getHistoricalProcessExitReasons gives them.
+ */
+object Exits {
+    private val file = File("target/start-exits.txt")
+
+    fun restore() = file.takeIf { it.exists() }?.readLines()?.forEach { line ->
+        val (at, pid, reason, status) = line.split(' ').map { it.toLong() }
+        ShadowActivityManager().addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder().setProcessName("com.talvador.music")
+            .setTimestamp(at).setPid(pid.toInt()).setReason(reason.toInt()).setStatus(status.toInt()).build())
+    }
+
+    /** This process ends by its own System.exit (REASON_EXIT_SELF, status 0). */
+    fun record() = file.appendText("${System.currentTimeMillis()} ${android.os.Process.myPid()} ${android.app.ApplicationExitInfo.REASON_EXIT_SELF} 0\n")
+}
+
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class Session {
     private var activity: Activity? = null
     private val device = Device()
@@ -188,6 +208,7 @@ class Session {
         val server = BackendStubServer().start()
         System.setProperty("aoi.api.url", server.baseUrl)
         println("backend: ${server.baseUrl}")
+        Exits.restore()
         activity = launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
         // Lines are read aside, so that time passes on the main looper while the next one is awaited.
@@ -210,7 +231,7 @@ class Session {
                 "push" -> activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
                 // A widget button's tap fires the PendingIntent its RemoteViews hold (PlayerWidgetRenderer, through WidgetIntents).
                 "widget" -> WidgetIntents.broadcast(activity!!.application, "com.talvador.music.widget." + rest.uppercase()).send()
-                "quit" -> break
+                "quit" -> { Exits.record(); break }
                 else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push KEY=VALUE... | widget BUTTON | quit"); continue }
             }
             show()
