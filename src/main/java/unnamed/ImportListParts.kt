@@ -52,7 +52,13 @@ class TileContentLambda(private val onCreate: Function0<*>, @Suppress("unused") 
     }
 }
 
-/** Kind 1: the "service_import_card", from its key and the sheet flag it is given: a button that opens the import sheet. */
+/**
+ * Kind 1: the "service_import_card", from its key and what it is given: the import jobs' summary
+ * (ImportJobsSummary: the jobs, the refresh flag; a tap or its status button shows the card's
+ * details, Закрыть hides it) over the import card (ImportStatusContent: locked while signed out,
+ * its button running the action; the running job's status; По ссылке opens the import sheet, Из
+ * файла the file import dialog).
+ */
 class ImportCardLambda(
     @Suppress("unused") private val flag: Boolean, @Suppress("unused") private val cardState: MutableState<Any?>,
     @Suppress("unused") private val scope: CoroutineScope, @Suppress("unused") private val store: LibraryStore,
@@ -60,8 +66,19 @@ class ImportCardLambda(
     @Suppress("unused") private val onAction: Function0<*>, @Suppress("unused") private val result: MutableState<Any?>,
     @Suppress("unused") private val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
-        TextButton(onClick = { sheetVisible.value = true }) { Text("Импорт из сервиса") }
+        val jobs = result.value as List<ImportJobDto>
+        val details = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val dismissed = androidx.compose.runtime.remember(jobs) { androidx.compose.runtime.mutableStateOf(false) }
+        androidx.compose.foundation.layout.Column {
+            if (jobs.isNotEmpty() && !dismissed.value) {
+                ImportJobsSummary(jobs, jobs.any { freeLimitMessage(it.errorMessage.orEmpty()).startsWith("FREE:") }, cardState.value == true,
+                    { details.value = !details.value }, { details.value = true }, { dismissed.value = true }, null)
+            }
+            ImportStatusContent(!flag, details.value, LocalColorScheme.current, { onAction.invoke() }, jobs.firstOrNull { it.status == "queued" || it.status == "running" }, 0,
+                { sheetVisible.value = true }, { input.value = true }).invoke(currentComposer, 0)
+        }
     }
 }
 

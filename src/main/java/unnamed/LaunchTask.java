@@ -77,7 +77,7 @@ public final class LaunchTask implements Function0 {
 		}
 		default: {
 			String playlistName;
-			if(((ImportMode)this.primaryState.getValue()) == ImportMode.NewPlaylist) {
+			if(((ImportSourceType)this.primaryState.getValue()) == ImportSourceType.NewPlaylist) {
 				String trimmed = StringUtils.trim(((String)this.secondaryState.getValue())).toString();
 				playlistName = StringUtils.isBlank(trimmed) ? null : trimmed;
 			}

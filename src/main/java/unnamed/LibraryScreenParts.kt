@@ -157,16 +157,15 @@ class PlaylistPickedHandler(
     }
 }
 
-/** The menu sheet's choice (kind 1): the sheet closes and the playlist opens. */
-class OpenPlaylistHandler(private val onOpenPlaylist: Function1<Any?, *>, private val sheetVisible: MutableValueState<Any?>, private val kind: Byte) :
+/** The file import's result (kind 1): the import's message, the dialog shows it; the sheet closes (what it does with onOpenPlaylist is not told). */
+class OpenPlaylistHandler(@Suppress("unused") private val onOpenPlaylist: Function1<Any?, *>, private val sheetVisible: MutableValueState<Any?>, private val kind: Byte) :
     (Any?) -> Unit {
-    override fun invoke(playlistId: Any?) {
+    override fun invoke(message: Any?) {
         sheetVisible.value = false
-        onOpenPlaylist.invoke(playlistId)
     }
 }
 
-/** The library's two sheets: the playlist picker (UiHelpers.PlaylistPickerSheet) and the playlist menu (a row a playlist). */
+/** The library's two sheets: the playlist picker (UiHelpers.PlaylistPickerSheet) and the file import dialog (DuplicatesDialog, the same four values). */
 object LibrarySheets {
     @JvmStatic fun playlistPicker(
         playlists: List<PlaylistEntry>, store: LibraryStore, playback: PlaybackController, api: music.aoi.shared.api.BackendApi,
@@ -175,9 +174,7 @@ object LibrarySheets {
 
     @JvmStatic fun playlistMenu(
         playlists: List<PlaylistEntry>, store: LibraryStore, onDismiss: () -> Unit, onOpen: Function1<Any?, *>, composer: Composer, changed: Int,
-    ) = composeContent({
-        Column { for (playlist in playlists) Text(playlist.title, modifier = Modifier.clickable { onOpen.invoke(playlist.id) }) }
-    }, composer)
+    ) = composeContent({ DuplicatesDialog(playlists, store, onDismiss) { onOpen.invoke(it) } }, composer)
 }
 
 /** The collection header card's content: its title (a tap runs the card's action) and its two icon buttons (their vectors are not given), the layout toggle and the secondary action. */

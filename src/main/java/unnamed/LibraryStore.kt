@@ -499,7 +499,8 @@ class LibraryStore(
      * with the file's [tracks]) into the playlist [targetPlaylistId], or into a new playlist titled
      * [targetPlaylistTitle] when there is none; [selectedTrackIds] and [selectedTracks] narrow a
      * previewed link to the tracks picked, [preferredProvider] is matched first. The queued job is
-     * put first in [importJobsFlow] and returned; a failed request throws and changes nothing.
+     * put first in [importJobsFlow] and returned (the library pulled when it is already completed);
+     * a failed request throws and changes nothing.
      */
     suspend fun importLibrary(
         sourceUrl: String,
@@ -530,6 +531,8 @@ class LibraryStore(
             ),
         ).job
         importJobsFlow.value = listOf(job) + importJobsFlow.value.filterNot { it.id == job.id }
+        // A job the server has already done is not tracked by the library screen (ImportJobsEffect pulls the library when a tracked one ends): pulled here.
+        if (job.status == "completed") runCatching { refresh(true) }
         return job
     }
 

@@ -4,8 +4,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** One track read from an import file, waiting to be imported: its title and artist (null when the file gives none). */
-data class PendingTrack(val title: String, val artist: String?)
+/** One track read from an import file, waiting to be imported: the file reader's artist and title (TrackParser.parseLine). */
+typealias PendingTrack = ArtistTitle
 
 /**
  * An ISO-8601 instant shown as dd.MM.yyyy in the device's time zone, as the app shows dates

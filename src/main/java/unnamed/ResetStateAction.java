@@ -63,7 +63,7 @@ public final class ResetStateAction implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 12:
-                // Cases 12–14 write plain strings, while 15–17 write ImportMode constants with the
+                // Cases 12–14 write plain strings, while 15–17 write ImportSourceType constants with the
                 // same names. A string never equals the constant, so readers must expect one kind
                 // only.
                 mutableState.setValue("NewPlaylist");
@@ -75,13 +75,13 @@ public final class ResetStateAction implements Function0 {
                 mutableState.setValue("Existing");
                 return unit;
             case 15:
-                mutableState.setValue(ImportMode.NewPlaylist);
+                mutableState.setValue(ImportSourceType.NewPlaylist);
                 return unit;
             case 16:
-                mutableState.setValue(ImportMode.Favorites);
+                mutableState.setValue(ImportSourceType.Favorites);
                 return unit;
             case 17:
-                mutableState.setValue(ImportMode.Existing);
+                mutableState.setValue(ImportSourceType.Existing);
                 return unit;
             case 18:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));

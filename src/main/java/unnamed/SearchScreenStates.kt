@@ -87,9 +87,9 @@ class QueryCallbackEffect(
 /** The add-to-playlist sheet's request: the track to add and the playlists already holding it. */
 data class PlaylistPickerRequest(@JvmField val track: TrackInfo, @JvmField val playlistIds: Set<String>)
 
-/** Closes the add-to-playlist sheet (its request goes). */
+/** Closes a sheet: the search's add-to-playlist sheet (kind 4: its request goes), the library's import sheets (kinds 19 and 24: their flag goes off). */
 class DismissAction(private val picker: MutableState<Any?>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        picker.value = null
+        picker.value = if (kind.toInt() == 4) null else false
     }
 }

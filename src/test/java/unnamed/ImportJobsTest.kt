@@ -42,7 +42,7 @@ class ImportJobsTest {
         val error = mutableStateOf<String?>("old")
         val status = mutableStateOf<String?>(null)
         // The tracks the file's preview shows: titles trimmed, a blank artist dropped.
-        val pending = mutableStateOf(listOf(PendingTrack(" Neon Rain ", "Kaito Ren"), PendingTrack("Lost Song", " ")))
+        val pending = mutableStateOf(listOf(PendingTrack("Kaito Ren", " Neon Rain "), PendingTrack(" ", "Lost Song")))
         val results = mutableListOf<String>()
         var done = 0
         SubmitRequestCoroutine().importFile(loading, error, status, store, "mix.m3u", target.id, pending,
