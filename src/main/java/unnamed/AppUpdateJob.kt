@@ -64,8 +64,13 @@ internal class AppUpdateJob(
         }
     }
 
+    /**
+     * The player's dislike (WidgetFeedback.dislike): [track] is kept among the disliked tracks of the
+     * player's session, leaves the playlist [userId] (the favourites) and, when [force], the player moves on.
+     */
+    companion object {
     suspend fun saveTrack(player: PlaybackController, track: TrackInfo2, userId: String?, library: LibraryStore?, force: Boolean) {
-        player.backgroundScope.saveTrack(track)
+        player.getSession()?.saveTrack(track)
         if (userId != null && library != null) {
             try {
                 library.unlikeTrack(userId, track.id, track.streamId)
@@ -73,5 +78,6 @@ internal class AppUpdateJob(
             }
         }
         player.mainHandler.post(PlaybackSetupRunnable(player, force, 0))
+    }
     }
 }

@@ -803,7 +803,7 @@ public final class PlaybackController {
         WidgetFeedback.INSTANCE.toggleFavorite(this);
     }
 
-    /** The widget's dislike: the current track's "disliked" feedback to the backend (WidgetFeedback). */
+    /** The widget's dislike: the current track among the disliked ones and its "disliked" feedback to the backend (WidgetFeedback). */
     public final void refreshCurrentItem() {
         WidgetFeedback.INSTANCE.dislike(this);
     }

@@ -7,9 +7,10 @@ import music.aoi.shared.api.StreamFeedbackInputDto
 /**
  * The widget's like and dislike (WidgetCommandReceiver, through PlaybackController.requestStream and
  * refreshCurrentItem), worked out from the player's own: the like is the favourite toggle of
- * ActionRunner2 kind 2 over the library the player tracks, the dislike the "disliked" stream
- * feedback AppTaskLambda kind 15 sends. Nothing happens without a current track (or a library with
- * a favourites playlist, or a backend); a failed request changes nothing.
+ * ActionRunner2 kind 2 over the library the player tracks, the dislike the first commit's
+ * AppUpdateJob.saveTrack (kept among the disliked tracks, out of the favourites, the player moves on) and
+ * the "disliked" stream feedback AppTaskLambda kind 15 sends. Nothing happens without a current track (or a
+ * library with a favourites playlist, or a backend); a failed request changes nothing.
  */
 internal object WidgetFeedback {
     fun toggleFavorite(player: PlaybackController) {
@@ -29,10 +30,12 @@ internal object WidgetFeedback {
     }
 
     fun dislike(player: PlaybackController) {
-        val api = player.backendApi ?: return
         val track = player.getCurrentTrack() ?: return
         val position = player.activePlayer.currentPosition
+        val library = player.historyTracker
         player.ioScope.launch {
+            AppUpdateJob.saveTrack(player, track, library?.playlistsFlow?.value?.firstOrNull { isFavorites(it) }?.id, library, true)
+            val api = player.backendApi ?: return@launch
             runCatching { api.streamFeedback(StreamFeedbackInputDto(track.id, StreamFeedbackEventDto.Disliked.apiValue, positionMs = position)) }
         }
     }

@@ -17,8 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
-import unnamed.TrackInfo
-import unnamed.saveTrack
+import unnamed.WidgetIntents
 
 /** The library's jobs through the start's path, signed in with Google: playlists and their editing, likes, the disliked tracks, search, album and artist pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -174,13 +173,20 @@ class LibraryJobsTest {
         assertTrue("Night Road" in screenWith(host, "Night Road"))
     }
     @Test
-    fun aDislikedTrackIsListedFromTheLibraryHeaderAndTakenBack() {
-        // As the player's dislike stores it (AppUpdateJob.saveTrack): the track kept among the disliked ones.
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.saveTrack(TrackInfo("trk-9", "Night Signal", "Kaito Ren")) }
+    fun aTrackDislikedFromThePlayerIsListedFromTheLibraryHeaderAndTakenBack() {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("Harbor"))
+        waitFor("Harbor Lights")
+        assertTrue(host.tap("Harbor Lights"))
+        screenWith(host, "Rounded.Pause")
+        // The widget's dislike button (the player's dislike, AppUpdateJob.saveTrack).
+        WidgetIntents.broadcast(activity.application, "com.talvador.music.widget.DISLIKE").send()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertTrue(host.tap("Плейлисты"))
         screenWith(host, "Не нравится")
         assertTrue(host.tap("Не нравится"))
-        assertTrue("Night Signal — Kaito Ren" in screenWith(host, "Night Signal — Kaito Ren"))
+        assertTrue("Harbor Lights — North Harbor" in screenWith(host, "Harbor Lights — North Harbor"))
         assertTrue(host.tap("Убрать из дизлайков"))
         assertTrue("Нет дизлайкнутых треков" in screenWith(host, "Нет дизлайкнутых треков"))
     }
