@@ -20,11 +20,9 @@ import unnamed.GoogleAccountLinker
 class FamilyAccessTest {
     /** Signs [account] in on the launch screen and opens the family page from the settings' family row ([row] once the role is stored). */
     private fun familyPage(server: BackendStubServer, account: String, row: String, block: (ContentHost) -> Unit) {
-        System.setProperty("aoi.api.url", server.baseUrl)
-        GoogleAccountLinker.deviceIdToken = account
         var activity: Activity? = null
         try {
-            activity = launch("")
+            activity = launchAgainst(server, account)
             val host = host(activity.window.decorView)!!
             assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
             assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
@@ -35,10 +33,7 @@ class FamilyAccessTest {
             assertTrue(settings, host.tap(familyRow))
             block(host)
         } finally {
-            activity?.finish()
-            GoogleAccountLinker.deviceIdToken = null
-            System.clearProperty("aoi.api.url")
-            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+            endStart(activity)
         }
     }
 

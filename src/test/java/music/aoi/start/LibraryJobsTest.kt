@@ -29,9 +29,7 @@ class LibraryJobsTest {
     @Before
     fun signIn() {
         server = BackendStubServer().start()
-        System.setProperty("aoi.api.url", server.baseUrl)
-        GoogleAccountLinker.deviceIdToken = "tester@example.org"
-        activity = launch("")
+        activity = launchAgainst(server, "tester@example.org")
         host = host(activity.window.decorView)!!
         screenWith(host, "Войти через Google")
         assertTrue(host.tap("Войти через Google"))
@@ -43,11 +41,7 @@ class LibraryJobsTest {
 
     @After
     fun end() {
-        activity.finish()
-        GoogleAccountLinker.deviceIdToken = null
-        System.clearProperty("aoi.api.url")
-        // The settings store outlives the test: the next one starts signed out on the launch screen.
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+        endStart(activity)
         server.close()
     }
 

@@ -18,9 +18,7 @@ class ListenTogetherStartTest {
     @Test
     fun aSessionIsCreatedWithItsCodeAndJoinedByASecondUser() {
         BackendStubServer().start().use { server ->
-            System.setProperty("aoi.api.url", server.baseUrl)
-            GoogleAccountLinker.deviceIdToken = "host@example.org"
-            val activity = launch("")
+            val activity = launchAgainst(server, "host@example.org")
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             try {
                 val host = host(activity.window.decorView)!!
@@ -54,10 +52,7 @@ class ListenTogetherStartTest {
                 val joined = screenWith(host, "Friend")
                 assertTrue(joined, "Friend" in joined)
             } finally {
-                activity.finish()
-                GoogleAccountLinker.deviceIdToken = null
-                System.clearProperty("aoi.api.url")
-                runBlocking { app.store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+                endStart(activity)
             }
         }
     }

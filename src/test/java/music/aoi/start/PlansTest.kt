@@ -19,9 +19,7 @@ class PlansTest {
     @Test
     fun choosingAPaidPlanOpensItsPaymentAndThePlanStays() {
         BackendStubServer().start().use { server ->
-            System.setProperty("aoi.api.url", server.baseUrl)
-            GoogleAccountLinker.deviceIdToken = "buyer@example.org"
-            val activity = launch("")
+            val activity = launchAgainst(server, "buyer@example.org")
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             try {
                 val host = host(activity.window.decorView)!!
@@ -40,10 +38,7 @@ class PlansTest {
                 assertTrue(answer, "\"status\":\"unpaid\"" in answer)
                 assertEquals("free", runBlocking { app.store.tierFlow.first() })
             } finally {
-                activity.finish()
-                GoogleAccountLinker.deviceIdToken = null
-                System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
+                endStart(activity)
             }
         }
     }

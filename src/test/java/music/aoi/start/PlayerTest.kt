@@ -20,9 +20,7 @@ class PlayerTest {
     /** Plays Harbor Lights from search and opens the player, as a guest or, given an account, signed in with Google. */
     private fun <T> withPlayer(account: String? = null, block: (Activity, ContentHost) -> T): T = BackendStubServer().start().use { server ->
         this.server = server
-        System.setProperty("aoi.api.url", server.baseUrl)
-        unnamed.GoogleAccountLinker.deviceIdToken = account
-        val activity = launch("")
+        val activity = launchAgainst(server, account)
         try {
             val host = host(activity.window.decorView)!!
             screenWith(host, "Пропустить")
@@ -42,10 +40,7 @@ class PlayerTest {
             screenWith(host, "Очередь")
             block(activity, host)
         } finally {
-            unnamed.GoogleAccountLinker.deviceIdToken = null
-            activity.finish()
-            System.clearProperty("aoi.api.url")
-            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+            endStart(activity)
         }
     }
 

@@ -23,11 +23,11 @@ class ReferralTest {
     @Test
     fun aCodeKeptBeforeSignInIsRecordedForItsReferrer() {
         BackendStubServer().start().use { server ->
+            // Set before the code is kept (set only at the launch, the referrer counts no one).
             System.setProperty("aoi.api.url", server.baseUrl)
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             runBlocking { app.store.deleteTrack(" host2024 ") }
-            GoogleAccountLinker.deviceIdToken = "invited@example.org"
-            val activity = launch("")
+            val activity = launchAgainst(server, "invited@example.org")
             try {
                 val host = host(activity.window.decorView)!!
                 assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
@@ -40,10 +40,7 @@ class ReferralTest {
                 assertEquals("HOST2024" to 1, referrer.code to referrer.stats.invitedPending)
                 assertNull(runBlocking { app.store.getStoredToken() })
             } finally {
-                activity.finish()
-                GoogleAccountLinker.deviceIdToken = null
-                System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
+                endStart(activity)
             }
         }
     }
@@ -51,10 +48,7 @@ class ReferralTest {
     @Test
     fun aReferralLinkOpensTheReferralPageWithTheUsersCode() {
         BackendStubServer().start().use { server ->
-            System.setProperty("aoi.api.url", server.baseUrl)
-            val app = RuntimeEnvironment.getApplication() as AoiApplication
-            GoogleAccountLinker.deviceIdToken = "hostfamily@example.org"
-            var activity = launch("")
+            var activity = launchAgainst(server, "hostfamily@example.org")
             try {
                 val launchScreen = host(activity.window.decorView)!!
                 assertTrue(screenWith(launchScreen, "Войти через Google"), launchScreen.tap("Войти через Google"))
@@ -65,10 +59,7 @@ class ReferralTest {
                 val page = screenWith(host(activity.window.decorView)!!, "aoi://ref/HOST2024")
                 assertTrue(page, "Реферальная программа" in page && "HOST2024" in page && "aoi://ref/HOST2024" in page)
             } finally {
-                activity.finish()
-                GoogleAccountLinker.deviceIdToken = null
-                System.clearProperty("aoi.api.url")
-                runBlocking { app.store.clearSession(); app.store.clearCache(); app.store.setAuthenticated(false) }
+                endStart(activity)
             }
         }
     }

@@ -30,9 +30,7 @@ class SettingsPagesTest {
     @Before
     fun signIn() {
         server = BackendStubServer().start()
-        System.setProperty("aoi.api.url", server.baseUrl)
-        GoogleAccountLinker.deviceIdToken = "someone@example.org"
-        activity = launch("")
+        activity = launchAgainst(server, "someone@example.org")
         host = host(activity.window.decorView)!!
         screenWith(host, "Войти через Google")
         assertTrue(host.tap("Войти через Google"))
@@ -42,10 +40,7 @@ class SettingsPagesTest {
 
     @After
     fun close() {
-        activity.finish()
-        GoogleAccountLinker.deviceIdToken = null
-        System.clearProperty("aoi.api.url")
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+        endStart(activity)
         server.close()
     }
 

@@ -18,8 +18,7 @@ class StartTest {
     @Test
     fun theAppStartsOnTheLaunchScreenSkippingShowsHomeAndItsRoutesOpen() {
         BackendStubServer().start().use { server ->
-            System.setProperty("aoi.api.url", server.baseUrl)
-            val activity = launch("")
+            val activity = launchAgainst(server, null)
             try {
                 val host = host(activity.window.decorView)!!
                 val first = screenWith(host, "Пропустить")
@@ -68,10 +67,7 @@ class StartTest {
                 val feed = host.screen()
                 assertTrue(feed, "Glass Rooms" in feed && "Electronic" in feed && "Новые лица" !in feed)
             } finally {
-                activity.finish()
-                System.clearProperty("aoi.api.url")
-                // The settings store outlives the test: past the launch screen no more.
-                runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.setAuthenticated(false) }
+                endStart(activity)
             }
         }
     }

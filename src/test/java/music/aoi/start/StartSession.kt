@@ -1,0 +1,23 @@
+package music.aoi.start
+
+import android.app.Activity
+import com.talvador.music.AoiApplication
+import kotlinx.coroutines.runBlocking
+import music.aoi.stub.BackendStubServer
+import org.robolectric.RuntimeEnvironment
+import unnamed.GoogleAccountLinker
+
+/** The start's activity (launched on [uri]) against [server] (aoi.api.url points at it), with [account] as the device's Google account. */
+fun launchAgainst(server: BackendStubServer, account: String?, uri: String = ""): Activity {
+    System.setProperty("aoi.api.url", server.baseUrl)
+    GoogleAccountLinker.deviceIdToken = account
+    return launch(uri)
+}
+
+/** Ends what launchAgainst began: the activity finished, the account and address unset, and nobody signed in (the settings store outlives a test). */
+fun endStart(activity: Activity?) {
+    activity?.finish()
+    GoogleAccountLinker.deviceIdToken = null
+    System.clearProperty("aoi.api.url")
+    runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+}
