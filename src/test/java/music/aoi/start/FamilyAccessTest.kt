@@ -23,8 +23,7 @@ class FamilyAccessTest {
         var activity: Activity? = null
         try {
             activity = launchAgainst(server, account)
-            val host = host(activity.window.decorView)!!
-            assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+            val host = signInWithGoogle(activity)
             assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
             assertTrue(screenWith(host, "Настройки"), host.tap("Настройки"))
             // The settings' family row: its title tells the role the app has stored (before it has one, the owner's).

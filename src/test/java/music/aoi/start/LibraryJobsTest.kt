@@ -30,9 +30,7 @@ class LibraryJobsTest {
     fun signIn() {
         server = BackendStubServer().start()
         activity = launchAgainst(server, "tester@example.org")
-        host = host(activity.window.decorView)!!
-        screenWith(host, "Войти через Google")
-        assertTrue(host.tap("Войти через Google"))
+        host = signInWithGoogle(activity)
         screenWith(host, "Позже")
         host.tap("Позже")
         // The launch screen's own update dialog offers "Позже" too: the home is up once its tabs show.

@@ -21,8 +21,7 @@ class ListenTogetherStartTest {
             val activity = launchAgainst(server, "host@example.org")
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             try {
-                val host = host(activity.window.decorView)!!
-                assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+                val host = signInWithGoogle(activity)
                 assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
                 // On the free plan the way in is refused with the plan's dialog, whose OK opens the plans.
                 assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))

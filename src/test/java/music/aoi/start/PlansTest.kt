@@ -22,8 +22,7 @@ class PlansTest {
             val activity = launchAgainst(server, "buyer@example.org")
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             try {
-                val host = host(activity.window.decorView)!!
-                assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+                val host = signInWithGoogle(activity)
                 assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
                 assertTrue(screenWith(host, "Настройки"), host.tap("Настройки"))
                 assertTrue(screenWith(host, "Тарифы"), host.tap("Тарифы"))

@@ -29,8 +29,7 @@ class ReferralTest {
             runBlocking { app.store.deleteTrack(" host2024 ") }
             val activity = launchAgainst(server, "invited@example.org")
             try {
-                val host = host(activity.window.decorView)!!
-                assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+                val host = signInWithGoogle(activity)
                 screenWith(host, "Профиль")
                 // The referrer's own referral (BackendApi.referralMe) counts the new user; the kept code is spent.
                 val referrer = runBlocking {
@@ -50,8 +49,7 @@ class ReferralTest {
         BackendStubServer().start().use { server ->
             var activity = launchAgainst(server, "hostfamily@example.org")
             try {
-                val launchScreen = host(activity.window.decorView)!!
-                assertTrue(screenWith(launchScreen, "Войти через Google"), launchScreen.tap("Войти через Google"))
+                val launchScreen = signInWithGoogle(activity)
                 screenWith(launchScreen, "Профиль")
                 // Signed in, a referral link (here the user's own) is claimed and opens the referral page.
                 activity.finish()

@@ -31,9 +31,7 @@ class SettingsPagesTest {
     fun signIn() {
         server = BackendStubServer().start()
         activity = launchAgainst(server, "someone@example.org")
-        host = host(activity.window.decorView)!!
-        screenWith(host, "Войти через Google")
-        assertTrue(host.tap("Войти через Google"))
+        host = signInWithGoogle(activity)
         screenWith(host, "Профиль")
         host.tap("Позже")
     }

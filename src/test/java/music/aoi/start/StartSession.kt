@@ -4,7 +4,9 @@ import android.app.Activity
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
 /** The start's activity (launched on [uri]) against [server] (aoi.api.url points at it), with [account] as the device's Google account. */
@@ -20,4 +22,11 @@ fun endStart(activity: Activity?) {
     GoogleAccountLinker.deviceIdToken = null
     System.clearProperty("aoi.api.url")
     runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+}
+
+/** The activity's screen once the launch screen's "Войти через Google" was tapped (the device's account signs in). */
+fun signInWithGoogle(activity: Activity): ContentHost {
+    val host = host(activity.window.decorView)!!
+    assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+    return host
 }
