@@ -20,13 +20,10 @@ import unnamed.GoogleAccountLinker
 class FamilyAccessTest {
     /** Signs [account] in on the launch screen and opens the family page from the settings' family row ([row] once the role is stored). */
     private fun familyPage(server: BackendStubServer, account: String, row: String, block: (ContentHost) -> Unit) {
-        System.setProperty("aoi.api.url", server.baseUrl)
-        GoogleAccountLinker.deviceIdToken = account
         var activity: Activity? = null
         try {
-            activity = launch("")
-            val host = host(activity.window.decorView)!!
-            assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+            activity = launchAgainst(server, account)
+            val host = signInWithGoogle(activity)
             assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
             assertTrue(screenWith(host, "Настройки"), host.tap("Настройки"))
             // The settings' family row: its title tells the role the app has stored (before it has one, the owner's).
@@ -35,10 +32,7 @@ class FamilyAccessTest {
             assertTrue(settings, host.tap(familyRow))
             block(host)
         } finally {
-            activity?.finish()
-            GoogleAccountLinker.deviceIdToken = null
-            System.clearProperty("aoi.api.url")
-            runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+            endStart(activity)
         }
     }
 

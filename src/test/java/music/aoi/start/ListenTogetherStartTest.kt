@@ -18,13 +18,10 @@ class ListenTogetherStartTest {
     @Test
     fun aSessionIsCreatedWithItsCodeAndJoinedByASecondUser() {
         BackendStubServer().start().use { server ->
-            System.setProperty("aoi.api.url", server.baseUrl)
-            GoogleAccountLinker.deviceIdToken = "host@example.org"
-            val activity = launch("")
+            val activity = launchAgainst(server, "host@example.org")
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             try {
-                val host = host(activity.window.decorView)!!
-                assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
+                val host = signInWithGoogle(activity)
                 assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
                 // On the free plan the way in is refused with the plan's dialog, whose OK opens the plans.
                 assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
@@ -54,10 +51,7 @@ class ListenTogetherStartTest {
                 val joined = screenWith(host, "Friend")
                 assertTrue(joined, "Friend" in joined)
             } finally {
-                activity.finish()
-                GoogleAccountLinker.deviceIdToken = null
-                System.clearProperty("aoi.api.url")
-                runBlocking { app.store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+                endStart(activity)
             }
         }
     }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PreferenceKeys
 import unnamed.ContentHost
-import unnamed.GoogleAccountLinker
 import android.app.ApplicationExitInfo
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivityManager
@@ -34,25 +33,18 @@ class SettingsPagesTest {
     @Before
     fun signIn() {
         server = BackendStubServer().start()
-        System.setProperty("aoi.api.url", server.baseUrl)
-        GoogleAccountLinker.deviceIdToken = "someone@example.org"
         // The previous run's exit, as the device recorded it before the Application starts.
         ShadowActivityManager().addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
             .setProcessName("com.talvador.music").setReason(ApplicationExitInfo.REASON_EXIT_SELF).setTimestamp(1000).build())
-        activity = launch("")
-        host = host(activity.window.decorView)!!
-        screenWith(host, "Войти через Google")
-        assertTrue(host.tap("Войти через Google"))
+        activity = launchAgainst(server, "someone@example.org")
+        host = signInWithGoogle(activity)
         screenWith(host, "Профиль")
         host.tap("Позже")
     }
 
     @After
     fun close() {
-        activity.finish()
-        GoogleAccountLinker.deviceIdToken = null
-        System.clearProperty("aoi.api.url")
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+        endStart(activity)
         server.close()
     }
 
