@@ -34,6 +34,14 @@ object ConstraintsFactory {
     @JvmStatic fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
         ConstraintsUtils.pack(minWidth, maxWidth, minHeight, maxHeight)
 
+    @JvmStatic fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+        createDefault(minWidth, maxWidth, minHeight, maxHeight, mask)
+
+    /** constrain(size): a packed size (width high, height low) brought within the constraints. */
+    @JvmStatic fun constrain(constraints: Long, size: Long): Long =
+        (size ushr 32).toInt().coerceIn(ConstraintsUtils.minWidth(constraints), ConstraintsUtils.maxWidth(constraints)).toLong() shl 32 or
+            (size.toInt().coerceIn(ConstraintsUtils.minHeight(constraints), ConstraintsUtils.maxHeight(constraints)).toLong() and 0xffffffffL)
+
     /** Constraints(...) with its defaults mask: bits 0-3 take 0, no bound, 0, no bound. */
     @JvmStatic fun createDefault(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = create(
         if (mask and 1 != 0) 0 else minWidth,

@@ -12,9 +12,12 @@ public final class ColorValue {
     public static final long DEFAULT_COLOR = BLACK;
 
     public final long packedValue;
+    /** The packed colour under the name the lyrics lines read it by. */
+    public final long value;
 
     public ColorValue(long packedValue) {
         this.packedValue = packedValue;
+        this.value = packedValue;
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -59,6 +59,8 @@ object LayerModifiers {
 /** Modifier.onSizeChanged(block), as ol7.J makes it. */
 object LayoutModifiers {
     @JvmStatic fun onSizeChanged(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier2 = ol7.J(modifier, onSizeChanged)
+    /** onPlaced: the block is kept on the node (the stand-in places nothing, so it is not called). */
+    @JvmStatic fun onPlaced(modifier: Modifier, onPlaced: Function1<*, *>): Modifier2 = modifier.layoutElement("onPlaced", onPlaced) as Modifier2
 }
 
 /** The home screen's default enter transition: a fade in (the stand-in shows content at once). */

@@ -61,6 +61,14 @@ object VisibilityAnimations {
         label: String? = "AnimatedVisibility",
         content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
     ) = q73.c(visible, modifier, enter, exit, label, content)
+
+    /** The same, given the transitions by their Compose names (the lyrics lines' overlay and jump button). */
+    @JvmStatic
+    @Composable
+    fun animatedVisibility(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String? = "AnimatedVisibility",
+        content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+    ) = q73.c(visible, modifier, enter as r42?, exit as l62?, label, content)
 }
 
 /** rememberScrollState and horizontalScroll under the holder name ScrollUtils (see the Foundation stand-in's ScrollState). */

@@ -142,7 +142,7 @@ fun SizeModifiers.size(m: Modifier, width: Float, height: Float) = sizeWidthHeig
 // ---- text ----
 
 /** AnnotatedString: the text and its annotations. */
-class RichText(@JvmField val text: String, @JvmField val annotations: List<AnnotationRange>? = null) {
+class RichText @JvmOverloads constructor(@JvmField val text: String, @JvmField val annotations: List<AnnotationRange>? = null) {
     override fun equals(other: Any?) = other is RichText && text == other.text && annotations == other.annotations
     override fun hashCode() = text.hashCode() * 31 + (annotations?.hashCode() ?: 0)
     override fun toString() = text

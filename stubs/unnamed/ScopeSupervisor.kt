@@ -126,7 +126,7 @@ interface NodeKeyAction
  * 15 the composite key hash; 100 sets the text of the stand-in's text nodes.
  */
 open class ComposeNodeSetter(@JvmField val kind: Int) :
-    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, NodeUpdate, NodeAction, mc1, PropertySetter, Function2<Any?, Any?, Unit> {
+    NodeSetter, NodeCallback, NodeApplier, NodeInitializer, NodeUpdate, NodeAction, mc1, PropertySetter, KeyHashSetter, Function2<Any?, Any?, Unit> {
     override fun invoke(node: Any?, value: Any?) {
         node as LayoutNode
         when (kind) {

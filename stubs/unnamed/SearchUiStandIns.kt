@@ -114,6 +114,9 @@ object UiLocals {
     @JvmField val layoutDirection = LAYOUT_DIRECTION
     /** The density lengths in dp are converted to pixels with (LocalDensity). */
     @JvmField val density = androidx.compose.ui.platform.LocalDensity
+    @JvmField val DENSITY = density
+    /** LocalFontFamilyResolver: the stand-in's font resolver. */
+    @JvmField val FONT_RESOLVER = staticCompositionLocalOf { FontResolver() }
     /** LocalHapticFeedback: the stand-in host has no vibrator, so its feedback performer does nothing. */
     @JvmField val feedback = staticCompositionLocalOf<FeedbackPerformer> { object : FeedbackPerformer {} }
 }

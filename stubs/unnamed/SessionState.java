@@ -59,6 +59,8 @@ public class SessionState {
     public final TextStyle summaryStyle;
     /** A header's title (titleMedium): a detail page's header and the storage settings' section names read it. */
     public final TextStyle headerStyle;
+    /** The centred lyrics lines' style: displaySmall (their size is the setting's). */
+    public final TextStyle displayStyle;
     public final TextStyle messageStyle;
     /** The family and playlist sheets' names: body text (bodyMedium), small print (bodySmall), a label (labelMedium). */
     public final TextStyle bodyText, smallText, labelText;
@@ -131,6 +133,7 @@ public class SessionState {
         selectedTitleText = titleMediumEmphasized;
         titleText = titleMedium;
         headerStyle = titleMedium;
+        displayStyle = displaySmall;
         supportingText = bodyMedium;
         smallStyle = bodySmall;
         headlineStyle = headlineSmall;

@@ -188,6 +188,11 @@ object ColorAnimations {
     @JvmStatic fun animateColorAsState(
         targetValue: Long, animationSpec: Any?, label: String?, composer: Composer, changed: Int, defaults: Int,
     ): r27<h81> = lv6.a(targetValue, animationSpec, label, composer, changed, defaults)
+
+    /** animateColorAsState as the lyrics lines read it: a state of the colour (ColorValue), at its target at once. */
+    @JvmStatic fun animateColor(
+        targetValue: Long, animationSpec: Any?, label: String?, composer: Composer, changed: Int, defaults: Int,
+    ): AnimatedValue = FloatAnimations.animateValue(ColorValue(targetValue), null, animationSpec, null, label, composer, changed, defaults)
 }
 
 /** ImageVector.Builder: the icon keeps its name; its paths are not drawn. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A playlist track row's click (MusicHelpers.PlaylistTrackRow, kind 1): in selection mode the
@@ -14,6 +15,8 @@ public final class ClickLambda implements Function0 {
     public final Function0 onClick;
     public final byte kind;
     public final MutableState state;
+    public final Function1 onLine;
+    public final Object line;
 
     public ClickLambda(boolean selectionMode, Function0 onToggle, Function0 onClick, byte kind) {
         this.selectionMode = selectionMode;
@@ -21,6 +24,19 @@ public final class ClickLambda implements Function0 {
         this.onClick = onClick;
         this.kind = kind;
         this.state = null;
+        this.onLine = null;
+        this.line = null;
+    }
+
+    /** Kind 16 (LyricsLineList): a tap on a lyrics line lets the user's scroll go and hands the line on. */
+    public ClickLambda(Function1 onLine, Object line, ObservableState userScrolled, byte kind) {
+        this.selectionMode = false;
+        this.onToggle = null;
+        this.onClick = null;
+        this.kind = kind;
+        this.state = (MutableState) userScrolled;
+        this.onLine = onLine;
+        this.line = line;
     }
 
     /**
@@ -34,11 +50,17 @@ public final class ClickLambda implements Function0 {
         this.onClick = null;
         this.kind = kind;
         this.state = state;
+        this.onLine = null;
+        this.line = null;
     }
 
     @Override
     public final Object invoke() {
         if (this.state != null) {
+            if (this.kind == 16) {
+                this.state.setValue(Boolean.FALSE);
+                return this.onLine.invoke(this.line);
+            }
             if (this.kind == 29) {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -366,22 +366,22 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
         }
 
         @JvmStatic
-        fun parseEffectType(raw: String?): SlideEffect {
+        fun parseEffectType(raw: String?): LyricsAnimation {
             // A null name skips the alias table and goes straight to the key scan.
             if (raw != null) {
                 when (raw.lowercase(Locale.ROOT)) {
-                    "glitch", "letter_spacing", "zoom", "rubber_band", "zoom_out", "shimmer" -> return SlideEffect.FADE_SCALE
-                    "wave" -> return SlideEffect.SWAY
-                    "typewriter" -> return SlideEffect.POP_IN
-                    "slide_up" -> return SlideEffect.SLIDE_LEFT
+                    "glitch", "letter_spacing", "zoom", "rubber_band", "zoom_out", "shimmer" -> return LyricsAnimation.FADE_SCALE
+                    "wave" -> return LyricsAnimation.SWAY
+                    "typewriter" -> return LyricsAnimation.POP_IN
+                    "slide_up" -> return LyricsAnimation.SLIDE_LEFT
                 }
             }
-            for (code in SlideEffect.entries.toTypedArray()) {
+            for (code in LyricsAnimation.entries.toTypedArray()) {
                 // The comparison is case-sensitive, unlike the alias table above.
                 if (code.key == raw) return code
             }
             // Unknown effects fall back to FADE_SCALE.
-            return SlideEffect.FADE_SCALE
+            return LyricsAnimation.FADE_SCALE
         }
 
         @JvmStatic

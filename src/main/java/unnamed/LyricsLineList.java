@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.ModifierKt;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,7 +20,7 @@ public final class LyricsLineList implements Function3 {
     public final boolean centered;
     public final int fontSizeSp;
     public final FontFamily fontFamily;
-    public final LyricsData lyrics;
+    public final LyricsResult lyrics;
     public final int scrollTargetIndex;
     public final List lines;
     public final ObservableState scrollRequestState;
@@ -32,7 +37,7 @@ public final class LyricsLineList implements Function3 {
     public final boolean showTranslation;
     public final ObservableState overlayState;
 
-    public LyricsLineList(Density density, boolean centered, int fontSizeSp, FontFamily fontFamily, LyricsData lyrics,
+    public LyricsLineList(Density density, boolean centered, int fontSizeSp, FontFamily fontFamily, LyricsResult lyrics,
             int scrollTargetIndex, List lines, ObservableState scrollRequestState, ObservableState userScrolledState,
             ObservableState autoScrollingState, ScrollingState scrollState, boolean showOverlay, boolean overlayEnabled,
             Integer header, int activeIndex, LyricsColors colors, LyricsAnimation animation, Function1 onLineClick,
@@ -71,8 +76,8 @@ public final class LyricsLineList implements Function3 {
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         NodeSetter setLocals = NodeSetters.SET_LOCALS;
         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-        LyricsData lyrics = this.lyrics;
-        String footer = lyrics.footer;
+        LyricsResult lyrics = this.lyrics;
+        String footer = lyrics.source;
         ConstraintsBoxScope scope = (ConstraintsBoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -165,7 +170,7 @@ public final class LyricsLineList implements Function3 {
                     LayoutCache cache = measurer.cache;
                     TextLayoutInput input = new TextLayoutInput(richText, lineStyle, EmptyItems.INSTANCE,
                             Integer.MAX_VALUE, true, 1, measureDensity, direction, resolver, lineConstraints);
-                    LayoutResult cached;
+                    TextLayoutResult cached;
                     // The cache keeps either a bounded LRU or a single last key and result. A hit
                     // is dropped when its fonts are stale, so a font that finished loading forces
                     // a fresh layout.
@@ -174,13 +179,13 @@ public final class LyricsLineList implements Function3 {
                             LayoutCacheKey key = new LayoutCacheKey(input);
                             BoundedLruCache lruCache = (BoundedLruCache) cache.lruCache;
                             if (lruCache != null) {
-                                cached = (LayoutResult) lruCache.get(key);
+                                cached = (TextLayoutResult) lruCache.get(key);
                             } else {
                                 if (!CommonUtil.areEqual((LayoutCacheKey) cache.lastKey, key)) {
                                     cached = null;
                                     break cacheLookup;
                                 }
-                                cached = (LayoutResult) cache.lastResult;
+                                cached = (TextLayoutResult) cache.lastResult;
                             }
                             if (cached == null || cached.paragraphs.intrinsics.hasStaleFonts()) {
                                 cached = null;
@@ -189,7 +194,7 @@ public final class LyricsLineList implements Function3 {
                             cached = null;
                         }
                     }
-                    LayoutResult result;
+                    TextLayoutResult result;
                     if (cached != null) {
                         ParagraphBlock paragraphs = cached.paragraphs;
                         // The size is packed as width in the high 32 bits and height in the low 32
@@ -198,7 +203,7 @@ public final class LyricsLineList implements Function3 {
                         long measuredSize = ConstraintsFactory.constrain(lineConstraints,
                                 (long) (int) (float) Math.ceil(paragraphs.width) << 32
                                         | (int) (float) Math.ceil(paragraphs.height) & 0xffffffffL);
-                        result = new LayoutResult(input, paragraphs, measuredSize);
+                        result = new TextLayoutResult(input, paragraphs, measuredSize);
                     } else {
                         TextStyle resolvedStyle = TextStyleResolver.resolveDefaults(lineStyle, direction);
                         ParagraphIntrinsics intrinsics = new ParagraphIntrinsics(richText, resolvedStyle,
@@ -219,7 +224,7 @@ public final class LyricsLineList implements Function3 {
                         ParagraphBlock paragraphs = new ParagraphBlock(intrinsics,
                                 LayoutUtil.constraintsOf(0, widthLimit, 0, ConstraintsUtil.maxHeight(lineConstraints)),
                                 Integer.MAX_VALUE, 1);
-                        result = new LayoutResult(input, paragraphs,
+                        result = new TextLayoutResult(input, paragraphs,
                                 ConstraintsFactory.constrain(lineConstraints,
                                         (long) (int) (float) Math.ceil(paragraphs.width) << 32
                                                 | (int) (float) Math.ceil(paragraphs.height) & 0xffffffffL));
@@ -323,7 +328,7 @@ public final class LyricsLineList implements Function3 {
             KeyHashUpdater.apply(outerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             Updater.set(composer, outerModifier, setModifier);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(top, startAlignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentLocals();
@@ -620,10 +625,11 @@ public final class LyricsLineList implements Function3 {
                     composer.endGroup(false);
                     glow = modifier;
                 }
+                // The stand-in keeps no colours: the line the position has reached (full alpha) is marked selected.
                 TextComposable.text(text, transformed.then(glow)
                         .then(animation == LyricsAnimation.BLUR_FOCUS && !active ? BlurModifiers.blur(modifier, 4.0F)
-                                : modifier),
-                        textColor, 0L, lineWeight, null, 0L, new TextAlignment(textAlign), 0L, 0, true, 0, 0, null,
+                                : modifier).then(ModifierKt.layoutElement(modifier, "selected", active)),
+                        textColor, 0L, lineWeight, null, 0L, new TextLayoutCallback(textAlign), 0L, 0, true, 0, 0, null,
                         lineStyle, composer, 1572864, 3072, 121784);
                 composer.endGroup(true);
                 // A translation is shown only under the active line, only when enabled, and only
@@ -650,7 +656,7 @@ public final class LyricsLineList implements Function3 {
                     int translationAlign = centered ? 3 : 5;
                     TextComposable.text(translation,
                             Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13),
-                            translationColor, 0L, translationWeight, null, 0L, new TextAlignment(translationAlign), 0L,
+                            translationColor, 0L, translationWeight, null, 0L, new TextLayoutCallback(translationAlign), 0L,
                             0, true, 0, 0, null, translationStyle, composer, 1572912, 3072, 121784);
                     composer.endGroup(false);
                 } else {

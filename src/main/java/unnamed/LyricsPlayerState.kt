@@ -54,7 +54,7 @@ object t04 {
     }
 
     /** The lyrics found: a lookup's result, or those kept with a download (LyricsLoadedState) read as one. */
-    private fun found(lyrics: o14): LyricsResult? = when (val value = lyrics.value) {
+    @JvmStatic fun found(lyrics: o14): LyricsResult? = when (val value = lyrics.value) {
         is LyricsResult -> value
         is LyricsLoadedState -> LyricsResult(value.lyrics.lines, value.lyrics.plainLyrics, value.lyrics.source)
         else -> null

@@ -282,6 +282,8 @@ class cf5(
     private val lyrics = a19 as o14
     @Suppress("UNCHECKED_CAST") private val lyricsSheetVisible = a25 as MutableState<Any?>
     private val hasLyrics = a42 as Boolean
+    private val lyricsAnimation = a27 as LyricsAnimation
+    private val textSize = a33 as State<*>
     @Suppress("UNCHECKED_CAST") private val lyricsRequested = a45 as MutableState<Any?>
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -305,7 +307,7 @@ class cf5(
 
     /**
      * The openers the full body (PlayerScreenContent) holds, in their plainest form: "Текст" shows the
-     * lyrics' synced lines (the one the position has reached marked) or why there are none, and its
+     * lyrics' synced lines through LyricsLineList (the one the position has reached marked) or why there are none, and its
      * report form (the 26th value); "Очередь" the queue sheet; "Таймер сна" the sleep sheet
      * (ScreenContentLambda2 kind 11); a running timer's time left shows as the body shows it.
      */
@@ -322,8 +324,15 @@ class cf5(
             if (hasLyrics) {
                 val position = player.positionState.longValue
                 val lines = t04.s(lyrics)
-                val current = lines.lastOrNull { it.time <= position }
-                for (line in lines) androidx.compose.material3.Text(if (line === current) "▶ ${line.text}" else line.text)
+                val current = lines.indexOfLast { it.time <= position }
+                val states = androidx.compose.runtime.remember { List(4) { wm4.of<Any?>(false) } }
+                val scroll = androidx.compose.runtime.remember { ScrollingState(0) }
+                val screen = androidx.compose.ui.platform.LocalContext.current.resources.displayMetrics
+                // The lines through LyricsLineList, in a box as wide and high as the screen.
+                if (lines.isNotEmpty()) LyricsLineList(androidx.compose.ui.platform.LocalDensity.current as Density, false, textSize.value as Int, null,
+                    t04.found(lyrics), maxOf(current, 0), lines, states[0], states[1], states[2], scroll, false, false, null, current, null,
+                    lyricsAnimation, null, true, states[3],
+                ).invoke(ConstraintsBoxScope(ConstraintsFactory.create(0, screen.widthPixels, 0, screen.heightPixels)), xm2.of(androidx.compose.runtime.currentComposer), 0)
                 if (lines.isEmpty()) t04.J(lyrics)?.let { androidx.compose.material3.Text(it) }
             } else {
                 androidx.compose.material3.Text(t04.I(lyrics) ?: "Текст не найден")

@@ -1384,7 +1384,7 @@ public abstract class PlayerScreens {
             transitionParser.getClass();
             // The transition and layout strings are parsed on every pass by parseEffectType and
             // xn0.m; only the parsed values reach cf5.
-            SlideEffect transition = DummyMediaDrm.parseEffectType(transitionValue);
+            LyricsAnimation transition = DummyMediaDrm.parseEffectType(transitionValue);
             r27 layoutKey = at4.p(settings.layoutFlow, "default", composer, 48);
             xn0 layoutParser = hy3.y;
             String layoutValue = (String) layoutKey.getValue();

@@ -102,7 +102,7 @@ class PlayerTest {
         assertTrue(host.screen(), "Icon: Rounded.Favorite\n" in pass(host, 1, "Icon: Rounded.Favorite\n"))
         assertTrue(host.tap("Текст"))
         val lyrics = pass(host, 1, "Salt and stone")
-        assertTrue(lyrics, "▶ Harbor lights are calling home" in lyrics && "Salt and stone" in lyrics)
+        assertTrue(lyrics, "[selected] Harbor lights are calling home\nSalt and stone" in lyrics)
         assertTrue(host.tap("Сообщить о тексте"))
         val form = screenWith(host, "Проблема с текстом")
         assertTrue(form, "Трек: North Harbor — Harbor Lights" in form && "Отправить" in form)
