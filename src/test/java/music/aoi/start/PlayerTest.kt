@@ -56,9 +56,10 @@ class PlayerTest {
 
     @Test
     fun thePlayerShowsTheTrackItsControlsActAndAnEndedTrackIsFollowedByTheNext() = withPlayer { activity, host ->
-        // The first play started the playback service.
-        assertTrue(generateSequence { org.robolectric.Shadows.shadowOf(activity.application).nextStartedService }
-            .any { it.component?.className == com.talvador.music.playback.AoiPlaybackService::class.java.name })
+        // The first play started the playback service: the device runs it as the start does, and its media card shows the track.
+        Device().pass()
+        assertTrue(org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .any { it.channelId == "aoi_media_playback" && it.extras.getCharSequence("android.title") == "Harbor Lights" })
         val shown = pass(host, 10, "04:25")
         assertTrue(shown, "Harbor Lights" in shown && "North Harbor" in shown && "00:10" in shown && "04:25" in shown && "⏸" in shown)
         // The mini player's play button pauses the player the screen shows.

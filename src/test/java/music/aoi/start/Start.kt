@@ -1,7 +1,7 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
 // argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
-// `pick FILE`, `push KEY=VALUE...`, `widget BUTTON`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
+// `pick FILE`, `push KEY=VALUE...`, `widget BUTTON`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
 package music.aoi.start
 
 import android.app.Activity
@@ -210,8 +210,11 @@ class Session {
                 "push" -> activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
                 // A widget button's tap fires the PendingIntent its RemoteViews hold (PlayerWidgetRenderer, through WidgetIntents).
                 "widget" -> WidgetIntents.broadcast(activity!!.application, "com.talvador.music.widget." + rest.uppercase()).send()
+                // The notifications the app has posted (the playback service's media card among them): channel, title and text.
+                "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+                    .forEach { println("notification: ${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}") }
                 "quit" -> break
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push KEY=VALUE... | widget BUTTON | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push KEY=VALUE... | widget BUTTON | notifications | quit"); continue }
             }
             show()
         }
