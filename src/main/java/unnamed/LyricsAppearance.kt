@@ -36,7 +36,7 @@ internal fun LyricsAppearancePage(session: AuthSessionManager, navigator: Naviga
             locked, signedOut, NavigationAction(navigator, 17), session.showArtworkFlow.collectAsState(true).value, locked,
             session.cornerRadiusFlow.collectAsState(20).value, { size: Any? -> scope.launch { session.storeSecondaryLevel(size as Int) } },
             { scope.launch { session.storePrimaryLevel(80); session.storeSecondaryLevel(20); session.storeTertiaryLevel(16) } },
-            animation, store { session.dataStore.edit(lyricsSetting(SlideEffect.entries[(animation.ordinal + 1) % SlideEffect.entries.size].key, 5)) },
+            animation, store { session.dataStore.edit(lyricsSetting(LyricsAnimation.entries[(animation.ordinal + 1) % LyricsAnimation.entries.size].key, 5)) },
             xn0.m(session.layoutFlow.collectAsState("default").value), {},
             palette, store { session.setLyricsPalette(ColorMode.entries[((palette?.ordinal ?: -1) + 1) % ColorMode.entries.size]) },
             if (locked) 0.5f else 1f, { on: Any? -> scope.launch { session.setShowLyricsBackground(on as Boolean) } },

@@ -29,7 +29,7 @@ public final class PaywallScreenContent implements Function3 {
 
     public final Function0 onResetClick;
 
-    public final SlideEffect title;
+    public final LyricsAnimation title;
 
     public final Function0 onAppearAnimationEnd;
 
@@ -53,7 +53,7 @@ public final class PaywallScreenContent implements Function3 {
      * kind comes last in the parameter list but is stored first. Only kind 0 gets the outer-panel
      * body; 1 and any other value take the default branch.
      */
-    public PaywallScreenContent(boolean showNotice, boolean isPlusUser, Function0 onLoginClick, boolean showBlurredBackground, boolean isDarkTheme, int selectedSize, Function1 onSizeChange, Function0 onResetClick, SlideEffect title, Function0 onAppearAnimationEnd, hy3 fontInfo, Function0 onFontClick, ColorMode colorInfo, Function0 onColorClick, float blurAmount, Function1 onBlurChange, int initialSize, Function1 onOpacityChange, byte kind) {
+    public PaywallScreenContent(boolean showNotice, boolean isPlusUser, Function0 onLoginClick, boolean showBlurredBackground, boolean isDarkTheme, int selectedSize, Function1 onSizeChange, Function0 onResetClick, LyricsAnimation title, Function0 onAppearAnimationEnd, hy3 fontInfo, Function0 onFontClick, ColorMode colorInfo, Function0 onColorClick, float blurAmount, Function1 onBlurChange, int initialSize, Function1 onOpacityChange, byte kind) {
         this.kind = kind;
         this.showNotice = showNotice;
         this.isPlusUser = isPlusUser;
