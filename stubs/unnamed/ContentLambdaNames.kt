@@ -22,6 +22,11 @@ object InsetModifiers {
     /** Modifier.windowInsetsPadding(WindowInsets.safeDrawing): padded by the safe-drawing insets. */
     @JvmStatic fun safeDrawing(modifier: androidx.compose.ui.Modifier): Modifier2 =
         modifier.layoutElement("windowInsetsPadding", WindowInsetsSet.safeDrawing) as Modifier2
+
+    /** Modifier.imePadding, navigationBarsPadding, systemBarsPadding (the link import screen's column). */
+    @JvmStatic fun imePadding(modifier: androidx.compose.ui.Modifier): Modifier2 = modifier.layoutElement("imePadding") as Modifier2
+    @JvmStatic fun navigationBarsPadding(modifier: androidx.compose.ui.Modifier): Modifier2 = modifier.layoutElement("navigationBarsPadding") as Modifier2
+    @JvmStatic fun systemBarsPadding(modifier: androidx.compose.ui.Modifier): Modifier2 = modifier.layoutElement("systemBarsPadding") as Modifier2
 }
 
 /** Material 3's Shapes (the stand-in tree draws no shapes, so none is read from it). */

@@ -26,7 +26,7 @@ public final class ImportContentLambda implements Function2 {
    */
   public final byte              $caseIndex;
   public final DismissState      dismissState;
-  public final ImportMode        mode;
+  public final ImportStep        mode;
   public final ImportSourceType  sourceType;
   public final List              existingTracks;
   public final ObservableState   nameFieldState;
@@ -36,7 +36,7 @@ public final class ImportContentLambda implements Function2 {
   public final ObservableState   urlState;
   public final ObservableState   titleState;
   public final CoroutineScope   scope;
-  public final NavigationHost    host;
+  public final KeyboardControl    host;
   public final ObservableState   confirmFlag;
   public final PlaylistEntry     existingPlaylist;
   public final ObservableState   selectedPlaylistId;
@@ -75,7 +75,7 @@ public final class ImportContentLambda implements Function2 {
    * Every argument is stored as given, with no checks. The default branch passes all of them, in
    * this order, to the copy it builds.
    */
-  public ImportContentLambda(DismissState dismissState, ImportMode mode, ImportSourceType sourceType, List existingTracks, ObservableState nameFieldState, ObservableState nameState, ImportProviderEnum providerFilter, ObservableState providerState, ObservableState urlState, ObservableState titleState, CoroutineScope scope, NavigationHost host, ObservableState confirmFlag, PlaylistEntry existingPlaylist, ObservableState selectedPlaylistId, ImportTab selectedTab, ObservableState tabSelection, ObservableState previewState, List providerOptions, String linkText, String linkLabel, ObservableState selectionScope, Integer limitValue, Set excludedIds, Set selectedIds, ObservableState matchedTracks, ObservableState existingMapState, ObservableState trackMapState, ObservableState selectedTrackState, ObservableState loadingState, ObservableState pendingState, ObservableState errorState, ObservableState urlFieldState, Function0 onBack, boolean canProceed, Function1 onSubmit, LibraryStore libraryStore, List providers, Function2 onSelect, boolean isBusy, ObservableState checkingState, ObservableState sessionState, ObservableState recheckState, ObservableState resultState, ObservableState sendingState, byte caseIndex) {
+  public ImportContentLambda(DismissState dismissState, ImportStep mode, ImportSourceType sourceType, List existingTracks, ObservableState nameFieldState, ObservableState nameState, ImportProviderEnum providerFilter, ObservableState providerState, ObservableState urlState, ObservableState titleState, CoroutineScope scope, KeyboardControl host, ObservableState confirmFlag, PlaylistEntry existingPlaylist, ObservableState selectedPlaylistId, ImportTab selectedTab, ObservableState tabSelection, ObservableState previewState, List providerOptions, String linkText, String linkLabel, ObservableState selectionScope, Integer limitValue, Set excludedIds, Set selectedIds, ObservableState matchedTracks, ObservableState existingMapState, ObservableState trackMapState, ObservableState selectedTrackState, ObservableState loadingState, ObservableState pendingState, ObservableState errorState, ObservableState urlFieldState, Function0 onBack, boolean canProceed, Function1 onSubmit, LibraryStore libraryStore, List providers, Function2 onSelect, boolean isBusy, ObservableState checkingState, ObservableState sessionState, ObservableState recheckState, ObservableState resultState, ObservableState sendingState, byte caseIndex) {
     this.$caseIndex = caseIndex;
     this.dismissState = dismissState;
     this.mode = mode;
@@ -145,8 +145,8 @@ public final class ImportContentLambda implements Function2 {
           // arguments as unset, so only the bottom value is applied. The keyboard, navigation-bar
           // and system-bar insets wrap everything else.
           UiModifier contentModifier = InsetModifiers.systemBarsPadding(InsetModifiers.navigationBarsPadding(InsetModifiers.imePadding(
-              PaddingModifiers.padding(PaddingModifiers.symmetric(ScrollModifiers.verticalScroll(fullSize, dismissState.orientation, true), 22.0F, 22.0F),
-                  0.0F, 0.0F, 0.0F, ((ContentInsets) $composer.consume(InsetLocals.contentInsets)).bottom, 7))));
+              PaddingModifiers.padding(PaddingModifiers.symmetric(ScrollModifiers.verticalScroll(fullSize, dismissState, true), 22.0F, 22.0F),
+                  0.0F, 0.0F, 0.0F, ((BottomInsets) $composer.consume(ScaffoldLocals.BOTTOM_BAR)).height, 7))));
           // The outer column uses 18-unit spacing, the header column 8, the setup sheet 14, each
           // section 6, and the action row 10.
           LayoutPolicy scaffoldMeasure = BoxPolicyFactory.create(new CardShape(18.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
@@ -155,9 +155,9 @@ public final class ImportContentLambda implements Function2 {
           int scaffoldKeyHash = Long.hashCode($composer.compositeKeyHash);
           LocalValues scaffoldLocals = $composer.getCompositionContext();
           UiModifier scaffoldModifier = ComposeNodeHelper.resolveModifier($composer, contentModifier);
-          NodeFactory.instance.getClass();
+          NodeFactory.CONSTRUCTOR.getClass();
           $composer.startNode();
-          NodeConstructor nodeConstructor = NodeConstructors.uiNode;
+          NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
           // On the first pass, inserting is true and a node is created. Later passes reuse the
           // node already in the slot. The four updates that follow run in the same order for both
           // new and reused nodes.
@@ -184,18 +184,18 @@ public final class ImportContentLambda implements Function2 {
           ComposeNodeUpdater.updateNode($composer, contentLocals, AppTheme.policyThirteen);
           CompositeKeyHelper.updateCompositeKey(contentKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
           ComposeNodeUpdater.updateNode($composer, contentModifier2, AppTheme.policyTwelve);
-          ColorProviderKey typographyKey = UiRemoteManifestCodec.LocalColors;
+          Object typographyKey = ThemeKey.LocalColors;
           TextStyle titleStyle = ((SessionState) $composer.consume(typographyKey)).headline;
-          ColorProviderKey colorsKey = ColorSchemeLocal.instance;
-          TextComposable.text$default("Импорт из сервиса", null, ((ThemeColors) $composer.consume(colorsKey)).onSurface, 0L, TextWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131002);
-          TextComposable.text$default("Сначала выбери источник, ссылку и целевой плейлист. После этого откроется отдельный шаг с предпросмотром треков.", null, ((ThemeColors) $composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) $composer.consume(typographyKey)).body, $composer, 6, 0, 131066);
+          Object colorsKey = ColorSchemeLocal.LOCAL;
+          TextComposable.text("Импорт из сервиса", null, ((ColorScheme) $composer.consume(colorsKey)).onSurface, 0L, TextWeight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131002);
+          TextComposable.text("Сначала выбери источник, ссылку и целевой плейлист. После этого откроется отдельный шаг с предпросмотром треков.", null, ((ColorScheme) $composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) $composer.consume(typographyKey)).body, $composer, 6, 0, 131066);
           // Every startNode is closed by endGroupMarker(true), and every startReplaceableGroup by
           // endGroupMarker(false). Adding or removing one call without its partner shifts every
           // later slot and node in this composition.
           $composer.endGroupMarker(true);
           Object emptyMarker = RememberMarker.EMPTY;
           // Any mode other than Setup is drawn as the preview step.
-          if (mode == ImportMode.Setup) {
+          if (mode == ImportStep.Setup) {
             $composer.startReplaceableGroup(552311196);
             LayoutPolicy sheetMeasure = BoxPolicyFactory.create(new CardShape(14.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int sheetKeyHash = Long.hashCode($composer.compositeKeyHash);
@@ -225,9 +225,9 @@ public final class ImportContentLambda implements Function2 {
             ComposeNodeUpdater.updateNode($composer, serviceLocals, AppTheme.policyThirteen);
             CompositeKeyHelper.updateCompositeKey(serviceKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
             ComposeNodeUpdater.updateNode($composer, serviceModifier, AppTheme.policyTwelve);
-            long serviceTitleColor = ((ThemeColors) $composer.consume(colorsKey)).primary;
+            long serviceTitleColor = ((ColorScheme) $composer.consume(colorsKey)).primary;
             TextStyle serviceTitleStyle = ((SessionState) $composer.consume(typographyKey)).title;
-            TextComposable.text$default("Выберите сервис", null, serviceTitleColor, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, serviceTitleStyle, $composer, 1572870, 0, 131002);
+            TextComposable.text("Выберите сервис", null, serviceTitleColor, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, serviceTitleStyle, $composer, 1572870, 0, 131002);
             LayoutPolicy chipsMeasure = BoxPolicyFactory.create(new CardShape(6.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int chipsKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValues chipsLocals = $composer.getCompositionContext();
@@ -272,7 +272,7 @@ public final class ImportContentLambda implements Function2 {
               // gives the option a stable click handler.
               Object onProviderClick = $composer.rememberedValue();
               if (providerDirty || onProviderClick == emptyMarker) {
-                onProviderClick = new RegistryScope(enabled, provider, providerState, (byte) 4);
+                onProviderClick = new RegistryScopeAction(enabled, provider, providerState, (byte) 4);
                 $composer.updateRememberedValue(onProviderClick);
               }
               ImportPreviewKt.drawLabeledCard(title, subtitle, selected, (Function0) onProviderClick, enabled, true,
@@ -281,11 +281,11 @@ public final class ImportContentLambda implements Function2 {
             $composer.endGroupMarker(false);
             $composer.endGroupMarker(true);
             $composer.endGroupMarker(true);
-            LayoutPolicy urlMeasure = BoxPolicyFactory.create(CardShapes.spaced(6.0F), startAlignment, $composer, 6);
+            LayoutPolicy urlMeasure = BoxPolicyFactory.create(new CardShape(6.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int urlKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValues urlLocals = $composer.getCompositionContext();
             UiModifier urlModifier = ComposeNodeHelper.resolveModifier($composer, baseModifier);
-            NodeFactory.instance.getClass();
+            NodeFactory.CONSTRUCTOR.getClass();
             $composer.startNode();
             if ($composer.inserting) {
               $composer.createNode(nodeConstructor);
@@ -299,7 +299,7 @@ public final class ImportContentLambda implements Function2 {
             String urlTitle = (String) titleState.getValue();
             // The same dismissState drives the column scroll above, so focusing this field can
             // scroll that column to keep it visible.
-            UiModifier urlFieldModifier = FocusScroll.bringIntoViewOnFocus(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), dismissState, urlState);
+            Modifier2 urlFieldModifier = SwipeToDismissKt.swipeToDismiss(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), dismissState, urlState);
             RoundedShape urlFieldShape = CornerShapes.rounded(16.0F);
             boolean urlDirty = $composer.changed(titleState) | $composer.changedInt(providerFilter.ordinal()) | $composer.changed(providerState) | $composer.changedAny(scope) | $composer.changed(host);
             Object onUrlChanged = $composer.rememberedValue();
@@ -307,14 +307,14 @@ public final class ImportContentLambda implements Function2 {
               onUrlChanged = new SwitchingLambda(providerFilter, scope, titleState, providerState, host, (byte) 8);
               $composer.updateRememberedValue(onUrlChanged);
             }
-            SketchComponentsKt.SketchScaffold(urlTitle, (Function1) onUrlChanged, urlFieldModifier, false, false, null, LyricsUiHelpers.displaySmall,
+            SketchComponentsKt.SketchScaffold(urlTitle, (Function1) onUrlChanged, urlFieldModifier, false, false, null, LyricsUiHelpers.getDisplaySmall(),
                 LyricsUiHelpers.rememberValueHolder(-1487594246, new ProviderLabelContent(providerFilter, (byte) 1), $composer), null,
-                LyricsUiHelpers.rememberValueHolder(-1424475012, new StateSetterAction(titleState, (byte) 23), $composer), null, false, null, null, null, true,
-                0, 0, urlFieldShape, $composer, 819462144, 12582912, 6159672);
-            TextStyle metaStyle = AppTheme.readSecondSlot($composer).caption;
-            TextComposable.text$default("Плейлист должен быть публичным. Приватные плейлисты доступны только владельцу, поэтому мы не можем их прочитать.", null, AppTheme.readSlot($composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, $composer, 6, 0, 131066);
+                new rb1(true, -1424475012, new StateSetterAction(titleState, (byte) 23)), null, false, null, null, null, true,
+                0, 0, urlFieldShape, xm2.of($composer), 819462144, 12582912, 6159672);
+            TextStyle metaStyle = ((SessionState) $composer.consume(ThemeKey.LocalColors)).caption;
+            TextComposable.text("Плейлист должен быть публичным. Приватные плейлисты доступны только владельцу, поэтому мы не можем их прочитать.", null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, $composer, 6, 0, 131066);
             $composer.endGroupMarker(true);
-            LayoutPolicy targetMeasure = BoxPolicyFactory.create(CardShapes.spaced(6.0F), startAlignment, $composer, 6);
+            LayoutPolicy targetMeasure = BoxPolicyFactory.create(new CardShape(6.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int targetKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValues targetLocals = $composer.getCompositionContext();
             UiModifier targetModifier = ComposeNodeHelper.resolveModifier($composer, baseModifier);
@@ -328,9 +328,9 @@ public final class ImportContentLambda implements Function2 {
             ComposeNodeUpdater.updateNode($composer, targetLocals, AppTheme.policyThirteen);
             CompositeKeyHelper.updateCompositeKey(targetKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
             ComposeNodeUpdater.updateNode($composer, targetModifier, AppTheme.policyTwelve);
-            TextStyle targetStyle = AppTheme.readSecondSlot($composer).title;
-            long targetTitleColor = AppTheme.readSlot($composer).primary;
-            TextComposable.text$default("Куда импортировать", null, targetTitleColor, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, $composer, 1572870, 0, 131002);
+            TextStyle targetStyle = ((SessionState) $composer.consume(ThemeKey.LocalColors)).title;
+            long targetTitleColor = ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL)).primary;
+            TextComposable.text("Куда импортировать", null, targetTitleColor, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, $composer, 1572870, 0, 131002);
             boolean createNewSelected = sourceType == ImportSourceType.NewPlaylist;
             boolean createNewDirty = $composer.changed(confirmFlag);
             Object onCreateNew = $composer.rememberedValue();
@@ -371,21 +371,21 @@ public final class ImportContentLambda implements Function2 {
               // spacing at both ends and is bound to selectedPlaylistId.
               if (existingTracks.isEmpty()) {
                 $composer.startReplaceableGroup(1057847198);
-                TextComposable.text$default("Сначала создай хотя бы один обычный плейлист.", null, AppTheme.readSlot($composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.readSecondSlot($composer).caption, $composer, 6, 0, 131066);
+                TextComposable.text("Сначала создай хотя бы один обычный плейлист.", null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((SessionState) $composer.consume(ThemeKey.LocalColors)).caption, $composer, 6, 0, 131066);
                 $composer.endGroupMarker(false);
               } else {
                 $composer.startReplaceableGroup(1058275494);
-                CardShape listStart = CardShapes.spaced(8.0F);
-                CardShape listEnd = CardShapes.spaced(8.0F);
-                ComposableBlock listContent = LyricsUiHelpers.rememberValueHolder(-1992863027, new PlaylistListContent(existingTracks, selectedPlaylistId, (byte) 5), $composer);
-                CoroutineLauncher.column(null, listStart, listEnd, null, 0, 0, listContent, $composer, 1573296, 57);
+                CardShape listStart = new CardShape(8.0F, true, new AlignmentLambda((byte) 19));
+                CardShape listEnd = new CardShape(8.0F, true, new AlignmentLambda((byte) 19));
+                Object listContent = LyricsUiHelpers.rememberValueHolder(-1992863027, new PlaylistChoiceContent(existingTracks, selectedPlaylistId, (byte) 5), $composer);
+                ImportPreviewKt.choiceColumn(listStart, listEnd, listContent, $composer);
                 $composer.endGroupMarker(false);
               }
               $composer.endGroupMarker(false);
             } else if (sourceType == ImportSourceType.NewPlaylist) {
               $composer.startReplaceableGroup(1059295828);
               String playlistNameValue = (String) nameState.getValue();
-              UiModifier nameModifier = FocusScroll.bringIntoViewOnFocus(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), dismissState, nameFieldState);
+              Modifier2 nameModifier = SwipeToDismissKt.swipeToDismiss(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), dismissState, nameFieldState);
               RoundedShape nameFieldShape = CornerShapes.rounded(16.0F);
               boolean nameDirty = $composer.changed(nameState);
               Object onNameChanged = $composer.rememberedValue();
@@ -393,17 +393,17 @@ public final class ImportContentLambda implements Function2 {
                 onNameChanged = new StateAction(nameState, (byte) 25);
                 $composer.updateRememberedValue(onNameChanged);
               }
-              ComposableBlock namePlaceholder = LyricsUiHelpers.namePlaceholder;
-              ComposableBlock nameLeadingIcon = LyricsUiHelpers.nameLeadingIcon;
-              ComposableBlock clearAction = LyricsUiHelpers.rememberValueHolder(-1667308077, new StateSetterAction(nameState, (byte) 22), $composer);
-              SketchComponentsKt.SketchScaffold(playlistNameValue, (Function1) onNameChanged, nameModifier, false, false, null, namePlaceholder, nameLeadingIcon, null, clearAction, null, false, null,
-                  null, null, true, 0, 0, nameFieldShape, $composer, 819462144, 12582912, 6159672);
+              Object namePlaceholder = LyricsUiHelpers.getNamePlaceholder();
+              Object nameLeadingIcon = LyricsUiHelpers.getNameLeadingIcon();
+              rb1 clearAction = new rb1(true, -1667308077, new StateSetterAction(nameState, (byte) 22));
+              SketchComponentsKt.SketchScaffold(playlistNameValue, (Function1) onNameChanged, nameModifier, false, false, null, (Function2) namePlaceholder, (Function2) nameLeadingIcon, null, clearAction, null, false, null,
+                  null, null, true, 0, 0, nameFieldShape, xm2.of($composer), 819462144, 12582912, 6159672);
               $composer.endGroupMarker(false);
             } else {
               $composer.startReplaceableGroup(1060779705);
               $composer.endGroupMarker(false);
             }
-            LayoutPolicy orderMeasure = BoxPolicyFactory.create(CardShapes.spaced(6.0F), startAlignment, $composer, 6);
+            LayoutPolicy orderMeasure = BoxPolicyFactory.create(new CardShape(6.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int orderKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValues orderLocals = $composer.getCompositionContext();
             UiModifier orderModifier = ComposeNodeHelper.resolveModifier($composer, baseModifier);
@@ -417,9 +417,9 @@ public final class ImportContentLambda implements Function2 {
             ComposeNodeUpdater.updateNode($composer, orderLocals, AppTheme.policyThirteen);
             CompositeKeyHelper.updateCompositeKey(orderKeyHash, $composer, AppTheme.neverEqualPolicy, $composer, AppTheme.structuralEqualityPolicy);
             ComposeNodeUpdater.updateNode($composer, orderModifier, AppTheme.policyTwelve);
-            TextStyle orderStyle = AppTheme.readSecondSlot($composer).title;
-            TextComposable.text$default("Порядок импорта", null, AppTheme.readSlot($composer).primary, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, orderStyle, $composer, 1572870, 0, 131002);
-            LayoutPolicy tabsMeasure = BoxPolicyFactory.create(CardShapes.spaced(6.0F), startAlignment, $composer, 6);
+            TextStyle orderStyle = ((SessionState) $composer.consume(ThemeKey.LocalColors)).title;
+            TextComposable.text("Порядок импорта", null, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL)).primary, 0L, TextWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, orderStyle, $composer, 1572870, 0, 131002);
+            LayoutPolicy tabsMeasure = BoxPolicyFactory.create(new CardShape(6.0F, true, new AlignmentLambda((byte) 19)), startAlignment, $composer, 6);
             int tabsKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValues tabsLocals = $composer.getCompositionContext();
             UiModifier tabsModifier = ComposeNodeHelper.resolveModifier($composer, baseModifier);
@@ -549,21 +549,21 @@ public final class ImportContentLambda implements Function2 {
               boolean clearDirty = $composer.changedAny(previewValue) | $composer.changedAny(excludedIds);
               Object clearSelection = $composer.rememberedValue();
               if (clearDirty || clearSelection == emptyMarker) {
-                clearSelection = new ClearSelectionAction(previewValue, excludedIds, existingMapState, selectedTrackState, (byte) 0);
+                clearSelection = new ImportTrackSelectionTask(previewValue, excludedIds, (MutableState) existingMapState, (MutableState) selectedTrackState, (byte) 0);
                 $composer.updateRememberedValue(clearSelection);
               }
               Function0 onClearSelection = (Function0) clearSelection;
               boolean toggleDirty = $composer.changedAny(previewValue) | $composer.changedAny(excludedIds) | $composer.changed(linkLabel) | $composer.changed(limitValue);
               Object toggleTrack = $composer.rememberedValue();
               if (toggleDirty || toggleTrack == emptyMarker) {
-                toggleTrack = new ImportSelectionAction(previewValue, limitValue, trackMapState, excludedIds, linkLabel, existingMapState, selectedTrackState, (byte) 0);
+                toggleTrack = new ImportPreviewAction(previewValue, limitValue, (MutableValue) trackMapState, excludedIds, linkLabel, (MutableValue) existingMapState, (MutableValue) selectedTrackState, (byte) 0);
                 $composer.updateRememberedValue(toggleTrack);
               }
               Function1 onToggleTrack = (Function1) toggleTrack;
               boolean matchDirty = $composer.changedAny(previewValue);
               Object chooseMatch = $composer.rememberedValue();
               if (matchDirty || chooseMatch == emptyMarker) {
-                chooseMatch = new MatchChoiceAction(previewValue, trackMapState, existingMapState, selectedTrackState, (byte) 0);
+                chooseMatch = new ImportSelectionAction(previewValue, (MutableState) trackMapState, (MutableState) existingMapState, (MutableState) selectedTrackState, (byte) 0);
                 $composer.updateRememberedValue(chooseMatch);
               }
               Function2 onChooseMatch = (Function2) chooseMatch;
@@ -580,7 +580,7 @@ public final class ImportContentLambda implements Function2 {
               }
               Function1 onPendingChanged = (Function1) pendingSetter;
               ImportPreviewKt.ImportPreviewContent(previewValue, providerOptions, currentMatchedTracks, linkText, targetLabel, linkLabel, existingMap, trackMap, selectedTracks, orderMode, loading,
-                  onResetLoading, onScopeChanged, onSelectAll, onClearSelection, onToggleTrack, onChooseMatch, onPairChanged, onPendingChanged, $composer, 0);
+                  onResetLoading, onScopeChanged, onSelectAll, onClearSelection, onToggleTrack, onChooseMatch, onPairChanged, onPendingChanged, $composer, 0, 0);
               $composer.endGroupMarker(false);
             }
             $composer.endGroupMarker(false);
@@ -602,7 +602,7 @@ public final class ImportContentLambda implements Function2 {
           int actionsKeyHash = Long.hashCode($composer.compositeKeyHash);
           LocalValues actionsLocals = $composer.getCompositionContext();
           UiModifier actionsContentModifier = ComposeNodeHelper.resolveModifier($composer, actionsModifier);
-          NodeFactory.instance.getClass();
+          NodeFactory.CONSTRUCTOR.getClass();
           $composer.startNode();
           if ($composer.inserting) {
             $composer.createNode(nodeConstructor);
@@ -615,7 +615,7 @@ public final class ImportContentLambda implements Function2 {
           ComposeNodeUpdater.updateNode($composer, actionsContentModifier, AppTheme.policyTwelve);
           // In Preview the secondary chip reads "Назад"; in every other mode it reads "Отмена".
           // The back action also receives mode, so it is rebuilt when the mode ordinal changes.
-          String secondaryAction = mode == ImportMode.Preview ? "Назад" : "Отмена";
+          String secondaryAction = mode == ImportStep.Preview ? "Назад" : "Отмена";
           boolean backDirty = $composer.changedInt(mode.ordinal()) | $composer.changed(urlFieldState) | $composer.changed(onBack);
           Object backAction = $composer.rememberedValue();
           if (backDirty || backAction == emptyMarker) {
@@ -627,7 +627,7 @@ public final class ImportContentLambda implements Function2 {
           // Both chips take weight 1, so they split the row width equally after the 10-unit gap
           // between them.
           ImportPreviewKt.drawActionChip(secondaryAction, closeAction, rowScope.weight(baseModifier, 1.0F), false, false, $composer, 0, 24);
-          if (mode == ImportMode.Setup) {
+          if (mode == ImportStep.Setup) {
             $composer.startReplaceableGroup(-1989059956);
             // While a check is running, the label changes and the chip is disabled. It is enabled
             // only when canProceed is true and no check is running.
@@ -688,7 +688,7 @@ public final class ImportContentLambda implements Function2 {
         UiComposer $composer = (UiComposer) param1;
         int $changed = (Integer) param2;
         if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-          BoxUtils.surface(SizeModifiers.fillMaxSize(baseModifier, 1.0F), null, HashSeed.withAlpha(0.98F, ((ThemeColors) $composer.consume(ColorSchemeLocal.instance)).surface), 0L, 0.0F, 0.0F, null,
+          BoxUtils.surface(SizeModifiers.fillMaxSize(baseModifier, 1.0F), null, HashSeed.withAlpha(0.98F, ((ColorScheme) $composer.consume(ColorSchemeLocal.LOCAL)).surface), 0L, 0.0F, 0.0F, null,
               LyricsUiHelpers.rememberValueHolder(819763490,
                   new ImportContentLambda(dismissState, mode, sourceType, existingTracks, nameFieldState, nameState, providerFilter, providerState, urlState, titleState, scope, host, confirmFlag,
                       existingPlaylist, selectedPlaylistId, selectedTab, tabSelection, previewState, providerOptions, linkText, linkLabel, selectionScope, limitValue, excludedIds, selectedIds,

@@ -355,7 +355,7 @@ fun pickBestTrackId(
 @Composable
 fun PreviewPillRow(
     posterUrls: List<String?>,
-    title: String,
+    title: String?,
     enabled: Boolean,
     subtitle: String,
     onPosterClick: (Int, String?) -> Unit,

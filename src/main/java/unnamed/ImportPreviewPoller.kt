@@ -9,6 +9,7 @@ import music.aoi.shared.api.ImportPreviewItemDto
 import music.aoi.shared.api.ImportPreviewProgressDto
 import music.aoi.shared.api.ImportPreviewRequestDto
 import music.aoi.shared.api.ImportPreviewSessionDto
+import music.aoi.shared.api.ImportPreviewVariantDto
 import music.aoi.shared.content.applyImportPreviewTargetPlaylistExclusions
 
 internal suspend fun runImportPreviewPoller(
@@ -19,7 +20,7 @@ internal suspend fun runImportPreviewPoller(
     previewState: MutableState<ImportPreviewDto?>,
     sessionIdState: MutableState<String?>,
     progressState: MutableState<ImportPreviewProgressDto?>,
-    itemsState: MutableState<List<ImportPreviewItemDto>>,
+    itemsState: MutableState<Map<String, List<ImportPreviewVariantDto>>>,
     filterState: MutableState<String>,
     apiClient: LibraryStore,
     sourceUrl: String,
@@ -27,7 +28,7 @@ internal suspend fun runImportPreviewPoller(
     searchQuery: String,
     sessionSettings: ImportTab,
     maxItems: Int?,
-    visibleItemsState: MutableState<List<ImportPreviewItemDto>>,
+    visibleItemsState: MutableState<Map<String, String>>,
     existingTrackIds: Set<String>,
     selectedTrackIdsState: MutableState<Set<String>>,
     canImportState: MutableState<Boolean>,
@@ -42,7 +43,7 @@ internal suspend fun runImportPreviewPoller(
     sessionIdState.value = null
     onSessionReady?.invoke(null)
     progressState.value = null
-    itemsState.value = emptyList()
+    itemsState.value = emptyMap()
     filterState.value = "All"
     runCatching {
         val start = apiClient.backendApi.startImportPreviewSession(
@@ -78,16 +79,16 @@ internal suspend fun runImportPreviewPoller(
     }.onSuccess { session ->
         val preview = session.preview
         previewState.value = preview
-        itemsState.value = emptyList()
+        itemsState.value = emptyMap()
         filterState.value = "All"
         visibleItemsState.value = if (preview != null) {
             filterPreviewItems(
                 preview.items,
                 maxItems = maxItems,
                 searchQuery = searchQuery,
-            )
+            ).mapNotNull { item -> item.selectedTrackId?.let { item.sourceTrackId to it } }.toMap()
         } else {
-            emptyList()
+            emptyMap()
         }
         // Tracks are preselected only when maxItems is set. The first maxItems playable source
         // track ids are taken, so with maxItems 3 and playable ids a, b, c, d the result is {a, b,
@@ -114,9 +115,9 @@ internal suspend fun runImportPreviewPoller(
         sessionIdState.value = null
         onSessionReady?.invoke(null)
         progressState.value = null
-        itemsState.value = emptyList()
+        itemsState.value = emptyMap()
         filterState.value = "All"
-        visibleItemsState.value = emptyList()
+        visibleItemsState.value = emptyMap()
         selectedTrackIdsState.value = emptySet()
         selectedPlaylistState.value = null
         // On failure the screen returns to Setup and shows the error.

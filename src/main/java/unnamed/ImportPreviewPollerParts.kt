@@ -41,9 +41,9 @@ class ImportPreviewPoller(
     override suspend fun invoke(scope: CoroutineScope): Any? = runImportPreviewPoller(
         onSessionReady, loadingState as MutableState<Boolean>, screenState as MutableState<String>, errorState as MutableState<String?>,
         previewState as MutableState<ImportPreviewDto?>, sessionIdState as MutableState<String?>,
-        progressState as MutableState<ImportPreviewProgressDto?>, itemsState as MutableState<List<ImportPreviewItemDto>>,
+        progressState as MutableState<ImportPreviewProgressDto?>, itemsState as MutableState<Map<String, List<ImportPreviewVariantDto>>>,
         filterState as MutableState<String>, apiClient, sourceUrl, targetPlaylistId, searchQuery, sessionSettings, maxItems,
-        visibleItemsState as MutableState<List<ImportPreviewItemDto>>, existingTrackIds, selectedTrackIdsState as MutableState<Set<String>>,
+        visibleItemsState as MutableState<Map<String, String>>, existingTrackIds, selectedTrackIdsState as MutableState<Set<String>>,
         canImportState as MutableState<Boolean>, selectedPlaylistState as MutableState<PlaylistEntry?>,
     )
 }

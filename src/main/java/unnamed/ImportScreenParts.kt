@@ -129,3 +129,12 @@ fun drawActionChip(label: String, onClick: () -> Unit, modifier: Modifier, enabl
  * Nothing calls it or builds its frame, and no line tells its work: it has no body.
  */
 suspend fun matchVariants(request: Any?, name: Any?, user: Any?): Any? = throw UnsupportedOperationException("No body for matchVariants")
+
+/** The link import preview's row filter (ImportContentLambda's selection scope state keeps its name, "All" at first); an unknown name shows all rows. */
+fun parseSelectionScope(scope: String?, @Suppress("UNUSED_PARAMETER") targetPlaylistId: String?): ImportPlaylistMode =
+    ImportPlaylistMode.entries.firstOrNull { it.name == scope } ?: ImportPlaylistMode.All
+
+/** The link import's list of target playlists: a column of the content, its top and bottom spacing as given. */
+fun choiceColumn(@Suppress("UNUSED_PARAMETER") top: Any?, @Suppress("UNUSED_PARAMETER") bottom: Any?, content: Any?, composer: androidx.compose.runtime.Composer) = composeIn(composer) {
+    Column { @Suppress("UNCHECKED_CAST") (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+}

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** An import preview row's selection change (tag 0 main rows, 1 hidden rows): hands the row's item and the new choice to onSelect. */
+/** An import preview row's selection change (tag 0 main rows, 1 hidden rows): hands the row's source track id and the new choice to onSelect (ImportSelectionAction takes them so). */
 public final class ItemSelectAction implements Function1 {
     public final Function2 onSelect;
     public final Object item;
@@ -17,6 +17,6 @@ public final class ItemSelectAction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return this.onSelect.invoke(this.item, value);
+        return this.onSelect.invoke(((music.aoi.shared.api.ImportPreviewItemDto) this.item).getSourceTrackId(), value);
     }
 }

@@ -7,6 +7,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.Modifier
@@ -166,12 +171,54 @@ class OpenPlaylistHandler(private val onOpenPlaylist: Function1<Any?, *>, privat
     }
 }
 
-/** The library's two sheets: the playlist picker (UiHelpers.PlaylistPickerSheet) and the playlist menu (a row a playlist). */
+/**
+ * The library's two sheets: the import sheet the import card opens (its picker of a playlist to import:
+ * ImportContentLambda, the link, its setup and preview, over the states it reads, kept by name as its
+ * actions write them; the import opens its playlist through onPicked, the preview session goes to
+ * onPreview) and the playlist menu (a row a playlist).
+ */
 object LibrarySheets {
     @JvmStatic fun playlistPicker(
         playlists: List<PlaylistEntry>, store: LibraryStore, playback: PlaybackController, api: music.aoi.shared.api.BackendApi,
         onDismiss: () -> Unit, onPicked: Function2<*, *, *>, onPreview: Function1<*, *>, composer: Composer, changed: Int,
-    ) = UiHelpers.PlaylistPickerSheet(null, null, null, "", playlists, false, null, onDismiss, onPicked, xm2.of(composer), 0)
+    ) = composeIn(composer) { ImportSheet(playlists, store, onDismiss, onPicked, onPreview) }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable private fun ImportSheet(playlists: List<PlaylistEntry>, store: LibraryStore, onDismiss: () -> Unit, onPicked: Function2<*, *, *>, onPreview: Function1<*, *>) {
+        fun state(value: Any?) = wm4.of(value) as ObservableState<Any?>
+        // The sheet's states in ImportContentLambda's order: the step, target, provider and order
+        // by name, the link, the new playlist's name, the rows' filter, the pending value, the
+        // preview, its candidates and resolved tracks, the deselected rows, the error, the check,
+        // loading and sending flags; then the chosen playlist, the fields' focus, the preview
+        // session, its progress and the check's job.
+        val st = remember {
+            arrayOf(state("Setup"), state(ImportSourceType.NewPlaylist.name), state(ImportProviderEnum.entries.first().name), state(ImportTab.NewestFirst.name),
+                state(""), state(""), state("All"), state(null), state(null), state(emptyMap<String, Any>()), state(emptyMap<String, String>()),
+                state(emptySet<String>()), state(null), state(false), state(false), state(false), state(null), state(null), state(null), state(null), state(null), state(null))
+        }
+        val (step, target, provider, tab, link) = st
+        val name = st[5]; val scopeName = st[6]; val pending = st[7]; val preview = st[8]; val candidates = st[9]; val resolved = st[10]
+        val deselected = st[11]; val error = st[12]; val checking = st[13]; val loading = st[14]; val sending = st[15]
+        val s = st.copyOfRange(16, 22)
+        val tracks by store.tracksFlow.collectAsState()
+        val favorites = playlists.firstOrNull { isFavorites(it) }
+        val own = playlists.filter { !isFavorites(it) && !it.system }
+        val sourceType = ImportSourceType.valueOf(target.value as String)
+        val targetId = when (sourceType) {
+            ImportSourceType.NewPlaylist -> null
+            ImportSourceType.Favorites -> favorites?.id
+            ImportSourceType.Existing -> s[0].value as String?
+        }
+        val selection = importSelection(preview.value as music.aoi.shared.api.ImportPreviewDto?, resolved.value as Map<String, String>,
+            candidates.value as Map<String, List<music.aoi.shared.api.ImportPreviewVariantDto>>, deselected.value as Set<String>)
+        val matched = remember(tracks) { state(tracks) }
+        ImportContentLambda(remember { DismissState() }, ImportStep.valueOf(step.value as String), sourceType, own, s[1], name, ImportProviderEnum.valueOf(provider.value as String),
+            provider, s[2], link, rememberCoroutineScope(), UiLocals.keyboardControl.current, target, favorites, s[0], ImportTab.valueOf(tab.value as String), tab, preview,
+            tracks, targetId.orEmpty(), "", scopeName, null, emptySet<String>(), tracks.filter { it.playlistId == targetId }.map { it.id }.toSet(), matched,
+            candidates, resolved, deselected, loading, pending, error, step, onDismiss, (link.value as String).isNotBlank(), onPreview as Function1<Any?, Any?>, store,
+            selection, onPicked as Function2<Any?, Any?, Any?>, selection.isNotEmpty() && !(sending.value as Boolean), checking, s[3], s[4], s[5], sending, 1.toByte(),
+        ).invoke(currentComposer, 0)
+    }
 
     @JvmStatic fun playlistMenu(
         playlists: List<PlaylistEntry>, store: LibraryStore, onDismiss: () -> Unit, onOpen: Function1<Any?, *>, composer: Composer, changed: Int,

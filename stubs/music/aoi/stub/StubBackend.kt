@@ -1217,9 +1217,11 @@ class StubBackend(val catalogue: Catalogue) {
             val source = knownPlaylist(r.sourceUrl)
                 ?: sent.takeIf { it.isNotEmpty() }?.let { Catalogue.ExternalPlaylist(r.sourceUrl, "file", r.sourceTitle ?: "Импорт из файла", it) }
                 ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
+            // A previewed import sends the tracks chosen from the preview: only those are imported.
+            val chosen = (r.selectedTrackIds + r.selectedTracks.map { it.trackId }).toSet()
             val found = source.tracks.map { src ->
                 src to catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) }
-            }
+            }.filter { chosen.isEmpty() || it.second?.id in chosen }
             val target = r.targetPlaylistId?.let { u.playlists[it] ?: throw ApiError(404, "Плейлист не найден.") }
                 ?: Playlist(newId("pl"), r.targetPlaylistTitle ?: source.title, u).also { u.playlists[it.id] = it }
             val imported = found.mapNotNull { it.second }.filter { t -> target.items.none { it.track.id == t.id } }
