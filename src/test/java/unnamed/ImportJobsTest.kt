@@ -7,7 +7,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.ImportPreviewDto
-import music.aoi.shared.api.ImportPreviewItemDto
 import music.aoi.shared.api.UserUploadedTrackDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
@@ -124,8 +123,8 @@ class ImportJobsTest {
         assertEquals(listOf("Late Hours", "Preview", false, null), listOf(shown.sourceTitle, screen.value, loading.value, error.value))
         assertEquals(listOf(3, 1), listOf(shown.importableTracks, shown.unresolvedTracks))
         assertEquals(listOf(null, session.value), ready)
-        // At most two tracks are shown and preselected: the first two that can be played.
-        assertEquals(listOf("Blue Hours", "Late Tram"), (visible.value as List<*>).map { (it as ImportPreviewItemDto).sourceTitle })
+        // At most two tracks are resolved (to the catalogue's tracks) and preselected: the first two that can be played.
+        assertEquals(mapOf("src-0" to "tr-8", "src-1" to "tr-9"), visible.value)
         assertEquals(setOf("src-0", "src-1"), selected.value)
 
         // A link the server cannot open: back to the first step with its message.
