@@ -1,8 +1,8 @@
 package music.aoi.start
 
 import android.app.Activity
-import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.FileImportTrackDto
 import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -10,11 +10,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.ContentHost
-import unnamed.GoogleAccountLinker
+import unnamed.libraryStoreFor
+import java.io.File
 
-/** Import by link through the start's path, signed in with Google: the library's import card, the link's preview, the import of its selection. */
+/** The library's import card through the start's path, signed in with Google: a link's preview and a file's tracks imported as playlists, and the import jobs' summary. */
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
     private lateinit var server: BackendStubServer
@@ -23,34 +23,32 @@ class ImportTest {
     private val device = Device()
 
     @Before
-    fun openImport() {
+    fun signIn() {
         server = BackendStubServer().start()
-        System.setProperty("aoi.api.url", server.baseUrl)
-        GoogleAccountLinker.deviceIdToken = "tester@example.org"
-        activity = launch("")
-        host = host(activity.window.decorView)!!
-        screenWith(host, "Войти через Google")
-        assertTrue(host.tap("Войти через Google"))
+        activity = launchAgainst(server, "importer@example.org")
+        host = signInWithGoogle(activity)
         screenWith(host, "Позже")
         host.tap("Позже")
         screenWith(host, "Button: Плейлисты")
-        assertTrue(host.tap("Плейлисты"))
-        screenWith(host, "Импорт из сервиса")
-        assertTrue(host.tap("Импорт из сервиса"))
-        screenWith(host, "Куда импортировать")
     }
 
     @After
     fun end() {
-        activity.finish()
-        GoogleAccountLinker.deviceIdToken = null
-        System.clearProperty("aoi.api.url")
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+        endStart(activity)
         server.close()
+    }
+
+    /** Плейлисты, then По ссылке: the import sheet's setup step. */
+    private fun openLinkImport() {
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "По ссылке")
+        assertTrue(host.tap("По ссылке"))
+        screenWith(host, "Куда импортировать")
     }
 
     @Test
     fun aLinksPreviewedSelectionIsImportedAsAPlaylist() {
+        openLinkImport()
         assertTrue(host.type("https://listen.tidal.com/playlist/late-hours"))
         screenWith(host, "Field: https://listen.tidal.com/playlist/late-hours")
         assertTrue(host.tap("Далее"))
@@ -67,10 +65,49 @@ class ImportTest {
 
     @Test
     fun aLinkTheServiceCannotOpenShowsItsError() {
+        openLinkImport()
         assertTrue(host.type("https://listen.tidal.com/playlist/nothing-here"))
         screenWith(host, "Field: https://listen.tidal.com/playlist/nothing-here")
         assertTrue(host.tap("Далее"))
         val setup = screenWith(host, "Не удалось открыть плейлист", device)
         assertTrue(setup, "Не удалось открыть плейлист по этой ссылке." in setup && "Куда импортировать" in setup)
+    }
+
+    @Test
+    fun aFilesTracksAreImportedAsANewPlaylist() {
+        val file = File.createTempFile("road-trip", ".txt").apply {
+            writeText("Kaito Ren - Neon Rain\nLena Sol - Blue Hours\nNobody Known - Lost Song\n"); deleteOnExit()
+        }
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Из файла")
+        assertTrue(host.tap("Из файла"))
+        screenWith(host, "Выбрать файл")
+        assertTrue(host.tap("Выбрать файл"))
+        screenWith(host, "-", device)
+        assertTrue(device.pick(activity, file))
+        assertTrue("3 трека" in screenWith(host, "3 трека", device))
+        assertTrue(host.tap("Название") && host.type("Road Trip") && host.tap("Импортировать"))
+        // Two of the three lines are in the catalogue: the new playlist holds them, and the job is done.
+        val library = screenWith(host, "Road Trip •", device)
+        assertTrue(library, "Road Trip • 2 трека" in library && "Импорт готов" in library && "Импорт из файла" !in library)
+        assertTrue(host.tap("Road Trip"))
+        val playlist = screenWith(host, "Blue Hours — Lena Sol", device)
+        assertTrue(playlist, "Neon Rain — Kaito Ren" in playlist && "Lost Song" !in playlist)
+    }
+
+    @Test
+    fun theImportJobsTheBackendHoldsAreSummedUpOnTheCard() {
+        assertTrue(host.tap("Плейлисты"))
+        assertTrue("Нет активных задач" !in screenWith(host, "Из файла"))
+        // A job the account ran elsewhere: the card reads the backend's jobs when the screen comes back.
+        runBlocking {
+            server.libraryStoreFor("importer@example.org").importLibrary("file://local-import", targetPlaylistTitle = "Elsewhere",
+                tracks = listOf(FileImportTrackDto("file:1", "Neon Rain", "Kaito Ren")))
+        }
+        assertTrue(host.tap("Главная"))
+        screenWith(host, "Жанры", device)
+        assertTrue(host.tap("Плейлисты"))
+        val card = screenWith(host, "Импорт готов", device)
+        assertTrue(card, "Нет активных задач" in card)
     }
 }
