@@ -49,6 +49,9 @@ object CoroutineLauncher {
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = emitNodeWith(composer, "Box", androidx.compose.ui.Modifier.clickable(onClick = onClick)) { composeSlot(content, composer) }
 
+    /** A modifier block applied to the modifier it is handed (ComposeScreenLambda kind 0's ModifierLambda). */
+    @JvmStatic fun clickable(modifier: Modifier2, block: Function1<*, *>): Modifier2 = (block as (Any?) -> Any?).invoke(modifier) as Modifier2
+
     @JvmStatic fun newThisYearIcon(): LabelStyle = NamedIcons.of("Rounded.Event")
     /** The clear button's icon (Material's Clear), asked for by getter (its vector is not given). */
     @JvmStatic fun clearIcon(): LabelStyle = NamedIcons.of("Rounded.Clear")

@@ -88,7 +88,7 @@ object BlendModes {
 }
 
 /** A shape with rounded corners: a radius in dp, or a percent of the smaller side (50 is a circle). */
-data class CornerShape(val radius: Float, val percent: Int) : RoundedShape
+data class CornerShape(val radius: Float, val percent: Int) : RoundedShape, ComposeState
 
 /** RoundedCornerShapeKt: its one shape field is CircleShape, under each name the code reads it by. */
 object Dp2 {
@@ -98,6 +98,7 @@ object Dp2 {
     @JvmField val DEFAULT = circle
     @JvmField val shape = circle
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius, -1)
+    @JvmStatic fun withRadius(radius: Float) = rounded(radius)
     @JvmStatic fun of(radius: Float) = rounded(radius)
     @JvmStatic fun dp(radius: Float) = rounded(radius)
     @JvmStatic fun roundedShape(radius: Float) = rounded(radius)

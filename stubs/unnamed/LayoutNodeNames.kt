@@ -35,5 +35,7 @@ object RoundedShapes {
 /** Modifier.padding under the name PaddingKt (a trailing mask marks values left at 0): Paddings does the work. */
 object PaddingKt {
     @JvmStatic fun padding(m: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int) = Paddings.symmetric(m, horizontal, vertical, mask)
+    /** PaddingValues(start, top, end, bottom) with the masked sides (bits 2, 4, 8) at 0; bottom is not given. */
+    @JvmStatic fun paddingAll(start: Float, top: Float, end: Float, mask: Int) = EdgeInsets(start, if (mask and 2 != 0) 0f else top, if (mask and 4 != 0) 0f else end, 0f)
     @JvmStatic fun padding(m: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Paddings.padding(m, start, top, end, bottom, mask)
 }

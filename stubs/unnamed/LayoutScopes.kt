@@ -47,7 +47,7 @@ open class RowScopeBase : ColumnScope, k86 {
  * The sketch panel's content receiver (SketchPanelContent): a column's, which some panels take by a
  * box's names (BoxScope, e91: the quiet hours and about panels).
  */
-object PanelScopeInstance : RowScopeBase(), BoxScope {
+object PanelScopeInstance : RowScopeBase(), BoxScope, ScopeReceiver {
     override fun align(modifier: Modifier, alignment: Any?) = super<RowScopeBase>.align(modifier, alignment)
 }
 

@@ -10,6 +10,8 @@ object SystemUpdateIconCache {
 }
 
 object ClearIcons {
+    /** The wallpaper icon, built once by the appearance list's background row (ComposeScreenLambda). */
+    @JvmField var wallpaperIcon: LabelStyle? = null
     @JvmStatic fun closeIcon(): LabelStyle = NamedIcons.of("Rounded.Close")
 }
 

@@ -67,6 +67,7 @@ class VectorPathBuilder : PathBuilder()
 
 object PathBuilders {
     @JvmStatic fun moveTo(x: Float, y: Float): VectorPathBuilder = VectorPathBuilder().also { it.moveTo(x, y) }
+    @JvmStatic fun startAt(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 }
 
 object PathSegments {

@@ -23,6 +23,8 @@ object SharedUiUtils {
     @JvmStatic fun applyDrawModifier(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier2 = modifier.layoutElement("composed", factory) as Modifier2
     /** The confirm dialog's button labels (AppHelpers2.confirmDialog through MenuContent kinds 16 and 17), in the words of the settings dialog's buttons. */
     @JvmField val filledButtonLabel = LambdaHelper(false, 0x4c000a, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Да") })
+    /** The home feed error's retry button label (ComposeScreenLambda kind 4), in the words of the app's other retry buttons. */
+    @JvmField val labelTextStyle = LambdaHelper(false, 0x4c0030, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Повторить") })
     @JvmField val textButtonLabel = LambdaHelper(false, 0x4c000b, { _: Any?, c: Any?, _: Any? -> androidx.compose.ui.node.emitLeaf(c as Composer, "Text", null, "Отмена") })
 
     /** The root screen's listen-together invite under this holder name (MainScreenDialogs.inviteDialog). */

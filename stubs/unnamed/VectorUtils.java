@@ -7,6 +7,12 @@ package unnamed;
  * app's own plan-change dialog body (drawPlanDialog), under the name its caller uses.
  */
 public final class VectorUtils {
+    /** The artist grid tile's list item (ComposeScreenLambda kind 7): see ListItems.item. */
+    public static void showDialog(kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, boolean selected, Object border, long color, long surface, Object shape, Composer composer, int changed) {
+        ListItems.item(leading, trailing, onClick, modifier, selected, border, color, surface, shape, composer, changed);
+    }
+
     /** Icons asked for by getter (their vectors are not given; each is named by its getter). */
     private static final LabelStyle plainIcon = new ImageVectorBuilder("getIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
     private static final LabelStyle quality = new ImageVectorBuilder("qualityIcon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();

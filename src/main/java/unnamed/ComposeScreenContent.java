@@ -150,8 +150,8 @@ public final class ComposeScreenContent implements Function3 {
 
                if ((Boolean)this.ready.getValue()) {
                   composer.a0(682490307);
-                  CoroutineAwaiter.spinner(null, 0L, 4.0F, composer, 384);
-                  LabelStyle style = ((SessionState)composer.j(ThemeColors.LocalColors)).bodyStyle;
+                  CircularProgress.show(null, 0L, 4.0F, 0L, 0, 0.0F, composer, 384, 58);
+                  TextStyle style = ((SessionState)composer.j(ThemeColors.LocalColors)).bodyStyle;
                   TextComposable.text("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c \u043a\u0430\u0440\u0442\u0438\u043d\u043a\u0443 \u043d\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u2026", null, ((s81)composer.j(ColorSchemeLocal.KEY)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                   composer.p(false);
                } else {
@@ -165,7 +165,7 @@ public final class ComposeScreenContent implements Function3 {
                   composer.p(false);
                } else {
                   composer.a0(682902421);
-                  LabelStyle style = ((SessionState)composer.j(ThemeColors.LocalColors)).bodyStyle;
+                  TextStyle style = ((SessionState)composer.j(ThemeColors.LocalColors)).bodyStyle;
                   TextComposable.text(value, null, ((s81)composer.j(ColorSchemeLocal.KEY)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                   composer.p(false);
                }

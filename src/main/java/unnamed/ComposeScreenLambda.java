@@ -47,7 +47,7 @@ public final class ComposeScreenLambda implements Function3 {
                 ((Integer) p3).intValue();
                 // The group opened here must be closed by endGroup(false) before returning.
                 composer.startReplaceableGroup(-196777734);
-                long j = ((ColorValue) composer.consume(LocalContentColor.local)).value;
+                long j = ((ColorValue) composer.consume(LocalContentColor.local)).packedValue;
                 // The cached modifier lambda is rebuilt when the content colour, the action or the
                 // flag changes, or when nothing is remembered yet. Otherwise clickable gets the
                 // same instance as last time.
@@ -98,10 +98,10 @@ public final class ComposeScreenLambda implements Function3 {
                 if (!panelComposer.shouldExecute(panelChanged & 1, (panelChanged & 17) != 16)) {
                     panelComposer.skipToGroupEnd();
                 } else {
-                    BoxMeasurePolicy policy = AppLauncher.maybeCachedBoxMeasurePolicy(new CardShape(4.0f, true, new BorderStroke((byte) 19)), Alignment2.start, panelComposer, 6);
+                    BoxMeasurePolicy policy = BoxPolicyFactory.columnMeasurePolicy(new CardShape(4.0f, true, new BorderStroke((byte) 19)), Alignment2.start, panelComposer, 6);
                     int currentCompositeKeyHash = Long.hashCode(panelComposer.compositeKeyHash);
                     ContextSource currentCompositionLocalContext = panelComposer.getCompositionContext();
-                    Modifier2 applyIf = SharedUiUtils.applyIf(panelComposer, ContentSlot.instance);
+                    Modifier2 applyIf = SharedUiUtils.resolveModifier(panelComposer, ContentSlot.instance);
                     ComposeUiNode.Companion.getClass();
                     // A reusable node is created while inserting and reused otherwise. The
                     // matching endGroup(true) below closes it.
@@ -113,17 +113,17 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // Applies the measure policy, composition locals, key hash and modifier to the
                     // node before its children are emitted.
-                    ThemeKt.set(panelComposer, policy, MusicAppHelper.setMeasurePolicy);
-                    ThemeKt.set(panelComposer, currentCompositionLocalContext, MusicAppHelper.setCompositionLocals);
-                    ThemeKt.set(panelComposer, currentCompositeKeyHash, MusicAppHelper.neverEqualPolicy);
-                    ThemeKt.init(panelComposer, MusicAppHelper.deactivatedNodeAssertion);
-                    ThemeKt.set(panelComposer, applyIf, MusicAppHelper.setModifier);
+                    ComposeNodeUpdater.set(panelComposer, policy, MusicAppHelper.setMeasurePolicy);
+                    ComposeNodeUpdater.set(panelComposer, currentCompositionLocalContext, MusicAppHelper.setCompositionLocals);
+                    ComposeNodeUpdater.set(panelComposer, currentCompositeKeyHash, MusicAppHelper.neverEqualPolicy);
+                    ComposeNodeUpdater.apply(panelComposer, MusicAppHelper.deactivatedNodeAssertion);
+                    ComposeNodeUpdater.set(panelComposer, applyIf, MusicAppHelper.setModifier);
                     CompositionLocal typographyLocal = ThemeColors.LocalColors;
                     TextStyle titleStyle = ((SessionState) panelComposer.consume(typographyLocal)).title;
                     CompositionLocal colorsLocal = ColorSchemeLocal.local;
-                    TextKt.BasicText("Треки пока недоступны", null, ((ColorScheme) panelComposer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, panelComposer, 6, 0, 131066);
+                    TextComposable.text("Треки пока недоступны", null, ((ColorScheme) panelComposer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, panelComposer, 6, 0, 131066);
                     TextStyle bodyStyle = ((SessionState) panelComposer.consume(typographyLocal)).body;
-                    TextKt.BasicText("Релиз ещё не появился у провайдера. Загляните позже.", null, ((ColorScheme) panelComposer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, panelComposer, 6, 0, 131066);
+                    TextComposable.text("Релиз ещё не появился у провайдера. Загляните позже.", null, ((ColorScheme) panelComposer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, panelComposer, 6, 0, 131066);
                     EdgeInsets paddingForInsets = PaddingKt.paddingAll(0.0f, 0.0f, 0.0f, 14);
                     ComposableLambda panelBody = LyricsUiHelpers.rememberValueHolder(-1281733730, new SessionScreenContent((byte) 0, z), panelComposer);
                     // The menu action is enabled only when the flag is false. The flag is also
@@ -142,14 +142,14 @@ public final class ComposeScreenLambda implements Function3 {
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String stringResource = ThemeKt.stringResource(R.string.home_feed_error_title, composer4);
                     TextStyle textStyle = ((SessionState) composer4.consume(ThemeColors.LocalColors)).headline;
-                    TextKt.BasicText(stringResource, null, 0L, 0L, FontWeight.strong, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 1572864, 0, 131006);
+                    TextComposable.text(stringResource, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 1572864, 0, 131006);
                     String stringResource2 = ThemeKt.stringResource(R.string.home_feed_error_message, composer4);
                     TextStyle textStyle2 = ((SessionState) composer4.consume(ThemeColors.LocalColors)).body;
                     long j2 = ((ColorScheme) composer4.consume(ColorSchemeLocal.local)).textSecondary;
-                    TextKt.BasicText(stringResource2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer4, 0, 0, 131066);
+                    TextComposable.text(stringResource2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer4, 0, 0, 131066);
                     ComposableLambda content = SharedUiUtils.labelTextStyle;
                     // The button label content is the shared SharedUiUtils.labelTextStyle lambda.
-                    BaseListScope.targetValueByState(function0, null, !z, null, null, null, null, content, composer4, 12582912, 122);
+                    BaseListScope.Button(function0, null, !z, null, null, null, null, content, composer4, 12582912, 122);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     // The icon lives in a static field, so every instance and every recomposition
                     // shares the first built vector.
-                    ImageVector icon = ClearIcons.wallpaperIcon;
+                    LabelStyle icon = ClearIcons.wallpaperIcon;
                     // Builds the wallpaper icon once and caches it.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Wallpaper", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -278,7 +278,7 @@ public final class ComposeScreenLambda implements Function3 {
                         path.reflectiveCurveTo(14.0f, 7.67f, 14.0f, 8.5f);
                         path.reflectiveCurveToRelative(0.67f, 1.5f, 1.5f, 1.5f);
                         path.reflectiveCurveTo(17.0f, 9.33f, 17.0f, 8.5f);
-                        PathHelpers.moveToWithHorizontalLine(path, 20.0f, 2.0f, -6.0f);
+                        PathHelpers.moveAndLineRight(path, 20.0f, 2.0f, -6.0f);
                         path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                         path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
                         path.horizontalLineToRelative(5.0f);
@@ -319,7 +319,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ClearIcons.wallpaperIcon = icon;
                     }
                     // onAction is the click target for the row.
-                    SketchComponentsKt.SketchLoadingRow("Изображение за интерфейсом", str, icon, true, null, false, function0, composer10, 196614, 216);
+                    SketchComponentsKt.SketchLoadingRow("Изображение за интерфейсом", str, icon, true, null, false, function0, xm2.of(composer10), 196614, 216);
                 } else {
                     composer10.skipToGroupEnd();
                 }

@@ -16,6 +16,9 @@ public final class ErrorMapper {
 
     private static LabelStyle tuneIcon;
 
+    /** The artist grid tile's corner radii (ComposeScreenLambda kind 7) in dp; their values are not told, so they stay 0 (square). */
+    public static float cornerTopEnd, cornerBottomEnd, cornerBottomStart;
+
     /** The options button's icon (Material's Tune), built once. */
     public static LabelStyle defaultLabel() {
         if (tuneIcon == null) {

@@ -5,6 +5,12 @@ public final class MemoryWatchdogUtil {
     /** Static, so the ten-minute gap between reports holds for the whole process. */
     public static volatile long lastHeapCheck;
 
+    /** The custom background panel's second button label (ComposeScreenContent): its reset, in the words of the app's other reset button. */
+    public static final LambdaHelper BUTTON_LABEL = new LambdaHelper(false, 0x4c0031, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) composer, "Text", null, "Сбросить");
+        return kotlin.Unit.INSTANCE;
+    });
+
     /**
      * The session's plain store (aoi_auth), as BackgroundTaskRunner kind 3 hands it out beside kind
      * 4's encrypted one (aoi_auth_secure); worked out from that neighbour, nothing builds kind 3.

@@ -32,6 +32,19 @@ public abstract class PlaylistComposablesKt {
      * divider. When z is true the cover shows the lock icon and "Войти". When z is false it shows
      * the placeholder icon with "Создать" over "Плейлист".
      */
+    /**
+     * The bodies of the full-screen empty state and the centred sync feed column (ComposeScreenLambda
+     * kinds 5 and 6; the first commit lacks them): what they show is not told, so each is a plain
+     * box running the action when tapped while the flag is off.
+     */
+    public static final void fullScreenEmptyBody(int changed, Composer composer, Modifier2 modifier, Function0 action, boolean flag) {
+        AppearancePanelsKt.plainActionBody(composer, modifier, action, flag);
+    }
+
+    public static final void centeredFeedBody(int changed, Composer composer, Modifier2 modifier, Function0 action, boolean flag) {
+        AppearancePanelsKt.plainActionBody(composer, modifier, action, flag);
+    }
+
     public static final void AuthPrompt(int i, Composer composer, Modifier2 modifier2, Function0 function0, boolean z) {
         // Throws NullPointerException for a null callback before any group is opened.
         function0.getClass();

@@ -40,7 +40,7 @@ public final class SessionPanelInitializer implements Function1 {
         ListBuilder.addItem$default(listBuilder, null, new ComposableLambda2(true, 2046093979, settingsContent), 3);
         AuthStateContent authContent = new AuthStateContent(this.sessionState, this.sessionController, this.settingsStore, (byte)6);
         ListBuilder.addItem$default(listBuilder, null, new ComposableLambda2(true, 713540434, authContent), 3);
-        CompactStateContent stateContent = new CompactStateContent(this.isCompact, this.isExpanded, this.onOpen, this.sessionState, this.sessionController, this.uiStateHolder, (byte)1);
+        SettingsSectionLambda stateContent = new SettingsSectionLambda(this.isCompact, this.isExpanded, this.onOpen, this.sessionState, this.sessionController, (WritableState) this.uiStateHolder, (byte)1);
         ListBuilder.addItem$default(listBuilder, null, new ComposableLambda2(true, 145568211, stateContent), 3);
         MemberRoleContent roleContent = new MemberRoleContent(this.isCompact, this.isExpanded, this.onOpen, this.navigator, this.sessionState, this.sessionController, (byte)0);
         ListBuilder.addItem$default(listBuilder, null, new ComposableLambda2(true, -422404012, roleContent), 3);

@@ -38,7 +38,7 @@ private suspend fun cancelAccountDeletion(
     isLoading.value = false
 }
 
-private suspend fun AuthSessionManager.saveCustomBackground(uri: Uri): String? {
+internal suspend fun AuthSessionManager.saveCustomBackground(uri: Uri): String? {
     val p = this.context
     val dir = File(p.filesDir, "custom_background")
     dir.mkdirs()
