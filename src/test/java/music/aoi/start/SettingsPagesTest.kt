@@ -1,6 +1,8 @@
 package music.aoi.start
 
 import android.app.Activity
+import android.graphics.Bitmap
+import java.io.File
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
@@ -154,5 +156,31 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Прочитать все"))
         gone("[unread]")
         assertFalse(host.screen(), "[unread]" in host.screen())
+    }
+
+    @Test
+    fun theAppBackgroundPanelAppliesAPickedImageAndResetsIt() {
+        open("Профиль", "Настройки")
+        assertTrue(host.screen(), host.tap("Тема:"))
+        screenWith(host, "Изображение за интерфейсом")
+        open("Изображение за интерфейсом", "Выбрать картинку")
+        val device = Device()
+        assertTrue(host.screen(), host.tap("Выбрать картинку"))
+        screenWith(host, "-", device)
+        val image = File.createTempFile("background", ".png").apply { deleteOnExit() }
+        image.outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(device.pick(activity, image))
+        // Kept and uploaded: the backend serves it at the address the app stored, and the panel offers the set image's buttons.
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        val remote = { runBlocking { store.dataStore.data.first()[PreferenceKeys.customBackgroundRemoteUrl] } }
+        repeat(250) { if (remote() == null) { device.pass(); Thread.sleep(20) } }
+        assertTrue(device.browse(remote()!!), device.browse(remote()!!).startsWith("200"))
+        val screen = screenWith(host, "  Заменить", device)
+        assertTrue(screen, "  Заменить" in screen && "Повернуть на 90°" in screen)
+        back(); screenWith(host, "Картинка выбрана")
+        // Reset: no image, and the panel offers to choose one again.
+        open("Изображение за интерфейсом", "Сбросить")
+        gone("Сбросить")
+        assertTrue(host.screen(), "Выбрать картинку" in host.screen() && runBlocking { store.backgroundImageUri.first() } == null)
     }
 }
