@@ -31,7 +31,7 @@ public final class PlayerScreenContent implements Function3 {
     public final MutableState isLiked;
     public final LibraryStore libraryStore;
     public final MutableState isExpanded;
-    public final StateUpdateHandler progress;
+    public final ck progress;
     public final MutableState isPaused;
     public final MutableState isMuted;
     public final boolean isShuffled;
@@ -40,7 +40,7 @@ public final class PlayerScreenContent implements Function3 {
     public final Function0 onMenuClick;
     public final boolean isCompact;
     public final boolean isAutoPlay;
-    public final PlaylistController playlistController;
+    public final o14 playlistController;
     public final boolean canSkip;
     public final MutableState repeatMode;
     public final MutableState showQueue;
@@ -48,8 +48,8 @@ public final class PlayerScreenContent implements Function3 {
     public final boolean showAdvanced;
     public final MutableState menuState;
     public final MutableState dialogState;
-    public final LyricsAnimation lyricsAnimation;
-    public final ScrollState lyricsScrollState;
+    public final SlideEffect lyricsAnimation;
+    public final hy3 lyricsScrollState;
     public final MutableState lyricsLoading;
     public final MutableState lyricsError;
     public final MutableState lyricsLineIndex;
@@ -73,12 +73,12 @@ public final class PlayerScreenContent implements Function3 {
 
     public PlayerScreenContent(CoroutineScope coroutineScope, Function0 onClose, TrackInfo track, boolean showExtended,
             PlaybackController viewModel, String lyricsId, TrackInfo trackInfo, MutableState isLiked, LibraryStore libraryStore,
-            MutableState isExpanded, StateUpdateHandler progress, MutableState isPaused, MutableState isMuted,
+            MutableState isExpanded, ck progress, MutableState isPaused, MutableState isMuted,
             boolean isShuffled, OfflineStore downloadTarget, BackendApi backendApi, Function0 onMenuClick,
-            boolean isCompact, boolean isAutoPlay, PlaylistController playlistController, boolean canSkip,
+            boolean isCompact, boolean isAutoPlay, o14 playlistController, boolean canSkip,
             MutableState repeatMode, MutableState showQueue, MutableState speed, boolean showAdvanced,
-            MutableState menuState, MutableState dialogState, LyricsAnimation lyricsAnimation,
-            ScrollState lyricsScrollState, MutableState lyricsLoading, MutableState lyricsError,
+            MutableState menuState, MutableState dialogState, SlideEffect lyricsAnimation,
+            hy3 lyricsScrollState, MutableState lyricsLoading, MutableState lyricsError,
             MutableState lyricsLineIndex, MutableState lyricsWordIndex, MutableState lyricsOffset,
             MutableState lyricsData, boolean artworkMode, boolean isVideo, Context context, Function1 onNavigate,
             Function3 onArtistClick, TrackItem shareLauncher, AuthSessionManager authSessionManager,
@@ -420,13 +420,13 @@ public final class PlayerScreenContent implements Function3 {
                 composer.updateRememberedValue(muteValue);
             }
             Function0 muteAction = (Function0) muteValue;
-            TrackInfoBlock.render(headerTitle, hasQueue, paused, closeAction, pauseAction, resumeAction, muteAction,
+            PlayerScreens.SectionHeader(headerTitle, hasQueue, paused, closeAction, pauseAction, resumeAction, muteAction,
                     ComposableLambdas.rememberComposableLambda(-1613561415,
                             new PlayerContentLambda(isShuffled, trackInfo, scope, downloadTarget, backendApi, onMenuClick,
                                     isCompact, isAutoPlay, playlistController, canSkip, pausedState, repeatMode, showQueue,
                                     speed, showAdvanced, menuState, dialogState),
                             composer),
-                    composer, 14376960);
+                    xm2.of(composer), 14376960);
             composer.endGroup(true);
             DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, topSpacing));
             TrackInfo currentTrack = this.track;
@@ -455,7 +455,7 @@ public final class PlayerScreenContent implements Function3 {
             if (showExtended) {
                 composer.startGroup(1035536606);
                 Modifier2 lyricsBoxModifier = StringResources.withDragGesture(
-                        SizeModifiers.fillHeight(modifierCompanion, 1.0F).then(new WeightElement(1.0F, true)),
+                        SizeModifiers.fillHeight(modifierCompanion, 1.0F).then(new WeightModifier(1.0F, true)),
                         dragTracker, null);
                 BoxAlignment lyricsPolicy = BoxLayouts.measure(startAlignment, false);
                 int lyricsHash = Long.hashCode(composer.compositeKeyHash);
@@ -540,11 +540,11 @@ public final class PlayerScreenContent implements Function3 {
             } else {
                 composer.startGroup(1040089235);
                 Modifier2 artworkModifier = SizeModifiers.fillHeight(modifierCompanion, 1.0F)
-                        .then(new WeightElement(1.0F, true));
+                        .then(new WeightModifier(1.0F, true));
                 // Each section of the artwork layout gets its own StateCallback over the same
                 // progress handler, distinguished by tag. Each callback is rebuilt whenever the
                 // handler instance changes.
-                StateUpdateHandler contentProgress = progress;
+                ck contentProgress = progress;
                 boolean progressChanged = composer.changedInstance(contentProgress);
                 Object artworkLayerValue = composer.rememberedValue();
                 if (progressChanged || artworkLayerValue == empty) {
@@ -907,9 +907,9 @@ public final class PlayerScreenContent implements Function3 {
                     String qualityDescription = quality != null
                             ? TrackUtils.qualityDescription(quality, viewModel.getQualityLabels())
                             : viewModel.getQualityLabels().defaultQualityDescription;
-                    TrackInfoBlock.badge(badgeLabel,
+                    PlayerScreens.Badge(badgeLabel,
                             local ? viewModel.getQualityLabels().defaultQualityDescription : qualityDescription,
-                            CollectionWaiter.insetPartial(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), composer, 384);
+                            CollectionWaiter.insetPartial(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), xm2.of(composer), 384);
                     composer.endNode();
                 }
                 composer.endBlock();
@@ -929,7 +929,7 @@ public final class PlayerScreenContent implements Function3 {
                 ComposeNodeUpdater.set(composer, controlsContext, setContext);
                 NodeHashUpdater.update(controlsHash, composer, setHash, composer, reconcile);
                 ComposeNodeUpdater.set(composer, controlsResolved, setModifier);
-                PlaylistController controller = playlistController;
+                o14 controller = playlistController;
                 boolean loadedPlaylist = controller instanceof LoadedPlaylist;
                 boolean buffering = viewModel.isBuffering();
                 RepeatMode repeat = viewModel.getRepeatMode();
@@ -962,8 +962,8 @@ public final class PlayerScreenContent implements Function3 {
                             isExpanded);
                     composer.updateRememberedValue(menuValue);
                 }
-                TrackInfoBlock.playbackControls(artworkEnabled, loadedPlaylist, buffering, repeat, previousAction,
-                        nextAction, (Function0) menuValue, compact, video, layout.deckChromeSpec, composer, 100663344);
+                PlayerScreens.LyricsSwitch(artworkEnabled, loadedPlaylist, buffering, repeat, previousAction,
+                        nextAction, (Function0) menuValue, compact, video, layout.deckChromeSpec, xm2.of(composer), 100663344);
                 composer.endBlock();
                 DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, 2.0F));
                 boolean progressChanged3 = composer.changedInstance(contentProgress);
@@ -988,7 +988,7 @@ public final class PlayerScreenContent implements Function3 {
                 ComposeNodeUpdater.set(composer, progressContext, setContext);
                 NodeHashUpdater.update(progressHash, composer, setHash, composer, reconcile);
                 ComposeNodeUpdater.set(composer, progressResolved, setModifier);
-                TrackInfoBlock.progressSection(viewModel, compact, !video, composer, 8);
+                PlayerScreens.ProgressTimeline(viewModel, compact, !video, xm2.of(composer), 8);
                 composer.endBlock();
                 DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, bottomSpacing));
                 boolean progressChanged4 = composer.changedInstance(contentProgress);
@@ -1065,14 +1065,14 @@ public final class PlayerScreenContent implements Function3 {
                         | composer.changedInstance(libraryStore) | composer.changedInstance(trackInfo);
                 Object lyricsValue = composer.rememberedValue();
                 if (lyricsChanged || lyricsValue == empty) {
-                    lyricsValue = new LyricsOpenAction(lyricsId, currentTrack, viewModel, scope, libraryStore, trackInfo,
+                    lyricsValue = new ActionRunner2(lyricsId, currentTrack, viewModel, scope, libraryStore, trackInfo,
                             isLiked, api);
                     composer.updateRememberedValue(lyricsValue);
                 }
                 Function0 lyricsAction = (Function0) lyricsValue;
-                TrackInfoBlock.actionButtons(playing, liked, disliked, canDownload, hasTrack, lyricsLiked, hasLyrics,
+                PlayerScreens.PlayerControls(playing, liked, disliked, canDownload, hasTrack, lyricsLiked, hasLyrics,
                         downloadAction, firstToggleAction, secondToggleAction, feedbackAction, lyricsAction, rowSpec,
-                        composer, 0);
+                        xm2.of(composer), 0);
                 composer.endBlock();
                 TimerMode sleepTimer = viewModel.getSleepTimer();
                 // The timer row and its 10 gap appear only while the player reports a sleep timer.
@@ -1084,7 +1084,7 @@ public final class PlayerScreenContent implements Function3 {
                     composer.startGroup(1066074241);
                     DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, 10.0F));
                     String timerText = "Таймер сна: "
-                            .concat(TrackInfoBlock.formatTimer(sleepTimer, viewModel.timerClock.getLongValue()));
+                            .concat(PlayerScreens.sleepTimerLabel(sleepTimer, viewModel.timerClock.getLongValue()));
                     long timerColor = AppTheme.readSlot(composer).onSurfaceVariant;
                     TextStyle timerStyle = AppTheme.readSecondSlot(composer).bodySmall;
                     TextComposable.Text(timerText, SizeModifiers.fillMax(modifierCompanion), timerColor, 0L, null, null,
