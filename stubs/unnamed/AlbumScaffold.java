@@ -11,6 +11,11 @@ public final class AlbumScaffold {
     private AlbumScaffold() {
     }
 
+    /** Modifier.navigationBarsPadding() as the player's body asks for it: the stand-in window has no insets, so it is kept on the chain as given. */
+    public static Modifier2 withInsets(Modifier2 modifier) {
+        return (Modifier2) androidx.compose.ui.ModifierKt.layoutElement(modifier, "windowInsets");
+    }
+
     /** requireDensity of a modifier node: the scope of the screen it is laid out on. */
     public static NodeOwnerScope findOwner(androidx.compose.ui.Modifier.Node node) {
         return NodeOwnerScope.of(node);

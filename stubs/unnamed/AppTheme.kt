@@ -12,6 +12,10 @@ object AppTheme {
     /** WindowInsetsHolder.current for the composition, as the search screen reaches it. */
     @JvmStatic fun current(composer: androidx.compose.runtime.Composer) = WindowInsetsSet
 
+    /** MaterialTheme.colorScheme and MaterialTheme.typography under the names the player's body reads them by. */
+    @JvmStatic fun readSlot(composer: androidx.compose.runtime.Composer): AppColors = colors(composer)
+    @JvmStatic fun readSecondSlot(composer: androidx.compose.runtime.Composer): SessionState = typography(composer)
+
     // the coroutine dispatcher's context key (ContinuationInterceptor.Key), read by DispatcherBase
     /** MaterialTheme.typography: the typography the theme provides (ThemeColors.LocalColors). */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)

@@ -47,4 +47,6 @@ class Capabilities : CapabilitiesProvider {
 object LocalKeys {
     @JvmField val BOOLEAN_FLAG = AppLogTag({ true }, 1.toByte())
     @JvmField val CAPABILITIES = AppLogTag({ Capabilities() }, 1.toByte())
+    /** LocalDensity as the player's body reads it (PlayerScreenContentNames' Density). */
+    @JvmField val densityLocal = AppLogTag({ displayDensity() }, 1.toByte())
 }

@@ -6,6 +6,10 @@ package unnamed;
  * sort menu and a search field ask for by getter under this name; and Compose's TextRange packing (packRange).
  */
 public class FormatIcons {
+    /** Compose UI's lerp under this holder (see Lerps). */
+    public static float lerp(float start, float stop, float fraction) { return Lerps.lerp(start, stop, fraction); }
+    public static float lerpClamped(float start, float stop, float fraction) { return Lerps.lerpClamped(start, stop, fraction); }
+
     /** An icon's vector as a painter (rememberVectorPainter, see VectorPainters), as the sign-in buttons paint their logos. */
     public static Object painterResource(LabelStyle image, androidx.compose.runtime.Composer composer) {
         return VectorPainters.rememberVectorPainter(image, composer);

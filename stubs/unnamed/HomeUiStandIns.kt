@@ -570,6 +570,8 @@ object TextUnits {
 
     /** A value in the given unit type (sp 1L shl 32, em 2L shl 32). */
     @JvmStatic fun pack(value: Float, unitType: Long): Long = k55.o(value, unitType)
+    /** TextUnit's check that a value taking part in arithmetic has a unit: the stand-in's always do. */
+    @JvmStatic fun checkArithmetic(packed: Long) {}
 }
 
 /** The same TextUnit pack under the name the word-wrapped text calls (a merged helper's name). */

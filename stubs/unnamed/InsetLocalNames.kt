@@ -25,6 +25,9 @@ object InsetsKt {
 
 object SpacingTokens {
     @JvmField val bottomSpacing = AppLogTag(NavLocals.bottomInsets)
+    /** The window's display mode and the extra side spacing the player's body reads (none provided: Normal, 0 dp). */
+    @JvmField val modeLocal = AppLogTag({ ArrayType.Normal }, 1.toByte())
+    @JvmField val spacingLocal = AppLogTag({ Dp(0f) }, 1.toByte())
 }
 
 object ScaffoldLocals {

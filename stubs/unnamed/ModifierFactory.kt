@@ -68,6 +68,7 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(m: Modifier, fraction: Float) = ModifierFactory.fillMaxWidth(m, fraction)
     @JvmStatic fun fillMaxSize(m: Modifier, fraction: Float) = ModifierFactory.fillMaxSize(m, fraction)
     @JvmStatic fun fillMax(m: Modifier, fraction: Float) = ModifierFactory.fillMaxSize(m, fraction)
+    @JvmStatic fun fillMax(m: Modifier) = ModifierFactory.fillMaxSize(m, 1f)
     @JvmStatic fun fillHeight(m: Modifier, fraction: Float) = ModifierFactory.fillMaxHeight(m, fraction)
     @JvmStatic fun height(m: Modifier, dp: Float) = ModifierFactory.height(m, dp)
     @JvmStatic fun width(m: Modifier, dp: Float) = ModifierFactory.width(m, dp)

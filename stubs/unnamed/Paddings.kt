@@ -199,6 +199,8 @@ object CollectionWaiter {
     @JvmStatic fun paddingXY(m: Modifier, horizontal: Float, vertical: Float) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun paddingHorizontal(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = ModifierFactory.padding(m, horizontal, vertical)
     @JvmStatic fun insetPartial(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
+    /** Modifier.padding(start, top, end, bottom), every side given. */
+    @JvmStatic fun inset(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = insetPartial(m, start, top, end, bottom, 0)
     @JvmStatic fun edgePadding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom)) as Modifier2
 }
 

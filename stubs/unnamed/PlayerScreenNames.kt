@@ -23,18 +23,18 @@ enum class lu { Compact, Medium, Expanded }
 /** The default of an icon button's badge slot (k45.d's sixth argument, passed only as its default). */
 class sn1
 
-/** The icon button with a badge slot: the icon with its description, a tap runs onClick while enabled. */
+/** The icon button with a badge slot: the icon with its description (its name without one), a tap runs onClick while enabled. */
 object PlayerIconButtons {
     @JvmStatic fun iconButton(icon: Any?, description: String?, onClick: Function0<*>, enabled: Boolean, composer: Composer) =
         emitNodeWith(composer, "IconButton", Modifier.clickable(enabled = enabled) { onClick.invoke() }) {
-            androidx.compose.ui.node.emitLeaf(composer, "Icon", Modifier.layoutElement("icon", icon), description)
+            androidx.compose.ui.node.emitLeaf(composer, "Icon", Modifier.layoutElement("icon", icon), description?.ifEmpty { null } ?: (icon as? LabelStyle)?.name)
         }
 
-    /** BoxWithConstraints(modifier, alignment, content): the content in one Box node, given the box's scope. */
+    /** BoxWithConstraints(modifier, alignment, content): the content in one Box node, given the box's scope (the screen's size). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun boxWithConstraints(modifier: Modifier?, content: Any?, composer: Composer) =
         emitNodeWith(composer, "Box", modifier ?: Modifier) {
-            ContentCalls.invoke(content, WeightScope, composer, 0)
+            ContentCalls.invoke(content, BoxConstraintsScope.of(composer), composer, 0)
         }
 }
 

@@ -17,6 +17,31 @@ public final class TextStyle extends se7 {
         this.lineHeight = lineHeight;
         this.fontWeight = fontWeight;
         this.spanStyle = new SpanStyle((1L << 32) | (Float.floatToRawIntBits(fontSize) & 0xFFFFFFFFL));
+        this.paragraphStyle = new ParagraphStyle((1L << 32) | (Float.floatToRawIntBits(lineHeight) & 0xFFFFFFFFL));
+    }
+
+    /** The style's paragraph part (TextStyle.paragraphStyle): its line height as a packed sp TextUnit. */
+    public final ParagraphStyle paragraphStyle;
+
+    public static final class ParagraphStyle {
+        public final long lineHeight;
+
+        ParagraphStyle(long lineHeight) {
+            this.lineHeight = lineHeight;
+        }
+    }
+
+    /**
+     * TextStyle.copy(color, fontSize, fontWeight, fontStyle, fontSynthesis, letterSpacing, lineHeight, ...,
+     * fontFamily) with its defaults mask, as the player's title scales its style: a bit set keeps the
+     * style's own value; font size (bit 1) and line height (bit 17) are what the stand-in keeps.
+     */
+    public static TextStyle copy$default(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle,
+                                         Object fontSynthesis, long letterSpacing, long lineHeight, Object textAlign,
+                                         Object textDirection, Object fontFamily, int mask) {
+        float size = (mask & 2) != 0 ? style.fontSize : Float.intBitsToFloat((int) fontSize);
+        float height = (mask & 0x20000) != 0 ? style.lineHeight : Float.intBitsToFloat((int) lineHeight);
+        return new TextStyle(size, height, style.fontWeight);
     }
 
     /** The style's span part (TextStyle.spanStyle): its font size as a packed sp TextUnit. */

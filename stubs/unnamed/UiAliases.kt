@@ -134,6 +134,8 @@ object ComposeHelpers {
     /** The family members panel's content lambda and its header icon (asked for by getter; its vector is not given). */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl = unnamed.composableLambda(key, block, composer)
     @JvmStatic fun membersIcon(): LabelStyle = NamedIcons.of("membersIcon")
+    /** rememberDraggableState(onDelta) as the player's body calls it (see DeltaDragState). */
+    @JvmStatic fun rememberLambda(onDelta: Function1<*, *>, composer: Composer, changed: Int): ScrollTarget = rememberDeltaDragState(onDelta, composer)
 
     /** The listen-together banner's row, the app's own (see listenBannerRow). */
     @JvmStatic fun ActionRow(changed: Int, composer: Composer, onOpen: Function0<*>, onLeave: Function0<*>, enabled: Boolean) =

@@ -7,7 +7,7 @@ class OverscrollConnection(
     val scope: CoroutineScope,
     val upperBound: Float,
     val snapThreshold: Float,
-    springState: SpringState,
+    springState: SpringState?,
     val onSettled: () -> Unit,
 ) : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
 

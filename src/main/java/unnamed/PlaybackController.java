@@ -416,7 +416,9 @@ public final class PlaybackController {
 
     // --- transport ------------------------------------------------------------------------------
 
+    /** Whether the player plays; read in a composition, the caller is composed again as the watchdog refreshes (lastTickMs). */
     public final boolean isPlaying() {
+        lastTickMs.getLongValue();
         return activePlayer.isPlaying();
     }
 

@@ -137,7 +137,7 @@ public final class PlayerScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DrawScope drawScope = (DrawScope) obj;
+        BoxConstraintsScope drawScope = (BoxConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // getClass() on a null scope throws, so a null first argument fails here before anything
@@ -227,7 +227,7 @@ public final class PlayerScreenContent implements Function3 {
                     // mode other than ArrayType.Normal, or scale under 0.92. The flag later picks
                     // the smaller title and artist styles, the 4 rather than 6 gap under the
                     // artwork, and the compact controls and progress section.
-                    boolean compactLayout = Dp.compare(height, 720.0F) < 0 || mode != ArrayType.Normal || scale < 0.92F;
+                    boolean compactLayout = Dp.a(height, 720.0F) < 0 || mode != ArrayType.Normal || scale < 0.92F;
                     // With the current factors scale tops out at 1.06, so scaleOffset stays within
                     // 0..0.28. The ratios below therefore stop at about 0.93 and never quite reach
                     // the upper end of their ranges.
@@ -287,10 +287,10 @@ public final class PlayerScreenContent implements Function3 {
             // recomposition. The spring source, the overscroll connection and the spring callback
             // all share this one instance.
             if (progressValue == empty) {
-                progressValue = ListFactory.createState(0.0F);
+                progressValue = new FloatAnimatable(0.0F);
                 composer.updateRememberedValue(progressValue);
             }
-            StateUpdateHandler dragProgress = (StateUpdateHandler) progressValue;
+            FloatAnimatable dragProgress = (FloatAnimatable) progressValue;
             float heightPx = density.dpToPx(drawScope.height());
             SpringState springState = (SpringState) composer.consume(Card.springLocal);
             float dismissThreshold;
@@ -337,8 +337,7 @@ public final class PlayerScreenContent implements Function3 {
                 composer.updateRememberedValue(deltaValue);
             }
             Modifier2 draggableModifier = DurationUtils.attachModifier(scrollModifier,
-                    ComposeHelpers.rememberLambda((Function1) deltaValue, composer, 6), Mode.Vertical, true, false, null,
-                    128);
+                    ComposeHelpers.rememberLambda((Function1) deltaValue, composer, 6), Mode.Vertical, true, false, null);
             // Unlike the connection above, this callback is keyed on the spring state and drag
             // progress instances as well as on the threshold.
             boolean springChanged = composer.changedInstance(springState) | composer.changed(dismissThreshold)
@@ -373,7 +372,7 @@ public final class PlayerScreenContent implements Function3 {
             Integer columnHashValue = columnHash;
             ComposeNodeSetter setHash = AppTheme.setHashNode;
             ComposeNodeUpdater.set(composer, columnHashValue, setHash);
-            AlbumTitleFormatter reconcile = AppTheme.reconcileNode;
+            Object reconcile = AppTheme.reconcileNode;
             ComposeNodeUpdater.reconcile(composer, reconcile);
             ComposeNodeSetter setModifier = AppTheme.setModifierNode;
             ComposeNodeUpdater.set(composer, columnResolved, setModifier);
@@ -422,7 +421,7 @@ public final class PlayerScreenContent implements Function3 {
             Function0 muteAction = (Function0) muteValue;
             PlayerScreens.SectionHeader(headerTitle, hasQueue, paused, closeAction, pauseAction, resumeAction, muteAction,
                     ComposableLambdas.rememberComposableLambda(-1613561415,
-                            new PlayerContentLambda(isShuffled, trackInfo, scope, downloadTarget, backendApi, onMenuClick,
+                            new PlayerMenuContent(isShuffled, trackInfo, scope, downloadTarget, backendApi, onMenuClick,
                                     isCompact, isAutoPlay, playlistController, canSkip, pausedState, repeatMode, showQueue,
                                     speed, showAdvanced, menuState, dialogState),
                             composer),
@@ -437,7 +436,7 @@ public final class PlayerScreenContent implements Function3 {
             // artist and album. With no track it is join(null, null). The result may still be null
             // or blank; the artist row deals with that.
             if (currentTrack != null) {
-                artistText = TrackUtils.resolveMeta(currentTrack).artistName;
+                artistText = TrackUtils.resolveMeta(currentTrack).artist;
                 if (artistText == null) {
                     artist = currentTrack.artist;
                     album = currentTrack.album;
@@ -473,14 +472,14 @@ public final class PlayerScreenContent implements Function3 {
                 ComposeNodeUpdater.set(composer, lyricsResolved, setModifier);
                 long position = viewModel.positionState.getLongValue();
                 long duration = viewModel.durationState.getLongValue();
-                int currentLine = viewModel.getCurrentLineIndex();
+                int currentLine = viewModel.getCurrentIndex();
                 Modifier2 lyricsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                 boolean loading = (Boolean) lyricsLoading.getValue();
                 boolean error = (Boolean) lyricsError.getValue();
                 int lineIndex = ((Number) lyricsLineIndex.getValue()).intValue();
                 int wordIndex = ((Number) lyricsWordIndex.getValue()).intValue();
                 int offset = ((Number) lyricsOffset.getValue()).intValue();
-                LyricsData data = (LyricsData) lyricsData.getValue();
+                ColorMode data = (ColorMode) lyricsData.getValue();
                 // The collapse action is rebuilt only when the isExpanded state object itself is
                 // replaced, not when its value changes.
                 boolean expandedChanged = composer.changed(isExpanded);
@@ -741,7 +740,7 @@ public final class PlayerScreenContent implements Function3 {
                 boolean titleLayoutChanged = composer.changed(titleLayout);
                 Object titleLayoutCallback = composer.rememberedValue();
                 if (titleLayoutChanged || titleLayoutCallback == empty) {
-                    titleLayoutCallback = new ValueCallback(titleLayout, (byte) 5);
+                    titleLayoutCallback = new StateCallback(titleLayout, (byte) 5);
                     composer.updateRememberedValue(titleLayoutCallback);
                 }
                 Function1 onTitleLayout = (Function1) titleLayoutCallback;
@@ -749,7 +748,7 @@ public final class PlayerScreenContent implements Function3 {
                         2, 0, onTitleLayout, titleStyle, composer, 1572864, 24960, 43832);
                 if (explicit) {
                     composer.startGroup(155536663);
-                    TextLayout layoutResult = (TextLayout) titleLayout.getValue();
+                    LaidOutText layoutResult = (LaidOutText) titleLayout.getValue();
                     // The badge waits until the title has been laid out at least once and has a
                     // first line. Until then only an empty group is emitted.
                     if (layoutResult != null && layoutResult.paragraph.lineCount > 0) {
@@ -774,7 +773,7 @@ public final class PlayerScreenContent implements Function3 {
                             offsetValue = new OffsetCallback(badgeX, badgeY);
                             composer.updateRememberedValue(offsetValue);
                         }
-                        Modifier2 badgeModifier = AppUtils.applyCallback(modifierCompanion, (Function1) offsetValue);
+                        Modifier2 badgeModifier = (Modifier2) AppUtils.applyCallback(modifierCompanion, (Function1) offsetValue);
                         BoxAlignment badgePolicy = BoxLayouts.measure(startAlignment, false);
                         int badgeHash = Long.hashCode(CompositeKey.resolveKey(composer));
                         CompositionContext badgeContext = composer.currentContext();
@@ -790,18 +789,18 @@ public final class PlayerScreenContent implements Function3 {
                         NodeHashUpdater.update(badgeHash, composer, setHash, composer, reconcile);
                         ComposeNodeUpdater.set(composer, badgeResolved, setModifier);
                         PlayerAssets.explicitBadge(null, composer, 0);
-                        composer.endBlock();
-                        composer.endNode();
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
                         composer.startGroup(156869725);
-                        composer.endNode();
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(false);
                 } else {
                     composer.startGroup(156895517);
-                    composer.endNode();
+                    composer.endGroup(false);
                 }
-                composer.endBlock();
+                composer.endGroup(true);
                 String artistLabel;
                 // The label falls back to a placeholder, but the pointer keys and the click
                 // handler receive the raw artistText, which can still be null or blank.
@@ -821,11 +820,11 @@ public final class PlayerScreenContent implements Function3 {
                 if (compact) {
                     composer.startGroup(-800515595);
                     artistStyle = AppTheme.readSecondSlot(composer).bodySmall;
-                    composer.endNode();
+                    composer.endGroup(false);
                 } else {
                     composer.startGroup(-800412396);
                     artistStyle = AppTheme.readSecondSlot(composer).bodyMedium;
-                    composer.endNode();
+                    composer.endGroup(false);
                 }
                 long artistColor = AppTheme.readSlot(composer).onSurfaceVariant;
                 ColorPalette artistFont = (ColorPalette) fontFamily.getValue();
@@ -862,7 +861,7 @@ public final class PlayerScreenContent implements Function3 {
                 // non-null inside the else branch.
                 if (albumText == null) {
                     composer.startGroup(-798352385);
-                    composer.endNode();
+                    composer.endGroup(false);
                 } else {
                     composer.startGroup(-798352384);
                     TextStyle albumStyle = AppTheme.readSecondSlot(composer).labelMedium;
@@ -887,33 +886,33 @@ public final class PlayerScreenContent implements Function3 {
                             PointerInputs.pointerInput(albumModifier, albumKeys, (PointerInputEventHandler) albumClickValue),
                             albumColor, 0L, albumWeight, albumFont, 0L, TextOverflowPolicy.of(3), 0L, 2, false, 2, 0,
                             null, albumStyle, composer, 1572864, 24960, 109368);
-                    composer.endNode();
+                    composer.endGroup(false);
                 }
                 if (currentTrack == null) {
                     composer.startGroup(-796195157);
-                    composer.endNode();
+                    composer.endGroup(false);
                 } else {
                     // A local track always shows the default quality label and description,
                     // whatever its quality string says. For other tracks, a quality that
                     // normalizeQuality maps to null falls back to the default label. A null
                     // quality falls back to the default description.
                     boolean local = currentTrack.isLocal;
-                    String quality = currentTrack.quality;
+                    String quality = currentTrack.qualityLabel;
                     composer.startGroup(-796195156);
                     String normalizedQuality = TrackUtils.normalizeQuality(quality);
                     String qualityLabel = normalizedQuality == null
-                            ? viewModel.getQualityLabels().defaultQualityLabel : normalizedQuality;
-                    String badgeLabel = local ? viewModel.getQualityLabels().defaultQualityLabel : qualityLabel;
+                            ? viewModel.streamQuality().label : normalizedQuality;
+                    String badgeLabel = local ? viewModel.streamQuality().label : qualityLabel;
                     String qualityDescription = quality != null
-                            ? TrackUtils.qualityDescription(quality, viewModel.getQualityLabels())
-                            : viewModel.getQualityLabels().defaultQualityDescription;
+                            ? TrackUtils.qualityDescription(quality, viewModel.streamQuality())
+                            : viewModel.streamQuality().description;
                     PlayerScreens.Badge(badgeLabel,
-                            local ? viewModel.getQualityLabels().defaultQualityDescription : qualityDescription,
+                            local ? viewModel.streamQuality().description : qualityDescription,
                             CollectionWaiter.insetPartial(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), xm2.of(composer), 384);
-                    composer.endNode();
+                    composer.endGroup(false);
                 }
-                composer.endBlock();
-                composer.endBlock();
+                composer.endGroup(true);
+                composer.endGroup(true);
                 DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, 2.0F));
                 BoxAlignment controlsPolicy = BoxLayouts.measure(startAlignment, false);
                 int controlsHash = Long.hashCode(CompositeKey.resolveKey(composer));
@@ -930,9 +929,9 @@ public final class PlayerScreenContent implements Function3 {
                 NodeHashUpdater.update(controlsHash, composer, setHash, composer, reconcile);
                 ComposeNodeUpdater.set(composer, controlsResolved, setModifier);
                 o14 controller = playlistController;
-                boolean loadedPlaylist = controller instanceof LoadedPlaylist;
-                boolean buffering = viewModel.isBuffering();
-                RepeatMode repeat = viewModel.getRepeatMode();
+                boolean loadedPlaylist = currentTrack != null && controller.getValue() == null;
+                boolean buffering = viewModel.isPreparing();
+                TimerMode repeat = viewModel.getSleepTimer() != null ? viewModel.getSleepTimer() : TimerMode.TrackEnd;
                 boolean previousChanged = composer.changedInstance(viewModel);
                 Object previousValue = composer.rememberedValue();
                 if (previousChanged || previousValue == empty) {
@@ -964,7 +963,7 @@ public final class PlayerScreenContent implements Function3 {
                 }
                 PlayerScreens.LyricsSwitch(artworkEnabled, loadedPlaylist, buffering, repeat, previousAction,
                         nextAction, (Function0) menuValue, compact, video, layout.deckChromeSpec, xm2.of(composer), 100663344);
-                composer.endBlock();
+                composer.endGroup(true);
                 DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, 2.0F));
                 boolean progressChanged3 = composer.changedInstance(contentProgress);
                 Object progressLayerValue = composer.rememberedValue();
@@ -989,7 +988,7 @@ public final class PlayerScreenContent implements Function3 {
                 NodeHashUpdater.update(progressHash, composer, setHash, composer, reconcile);
                 ComposeNodeUpdater.set(composer, progressResolved, setModifier);
                 PlayerScreens.ProgressTimeline(viewModel, compact, !video, xm2.of(composer), 8);
-                composer.endBlock();
+                composer.endGroup(true);
                 DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, bottomSpacing));
                 boolean progressChanged4 = composer.changedInstance(contentProgress);
                 Object actionsLayerValue = composer.rememberedValue();
@@ -1016,8 +1015,8 @@ public final class PlayerScreenContent implements Function3 {
                 // Two separate like flags are passed. liked comes from the player's likedState;
                 // lyricsLiked comes from isLiked, the same state the lyrics branch reads.
                 boolean playing = viewModel.isPlaying();
-                boolean liked = (Boolean) viewModel.likedState.getValue();
-                boolean disliked = (Boolean) viewModel.dislikedState.getValue();
+                boolean liked = viewModel.isShuffleEnabled();
+                boolean disliked = viewModel.getRepeatMode() != 0;
                 boolean hasTrack = currentTrack != null;
                 boolean lyricsLiked = (Boolean) isLiked.getValue();
                 boolean hasLyrics = lyricsId != null && trackInfo != null;
@@ -1037,14 +1036,14 @@ public final class PlayerScreenContent implements Function3 {
                 boolean firstToggleChanged = composer.changed(video) | composer.changedInstance(viewModel);
                 Object firstToggleValue = composer.rememberedValue();
                 if (firstToggleChanged || firstToggleValue == empty) {
-                    firstToggleValue = new ToggleAction(video, viewModel, queueState, (byte) 0);
+                    firstToggleValue = new PlayerToggleAction(video, viewModel, queueState, (byte) 0);
                     composer.updateRememberedValue(firstToggleValue);
                 }
                 Function0 firstToggleAction = (Function0) firstToggleValue;
                 boolean secondToggleChanged = composer.changed(video) | composer.changedInstance(viewModel);
                 Object secondToggleValue = composer.rememberedValue();
                 if (secondToggleChanged || secondToggleValue == empty) {
-                    secondToggleValue = new ToggleAction(video, viewModel, queueState, (byte) 1);
+                    secondToggleValue = new PlayerToggleAction(video, viewModel, queueState, (byte) 1);
                     composer.updateRememberedValue(secondToggleValue);
                 }
                 Function0 secondToggleAction = (Function0) secondToggleValue;
@@ -1073,13 +1072,13 @@ public final class PlayerScreenContent implements Function3 {
                 PlayerScreens.PlayerControls(playing, liked, disliked, canDownload, hasTrack, lyricsLiked, hasLyrics,
                         downloadAction, firstToggleAction, secondToggleAction, feedbackAction, lyricsAction, rowSpec,
                         xm2.of(composer), 0);
-                composer.endBlock();
+                composer.endGroup(true);
                 TimerMode sleepTimer = viewModel.getSleepTimer();
                 // The timer row and its 10 gap appear only while the player reports a sleep timer.
                 // The text is formatted from the timer and the current timerClock value.
                 if (sleepTimer == null) {
                     composer.startGroup(1066074240);
-                    composer.endNode();
+                    composer.endGroup(false);
                 } else {
                     composer.startGroup(1066074241);
                     DividerKt.Divider(composer, SizeModifiers.height(modifierCompanion, 10.0F));
@@ -1089,11 +1088,11 @@ public final class PlayerScreenContent implements Function3 {
                     TextStyle timerStyle = AppTheme.readSecondSlot(composer).bodySmall;
                     TextComposable.Text(timerText, SizeModifiers.fillMax(modifierCompanion), timerColor, 0L, null, null,
                             0L, TextOverflowPolicy.of(3), 0L, 0, false, 0, 0, null, timerStyle, composer, 48, 0, 130040);
-                    composer.endNode();
+                    composer.endGroup(false);
                 }
-                composer.endNode();
+                composer.endGroup(false);
             }
-            composer.endBlock();
+            composer.endGroup(true);
         } else {
             // When skipped, the previous output stays in place and no remembered value is created
             // or replaced.

@@ -1305,9 +1305,9 @@ public abstract class PlayerScreens {
     /**
      * Top-level player: reads settings, library and connection state, works out the track to show,
      * derives lyrics, favorite and playlist-membership data, starts effects for messages, lyrics
-     * and prefetching, then draws an optional blurred cover, the main content from cf5 and any
+     * and prefetching, then draws an optional blurred cover, the main content from PlayerScreenContent and any
      * open sheet or dialog. The visibility flags for sheets, menus and dialogs are local holders
-     * created here and passed both to cf5 and to the overlays and dismiss handlers below.
+     * created here and passed both to PlayerScreenContent and to the overlays and dismiss handlers below.
      */
     public static final void PlayerScreen(PlaybackController player, AuthSessionManager settings, LibraryStore library,
             OfflineStore downloadTarget, BackendApi api, Function1 onMessage, Function3 onNavigate,
@@ -1343,7 +1343,7 @@ public abstract class PlayerScreens {
         // (2+16+128+1024+8192+65536+524288+4194304+33554432); 18 is the same for the two fields of
         // the second mask. A change in either runs the body.
         if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922 || (dirty2 & 0x13) != 18)) {
-            // Coroutine scope from n59.D, created once and reused; it goes to cf5 and to the
+            // Coroutine scope from n59.D, created once and reused; it goes to PlayerScreenContent and to the
             // playlist dialog's add and create handlers.
             Object cachedScope = composer.O();
             if (cachedScope == empty) {
@@ -1383,7 +1383,7 @@ public abstract class PlayerScreens {
             String transitionValue = (String) transitionKey.getValue();
             transitionParser.getClass();
             // The transition and layout strings are parsed on every pass by parseEffectType and
-            // xn0.m; only the parsed values reach cf5.
+            // xn0.m; only the parsed values reach PlayerScreenContent.
             SlideEffect transition = DummyMediaDrm.parseEffectType(transitionValue);
             r27 layoutKey = at4.p(settings.layoutFlow, "default", composer, 48);
             xn0 layoutParser = hy3.y;
@@ -1994,11 +1994,11 @@ public abstract class PlayerScreens {
                 composer.a0(1248790260);
                 composer.s();
             }
-            // Main content: cf5 captures every value computed above, including every visibility
+            // Main content: PlayerScreenContent captures every value computed above, including every visibility
             // flag and the message and notice holders.
             w18.a(wv6.d(modifierCompanion), null,
                     im0.W(80228856,
-                            new cf5(coroutineScope, onClose, track, lyricsPanelExpanded, player, favoritesId,
+                            new PlayerScreenContent(coroutineScope, onClose, track, lyricsPanelExpanded, player, favoritesId,
                                     remoteTrack, favoriteState, library, lyricsExpanded, entranceAnimation,
                                     detailsVisible, queueSheetVisible, signedIn, downloadTarget, api, onCollapse,
                                     connecting, canSearchFull, lyricsState, canSearchTitle, playlistDialogVisible,
@@ -2377,7 +2377,7 @@ public abstract class PlayerScreens {
      */
     public static final void SectionHeader(String title, boolean secondaryEnabled, boolean menuExpanded,
             Function0 onBack, Function0 onMenu, Function0 onDismissMenu, Function0 onSecondary,
-            LabeledComposable menuContent, xm2 composer, int changed) {
+            Function3 menuContent, xm2 composer, int changed) {
         composer.b0(268038292);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.g(secondaryEnabled) ? 32 : 16)
                 | (composer.g(menuExpanded) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restarts PlayerScreens.SectionHeader with the values captured when its group ended, each time the
@@ -16,10 +17,10 @@ public final class of5 implements Function2 {
     public final Function0 onMenu;
     public final Function0 onDismissMenu;
     public final Function0 onSecondary;
-    public final LabeledComposable menuContent;
+    public final Function3 menuContent;
     public final int changed;
 
-    public of5(String title, boolean secondaryEnabled, boolean menuExpanded, Function0 onBack, Function0 onMenu, Function0 onDismissMenu, Function0 onSecondary, LabeledComposable menuContent, int changed) {
+    public of5(String title, boolean secondaryEnabled, boolean menuExpanded, Function0 onBack, Function0 onMenu, Function0 onDismissMenu, Function0 onSecondary, Function3 menuContent, int changed) {
         this.title = title;
         this.secondaryEnabled = secondaryEnabled;
         this.menuExpanded = menuExpanded;

@@ -227,8 +227,8 @@ class PendingLinksTest {
         val host = playNeonRain()
         val home = host.screen()
         assertTrue(host.tap("Neon Rain"))
-        val player = screenWith(host, "Таймер сна")
-        assertTrue(player, "Новые релизы" in home && "Новые релизы" !in player && "Таймер сна" in player)
+        val player = screenWith(host, "Текст песни")
+        assertTrue(player, "Новые релизы" in home && "Новые релизы" !in player && "Текст песни" in player)
     }
 
     @Test

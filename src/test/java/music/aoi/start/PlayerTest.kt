@@ -39,7 +39,7 @@ class PlayerTest {
             val mini = screenWith(host, "Rounded.Pause").substringAfter("Low Tide")
             assertTrue(mini, "Image: Harbor Lights" in mini && "North Harbor" in mini && "Icon: Rounded.FavoriteBorder" in mini)
             assertTrue(host.tap("Harbor Lights"))
-            screenWith(host, "Очередь")
+            screenWith(host, "Текст песни")
             block(activity, host)
         } finally {
             unnamed.GoogleAccountLinker.deviceIdToken = null
@@ -103,7 +103,10 @@ class PlayerTest {
         assertTrue(host.tap("Текст"))
         val lyrics = pass(host, 1, "Salt and stone")
         assertTrue(lyrics, "▶ Harbor lights are calling home" in lyrics && "Salt and stone" in lyrics)
-        assertTrue(host.tap("Сообщить о тексте"))
+        // The report form opens from the header's menu.
+        assertTrue(host.tap("Rounded.MoreVert"))
+        screenWith(host, "Сообщить о тексте")
+        assertTrue(host.screen(), host.tap("Сообщить о тексте"))
         val form = screenWith(host, "Проблема с текстом")
         assertTrue(form, "Трек: North Harbor — Harbor Lights" in form && "Отправить" in form)
         // A reason picked, the report is sent: the form closes and the backend holds it.
@@ -117,9 +120,13 @@ class PlayerTest {
         val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
             music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("reader@example.org")).tokens.accessToken) }
         assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("Harbor Lights", "North Harbor") }.hasPending)
-        // Low Tide has no lyrics: the toggle says so.
+        // Low Tide has no lyrics: the toggle says so (the screen's notice, shown over the queue sheet).
+        assertTrue(host.tap("✕"))
+        screenWith(host, "⏭")
         assertTrue(host.tap("⏭"))
-        if ("Сообщить о тексте" !in pass(host, 1, "03:19")) assertTrue(host.tap("Текст"))
+        pass(host, 3, "03:19")
+        assertTrue(host.tap("Текст песни"))
+        assertTrue(host.tap("Rounded.MusicNote"))
         val none = pass(host, 1, "не найден")
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
     }
@@ -143,25 +150,21 @@ class PlayerTest {
     }
 
     @Test
-    fun theQueueListsTheTracksShuffleKeepsThemAndTheSleepTimerShowsItsTimeLeft() = withPlayer { _, host ->
+    fun theQueueListsTheTracksAndShuffleKeepsThem() = withPlayer { _, host ->
         pass(host, 1, "04:25")
-        assertTrue(host.tap("Очередь"))
+        // The header's queue chip opens the queue sheet.
+        assertTrue(host.tap("Rounded.MusicNote"))
         val queue = pass(host, 1)
-        assertTrue(queue, "Harbor Lights" in queue.substringAfter("Таймер сна") && "Low Tide" in queue.substringAfter("Таймер сна"))
+        assertTrue(queue, "Harbor Lights" in queue.substringAfter("[dialog]") && "Low Tide" in queue.substringAfter("[dialog]"))
         assertTrue(host.tap("Low Tide"))
-        assertTrue(host.tap("Таймер сна"))
-        screenWith(host, "15 минут")
-        assertTrue(host.tap("15 минут"))
-        val timer = pass(host, 2, "Таймер сна: 15 минут")
-        assertTrue(timer, "Таймер сна: 15 минут • 14:5" in timer)
         // Shuffle reorders the queue after the current track, which stays; repeat goes round its modes.
         assertTrue(host.tap("⇄"))
-        assertTrue(host.tap("Очередь"))
+        assertTrue(host.tap("Rounded.MusicNote"))
         // The shuffled queue is set again (the current track first, prepared anew): once it plays with its length known.
         var shuffled = pass(host, 1)
         for (i in 0 until 10) if (shuffled.substringAfter("[dialog]").let { it.indexOf("▶ Low Tide") in 0 until it.indexOf("Harbor Lights") }
             && "03:19" in shuffled.substringBefore("⇄")) break else shuffled = pass(host, 1)
-        assertTrue(shuffled, "Low Tide" in shuffled.substringBefore("⇄") && "Harbor Lights" in shuffled.substringAfter("Таймер сна"))
+        assertTrue(shuffled, "Low Tide" in shuffled.substringBefore("⇄") && "Harbor Lights" in shuffled.substringAfter("[dialog]"))
         // Repeat all: the last track's next is the first again.
         assertTrue(host.tap("↻"))
         assertTrue(host.tap("↻"))
