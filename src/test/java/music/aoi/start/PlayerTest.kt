@@ -125,7 +125,9 @@ class PlayerTest {
         screenWith(host, "⏭")
         assertTrue(host.tap("⏭"))
         pass(host, 3, "03:19")
-        assertTrue(host.tap("Текст песни"))
+        // Once the lookup has come to an end (the label no longer says it is looking).
+        val looked = screenWith(host, "Button: Текст песни")
+        assertTrue(looked, host.tap("Текст песни"))
         assertTrue(host.tap("Rounded.MusicNote"))
         val none = pass(host, 1, "не найден")
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
