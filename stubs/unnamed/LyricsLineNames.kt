@@ -15,8 +15,9 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layoutElement
 
-/** Compose UI's Density as the lyrics lines call it: dp to rounded pixels and pixels to dp (ScreenDensity is one). */
+/** Compose UI's Density as the lyrics lines and the player's body call it: dp to (rounded) pixels and pixels to dp (ScreenDensity is one). */
 interface Density : androidx.compose.ui.unit.Density {
+    fun dpToPx(dp: Float): Float = dp * density
     fun roundToPx(dp: Float): Int = Math.round(dp * density)
     fun toDp(px: Int): Float = px / density
 }
