@@ -71,9 +71,10 @@ class LibraryJobsTest {
         assertTrue(host.tap("Поиск"))
         screenWith(host, "Альбомы")
         assertTrue(host.type("Glass"))
-        val results = screenWith(host, "♡")
+        val results = waitFor("Quiet Static")
         // The overview's best match comes first.
         assertTrue(results, results.indexOf("Лучшее совпадение") in 0 until results.indexOf("Glass Rooms"))
+        // The start taps the last ♡ shown: the last row's, Quiet Static's, is the one liked.
         assertTrue(host.tap("♡"))
         // The like is sent in the search screen's scope: the screen stays while it goes.
         assertTrue("♥" in screenWith(host, "♥"))
@@ -83,7 +84,7 @@ class LibraryJobsTest {
         screenWith(host, "Любимые •")
         assertTrue(host.tap("Любимые"))
         val favourites = screenWith(host, "1 трек")
-        assertTrue(favourites, "Mira Vale" in favourites)
+        assertTrue(favourites, "Quiet Static" in favourites && "Paper Lanterns" !in favourites)
     }
 
     @Test
