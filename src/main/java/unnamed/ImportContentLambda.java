@@ -390,7 +390,7 @@ public final class ImportContentLambda implements Function2 {
               boolean nameDirty = $composer.changed(nameState);
               Object onNameChanged = $composer.rememberedValue();
               if (nameDirty || onNameChanged == emptyMarker) {
-                onNameChanged = new StateAction(nameState, (byte) 25);
+                onNameChanged = new StateChangeAction(nameState, (byte) 25);
                 $composer.updateRememberedValue(onNameChanged);
               }
               Object namePlaceholder = LyricsUiHelpers.getNamePlaceholder();
@@ -531,7 +531,7 @@ public final class ImportContentLambda implements Function2 {
               boolean scopeDirty = $composer.changed(selectionScope);
               Object scopeSetter = $composer.rememberedValue();
               if (scopeDirty || scopeSetter == emptyMarker) {
-                scopeSetter = new StateAction(selectionScope, (byte) 23);
+                scopeSetter = new StateChangeAction(selectionScope, (byte) 23);
                 $composer.updateRememberedValue(scopeSetter);
               }
               Function1 onScopeChanged = (Function1) scopeSetter;
@@ -575,7 +575,7 @@ public final class ImportContentLambda implements Function2 {
               Function2 onPairChanged = (Function2) pairSetter;
               Object pendingSetter = $composer.rememberedValue();
               if (pendingSetter == emptyMarker) {
-                pendingSetter = new StateAction(pendingState, (byte) 24);
+                pendingSetter = new StateChangeAction(pendingState, (byte) 24);
                 $composer.updateRememberedValue(pendingSetter);
               }
               Function1 onPendingChanged = (Function1) pendingSetter;

@@ -34,6 +34,17 @@ class ProviderLabelContent(private val provider: ImportProviderEnum, private val
     }
 }
 
+/**
+ * Kinds 23-25, a field's or choice's change (the selection scope, the pending value, the new
+ * playlist's name): the state takes the value. ImportContentLambda names it StateAction, the name the
+ * player body's flag steps (a Function0) hold.
+ */
+class StateChangeAction(private val state: ObservableState<Any?>, @Suppress("unused") private val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+}
+
 /** Kinds 22-23, a text field's trailing slot (the name and the link): a button that empties the field. */
 class StateSetterAction(private val state: ObservableState<Any?>, @Suppress("unused") private val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = composeIn(composer) {

@@ -185,15 +185,19 @@ class af5(@Suppress("unused") private val player: PlaybackController, private va
     }
 }
 
-/** Kind 11: the track menu sheet's content: the track's title and artist. */
-class hg3(@Suppress("unused") private val player: PlaybackController, private val track: TrackInfo?,
-          @Suppress("unused") private val visible: MutableState<Any?>, @Suppress("unused") private val message: MutableState<Any?>,
+/** Kind 11: the track menu sheet's content: the track's title and artist, and the sleep timer. */
+class hg3(private val player: PlaybackController, private val track: TrackInfo?,
+          private val visible: MutableState<Any?>, @Suppress("unused") private val message: MutableState<Any?>,
           @Suppress("unused") private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as Composer
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        val c = androidx.compose.runtime.currentComposer
         emitLeaf(c, "Text", null, track?.title)
         emitLeaf(c, "Text", null, track?.artist)
-        return Unit
+        // The sleep timer's row (its label CommonUtils.tokenM) opens the sleep panel (ScreenContentLambda2
+        // kind 11) under it; a choice there closes the panel and the menu.
+        val sleepShown = androidx.compose.runtime.remember { e15.H<Any?>(false) }
+        androidx.compose.material3.TextButton(onClick = { sleepShown.value = sleepShown.value != true }) { CommonUtils.tokenM.invoke(c, 0) }
+        if (sleepShown.value == true) ScreenContentLambda2(player, track, sleepShown, visible, 11.toByte()).invoke(null, c, 0)
     }
 }
 

@@ -24,15 +24,11 @@ class PlayerLayout(
     @JvmField val deckChromeSpec: DeckChromeSpec,
 )
 
-/**
- * One state's setter. As a step, a flag: kinds 9 and 11 set it (the player's header menu, the queue
- * sheet), 10, 12 and 7 clear it (the menu, the lyrics panel). As a change (kinds 23-25: the import's
- * selection scope, pending value, new playlist's name), the state takes the value.
- */
-class StateAction(private val state: Any?, private val kind: Byte) : () -> Unit, (Any?) -> Unit {
-    @Suppress("UNCHECKED_CAST") private val target get() = state as MutableState<Any?>
-    override fun invoke() { target.value = kind.toInt() == 9 || kind.toInt() == 11 }
-    override fun invoke(value: Any?) { target.value = value }
+/** One flag's setter: kinds 9 and 11 set it (the header's menu, the queue sheet), 10, 12 and 7 clear it (the menu, the lyrics panel). */
+class StateAction(private val state: MutableState<Any?>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        state.value = kind.toInt() == 9 || kind.toInt() == 11
+    }
 }
 
 /** The player's own steps: kind 6 the previous track, 7 the next, 8 play or pause. */

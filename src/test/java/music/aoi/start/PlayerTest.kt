@@ -98,7 +98,7 @@ class PlayerTest {
         assertTrue(host.screen(), "Icon: Rounded.Favorite\n" in pass(host, 1, "Icon: Rounded.Favorite\n"))
         assertTrue(host.tap("Текст"))
         val lyrics = pass(host, 1, "Salt and stone")
-        assertTrue(lyrics, "[selected] Harbor lights are calling home\nSalt and stone" in lyrics)
+        assertTrue(lyrics, "[selected] Harbor lights are calling home\n[tap]\n  Salt and stone" in lyrics)
         // The report form opens from the header's menu.
         assertTrue(host.tap("Rounded.MoreVert"))
         screenWith(host, "Сообщить о тексте")
@@ -148,13 +148,20 @@ class PlayerTest {
     }
 
     @Test
-    fun theQueueListsTheTracksAndShuffleKeepsThem() = withPlayer { _, host ->
+    fun theQueueListsTheTracksTheSleepTimerIsSetAndShuffleKeepsThem() = withPlayer { _, host ->
         pass(host, 1, "04:25")
         // The header's queue chip opens the queue sheet.
         assertTrue(host.tap("Rounded.MusicNote"))
         val queue = pass(host, 1)
         assertTrue(queue, "Harbor Lights" in queue.substringAfter("[dialog]") && "Low Tide" in queue.substringAfter("[dialog]"))
         assertTrue(host.tap("Low Tide"))
+        // The sleep timer from the header's menu, its track menu: its time left shows under the player.
+        assertTrue(host.tap("Rounded.MoreVert"))
+        assertTrue(screenWith(host, "Меню трека"), host.tap("Меню трека"))
+        assertTrue(screenWith(host, "Таймер сна"), host.tap("Таймер сна"))
+        assertTrue(screenWith(host, "15 минут"), host.tap("15 минут"))
+        val timer = pass(host, 2, "Таймер сна: 15 минут")
+        assertTrue(timer, "Таймер сна: 15 минут • 14:5" in timer)
         // Shuffle reorders the queue after the current track, which stays; repeat goes round its modes.
         assertTrue(host.tap("⇄"))
         assertTrue(host.tap("Rounded.MusicNote"))
