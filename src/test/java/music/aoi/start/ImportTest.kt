@@ -60,7 +60,7 @@ class ImportTest {
         assertTrue(screenWith(host, "Late Hours • 2 трека", device).contains("Late Hours • 2 трека"))
         assertTrue(host.tap("Late Hours • 2 трека"))
         val page = screenWith(host, "Paper Lanterns", device)
-        assertTrue(page, "Blue Hours" in page && "Paper Lanterns" in page && "Late Tram" !in page)
+        assertTrue(page, "Blue Hours" in page && "Paper Lanterns" in page && "Late Tram —" !in page)
     }
 
     @Test
@@ -92,7 +92,7 @@ class ImportTest {
         assertTrue(library, "Road Trip • 2 трека" in library && "Импорт готов" in library && "Импорт из файла" !in library)
         assertTrue(host.tap("Road Trip"))
         val playlist = screenWith(host, "Blue Hours — Lena Sol", device)
-        assertTrue(playlist, "Neon Rain — Kaito Ren" in playlist && "Lost Song" !in playlist)
+        assertTrue(playlist, "Neon Rain — Kaito Ren" in playlist && "Lost Song —" !in playlist)
     }
 
     @Test

@@ -124,7 +124,7 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Someone"))
         screenWith(host, "Сессии")
         assertTrue(host.screen(), host.tap("Сессии"))
-        println(screenWith(host, "Активные устройства"))
+        screenWith(host, "Активные устройства")
         back(); screenWith(host, "Логи приложения")
         // A crash on one of the app's threads: its own handlers record it, and the logs page lists it with the previous run's exit.
         thread { error("boom") }.join()
