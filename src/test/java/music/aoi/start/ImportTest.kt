@@ -26,10 +26,7 @@ class ImportTest {
     fun signIn() {
         server = BackendStubServer().start()
         activity = launchAgainst(server, "importer@example.org")
-        host = signInWithGoogle(activity)
-        screenWith(host, "Позже")
-        host.tap("Позже")
-        screenWith(host, "Button: Плейлисты")
+        host = homeAfterSignIn(activity)
     }
 
     @After
@@ -38,20 +35,20 @@ class ImportTest {
         server.close()
     }
 
-    /** Плейлисты, then По ссылке: the import sheet's setup step. */
-    private fun openLinkImport() {
+    /** Плейлисты, По ссылке (the import sheet's setup step), [link] typed and Далее. */
+    private fun importLink(link: String) {
         assertTrue(host.tap("Плейлисты"))
         screenWith(host, "По ссылке")
         assertTrue(host.tap("По ссылке"))
         screenWith(host, "Куда импортировать")
+        assertTrue(host.type(link))
+        screenWith(host, "Field: $link")
+        assertTrue(host.tap("Далее"))
     }
 
     @Test
     fun aLinksPreviewedSelectionIsImportedAsAPlaylist() {
-        openLinkImport()
-        assertTrue(host.type("https://listen.tidal.com/playlist/late-hours"))
-        screenWith(host, "Field: https://listen.tidal.com/playlist/late-hours")
-        assertTrue(host.tap("Далее"))
+        importLink("https://listen.tidal.com/playlist/late-hours")
         val preview = screenWith(host, "Выбрано 3 из 3", device)
         assertTrue(preview, "Late Tram" in preview && "Lost Signal" in preview)
         assertTrue(host.tap("Late Tram"))
@@ -65,10 +62,7 @@ class ImportTest {
 
     @Test
     fun aLinkTheServiceCannotOpenShowsItsError() {
-        openLinkImport()
-        assertTrue(host.type("https://listen.tidal.com/playlist/nothing-here"))
-        screenWith(host, "Field: https://listen.tidal.com/playlist/nothing-here")
-        assertTrue(host.tap("Далее"))
+        importLink("https://listen.tidal.com/playlist/nothing-here")
         val setup = screenWith(host, "Не удалось открыть плейлист", device)
         assertTrue(setup, "Не удалось открыть плейлист по этой ссылке." in setup && "Куда импортировать" in setup)
     }

@@ -30,11 +30,7 @@ class LibraryJobsTest {
     fun signIn() {
         server = BackendStubServer().start()
         activity = launchAgainst(server, "tester@example.org")
-        host = signInWithGoogle(activity)
-        screenWith(host, "Позже")
-        host.tap("Позже")
-        // The launch screen's own update dialog offers "Позже" too: the home is up once its tabs show.
-        screenWith(host, "Button: Плейлисты")
+        host = homeAfterSignIn(activity)
     }
 
     @After

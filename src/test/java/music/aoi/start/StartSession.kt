@@ -30,3 +30,12 @@ fun signInWithGoogle(activity: Activity): ContentHost {
     assertTrue(screenWith(host, "Войти через Google"), host.tap("Войти через Google"))
     return host
 }
+
+/** The home once signed in with Google and the update offer put off ("Позже"; the launch screen's own update dialog offers it too): its tabs show. */
+fun homeAfterSignIn(activity: Activity): ContentHost {
+    val host = signInWithGoogle(activity)
+    screenWith(host, "Позже")
+    host.tap("Позже")
+    screenWith(host, "Button: Плейлисты")
+    return host
+}
