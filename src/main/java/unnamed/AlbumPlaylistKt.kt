@@ -5,9 +5,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -1226,21 +1228,26 @@ fun subtitleFor(item: SearchItem, fallback: String?): String? = item.subtitle?.t
  * route's arguments in its order (title, providerId as the album's id, artwork, artist; no release date,
  * as the artist page's album load gives none; a missing one as empty) and the playback settings' platform as its search
  * settings, composed in the caller's composer (the case passes one changed word). The case hands a
- * two-argument callback over its playlist-selected action (ChangeHandler) where AlbumPlaylistContent
- * takes a composable header; the two do not fit, so the header is empty.
+ * two-argument callback (ChangeHandler over the route's artist opener, RouteLinkHandler 6) where
+ * AlbumPlaylistContent takes a composable header: the header is the artist's name, a tap on it opens
+ * the artist's page through that callback.
  */
 @Suppress("UNCHECKED_CAST")
 fun albumContent(
     title: String, artistName: String?, artworkUrl: String?, provider: String?, providerId: String?,
     playbackController: PlaybackController, libraryStore: LibraryStore, backendApi: BackendApi, config: ClientConfig,
     offlineStore: OfflineStore, authSessionManager: AuthSessionManager, onBack: () -> Unit, onRetry: () -> Unit,
-    autoplay: Boolean, @Suppress("UNUSED_PARAMETER") onPlaylistChosen: Function2<*, *, *>, allowDownloads: Boolean,
+    autoplay: Boolean, onOpenArtist: Function2<*, *, *>, allowDownloads: Boolean,
     composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val page: @Composable () -> Unit = {
         AlbumPlaylistContent(
             title, providerId ?: "", artworkUrl ?: "", artistName ?: "", "", playbackController, libraryStore,
-            backendApi, SearchSettings(config.streamCachePolicy), offlineStore, authSessionManager, onBack, onRetry, autoplay, {},
+            backendApi, SearchSettings(config.streamCachePolicy), offlineStore, authSessionManager, onBack, onRetry, autoplay, {
+                if (!artistName.isNullOrBlank()) Text(text = artistName, modifier = Modifier.clickable {
+                    (onOpenArtist as (Any?, Any?) -> Any?)(music.aoi.shared.api.SearchItem(id = "", type = "artists", title = artistName), null)
+                })
+            },
             allowDownloads,
         )
     }

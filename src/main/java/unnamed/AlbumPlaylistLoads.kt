@@ -98,7 +98,7 @@ suspend fun completeAlbumTracks(
 }
 
 /**
- * The album page's body: the caller's header, the album's title and artist, its state (loading, error with a
+ * The album page's body: the album's title, the caller's header (its artist), its state (loading, error with a
  * retry) and its tracks; a tap on a track plays the album from it (playAlbumTrack, the versions chosen in
  * [warmMap]), a failure to start is shown as the error.
  */
@@ -135,9 +135,8 @@ fun AlbumPlaylistBody(
 ) {
     val page = state.value
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        PlaylistHeader()
         Text(text = page.album?.title ?: albumName)
-        if (artistName.isNotBlank()) Text(text = artistName)
+        PlaylistHeader()
         val error = page.error
         if (page.isLoading && page.tracks.isEmpty()) {
             AlbumRowPlaceholder()

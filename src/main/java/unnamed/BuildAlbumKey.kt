@@ -2,12 +2,10 @@ package unnamed
 
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
-import music.aoi.shared.api.SearchType
 
 /**
- * The album page's key and load (AlbumPlaylist.kt's AlbumPlaylistContent and loadAlbum). The
- * backend has no album route, so an album is found through its search: the album itself among the
- * albums found for its name, its tracks among the tracks found for its artist and name.
+ * The album page's key and load (AlbumPlaylist.kt's AlbumPlaylistContent and loadAlbum): the album
+ * and its tracks in the album's order are the backend's album listing (BackendApi.albumCatalog).
  */
 object BuildAlbumKey {
     /** AnimatedVisibility as the import card's details call it (CalendarUtil.animatedVisibility). */
@@ -53,10 +51,9 @@ object BuildAlbumKey {
         listOf(title.trim().lowercase(), artist.trim().lowercase(), provider.orEmpty(), providerId.orEmpty(), searchQuery.key).joinToString("|", prefix = "album|")
 
     /**
-     * The album (its id, else its name matching, else a stand-in from the given values) and its
-     * tracks (those whose album is this one), grouped across platforms for the page's platform; the
-     * album is shown through resultCollector as soon as it is known, and the full page is cached
-     * under cacheKey.
+     * The album (its id, else its name and artist) and its tracks in the album's order, grouped across
+     * platforms for the page's platform; the album is shown through resultCollector as soon as it is
+     * known, and the full page is cached under cacheKey.
      */
     suspend fun fetchAlbum(
         albumName: String,
@@ -70,17 +67,11 @@ object BuildAlbumKey {
         cacheKey: String,
         resultCollector: (AlbumState) -> Unit,
     ): AlbumState {
-        val albums = backendApi.search("$artistName $albumName".trim(), SearchType.Albums, 10, 0).items
-        val album = albums.firstOrNull { it.providerId == albumId || it.id == albumId }
-            ?: albums.firstOrNull { it.title.equals(albumName, ignoreCase = true) }
-            ?: SearchItem(id = albumId, type = "albums", title = albumName, subtitle = artistName, provider = searchQuery.key,
-                providerId = albumId, playable = false, artworkUrl = coverUrl.ifBlank { null }, externalUrl = null)
+        val catalog = backendApi.albumCatalog(albumId, albumName, artistName)
+        val album = catalog.album
         resultCollector(AlbumState(album = album, isLoading = true))
-        val found = backendApi.search("$artistName $albumName".trim(), SearchType.Tracks, 50, 0).items.filter {
-            it.metadata?.albumProviderId == albumId || it.metadata?.albumTitle.equals(albumName, ignoreCase = true)
-        }
-        val tracks = groupTracks(found, searchQuery, false, false)
-        SearchCache.put(cacheKey, AlbumCacheEntry(album, tracks, "full", false))
+        val tracks = groupTracks(catalog.tracks, searchQuery, false, false)
+        SearchCache.put(cacheKey, AlbumCacheEntry(album, tracks, catalog.phase, catalog.mergePending))
         return AlbumState(album = album, tracks = tracks)
     }
 }

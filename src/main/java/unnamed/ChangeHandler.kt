@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * A two-argument callback that hands its first argument on to a one-argument one (kinds 0 and 1:
- * the album and playlist pages' playlist-chosen slot, PlayerScreenLambda and PlaylistScreenContent2,
- * the playlist id; kind 2: ContentBuilder's item span, the span scope, as Compose's lazy grid wraps
+ * A two-argument callback that hands its first argument on to a one-argument one (kind 0: the album
+ * page's artist opener, PlayerScreenLambda, the artist; kind 1: the playlist page's playlist-chosen
+ * slot, PlaylistScreenContent2, the playlist id; kind 2: ContentBuilder's item span, the span scope, as Compose's lazy grid wraps
  * an item's span). Worked out from what it captures and where it goes.
  */
 class ChangeHandler(private val onValue: Function1<*, *>, @Suppress("unused") private val kind: Byte) : Function2<Any?, Any?, Any?> {

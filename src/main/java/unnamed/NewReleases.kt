@@ -21,7 +21,8 @@ import music.aoi.shared.api.NewReleasePlaylistItemDto
 
 /**
  * The new releases route: the global new releases playlist (the backend's), one row per release
- * track (its release and artist), each opening its release (openAlbum, the album-details route).
+ * (its title and artist; the playlist holds a row per release track), each opening its release
+ * (openAlbum, the album-details route) by the release's own ids.
  */
 @Composable
 fun NewReleasesScreen(
@@ -38,11 +39,11 @@ fun NewReleasesScreen(
         runCatching { api.getGlobalNewReleasesPlaylist(30, 100) }.onSuccess { items.value = it.items }
     }
     Column {
-        for (item in items.value) {
+        for (item in items.value.distinctBy { it.releaseId }) {
             Text(
                 text = listOfNotNull(item.releaseTitle, item.artistName).joinToString(" · "),
                 modifier = Modifier.clickable {
-                    openAlbum.invoke(item.releaseTitle, item.artistName, item.coverUrl, item.track.provider, item.track.providerId)
+                    openAlbum.invoke(item.releaseTitle, item.artistName, item.coverUrl, item.providers.firstOrNull(), item.releaseId)
                 },
             )
         }

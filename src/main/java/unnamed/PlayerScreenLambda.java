@@ -215,7 +215,7 @@ public final class PlayerScreenLambda implements Function2 {
                     boolean changed2 = composer.f(function1);
                     Object rememberedValue2 = composer.O();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ChangeHandler(function1, (byte) 0);
+                        rememberedValue2 = new ChangeHandler(new RouteLinkHandler(navigator, (byte) 6), (byte) 0);
                         composer.j0(rememberedValue2);
                     }
                     AlbumPlaylistKt.albumContent(string, string2, string3, string4, string5, playbackController, libraryStore, this.api, clientConfig, offlineStore, authSessionManager, function02, function0, areEqual, (Function2) rememberedValue2, z, composer, 1210318848);

@@ -37,7 +37,7 @@ class SearchListContent(
     expandedState: Any?,
     private val queryState: MutableState<String>,
     private val coroutineScope: Any?,
-    session: Any?,
+    private val session: Any?,
     private val typeState: MutableState<SearchFilter>,
     committedState: Any?,
     private val retryState: MutableState<Int>,
@@ -56,7 +56,7 @@ class SearchListContent(
     private val library: Any?,
     private val api: BackendApi,
     private val player: PlaybackController,
-    onOpenPlayer: Any?,
+    private val onOpenPlayer: Any?,
     onReturn: Any?,
     private val onOpenArtist: Function1<Any?, Unit>,
     private val onOpenAlbum: Function1<Any?, Unit>,
@@ -67,7 +67,7 @@ class SearchListContent(
     entities: List<*>,
     otherPlaylists: Any?,
     private val downloads: Any?,
-    context: Any?,
+    private val context: Any?,
     private val pickerState: Any?,
     loadedCountState: Any?,
 ) : (LazyListScope) -> Unit {
@@ -142,8 +142,8 @@ class SearchListContent(
                 onClick = { queueMatchedTracks(queue.ifEmpty { listOf(track) }, track, emptyMap(), api, player, query) },
                 onAddToPlaylist = { if (info != null) (pickerState as? MutableState<Any?>)?.value = PlaylistPickerRequest(info, emptySet()) },
                 onDownload = { val offline = downloads as OfflineStore?; if (info != null && offline != null) scope2.launch { saved.value = downloadTrack(info, offline, api) } },
-                onStartWave = {},
-                onShare = {},
+                onStartWave = { if (info != null) TrackActionTask(scope2, session as AuthSessionManager, info, track.primary, player, api, onOpenPlayer as () -> Unit, saved).invoke() },
+                onShare = { if (info != null) ShareAction(context as android.content.Context, track.primary, info, api, 6).invoke() },
             )
             if (favorites != null && info != null) PlaylistToggle(info, favorites, inFavorites, scope2, store) {}
         }

@@ -1941,7 +1941,8 @@ fun showAddToPlaylistDialog(
                 artist,
                 artworkUrl,
                 album,
-                addAction as Function2<*, *, *>,
+                // A pick closes the sheet (dismiss) as the library's picker does (SaveLambda).
+                (addAction as (Any?, Any?) -> Any?).let { pick -> { id: Any?, member: Any? -> pick(id, member); (dismiss as () -> Unit)() } },
                 null,
                 createAction as Function1<*, *>,
                 composer,

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 import music.aoi.shared.api.HomeCardDto;
 
 /**
- * Opens a home card (kind 11): a genre card with a slug starts that genre through onGenreClick;
- * any other card opens its collection through onCardClick with its id and title.
+ * Opens a home card (kind 11): a ready card (the backend's, genres included) and any card that is
+ * no genre opens its collection through onCardClick with its id and title; a fallback genre card
+ * (not ready) with a slug starts that genre through onGenreClick.
  */
 public final class TrackAction implements Function0 {
     private final HomeCardDto card;
@@ -25,7 +26,7 @@ public final class TrackAction implements Function0 {
     @Override
     public Object invoke() {
         String slug = card.getSlug();
-        if (card.getKind().endsWith("genre") && slug != null && !slug.isEmpty()) {
+        if (!card.getReady() && card.getKind().endsWith("genre") && slug != null && !slug.isEmpty()) {
             onGenreClick.invoke(slug);
         } else {
             onCardClick.invoke(card.getId(), card.getTitle());

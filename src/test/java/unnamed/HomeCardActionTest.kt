@@ -6,7 +6,7 @@ import org.junit.Test
 
 class HomeCardActionTest {
     @Test
-    fun genreCardsStartTheirGenreAndOtherCardsOpenTheirCollection() {
+    fun fallbackGenreCardsStartTheirGenreAndOtherCardsOpenTheirCollection() {
         val opened = mutableListOf<String>()
         val onGenre: (Any?) -> Unit = { opened += "genre $it" }
         val onCard: (Any?, Any?) -> Unit = { id, title -> opened += "collection $id $title" }
@@ -15,6 +15,7 @@ class HomeCardActionTest {
         tap(HomeCardDto("g:rock", "monthly_genre", "Rock", slug = "rock"))
         tap(HomeCardDto("g:x", "monthly_genre", "X", slug = ""))
         tap(HomeCardDto("album:7", "album", "Seven"))
-        assertEquals(listOf("genre rock", "collection g:x X", "collection album:7 Seven"), opened)
+        tap(HomeCardDto("genre:jazz", "genre", "Jazz", ready = true, slug = "jazz"))
+        assertEquals(listOf("genre rock", "collection g:x X", "collection album:7 Seven", "collection genre:jazz Jazz"), opened)
     }
 }

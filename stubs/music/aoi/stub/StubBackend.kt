@@ -749,6 +749,13 @@ class StubBackend(val catalogue: Catalogue) {
             val tracks = catalogue.tracks.filter { t -> albums.any { it.id == t.albumId } }.sortedByDescending { it.plays }
             ok(ArtistCatalogResponseDto(true, artistItem(a, c.baseUrl), tracks.map { trackItem(it, c.baseUrl) }, albums.map { albumItem(it, c.baseUrl) }))
         }
+        // An album by its id (else its title and artist) with its tracks in the album's order.
+        on("GET", "catalog/album") { c, _ ->
+            val a = catalogue.albums.firstOrNull { it.id == c.param("albumId") }
+                ?: catalogue.albums.firstOrNull { it.title.equals(c.param("name"), true) && catalogue.artist(it.artistId).name.equals(c.param("artist"), true) }
+                ?: throw ApiError(404, "Альбом не найден.")
+            ok(AlbumCatalogResponseDto(true, albumItem(a, c.baseUrl), catalogue.tracks.filter { it.albumId == a.id }.map { trackItem(it, c.baseUrl) }))
+        }
         on("GET", "catalog/artist/tracks") { c, _ ->
             val a = catalogue.artists.firstOrNull { it.id == c.param("id") || it.name.equals(c.param("name")?.trim(), true) }
                 ?: throw ApiError(404, "Исполнитель не найден.")

@@ -115,7 +115,7 @@ class LibraryJobsTest {
         return host.screen()
     }
 
-    /** Adds the last track row of [query]'s results ([title], once [gone] left) to Road through its menu, then closes the picker. */
+    /** Adds the last track row of [query]'s results ([title], once [gone] left) to Road through its menu (the pick closes the picker). */
     private fun addFromSearch(query: String, title: String, gone: String) {
         assertTrue(host.type(query))
         showsWithout(title, gone)
@@ -125,7 +125,6 @@ class LibraryJobsTest {
         screenWith(host, "Road")
         assertTrue(host.tap("Road"))
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        host.back()
     }
 
     @Test

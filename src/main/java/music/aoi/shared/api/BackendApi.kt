@@ -425,6 +425,13 @@ class BackendApi(
         append("offset", offset.toString())
     }
 
+    /** An album and its tracks in the album's own order: by its id, else by its name and artist. */
+    suspend fun albumCatalog(albumId: String, name: String, artistName: String): AlbumCatalogResponseDto = get("catalog", "album") {
+        appendAlbumParameter(albumId, this)
+        append("name", name)
+        append("artist", artistName)
+    }
+
     suspend fun getHomeFeed(): HomeFeedDto = get("home")
 
     suspend fun getHomeCollection(id: String): HomeCollectionDetailDto = get("home", "collections", id)

@@ -1,0 +1,105 @@
+package music.aoi.start
+
+import android.app.Activity
+import android.content.Intent
+import music.aoi.stub.BackendStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import unnamed.ContentHost
+
+/** The home's genre tiles and new releases, a search row's wave and share, and an album page, signed in with Google. */
+@RunWith(RobolectricTestRunner::class)
+class HomeReleasesSearchTest {
+    private lateinit var server: BackendStubServer
+    private lateinit var activity: Activity
+    private lateinit var host: ContentHost
+
+    @Before
+    fun signIn() {
+        server = BackendStubServer().start()
+        activity = launchAgainst(server, "tester@example.org")
+        host = homeAfterSignIn(activity)
+    }
+
+    @After
+    fun end() {
+        endStart(activity)
+        server.close()
+    }
+
+    /** The search's row menu for [query]'s best match (Neon Rain). */
+    private fun rowMenu(query: String) {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type(query))
+        screenWith(host, "Icon: Ещё")
+        assertTrue(host.tap("Ещё"))
+        screenWith(host, "Начать волну")
+    }
+
+    /** Whether the mini player shows [title] by [artist] playing (its pause button). */
+    private fun miniPlayerShows(title: String, artist: String): Boolean {
+        val mini = "Image: $title\n    $title\n    $artist\n    [tap]\n      Icon: Rounded.Pause"
+        return mini in screenWith(host, mini)
+    }
+
+    @Test
+    fun aGenreTileOpensItsCollectionWhoseTrackPlays() {
+        // The home shows the backend's genres once the library is ready (its refresh runs on the looper's clock).
+        val end = System.currentTimeMillis() + 15000
+        while ("Jazz" !in host.screen() && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(host.screen(), host.tap("Jazz"))
+        screenWith(host, "Late Tram — Lena Sol")
+        assertTrue(host.tap("Blue Hours — Lena Sol"))
+        assertTrue(miniPlayerShows("Blue Hours", "Lena Sol"))
+    }
+
+    @Test
+    fun newReleasesListEachReleaseOnceAndOpenItsAlbum() {
+        assertTrue(host.tap("Новые релизы"))
+        val releases = screenWith(host, "Neon Rain · Kaito Ren")
+        assertEquals(releases, 1, releases.split("Neon Rain · Kaito Ren").size - 1)
+        assertTrue(host.tap("Neon Rain · Kaito Ren"))
+        assertTrue("Night Signal" in screenWith(host, "Night Signal"))
+    }
+
+    @Test
+    fun aSearchRowStartsAWave() {
+        rowMenu("Neon")
+        assertTrue(host.tap("Начать волну"))
+        assertTrue(miniPlayerShows("Neon Rain", "Kaito Ren"))
+    }
+
+    @Test
+    fun aSearchRowSharesItsTrackLink() {
+        rowMenu("Neon")
+        assertTrue(host.tap("Поделиться"))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Neon Rain\nKaito Ren\n${server.baseUrl}/audio/stream/"))
+    }
+
+    @Test
+    fun anAlbumListsItsTracksInItsOrderAndItsArtistOpensTheArtist() {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("Mira"))
+        screenWith(host, "Лучшее совпадение")
+        assertTrue(host.tap("Альбомы"))
+        screenWith(host, "Glass Rooms")
+        assertTrue(host.tap("Glass Rooms"))
+        val album = screenWith(host, "Quiet Static").substringAfter("[tap] Mira Vale")
+        assertTrue(album, album.indexOf("Paper Lanterns") in 0 until album.indexOf("Glass Rooms") && album.indexOf("Glass Rooms") < album.indexOf("Quiet Static"))
+        assertTrue(host.tap("Mira Vale"))
+        assertTrue("Треков: 3" in screenWith(host, "Треков: 3"))
+    }
+}
