@@ -189,6 +189,8 @@ class ShaderProvider private constructor(private val create: Function0<*>?, priv
     override fun invoke(): Any? = when {
         create != null -> create.invoke()
         kind == 1.toByte() -> (source as ImportProgressInfo).progress
+        // The update section's download progress bar (UpdateStatusLambda), as SwitchThunk kind 10 scales it.
+        kind == 19.toByte() -> (source as DownloadingState).percent / 100f
         // Room's runInTransaction(Runnable) as a callable (CancelWorkRunnable): runs it.
         kind == 10.toByte() -> (source as Runnable).run()
         // Compose UI text's ShaderBrushSpan shader (kind 20, GradientTextSpan's): none while the span's size is

@@ -31,7 +31,7 @@ object SharedUiUtils {
     @JvmStatic fun drawInviteLoader(
         invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, listenController: Any?,
         onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Composer, changed: Int,
-    ) = inviteDialog(invite, repo, onDismiss, onJoin, composer)
+    ) = inviteDialog(invite, repo, api, onDismiss, onJoin, composer)
 
     /** distinctUntilChanged: the flow without repeats of the value just emitted (kotlinx.coroutines). */
     @JvmStatic fun <T> distinctChanges(flow: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =

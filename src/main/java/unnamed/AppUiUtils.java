@@ -706,8 +706,10 @@ public abstract class AppUiUtils {
                 composer.updateRememberedValue(supplier3);
             }
             MutableState latestVersion = (MutableState) MusicUiUtils.rememberSaveable(noInputs3, (Function0) supplier3, composer, 48);
-            // The update prompt is shown when forced or when the latest version was not dismissed yet.
-            AppVersionDto visibleUpdate = dto != null && (dto.getForce() || !Objects2.equalsNullSafe(dto.getLatest(), (String) latestVersion.getValue()))
+            // The update prompt is shown when forced, when the latest version was not dismissed yet, or while its
+            // download or install runs or has failed (AppUpdater's state is not Idle): its progress and refusal show.
+            boolean updateRunning = !Idle.INSTANCE.equals(FlowStates.collectAsState(AppUpdater.updateStateView, composer).getValue());
+            AppVersionDto visibleUpdate = dto != null && (dto.getForce() || updateRunning || !Objects2.equalsNullSafe(dto.getLatest(), (String) latestVersion.getValue()))
                     ? dto : null;
             UiModifier fillModifier = ModifierFactory.fillMaxSize(ContentSlot.DEFAULT, 1.0f);
             BoxAlignment boxPolicy = BoxLayouts.boxPolicy(AlignmentTokens.CENTER, false);

@@ -60,9 +60,9 @@ object UploadedTracks {
 }
 
 /**
- * The wait after the Telegram login has opened (ImportTracksAction kind 5 launches it with kind 9).
- * Nothing in this commit tells what it waits for; the plainest form ends the wait: the waiting and
- * dialog flags are cleared.
+ * The wait after the Telegram login has opened (ImportTracksAction kind 5 launches it with kind 9):
+ * the launch screen keeps its waiting state (the waiting and dialog flags) while the login service
+ * polls (AuthForegroundService holds its foreground notification until it stops), then they clear.
  */
 class TelegramLoginWait(
     @JvmField val waitingState: wm4<Any?>,
@@ -72,9 +72,9 @@ class TelegramLoginWait(
     @JvmField val continuation: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = callWith(continuation) {
+        while (com.talvador.music.auth.AuthForegroundService.foregroundActive.get()) kotlinx.coroutines.delay(200)
         waitingState.value = false
         dialogState.value = false
-        return Unit
     }
 }

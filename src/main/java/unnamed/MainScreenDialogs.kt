@@ -45,18 +45,25 @@ fun providerDialog(
 }
 
 /**
- * A listen-together invite: its host and what is played; accepting tells the server and hands the
- * invite's session code to [onJoin] (which opens the session), declining tells the server and runs [onDismiss].
+ * A listen-together invite: its host and what is played; accepting tells the server, joins the session by the
+ * invite's code (as the join sheet does, StreamActionCoroutine kind 8) and hands the joined session's id to [onJoin]
+ * (which opens the session), declining tells the server and runs [onDismiss].
  */
 @Suppress("UNCHECKED_CAST")
-fun inviteDialog(invite: PlaylistUpdate, repo: SocialRepository, onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Any?) = composeIn(composer) {
+fun inviteDialog(
+    invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Any?,
+) = composeIn(composer) {
     val scope = rememberCoroutineScope()
     Dialog(onDismissRequest = { onDismiss.invoke() }) {
         Column {
             Text(invite.hostName)
             Text(invite.contextTitle)
             TextButton(onClick = {
-                scope.launch { if (repo.acceptInvite(invite.inviteId).isSuccess) (onJoin as (Any?) -> Any?).invoke(invite.sessionCode) }
+                scope.launch {
+                    if (repo.acceptInvite(invite.inviteId).isSuccess) {
+                        runCatching { api.listenTogetherJoin(invite.sessionCode) }.onSuccess { (onJoin as (Any?) -> Any?).invoke(it.session.sessionId) }
+                    }
+                }
             }) { Text("Принять") }
             TextButton(onClick = { scope.launch { repo.declineInvite(invite.inviteId); onDismiss.invoke() } }) { Text("Отклонить") }
         }

@@ -5,12 +5,14 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import io.ktor.http.Url
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import music.aoi.shared.api.AppVersionDto
 import music.aoi.shared.api.BackendApi
+import music.aoi.shared.api.userFacingApiErrorMessage
 import music.aoi.shared.di.HttpClientFactory
 
 /*
@@ -131,6 +133,19 @@ fun AuthSessionUtils.screen(
         CoroutineActiveCheck.LaunchedEffect(composer, backendApi, suspendBlock {
             versionState.value = runCatching { backendApi.appVersion(HttpClientFactory.appVersionName) }.getOrNull()
         })
+        // Signed in, the device's push registration is sent to the backend (SuspendPlaylistTask kind 0, which nothing else starts).
+        CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, SuspendPlaylistTask(session, backendApi, context, null, 0.toByte()))
+        // Pushes that come while the app is in front (AnalyticsLogger's signals): a friend request refreshes the requests and
+        // opens them, as its notification's tap does; a listen invite shows as a link's does; an update is offered by the
+        // banner ("_check_api": the backend is asked for it).
+        CoroutineActiveCheck.LaunchedEffect(composer, socialRepository, suspendBlock {
+            launch { AnalyticsLogger.friendRequests.drop(1).collect { socialRepository.refreshFriendRequests(); navController.whenReady("friend-requests") } }
+            launch { AnalyticsLogger.listenInvites.drop(1).collect { if (it is PlaylistUpdate) socialRepository.handleExternalInvite(it) } }
+            AnalyticsLogger.updateSignal.collect { update ->
+                if (update is AppVersionDto) versionState.value = if (update.latest == "_check_api")
+                    runCatching { backendApi.appVersion(HttpClientFactory.appVersionName) }.getOrNull() else update
+            }
+        })
         // A shared-session invite from a link goes to the social repository, whose externalInvite MainScreenContent shows.
         CoroutineActiveCheck.LaunchedEffect(composer, listenInvite, suspendBlock {
             if (listenInvite != null) {
@@ -158,16 +173,18 @@ fun AuthSessionUtils.screen(
                 onListenSessionHandled.invoke()
             }
         })
-        // A referral code is kept for the next sign-in; signed in, it is claimed now (an attributed claim clears it)
+        // A referral code is kept for the next sign-in; signed in, it is claimed (an attributed claim clears it)
         // and the referral page opens (SettingsNavigationAction kind 7, the first commit's opener of referral-settings).
         CoroutineActiveCheck.LaunchedEffect(composer, referralCode, suspendBlock {
             if (referralCode != null) {
                 session.deleteTrack(referralCode)
-                if (session.networkStore.first() != null) {
-                    runCatching { backendApi.claimReferralAttribution(referralCode) }.onSuccess { if (it.attributed) session.deleteTrack(null) }
-                    navController.whenReady(null)
-                    SettingsNavigationAction(navController, 7).invoke()
-                }
+                // Signed out, the kept code goes with the sign-in, and is claimed once it is through (a code the sign-in
+                // spent answers as attributed before); a refused claim shows its error as the listen code's does.
+                session.networkStore.first { it != null }
+                runCatching { backendApi.claimReferralAttribution(referralCode) }.onSuccess { if (it.attributed) session.deleteTrack(null) }
+                    .onFailure { e -> scope.launch { snackbarHost.runExclusive(e.userFacingApiErrorMessage()) } }
+                navController.whenReady(null)
+                SettingsNavigationAction(navController, 7).invoke()
                 onReferralHandled.invoke()
             }
         })
@@ -241,8 +258,10 @@ fun AuthSessionUtils.screen(
         val noAction1 = composer.rememberSlot<Function1<Any?, Unit>> { {} }
         val versionName = HttpClientFactory.appVersionName
         val version = versionState.value
-        // The banner offers the version when forced or unless it is the one dismissed (stateU), as the launch screen does.
-        val offered = version?.takeIf { it.force || it.latest != stateU.value }
+        // The banner offers the version when forced or unless it is the one dismissed (stateU), as the launch screen does,
+        // and while its download or install runs or has failed (AppUpdater's state is not Idle), so that these show.
+        val updateRunning = BaseListScope.collectAsState(AppUpdater.updateState, Idle.INSTANCE, composer, 48).value != Idle.INSTANCE
+        val offered = version?.takeIf { it.force || updateRunning || it.latest != stateU.value }
         // Value 32, HomeScreenContent's isCompact: the phone layout, which holds the player sheet (BottomSheetHost);
         // value 20, the wide layout's rail (AppUpdateScreen's isWide), is false.
         val compactLayout = true

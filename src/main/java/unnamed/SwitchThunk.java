@@ -99,7 +99,7 @@ public final class SwitchThunk implements Function0 {
                 return ((ViewState) target).state.getValue();
             case 10:
                 // Scales a percentage to a fraction; 50 gives 0.5F.
-                return ((TaskRequest) target).percent / 100.0F;
+                return ((DownloadingState) target).percent / 100.0F;
             case 11:
                 {
                     Object[] values = (Object[]) target;

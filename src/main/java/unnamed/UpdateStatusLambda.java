@@ -49,8 +49,9 @@ public final class UpdateStatusLambda implements Function3 {
                 // nothing below is evaluated.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The body is a fresh instance with switchIndex 1 built from this instance's
-                    // fields, so swapping any field here changes what the body sees.
-                    SketchComponentsKt.SketchCard(null, null, null, ComposableLambdas.rememberComposableLambda(-1673255260, new UpdateStatusLambda(this.scope, this.installer, this.backendApi, this.context, this.notifyFlag, this.updateStateFlow, this.downloadStateFlow, (byte) 1), composer), composer, 3072, 7);
+                    // fields, so swapping any field here changes what the body sees. Its card is the
+                    // settings panel the about page's other sections use (not the titled header SketchCard).
+                    ButtonKt.SketchPanel(null, null, null, ComposableLambdas.rememberComposableLambda(-1673255260, new UpdateStatusLambda(this.scope, this.installer, this.backendApi, this.context, this.notifyFlag, this.updateStateFlow, this.downloadStateFlow, (byte) 1), composer), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,16 +180,16 @@ public final class UpdateStatusLambda implements Function3 {
                     final LoadState loadState2 = loadState;
                     // The branch order follows the install flow: progress, download finished,
                     // installing, system confirmation, permission prompt, installed, then error.
-                    if (loadState2 instanceof TaskRequest) {
+                    if (loadState2 instanceof DownloadingState) {
                         composer2.startReplaceGroup(-553666119);
-                        TaskRequest taskRequest = (TaskRequest) loadState2;
+                        DownloadingState taskRequest = (DownloadingState) loadState2;
                         String progressText = ResetSearchDialogLambda.join("Скачивание… ", taskRequest.percent, "%");
                         TextStyle progressStyle = MusicAppHelper.typography(composer2).bodyMedium;
                         long progressColor = MusicAppHelper.colors(composer2).onSurfaceVariant;
                         TextComposable.text(progressText, null, progressColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, progressStyle, composer2, 0, 0, 131066);
                         Modifier fillModifier3 = ModifierFactory.fillMaxWidth(contentSlot, 1.0f);
                         // The progress provider is rebuilt whenever the load state changes, so the
-                        // bar always reads the current TaskRequest rather than the first one.
+                        // bar always reads the current DownloadingState rather than the first one.
                         boolean changed4 = composer2.changed(loadState2);
                         Object progressProvider = composer2.rememberedValue();
                         if (changed4 || progressProvider == empty) {

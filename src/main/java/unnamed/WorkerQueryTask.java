@@ -34,7 +34,7 @@ public final class WorkerQueryTask implements Function1 {
             case 1: {
                int value = (Integer)arg;
                EventBus2 state = AppUpdater.updateState;
-               TaskRequest request = new TaskRequest(id, value);
+               DownloadingState request = new DownloadingState(id, value);
                state.updateState(null, request);
                return unit;
             }

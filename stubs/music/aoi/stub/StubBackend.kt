@@ -228,13 +228,16 @@ class StubBackend(val catalogue: Catalogue) {
     }
 
     private fun signIn(provider: String, subject: String, handle: String, replaceGuestId: String?, referralCode: String?): AuthResponseDto {
+        // The referral code is checked before any user is made, as a server does: an unknown one does not stop the sign-in
+        // and is not attributed (a claim of it answers its error).
+        val referral = referralCode?.takeIf { code -> users.values.any { it.referralCode.equals(code, true) } }
         val user = users.values.firstOrNull { it.providers[provider]?.providerUserId == subject }
             // A user of the data file (no provider yet) signs in by its handle.
             ?: users.values.firstOrNull { it.providers.isEmpty() && it.handle == handle }?.also { it.providers[provider] = AuthLinkedProviderDto(provider, subject, now()) }
             ?: createUser(handle, handle.replaceFirstChar { it.uppercase() }).also {
                 it.notify("welcome", "Добро пожаловать", "Ваша медиатека готова.")
                 it.providers[provider] = AuthLinkedProviderDto(provider, subject, now())
-                (referralCode ?: replaceGuestId?.let { g -> guestReferrals.remove(g) })?.let { code -> attribute(it, code) }
+                (referral ?: replaceGuestId?.let { g -> guestReferrals.remove(g) })?.let { code -> attribute(it, code) }
             }
         return issue(user)
     }
@@ -570,6 +573,7 @@ class StubBackend(val catalogue: Catalogue) {
             ok(DiagnosticsAckDto(devices.add(c.jsonField("fid") ?: throw ApiError(400, "Некорректный запрос."))))
         }
         on("DELETE", "devices/fid/{fid}") { _, v -> ok(DiagnosticsAckDto(devices.remove(v["fid"]))) }
+        on("GET", "devices/fid") { _, _ -> ok(buildJsonObject { put("items", JsonArray(devices.map { JsonPrimitive(it) })) }) }
 
         // account, social
         on("POST", "account/deletion-request") { c, _ ->

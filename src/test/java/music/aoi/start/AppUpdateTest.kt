@@ -81,8 +81,29 @@ class AppUpdateTest {
                 assertFalse(AppUpdater.startDownload(app, "http://example.org/downloads/aoimusic-1.4.0.apk", "1.4.0", null))
                 assertEquals("Недопустимый адрес обновления", (AppUpdater.updateStateView.value as UpdateFailedEvent).message)
             } finally {
-                activity.finish()
-                System.clearProperty("aoi.api.url")
+                endStart(activity)
+            }
+        }
+    }
+
+    @Test
+    fun withoutTheAppsCertificateTheDownloadedReleaseIsRefusedOnTheBanner() {
+        BackendStubServer().start().use { server ->
+            val activity = launchAgainst(server, null)
+            try {
+                val host = host(activity.window.decorView)!!
+                assertTrue(screenWith(host, "Пропустить"), host.tap("Пропустить"))
+                assertTrue(screenWith(host, "Обновить"), host.tap("Обновить"))
+                // The banner stays: the download's progress, then the signature check's refusal.
+                val screens = mutableListOf(host.screen())
+                val end = System.currentTimeMillis() + 10_000
+                while (screens.none { "проверку подписи" in it } && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle(); screens += host.screen(); Thread.sleep(5)
+                }
+                assertTrue(screens.distinct().joinToString("\n----\n"), screens.any { "Скачивание… " in it })
+                assertTrue(screens.last(), "Файл обновления не прошёл проверку подписи" in screens.last())
+            } finally {
+                endStart(activity)
             }
         }
     }

@@ -61,4 +61,24 @@ class ReferralTest {
             }
         }
     }
+
+    @Test
+    fun aBadCodeLetsTheSignInThroughAndShowsItsErrorSignedOutAndIn() {
+        BackendStubServer().start().use { server ->
+            // Kept before sign-in: the first sign-in goes through, and the code's claim answers its error.
+            var activity = launchAgainst(server, "invited@example.org", "aoi://ref/NOPE1")
+            try {
+                val host = signInWithGoogle(activity)
+                val kept = screenWith(host, "Неверный код приглашения.")
+                assertTrue(kept, "Неверный код приглашения." in kept && "Войти через Google" !in kept)
+                // Signed in, the refused claim shows its error too.
+                activity.finish()
+                activity = launch("aoi://ref/NOPE2")
+                val signedIn = screenWith(host(activity.window.decorView)!!, "Неверный код приглашения.")
+                assertTrue(signedIn, "Неверный код приглашения." in signedIn)
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
 }

@@ -215,4 +215,14 @@ class SettingsPagesTest {
         gone("Сбросить")
         assertTrue(host.screen(), "Выбрать картинку" in host.screen() && runBlocking { store.backgroundImageUri.first() } == null)
     }
+
+    @Test
+    fun theSupportRowWritesAMailAndTheAboutPageChecksForTheUpdate() {
+        open("Профиль", "Настройки")
+        assertTrue(host.tap("Поддержка"))
+        assertEquals("mailto:support@player.example", org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity.dataString)
+        open("О приложении", "Проверить обновления")
+        val found = screenWith(host, "Доступна версия 1.4.0")
+        assertTrue(found, "Обновления" in found && "Доступна версия 1.4.0" in found && "Мелкие обновления" in found)
+    }
 }

@@ -69,6 +69,9 @@ class SignInStartTest {
             Thread.sleep(20)
         }
         val page = device.opened.last { "/auth/telegram/authorize" in it }
+        // While the login service polls, the launch screen waits: its sign-in buttons stay off.
+        repeat(25) { device.pass(); Thread.sleep(40) }
+        assertTrue(host.screen(), "[off]\n  Войти через Google" in host.screen())
         assertTrue(device.browse(page).startsWith("400"))
         assertTrue(device.browse("$page&username=tg_user").startsWith("200"))
         val home = screenWith(host, "Профиль", device)

@@ -1,7 +1,7 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
 // argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
-// `pick FILE`, `push KEY=VALUE...`, `widget BUTTON`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
+// `pick FILE`, `push [front] KEY=VALUE...`, `widget BUTTON`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
 package music.aoi.start
 
 import android.app.Activity
@@ -109,6 +109,7 @@ class Device {
         generateSequence { app.nextStartedActivity }.forEach { intent ->
             val url = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW && it.scheme in setOf("http", "https") }
             if (url != null) println("browser: $url").also { opened += url.toString() }
+            intent.data?.takeIf { it.scheme == "mailto" }?.let { println("mail: $it") }
             if (intent.action in PICKERS) println("picker: waits for a document (pick FILE)")
             (intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent).takeIf { it.action == Intent.ACTION_SEND }?.let { println("share: " + it.getStringExtra(Intent.EXTRA_TEXT)) }
         }
@@ -124,15 +125,17 @@ class Device {
     /**
      * A push tapped from outside the app: the activity stops, the push's data (`key=value ...`) reaches the service the
      * manifest names for MESSAGING_EVENT, and the notification it posts is tapped. The activity that opens, or null.
+     * In [front], the push comes while the activity stays in front, as on a device in use: only its data is delivered.
      */
-    fun push(activity: Activity?, data: String): Activity? {
+    fun push(activity: Activity?, data: String, front: Boolean = false): Activity? {
         val app = RuntimeEnvironment.getApplication()
-        activity?.let { android.app.Instrumentation().callActivityOnStop(it); it.finish() }
+        if (!front) activity?.let { android.app.Instrumentation().callActivityOnStop(it); it.finish() }
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
         val before = posted.allNotifications.toSet()
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName)
         Regex("""(\w+)=(.*?)(?=\s+\w+=|$)""").findAll(data).forEach { push.putExtra(it.groupValues[1], it.groupValues[2]) }
         app.startService(push.setClassName(app, app.packageManager.resolveService(push, 0)!!.serviceInfo.name))
+        if (front) return null
         val end = System.currentTimeMillis() + 5000
         while (posted.allNotifications.all { it in before } && System.currentTimeMillis() < end) { pass(); Thread.sleep(20) }
         val tap = posted.allNotifications.firstOrNull { it !in before }?.contentIntent ?: return null
@@ -228,14 +231,15 @@ class Session {
                 "open" -> { activity?.finish(); activity = launch(rest) }
                 "browse" -> println("browser: " + device.browse(rest))
                 "pick" -> if (activity?.let { device.pick(it, File(rest)) } != true) println("no picker waits for \"$rest\"")
-                "push" -> activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
+                "push" -> if (rest.startsWith("front ")) device.push(activity, rest.substringAfter(' '), front = true)
+                    else activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
                 // A widget button's tap fires the PendingIntent its RemoteViews hold (PlayerWidgetRenderer, through WidgetIntents).
                 "widget" -> WidgetIntents.broadcast(activity!!.application, "com.talvador.music.widget." + rest.uppercase()).send()
                 // The notifications the app has posted (the playback service's media card among them): channel, title and text.
                 "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
                     .forEach { println("notification: ${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}") }
                 "quit" -> { Exits.record(); break }
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push KEY=VALUE... | widget BUTTON | notifications | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget BUTTON | notifications | quit"); continue }
             }
             show()
         }

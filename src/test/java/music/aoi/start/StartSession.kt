@@ -16,9 +16,13 @@ fun launchAgainst(server: BackendStubServer, account: String?, uri: String = "")
     return launch(uri)
 }
 
-/** Ends what launchAgainst began: the activity finished, the account and address unset, and nobody signed in (the settings store outlives a test). */
+/**
+ * Ends what launchAgainst began: the activity finished, the account and address unset, nobody signed in (the settings store
+ * outlives a test) and no update under way (AppUpdater's state, which keeps the update banner shown, outlives it too).
+ */
 fun endStart(activity: Activity?) {
     activity?.finish()
+    unnamed.AppUpdater.updateState.value = unnamed.Idle.INSTANCE
     GoogleAccountLinker.deviceIdToken = null
     System.clearProperty("aoi.api.url")
     runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }

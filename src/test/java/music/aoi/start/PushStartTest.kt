@@ -1,0 +1,68 @@
+package music.aoi.start
+
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.AuthResponseDto
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.api.ListenTogetherSendInviteRequestDto
+import music.aoi.shared.di.BackendApiFactory
+import music.aoi.shared.di.HttpClientFactory
+import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.SocialApiClient
+
+/** Pushes through the start's `push`: the push token sent at sign-in, a listen invite's Принять, a friend request pushed while the app is in front. */
+@RunWith(RobolectricTestRunner::class)
+class PushStartTest {
+    private fun user(server: BackendStubServer, email: String): Pair<AuthResponseDto, SocialApiClient> {
+        val auth = runBlocking { BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(email)) }
+        return auth to SocialApiClient(HttpClientFactory.create(tokenProvider = { auth.tokens.accessToken }), Url(server.baseUrl))
+    }
+
+    @Test
+    fun theSignInSendsThePushTokenAndAListenInvitesAcceptOpensTheSession() {
+        BackendStubServer().start().use { server ->
+            val (listener, _) = user(server, "listener@example.org")
+            val (_, host) = user(server, "host@example.org")
+            var activity = launchAgainst(server, "listener@example.org")
+            try {
+                val home = homeAfterSignIn(activity)
+                // The sign-in sends the device's push token: the stand-in lists it.
+                val end = System.currentTimeMillis() + 5000
+                while (server.backend.devices.isEmpty() && System.currentTimeMillis() < end) screenWith(home, "\u0000")
+                assertTrue(server.backend.devices.toString(), server.backend.devices.size == 1)
+                val invite = runBlocking { host.sendInvite(ListenTogetherSendInviteRequestDto(listOf(listener.user.id), trackId = "tr-1")) }
+                val device = Device()
+                activity = device.push(activity, "type=invite_listen_together inviteId=${invite.inviteIds.single()} sessionCode=${invite.sessionCode} hostName=Host")!!
+                val page = host(activity.window.decorView)!!
+                assertTrue(screenWith(page, "Принять", device), page.tap("Принять"))
+                val session = screenWith(page, "Код: ${invite.sessionCode}", device)
+                assertTrue(session, "Код: ${invite.sessionCode}" in session && "Listener" in session && "не найдена" !in session)
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
+
+    @Test
+    fun aFriendRequestPushedWhileTheAppIsInFrontOpensTheRequests() {
+        BackendStubServer().start().use { server ->
+            val (listener, _) = user(server, "listener@example.org")
+            val (_, friend) = user(server, "friend@example.org")
+            val activity = launchAgainst(server, "listener@example.org")
+            try {
+                val home = homeAfterSignIn(activity)
+                runBlocking { friend.addFriend(listener.user.id) }
+                val device = Device()
+                device.push(activity, "type=friend_request friendshipId=f-1 fromDisplayName=Friend", front = true)
+                val requests = screenWith(home, "Friend @friend", device)
+                assertTrue(requests, "Заявки в друзья" in requests && "Friend @friend" in requests)
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
+}
