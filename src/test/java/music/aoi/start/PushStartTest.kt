@@ -27,6 +27,8 @@ class PushStartTest {
         BackendStubServer().start().use { server ->
             val (listener, _) = user(server, "listener@example.org")
             val (_, host) = user(server, "host@example.org")
+            // A fresh install: no push token sent yet (the messaging service's last one outlives other tests).
+            com.talvador.music.push.AoiFirebaseMessagingService.registrationId = null
             var activity = launchAgainst(server, "listener@example.org")
             try {
                 val home = homeAfterSignIn(activity)
