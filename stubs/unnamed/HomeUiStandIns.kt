@@ -8,7 +8,7 @@
 // androidx.compose.ui.node.LayoutNode holds: nodes with their modifier, text and click handlers;
 // colours, shapes and sizes are kept as given, nothing is measured or drawn. MusicUiUtils also holds
 // the app's track action button (TrackActionButton), whose body the first commit lacks: a button node,
-// its playlist download (enqueueOfflineDownloads), the lost composables Lambda3Dispatcher and
+// the lost composables Lambda3Dispatcher and
 // ComposeContentLambda call (NotificationsSection, EmptyPlaceholder, TrackEditDialog), worked out from those calls,
 // and the playlist actions and settings screen that RetryContentLambda and ScaffoldContentLambda restart
 // (PlaylistActions, SettingsScreenContent).
@@ -732,31 +732,6 @@ object MusicUiUtils {
         c.endRestartGroup()?.block = yu5(icon, label, enabled, onClick, flag, changed, defaults)
     }
 
-    /**
-     * The app's download of playlist [playlistId] (PlaylistArtworkSync.enqueueDownloads): its tracks
-     * from the server, at most [limit] when positive, queued on [target]; then [loading] is cleared and
-     * [message] tells the outcome, as TrackListLoader does for a playlist screen.
-     */
-    @JvmStatic suspend fun enqueueOfflineDownloads(
-        repository: LibraryStore,
-        playlistId: String,
-        limit: Int,
-        target: OfflineStore,
-        api: music.aoi.shared.api.BackendApi,
-        loading: wm4<Any?>,
-        message: wm4<Any?>,
-    ) {
-        val tracks = repository.fetchPlaylists(playlistId, limit).let { if (limit > 0) it.take(limit) else it }
-        if (tracks.isEmpty()) {
-            loading.value = false
-            message.value = "В плейлисте пока нет треков для скачивания."
-            return
-        }
-        val result = target.enqueueBatch(ArrayList(tracks.map { it.toLibraryTrack() as TrackInfo2 }), api)
-        loading.value = false
-        message.value = CommonUtils.describeQueueResult(result)
-    }
-
     /** A back stack entry's default creation extras: the stand-in's entries carry none. */
     @JvmStatic fun creationExtras(entry: BackStackEntry): MapBase = CopiedMap(EmptyKey.EMPTY)
 
@@ -995,88 +970,61 @@ object AppLogTagHelper {
     @JvmStatic fun insetPadding(inset: Float, composer: Composer, extra: Float): Float = inset + extra
 }
 
-object AppUiHelpers {
-    /**
-     * DrawScope.drawOutline(outline, color) as the cached shape draws call it (TaskLambda2 kind 4,
-     * PainterNode): the scope's area is filled with the colour; the host draws nothing, so the
-     * outline's own form is not traced.
-     */
-    @JvmStatic fun drawShape(scope: DrawScope2, outline: Any, color: Long) =
-        scope.drawRect(color, 0L, scope.size, 1f, FilterDefaults.DEFAULT, 3)
+/**
+ * AppUiHelpers' members that stand in for outside code (Compose UI drawing and insets, Guava's checks, Room's query copy,
+ * an icon): the app's own AppUiHelpers (src/main/java) extends this, so the callers' AppUiHelpers.x reaches them.
+ */
+open class AppUiStandIns {
+    companion object {
+        /**
+         * DrawScope.drawOutline(outline, color) as the cached shape draws call it (TaskLambda2 kind 4,
+         * PainterNode): the scope's area is filled with the colour; the host draws nothing, so the
+         * outline's own form is not traced.
+         */
+        @JvmStatic fun drawShape(scope: DrawScope2, outline: Any, color: Long) =
+            scope.drawRect(color, 0L, scope.size, 1f, FilterDefaults.DEFAULT, 3)
 
-    /** Rect.size: a rectangle's width and height packed as two floats (width in the high 32 bits). */
-    @JvmStatic fun packFloatRectSize(rect: FloatRect): Long =
-        (java.lang.Float.floatToRawIntBits(rect.right - rect.left).toLong() shl 32) or
-            (java.lang.Float.floatToRawIntBits(rect.bottom - rect.top).toLong() and 0xffffffffL)
+        /** Rect.size: a rectangle's width and height packed as two floats (width in the high 32 bits). */
+        @JvmStatic fun packFloatRectSize(rect: FloatRect): Long =
+            (java.lang.Float.floatToRawIntBits(rect.right - rect.left).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(rect.bottom - rect.top).toLong() and 0xffffffffL)
 
-    /** mutableStateOf(value), typed as the emoji font-load state (runnable, a view of wm4). */
-    @JvmStatic fun <T> wrapInState(value: T): runnable<T> = wm4.of(value)
+        /** mutableStateOf(value), typed as the emoji font-load state (runnable, a view of wm4). */
+        @JvmStatic fun <T> wrapInState(value: T): runnable<T> = wm4.of(value)
 
-    /** Guava's Preconditions.checkArgument: throws IllegalArgumentException unless the condition holds. */
-    @JvmStatic fun ensureTrue(condition: Boolean) = require(condition)
+        /** Guava's Preconditions.checkArgument: throws IllegalArgumentException unless the condition holds. */
+        @JvmStatic fun ensureTrue(condition: Boolean) = require(condition)
 
-    /** Guava's Preconditions.checkState: throws IllegalStateException unless the condition holds. */
-    @JvmStatic fun checkState(condition: Boolean) = check(condition)
+        /** Guava's Preconditions.checkState: throws IllegalStateException unless the condition holds. */
+        @JvmStatic fun checkState(condition: Boolean) = check(condition)
 
-    /** The app's back button: a tappable arrow that calls onClick (its node is named "Back" on the text screen). */
-    @JvmStatic fun BackButton(onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
-        androidx.compose.ui.node.emitLeaf(composer, "IconButton", ModifierFactory.clickable(modifier ?: androidx.compose.ui.Modifier, true, null, null, onClick, 0), "Back")
+        /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
+        @JvmStatic fun LabelText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
+            androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
 
-    /** A text label as its restart block (PickerPanelContent) calls it: the text in one Text node (its style is not told). */
-    @JvmStatic fun LabelText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String) =
-        androidx.compose.ui.node.emitLeaf(composer, "Text", modifier, text)
+        /** The play icon, asked for by getter (its vector is not given; it is named by its getter). */
+        private val playArrow: LabelStyle by lazy { ImageVectorBuilder("getPlayArrowIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
+        @JvmStatic fun getPlayArrowIcon(): LabelStyle = playArrow
 
-    /** The play icon, asked for by getter (its vector is not given; it is named by its getter). */
-    private val playArrow: LabelStyle by lazy { ImageVectorBuilder("getPlayArrowIcon", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build() }
-    @JvmStatic fun getPlayArrowIcon(): LabelStyle = playArrow
+        /** Room's RoomSQLiteQuery.copyFrom: the query's text and arguments, ready to bind to a statement. */
+        @JvmStatic fun obtainFromPool(query: SqlQuery): QueryBuilder = QueryBuilder(query.sql, query.args ?: emptyArray())
 
-    /** The app's history and playlist rows (AppRows.kt) under the names their restart blocks call. */
-    @androidx.compose.runtime.Composable @JvmStatic
-    fun HistoryEntryCard(item: music.aoi.shared.api.HistoryItemDto, onClick: () -> Unit) = HistoryEntryRow(item, onClick)
+        /** Guava's checkArgument: throws IllegalArgumentException when the condition fails. */
+        @JvmStatic fun checkArgument(condition: Boolean) {
+            require(condition)
+        }
 
-    @androidx.compose.runtime.Composable @JvmStatic
-    fun PlaylistSummaryItem(playlist: music.aoi.shared.api.PlaylistSummaryDto, onClick: () -> Unit) = PlaylistSummaryRow(playlist, onClick)
+        /** Guava's checkArgument with a message: throws IllegalArgumentException carrying it when the condition fails. */
+        @JvmStatic fun checkArgument(condition: Boolean, message: Any?) {
+            require(condition) { message.toString() }
+        }
 
-    /**
-     * Stores the subscription the backend reported in the session: plan, downloads, streaming
-     * quality, allowed platforms, imported tracks left, expiry and source.
-     */
-    @JvmStatic suspend fun syncSubscription(session: AuthSessionManager, me: music.aoi.shared.api.SubscriptionMeResponseDto) {
-        val entitlements = me.subscription.entitlements
-        session.updateSettings(
-            entitlements.plan,
-            entitlements.downloadsEnabled,
-            entitlements.maxStreamingQuality,
-            entitlements.allowedPlatforms,
-            entitlements.importedTracksRemaining,
-            me.subscription.expiresAt,
-            me.subscription.source,
-            null,
-        )
+        /** The status bar's insets in dp (WindowInsets.statusBars): the stand-in host draws no system bars. */
+        @JvmStatic fun statusBarInsets(composer: Composer) = EdgeInsets(0f, 0f, 0f, 0f)
+
+        /** WindowInsetsHolder.current for the composition (WindowInsets.Companion's insets). */
+        @JvmStatic fun insets(composer: unnamed.Composer) = WindowInsetsSet
     }
-
-    /** Room's RoomSQLiteQuery.copyFrom: the query's text and arguments, ready to bind to a statement. */
-    @JvmStatic fun obtainFromPool(query: SqlQuery): QueryBuilder = QueryBuilder(query.sql, query.args ?: emptyArray())
-
-    /** Whether a subscription plan is a paid one, "plus" or "pro" (either case); null is neither. */
-    @JvmStatic fun isPlusOrPro(plan: String?): Boolean =
-        plan.equals("plus", ignoreCase = true) || plan.equals("pro", ignoreCase = true)
-
-    /** Guava's checkArgument: throws IllegalArgumentException when the condition fails. */
-    @JvmStatic fun checkArgument(condition: Boolean) {
-        require(condition)
-    }
-
-    /** Guava's checkArgument with a message: throws IllegalArgumentException carrying it when the condition fails. */
-    @JvmStatic fun checkArgument(condition: Boolean, message: Any?) {
-        require(condition) { message.toString() }
-    }
-
-    /** The status bar's insets in dp (WindowInsets.statusBars): the stand-in host draws no system bars. */
-    @JvmStatic fun statusBarInsets(composer: Composer) = EdgeInsets(0f, 0f, 0f, 0f)
-
-    /** WindowInsetsHolder.current for the composition (WindowInsets.Companion's insets). */
-    @JvmStatic fun insets(composer: unnamed.Composer) = WindowInsetsSet
 }
 
 /** WindowInsetsHolder's cache of insets by view. */

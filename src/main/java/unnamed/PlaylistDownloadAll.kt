@@ -27,3 +27,28 @@ fun playlistDownloadAll(playlistId: String, library: LibraryStore, offline: Offl
     }) { PlaylistDialogLambda(0.toByte(), active).invoke(xm2.of(currentComposer), 0) }
     (message.value as String?)?.let { Text(it) }
 }
+
+/**
+ * The app's download of playlist [playlistId] (PlaylistArtworkSync.enqueueDownloads): its tracks
+ * from the server, at most [limit] when positive, queued on [target]; then [loading] is cleared and
+ * [message] tells the outcome, as TrackListLoader does for a playlist screen.
+ */
+suspend fun MusicUiUtils.enqueueOfflineDownloads(
+    repository: LibraryStore,
+    playlistId: String,
+    limit: Int,
+    target: OfflineStore,
+    api: BackendApi,
+    loading: wm4<Any?>,
+    message: wm4<Any?>,
+) {
+    val tracks = repository.fetchPlaylists(playlistId, limit).let { if (limit > 0) it.take(limit) else it }
+    if (tracks.isEmpty()) {
+        loading.value = false
+        message.value = "В плейлисте пока нет треков для скачивания."
+        return
+    }
+    val result = target.enqueueBatch(ArrayList(tracks.map { it.toLibraryTrack() as TrackInfo2 }), api)
+    loading.value = false
+    message.value = CommonUtils.describeQueueResult(result)
+}

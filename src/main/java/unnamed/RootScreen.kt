@@ -124,6 +124,11 @@ fun AuthSessionUtils.screen(
         val springState = composer.rememberSlot { SpringState() }
         val sheetStyle = SheetStyle.Default
         val subscriptionState = composer.rememberSlot { SubscriptionState() }
+        // Signed in (and at a restored session), the subscription is loaded as the first commit's sync does (DispatchLambda3
+        // kind 2: BackendApi.mySubscription into AppUiHelpers.syncSubscription), so the plan is the backend's from the start.
+        CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, suspendBlock {
+            if (user != null) DispatchLambda3(scope, libraryStore, session, backendApi, 2).invoke()
+        })
         // The socket's events go to SubscriptionSync (a plan change syncs the subscription), which nothing else starts.
         CoroutineActiveCheck.LaunchedEffect(composer, socialSocket, suspendBlock {
             socialSocket.events.collect(SubscriptionSync(session, scope, backendApi, subscriptionState, scope))
@@ -163,13 +168,22 @@ fun AuthSessionUtils.screen(
                 onPlaylistLinkHandled.invoke()
             }
         })
-        // A session code joins as the join sheet does (StreamActionCoroutine kind 8 hands its session to MultiCaseLambda kind 1).
+        // The plan dialog of listen together (DeferredActionRunnable kind 1's refusal), which a session code's join shows too.
+        val listenPlanDialog = composer.rememberSlot { AppHelpers2.wrapInState(false) }
+        // A session code joins as the join sheet does (StreamActionCoroutine kind 8 hands its session to MultiCaseLambda kind 1),
+        // on a Plus or Pro plan as `Слушать вместе` does; else the plan dialog shows.
         CoroutineActiveCheck.LaunchedEffect(composer, listenSessionCode, suspendBlock {
             if (listenSessionCode != null) {
                 navController.whenReady(null)
-                runCatching { backendApi.listenTogetherJoin(listenSessionCode) }
-                    .onSuccess { MultiCaseLambda(scope, backendApi, listenController, navController, 1).invoke(it.session) }
-                    .onFailure { e -> scope.launch { snackbarHost.runExclusive(AppUtils.toFriendlyErrorMessage("Не удалось присоединиться. Проверьте код.", e)) } }
+                // The plan as the backend reports it now (the sign-in's own load may still run).
+                runSyncSubscription(libraryStore, session, backendApi)
+                if (AppUiHelpers.isPlusOrPro(session.tierFlow.first())) {
+                    runCatching { backendApi.listenTogetherJoin(listenSessionCode) }
+                        .onSuccess { MultiCaseLambda(scope, backendApi, listenController, navController, 1).invoke(it.session) }
+                        .onFailure { e -> scope.launch { snackbarHost.runExclusive(AppUtils.toFriendlyErrorMessage("Не удалось присоединиться. Проверьте код.", e)) } }
+                } else {
+                    listenPlanDialog.value = true
+                }
                 onListenSessionHandled.invoke()
             }
         })
@@ -244,7 +258,6 @@ fun AuthSessionUtils.screen(
         val stateY0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateA = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         val stateB0 = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
-        val listenPlanDialog = composer.rememberSlot { AppHelpers2.wrapInState(false) }
         val showCoDialog = composer.rememberSlot { AppHelpers2.wrapInState(false) }
         val pendingProvider = composer.rememberSlot { AppHelpers2.wrapInState<ProviderInfo?>(null) }
         val showWelcome = composer.rememberSlot { AppHelpers2.wrapInState(false) }

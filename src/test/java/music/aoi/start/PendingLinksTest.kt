@@ -20,6 +20,8 @@ import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.shared.di.HttpClientFactory
 import music.aoi.stub.BackendStubServer
+import music.aoi.stub.Catalogue
+import music.aoi.stub.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +47,8 @@ class PendingLinksTest {
     private var activity: Activity? = null
 
     @Before fun start() {
-        server = BackendStubServer().start()
+        // The stand-in holds a Plus user (plusfan), who may join listen together.
+        server = BackendStubServer(backend = StubBackend(Catalogue.load().let { it.copy(users = it.users + Catalogue.SeedUser("plusfan", "Plus Fan", "plus")) })).start()
         System.setProperty("aoi.api.url", server.baseUrl)
     }
 
@@ -117,7 +120,7 @@ class PendingLinksTest {
             host.listenTogetherCreate(ListenTogetherCreateRequestDto(queue = listOf(ListenTogetherTrackRefDto("tr-1", title = "Paper Lanterns"),
                 ListenTogetherTrackRefDto("tr-2", title = "Glass Rooms")), currentTrackId = "tr-2", positionMs = 0L)).session
         }
-        signIn("listener@example.org")
+        signIn("plusfan@example.org")
         val screen = open("aoi://listen/${session.inviteCode.lowercase()}")
         val player = app.repository
         assertTrue(waitFor { player.queue.map { it.track.id } == listOf("tr-1", "tr-2") && player.isPlaying })

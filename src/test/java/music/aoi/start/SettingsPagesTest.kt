@@ -42,6 +42,9 @@ class SettingsPagesTest {
         host = signInWithGoogle(activity)
         screenWith(host, "Профиль")
         host.tap("Позже")
+        // The sign-in's subscription load (its source stored) is through, so a plan a test sets here is not overwritten by it.
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        repeat(250) { if (runBlocking { store.dataStore.data.first()[PreferenceKeys.subscriptionSource] } == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
     }
 
     @After
