@@ -5,8 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The suspend block LaunchAction launches for an AuthSessionManager; kind picks the variant. What
- * each variant does nothing in the first commit tells: the block finishes at once.
+ * The suspend block LaunchAction launches for an AuthSessionManager; kind picks the variant. Kind 8
+ * (LaunchAction kind 3, a guest's way to sign in) leads to the sign-in screen as the sign-out does
+ * (resetCachesSecondary); what each other variant does nothing in the first commit tells: the block
+ * finishes at once.
  */
 public final class FreeFallbackBlock implements Function2 {
     public final AuthSessionManager target;
@@ -19,6 +21,9 @@ public final class FreeFallbackBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
+        if (kind == 8) {
+            return CacheResetCoroutineKt.resetCachesSecondary(target, (Continuation) continuation);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,35 @@
 
 package unnamed
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.node.emitLeaf
+import music.aoi.shared.api.ImportJobDto
 
 /*
  * A part of the LyricsUiHelpers facade: the import card's (ImportStatusContent) composable
  * singletons, worked out from their calls. loginButtonContent is the login button's label ("Войти",
  * the first commit's word for the same button on the locked playlist cover); detailsContent is what
- * a tap on the card reveals, whose words the first commit does not give, so it shows an empty
- * Details node.
+ * a tap on the card reveals: the result summary of the newest of the jobs the card shows
+ * (LocalImportJobs), its imported and unresolved counts and the unresolved lines, in plain words.
  */
 
 val loginButtonContent: ComposableLambda2 = ComposableLambda2(false, 0x1f3a5c01, CardLeaf("Text", "Войти"))
 
-val detailsContent: ComposableLambda2 = ComposableLambda2(false, 0x1f3a5c02, CardLeaf("Details", null))
+val detailsContent: ComposableLambda2 = ComposableLambda2(false, 0x1f3a5c02, JobDetails)
+
+/** The import jobs the card shows (ImportCardLambda provides them), newest first. */
+val LocalImportJobs = staticCompositionLocalOf<List<ImportJobDto>> { emptyList() }
+
+private object JobDetails : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeIn(composer) {
+        LocalImportJobs.current.firstOrNull()?.resultSummary?.let { summary ->
+            Text("Импортировано: ${summary.importedTracks}")
+            Text("Не найдено: ${summary.unresolvedTracks}")
+            summary.unresolvedItems.forEach { Text(it.title) }
+        }
+    }
+}
 
 /** The link import screen's field slots (ImportContentLambda): the link field's label and the new playlist name field's label and placeholder; their words are not told, so each is an empty node of its kind. */
 val displaySmall: ComposableLambda2 = ComposableLambda2(false, 0x1f3a5c03, FieldLeaf("Label", null))

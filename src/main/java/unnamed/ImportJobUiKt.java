@@ -687,7 +687,7 @@ public abstract class ImportJobUiKt {
                                     offlineOnly, layoutMode, signedIn, enabled, playlists, totalTrackCount,
                                     visiblePlaylists, trackCounts, settings, onSelectTab, showInlineCreate, createAction,
                                     importJobs, refreshing, scope, store, pickerSheetVisible, menuSheetVisible,
-                                    onCreatePlaylist, jobMessage, gridState, specialPlaylist, pinnedPlaylists,
+                                    onSignInRequired, jobMessage, gridState, specialPlaylist, pinnedPlaylists,
                                     reorderState, feedback, onOpenPlaylist, orderedPlaylists),
                             composer),
                     composer, 3072, 4);

@@ -55,7 +55,7 @@ class TileContentLambda(private val onCreate: Function0<*>, @Suppress("unused") 
 /**
  * Kind 1: the "service_import_card", from its key and what it is given: the import jobs' summary
  * (ImportJobsSummary: the jobs, the refresh flag; a tap or its status button shows the card's
- * details, Закрыть hides it) over the import card (ImportStatusContent: locked while signed out,
+ * details, Закрыть hides it) over the import card (ImportStatusContent, its details reading the jobs: locked while signed out,
  * its button running the action; the running job's status; По ссылке opens the import sheet, Из
  * файла the file import dialog).
  */
@@ -76,8 +76,10 @@ class ImportCardLambda(
                 ImportJobsSummary(jobs, jobs.any { freeLimitMessage(it.errorMessage.orEmpty()).startsWith("FREE:") }, cardState.value == true,
                     { details.value = !details.value }, { details.value = true }, { dismissed.value = true }, null)
             }
-            ImportStatusContent(!flag, details.value, LocalColorScheme.current, { onAction.invoke() }, jobs.firstOrNull { it.status == "queued" || it.status == "running" }, 0,
-                { sheetVisible.value = true }, { input.value = true }).invoke(currentComposer, 0)
+            androidx.compose.runtime.CompositionLocalProvider(LocalImportJobs provides jobs) {
+                ImportStatusContent(!flag, details.value, LocalColorScheme.current, { onAction.invoke() }, jobs.firstOrNull { it.status == "queued" || it.status == "running" }, 0,
+                    { sheetVisible.value = true }, { input.value = true }).invoke(currentComposer, 0)
+            }
         }
     }
 }

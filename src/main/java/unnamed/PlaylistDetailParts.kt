@@ -20,12 +20,13 @@ import music.aoi.shared.api.SocialProfileSummaryDto
 // track row and its selection toggle, and the add-to-playlist sheet's pick and create.
 
 /**
- * The screen's list: the playlist's title and track count (TrackCountLabel), its owner
+ * The screen's list: the playlist's title and track count (TrackCountLabel), "Приватный" (the first commit's word
+ * for a playlist that is not public) when the playlist is restricted to its owner, its owner
  * (ProfileHeader, opening the owner), the latest message, then the shown tracks (PlaylistTrackRow):
  * in selection mode a tap selects a track, otherwise it plays the shown tracks from it.
  */
 class PlaylistListContent(
-    @Suppress("UNUSED_PARAMETER") restricted: Boolean,
+    private val restricted: Boolean,
     private val owner: SocialProfileSummaryDto?,
     private val playlist: PlaylistSummaryDto?,
     private val items: List<*>,
@@ -48,6 +49,7 @@ class PlaylistListContent(
         playlist?.let { summary ->
             scope.item("title") { MusicHelpers.TrackCountLabel(summary.title, items.size, summary.isPublic, xm2.of(currentComposer), 0) }
         }
+        if (restricted) scope.item("restricted") { Text("Приватный") }
         owner?.let { profile ->
             scope.item("owner") { MusicHelpers.ProfileHeader(profile, null, null, { onOwnerClick(profile.handle) }, xm2.of(currentComposer), 0) }
         }

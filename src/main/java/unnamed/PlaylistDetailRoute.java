@@ -15,7 +15,8 @@ import music.aoi.shared.api.BackendApi;
  * kind 0 hands it the same disabled flag, its back action and the route's action). The owner of one's
  * own playlist is oneself: a tap on the owner opens nothing. Above it, "Скачать всё" (playlistDownloadAll) queues the
  * playlist's tracks on the offline store. Below that, playlistEditRows: the rename (the
- * editor), the search for the playlist, the share, and the playlist's tracks with their moves and removal. The
+ * editor), the search for the playlist, the share, and the playlist's tracks with their moves and removal; the screen
+ * loads the playlist again once an edit changed it (reloadOnEdits). The
  * navigator's other actions and the chosen-playlist callback have no control on that screen.
  */
 public final class PlaylistDetailRoute {
@@ -29,7 +30,10 @@ public final class PlaylistDetailRoute {
             Function2 onPlaylistChosen, boolean selectionDisabled, Composer composer, int changed) {
         PlaylistDownloadAllKt.playlistDownloadAll(playlistId, library, offline, api, composer);
         PlaylistEditRowsKt.playlistEditRows(playlistId, library, onEdit, onAddTracks, composer);
-        MusicHelpers.PlaylistDetailScreen(playlistId, null, null, library, player, api, selectionDisabled, onBack, onAction,
-                NO_OWNER_ACTION, composer, 0, 6);
+        PlaylistEditRowsKt.reloadOnEdits(playlistId, library, page -> {
+            MusicHelpers.PlaylistDetailScreen(playlistId, null, null, library, player, api, selectionDisabled, onBack, onAction,
+                    NO_OWNER_ACTION, (Composer) page, 0, 6);
+            return Unit.INSTANCE;
+        }, composer);
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,4 +48,12 @@ fun playlistEditRows(playlistId: String, library: LibraryStore, onEdit: Function
             }
         }
     }
+}
+
+/**
+ * The page below the edit rows (PlaylistDetailRoute's playlist screen, [page] composed with its composer), composed anew,
+ * and so loaded again, each time the store's entry of the playlist changes: a move, removal or addition the server took.
+ */
+fun reloadOnEdits(playlistId: String, library: LibraryStore, page: Function1<Any?, Any?>, composer: Any?) = composeIn(composer) {
+    key(library.playlistsFlow.collectAsState().value.firstOrNull { it.id == playlistId }) { page.invoke(xm2.of(currentComposer)) }
 }

@@ -21,7 +21,8 @@ import music.aoi.shared.api.SearchItem
  * (its best match under "Лучшее совпадение", its tracks, artists and albums) or the filter's list (track groups,
  * artists or albums, or plain tracks); with nothing found, the first commit's empty state (ScreenActionLambda 0's
  * title and hint). A track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
- * it to a playlist through the picker sheet or downloads it, the download's outcome shown under the row) with PlaylistToggle, the favourites toggle, beside it;
+ * it to a playlist through the picker sheet (or, searching for a playlist, to that playlist as the first commit's
+ * playlistTrackAction does, its message shown under the row) or downloads it, the download's outcome shown under the row) with PlaylistToggle, the favourites toggle, beside it;
  * an artist or album opens its page with its item. The artist and album openers are the
  * route's RouteLinkHandler 6 and 7, which come in the screen's 10th and 11th callback slots (named onOpenAlbum and
  * onOpenPlaylist there; the 9th is the route's SearchReturnHandler). The screen's other values (focus, keyboard,
@@ -43,7 +44,7 @@ class SearchListContent(
     private val retryState: MutableState<Int>,
     focusControl: Any?,
     private val recentQueries: List<*>,
-    currentPlaylist: Any?,
+    private val currentPlaylist: PlaylistEntry?,
     private val errorState: MutableState<Any?>,
     tracksState: Any?,
     private val pageState: MutableState<Any?>,
@@ -140,7 +141,10 @@ class SearchListContent(
             showSearchItemMenu(
                 AlbumGroup(track.key, track.tracks, track.primary, track.platforms, track.primary.artworkUrl), null, player,
                 onClick = { queueMatchedTracks(queue.ifEmpty { listOf(track) }, track, emptyMap(), api, player, query) },
-                onAddToPlaylist = { if (info != null) (pickerState as? MutableState<Any?>)?.value = PlaylistPickerRequest(info, emptySet()) },
+                onAddToPlaylist = {
+                    if (info != null && store != null && currentPlaylist != null) scope2.launch { runCatching { playlistTrackAction(store, saved, info, currentPlaylist, false) } }
+                    else if (info != null) (pickerState as? MutableState<Any?>)?.value = PlaylistPickerRequest(info, emptySet())
+                },
                 onDownload = { val offline = downloads as OfflineStore?; if (info != null && offline != null) scope2.launch { saved.value = downloadTrack(info, offline, api) } },
                 onStartWave = { if (info != null) TrackActionTask(scope2, session as AuthSessionManager, info, track.primary, player, api, onOpenPlayer as () -> Unit, saved).invoke() },
                 onShare = { if (info != null) ShareAction(context as android.content.Context, track.primary, info, api, 6).invoke() },
