@@ -84,6 +84,10 @@ class ImportTest {
         // Two of the three lines are in the catalogue: the new playlist holds them, and the job is done.
         val library = screenWith(host, "Road Trip •", device)
         assertTrue(library, "Road Trip • 2 трека" in library && "Импорт готов" in library && "Импорт из файла" !in library)
+        // The card's details: the job's imported and unresolved tracks, and the line nothing matched.
+        assertTrue(host.tap("Импорт готов"))
+        val details = screenWith(host, "Не найдено", device)
+        assertTrue(details, "Импортировано: 2\nНе найдено: 1\nNobody Known — Lost Song" in details)
         assertTrue(host.tap("Road Trip"))
         val playlist = screenWith(host, "Blue Hours — Lena Sol", device)
         assertTrue(playlist, "Neon Rain — Kaito Ren" in playlist && "Lost Song —" !in playlist)

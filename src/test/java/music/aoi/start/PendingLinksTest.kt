@@ -99,6 +99,15 @@ class PendingLinksTest {
     }
 
     @Test
+    fun aPrivatePlaylistsLinkShowsItIsPrivate() {
+        val (owner, api) = user("owner@example.org")
+        val playlist = runBlocking { api.createLibraryPlaylist(PlaylistMutationRequestDto("Diary", isPublic = false)).playlist }
+        signIn("listener@example.org")
+        val screen = screenWith(open("https://app.example/id${owner.user.publicId}/playlist/${playlist.id}"), "Приватный")
+        assertTrue(screen, "Diary\n0 треков\nПриватный" in screen)
+    }
+
+    @Test
     fun blankOrMalformedLinksAreIgnored() {
         signIn("listener@example.org")
         for (link in listOf("aoi://listen/", "aoi://ref/%20", "https://app.example/idx/playlist/key")) {

@@ -11,6 +11,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
+import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.shared.di.HttpClientFactory
 import music.aoi.stub.BackendStubServer
@@ -108,8 +109,9 @@ class ProfileTabTest {
     }
 
     @Test
-    fun aRequestAcceptedMakesAFriendWhoseProfileOpens() = onProfileTab { host, server ->
+    fun aRequestAcceptedMakesAFriendWhoseProfileAndPublicPlaylistOpen() = onProfileTab { host, server ->
         val friend = OtherUser(server, "friend@example.org")
+        runBlocking { friend.api.createLibraryPlaylist(PlaylistMutationRequestDto("Road Songs", isPublic = true)) }
         runBlocking { friend.social.addFriend(app.store.getSession()!!.userId) }
         assertTrue(host.tap("Заявки в друзья"))
         assertTrue(screenWith(host, "@friend").contains("Friend @friend"))
@@ -122,7 +124,9 @@ class ProfileTabTest {
         screenWith(host, "Friend @friend")
         assertTrue(host.tap("Friend @friend"))
         val profile = screenWith(host, "Публичных плейлистов")
-        assertTrue(profile, "Friend" in profile && "@friend" in profile && "Публичных плейлистов: 0" in profile)
+        assertTrue(profile, "Friend" in profile && "@friend" in profile && "Публичных плейлистов: 1" in profile)
+        assertTrue(host.tap("Road Songs"))
+        assertTrue(screenWith(host, "Публичный").contains("Road Songs\nПубличный · 0 треков"))
     }
 
     @Test
