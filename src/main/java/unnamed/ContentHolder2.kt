@@ -58,7 +58,8 @@ class ContentHolder2(
             TextButton(onClick = { onOpenTheme.invoke() }) { Text("Тема: " + mode.name) }
         }
         scope.item("appearance") { TextButton(onClick = { onOpenAppearance.invoke() }) { Text("Оформление") } }
-        scope.item("playback") { TextButton(onClick = { onOpenPlayback.invoke() }) { Text("Воспроизведение") } }
+        // The playback row opens equalizer-settings, named as that page's header names it.
+        scope.item("playback") { TextButton(onClick = { onOpenPlayback.invoke() }) { Text("Звук") } }
         // The lyrics appearance's row, named as its page's header names it: SettingsNavigationAction kind 4 over the navigator of the list's back (kind 0).
         (back as? SettingsNavigationAction)?.let { b -> scope.item("lyricsAppearance") { TextButton(onClick = { SettingsNavigationAction(b.navigator, 4).invoke() }) { Text("Оформление текста") } } }
         scope.item("sources") { TextButton(onClick = { onOpenSources.invoke() }) { Text("Источники") } }

@@ -55,9 +55,9 @@ class ItemLongPressHandler(@JvmField val callback: Function1<Any?, Any?>, @JvmFi
 }
 
 /**
- * One signed-in device in the sessions list (kind 1, the panel's content): its label, and a delete
- * button that revokes it as AppTaskLambda case 27 (left out) does: the backend call, then the list
- * without it whether or not the call went through.
+ * One signed-in device in the sessions list (kind 1, the panel's content; CardListContent's session
+ * rows): its label, and a delete button (showing its icon's name) that revokes it as AppTaskLambda
+ * case 27 (left out) does: the backend call, then the list without it whether or not the call went through.
  */
 class AuthSessionContent(
     @JvmField val session: AuthSessionDto,
@@ -77,7 +77,7 @@ class AuthSessionContent(
                     sessions.value = (sessions.value as List<AuthSessionDto>).filter { it.id != session.id }
                 }
             }
-            emitNode(c, "Button", revoke, null) {}
+            emitNode(c, "Button", revoke, null) { emitLeaf(c, "Icon", null, DeleteIcons.delete().name) }
         }
         return Unit
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.emitLeaf
  */
 object ServiceRows {
     /**
-     * A service's row: its icon and name, with its linked, busy and error flags on the node. A tap
+     * A service's row: its icon and name (marked ✓ while linked), with its linked, busy and error flags on the node. A tap
      * starts the link (onLink) while the service is not linked, else closes the sheet (onDismiss);
      * no tap while busy or disabled.
      */
@@ -23,7 +23,7 @@ object ServiceRows {
     ) {
         val modifier = Modifier.layoutElement("service", icon, linked, busy, error)
             .clickable(enabled = enabled && !busy) { if (linked) onDismiss.invoke() else onLink.invoke() }
-        emitNodeWith(composer, "Row", modifier) { emitLeaf(composer, "Text", null, name) }
+        emitNodeWith(composer, "Row", modifier) { emitLeaf(composer, "Text", null, name); if (linked) emitLeaf(composer, "Text", null, "✓") }
     }
 }
 

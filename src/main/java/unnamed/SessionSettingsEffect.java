@@ -147,7 +147,7 @@ public final class SessionSettingsEffect implements Function1 {
                         int itemCount = finalOtherSessions.size();
                         xe6 lambda1 = new xe6(mapper, finalOtherSessions, (byte) 5);
                         xh lambda2 = new xh(finalOtherSessions, (byte) 3);
-                        ll2 lambda3 = new ll2(finalOtherSessions, scope, api, sessions, (byte) 3);
+                        CardListContent lambda3 = new CardListContent(finalOtherSessions, scope, api, sessions, (byte) 3);
                         lazyListScope.Y(itemCount, lambda1, lambda2, new rb1(true, 802480018, lambda3));
                     }
 

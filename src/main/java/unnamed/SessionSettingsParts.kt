@@ -61,12 +61,6 @@ class xh(@Suppress("UNUSED_PARAMETER") items: List<*>, @Suppress("UNUSED_PARAMET
     override fun invoke(index: Int): Any? = null
 }
 
-/** Another session of the list (ll2 kind 3, the item at the index of [items]). */
-class ll2(private val items: List<*>, @Suppress("UNUSED_PARAMETER") scope: Any?, @Suppress("UNUSED_PARAMETER") api: Any?, @Suppress("UNUSED_PARAMETER") sessions: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = showRoute(composer) { SessionRow(items[index as Int] as AuthSessionDto) }
-}
-
 /** The sessions' load error (mn6 kind 0): the message [error] holds. */
 class mn6(private val error: MutableState<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = showRoute(composer) { Text(error.value?.toString().orEmpty()) }

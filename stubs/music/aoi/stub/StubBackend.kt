@@ -579,9 +579,12 @@ class StubBackend(val catalogue: Catalogue) {
         on("POST", "account/deletion-request") { c, _ ->
             val u = c.user()
             if (c.read<AccountDeletionRequestBodyDto>().reason.isBlank()) throw ApiError(400, "Укажите причину удаления.")
-            val at = u.deletionRequestedAt ?: now()
-            u.deletionRequestedAt = at
-            ok(AccountDeletionRequestCreateDto(true, at, Instant.parse(at).plus(30, ChronoUnit.DAYS).toString()))
+            // The stand-in deletes at once: the user goes, with its sessions and tokens.
+            val at = now()
+            users.remove(u.id)
+            sessions.values.filter { it.userId == u.id }.forEach { it.revoked = true }
+            accessTokens.entries.removeIf { it.value.first == u.id }
+            ok(AccountDeletionRequestCreateDto(true, at, at))
         }
         on("GET", "account/deletion-request") { c, _ ->
             val at = c.user().deletionRequestedAt

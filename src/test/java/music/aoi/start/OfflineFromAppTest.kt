@@ -109,7 +109,7 @@ class OfflineFromAppTest {
                 val road = runBlocking { store.loadTrackState("tr-2") }!!
                 assertTrue(road.status == "ready" && File(app.filesDir, road.localPath!!).length() > 0)
 
-                // The downloads page lists them with their state; its cancel empties a queue that is still downloading.
+                // The downloads page lists them with their actions; its cancel empties a queue that is still downloading.
                 val page = ContentHost(activity)
                 activity.setContentView(page)
                 @Suppress("UNCHECKED_CAST")
@@ -118,7 +118,8 @@ class OfflineFromAppTest {
                 } as Function2<Composer, Int, Unit>)
                 waitFor { "Lost Song" in page.screen() }
                 val listed = page.screen()
-                assertTrue(listed, "Night Signal" in listed && "Glass Rooms" in listed && "ready" in listed && "failed" in listed && "Отмена" !in listed)
+                // A ready row has its play action besides its delete; a failed one only the delete, with its error.
+                assertTrue(listed, "Glass Rooms\nMira Vale\n[tap]\n[tap]" in listed && "Night Signal" in listed && "Lost Song\n[tap]\nDownload failed" in listed && "Отмена" !in listed)
                 // A batch that stays queued: the backend is gone.
                 server.close()
                 runBlocking { store.enqueueBatch(arrayListOf(TrackInfo("tr-5", "Low Tide", streamId = "tr-5", durationSeconds = 199)), api) }

@@ -97,12 +97,14 @@ class SettingsPagesTest {
         screen = screenWith(host, "[selected] [tap]\n  Низкое")
         assertTrue(screen, marked(screen, "Низкое"))
         back(); screenWith(host, "Тема:")
-        // Crossfade on: its length panel shows, and stays on the page opened again.
+        // Crossfade on (Звук's Воспроизведение): its length panel shows, and stays on the page opened again.
+        open("Звук"); screenWith(host, "Переходы и работа плеера")
         assertTrue(host.screen(), host.tap("Воспроизведение"))
         screenWith(host, "Переход (Crossfade)")
         assertTrue(host.screen(), host.tap("Переход (Crossfade)"))
         screenWith(host, "Длительность")
         back(); screenWith(host, "Тема:")
+        open("Звук"); screenWith(host, "Переходы и работа плеера")
         assertTrue(host.screen(), host.tap("Воспроизведение"))
         screen = screenWith(host, "Длительность")
         assertTrue(screen, "Длительность" in screen)

@@ -1,0 +1,102 @@
+package music.aoi.start
+
+import android.app.Activity
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.BackendApiFactory
+import music.aoi.stub.BackendStubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ContentHost
+
+/** The account's settings pages (its linked services and sessions, privacy and the account's deletion), Загрузки and Звук, signed in through the launch screen's Google button. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountPagesTest {
+    private lateinit var server: BackendStubServer
+    private lateinit var activity: Activity
+    private lateinit var host: ContentHost
+
+    @Before
+    fun signIn() {
+        server = BackendStubServer().start()
+        activity = launchAgainst(server, "someone@example.org")
+        host = signInWithGoogle(activity)
+        screenWith(host, "Профиль")
+        host.tap("Позже")
+    }
+
+    @After
+    fun close() {
+        endStart(activity)
+        server.close()
+    }
+
+    private fun open(vararg taps: String): String {
+        var screen = ""
+        for (t in taps) { assertTrue(host.screen(), host.tap(t)); screen = screenWith(host, t) }
+        return screen
+    }
+
+    /** The start's back: the screen's own, else the activity's. */
+    private fun back() {
+        if (!host.back()) activity.onBackPressed()
+    }
+
+    /** The same account signed in once more on another device: its access token. */
+    private fun otherDevice(): String = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl).authGoogle(GoogleAuthRequestDto("someone@example.org")).tokens.accessToken }
+
+    @Test
+    fun theAccountListsItsLinkedServicesAndEndsAnotherSession() {
+        val other = otherDevice()
+        open("Профиль", "Настройки", "Someone")
+        val account = screenWith(host, "✓")
+        assertTrue(account, "Привязанные сервисы" in account && "Google\n  ✓" in account && "Telegram" in account && "Telegram\n  ✓" !in account)
+        open("Сессии")
+        screenWith(host, "Rounded.Delete")
+        assertTrue(host.screen(), host.tap("Rounded.Delete"))
+        val ended = { runCatching { runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { other }).mySessions() } }.isFailure }
+        repeat(100) { if (!ended()) screenWith(host, "\u0000") }
+        assertTrue(ended())
+        assertFalse(host.screen(), "Rounded.Delete" in screenWith(host, "\u0000"))
+    }
+
+    @Test
+    fun deletingTheAccountSignsOutAndTheBackendNoLongerHoldsTheUser() {
+        val before = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe().user.id }
+        open("Профиль", "Настройки", "Конфиденциальность", "Удалить аккаунт")
+        screenWith(host, "Удалить аккаунт?")
+        assertTrue(host.tap("Почему вы удаляете аккаунт?"))
+        assertTrue(host.type("Больше не пользуюсь"))
+        screenWith(host, "Field: Больше не пользуюсь")
+        assertTrue(host.tap("Удалить"))
+        val launch = screenWith(host, "Войти через Google")
+        assertTrue(launch, "Войти через Google" in launch)
+        // Signed in again with the same Google account, the backend makes a new user.
+        val after = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe().user.id }
+        assertNotEquals(before, after)
+    }
+
+    @Test
+    fun downloadsShowsItsEmptyStateAndTheSoundPageKeepsTheEqualizerPreset() {
+        open("Профиль", "Настройки", "Загрузки")
+        assertTrue(host.screen(), "Пока ничего не скачано" in screenWith(host, "Пока ничего не скачано"))
+        back(); screenWith(host, "Тема:")
+        open("Звук", "Эквалайзер")
+        assertTrue(host.tap("Preset3"))
+        screenWith(host, "4 2 -1 3 4")
+        back(); screenWith(host, "Тема:")
+        open("Звук", "Эквалайзер")
+        val screen = screenWith(host, "[selected] [tap]\n  Preset3")
+        assertTrue(screen, "[selected] [tap]\n  Preset3" in screen && "4 2 -1 3 4" in screen)
+        assertEquals(1, Regex("\\[selected]").findAll(screen).count())
+    }
+}
