@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import com.talvador.music.AoiApplication
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.HttpClientFactory
@@ -46,11 +48,14 @@ class GoogleLoginCoroutine(
             repository.deleteTrack(null)
             repository.setAuthenticated(true)
             // A failed device update is only logged. Login still completes and onSuccess still
-            // runs.
-            try {
-                backendApi.updateCurrentDevice(HttpClientFactory.buildUserAgentStatic())
-            } catch (error: Throwable) {
-                AppLogger.warnMessage("Auth", "update_device_failed (googleLogin): ${error.message}")
+            // runs. Signed in, the launch screen whose scope runs this login leaves the composition,
+            // so the update runs in the application's scope, which outlives it.
+            (context.applicationContext as AoiApplication).appScope.launch {
+                try {
+                    backendApi.updateCurrentDevice(HttpClientFactory.buildUserAgentStatic())
+                } catch (error: Throwable) {
+                    AppLogger.warnMessage("Auth", "update_device_failed (googleLogin): ${error.message}")
+                }
             }
             onSuccess()
         } catch (e: CredentialCancelledException) {

@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A block launched on the LibraryStore, picked by kind. Written: kind 2, a notification handled in
- * the inbox (ActionTask2 kind 3, which first adds its id to the handled set): the inbox the store
- * holds shows it read. Worked out from its caller and NotificationItemDto's read flag.
+ * the inbox (ActionTask2 kind 3, which first adds its id to the handled set): its id joins the store's
+ * read ids, which the inbox merges into the list (NotificationListLambda kind 0), so it stays read when
+ * the inbox is loaded again. Worked out from its caller and the store's readIds.
  */
 class LibraryStoreCoroutine(
     private val store: LibraryStore,
@@ -16,7 +17,7 @@ class LibraryStoreCoroutine(
 ) : CoroutineBody() {
     override suspend fun CoroutineScope.run() {
         when (kind.toInt()) {
-            2 -> store.notificationsFlow.value = store.notificationsFlow.value.map { if (it.id == value) it.copy(read = true) else it }
+            2 -> store.readIds.value = store.readIds.value + (value as String)
             else -> throw UnsupportedOperationException("LibraryStoreCoroutine kind $kind")
         }
     }

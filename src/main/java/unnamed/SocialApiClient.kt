@@ -9,17 +9,20 @@ import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.encodedPath
+import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
 import kotlinx.serialization.json.Json
 import music.aoi.shared.api.ListenTogetherInviteResultDto
 import music.aoi.shared.api.ListenTogetherPendingInvitesResponseDto
 import music.aoi.shared.api.ListenTogetherSendInviteRequestDto
+import music.aoi.shared.api.extractApiErrorMessage
 
 class SocialApiClient(
     private val client: HttpClient,
@@ -100,12 +103,17 @@ class SocialApiClient(
         return if (body.isNotEmpty() && body != "null") json.decodeFromString(OutgoingRequest.serializer(), body) else null
     }
 
+    /** A refusal (a status outside 2xx) throws IllegalStateException with the server's message, as BackendApi's answers do. */
+    private suspend fun HttpResponse.throwOnRefusal() {
+        if (!status.isSuccess()) throw IllegalStateException(extractApiErrorMessage(status, bodyAsText()))
+    }
+
     suspend fun addFriend(userId: String) {
         client.post {
             url.takeFrom(buildUrl("me/friends") {})
             header("Content-Type", ContentType.Application.Json.toString())
             setBody(AddFriendRequestBody(userId))
-        }
+        }.throwOnRefusal()
     }
 
     suspend fun removeFriend(id: String) {
@@ -117,7 +125,7 @@ class SocialApiClient(
             url.takeFrom(buildUrl("me/friend-requests/${id.trim()}") {})
             header("Content-Type", ContentType.Application.Json.toString())
             setBody(RespondBody(action))
-        }
+        }.throwOnRefusal()
     }
 
     suspend fun sendInvite(invite: ListenTogetherSendInviteRequestDto?): ListenTogetherInviteResultDto =

@@ -594,7 +594,7 @@ class StubBackend(val catalogue: Catalogue) {
             ok(AccountDeletionRequestCancelDto(true, pending))
         }
         fun profile(c: Call, u: User, viewer: User) = ok(SocialProfileResponseDto(true, viewer.libraryUser(),
-            SocialProfileDto(u.id, u.publicId, u.handle, u.displayName, publicPlaylistsCount = u.playlists.values.count { it.isPublic }),
+            SocialProfileDto(u.id, u.publicId, u.handle, u.displayName, u.bio, publicPlaylistsCount = u.playlists.values.count { it.isPublic }),
             u.playlists.values.filter { it.isPublic }.map { it.summary(c.baseUrl) }))
         on("GET", "social/me") { c, _ -> val u = c.user(); profile(c, u, u) }
         on("GET", "social/users/{id}") { c, v ->
@@ -808,11 +808,12 @@ class StubBackend(val catalogue: Catalogue) {
                     "${c.baseUrl}/artwork/${a.id}.png", providers.map { NewReleaseProviderDto(it, a.id) }, genres = artist.genres)
             }, (from + limit).takeIf { it < albums.size }?.toString()))
         }
-        on("GET", "new-releases/global") { c, _ ->
+        // The global new releases: the albums out within days of the newest one.
+        fun globalReleases(days: Long): List<Catalogue.Album> {
             val newest = catalogue.albums.maxOf { LocalDate.parse(it.releaseDate) }
-            val days = c.intParam("days", 30).toLong()
-            releases(c, catalogue.albums.filter { !LocalDate.parse(it.releaseDate).isBefore(newest.minusDays(days)) }, c.intParam("limit", 100))
+            return catalogue.albums.filter { !LocalDate.parse(it.releaseDate).isBefore(newest.minusDays(days)) }
         }
+        on("GET", "new-releases/global") { c, _ -> releases(c, globalReleases(c.intParam("days", 30).toLong()), c.intParam("limit", 100)) }
         on("GET", "new-releases/personal") { c, _ ->
             val liked = c.user().likes.values.mapNotNull { t -> catalogue.track(t.id)?.let { catalogue.album(it.albumId).artistId } }.toSet()
             releases(c, catalogue.albums.filter { it.artistId in liked }, c.intParam("limit", 100))
@@ -1101,6 +1102,9 @@ class StubBackend(val catalogue: Catalogue) {
             val firstAdded = u.playlists.values.flatMap { it.items }.groupBy { it.track.id }.values.map { items -> items.minOf { day(it.addedAt) } }
             val topTrack = u.history.filter { day(it.startedAt) >= today.withDayOfMonth(1) }.groupBy { it.track.id }.values
                 .maxByOrNull { h -> h.sumOf { it.listenedSeconds } }?.first()?.track
+            // The 4-hour slot (Moscow time) holding the most listening, and the tracks of the Новые релизы block's albums played.
+            val slot = u.history.groupBy { Instant.parse(it.startedAt).atZone(zone).hour / 4 }.maxByOrNull { (_, h) -> h.sumOf { it.listenedSeconds } }?.key
+            val newAlbums = globalReleases(30).map { it.id }.toSet()
             ok(LibrarySummaryResponseDto(true, u.libraryUser(), LibrarySummaryStatsDto(
                 totalSavedTracks = u.likes.size, listenedSeconds = u.history.sumOf { it.listenedSeconds },
                 tracksAddedThisMonth = firstAdded.count { it >= today.withDayOfMonth(1) }, tracksAddedThisYear = firstAdded.count { it >= today.withDayOfYear(1) },
@@ -1113,6 +1117,8 @@ class StubBackend(val catalogue: Catalogue) {
                 uniqueArtists = u.history.mapNotNull { it.track.artistName }.toSet().size, likedTracks = u.likes.size,
                 dislikedTracks = u.disliked.size, topArtistThisMonth = top.firstOrNull(), topArtistsThisMonth = top.take(5),
                 firstTrackTitle = first?.track?.title, firstTrackArtist = first?.track?.artistName, firstTrackPlayedAt = first?.startedAt,
+                favoriteListeningSlot = slot?.let { "%02d:00–%02d:00".format(it * 4, it * 4 + 4) },
+                newReleasesListenedCount = u.history.map { it.track.id }.toSet().count { catalogue.track(it)?.albumId in newAlbums },
             )))
         }
 

@@ -55,7 +55,7 @@ class AoiApplication : Application() {
      * SupervisorJob keeps one failed launch, such as session restore, from cancelling the other
      * jobs in this scope.
      */
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * LazyThreadSafetyMode.NONE has no locking, so each of these lazies must be first read from
      * one thread only.
