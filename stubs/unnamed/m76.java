@@ -13,7 +13,8 @@ public final class m76 {
     /**
      * The sleep timer panel's composable singletons (PlayerScreens.SleepTimerPanel; their content is
      * not in the first commit): r the active mode row's trailing check icon, s the cancel surface's
-     * close icon; t the default of an icon button's badge slot (k45.d).
+     * content, its close icon (shown by its name) and the word the button has none of; t the default of
+     * an icon button's badge slot (k45.d).
      */
     public static final rb1 r = new rb1(false, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
         androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) composer, "Icon",
@@ -22,7 +23,9 @@ public final class m76 {
     });
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> s = (composer, changed) -> {
         androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) composer, "Icon",
-                androidx.compose.ui.ModifierKt.layoutElement(androidx.compose.ui.Modifier.Companion, "icon", new Object[]{NamedIcons.of("Rounded.Close")}), null);
+                androidx.compose.ui.ModifierKt.layoutElement(androidx.compose.ui.Modifier.Companion, "icon", new Object[]{NamedIcons.of("Rounded.Close")}),
+                "Rounded.Close");
+        androidx.compose.ui.node.LayoutNodeKt.emitLeaf((androidx.compose.runtime.Composer) composer, "Text", null, "Отменить");
         return kotlin.Unit.INSTANCE;
     };
     public static final sn1 t = new sn1();

@@ -8,8 +8,8 @@ import music.aoi.shared.api.BackendApi
 /**
  * The player content the root hands down to the player route (AppUpdateScreen's header, built from
  * its first values, which are PlayerScreens.PlayerScreen's): the player screen of the track the
- * player holds, nothing while it holds none. Its messages go to [onAction]; collapse and close go
- * back. Worked out from PlayerScreen's parameters and MainRouteBuilder's playerUi.
+ * player holds, nothing while it holds none. Its messages go to the root's timed message
+ * ([messageState]); collapse and close go back. Worked out from PlayerScreen's parameters and MainRouteBuilder's playerUi.
  */
 class PlayerUiContent(
     private val player: PlaybackController,
@@ -19,8 +19,8 @@ class PlayerUiContent(
     private val api: BackendApi,
     @Suppress("UNUSED_PARAMETER") isOffline: Boolean,
     private val navigator: Navigator,
-    private val onAction: Function1<Any?, Any?>,
-    @Suppress("UNUSED_PARAMETER") messageState: MutableState<*>,
+    @Suppress("unused") private val onAction: Function1<Any?, Any?>,
+    private val messageState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") stateZ: MutableState<*>,
     @Suppress("UNUSED_PARAMETER") stateA0: MutableState<*>,
 ) : Function2<Any?, Any?, Any?> {
@@ -28,7 +28,8 @@ class PlayerUiContent(
         val track = player.getCurrentTrack()?.toTrackEntry("") ?: return Unit
         val back = { navigator.popBackStackIfNeeded() }
         // onNavigate and onOpenAlbum: nothing in the player screen calls them.
-        PlayerScreens.PlayerScreen(player, settings, library, downloadTarget, api, onAction, { _: Any?, _: Any?, _: Any? -> Unit },
+        PlayerScreens.PlayerScreen(player, settings, library, downloadTarget, api, { message: Any? -> messageState.value = message },
+            { _: Any?, _: Any?, _: Any? -> Unit },
             track, back, { _: Any? -> Unit }, back, false, xm2.of(composer as Composer), 0, 0)
         return Unit
     }

@@ -197,15 +197,36 @@ public final class PlaybackController {
     /** The playback settings as the store last gave them (ClientConfig's defaults until then): PlayerListener's crossfade and its length. */
     public volatile ClientConfig clientConfig = new ClientConfig();
 
-    /** The widgets' state becomes the current track (its lyrics lines kept while it stays the same) and play state; they are drawn again. */
+    /**
+     * The widgets' state becomes the current track (its lyrics lines kept while it stays the same), whether it is among
+     * the favourites, the play state, the position and the lyrics line it has reached; they are drawn again.
+     */
     public final void publishWidgetState() {
         TrackInfo track = getCurrentTrack();
         WidgetState old = PlayerWidgetRenderer.currentState;
         if (track == null) return;
+        long position = Math.max(activePlayer.getCurrentPosition(), 0L);
+        boolean sameTrack = java.util.Objects.equals(old.title, track.title);
+        List lines = sameTrack ? old.lyricsLines : Collections.emptyList();
+        List<Long> times = PlayerWidgetRenderer.lyricsLineTimes;
+        int line = 0;
+        if (times.size() == lines.size()) {
+            line = -1;
+            while (line + 1 < times.size() && times.get(line + 1) <= position) line++;
+        }
         PlayerWidgetRenderer.currentState = new WidgetState(track.title, track.artist, track.artworkUrl, null, isPlaying(),
-                Math.max(activePlayer.getCurrentPosition(), 0L), Math.max(activePlayer.getDuration(), 0L), old.isLiked, old.isDisliked,
-                java.util.Objects.equals(old.title, track.title) ? old.lyricsLines : Collections.emptyList(), 0, old.audioOutputType);
+                position, Math.max(activePlayer.getDuration(), 0L), WidgetFeedback.INSTANCE.isLiked(this), old.isDisliked,
+                lines, line, old.audioOutputType);
         PlayerWidgetRenderer.refreshWidgets(context);
+    }
+
+    /** The widgets are published again once what they show of the player moves on: its second, its length or its play state. */
+    private void followWidgets() {
+        WidgetState shown = PlayerWidgetRenderer.currentState;
+        if (shown.positionMs / 1000 != Math.max(activePlayer.getCurrentPosition(), 0L) / 1000
+                || shown.durationMs != Math.max(activePlayer.getDuration(), 0L) || shown.isPlaying != isPlaying()) {
+            publishWidgetState();
+        }
     }
 
     // --- the network retry (PlayerListener, PlayerCoroutine.kt, BackendReachabilityCheck) ----------
@@ -828,7 +849,11 @@ public final class PlaybackController {
         manualPlay();
     }
 
-    /** Called on the main thread once a listen-together session has ended; what the player does then is not told. */
+    /**
+     * Called on the main thread once a listen-together session has ended (ListenTogetherController.stop, after it reset
+     * its own session). Nothing is owed: the player keeps no state of the session (its queue and play state are the
+     * user's own, and they play on as they are).
+     */
     public final void onListenTogetherStopped() {
     }
 
@@ -912,6 +937,7 @@ public final class PlaybackController {
         durationState.setLongValue(Math.max(activePlayer.getDuration(), 0L));
         bufferedPositionState.setLongValue(Math.max(activePlayer.getBufferedPosition(), 0L));
         lastTickMs.setLongValue(System.currentTimeMillis());
+        followWidgets();
     }
 
     public final void setCurrentSourceId(String mediaId) {

@@ -20,7 +20,7 @@ import music.aoi.shared.api.BackendApi
 /**
  * Kind 26: the progress ticker, counting up once a second while the timeline shows a track, so the
  * timeline reads the player's position again. The other form: the widget's lyrics lines become the
- * shown track's timed lines (none without lyrics), as the widget reads them (WidgetState.lyricsLines).
+ * shown track's timed lines (none without lyrics), as the widget reads them (WidgetState.lyricsLines), and their times.
  */
 class ux1 private constructor(
     private val ticker: c75?, private val hasLyrics: Boolean, private val lyrics: o14?, @Suppress("unused") private val kind: Byte,
@@ -37,7 +37,9 @@ class ux1 private constructor(
                 ticker.i(ticker.h() + 1)
             }
         }
-        val lines = if (hasLyrics) ArrayList(t04.s(lyrics!!).map { it.text }) else ArrayList()
+        val synced = if (hasLyrics) t04.s(lyrics!!) else emptyList()
+        val lines = ArrayList(synced.map { it.text })
+        PlayerWidgetRenderer.lyricsLineTimes = synced.map { it.time }
         PlayerWidgetRenderer.currentState = WidgetState.copy(PlayerWidgetRenderer.currentState, null, null, null, null, false, 0L, 0L,
             false, false, lines, 0, null, 2559)
     }

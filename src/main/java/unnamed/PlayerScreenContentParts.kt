@@ -83,20 +83,21 @@ class LyricsToggleAction(
 
 /**
  * The lyrics toggle: lyrics found show (the setting on, asked for on this track, the panel open) or
- * hide; none found, the reason shows as the screen's notice.
+ * hide; none found, the reason shows as the player's message (the player's message state, which the
+ * screen hands to onMessage; the notice shows only over the queue sheet).
  */
 class PlaylistMenuAction(
     private val track: TrackInfo?, private val lyrics: o14, @Suppress("unused") private val hasLyrics: Boolean,
-    @Suppress("unused") private val player: PlaybackController, private val lyricsEnabled: MutableState<Any?>,
+    private val player: PlaybackController, private val lyricsEnabled: MutableState<Any?>,
     private val requested: MutableState<Any?>, private val scope: CoroutineScope, private val settings: AuthSessionManager,
     @Suppress("unused") private val source: MutableState<Any?>, @Suppress("unused") private val reloadKey: MutableState<Any?>,
-    private val notice: MutableState<Any?>, private val expanded: MutableState<Any?>,
+    @Suppress("unused") private val notice: MutableState<Any?>, private val expanded: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         if (track == null) return
         requested.value = true
         if (!t04.q(lyrics)) {
-            notice.value = t04.I(lyrics)
+            player.setLastAction(t04.I(lyrics))
             return
         }
         if (lyricsEnabled.value == true && expanded.value == true) {

@@ -123,6 +123,8 @@ public final class PlayerWidgetRenderer {
             -1,
             PlaybackSource.Speaker
     );
+    /** The times (ms) of currentState's lyrics lines, from which the line the position has reached is published. */
+    public static java.util.List<Long> lyricsLineTimes = java.util.Collections.emptyList();
     public static int lastLayoutHint = -1;
     public static float activeLineAlpha = 1.0f;
 

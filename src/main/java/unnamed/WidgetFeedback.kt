@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.StreamFeedbackEventDto
 import music.aoi.shared.api.StreamFeedbackInputDto
@@ -13,20 +14,30 @@ import music.aoi.shared.api.StreamFeedbackInputDto
  * library with a favourites playlist, or a backend); a failed request changes nothing.
  */
 internal object WidgetFeedback {
+    /** The like toggled; once the store holds it, the widgets show it. */
     fun toggleFavorite(player: PlaybackController) {
         toggleFavorite(player.historyTracker ?: return, player.getCurrentTrack() ?: return)
+            ?.invokeOnCompletion { player.mainHandler.post(player::publishWidgetState) }
     }
 
-    /** The track into or out of the store's favourites playlist (the player screen's like too). */
-    fun toggleFavorite(store: LibraryStore, track: TrackInfo) {
-        val favoritesId = store.playlistsFlow.value.firstOrNull { isFavorites(it) }?.id ?: return
+    /** The track into or out of the store's favourites playlist (the player screen's like too): the store's work, or null for none. */
+    fun toggleFavorite(store: LibraryStore, track: TrackInfo): Job? {
+        val favoritesId = store.playlistsFlow.value.firstOrNull { isFavorites(it) }?.id ?: return null
         val match = track.findLocalMatch(favoritesId, store.tracksFlow.value)
-        if (match != null) {
+        return if (match != null) {
             LibraryStore.updateSelection(store, favoritesId, null, match.id, track.album, 16)
         } else {
-            val entry = track.toTrackEntry(favoritesId) ?: return
+            val entry = track.toTrackEntry(favoritesId) ?: return null
             LibraryStore.updateSelection(store, favoritesId, entry, null, null, 24)
         }
+    }
+
+    /** Whether the player's track is in the favourites of the library the player tracks (the widget's heart). */
+    fun isLiked(player: PlaybackController): Boolean {
+        val store = player.historyTracker ?: return false
+        val track = player.getCurrentTrack() ?: return false
+        val favoritesId = store.playlistsFlow.value.firstOrNull { isFavorites(it) }?.id ?: return false
+        return track.findLocalMatch(favoritesId, store.tracksFlow.value) != null
     }
 
     fun dislike(player: PlaybackController) {

@@ -2,7 +2,8 @@
 // holds sessions and keeps their media notification posted. Its members carry the short names
 // the app's service calls: i and n ask the subclass for the session of a controller (onGetSession),
 // b adds a session, e lists them, j and k update a session's notification, d gives the notification
-// manager, y is the main-thread handler.
+// manager, y is the main-thread handler. As media3's service does, it asks for a notification update
+// (k) whenever the player of a session it holds changes its item or play state.
 package androidx.media3.session;
 
 import android.app.Service;
@@ -26,6 +27,7 @@ public abstract class MediaSessionService extends Service {
     // Set once a notification update was asked for.
     public boolean D;
     private final ArrayList<PlaybackSession> sessions = new ArrayList<>();
+    private final java.util.HashMap<PlaybackSession, unnamed.PlayerEventListener> playerListeners = new java.util.HashMap<>();
     private SessionNotificationManager notificationManager;
 
     /** onGetSession: the session for this controller, or null to refuse it. */
@@ -34,8 +36,27 @@ public abstract class MediaSessionService extends Service {
     /** addSession */
     public final void b(PlaybackSession session) {
         synchronized (sessions) {
-            if (!sessions.contains(session)) sessions.add(session);
+            if (sessions.contains(session)) return;
+            sessions.add(session);
         }
+        unnamed.PlayerEventListener listener = new unnamed.PlayerEventListener() {
+            @Override
+            public void onMediaItemTransition(int reason, unnamed.PlayerMediaItem mediaItem) {
+                k(session, false);
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                k(session, false);
+            }
+
+            @Override
+            public void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+                k(session, false);
+            }
+        };
+        playerListeners.put(session, listener);
+        session.getPlayer().addListener(listener);
     }
 
     /** getSessions */
@@ -55,15 +76,26 @@ public abstract class MediaSessionService extends Service {
         return notificationManager;
     }
 
-    /** onUpdateNotification(session) */
+    /** onUpdateNotification(session): the default marks that it ran, so that k goes on to the update. */
     public void j(PlaybackSession session) {
         D = true;
-        k(session, false);
     }
 
-    /** onUpdateNotification(session, startInForegroundRequired) */
+    /** onUpdateNotification(session, startInForegroundRequired): asks j, then updates unless a j override did not hand on. */
     public void k(PlaybackSession session, boolean startInForegroundRequired) {
-        d(null).updateNotification(session, startInForegroundRequired);
+        D = false;
+        j(session);
+        if (D) d(null).updateNotification(session, startInForegroundRequired);
+    }
+
+    /** The sessions' players are no longer listened to. */
+    @Override
+    public void onDestroy() {
+        for (java.util.Map.Entry<PlaybackSession, unnamed.PlayerEventListener> e : playerListeners.entrySet()) {
+            e.getKey().getPlayer().removeListener(e.getValue());
+        }
+        playerListeners.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -116,7 +116,7 @@ class PlayerTest {
         val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
             music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("reader@example.org")).tokens.accessToken) }
         assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("Harbor Lights", "North Harbor") }.hasPending)
-        // Low Tide has no lyrics: the toggle says so (the screen's notice, shown over the queue sheet).
+        // Low Tide has no lyrics: the toggle says so on the player itself (the app's timed message; no sheet open).
         assertTrue(host.tap("✕"))
         screenWith(host, "⏭")
         assertTrue(host.tap("⏭"))
@@ -124,16 +124,23 @@ class PlayerTest {
         // Once the lookup has come to an end (the label no longer says it is looking).
         val looked = screenWith(host, "Button: Текст песни")
         assertTrue(looked, host.tap("Текст песни"))
-        assertTrue(host.tap("Rounded.MusicNote"))
-        val none = pass(host, 1, "не найден")
-        assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
+        val none = screenWith(host, "не найден")
+        assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none && "[dialog]" !in none)
     }
 
     @Test
     fun aTrackPlayedToItsEndIsFollowedByTheNextAndItsListenIsInTheHistory() = withPlayer("listener@example.org") { activity, host ->
+        // The device runs the playback service the first play started, as the start does.
+        val device = Device()
+        device.pass()
         pass(host, 10, "04:25")
         val followed = pass(host, 260, "Low Tide")
         assertTrue(followed, "Low Tide" in followed.substringBefore("⇄") && "03:19" in followed)
+        // Its media card follows to the next track.
+        device.pass()
+        val cards = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .filter { it.channelId == "aoi_media_playback" }.map { "${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}" }
+        assertTrue(cards.toString(), cards == listOf("Low Tide — North Harbor"))
         // The listen of Harbor Lights went to the backend's history, and the history page lists it.
         val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
             music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("listener@example.org")).tokens.accessToken) }
@@ -162,6 +169,13 @@ class PlayerTest {
         assertTrue(screenWith(host, "15 минут"), host.tap("15 минут"))
         val timer = pass(host, 2, "Таймер сна: 15 минут")
         assertTrue(timer, "Таймер сна: 15 минут • 14:5" in timer)
+        // The sleep panel, opened again, cancels it.
+        assertTrue(host.tap("Rounded.MoreVert"))
+        assertTrue(screenWith(host, "Меню трека"), host.tap("Меню трека"))
+        assertTrue(screenWith(host, "Таймер сна"), host.tap("Таймер сна"))
+        assertTrue(screenWith(host, "Отменить"), host.tap("Отменить"))
+        val cancelled = pass(host, 2)
+        assertTrue(cancelled, "Таймер сна:" !in cancelled)
         // Shuffle reorders the queue after the current track, which stays; repeat goes round its modes.
         assertTrue(host.tap("⇄"))
         assertTrue(host.tap("Rounded.MusicNote"))
@@ -177,6 +191,30 @@ class PlayerTest {
         assertTrue(host.screen(), header(host, "Harbor Lights"))
         assertTrue(host.tap("⏭"))
         assertTrue(host.screen(), header(host, "Low Tide"))
+    }
+
+    @Test
+    fun theWidgetShowsThePlayingTrackAndItsButtonsLikeItAndGoToTheNext() = withPlayer("fan@example.org") { _, host ->
+        pass(host, 4, "04:25")
+        val home = HomeScreen()
+        assertTrue(home.tap("like"))
+        val liked = widgetShows(home, "Harbor Lights — North Harbor", "/ 4:25", "⏸", "♥ liked")
+        assertTrue(liked, "Harbor Lights — North Harbor | Harbor lights are calling home | 0:0" in liked && "/ 4:25 | ⏸ | ♥ liked" in liked)
+        assertTrue(home.tap("next"))
+        // The whole line of the next track (its title, length, play state and heart come as the player moves on).
+        val next = widgetShows(home, "Low Tide — North Harbor", "/ 3:19", "⏸", "♡")
+        assertTrue(next, "Low Tide — North Harbor |  | 0:0" in next && "/ 3:19 | ⏸ | ♡" in next)
+    }
+
+    /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s. */
+    private fun widgetShows(home: HomeScreen, vararg parts: String): String {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val shown = home.shows()
+            if (parts.all { it in shown } || System.currentTimeMillis() > end) return shown
+            Thread.sleep(20)
+        }
     }
 
     /** Whether the player's header comes to show [title] within 5 s of the player's time (the queue sheet below it may show it anyway). */

@@ -1,12 +1,14 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
 // argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
-// `pick FILE`, `push [front] KEY=VALUE...`, `widget BUTTON`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open.
+// `pick FILE`, `push [front] KEY=VALUE...`, `widget [BUTTON]`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open,
+// and the home screen (HomeScreen) holds the player widget.
 package music.aoi.start
 
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
+import android.appwidget.AppWidgetManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -16,6 +18,8 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.File
 import java.net.HttpURLConnection
@@ -36,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowActivityManager
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentHost
-import unnamed.WidgetIntents
 import kotlin.system.exitProcess
 
 fun main(args: Array<String>) {
@@ -159,6 +162,38 @@ class Device {
     }
 }
 
+/**
+ * The device's home screen with the app's player widget placed on it (the compact one, at the first use), as the widget
+ * host shows the views the app's renderer sent: a button's tap fires the PendingIntent its views hold, and [shows] reads
+ * what the widget shows.
+ */
+class HomeScreen {
+    private var widget = 0
+
+    private fun view(): View {
+        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        if (widget == 0) widget = manager.createWidget(com.talvador.music.widget.PlayerWidget01Compact::class.java, com.talvador.music.R.layout.widget_player_compact)
+        return manager.getViewFor(widget)
+    }
+
+    private fun <T : View> find(name: String): T? = RuntimeEnvironment.getApplication().let { app ->
+        view().findViewById(app.resources.getIdentifier("widget_$name", "id", app.packageName))
+    }
+
+    /** Taps the widget's button (`like`, `dislike`, `prev`, `next`, `play_pause`); false when it has none. */
+    fun tap(button: String): Boolean = find<View>(button)?.performClick() == true
+
+    /** `widget: TITLE — ARTIST | LYRIC LINE | POSITION / LENGTH | ⏸ or ▶ | ♥ liked or ♡`, as the widget shows them. */
+    fun shows(): String {
+        fun text(name: String) = find<TextView>(name)?.takeIf { it.visibility == View.VISIBLE }?.text ?: ""
+        fun image(name: String) = find<ImageView>(name)?.drawable?.let { shadowOf(it).createdFromResId }
+        val playing = image("play_pause") == com.talvador.music.R.drawable.ic_widget_pause
+        val liked = image("like") == com.talvador.music.R.drawable.ic_transport_like
+        return "widget: ${text("title")} — ${text("artist")} | ${text("lyrics_active")} | ${text("position")} / ${text("duration")} | " +
+            (if (playing) "⏸" else "▶") + " | " + (if (liked) "♥ liked" else "♡")
+    }
+}
+
 /** The device's documents provider, as the system picker hands out a picked file: its name, size, type and content. */
 class DeviceFiles : ContentProvider() {
     override fun onCreate() = true
@@ -198,6 +233,7 @@ object Exits {
 class Session {
     private var activity: Activity? = null
     private val device = Device()
+    private val home = HomeScreen()
 
     private fun show() {
         // A second for the screen to settle: backend calls answer off the main looper, which runs only here.
@@ -233,13 +269,13 @@ class Session {
                 "pick" -> if (activity?.let { device.pick(it, File(rest)) } != true) println("no picker waits for \"$rest\"")
                 "push" -> if (rest.startsWith("front ")) device.push(activity, rest.substringAfter(' '), front = true)
                     else activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
-                // A widget button's tap fires the PendingIntent its RemoteViews hold (PlayerWidgetRenderer, through WidgetIntents).
-                "widget" -> WidgetIntents.broadcast(activity!!.application, "com.talvador.music.widget." + rest.uppercase()).send()
+                // The home screen's widget: a button tapped (the PendingIntent its rendered views hold fires), then what it shows.
+                "widget" -> { if (rest.isNotEmpty() && !home.tap(rest)) println("the widget has no button \"$rest\""); show(); println(home.shows()); continue }
                 // The notifications the app has posted (the playback service's media card among them): channel, title and text.
                 "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
                     .forEach { println("notification: ${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}") }
                 "quit" -> { Exits.record(); break }
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget BUTTON | notifications | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | quit"); continue }
             }
             show()
         }
