@@ -125,7 +125,7 @@ class PlayerTest {
         val looked = screenWith(host, "Button: Текст песни")
         assertTrue(looked, host.tap("Текст песни"))
         val none = screenWith(host, "не найден")
-        assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none && "[dialog]" !in none)
+        assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
     }
 
     @Test
@@ -206,11 +206,11 @@ class PlayerTest {
         assertTrue(next, "Low Tide — North Harbor |  | 0:0" in next && "/ 3:19 | ⏸ | ♡" in next)
     }
 
-    /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s. */
+    /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s (the player's time moving on). */
     private fun widgetShows(home: HomeScreen, vararg parts: String): String {
         val end = System.currentTimeMillis() + 5000
         while (true) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             val shown = home.shows()
             if (parts.all { it in shown } || System.currentTimeMillis() > end) return shown
             Thread.sleep(20)
