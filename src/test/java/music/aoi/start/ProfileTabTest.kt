@@ -11,6 +11,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
+import music.aoi.shared.api.ProfileUpdateRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.shared.di.HttpClientFactory
 import music.aoi.stub.BackendStubServer
@@ -110,7 +111,10 @@ class ProfileTabTest {
     @Test
     fun aRequestAcceptedMakesAFriendWhoseProfileOpens() = onProfileTab { host, server ->
         val friend = OtherUser(server, "friend@example.org")
-        runBlocking { friend.social.addFriend(app.store.getSession()!!.userId) }
+        runBlocking {
+            friend.api.updateProfile(ProfileUpdateRequestDto(bio = "Night walks and synths"))
+            friend.social.addFriend(app.store.getSession()!!.userId)
+        }
         assertTrue(host.tap("Заявки в друзья"))
         assertTrue(screenWith(host, "@friend").contains("Friend @friend"))
         assertTrue(host.tap("Принять"))
@@ -122,7 +126,38 @@ class ProfileTabTest {
         screenWith(host, "Friend @friend")
         assertTrue(host.tap("Friend @friend"))
         val profile = screenWith(host, "Публичных плейлистов")
-        assertTrue(profile, "Friend" in profile && "@friend" in profile && "Публичных плейлистов: 0" in profile)
+        assertTrue(profile, "Friend" in profile && "@friend" in profile && "Night walks and synths" in profile && "Публичных плейлистов: 0" in profile)
+    }
+
+    @Test
+    fun anInboxItemTappedIsReadAndStaysReadOnReopening() = onProfileTab { host, server ->
+        runBlocking { OtherUser(server, "friend@example.org").social.addFriend(app.store.getSession()!!.userId) }
+        assertTrue(host.tap("Уведомления"))
+        val inbox = screenWith(host, "Заявка в друзья")
+        assertTrue(inbox, "[unread] [tap]\n  Заявка в друзья" in inbox)
+        assertTrue(host.tap("Заявка в друзья"))
+        assertTrue(screenWith(host, "\n[tap]\n  Заявка в друзья").contains("\n[tap]\n  Заявка в друзья"))
+        assertTrue(host.tap("Назад"))
+        screenWith(host, "Мои треки")
+        assertTrue(host.tap("Уведомления"))
+        val reopened = screenWith(host, "Добро пожаловать")
+        assertTrue(reopened, "\n[tap]\n  Заявка в друзья" in reopened && "[unread] [tap]\n  Добро пожаловать" in reopened)
+    }
+
+    @Test
+    fun addingAFriendTwiceShowsTheBackendsRefusal() = onProfileTab { host, server ->
+        val friend = OtherUser(server, "friend@example.org")
+        runBlocking {
+            friend.social.addFriend(app.store.getSession()!!.userId)
+            OtherUser(server, "listener@example.org").social.respondToFriendRequest(friend.api.authMe().user.id, "accept")
+        }
+        assertTrue(host.tap("Поиск пользователей"))
+        screenWith(host, "Найти")
+        assertTrue(host.tap("Ник или ID") && host.type("@friend") && host.tap("Найти"))
+        screenWith(host, "Friend @friend")
+        assertTrue(host.tap("Добавить в друзья"))
+        val refused = screenWith(host, "Вы уже друзья.")
+        assertTrue(refused, "Вы уже друзья." in refused && "Заявка отправлена" !in refused)
     }
 
     @Test
@@ -136,6 +171,23 @@ class ProfileTabTest {
         assertTrue(host.tap("Статистика"))
         val stats = screenWith(host, "1 ч 0 мин")
         assertTrue(stats, "Всего\n1 ч 0 мин" in stats && "Лайкнуто\n2" in stats)
+    }
+
+    @Test
+    fun statsShowTheFavouriteTimeAndTheNewReleasesListened() = onProfileTab { host, _ ->
+        fun slot() = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Moscow")).hour / 4 * 4
+        val before = slot()
+        runBlocking {
+            val api = app.store.createBackendApi("", null, null)
+            val release = api.getGlobalNewReleasesPlaylist(30, 100).items.first().track
+            api.addLibraryHistory(HistoryMutationRequestDto(LibraryTrackWriteDto(id = release.id, provider = release.provider,
+                providerId = release.providerId, title = release.title), listenedSeconds = 600))
+        }
+        // The one listen's 4-hour slot in Moscow time (the slot when it was recorded).
+        val slots = setOf(before, slot()).map { "Любимое время\n%02d:00–%02d:00".format(it, it + 4) }
+        assertTrue(host.tap("Статистика"))
+        val stats = screenWith(host, "Новинок прослушано\n1")
+        assertTrue(stats, slots.any { it in stats } && "Новинок прослушано\n1" in stats)
     }
 
     @Test

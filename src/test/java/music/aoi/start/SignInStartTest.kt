@@ -41,6 +41,11 @@ class SignInStartTest {
         assertTrue(host.tap("Войти через Google"))
         val home = screenWith(host, "Профиль", device)
         assertTrue(home, "Главная" in home && "Войти через Google" !in home)
+        // The sign-in's device update reaches the backend although the launch screen has left: the session holds the user agent.
+        val api = (RuntimeEnvironment.getApplication() as AoiApplication).store.createBackendApi("", null, null)
+        val end = System.currentTimeMillis() + 5000
+        while (runBlocking { api.mySessions() }.sessions.single { it.current }.userAgent == null && System.currentTimeMillis() < end) device.pass()
+        assertTrue(runBlocking { api.mySessions() }.sessions.single { it.current }.userAgent.orEmpty().startsWith("Aoi"))
         assertTrue(host.tap("Профиль"))
         assertTrue(screenWith(host, "You", device).let { "You" in it })
         assertTrue(host.tap("Настройки"))
