@@ -17,7 +17,8 @@ abstract class Preferences internal constructor() {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: Key<T>): T? = asMap()[key] as T?
 
-    fun toMutablePreferences(): MutablePreferences = MutablePreferences(LinkedHashMap(asMap()))
+    /** The copy an edit hands out: MutablePreferences under the name the app's edit blocks cast it to. */
+    fun toMutablePreferences(): MutablePreferences = unnamed.BooleanResult(LinkedHashMap(asMap()), false)
 }
 
 open class MutablePreferences internal constructor(
