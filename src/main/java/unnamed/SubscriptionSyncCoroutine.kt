@@ -14,26 +14,6 @@ class SubscriptionSyncCoroutine(
     private val api: BackendApi,
 ) {
 
-    suspend fun loadDeletionStatus(
-        message: MutableState<String?>,
-        loading: MutableState<Boolean>,
-        pending: MutableState<Boolean?>,
-        scheduledAt: MutableState<Long?>,
-    ) {
-        loading.value = true
-        message.value = null
-        try {
-            val status = api.getAccountDeletionRequestStatus()
-            pending.value = status.pending
-            scheduledAt.value = status.scheduledAt
-        } catch (error: Throwable) {
-            // Any Throwable lands here. A null or blank error message falls back to the fixed
-            // text, and loading is cleared after either path.
-            message.value = error.message.takeUnless { it.isNullOrBlank() } ?: DELETION_STATUS_ERROR
-        }
-        loading.value = false
-    }
-
     suspend fun loadSubscription(
         account: MutableState<*>,
         enabled: MutableState<Boolean>,
@@ -278,9 +258,5 @@ class SubscriptionSyncCoroutine(
         }
         // Loading is cleared after both success and failure.
         loading.value = false
-    }
-
-    private companion object {
-        const val DELETION_STATUS_ERROR = "Не удалось загрузить статус удаления"
     }
 }

@@ -13,7 +13,7 @@ import music.aoi.shared.api.ImportPreviewItemDto
 import music.aoi.shared.api.ListenTogetherTrackRefDto
 import music.aoi.shared.api.SearchItem
 
-private suspend fun cancelAccountDeletion(
+internal suspend fun cancelAccountDeletion(
     api: BackendApi,
     isLoading: MutableState<Boolean>,
     error: MutableState<String?>,
@@ -37,6 +37,33 @@ private suspend fun cancelAccountDeletion(
         .onFailure { error.value = it.message?.takeIf { m -> m.isNotBlank() } ?: "Не удалось отменить удаление" }
     isLoading.value = false
 }
+
+/**
+ * The pending deletion request read back (moved here from the left-out SubscriptionSyncCoroutine, whose
+ * api it took): whether one is pending and when the account goes.
+ */
+internal suspend fun loadDeletionStatus(
+    api: BackendApi,
+    message: MutableState<String?>,
+    loading: MutableState<Boolean>,
+    pending: MutableState<Boolean>,
+    scheduledAt: MutableState<String?>,
+) {
+    loading.value = true
+    message.value = null
+    try {
+        val status = api.getAccountDeletionRequestStatus()
+        pending.value = status.pending
+        scheduledAt.value = status.scheduledAt
+    } catch (error: Throwable) {
+        // Any Throwable lands here. A null or blank error message falls back to the fixed
+        // text, and loading is cleared after either path.
+        message.value = error.message.takeUnless { it.isNullOrBlank() } ?: DELETION_STATUS_ERROR
+    }
+    loading.value = false
+}
+
+private const val DELETION_STATUS_ERROR = "Не удалось загрузить статус удаления"
 
 internal suspend fun AuthSessionManager.saveCustomBackground(uri: Uri): String? {
     val p = this.context

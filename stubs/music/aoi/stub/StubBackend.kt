@@ -96,6 +96,8 @@ class StubBackend(val catalogue: Catalogue) {
 
     private class LoginRequest(val link: Boolean, val userId: String?) {
         var result: Any? = null
+        /** The Telegram account the sign-in SDK's page confirmed, linked to the user who polls for it. */
+        var telegram: String? = null
     }
 
     private class ImportSession(val id: String, val userId: String, val request: ImportPreviewRequestDto, val source: Catalogue.ExternalPlaylist) {
@@ -543,9 +545,22 @@ class StubBackend(val catalogue: Catalogue) {
             if (result != null) logins.remove(id)
             ok(TelegramAuthPollResultDto(result != null, result))
         }
+        // Telegram's sign-in page, as the sign-in SDK (its stand-in) opens it: once the user gives their username, the
+        // page leads back to the app's redirect URI with its state as the request to poll.
+        on("GET", "telegram/auth") { c, _ ->
+            val state = c.param("state")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "Некорректный запрос входа.")
+            val username = c.param("username")?.trim()?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "Укажите имя пользователя.")
+            logins[state] = LoginRequest(false, null).also { it.telegram = username }
+            Reply(200, bytes = "Вход подтверждён. Вернитесь в приложение: ${c.param("redirect_uri")}?requestId=$state".toByteArray(), contentType = "text/plain; charset=utf-8")
+        }
         on("GET", "auth/link/poll") { c, _ ->
             val id = c.param("state").orEmpty()
-            val login = logins[id]?.takeIf { it.link && it.userId == c.user().id } ?: throw ApiError(404, "Запрос привязки не найден.")
+            val u = c.user()
+            val login = logins[id]?.takeIf { it.link && it.userId == u.id || it.telegram != null } ?: throw ApiError(404, "Запрос привязки не найден.")
+            login.telegram?.let {
+                u.providers["telegram"] = AuthLinkedProviderDto("telegram", it, now())
+                login.result = AuthProviderMutationResponseDto(true, u.authUser(), u.providers.values.toList())
+            }
             val result = login.result as? AuthProviderMutationResponseDto
             if (result != null) logins.remove(id)
             ok(AuthLinkPollResultDto(result != null, result))
@@ -579,12 +594,10 @@ class StubBackend(val catalogue: Catalogue) {
         on("POST", "account/deletion-request") { c, _ ->
             val u = c.user()
             if (c.read<AccountDeletionRequestBodyDto>().reason.isBlank()) throw ApiError(400, "Укажите причину удаления.")
-            // The stand-in deletes at once: the user goes, with its sessions and tokens.
-            val at = now()
-            users.remove(u.id)
-            sessions.values.filter { it.userId == u.id }.forEach { it.revoked = true }
-            accessTokens.entries.removeIf { it.value.first == u.id }
-            ok(AccountDeletionRequestCreateDto(true, at, at))
+            // A pending request: the account goes 30 days on, unless the request is cancelled meanwhile.
+            val at = u.deletionRequestedAt ?: now()
+            u.deletionRequestedAt = at
+            ok(AccountDeletionRequestCreateDto(true, at, Instant.parse(at).plus(30, ChronoUnit.DAYS).toString()))
         }
         on("GET", "account/deletion-request") { c, _ ->
             val at = c.user().deletionRequestedAt

@@ -1,11 +1,15 @@
 // Stands in for the Telegram login SDK's org.telegram.login.TelegramLogin (not served): a plain
 // sign-in flow. startLogin opens the sign-in page in the browser with the bot id, redirect URI and
-// scopes given to init; handleLoginResponse reads the redirect back: its id_token, or its error.
+// scopes given to init, and a state: the backend stand-in's Telegram page where the `aoi.api.url`
+// setting names one (the real service can't be had here), whose confirmation leads back to the
+// redirect URI with the state as the request to poll; handleLoginResponse reads a redirect back:
+// its id_token, or its error.
 package org.telegram.login
 
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import java.util.UUID
 
 object TelegramLogin {
     const val AUTH_URL = "https://oauth.telegram.org/auth"
@@ -25,11 +29,13 @@ object TelegramLogin {
 
     @JvmStatic
     fun startLogin(activity: Activity) {
-        val uri = Uri.parse(AUTH_URL).buildUpon()
+        val page = System.getProperty("aoi.api.url")?.let { it.trimEnd('/') + "/telegram/auth" } ?: AUTH_URL
+        val uri = Uri.parse(page).buildUpon()
             .appendQueryParameter("bot_id", checkInit())
             .appendQueryParameter("redirect_uri", redirectUri)
             .appendQueryParameter("scope", scopes.joinToString(" "))
             .appendQueryParameter("response_type", "id_token")
+            .appendQueryParameter("state", UUID.randomUUID().toString())
             .build()
         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
