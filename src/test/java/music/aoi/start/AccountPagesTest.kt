@@ -8,16 +8,18 @@ import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentHost
+import unnamed.formatTimestamp
 
-/** The account's settings pages (its linked services and sessions, privacy and the account's deletion), Загрузки and Звук, signed in through the launch screen's Google button. */
+/** The account's settings pages (its linked services, the Telegram link and sessions, privacy and the account's deletion request), Загрузки and Звук, signed in through the launch screen's Google button. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountPagesTest {
@@ -70,19 +72,44 @@ class AccountPagesTest {
     }
 
     @Test
-    fun deletingTheAccountSignsOutAndTheBackendNoLongerHoldsTheUser() {
-        val before = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe().user.id }
+    fun deletingTheAccountLeavesAPendingRequestThatReopensAndCancels() {
+        val api = BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() })
         open("Профиль", "Настройки", "Конфиденциальность", "Удалить аккаунт")
         screenWith(host, "Удалить аккаунт?")
         assertTrue(host.tap("Почему вы удаляете аккаунт?"))
+        assertTrue(host.type("Коротко"))
+        // A reason under 10 characters is refused: the confirm stays off.
+        assertTrue(screenWith(host, "Field: Коротко").let { "[off]\n    Удалить" in it })
         assertTrue(host.type("Больше не пользуюсь"))
         screenWith(host, "Field: Больше не пользуюсь")
         assertTrue(host.tap("Удалить"))
-        val launch = screenWith(host, "Войти через Google")
-        assertTrue(launch, "Войти через Google" in launch)
-        // Signed in again with the same Google account, the backend makes a new user.
-        val after = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe().user.id }
-        assertNotEquals(before, after)
+        val requested = screenWith(host, "Запрос принят")
+        val date = formatTimestamp(runBlocking { api.getAccountDeletionRequestStatus() }.scheduledAt!!)
+        assertTrue(requested, "Запрос принят. Удаление: $date" in requested && "Отменить удаление" in requested)
+        // Still signed in: reopened, the page reads the pending request back.
+        back(); screenWith(host, "Тема:")
+        open("Конфиденциальность")
+        assertTrue(host.screen(), "Удаление: $date" in screenWith(host, "Удаление:"))
+        assertTrue(host.tap("Отменить удаление"))
+        assertTrue(host.screen(), "Запрос на удаление отменён" in screenWith(host, "Запрос на удаление отменён"))
+        assertFalse(runBlocking { api.getAccountDeletionRequestStatus() }.pending)
+    }
+
+    @Test
+    fun telegramLinksThroughTheSignInPageAndTheAppsReturnLink() {
+        open("Профиль", "Настройки", "Someone", "Telegram")
+        // The sign-in SDK opens its page; the user confirms it with a username, and the page leads back to the app.
+        val page = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.mapNotNull { it.dataString }.last { "/telegram/auth" in it }
+        val back = Device().browse("$page&username=tg_user").substringAfter("приложение: ")
+        activity.finish()
+        activity = launch(back)
+        host = host(activity.window.decorView)!!
+        screenWith(host, "Профиль")
+        host.tap("Позже")
+        open("Профиль", "Настройки", "Someone")
+        assertTrue(host.screen(), "Telegram\n  ✓" in screenWith(host, "Telegram\n  ✓"))
+        val me = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe() }
+        assertEquals("tg_user", me.providers.single { it.provider == "telegram" }.providerUserId)
     }
 
     @Test
@@ -93,6 +120,8 @@ class AccountPagesTest {
         open("Звук", "Эквалайзер")
         assertTrue(host.tap("Preset3"))
         screenWith(host, "4 2 -1 3 4")
+        // The system back returns to Звук, then to the settings.
+        back(); assertTrue(host.screen(), "Качество звука" in screenWith(host, "Качество звука"))
         back(); screenWith(host, "Тема:")
         open("Звук", "Эквалайзер")
         val screen = screenWith(host, "[selected] [tap]\n  Preset3")

@@ -11,7 +11,6 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -144,12 +143,11 @@ class BackendApiTest {
     fun profileAndAccountDeletion() = runBlocking {
         val (api, auth) = signIn("pat@example.org")
         assertEquals("pat", api.socialProfile(auth.user.id).profile.handle)
-        assertEquals("Профиль не найден.", failure { api.socialProfile("nobody") })
-        // The stand-in deletes at once: its sessions end, and the same Google account signs in as a new user.
         val request = api.requestAccountDeletion("leaving")
-        assertEquals(request.requestedAt, request.scheduledAt)
-        assertEquals("Сессия истекла. Войдите снова.", failure { api.getAccountDeletionRequestStatus() })
-        assertNotEquals(auth.user.id, signIn("pat@example.org").second.user.id)
+        assertEquals(request.scheduledAt, api.getAccountDeletionRequestStatus().scheduledAt)
+        assertTrue(api.cancelAccountDeletion().cancelled)
+        assertFalse(api.getAccountDeletionRequestStatus().pending)
+        assertEquals("Профиль не найден.", failure { api.socialProfile("nobody") })
     }
 
     @Test
