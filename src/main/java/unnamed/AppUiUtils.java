@@ -707,7 +707,8 @@ public abstract class AppUiUtils {
             }
             MutableState latestVersion = (MutableState) MusicUiUtils.rememberSaveable(noInputs3, (Function0) supplier3, composer, 48);
             // The update prompt is shown when forced, when the latest version was not dismissed yet, or while its
-            // download or install runs or has failed (AppUpdater's state is not Idle): its progress and refusal show.
+            // download or install runs or has failed (AppUpdater's state is not Idle): its progress and refusal show
+            // (the dismiss of a failure, UpdateDismissLambda, sets the updater back to Idle).
             boolean updateRunning = !Idle.INSTANCE.equals(FlowStates.collectAsState(AppUpdater.updateStateView, composer).getValue());
             AppVersionDto visibleUpdate = dto != null && (dto.getForce() || updateRunning || !Objects2.equalsNullSafe(dto.getLatest(), (String) latestVersion.getValue()))
                     ? dto : null;

@@ -116,6 +116,8 @@ class DispatchLambda4(
                 val context = ref1 as Context
                 val viewModel = ref2 as WritableState<Any?>
                 viewModel.value = appVersion.latest
+                // A failed update put off ends with it: the updater is Idle again, so the offer closes (as on the launch screen).
+                if (AppUpdater.updateState.value is UpdateFailedEvent) AppUpdater.updateState.value = Idle.INSTANCE
                 AnalyticsLogger.instance.track(null)
                 ProgressNotifier(context).cancel(2003)
             }

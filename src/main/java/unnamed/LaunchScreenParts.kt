@@ -104,10 +104,14 @@ class UpdateInstallLambda(
     }
 }
 
-/** Kind 20: the banner dismissed; its version is remembered as shown (as DispatchLambda4 kind 2 does on the update screen). */
+/**
+ * Kind 20: the banner dismissed; its version is remembered as shown and a failed update ends (the updater is Idle again),
+ * as DispatchLambda4 kind 2 does on the update screen.
+ */
 class UpdateDismissLambda(private val update: AppVersionDto, private val dialogState: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function0<Unit> {
     override fun invoke() {
         dialogState.value = update.latest
+        if (AppUpdater.updateState.value is UpdateFailedEvent) AppUpdater.updateState.value = Idle.INSTANCE
     }
 }

@@ -135,11 +135,18 @@ fun AuthSessionUtils.screen(
         })
         // The app's version check: the answer for this version, both as the update screen's and the banner's.
         val versionState = composer.rememberSlot { AppHelpers2.wrapInState<AppVersionDto?>(null) }
+        // An offer pushed meanwhile (AnalyticsLogger's update signal, which the collector below takes) is kept over its answer.
         CoroutineActiveCheck.LaunchedEffect(composer, backendApi, suspendBlock {
-            versionState.value = runCatching { backendApi.appVersion(HttpClientFactory.appVersionName) }.getOrNull()
+            val answer = runCatching { backendApi.appVersion(HttpClientFactory.appVersionName) }.getOrNull()
+            if (AnalyticsLogger.updateSignal.value == null) versionState.value = answer
         })
-        // Signed in, the device's push registration is sent to the backend (SuspendPlaylistTask kind 0, which nothing else starts).
+        // Signed in, the device's push registration is sent to the backend (SuspendPlaylistTask kind 0, which nothing else starts);
+        // on a change from signed in to no session, the push id is taken off it (AppActionCoroutine2 kind 0, which nothing else
+        // starts: it reads whether the last run was signed in, the session, and a third flag, not told, here set).
         CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, SuspendPlaylistTask(session, backendApi, context, null, 0.toByte()))
+        val wasSignedIn = composer.rememberSlot { AppHelpers2.wrapInState(false) }
+        CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, AppActionCoroutine2(backendApi, wasSignedIn,
+            AppHelpers2.wrapInState(user), AppHelpers2.wrapInState(true), null, 0.toByte()))
         // Pushes that come while the app is in front (AnalyticsLogger's signals): a friend request refreshes the requests and
         // opens them, as its notification's tap does; a listen invite shows as a link's does; an update is offered by the
         // banner ("_check_api": the backend is asked for it).
@@ -272,7 +279,8 @@ fun AuthSessionUtils.screen(
         val versionName = HttpClientFactory.appVersionName
         val version = versionState.value
         // The banner offers the version when forced or unless it is the one dismissed (stateU), as the launch screen does,
-        // and while its download or install runs or has failed (AppUpdater's state is not Idle), so that these show.
+        // and while its download or install runs or has failed (AppUpdater's state is not Idle), so that these show; the
+        // dismiss of a failure (DispatchLambda4 kind 2) sets the updater back to Idle.
         val updateRunning = BaseListScope.collectAsState(AppUpdater.updateState, Idle.INSTANCE, composer, 48).value != Idle.INSTANCE
         val offered = version?.takeIf { it.force || updateRunning || it.latest != stateU.value }
         // Value 32, HomeScreenContent's isCompact: the phone layout, which holds the player sheet (BottomSheetHost);

@@ -93,15 +93,21 @@ class AppUpdateTest {
             try {
                 val host = host(activity.window.decorView)!!
                 assertTrue(screenWith(host, "Пропустить"), host.tap("Пропустить"))
-                assertTrue(screenWith(host, "Обновить"), host.tap("Обновить"))
-                // The banner stays: the download's progress, then the signature check's refusal.
-                val screens = mutableListOf(host.screen())
-                val end = System.currentTimeMillis() + 10_000
-                while (screens.none { "проверку подписи" in it } && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle(); screens += host.screen(); Thread.sleep(5)
+                // The banner stays: the download's progress, then the signature check's refusal; Повторить downloads it again.
+                for (action in listOf("Обновить", "Повторить")) {
+                    assertTrue(screenWith(host, action), host.tap(action))
+                    val screens = mutableListOf(host.screen())
+                    val end = System.currentTimeMillis() + 10_000
+                    while ((screens.none { "Скачивание… " in it } || "проверку подписи" !in screens.last()) && System.currentTimeMillis() < end) {
+                        shadowOf(Looper.getMainLooper()).idle(); screens += host.screen(); Thread.sleep(5)
+                    }
+                    assertTrue(screens.distinct().joinToString("\n----\n"), screens.any { "Скачивание… " in it })
+                    assertTrue(screens.last(), "Файл обновления не прошёл проверку подписи" in screens.last())
                 }
-                assertTrue(screens.distinct().joinToString("\n----\n"), screens.any { "Скачивание… " in it })
-                assertTrue(screens.last(), "Файл обновления не прошёл проверку подписи" in screens.last())
+                // Позже closes the refused offer, which is not offered again.
+                assertTrue(host.tap("Позже"))
+                val home = screenWith(host, "\u0000")
+                assertTrue(home, "Версия 1.4.0" !in home && "Button: Плейлисты" in home)
             } finally {
                 endStart(activity)
             }

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.SocialApiClient
 
-/** Pushes through the start's `push`: the push token sent at sign-in, a listen invite's Принять, a friend request pushed while the app is in front. */
+/**
+ * Pushes through the start's `push`: the push token sent at sign-in and taken off at sign-out, a listen invite's Принять, an
+ * update pushed in the background, a friend request pushed while the app is in front.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
     private fun user(server: BackendStubServer, email: String): Pair<AuthResponseDto, SocialApiClient> {
@@ -43,6 +46,44 @@ class PushStartTest {
                 assertTrue(screenWith(page, "Принять", device), page.tap("Принять"))
                 val session = screenWith(page, "Код: ${invite.sessionCode}", device)
                 assertTrue(session, "Код: ${invite.sessionCode}" in session && "Listener" in session && "не найдена" !in session)
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
+
+    @Test
+    fun theSignOutTakesThePushIdOffTheBackend() {
+        BackendStubServer().start().use { server ->
+            com.talvador.music.push.AoiFirebaseMessagingService.registrationId = null
+            val activity = launchAgainst(server, "listener@example.org")
+            try {
+                val home = homeAfterSignIn(activity)
+                val end = System.currentTimeMillis() + 5000
+                while (server.backend.devices.isEmpty() && System.currentTimeMillis() < end) screenWith(home, "\u0000")
+                assertTrue(server.backend.devices.toString(), server.backend.devices.size == 1)
+                for (tap in listOf("Профиль", "Настройки", "Выйти", "Да")) assertTrue(screenWith(home, tap), home.tap(tap))
+                screenWith(home, "Войти через Google")
+                while (server.backend.devices.isNotEmpty() && System.currentTimeMillis() < end + 5000) screenWith(home, "\u0000")
+                assertTrue(server.backend.devices.toString(), server.backend.devices.isEmpty())
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
+
+    @Test
+    fun anUpdatePushedInTheBackgroundIsOfferedOnceItsNotificationIsTapped() {
+        BackendStubServer().start().use { server ->
+            var activity = launchAgainst(server, null)
+            try {
+                val launch = host(activity.window.decorView)!!
+                // The backend's 1.4.0 put off; the pushed 1.5.0 is offered over the version check's answer.
+                assertTrue(screenWith(launch, "Позже"), launch.tap("Позже"))
+                val device = Device()
+                activity = device.push(activity, "action=update version=1.5.0 download_url=${server.baseUrl}/downloads/aoimusic-1.5.0.apk")!!
+                val offer = screenWith(host(activity.window.decorView)!!, "\u0000", device)
+                assertTrue(offer, "Версия 1.5.0" in offer)
             } finally {
                 endStart(activity)
             }

@@ -18,11 +18,12 @@ fun launchAgainst(server: BackendStubServer, account: String?, uri: String = "")
 
 /**
  * Ends what launchAgainst began: the activity finished, the account and address unset, nobody signed in (the settings store
- * outlives a test) and no update under way (AppUpdater's state, which keeps the update banner shown, outlives it too).
+ * outlives a test) and no update under way (AppUpdater's state, which keeps the update banner shown, and a pushed offer outlive it too).
  */
 fun endStart(activity: Activity?) {
     activity?.finish()
     unnamed.AppUpdater.updateState.value = unnamed.Idle.INSTANCE
+    unnamed.AnalyticsLogger.updateSignal.value = null
     GoogleAccountLinker.deviceIdToken = null
     System.clearProperty("aoi.api.url")
     runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
