@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 /*
  * lyrics-appearance-settings: its header (SettingsPageContent 26) and the first commit's body,
  * PaywallScreenContent kind 0, over the stored lyrics settings. The body is open on a plan of Plus
- * and above (its notice's words: plus, pro, family) and asks to sign in without a profile; locked,
+ * and above (plus or pro, the paid plans) and asks to sign in without a profile; locked,
  * its switch, sliders and rows change nothing. A row's tap moves its setting to the next value: the
  * lyrics animation (SettingsUpdater kind 5) and colour; the fonts to choose from are not told, so the
  * font row shows its key only. The reset puts the blur and the sizes back to their defaults. Its lost
@@ -26,7 +26,7 @@ internal fun LyricsAppearancePage(session: AuthSessionManager, navigator: Naviga
     val scope = rememberCoroutineScope()
     val signedOut = session.profileFlow.collectAsState(null).value == null
     val tier = session.tierFlow.collectAsState("free").value
-    val locked = signedOut || !(AppUiHelpers.isPlusOrPro(tier) || tier.equals("family", true))
+    val locked = signedOut || !AppUiHelpers.isPlusOrPro(tier)
     val animation = DummyMediaDrm.parseEffectType(session.transitionFlow.collectAsState("fade_scale").value)
     val palette = session.paletteFlow.collectAsState(ColorMode.Monochrome).value
     fun store(block: suspend () -> Unit): () -> Unit = { if (!locked) scope.launch { block() } }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.FamilyInfoResponseDto
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
-import music.aoi.stub.BackendStubServer
+import music.aoi.start.seededServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 /** A family member joining through the invite, then leaving: the checks, the stored role, a second leave failing. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyLeaveTest {
-    private val server = BackendStubServer().start()
+    private val server = seededServer()
 
     @After fun stop() = server.close()
 

@@ -11,6 +11,7 @@ import music.aoi.shared.api.PlaylistMutationRequestDto
 import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
+import music.aoi.start.seededServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +28,7 @@ class LibraryStoreTest {
     companion object {
         private lateinit var server: BackendStubServer
 
-        @JvmStatic @BeforeClass fun start() { server = BackendStubServer().start() }
+        @JvmStatic @BeforeClass fun start() { server = seededServer() }
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 

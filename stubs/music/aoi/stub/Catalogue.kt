@@ -6,7 +6,8 @@ import kotlinx.serialization.json.Json
 /**
  * The backend stand-in's catalogue (part of the stand-in for the app's backend service), loaded
  * from src/main/resources/aoi-stub/catalogue.json: artists, albums, tracks, playlists of other
- * services that can be imported, and users that exist before anyone signs in.
+ * services that can be imported, and users that exist before anyone signs in (the shipped file holds
+ * none; a test hands its own, the only way a user starts on a paid plan or in a family).
  */
 @Serializable
 data class Catalogue(

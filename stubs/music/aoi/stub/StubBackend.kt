@@ -328,11 +328,14 @@ class StubBackend(val catalogue: Catalogue) {
         it.title.equals(c.param("title")?.trim(), true) && catalogue.artistOf(it).name.equals(c.param("artist")?.trim(), true)
     }
 
-    /** The plans the billing stand-in sells, by monthly price in roubles. */
-    private val planPrices = linkedMapOf("free" to 0, "plus" to 199, "pro" to 299, "family" to 399)
+    /** The plans the billing stand-in sells, by monthly price in roubles; a family is a Pro owner's. */
+    private val planPrices = linkedMapOf("free" to 0, "plus" to 199, "pro" to 299)
+
+    /** Listeners a plan seats, its holder counted: Plus one more, Pro several (its family's members). */
+    private fun seats(plan: String) = when (plan) { "pro" -> 3; "plus" -> 2; else -> 1 }
 
     private fun planDto(plan: String): SubscriptionPlanDto {
-        val seats = if (plan == "family") 3 else 1
+        val seats = seats(plan)
         val quality = if (plan == "free") "high" else "lossless"
         return SubscriptionPlanDto(plan, plan.replaceFirstChar { it.uppercase() }, planPrices[plan] ?: 0, description = "Тариф $plan",
             entitlements = SubscriptionPlanEntitlementsDto(maxStreamingQuality = quality, downloadsEnabled = plan != "free", friendSeatsIncluded = seats - 1))
@@ -343,7 +346,7 @@ class StubBackend(val catalogue: Catalogue) {
 
     private fun subscription(u: User): SubscriptionMeResponseDto {
         val plan = u.effectivePlan()
-        val seats = if (plan == "family") 3 else 1
+        val seats = seats(plan)
         val owner = u.familyOwner ?: u
         val used = 1 + users.values.count { it.familyOwner === owner }
         val quality = if (plan == "free") "high" else "lossless"
@@ -707,7 +710,7 @@ class StubBackend(val catalogue: Catalogue) {
             familyInvites.remove(v["id"])
             when (v["action"]) {
                 "accept" -> {
-                    if (owner.plan != "family") throw ApiError(409, "У владельца больше нет семейной подписки.")
+                    if (owner.plan != "pro") throw ApiError(409, "У владельца больше нет семейной подписки.")
                     val previous = u.effectivePlan()
                     u.familyOwner = owner
                     u.pushPlanChange(previous, "family_joined")
@@ -1174,7 +1177,7 @@ class StubBackend(val catalogue: Catalogue) {
         // family
         on("GET", "family") { c, _ ->
             val u = c.user()
-            val owner = u.familyOwner ?: u.takeIf { it.plan == "family" } ?: return@on ok(FamilyInfoResponseDto(true, "none"))
+            val owner = u.familyOwner ?: u.takeIf { it.plan == "pro" } ?: return@on ok(FamilyInfoResponseDto(true, "none"))
             val members = users.values.filter { it.familyOwner === owner }
             val pending = familyInvites.filter { it.value.first === owner }.map { (id, v) ->
                 val invitee = userByHandle(v.second)
@@ -1195,7 +1198,7 @@ class StubBackend(val catalogue: Catalogue) {
         }
         on("POST", "family/invites") { c, _ ->
             val u = c.user()
-            if (u.plan != "family") throw ApiError(403, "Семейная подписка не оформлена.")
+            if (u.plan != "pro") throw ApiError(403, "Семейная подписка не оформлена.")
             val handle = c.read<FamilyInviteRequestDto>().identifier.trim().removePrefix("@")
             val invitee = userByHandle(handle) ?: throw ApiError(404, "Пользователь @$handle не найден.")
             if (invitee === u || invitee.familyOwner === u) throw ApiError(409, "@$handle уже в вашей семье.")

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,16 +16,20 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
-/** Семейный доступ through the start: the family host's members, invite and revoke; a member's leave. */
+/** Семейный доступ through the start: the Pro family host's members, invite and revoke; a member's shared Pro and leave. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyAccessTest {
-    /** Signs [account] in on the launch screen and opens the family page from the settings' family row ([row] once the role is stored). */
-    private fun familyPage(server: BackendStubServer, account: String, row: String, block: (ContentHost) -> Unit) {
+    /**
+     * Signs [account] in on the launch screen, runs [onProfile] on the profile tab and opens the family page from the settings'
+     * family row ([row] once the role is stored).
+     */
+    private fun familyPage(server: BackendStubServer, account: String, row: String, onProfile: (ContentHost) -> Unit = {}, block: (ContentHost) -> Unit) {
         var activity: Activity? = null
         try {
             activity = launchAgainst(server, account)
             val host = signInWithGoogle(activity)
             assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
+            onProfile(host)
             assertTrue(screenWith(host, "Настройки"), host.tap("Настройки"))
             // The settings' family row: its title tells the role the app has stored (before it has one, the owner's).
             val settings = screenWith(host, "Тарифы")
@@ -42,7 +47,7 @@ class FamilyAccessTest {
 
     @Test
     fun theHostListsInvitesAndRevokesMembers() {
-        BackendStubServer().start().use { server ->
+        seededServer().use { server ->
             val listener = user(server, "listener@example.org")
             runBlocking { listener.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
             user(server, "friend@example.org")
@@ -68,14 +73,21 @@ class FamilyAccessTest {
     }
 
     @Test
-    fun aMemberLeavesTheFamily() {
-        BackendStubServer().start().use { server ->
+    fun aMemberGetsTheOwnersProForListenTogetherAndLeavesTheFamily() {
+        seededServer().use { server ->
             val listener = user(server, "listener@example.org")
             runBlocking { listener.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
-            familyPage(server, "listener@example.org", "Вы в семейной подписке") { host ->
+            familyPage(server, "listener@example.org", "Вы в семейной подписке", onProfile = { host ->
+                // The owner's Pro, shared with the member, passes listen together's plan gate.
+                assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
+                val together = screenWith(host, "Создать сессию")
+                assertTrue(together, "Создать сессию" in together && "доступно на Plus" !in together)
+                assertTrue(together, host.tap("Назад"))
+            }) { host ->
                 assertTrue(screenWith(host, "Покинуть семью"), host.tap("Покинуть семью"))
                 val left = screenWith(host, "Вы вышли из семьи")
                 assertTrue(left, "Вы вышли из семьи Host Family." in left)
+                assertEquals("free", runBlocking { listener.mySubscription() }.subscription.entitlements.plan)
             }
         }
     }

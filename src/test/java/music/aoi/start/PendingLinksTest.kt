@@ -20,8 +20,6 @@ import music.aoi.shared.api.PlaylistTracksAddRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.shared.di.HttpClientFactory
 import music.aoi.stub.BackendStubServer
-import music.aoi.stub.Catalogue
-import music.aoi.stub.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,8 +45,8 @@ class PendingLinksTest {
     private var activity: Activity? = null
 
     @Before fun start() {
-        // The stand-in holds a Plus user (plusfan), who may join listen together.
-        server = BackendStubServer(backend = StubBackend(Catalogue.load().let { it.copy(users = it.users + Catalogue.SeedUser("plusfan", "Plus Fan", "plus")) })).start()
+        // The stand-in holds a Plus user (plusfan), who may join listen together, and a Pro family owner who has invited listener.
+        server = seededServer()
         System.setProperty("aoi.api.url", server.baseUrl)
     }
 
@@ -180,7 +178,7 @@ class PendingLinksTest {
         val screen = screenWith(host, "Принять")
         assertTrue(screen, "Host Family" in screen && "Отклонить" in screen)
         assertTrue(host.tap("Принять"))
-        assertTrue(waitFor { plan() == "family" && "Принять" !in host.screen() })
+        assertTrue(waitFor { plan() == "pro" && "Принять" !in host.screen() })
     }
 
     @Test
@@ -190,7 +188,7 @@ class PendingLinksTest {
         assertTrue(waitFor { app.getBackendApi() != null })
         FamilyInviteActionReceiver().onReceive(app, Intent("com.talvador.music.ACTION_ACCEPT_FAMILY_INVITE")
             .putExtra("invite_id", server.backend.familyInvitesFor("listener").single()))
-        assertTrue(waitFor { plan() == "family" })
+        assertTrue(waitFor { plan() == "pro" })
     }
 
     @Test

@@ -39,13 +39,13 @@ class PlanGatesTest {
 
     @Test
     fun theFamilyOwnersPlanShowsInThePlansRightAfterSignIn() {
-        BackendStubServer().start().use { server ->
+        seededServer().use { server ->
             val activity = launchAgainst(server, "hostfamily@example.org")
             try {
                 val host = homeAfterSignIn(activity)
                 for (tap in listOf("Профиль", "Настройки", "Тарифы")) assertTrue(screenWith(host, tap), host.tap(tap))
                 val plans = screenWith(host, "· текущий")
-                assertTrue(plans, "Family · 399 ₽ · текущий" in plans)
+                assertTrue(plans, "Pro · 299 ₽ · текущий" in plans)
             } finally {
                 endStart(activity)
             }

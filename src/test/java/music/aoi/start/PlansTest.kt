@@ -27,7 +27,7 @@ class PlansTest {
                 assertTrue(screenWith(host, "Настройки"), host.tap("Настройки"))
                 assertTrue(screenWith(host, "Тарифы"), host.tap("Тарифы"))
                 val plans = screenWith(host, "Выбрать Plus")
-                assertTrue(plans, "Free · 0 ₽ · текущий" in plans && "Plus · 199 ₽" in plans && "Family · 399 ₽" in plans)
+                assertTrue(plans, "Free · 0 ₽ · текущий" in plans && "Plus · 199 ₽" in plans && "Pro · 299 ₽" in plans)
                 assertTrue(host.tap("Выбрать Plus"))
                 val opened = screenWith(host, "Оплата открыта")
                 assertTrue(opened, "Оплата открыта в браузере. Подписка активируется после подтверждения платежа." in opened)

@@ -22,7 +22,7 @@ import unnamed.GoogleAccountLinker
 class ReferralTest {
     @Test
     fun aCodeKeptBeforeSignInIsRecordedForItsReferrer() {
-        BackendStubServer().start().use { server ->
+        seededServer().use { server ->
             // Set before the code is kept (set only at the launch, the referrer counts no one).
             System.setProperty("aoi.api.url", server.baseUrl)
             val app = RuntimeEnvironment.getApplication() as AoiApplication
@@ -46,7 +46,7 @@ class ReferralTest {
 
     @Test
     fun aReferralLinkOpensTheReferralPageWithTheUsersCode() {
-        BackendStubServer().start().use { server ->
+        seededServer().use { server ->
             var activity = launchAgainst(server, "hostfamily@example.org")
             try {
                 val launchScreen = signInWithGoogle(activity)

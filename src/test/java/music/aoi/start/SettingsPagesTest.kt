@@ -183,7 +183,7 @@ class SettingsPagesTest {
 
     @Test
     fun theStorageLimitIsKeptOnAPlanWithDownloads() {
-        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.updateSettings("family", true, "lossless", listOf("tidal"), null, null, null, null) }
+        runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.updateSettings("pro", true, "lossless", listOf("tidal"), null, null, null, null) }
         open("Профиль", "Настройки", "Хранилище")
         var screen = screenWith(host, "5 ГБ")
         assertTrue(screen, marked(screen, "10 ГБ"))

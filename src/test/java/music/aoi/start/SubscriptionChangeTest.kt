@@ -24,7 +24,7 @@ class SubscriptionChangeTest {
 
     @Test
     fun joiningAFamilyWhileTheAppRunsStoresTheFamilyPlan() {
-        BackendStubServer().start().use { server ->
+        seededServer().use { server ->
             System.setProperty("aoi.api.url", server.baseUrl)
             val app = RuntimeEnvironment.getApplication() as AoiApplication
             val api = app.store.createBackendApi("", null, null)
@@ -39,8 +39,8 @@ class SubscriptionChangeTest {
                 assertEquals("free", runBlocking { app.store.tierFlow.first() })
 
                 runBlocking { api.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
-                waitFor { runBlocking { app.store.tierFlow.first() } == "family" }
-                assertEquals("family", runBlocking { app.store.tierFlow.first() })
+                waitFor { runBlocking { app.store.tierFlow.first() } == "pro" }
+                assertEquals("pro", runBlocking { app.store.tierFlow.first() })
                 activity.finish()
             } finally {
                 GoogleAccountLinker.deviceIdToken = null

@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
+import music.aoi.start.seededServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,7 +38,7 @@ class PushMessagingTest {
     companion object {
         private lateinit var server: BackendStubServer
 
-        @JvmStatic @BeforeClass fun start() { server = BackendStubServer().start() }
+        @JvmStatic @BeforeClass fun start() { server = seededServer() }
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 
@@ -156,13 +157,13 @@ class PushMessagingTest {
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         assertEquals("Вы присоединились к семье Host Family.", ShadowToast.getTextOfLatestToast())
         assertTrue(notifications.allNotifications.isEmpty())
-        assertEquals("family", runBlocking { api.mySubscription() }.subscription.entitlements.plan)
+        assertEquals("pro", runBlocking { api.mySubscription() }.subscription.entitlements.plan)
     }
 
     @Test
     fun aFamilyEventPushRefreshesTheSubscription() {
         AnalyticsLogger.inForeground = false
-        BackendStubServer().start().use { other ->
+        seededServer().use { other ->
             // The family changed on the server (an invite accepted elsewhere); the push tells the app.
             val token = runBlocking { BackendApiFactory.create(other.baseUrl).authGoogle(GoogleAuthRequestDto("listener@example.org")).tokens.accessToken }
             val member = BackendApiFactory.create(other.baseUrl, accessToken = token)
@@ -170,8 +171,8 @@ class PushMessagingTest {
             app.getOrCreateBackendApi(token, null) { member }
             push("title" to "Aoi", "body" to "Вы в семье", "event" to "family_member_joined")
             val deadline = System.currentTimeMillis() + 5000
-            while (runBlocking { app.store.tierFlow.first() } != "family" && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals("family", runBlocking { app.store.tierFlow.first() })
+            while (runBlocking { app.store.tierFlow.first() } != "pro" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals("pro", runBlocking { app.store.tierFlow.first() })
         }
     }
 }

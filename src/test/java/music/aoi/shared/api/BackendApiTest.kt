@@ -3,6 +3,7 @@ package music.aoi.shared.api
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
+import music.aoi.start.seededServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -26,7 +27,7 @@ class BackendApiTest {
     companion object {
         private lateinit var server: BackendStubServer
 
-        @JvmStatic @BeforeClass fun start() { server = BackendStubServer().start() }
+        @JvmStatic @BeforeClass fun start() { server = seededServer() }
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 
@@ -159,13 +160,13 @@ class BackendApiTest {
         val invite = server.backend.familyInvitesFor("listener").single()
         api.acceptFamilyInvite(invite)
         val entitlements = api.mySubscription().subscription.entitlements
-        assertEquals("family" to "hostfamily", entitlements.plan to entitlements.sharedBy?.handle)
+        assertEquals(Triple("pro", "family", "hostfamily"), Triple(entitlements.plan, entitlements.source, entitlements.sharedBy?.handle))
         assertEquals(2, entitlements.friendSeatsUsed)
         assertEquals("Приглашение не найдено или устарело.", failure { api.declineFamilyInvite(invite) })
         assertEquals("member" to 2, api.familyInfo().let { it.role to it.slotsUsed })
         assertEquals("Семейная подписка не оформлена.", failure { api.inviteFamilyMember(FamilyInviteRequestDto("host")) })
         api.leaveFamily()
-        assertEquals("none", api.familyInfo().role)
+        assertEquals("none" to "free", api.familyInfo().role to api.mySubscription().subscription.entitlements.plan)
         assertTrue(api.claimReferralAttribution("HOST2024").attributed)
         assertEquals("already_attributed", api.claimReferralAttribution("HOST2024").reason)
     }
