@@ -77,6 +77,9 @@ class HomeReleasesSearchTest {
         rowMenu("Neon")
         assertTrue(host.tap("Начать волну"))
         assertTrue(miniPlayerShows("Neon Rain", "Kaito Ren"))
+        // The wave goes on to another track of the artist's.
+        assertTrue("Волна: Kaito Ren" in host.screen() && host.tap("⏭"))
+        assertTrue(miniPlayerShows("Night Signal", "Kaito Ren"))
     }
 
     @Test
