@@ -730,7 +730,9 @@ public abstract class ImportJobUiKt {
                 boolean pickedChanged = composer.changed(pickerSheetVisible) | composer.changed(selectionState);
                 Object pickedRemembered = composer.rememberedValue();
                 if (pickedChanged || pickedRemembered == empty) {
-                    pickedRemembered = new PlaylistPickedHandler(onOpenPlaylist, pickerSheetVisible, selectionState,
+                    // The import's playlist opens as the library's rows open theirs (onSelectTab, the playlist
+                    // opener); onOpenPlaylist sets the root's message.
+                    pickedRemembered = new PlaylistPickedHandler(onSelectTab, pickerSheetVisible, selectionState,
                             (byte) 0);
                     composer.updateRememberedValue(pickedRemembered);
                 }

@@ -54,10 +54,9 @@ class ImportTest {
         assertTrue(host.tap("Late Tram"))
         assertTrue(screenWith(host, "Выбрано 2 из 3", device).contains("Трек не будет импортирован."))
         assertTrue(host.tap("Импортировать"))
-        assertTrue(screenWith(host, "Late Hours • 2 трека", device).contains("Late Hours • 2 трека"))
-        assertTrue(host.tap("Late Hours • 2 трека"))
-        val page = screenWith(host, "Paper Lanterns", device)
-        assertTrue(page, "Blue Hours" in page && "Paper Lanterns" in page && "Late Tram —" !in page)
+        // The import ends on the new playlist's page.
+        val page = screenWith(host, "Paper Lanterns — Mira Vale", device)
+        assertTrue(page, "Late Hours\n2 трека" in page && "Blue Hours — Lena Sol" in page && "Late Tram —" !in page && "pl-" !in page)
     }
 
     @Test
