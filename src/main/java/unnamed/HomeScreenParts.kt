@@ -96,13 +96,15 @@ object HomeScreenSlots {
     }
 }
 
-/** The snackbar host: the snackbar of the message the host state shows, if any. */
+/** The snackbar host: the snackbar of the message the host state shows, if any, dismissed once its duration (Short: 4 s) has passed, as Material's SnackbarHost does. */
 object SessionLockViews {
     @JvmStatic fun LockIndicator(
         hostState: SessionLock, modifier: androidx.compose.ui.Modifier?, snackbar: Function3<Any?, Any?, Any?, Any?>,
         composer: Composer, changed: Int, defaults: Int,
     ) = emitNode(composer, "SnackbarHost", modifier, null) {
         val data = hostState.getState()
+        val dismiss: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { if (data != null) { kotlinx.coroutines.delay(4000L); data.dismiss() } }
+        CoroutineActiveCheck.LaunchedEffect(composer, data, dismiss as Function2<*, *, *>)
         if (data != null) snackbar.invoke(data, composer, 0)
     }
 }
