@@ -55,8 +55,8 @@ class ImportTest {
         assertTrue(screenWith(host, "Выбрано 2 из 3", device).contains("Трек не будет импортирован."))
         assertTrue(host.tap("Импортировать"))
         // The import ends on the new playlist's page.
-        val page = screenWith(host, "Paper Lanterns — Mira Vale", device)
-        assertTrue(page, "Late Hours\n2 трека" in page && "Blue Hours — Lena Sol" in page && "Late Tram —" !in page && "pl-" !in page)
+        val page = screenWith(host, "Late Hours\n2 трека", device)
+        assertTrue(page, "Blue Hours — Lena Sol" in page && "Paper Lanterns — Mira Vale" in page && "Late Tram —" !in page && "pl-" !in page)
     }
 
     @Test
