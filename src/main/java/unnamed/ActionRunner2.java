@@ -191,7 +191,7 @@ public final class ActionRunner2 implements Function0 {
                                     trackId = matchedId;
                                 }
                             }
-                            LibraryStore.updateSelection(store, sourceId, null, trackId, track.album, 16);
+                            WidgetFeedback.INSTANCE.republishAfter(LibraryStore.updateSelection(store, sourceId, null, trackId, track.album, 16), playback);
                         } else {
                             TrackItem candidate;
                             if (current != null) {
@@ -223,7 +223,7 @@ public final class ActionRunner2 implements Function0 {
                             if (candidate == null) {
                                 selected.setValue(value);
                             } else {
-                                LibraryStore.updateSelection(store, sourceId, candidate, null, null, 24);
+                                WidgetFeedback.INSTANCE.republishAfter(LibraryStore.updateSelection(store, sourceId, candidate, null, null, 24), playback);
                             }
                         }
                     }

@@ -68,23 +68,23 @@ class FeedbackAction(
     override fun invoke() = WidgetFeedback.dislike(player)
 }
 
-/** The lyrics panel's like: the track into or out of the favourites, its mark flipped at once. */
+/** The lyrics panel's like: the track into or out of the favourites, its mark flipped at once; once the store holds it, the widgets show it. */
 class LyricsToggleAction(
     private val favoritesId: String?, private val track: TrackInfo?, private val library: LibraryStore,
-    @Suppress("unused") private val remoteTrack: TrackInfo?, @Suppress("unused") private val player: PlaybackController,
+    @Suppress("unused") private val remoteTrack: TrackInfo?, private val player: PlaybackController,
     private val liked: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         if (favoritesId == null || track == null) return
         liked.value = liked.value != true
-        WidgetFeedback.toggleFavorite(library, track)
+        WidgetFeedback.republishAfter(WidgetFeedback.toggleFavorite(library, track), player)
     }
 }
 
 /**
  * The lyrics toggle: lyrics found show (the setting on, asked for on this track, the panel open) or
  * hide; none found, the reason shows as the player's message (the player's message state, which the
- * screen hands to onMessage; the notice shows only over the queue sheet).
+ * screen hands to onMessage).
  */
 class PlaylistMenuAction(
     private val track: TrackInfo?, private val lyrics: o14, @Suppress("unused") private val hasLyrics: Boolean,

@@ -16,8 +16,12 @@ import music.aoi.shared.api.StreamFeedbackInputDto
 internal object WidgetFeedback {
     /** The like toggled; once the store holds it, the widgets show it. */
     fun toggleFavorite(player: PlaybackController) {
-        toggleFavorite(player.historyTracker ?: return, player.getCurrentTrack() ?: return)
-            ?.invokeOnCompletion { player.mainHandler.post(player::publishWidgetState) }
+        republishAfter(toggleFavorite(player.historyTracker ?: return, player.getCurrentTrack() ?: return), player)
+    }
+
+    /** Once [job] (a like's work on the store) is through, the widgets show the player's track again (the player's own hearts). */
+    fun republishAfter(job: Job?, player: PlaybackController) {
+        job?.invokeOnCompletion { player.mainHandler.post(player::publishWidgetState) }
     }
 
     /** The track into or out of the store's favourites playlist (the player screen's like too): the store's work, or null for none. */

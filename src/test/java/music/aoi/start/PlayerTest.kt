@@ -206,6 +206,24 @@ class PlayerTest {
         assertTrue(next, "Low Tide — North Harbor |  | 0:0" in next && "/ 3:19 | ⏸ | ♡" in next)
     }
 
+    @Test
+    fun thePausedPlayersHeartsReachTheWidgetBothWays() = withPlayer("fan@example.org") { _, host ->
+        // Once the library's favourites are known, the deck's heart takes taps.
+        pass(host, 10, "[tap] Button: ♡")
+        assertTrue(host.tap("⏸"))
+        val home = HomeScreen()
+        assertTrue(widgetShows(home, "▶ | ♡").let { "▶ | ♡" in it })
+        // The deck's heart likes it; the lyrics panel's heart takes the like back.
+        assertTrue(host.screen(), host.tap("♡"))
+        val liked = widgetShows(home, "▶ | ♥ liked")
+        assertTrue(liked, "▶ | ♥ liked" in liked)
+        assertTrue(host.tap("Текст песни"))
+        screenWith(host, "✕")
+        assertTrue(host.tap("♥"))
+        val unliked = widgetShows(home, "▶ | ♡")
+        assertTrue(unliked, "▶ | ♡" in unliked)
+    }
+
     /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s (the player's time moving on). */
     private fun widgetShows(home: HomeScreen, vararg parts: String): String {
         val end = System.currentTimeMillis() + 5000
