@@ -176,11 +176,18 @@ class LibraryStore(
     suspend fun waitForReady(timeoutMs: Long): Boolean =
         withTimeoutOrNull(timeoutMs) { isSyncingFlow.first { it } } != null
 
-    /** Marks every notification read on the server, then takes its inbox and adds the ids to [readIds]. */
+    /** Marks every notification read on the server, then takes its inbox and adds the ids to [readIds], kept on the device too. */
     suspend fun markAllAsRead() {
         val items = backendApi.markAllNotificationsRead().items
         notificationsFlow.value = items
         readIds.value = readIds.value + items.map { it.id }
+        keepReadIds(items.map { it.id })
+    }
+
+    /** Adds [ids] to the read ids the device keeps (SuspendPlaylistTask kind 5), which InitialRefreshJob reads back at each start. */
+    suspend fun keepReadIds(ids: Collection<String>) {
+        @Suppress("UNCHECKED_CAST")
+        scope.dataStore.edit(SuspendPlaylistTask(scope, ids, null, 5.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 
     /**

@@ -78,7 +78,7 @@ class ProfileTabTest {
     private fun signOut() = runBlocking {
         app.store.clearSession()
         app.store.setAuthenticated(false)
-        app.store.dataStore.edit { it.remove(PreferenceKeys.userProfileJson) }
+        app.store.dataStore.edit { it.remove(PreferenceKeys.userProfileJson); it.remove(PreferenceKeys.readNotificationIdsJson) }
     }
 
     @Test
@@ -146,6 +146,22 @@ class ProfileTabTest {
         assertTrue(host.tap("Уведомления"))
         val reopened = screenWith(host, "Добро пожаловать")
         assertTrue(reopened, "\n[tap]\n  Заявка в друзья" in reopened && "[unread] [tap]\n  Добро пожаловать" in reopened)
+        // The device keeps the read ids for the next start (InitialRefreshJob reads them back): the tapped one, then all of them.
+        val (request, welcome) = runBlocking { app.store.createBackendApi("", null, null).notificationsInbox() }.items.partition { it.title == "Заявка в друзья" }
+        assertTrue(storedReadIds(host) { it == request.map { n -> n.id }.toSet() })
+        assertTrue(host.tap("Прочитать все"))
+        assertTrue(storedReadIds(host) { it == (request + welcome).map { n -> n.id }.toSet() })
+    }
+
+    /** Whether the read ids the app's settings hold come to satisfy [check] within 5 s. */
+    private fun storedReadIds(host: ContentHost, check: (Set<String>) -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!check(runBlocking { unnamed.LibrarySettings(app.store.dataStore).loadReadIds() })) {
+            if (System.currentTimeMillis() > end) return false
+            screenWith(host, "")
+            Thread.sleep(20)
+        }
+        return true
     }
 
     @Test

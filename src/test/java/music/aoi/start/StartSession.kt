@@ -2,6 +2,7 @@ package music.aoi.start
 
 import android.app.Activity
 import com.talvador.music.AoiApplication
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
 import org.junit.Assert.assertTrue
@@ -17,8 +18,8 @@ fun launchAgainst(server: BackendStubServer, account: String?, uri: String = "")
 }
 
 /**
- * Ends what launchAgainst began: the activity finished, the account and address unset, nobody signed in (the settings store
- * outlives a test) and no update under way (AppUpdater's state, which keeps the update banner shown, outlives it too).
+ * Ends what launchAgainst began: the activity finished, the account and address unset, nobody signed in and no notification
+ * kept read (the settings store outlives a test), and no update under way (AppUpdater's state, which keeps the update banner shown, outlives it too).
  */
 fun endStart(activity: Activity?) {
     activity?.finish()
@@ -26,6 +27,7 @@ fun endStart(activity: Activity?) {
     GoogleAccountLinker.deviceIdToken = null
     System.clearProperty("aoi.api.url")
     runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.run { clearSession(); clearCache(); setAuthenticated(false) } }
+    runBlocking { (RuntimeEnvironment.getApplication() as AoiApplication).store.dataStore.edit { it.remove(unnamed.PreferenceKeys.readNotificationIdsJson) } }
 }
 
 /** The activity's screen once the launch screen's "Войти через Google" was tapped (the device's account signs in). */
