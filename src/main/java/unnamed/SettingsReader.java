@@ -47,7 +47,12 @@ public final class SettingsReader implements DisposableEffectResult {
                 break;
             }
             case 27:
-                ((Context) first).unregisterReceiver((BroadcastReceiver) second);
+                // The screen's launched effect (MediaLoaderCoroutine kind 2) registers the receiver, ignoring a failure,
+                // and may not have run before the screen leaves: only a registered receiver is unregistered.
+                try {
+                    ((Context) first).unregisterReceiver((BroadcastReceiver) second);
+                } catch (IllegalArgumentException notRegistered) {
+                }
                 break;
             case 23:
                 // Transition.removeTransition: the child transition leaves its parent.

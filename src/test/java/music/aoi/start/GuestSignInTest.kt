@@ -18,9 +18,13 @@ class GuestSignInTest {
     private lateinit var server: BackendStubServer
     private lateinit var activity: Activity
     private lateinit var host: ContentHost
+    private val stderr = System.err
+    private val printed = java.io.ByteArrayOutputStream()
 
     @Before
     fun skip() {
+        // What the app prints on the error stream is kept too: a failure that stops the screen is printed there.
+        System.setErr(java.io.PrintStream(object : java.io.OutputStream() { override fun write(b: Int) { stderr.write(b); printed.write(b) } }, true))
         server = BackendStubServer().start()
         activity = launchAgainst(server, "guest@example.org")
         host = host(activity.window.decorView)!!
@@ -34,6 +38,9 @@ class GuestSignInTest {
     fun end() {
         endStart(activity)
         server.close()
+        System.setErr(stderr)
+        // Leaving the launch screen (Пропустить, a sign-in, the activity's end), its receiver registered or not yet, did not stop the screen.
+        assertTrue(printed.toString(), "The screen stopped" !in printed.toString())
     }
 
     /** The launch screen shows, with its Google and Telegram buttons and Пропустить. */
