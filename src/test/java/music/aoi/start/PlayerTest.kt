@@ -201,8 +201,8 @@ class PlayerTest {
         val liked = widgetShows(home, "Harbor Lights — North Harbor", "/ 4:25", "⏸", "♥ liked")
         assertTrue(liked, "Harbor Lights — North Harbor | Harbor lights are calling home | 0:0" in liked && "/ 4:25 | ⏸ | ♥ liked" in liked)
         assertTrue(home.tap("next"))
-        // The whole line of the next track (its title, length, play state and heart come as the player moves on).
-        val next = widgetShows(home, "Low Tide — North Harbor", "/ 3:19", "⏸", "♡")
+        // The whole line of the next track (its title, lyric line, length, play state and heart come as the player moves on).
+        val next = widgetShows(home, "Low Tide — North Harbor |  | ", "/ 3:19", "⏸", "♡")
         assertTrue(next, "Low Tide — North Harbor |  | 0:0" in next && "/ 3:19 | ⏸ | ♡" in next)
     }
 
