@@ -44,11 +44,14 @@ class LibraryScreenTest {
             assertTrue(host.tap("Road"))
             assertEquals(listOf<Any?>(road.id), opened)
 
-            // A running import job as the store holds it after a poll: its card shows above the header.
-            store.importJobsFlow.value = listOf(ImportJobDto("job-1", "spotify", "playlist", null, "https://open.spotify.com/playlist/x", null,
+            // A running import job as the store holds it after a poll: its card shows above the header (set again while the
+            // screen's own first reload of the jobs, which the backend answers empty, may still come after it).
+            val running = listOf(ImportJobDto("job-1", "spotify", "playlist", null, "https://open.spotify.com/playlist/x", null,
                 "Mix", "newest_first", "running", "2026-01-01T00:00:00Z", resultSummary = ImportJobResultSummaryDto("Mix", 4, 4, 2)))
-            shadowOf(Looper.getMainLooper()).idle()
-            val withJob = host.screen()
+            var withJob = ""
+            repeat(50) {
+                if ("Импорт: Spotify" !in withJob) { store.importJobsFlow.value = running; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); withJob = host.screen() }
+            }
             assertTrue(withJob, "Импорт: Spotify" in withJob && "2/4" in withJob && "Road" in withJob)
             // Hiding it keeps the job's id, so the card stays away.
             assertTrue(host.tap("Скрыть"))
