@@ -42,7 +42,8 @@ public final class ClickLambda implements Function0 {
     /**
      * The form of a click over one state: kind 27 (TaskLambda2 kind 10's target) runs the latest
      * callback the state holds (rememberUpdatedState); kind 29 (ContentLambda8's create button) sets
-     * the flag it captures (what reads it is not in the first commit).
+     * the flag it captures (what reads it is not in the first commit); kind 1 (UpdateStatusLambda's
+     * Позже) puts the update section's check state back to its start.
      */
     public ClickLambda(MutableState state, byte kind) {
         this.selectionMode = false;
@@ -60,6 +61,10 @@ public final class ClickLambda implements Function0 {
             if (this.kind == 16) {
                 this.state.setValue(Boolean.FALSE);
                 return this.onLine.invoke(this.line);
+            }
+            if (this.kind == 1) {
+                this.state.setValue(DefaultFallbackState.INSTANCE);
+                return Unit.INSTANCE;
             }
             if (this.kind == 29) {
                 this.state.setValue(Boolean.TRUE);

@@ -229,5 +229,10 @@ class SettingsPagesTest {
         open("О приложении", "Проверить обновления")
         val found = screenWith(host, "Доступна версия 1.4.0")
         assertTrue(found, "Обновления" in found && "Доступна версия 1.4.0" in found && "Мелкие обновления" in found)
+        // Позже puts the section back to its check, which offers the version again.
+        assertTrue(host.tap("Позже"))
+        assertTrue(screenWith(host, "Проверить обновления"), host.tap("Проверить обновления"))
+        val again = screenWith(host, "Доступна версия 1.4.0")
+        assertTrue(again, "Доступна версия 1.4.0" in again)
     }
 }
