@@ -2054,8 +2054,8 @@ fun isDuplicateOrMatch(
 fun isMatchResolved(item: ImportPreviewItemDto, variants: List<ImportPreviewVariantDto>): Boolean =
     uniqueVariants(item, variants).any { it.state == "addable" || it.state == "existing_library" }
 
-/** Names of the playlists that hold a track under one of the variant's keys, each once, in order. */
-fun matchingPlaylists(playlistsByKey: Map<String, List<String>>, variant: ImportPreviewVariantDto): List<String> =
+/** Ids of the playlists that hold a track under one of the variant's keys (the overlap map's sets), each once, in order. */
+fun matchingPlaylists(playlistsByKey: Map<String, Collection<String>>, variant: ImportPreviewVariantDto): List<String> =
     variantKeys(variant).flatMap { playlistsByKey[it].orEmpty() }.distinct()
 
 /** A chip's provider key (trimmed, lowercased), or null for a provider outside the known seven. */

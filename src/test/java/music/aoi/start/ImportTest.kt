@@ -60,6 +60,20 @@ class ImportTest {
     }
 
     @Test
+    fun aLinkedTrackAlreadyInAPlaylistIsMarkedInThePreview() {
+        runBlocking {
+            server.libraryStoreFor("importer@example.org").importLibrary("file://local-import", targetPlaylistTitle = "Mine",
+                tracks = listOf(FileImportTrackDto("file:1", "Blue Hours", "Lena Sol")))
+        }
+        importLink("https://listen.tidal.com/playlist/late-hours")
+        // The overlap map's sets of playlist ids: Blue Hours' row names the playlist (its id) that holds it.
+        val preview = screenWith(host, "Уже в плейлисте: pl-", device)
+        assertTrue(preview, preview.indexOf("Уже в плейлисте: pl-") in preview.indexOf("Blue Hours") until preview.indexOf("Late Tram"))
+        assertTrue(host.tap("Импортировать"))
+        assertTrue(screenWith(host, "Late Hours\n3 трека", device).contains("Blue Hours — Lena Sol"))
+    }
+
+    @Test
     fun aLinkTheServiceCannotOpenShowsItsError() {
         importLink("https://listen.tidal.com/playlist/nothing-here")
         val setup = screenWith(host, "Не удалось открыть плейлист", device)
