@@ -138,7 +138,7 @@ class ImportJobsTest {
     @Test
     fun aSelectedImportJobIsRefreshedWhileItRunsAndLetGoOnceItDoesNot() = runBlocking {
         val store = storeFor("watcher@example.org")
-        val job = store.importLibrary("https://open.spotify.example/playlist/road-trip")
+        val job = store.importLibrary("https://open.spotify.com/playlist/RoadTripAoiStandIn0001")
         val selected = mutableStateOf<String?>(job.id)
         val shown = mutableStateOf(listOf(job.copy(status = "running")))
         store.importJobsFlow.value = shown.value

@@ -35,12 +35,13 @@ class ImportTest {
         server.close()
     }
 
-    /** Плейлисты, По ссылке (the import sheet's setup step), [link] typed and Далее. */
-    private fun importLink(link: String) {
+    /** Плейлисты, По ссылке (the import sheet's setup step), [service] chosen (Tidal is first), [link] typed and Далее. */
+    private fun importLink(link: String, service: String? = null) {
         assertTrue(host.tap("Плейлисты"))
         screenWith(host, "По ссылке")
         assertTrue(host.tap("По ссылке"))
         screenWith(host, "Куда импортировать")
+        if (service != null) assertTrue(host.tap(service))
         assertTrue(host.type(link))
         screenWith(host, "Field: $link")
         assertTrue(host.tap("Далее"))
@@ -57,6 +58,15 @@ class ImportTest {
         // The import ends on the new playlist's page.
         val page = screenWith(host, "Late Hours\n2 трека", device)
         assertTrue(page, "Blue Hours — Lena Sol" in page && "Paper Lanterns — Mira Vale" in page && "Late Tram —" !in page && "pl-" !in page)
+    }
+
+    @Test
+    fun aSpotifyLinkIsPreviewedAndImported() {
+        importLink("https://open.spotify.com/playlist/RoadTripAoiStandIn0001", "Spotify")
+        val preview = screenWith(host, "Выбрано 2 из 2", device)
+        assertTrue(preview, "Road Trip" in preview && "Harbor Lights" in preview && "Unknown Song" in preview)
+        assertTrue(host.tap("Импортировать"))
+        assertTrue(screenWith(host, "Road Trip\n2 трека", device).contains("Neon Rain — Kaito Ren"))
     }
 
     @Test

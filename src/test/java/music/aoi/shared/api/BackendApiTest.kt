@@ -173,7 +173,7 @@ class BackendApiTest {
     fun importPreviewMatchesTheSourcePlaylist() = runBlocking {
         val (api, _) = signIn("imp@example.org")
         api.likeTrack(track("tr-6"))
-        val started = api.startImportPreviewSession(ImportPreviewRequestDto("https://open.spotify.example/playlist/road-trip"))
+        val started = api.startImportPreviewSession(ImportPreviewRequestDto("https://open.spotify.com/playlist/RoadTripAoiStandIn0001"))
         var session = api.importPreviewSession(started.session.id).session
         while (session.status != "completed") session = api.importPreviewSession(session.id).session
         val preview = session.preview!!
