@@ -35,12 +35,13 @@ class ImportTest {
         server.close()
     }
 
-    /** Плейлисты, По ссылке (the import sheet's setup step), [link] typed and Далее. */
-    private fun importLink(link: String) {
+    /** Плейлисты, По ссылке (the import sheet's setup step), [service] chosen (Tidal is first), [link] typed and Далее. */
+    private fun importLink(link: String, service: String? = null) {
         assertTrue(host.tap("Плейлисты"))
         screenWith(host, "По ссылке")
         assertTrue(host.tap("По ссылке"))
         screenWith(host, "Куда импортировать")
+        if (service != null) assertTrue(host.tap(service))
         assertTrue(host.type(link))
         screenWith(host, "Field: $link")
         assertTrue(host.tap("Далее"))
@@ -71,6 +72,15 @@ class ImportTest {
         assertTrue(preview, preview.indexOf("Уже в плейлисте: pl-") in preview.indexOf("Blue Hours") until preview.indexOf("Late Tram"))
         assertTrue(host.tap("Импортировать"))
         assertTrue(screenWith(host, "Late Hours\n3 трека", device).contains("Blue Hours — Lena Sol"))
+    }
+
+    @Test
+    fun aSpotifyLinkIsPreviewedAndImported() {
+        importLink("https://open.spotify.com/playlist/RoadTripAoiStandIn0001", "Spotify")
+        val preview = screenWith(host, "Выбрано 2 из 2", device)
+        assertTrue(preview, "Road Trip" in preview && "Harbor Lights" in preview && "Unknown Song" in preview)
+        assertTrue(host.tap("Импортировать"))
+        assertTrue(screenWith(host, "Road Trip\n2 трека", device).contains("Neon Rain — Kaito Ren"))
     }
 
     @Test
