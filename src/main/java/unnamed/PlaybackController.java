@@ -957,6 +957,7 @@ public final class PlaybackController {
      */
     public final void setSleepTimer(TimerMode mode) {
         this.sleepTimer = mode;
+        this.timerEntryId = mode == TimerMode.TrackEnd && currentItem() != null ? currentItem().id : null;
         this.stallCheckTime = mode != null && mode.minutes > 0
                 ? System.currentTimeMillis() + mode.minutes * 60_000L : 0L;
     }
@@ -965,8 +966,12 @@ public final class PlaybackController {
         return sleepTimer;
     }
 
-    /** The time left of the current track, for the sleep timer's TrackEnd mode. */
-    public final long computeResumePosition() {
+    /** The queue entry (its id) TrackEnd was set on; PlaybackWatchdog passes it to computeResumePosition. */
+    public String timerEntryId;
+
+    /** The time left of the entry entryId, for the sleep timer's TrackEnd mode: 0 once another entry is current. */
+    public final long computeResumePosition(String entryId) {
+        if (currentItem() == null || !currentItem().id.equals(entryId)) return 0L;
         long duration = activePlayer.getDuration();
         return duration < 0L ? Long.MAX_VALUE : duration - activePlayer.getCurrentPosition();
     }

@@ -112,7 +112,7 @@ public final class PlaybackWatchdog implements Runnable {
                         // clamping. Every other mode counts down to stallCheckTime.
                         switch(crossfadeState) {
                             case TrackEnd: {
-                                timerRemaining = ((PlaybackController)this.owner).computeResumePosition();
+                                timerRemaining = ((PlaybackController)this.owner).computeResumePosition(((PlaybackController)this.owner).timerEntryId);
                                 break;
                             }
                             default: {

@@ -194,6 +194,23 @@ class PlayerTest {
     }
 
     @Test
+    fun theSleepTimerToTheTracksEndPausesAtItsEnd() = withPlayer { _, host ->
+        pass(host, 1, "04:25")
+        assertTrue(host.tap("Rounded.MoreVert"))
+        assertTrue(screenWith(host, "Меню трека"), host.tap("Меню трека"))
+        assertTrue(screenWith(host, "Таймер сна"), host.tap("Таймер сна"))
+        assertTrue(screenWith(host, "До конца трека"), host.tap("До конца трека"))
+        assertTrue(pass(host, 1, "Таймер сна: до конца трека").let { "Таймер сна: до конца трека" in it })
+        // Sought near its end, the track ends: the player is paused on the next one and the timer is gone.
+        assertTrue(host.drag(0.98f))
+        val paused = pass(host, 10, "Low Tide")
+        assertTrue(paused, "▶" in paused && "Rounded.PlayArrow" in paused && "Таймер сна:" !in paused)
+        assertTrue(host.tap("▶"))
+        val played = pass(host, 3)
+        assertTrue(played, "⏸" in played && "00:0" in played && "Таймер сна:" !in played)
+    }
+
+    @Test
     fun theWidgetShowsThePlayingTrackAndItsButtonsLikeItAndGoToTheNext() = withPlayer("fan@example.org") { _, host ->
         pass(host, 4, "04:25")
         val home = HomeScreen()
