@@ -101,12 +101,11 @@ class AccountPagesTest {
         // The sign-in SDK opens its page; the user confirms it with a username, and the page leads back to the app.
         val page = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.mapNotNull { it.dataString }.last { "/telegram/auth" in it }
         val back = Device().browse("$page&username=tg_user").substringAfter("приложение: ")
-        activity.finish()
-        activity = launch(back)
-        host = host(activity.window.decorView)!!
-        screenWith(host, "Профиль")
-        host.tap("Позже")
-        open("Профиль", "Настройки", "Someone")
+        // The link reaches the running activity, which stays on the account page; reopened, it lists Telegram linked.
+        launch(back)
+        screenWith(host, "Аккаунт")
+        back(); screenWith(host, "Тема:")
+        open("Someone")
         assertTrue(host.screen(), "Telegram\n  ✓" in screenWith(host, "Telegram\n  ✓"))
         val me = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe() }
         assertEquals("tg_user", me.providers.single { it.provider == "telegram" }.providerUserId)

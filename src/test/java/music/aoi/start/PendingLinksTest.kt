@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -70,10 +69,9 @@ class PendingLinksTest {
         runBlocking { GoogleLoginCoroutine(app, app.store, app.store.createBackendApi("", null, null), "", {}, wm4.of<String?>(null), wm4.of(false))() }
     }
 
-    /** The start's `open`: the running activity finishes and the link's (or the intent's) starts. */
+    /** The start's `open`: the link (or the intent) reaches the running activity, or starts one. */
     private fun open(uri: String?, intent: Intent? = null): ContentHost {
-        activity?.finish()
-        activity = if (intent != null) Robolectric.buildActivity(MainActivity::class.java, intent).setup().get() else launch(uri.orEmpty())
+        activity = if (intent != null) launch(intent) else launch(uri.orEmpty())
         return host(activity!!.window.decorView)!!
     }
 

@@ -26,7 +26,6 @@ class PlanGatesTest {
             var activity: Activity = launchAgainst(server, "you@example.org")
             try {
                 homeAfterSignIn(activity)
-                activity.finish()
                 activity = launch("aoi://listen/${session.inviteCode}")
                 val screen = screenWith(host(activity.window.decorView)!!, "доступно на Plus")
                 assertTrue(screen, "Совместное прослушивание доступно на Plus (вы + 1 друг) и Pro (до 5 друзей)." in screen)

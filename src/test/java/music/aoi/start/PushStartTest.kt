@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.SocialApiClient
 
 /**
- * Pushes through the start's `push`: the push token sent at sign-in and taken off at sign-out, a listen invite's Принять, an
+ * Pushes through the start's `push`: the push token sent at sign-in and taken off at sign-out (after a push's tap), a listen invite's Принять, an
  * update pushed in the background, a friend request pushed while the app is in front.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,18 +53,23 @@ class PushStartTest {
     }
 
     @Test
-    fun theSignOutTakesThePushIdOffTheBackend() {
+    fun theSignOutAfterAPushesTapTakesThePushIdOffTheBackend() {
         BackendStubServer().start().use { server ->
             com.talvador.music.push.AoiFirebaseMessagingService.registrationId = null
-            val activity = launchAgainst(server, "listener@example.org")
+            var activity = launchAgainst(server, "listener@example.org")
             try {
                 val home = homeAfterSignIn(activity)
                 val end = System.currentTimeMillis() + 5000
                 while (server.backend.devices.isEmpty() && System.currentTimeMillis() < end) screenWith(home, "\u0000")
                 assertTrue(server.backend.devices.toString(), server.backend.devices.size == 1)
-                for (tap in listOf("Профиль", "Настройки", "Выйти", "Да")) assertTrue(screenWith(home, tap), home.tap(tap))
-                screenWith(home, "Войти через Google")
-                while (server.backend.devices.isNotEmpty() && System.currentTimeMillis() < end + 5000) screenWith(home, "\u0000")
+                // The push's tap reaches the running activity (MainActivity is singleTask): one screen, whose sign-out runs.
+                val device = Device()
+                activity = device.push(activity, "type=friend_accepted friendDisplayName=Friend")!!
+                val page = host(activity.window.decorView)!!
+                assertTrue(screenWith(page, "Друзья", device), "Друзья" in page.screen())
+                for (tap in listOf("Главная", "Профиль", "Настройки", "Выйти", "Да")) assertTrue(screenWith(page, tap, device), page.tap(tap))
+                screenWith(page, "Войти через Google", device)
+                while (server.backend.devices.isNotEmpty() && System.currentTimeMillis() < end + 5000) screenWith(page, "\u0000", device)
                 assertTrue(server.backend.devices.toString(), server.backend.devices.isEmpty())
             } finally {
                 endStart(activity)

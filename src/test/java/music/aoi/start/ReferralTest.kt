@@ -51,8 +51,7 @@ class ReferralTest {
             try {
                 val launchScreen = signInWithGoogle(activity)
                 screenWith(launchScreen, "Профиль")
-                // Signed in, a referral link (here the user's own) is claimed and opens the referral page.
-                activity.finish()
+                // Signed in, a referral link (here the user's own) reaches the running activity, is claimed and opens the referral page.
                 activity = launch("aoi://ref/HOST2024")
                 val page = screenWith(host(activity.window.decorView)!!, "aoi://ref/HOST2024")
                 assertTrue(page, "Реферальная программа" in page && "HOST2024" in page && "aoi://ref/HOST2024" in page)
@@ -72,7 +71,6 @@ class ReferralTest {
                 val kept = screenWith(host, "Неверный код приглашения.")
                 assertTrue(kept, "Неверный код приглашения." in kept && "Войти через Google" !in kept)
                 // Signed in, the refused claim shows its error too.
-                activity.finish()
                 activity = launch("aoi://ref/NOPE2")
                 val signedIn = screenWith(host(activity.window.decorView)!!, "Неверный код приглашения.")
                 assertTrue(signedIn, "Неверный код приглашения." in signedIn)

@@ -28,6 +28,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import music.aoi.stub.BackendStubServer
@@ -56,12 +57,26 @@ fun launch(uri: String): Activity {
     else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName))
 }
 
-/** The activity intent resolves to in the manifest, set up with it. */
+/** The activity that lives, with its controller: the manifest's MainActivity is singleTask, so one at a time. */
+private var living: ActivityController<Activity>? = null
+
+/** The activity that lives in this application, if any: one that finished is destroyed, and none lives then. */
+fun living(): Activity? {
+    val controller = living?.takeIf { it.get().application === RuntimeEnvironment.getApplication() } ?: return null
+    if (controller.get().isFinishing) living = null.also { controller.close() }
+    return living?.get()
+}
+
+/**
+ * The activity intent resolves to in the manifest, set up with it; while one lives, it gets intent (onNewIntent) as on a
+ * device: paused for it, or started again once stopped, and resumed.
+ */
 fun launch(intent: Intent): Activity {
+    living()?.let { if (it.isResumed) living!!.pause(); return living!!.restart().newIntent(intent).resume().get() }
     val app = RuntimeEnvironment.getApplication()
     val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
     @Suppress("UNCHECKED_CAST")
-    return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+    return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().also { living = it }.get()
 }
 
 /**
@@ -94,6 +109,7 @@ class Device {
     val opened = mutableListOf<String>()
 
     fun pass() {
+        living()
         val ms = (System.nanoTime() - clock) / 1_000_000
         clock += ms * 1_000_000
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
@@ -127,12 +143,13 @@ class Device {
 
     /**
      * A push tapped from outside the app: the activity stops, the push's data (`key=value ...`) reaches the service the
-     * manifest names for MESSAGING_EVENT, and the notification it posts is tapped. The activity that opens, or null.
+     * manifest names for MESSAGING_EVENT, and the notification it posts is tapped (its intent goes to the activity, or to a
+     * new one if none lives). The activity it reaches, or null.
      * In [front], the push comes while the activity stays in front, as on a device in use: only its data is delivered.
      */
     fun push(activity: Activity?, data: String, front: Boolean = false): Activity? {
         val app = RuntimeEnvironment.getApplication()
-        if (!front) activity?.let { android.app.Instrumentation().callActivityOnStop(it); it.finish() }
+        if (!front && activity != null) living?.pause()?.stop()
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
         val before = posted.allNotifications.toSet()
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName)
@@ -231,7 +248,7 @@ object Exits {
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class Session {
-    private var activity: Activity? = null
+    private val activity get() = living()
     private val device = Device()
     private val home = HomeScreen()
 
@@ -248,7 +265,7 @@ class Session {
         System.setProperty("aoi.api.url", server.baseUrl)
         println("backend: ${server.baseUrl}")
         Exits.restore()
-        activity = launch(System.getProperty("aoi.start.uri").orEmpty())
+        launch(System.getProperty("aoi.start.uri").orEmpty())
         show()
         // Lines are read aside, so that time passes on the main looper while the next one is awaited.
         val lines = LinkedBlockingQueue<String>()
@@ -264,11 +281,11 @@ class Session {
                 "type" -> if (host?.type(rest) != true) println("no field takes input")
                 "drag" -> if (rest.toFloatOrNull()?.let { host?.drag(it) } != true) println("no strip to drag to \"$rest\"")
                 "back" -> if (host?.back() != true) activity?.onBackPressed()
-                "open" -> { activity?.finish(); activity = launch(rest) }
+                "open" -> launch(rest)
                 "browse" -> println("browser: " + device.browse(rest))
                 "pick" -> if (activity?.let { device.pick(it, File(rest)) } != true) println("no picker waits for \"$rest\"")
                 "push" -> if (rest.startsWith("front ")) device.push(activity, rest.substringAfter(' '), front = true)
-                    else activity = device.push(activity, rest) ?: activity.also { println("no notification to tap") }
+                    else if (device.push(activity, rest) == null) println("no notification to tap")
                 // The home screen's widget: a button tapped (the PendingIntent its rendered views hold fires), then what it shows.
                 "widget" -> { if (rest.isNotEmpty() && !home.tap(rest)) println("the widget has no button \"$rest\""); show(); println(home.shows()); continue }
                 // The notifications the app has posted (the playback service's media card among them): channel, title and text.
