@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 
 /** The lyrics source under the name part of the code gives it; w is its label. */
 typealias sy3 = LoadOptions
@@ -30,7 +31,7 @@ object t04 {
 
     /**
      * The lyrics of track from LyricsResolver, resolved again whenever the track, its duration,
-     * the source or reloadKey changes; null while there is no track.
+     * the source or reloadKey changes; null while there is no track or its lookup runs (not the last track's lyrics).
      */
     @JvmStatic
     fun M(
@@ -40,7 +41,7 @@ object t04 {
         val key = listOf(track?.id, track?.streamId, durationMs, source, reloadKey)
         var remembered = composer.rememberedValue()
         if (remembered === Composer.Empty || (remembered as Pair<*, *>).first != key) {
-            val flow: Flow<LyricsState?> = if (track == null) flowOf(null) else LyricsResolver.resolveFlow(track, durationMs, api, library, source)
+            val flow: Flow<LyricsState?> = if (track == null) flowOf(null) else LyricsResolver.resolveFlow(track, durationMs, api, library, source).onStart { emit(null) }
             remembered = Pair(key, flow)
             composer.updateRememberedValue(remembered)
         }

@@ -121,8 +121,11 @@ class PlayerTest {
         screenWith(host, "⏭")
         assertTrue(host.tap("⏭"))
         pass(host, 3, "03:19")
-        // Once the lookup has come to an end (the label no longer says it is looking).
-        val looked = screenWith(host, "Button: Текст песни")
+        // Once the lookup has come to an end (the label no longer says it is looking); it may have joined one an earlier
+        // test began against its closed backend, whose requests are retried for seconds.
+        val lookEnd = System.currentTimeMillis() + 20000
+        while ("Button: Текст песни" !in host.screen() && System.currentTimeMillis() < lookEnd) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val looked = host.screen()
         assertTrue(looked, host.tap("Текст песни"))
         val none = screenWith(host, "не найден")
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
