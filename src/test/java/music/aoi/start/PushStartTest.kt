@@ -1,5 +1,6 @@
 package music.aoi.start
 
+import android.app.Activity
 import io.ktor.http.Url
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.AuthResponseDto
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ContentHost
 import unnamed.SocialApiClient
 
 /**
@@ -25,20 +27,24 @@ class PushStartTest {
         return auth to SocialApiClient(HttpClientFactory.create(tokenProvider = { auth.tokens.accessToken }), Url(server.baseUrl))
     }
 
+    /** The launched activity signed in with Google (the caller cleared the last push token, which outlives other tests: a fresh install); the sign-in sends the token, which the stand-in lists. */
+    private fun signedInWithPushToken(server: BackendStubServer, activity: Activity): ContentHost {
+        val home = homeAfterSignIn(activity)
+        val end = System.currentTimeMillis() + 5000
+        while (server.backend.devices.isEmpty() && System.currentTimeMillis() < end) screenWith(home, "\u0000")
+        assertTrue(server.backend.devices.toString(), server.backend.devices.size == 1)
+        return home
+    }
+
     @Test
     fun theSignInSendsThePushTokenAndAListenInvitesAcceptOpensTheSession() {
         BackendStubServer().start().use { server ->
             val (listener, _) = user(server, "listener@example.org")
             val (_, host) = user(server, "host@example.org")
-            // A fresh install: no push token sent yet (the messaging service's last one outlives other tests).
             com.talvador.music.push.AoiFirebaseMessagingService.registrationId = null
             var activity = launchAgainst(server, "listener@example.org")
             try {
-                val home = homeAfterSignIn(activity)
-                // The sign-in sends the device's push token: the stand-in lists it.
-                val end = System.currentTimeMillis() + 5000
-                while (server.backend.devices.isEmpty() && System.currentTimeMillis() < end) screenWith(home, "\u0000")
-                assertTrue(server.backend.devices.toString(), server.backend.devices.size == 1)
+                signedInWithPushToken(server, activity)
                 val invite = runBlocking { host.sendInvite(ListenTogetherSendInviteRequestDto(listOf(listener.user.id), trackId = "tr-1")) }
                 val device = Device()
                 activity = device.push(activity, "type=invite_listen_together inviteId=${invite.inviteIds.single()} sessionCode=${invite.sessionCode} hostName=Host")!!
@@ -58,10 +64,8 @@ class PushStartTest {
             com.talvador.music.push.AoiFirebaseMessagingService.registrationId = null
             var activity = launchAgainst(server, "listener@example.org")
             try {
-                val home = homeAfterSignIn(activity)
+                signedInWithPushToken(server, activity)
                 val end = System.currentTimeMillis() + 5000
-                while (server.backend.devices.isEmpty() && System.currentTimeMillis() < end) screenWith(home, "\u0000")
-                assertTrue(server.backend.devices.toString(), server.backend.devices.size == 1)
                 // The push's tap reaches the running activity (MainActivity is singleTask): one screen, whose sign-out runs.
                 val device = Device()
                 activity = device.push(activity, "type=friend_accepted friendDisplayName=Friend")!!
