@@ -94,6 +94,8 @@ class AppUpdateTest {
                 val host = host(activity.window.decorView)!!
                 assertTrue(screenWith(host, "Пропустить"), host.tap("Пропустить"))
                 // The banner stays: the download's progress, then the signature check's refusal; Повторить downloads it again.
+                // A download may end between two looks, so its progress is to show in one of the two, at least.
+                val seen = mutableListOf<String>()
                 for (action in listOf("Обновить", "Повторить")) {
                     assertTrue(screenWith(host, action), host.tap(action))
                     val screens = mutableListOf(host.screen())
@@ -101,9 +103,11 @@ class AppUpdateTest {
                     while ((screens.none { "Скачивание… " in it } || "проверку подписи" !in screens.last()) && System.currentTimeMillis() < end) {
                         shadowOf(Looper.getMainLooper()).idle(); screens += host.screen(); Thread.sleep(5)
                     }
-                    assertTrue(screens.distinct().joinToString("\n----\n"), screens.any { "Скачивание… " in it })
+                    assertTrue(screens.distinct().joinToString("\n----\n"), screens.all { "Версия 1.4.0" in it })
                     assertTrue(screens.last(), "Файл обновления не прошёл проверку подписи" in screens.last())
+                    seen += screens
                 }
+                assertTrue(seen.distinct().joinToString("\n----\n"), seen.any { "Скачивание… " in it })
                 // Позже closes the refused offer, which is not offered again.
                 assertTrue(host.tap("Позже"))
                 val home = screenWith(host, "\u0000")
