@@ -101,14 +101,18 @@ class AccountPagesTest {
         // The sign-in SDK opens its page; the user confirms it with a username, and the page leads back to the app.
         val page = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.mapNotNull { it.dataString }.last { "/telegram/auth" in it }
         val back = Device().browse("$page&username=tg_user").substringAfter("приложение: ")
-        // The link reaches the running activity, which stays on the account page; reopened, it lists Telegram linked.
+        // The link reaches the running activity, which stays on the account page while its link poll links the account;
+        // reopened then, the page lists Telegram linked.
         launch(back)
         screenWith(host, "Аккаунт")
+        val token = otherDevice()
+        val api = BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { token })
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { api.authMe() }.providers.none { it.provider == "telegram" } && System.currentTimeMillis() < end) { screenWith(host, "Аккаунт"); Thread.sleep(50) }
+        assertEquals("tg_user", runBlocking { api.authMe() }.providers.single { it.provider == "telegram" }.providerUserId)
         back(); screenWith(host, "Тема:")
         open("Someone")
         assertTrue(host.screen(), "Telegram\n  ✓" in screenWith(host, "Telegram\n  ✓"))
-        val me = runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() }).authMe() }
-        assertEquals("tg_user", me.providers.single { it.provider == "telegram" }.providerUserId)
     }
 
     @Test
