@@ -150,7 +150,7 @@ class NavBackStackHolder(@JvmField val navigator: Navigator, @JvmField val onCha
 
     fun currentDestination(): RouteDestination? = (backQueue.lastOrNull()?.x ?: graph) as RouteDestination?
 
-    /** navigate(route, options): pops as the options say, then restores the route's saved stack or pushes an entry for it. */
+    /** navigate(route, options): pops as the options say, then restores the route's saved stack or pushes an entry for it (single top on an entry of it: a new one with its id and the new arguments in its place). */
     fun popTo(route: String, options: NavOptionsBuilder?) {
         val destination = graph?.findDestination(route)
             ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph $graph")
@@ -165,7 +165,7 @@ class NavBackStackHolder(@JvmField val navigator: Navigator, @JvmField val onCha
             }
             val top = backQueue.lastOrNull()
             if ((options.launchSingleTop || (options as? gp4)?.b == true) && top != null && top.x === destination) {
-                top.arguments = arguments
+                backQueue[backQueue.lastIndex] = newEntry(destination, arguments).also { it.id = top.id }
                 dispatchPop()
                 return
             }

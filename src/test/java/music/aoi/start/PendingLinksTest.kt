@@ -107,6 +107,16 @@ class PendingLinksTest {
     }
 
     @Test
+    fun aLinkOverASharedPlaylistShowsTheLinkedOne() {
+        val (owner, api) = user("owner@example.org")
+        val playlist = runBlocking { api.createLibraryPlaylist(PlaylistMutationRequestDto("Evening", isPublic = true)).playlist }
+        signIn("listener@example.org")
+        screenWith(open("https://app.example/id${owner.user.publicId}/playlist/${playlist.id}"), "Публичный")
+        val screen = screenWith(open("https://app.example/id${owner.user.publicId}/playlist/pl-nope"), "Плейлист не найден.")
+        assertTrue(screen, "Плейлист не найден." in screen && "Evening" !in screen)
+    }
+
+    @Test
     fun blankOrMalformedLinksAreIgnored() {
         signIn("listener@example.org")
         for (link in listOf("aoi://listen/", "aoi://ref/%20", "https://app.example/idx/playlist/key")) {
