@@ -96,7 +96,7 @@ class StubBackend(val catalogue: Catalogue) {
 
     private class LoginRequest(val link: Boolean, val userId: String?) {
         var result: Any? = null
-        /** The Telegram account the sign-in SDK's page confirmed, linked to the user who polls for it. */
+        /** The Telegram account the sign-in SDK's page confirmed, linked to the user who polls for it (or signed in, polled signed out). */
         var telegram: String? = null
     }
 
@@ -544,7 +544,7 @@ class StubBackend(val catalogue: Catalogue) {
         on("GET", "auth/telegram/poll") { c, _ ->
             val id = c.param("requestId").orEmpty()
             val login = logins[id] ?: throw ApiError(404, "Запрос входа не найден.")
-            val result = login.result as? AuthResponseDto
+            val result = (login.result ?: login.telegram?.let { signIn("telegram", it, it, null, null) }) as? AuthResponseDto
             if (result != null) logins.remove(id)
             ok(TelegramAuthPollResultDto(result != null, result))
         }

@@ -85,4 +85,27 @@ class SignInStartTest {
         assertTrue(screenWith(host, "Tg_user", device).let { "Tg_user" in it })
         activity.finish()
     }
+
+    @Test
+    fun theSignInSdksPageOnceConfirmedSignsInThroughTheAppsReturnLink() = started {
+        val device = Device()
+        val activity = launch("")
+        val host = host(activity.window.decorView)!!
+        screenWith(host, "Войти через Telegram", device)
+        assertTrue(host.tap("Войти через Telegram"))
+        screenWith(host, "Отмена", device)
+        assertTrue(host.tap("Войти"))
+        val end = System.currentTimeMillis() + 10_000
+        while (device.opened.none { "/telegram/auth?" in it } && System.currentTimeMillis() < end) {
+            device.pass()
+            Thread.sleep(20)
+        }
+        // The SDK's page, confirmed, leads back to the app, whose poll of its state signs in as that Telegram user.
+        val back = device.browse(device.opened.first { "/telegram/auth?" in it } + "&username=ivan_tg").substringAfter("приложение: ")
+        launch(back)
+        screenWith(host, "Профиль", device)
+        assertTrue(host.tap("Профиль"))
+        assertTrue(screenWith(host, "@ivan_tg", device).let { "Ivan_tg" in it && "@ivan_tg" in it })
+        activity.finish()
+    }
 }
