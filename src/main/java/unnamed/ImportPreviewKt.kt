@@ -1825,10 +1825,10 @@ fun ImportPreviewContent(
     LaunchedEffect(title) {
         if (sourceLabel.isBlank()) visibleTracks = emptyList()
     }
-    // Runs on first composition and again whenever the playlist name or mode changes. Every mode
-    // other than All calls onRemove for the current playlist name.
+    // Runs on first composition and again whenever the playlist name or mode changes. With no
+    // target playlist, "Уже в плейлисте" goes back to All (by name, as the selection scope keeps it).
     LaunchedEffect(playlistName, importMode) {
-        if (importMode != ImportPlaylistMode.All) onRemove(playlistName)
+        if (importMode == ImportPlaylistMode.TracksAlreadyInPlaylist && playlistName == null) onRemove(ImportPlaylistMode.All.name)
     }
     val allItems = remember(
         items, importMode, searchQuery, duplicateIds, groupedTrackIds,

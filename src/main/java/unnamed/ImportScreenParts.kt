@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layoutElement
 import androidx.compose.ui.text.font.FontWeight
 import music.aoi.shared.api.SearchItem
 
@@ -59,15 +60,15 @@ fun renderSearchItemRow(item: SearchItem, highlighted: Boolean, onClick: () -> U
     }
 }
 
-/** The import modes offered: each mode's title, the chosen one bold; a tap chooses it. */
+/** The import modes offered: each mode's title, the chosen one bold and marked selected; a tap chooses it (onSelect takes its name, as the selection scope state keeps it). */
 @Composable
-fun ModeSelector(mode: ImportPlaylistMode, modes: List<ImportPlaylistMode>, targetName: String?, onSelect: (ImportPlaylistMode) -> Unit) {
+fun ModeSelector(mode: ImportPlaylistMode, modes: List<ImportPlaylistMode>, targetName: String?, onSelect: (String) -> Unit) {
     Column {
         if (targetName != null) Text(targetName, style = MaterialTheme.typography.labelLarge)
         for (entry in modes) {
             Text(
                 entry.title,
-                Modifier.clickable { onSelect(entry) },
+                Modifier.layoutElement("selected", entry == mode).clickable { onSelect(entry.name) },
                 fontWeight = if (entry == mode) FontWeight.Bold else FontWeight.Medium,
             )
         }

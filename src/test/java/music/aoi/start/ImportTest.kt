@@ -61,6 +61,18 @@ class ImportTest {
     }
 
     @Test
+    fun aFilterTappedInThePreviewIsChosenAndListsItsRows() {
+        importLink("https://listen.tidal.com/playlist/late-hours")
+        screenWith(host, "Выбрано 3 из 3", device)
+        assertTrue(host.tap("Найдены"))
+        screenWith(host, "[selected] [tap] Найдены", device)
+        // Найдены lists the rows with a match (Lost Signal has none), and a tick still deselects one.
+        assertTrue(host.tap("Late Tram"))
+        val ticked = screenWith(host, "Трек не будет импортирован.", device)
+        assertTrue(ticked, "[selected] [tap] Найдены" in ticked && "Выбрано 2 из 3" in ticked && "Lost Signal" !in ticked)
+    }
+
+    @Test
     fun aLinkedTrackAlreadyInAPlaylistIsMarkedInThePreview() {
         runBlocking {
             server.libraryStoreFor("importer@example.org").importLibrary("file://local-import", targetPlaylistTitle = "Mine",
