@@ -136,5 +136,5 @@ fun parseSelectionScope(scope: String?, @Suppress("UNUSED_PARAMETER") targetPlay
 
 /** The link import's list of target playlists: a column of the content, its top and bottom spacing as given. */
 fun choiceColumn(@Suppress("UNUSED_PARAMETER") top: Any?, @Suppress("UNUSED_PARAMETER") bottom: Any?, content: Any?, composer: androidx.compose.runtime.Composer) = composeIn(composer) {
-    Column { @Suppress("UNCHECKED_CAST") (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    Column { (content as ComposableLambda2).invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }

@@ -131,4 +131,25 @@ class ImportTest {
         val card = screenWith(host, "Импорт готов", device)
         assertTrue(card, "Нет активных задач" in card)
     }
+
+    @Test
+    fun aLinksSelectionIsAddedToTheExistingPlaylistTappedOnTheSetupStep() {
+        runBlocking {
+            server.libraryStoreFor("importer@example.org").importLibrary("file://local-import", targetPlaylistTitle = "Mine",
+                tracks = listOf(FileImportTrackDto("file:1", "Neon Rain", "Kaito Ren")))
+        }
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Mine •", device)
+        assertTrue(host.tap("По ссылке"))
+        screenWith(host, "Куда импортировать")
+        assertTrue(host.type("https://listen.tidal.com/playlist/late-hours"))
+        // The target list (PlaylistChoiceContent) lists the user's playlists; a tap chooses one.
+        assertTrue(host.tap("Добавить в существующий"))
+        screenWith(host, "Mine\nПорядок импорта", device)
+        assertTrue(host.tap("Mine") && host.tap("Далее"))
+        screenWith(host, "Выбрано 3 из 3", device)
+        assertTrue(host.tap("Импортировать"))
+        val page = screenWith(host, "Mine\n4 трека", device)
+        assertTrue(page, "Mine\n4 трека" in page && "Neon Rain — Kaito Ren" in page && "Late Tram — Lena Sol" in page)
+    }
 }
