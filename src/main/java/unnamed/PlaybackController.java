@@ -966,7 +966,7 @@ public final class PlaybackController {
         return sleepTimer;
     }
 
-    /** The queue entry (its id) TrackEnd was set on; PlaybackWatchdog passes it to computeResumePosition. */
+    /** The queue entry (its id) TrackEnd was set on, null once it ends by a repeat; PlaybackWatchdog passes it to computeResumePosition. */
     public String timerEntryId;
 
     /** The time left of the entry entryId, for the sleep timer's TrackEnd mode: 0 once another entry is current. */

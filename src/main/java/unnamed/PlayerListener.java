@@ -573,6 +573,8 @@ public final class PlayerListener implements PlayerEventListener {
     @Override
     public final void onMediaItemTransition(int reason, PlayerMediaItem mediaItem) {
         playback.lastTransitionAtMs = SystemClock.elapsedRealtime();
+        // A repeat (reason 0) ends the entry the sleep timer's TrackEnd was set on, though it plays again.
+        if (reason == 0) playback.timerEntryId = null;
         String newMediaId = mediaItem != null ? mediaItem.mediaId : null;
         String prevSafe = playback.lastMediaId;
         // This runs before lastMediaId and lastPositionMs are overwritten below, so the entry

@@ -214,6 +214,24 @@ class PlayerTest {
     }
 
     @Test
+    fun theSleepTimerToTheTracksEndPausesAtItsEndOnRepeatOne() = withPlayer { _, host ->
+        pass(host, 1, "04:25")
+        // Repeat one, then the timer: the track ends and plays again from its start, where the player is paused.
+        assertTrue(host.tap("↻"))
+        assertTrue(host.tap("Rounded.MoreVert"))
+        assertTrue(screenWith(host, "Меню трека"), host.tap("Меню трека"))
+        assertTrue(screenWith(host, "Таймер сна"), host.tap("Таймер сна"))
+        assertTrue(screenWith(host, "До конца трека"), host.tap("До конца трека"))
+        assertTrue(pass(host, 1, "Таймер сна: до конца трека").let { "Таймер сна: до конца трека" in it })
+        assertTrue(host.drag(0.98f))
+        val paused = pass(host, 10, "Rounded.PlayArrow")
+        assertTrue(paused, "Harbor Lights" in paused.substringBefore("⇄") && "▶" in paused && "00:0" in paused && "Таймер сна:" !in paused)
+        assertTrue(host.tap("▶"))
+        val played = pass(host, 3)
+        assertTrue(played, "⏸" in played && "00:0" in played && "Таймер сна:" !in played)
+    }
+
+    @Test
     fun theWidgetShowsThePlayingTrackAndItsButtonsLikeItAndGoToTheNext() = withPlayer("fan@example.org") { _, host ->
         pass(host, 4, "04:25")
         val home = HomeScreen()
