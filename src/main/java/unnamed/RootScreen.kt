@@ -118,6 +118,8 @@ fun AuthSessionUtils.screen(
         val listenController = composer.rememberSlot {
             ListenTogetherController(app, playbackController, httpClient, MutableStateFlow<Any?>(null))
         }
+        // The listen-together banner (ImportPreviewLambda variant 0): shown, its leave enabled, while a session is active; it opens that session.
+        val listenActive = BaseListScope.collectAsState(listenController.state, ListenTogetherIdle, composer, 48).value as? ListenTogetherActive
         val navController = composer.rememberSlot { Navigator(context) }
         val snackbarHost = composer.rememberSlot { SessionLock() }
         val options = composer.rememberSlot { Options(0) }
@@ -289,12 +291,12 @@ fun AuthSessionUtils.screen(
         val content = MainScreenContent(
             user == null && !onboarded, session, backendApi, version, null, noAction, false,
             scope, connectionIssue, connectionState, navController, socialRepository, familyInviteId, familyOwnerName, familyOwnerHandle,
-            libraryStore, onFamilyInviteHandled, false, false, false, offlineStore, null, offered, context, stateU,
+            libraryStore, onFamilyInviteHandled, listenActive != null, false, false, offlineStore, null, offered, context, stateU,
             playbackController, false, noAction1, message, stateZ, stateA0, compactLayout, sheetStyle, springState,
             scope2, openPlayer, state9, noAction, user?.userId, 0, openPlayer, planSelection, stateR, stateQ,
             noAction, paid, listenController, httpClient, snackbarHost, options, stateU0, false, versionName,
             errorVisible, stateY0, openPlayer, stateA, stateB0, listenPlanDialog, showCoDialog, pendingProvider,
-            false, "", subscriptionState, showWelcome, downloadCounts,
+            listenActive != null, listenActive?.sessionId.orEmpty(), subscriptionState, showWelcome, downloadCounts,
         )
         // The profile tab's way into listen together takes the gate and the refusal dialog's state (MainScreenContent shows it).
         Objects2.render(LocalListenPlan.provides(paid to listenPlanDialog as SnapshotMutableState<Boolean>), { c: androidx.compose.runtime.Composer, _: Int ->

@@ -3,8 +3,10 @@ package music.aoi.start
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.api.ListenTogetherCreateRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,33 @@ class ListenTogetherStartTest {
                 runBlocking { friend.listenTogetherJoin(code!!) }
                 val joined = screenWith(host, "Friend")
                 assertTrue(joined, "Friend" in joined)
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
+    @Test
+    fun aJoinedSessionsBannerLeavesIt() {
+        seededServer().use { server ->
+            val friend = runBlocking {
+                val token = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto("friend@example.org")).tokens.accessToken
+                BackendApiFactory.create(server.baseUrl, accessToken = token)
+            }
+            val created = runBlocking { friend.listenTogetherCreate(ListenTogetherCreateRequestDto(currentTrackId = "tr-1")) }.session
+            val activity = launchAgainst(server, "plusfan@example.org")
+            try {
+                val host = homeAfterSignIn(activity)
+                assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
+                assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
+                assertTrue(screenWith(host, "Создать сессию"), host.type(created.inviteCode))
+                assertTrue(screenWith(host, created.inviteCode), host.tap("Присоединиться"))
+                assertTrue(screenWith(host, "Ведущий: "), host.tap("Главная"))
+                // While the session runs, the home's banner holds it; its leave takes the user out of it.
+                assertTrue(screenWith(host, "Выйти"), host.tap("Выйти"))
+                var left = screenWith(host, "Избранное")
+                for (i in 1..50) if ("Совместное прослушивание" in left) { Thread.sleep(100); left = screenWith(host, "Избранное") }
+                assertTrue(left, "Совместное прослушивание" !in left)
+                assertEquals(listOf("friend"), runBlocking { friend.listenTogetherGetSession(created.sessionId) }.members.map { it.handle })
             } finally {
                 endStart(activity)
             }
