@@ -29,9 +29,9 @@ object SharedUiUtils {
 
     /** The root screen's listen-together invite under this holder name (MainScreenDialogs.inviteDialog). */
     @JvmStatic fun drawInviteLoader(
-        invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, listenController: Any?,
+        invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, listenController: ListenTogetherController,
         onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Composer, changed: Int,
-    ) = inviteDialog(invite, repo, api, onDismiss, onJoin, composer)
+    ) = inviteDialog(invite, repo, api, listenController, onDismiss, onJoin, composer)
 
     /** distinctUntilChanged: the flow without repeats of the value just emitted (kotlinx.coroutines). */
     @JvmStatic fun <T> distinctChanges(flow: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =

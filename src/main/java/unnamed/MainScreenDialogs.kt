@@ -46,12 +46,13 @@ fun providerDialog(
 
 /**
  * A listen-together invite: its host and what is played; accepting tells the server, joins the session by the
- * invite's code (as the join sheet does, StreamActionCoroutine kind 8) and hands the joined session's id to [onJoin]
- * (which opens the session), declining tells the server and runs [onDismiss].
+ * invite's code (as the join sheet does, StreamActionCoroutine kind 8), starts the controller on it as a member (as the
+ * joined session's MultiCaseLambda kind 1 does) and hands the joined session's id to [onJoin] (which opens the session),
+ * declining tells the server and runs [onDismiss].
  */
 @Suppress("UNCHECKED_CAST")
 fun inviteDialog(
-    invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Any?,
+    invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, controller: ListenTogetherController, onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Any?,
 ) = composeIn(composer) {
     val scope = rememberCoroutineScope()
     Dialog(onDismissRequest = { onDismiss.invoke() }) {
@@ -61,7 +62,10 @@ fun inviteDialog(
             TextButton(onClick = {
                 scope.launch {
                     if (repo.acceptInvite(invite.inviteId).isSuccess) {
-                        runCatching { api.listenTogetherJoin(invite.sessionCode) }.onSuccess { (onJoin as (Any?) -> Any?).invoke(it.session.sessionId) }
+                        runCatching { api.listenTogetherJoin(invite.sessionCode) }.onSuccess {
+                            controller.start(it.session.sessionId, api.listenTogetherWsUrl(it.session.sessionId), false)
+                            (onJoin as (Any?) -> Any?).invoke(it.session.sessionId)
+                        }
                     }
                 }
             }) { Text("Принять") }

@@ -52,6 +52,11 @@ class PushStartTest {
                 assertTrue(screenWith(page, "Принять", device), page.tap("Принять"))
                 val session = screenWith(page, "Код: ${invite.sessionCode}", device)
                 assertTrue(session, "Код: ${invite.sessionCode}" in session && "Listener" in session && "не найдена" !in session)
+                // The listener is in the session as a member: the banner's leave takes them out of it.
+                assertTrue(session, page.tap("Выйти"))
+                val end = System.currentTimeMillis() + 5000
+                while ("Listener" in screenWith(page, "\u0000", device) && System.currentTimeMillis() < end) Unit
+                assertTrue(page.screen(), "Listener" !in page.screen())
             } finally {
                 endStart(activity)
             }
