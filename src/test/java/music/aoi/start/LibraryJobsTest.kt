@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.HistoryMutationRequestDto
+import music.aoi.shared.api.LibraryTrackWriteDto
 import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 import unnamed.WidgetIntents
+import unnamed.libraryStoreFor
 
 /** The library's jobs through the start's path, signed in with Google: playlists and their editing, likes, the disliked tracks, search, album and artist pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +163,24 @@ class LibraryJobsTest {
         assertTrue(host.tap("Сохранить"))
         assertTrue("Night Road" in screenWith(host, "Night Road"))
     }
+    @Test
+    fun theHistorysClearEmptiesItOnTheBackendSoItStaysEmptyWhenReopened() {
+        val api = server.libraryStoreFor("tester@example.org").backendApi
+        runBlocking { api.addLibraryHistory(HistoryMutationRequestDto(LibraryTrackWriteDto(id = "up:1", title = "Night Signal"), listenedSeconds = 60)) }
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "История")
+        assertTrue(host.tap("История"))
+        screenWith(host, "Night Signal")
+        assertTrue(host.tap("Очистить"))
+        assertFalse("Night Signal" in showsWithout("История", "Night Signal"))
+        assertTrue(host.tap("Назад"))
+        assertTrue(screenWith(host, "Любимые •"), host.tap("История"))
+        // The page reloads the history from the backend: it stays empty.
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        val reopened = screenWith(host, "История")
+        assertFalse(reopened, "Night Signal" in reopened || runBlocking { api.libraryHistory() }.items.isNotEmpty())
+    }
+
     @Test
     fun aTrackDislikedFromThePlayerIsListedFromTheLibraryHeaderAndTakenBack() {
         assertTrue(host.tap("Поиск"))
