@@ -2,6 +2,7 @@ package music.aoi.start
 
 import android.app.Activity
 import com.talvador.music.AoiApplication
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.di.BackendApiFactory
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
@@ -78,7 +80,9 @@ class FamilyAccessTest {
             val listener = user(server, "listener@example.org")
             runBlocking { listener.acceptFamilyInvite(server.backend.familyInvitesFor("listener").single()) }
             familyPage(server, "listener@example.org", "Вы в семейной подписке", onProfile = { host ->
-                // The owner's Pro, shared with the member, passes listen together's plan gate.
+                // The owner's Pro, shared with the member, passes listen together's plan gate once the app has stored it.
+                val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+                for (i in 1..250) if (runBlocking { store.tierFlow.first() } != "pro") { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
                 assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
                 val together = screenWith(host, "Создать сессию")
                 assertTrue(together, "Создать сессию" in together && "доступно на Plus" !in together)
