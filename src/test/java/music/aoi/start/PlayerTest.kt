@@ -196,16 +196,21 @@ class PlayerTest {
         assertTrue(host.screen(), header(host, "Low Tide"))
     }
 
-    @Test
-    fun theSleepTimerToTheTracksEndPausesAtItsEnd() = withPlayer { _, host ->
-        pass(host, 1, "04:25")
+    /** The track menu's sleep timer set to `До конца трека` (its line shows), then the track sought near its end. */
+    private fun timerToTheTracksEndThenNearIt(host: ContentHost) {
         assertTrue(host.tap("Rounded.MoreVert"))
         assertTrue(screenWith(host, "Меню трека"), host.tap("Меню трека"))
         assertTrue(screenWith(host, "Таймер сна"), host.tap("Таймер сна"))
         assertTrue(screenWith(host, "До конца трека"), host.tap("До конца трека"))
         assertTrue(pass(host, 1, "Таймер сна: до конца трека").let { "Таймер сна: до конца трека" in it })
-        // Sought near its end, the track ends: the player is paused on the next one and the timer is gone.
         assertTrue(host.drag(0.98f))
+    }
+
+    @Test
+    fun theSleepTimerToTheTracksEndPausesAtItsEnd() = withPlayer { _, host ->
+        pass(host, 1, "04:25")
+        // Sought near its end, the track ends: the player is paused on the next one and the timer is gone.
+        timerToTheTracksEndThenNearIt(host)
         val paused = pass(host, 10, "Low Tide")
         assertTrue(paused, "▶" in paused && "Rounded.PlayArrow" in paused && "Таймер сна:" !in paused)
         assertTrue(host.tap("▶"))
@@ -218,12 +223,7 @@ class PlayerTest {
         pass(host, 1, "04:25")
         // Repeat one, then the timer: the track ends and plays again from its start, where the player is paused.
         assertTrue(host.tap("↻"))
-        assertTrue(host.tap("Rounded.MoreVert"))
-        assertTrue(screenWith(host, "Меню трека"), host.tap("Меню трека"))
-        assertTrue(screenWith(host, "Таймер сна"), host.tap("Таймер сна"))
-        assertTrue(screenWith(host, "До конца трека"), host.tap("До конца трека"))
-        assertTrue(pass(host, 1, "Таймер сна: до конца трека").let { "Таймер сна: до конца трека" in it })
-        assertTrue(host.drag(0.98f))
+        timerToTheTracksEndThenNearIt(host)
         val paused = pass(host, 10, "Rounded.PlayArrow")
         assertTrue(paused, "Harbor Lights" in paused.substringBefore("⇄") && "▶" in paused && "00:0" in paused && "Таймер сна:" !in paused)
         assertTrue(host.tap("▶"))

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
 
 /** Signing in and out from the launch screen, with the start playing the device's part. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,22 +59,27 @@ class SignInStartTest {
         activity.finish()
     }
 
+    /** On the launch screen `Войти через Telegram`, `Войти`: the page then opened in the browser whose address holds [part]. */
+    private fun telegramPage(host: ContentHost, device: Device, part: String): String {
+        screenWith(host, "Войти через Telegram", device)
+        assertTrue(host.tap("Войти через Telegram"))
+        screenWith(host, "Отмена", device)
+        assertTrue(host.tap("Войти"))
+        val end = System.currentTimeMillis() + 10_000
+        while (device.opened.none { part in it } && System.currentTimeMillis() < end) {
+            device.pass()
+            Thread.sleep(20)
+        }
+        return device.opened.last { part in it }
+    }
+
     @Test
     fun theTelegramLoginPageOnceConfirmedSignsIn() = started {
         val device = Device()
         val activity = launch("")
         val host = host(activity.window.decorView)!!
-        screenWith(host, "Войти через Telegram", device)
-        assertTrue(host.tap("Войти через Telegram"))
-        screenWith(host, "Отмена", device)
-        assertTrue(host.tap("Войти"))
         // The app's own login page opens once the native Telegram flow has had its 3 s.
-        val end = System.currentTimeMillis() + 10_000
-        while (device.opened.none { "/auth/telegram/authorize" in it } && System.currentTimeMillis() < end) {
-            device.pass()
-            Thread.sleep(20)
-        }
-        val page = device.opened.last { "/auth/telegram/authorize" in it }
+        val page = telegramPage(host, device, "/auth/telegram/authorize")
         // While the login service polls, the launch screen waits: its sign-in buttons stay off.
         repeat(25) { device.pass(); Thread.sleep(40) }
         assertTrue(host.screen(), "[off]\n  Войти через Google" in host.screen())
@@ -91,17 +97,8 @@ class SignInStartTest {
         val device = Device()
         val activity = launch("")
         val host = host(activity.window.decorView)!!
-        screenWith(host, "Войти через Telegram", device)
-        assertTrue(host.tap("Войти через Telegram"))
-        screenWith(host, "Отмена", device)
-        assertTrue(host.tap("Войти"))
-        val end = System.currentTimeMillis() + 10_000
-        while (device.opened.none { "/telegram/auth?" in it } && System.currentTimeMillis() < end) {
-            device.pass()
-            Thread.sleep(20)
-        }
         // The SDK's page, confirmed, leads back to the app, whose poll of its state signs in as that Telegram user.
-        val back = device.browse(device.opened.first { "/telegram/auth?" in it } + "&username=ivan_tg").substringAfter("приложение: ")
+        val back = device.browse(telegramPage(host, device, "/telegram/auth?") + "&username=ivan_tg").substringAfter("приложение: ")
         launch(back)
         screenWith(host, "Профиль", device)
         assertTrue(host.tap("Профиль"))
