@@ -1762,7 +1762,7 @@ fun ImportPreviewContent(
     dto: ImportPreviewDto,
     playlistEntries: List<TrackEntry>,
     trackEntries: List<TrackEntry>,
-    playlistName: String,
+    playlistName: String?,
     subtitle: String?,
     sourceLabel: String,
     variantsByTrackId: Map<String, List<ImportPreviewVariantDto>>,

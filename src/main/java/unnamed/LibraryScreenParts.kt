@@ -213,8 +213,8 @@ object LibrarySheets {
         val matched = remember(tracks) { state(tracks) }
         ImportContentLambda(remember { DismissState() }, ImportStep.valueOf(step.value as String), sourceType, own, s[1], name, ImportProviderEnum.valueOf(provider.value as String),
             provider, s[2], link, rememberCoroutineScope(), UiLocals.keyboardControl.current, target, favorites, s[0], ImportTab.valueOf(tab.value as String), tab, preview,
-            tracks, targetId.orEmpty(), "", scopeName, null, emptySet<String>(), tracks.filter { it.playlistId == targetId }.map { it.id }.toSet(), matched,
-            candidates, resolved, deselected, loading, pending, error, step, onDismiss, (link.value as String).isNotBlank(), onPreview as Function1<Any?, Any?>, store,
+            tracks, targetId, "", scopeName, null, emptySet<String>(), tracks.filter { it.playlistId == targetId }.map { it.id }.toSet(), matched,
+            candidates, resolved, deselected, loading, pending, error, step, onDismiss, (link.value as String).isNotBlank() && (sourceType != ImportSourceType.Existing || targetId != null), onPreview as Function1<Any?, Any?>, store,
             selection, onPicked as Function2<Any?, Any?, Any?>, selection.isNotEmpty() && !(sending.value as Boolean), checking, s[3], s[4], s[5], sending, 1.toByte(),
         ).invoke(currentComposer, 0)
     }

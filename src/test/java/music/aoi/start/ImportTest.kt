@@ -52,6 +52,8 @@ class ImportTest {
         importLink("https://listen.tidal.com/playlist/late-hours")
         val preview = screenWith(host, "Выбрано 3 из 3", device)
         assertTrue(preview, "Late Tram" in preview && "Lost Signal" in preview)
+        // A new playlist holds no tracks yet: its preview offers no "Уже в плейлисте" filter.
+        assertTrue(preview, "[tap] Найдены" in preview && "Уже в плейлисте" !in preview)
         assertTrue(host.tap("Late Tram"))
         assertTrue(screenWith(host, "Выбрано 2 из 3", device).contains("Трек не будет импортирован."))
         assertTrue(host.tap("Импортировать"))
@@ -148,7 +150,7 @@ class ImportTest {
     fun aLinksSelectionIsAddedToTheExistingPlaylistTappedOnTheSetupStep() {
         runBlocking {
             server.libraryStoreFor("importer@example.org").importLibrary("file://local-import", targetPlaylistTitle = "Mine",
-                tracks = listOf(FileImportTrackDto("file:1", "Neon Rain", "Kaito Ren")))
+                tracks = listOf(FileImportTrackDto("file:1", "Blue Hours", "Lena Sol")))
         }
         assertTrue(host.tap("Плейлисты"))
         screenWith(host, "Mine •", device)
@@ -157,11 +159,18 @@ class ImportTest {
         assertTrue(host.type("https://listen.tidal.com/playlist/late-hours"))
         // The target list (PlaylistChoiceContent) lists the user's playlists; a tap chooses one.
         assertTrue(host.tap("Добавить в существующий"))
-        screenWith(host, "Mine\nПорядок импорта", device)
-        assertTrue(host.tap("Mine") && host.tap("Далее"))
-        screenWith(host, "Выбрано 3 из 3", device)
+        // Далее waits for a playlist to be chosen.
+        val setup = screenWith(host, "Mine\nПорядок импорта", device)
+        assertTrue(setup, "[off]\n  Далее" in setup && host.tap("Mine"))
+        screenWith(host, "[tap]\n  Далее", device)
+        assertTrue(host.tap("Далее"))
+        screenWith(host, "Выбрано 2 из 2", device)
+        // The target's "Уже в плейлисте" filter lists the row it holds.
+        assertTrue(host.tap("Уже в плейлисте"))
+        val held = screenWith(host, "[selected] [tap] Уже в плейлисте", device)
+        assertTrue(held, "Blue Hours" in held && "Late Tram" !in held)
         assertTrue(host.tap("Импортировать"))
-        val page = screenWith(host, "Mine\n4 трека", device)
-        assertTrue(page, "Mine\n4 трека" in page && "Neon Rain — Kaito Ren" in page && "Late Tram — Lena Sol" in page)
+        val page = screenWith(host, "Mine\n3 трека", device)
+        assertTrue(page, "Blue Hours — Lena Sol" in page && "Late Tram — Lena Sol" in page)
     }
 }

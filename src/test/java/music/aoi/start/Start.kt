@@ -158,8 +158,10 @@ class Device {
         if (front) return null
         val end = System.currentTimeMillis() + 5000
         while (posted.allNotifications.all { it in before } && System.currentTimeMillis() < end) { pass(); Thread.sleep(20) }
-        val tap = posted.allNotifications.firstOrNull { it !in before }?.contentIntent ?: return null
-        return launch(shadowOf(tap).savedIntent)
+        val card = posted.allNotifications.firstOrNull { it !in before } ?: return null
+        // The device takes a tapped card away when the app marked it to cancel on tap.
+        if (card.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) app.getSystemService(NotificationManager::class.java)!!.run { activeNotifications.filter { it.notification === card }.forEach { cancel(it.tag, it.id) } }
+        return launch(shadowOf(card.contentIntent ?: return null).savedIntent)
     }
 
     /** Answers the activity's last document picker request with file's content URI, as the system picker does. */
