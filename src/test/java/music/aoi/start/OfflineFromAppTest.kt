@@ -138,4 +138,34 @@ class OfflineFromAppTest {
             }
         }
     }
+
+    @Test
+    fun deletingAllDownloadsEmptiesThePageAndTheDevicesFiles() {
+        val server = seededServer()
+        val activity = launchAgainst(server, "plusfan@example.org")
+        try {
+            val host = homeAfterSignIn(activity)
+            val store = OfflineStore(app, app.store)
+            val api = runBlocking { app.resolveBackendApi() }
+            waitFor { store.canUseOffline() }
+            for ((id, title) in listOf("tr-2" to "Glass Rooms", "tr-7" to "Night Signal"))
+                assertEquals("Трек добавлен в офлайн.", runBlocking { downloadTrack(TrackInfo(id, title, streamId = id), store, api) })
+            finishWork()
+            val files = listOf("tr-2", "tr-7").map { File(app.filesDir, runBlocking { store.loadTrackState(it) }!!.localPath!!) }
+            assertTrue(files.all { it.length() > 0 })
+            for (t in listOf("Профиль", "Настройки", "Загрузки")) { assertTrue(host.screen(), host.tap(t)); screenWith(host, t) }
+            screenWith(host, "Glass Rooms")
+            assertTrue(host.tap("Удалить"))
+            val dialog = screenWith(host, "Удалить все загрузки?")
+            assertTrue(dialog, "Все скачанные треки будут удалены с устройства. Действие нельзя отменить." in dialog)
+            assertTrue(host.tap("Удалить"))
+            val emptied = screenWith(host, "Все скачанные треки удалены.")
+            assertTrue(emptied, "Пока ничего не скачано" in emptied && "Glass Rooms" !in emptied && "Удалить все загрузки?" !in emptied)
+            assertTrue(files.none { it.exists() } && runBlocking { store.loadTrackState("tr-2") } == null)
+        } finally {
+            runBlocking { OfflineStore(app, app.store).clearPlaybackCache() }
+            endStart(activity)
+            server.close()
+        }
+    }
 }
