@@ -65,6 +65,13 @@ class GuestSignInTest {
     }
 
     @Test
+    fun aGuestsEmptyInboxSaysItHasNone() {
+        assertTrue(host.tap("Профиль"))
+        assertTrue(screenWith(host, "Уведомления"), host.tap("Уведомления"))
+        assertTrue(host.screen(), "Прочитать все\nПока уведомлений нет." in screenWith(host, "Пока уведомлений нет."))
+    }
+
+    @Test
     fun theImportCardsSignInLeadsToTheSignIn() {
         assertTrue(host.tap("Плейлисты"))
         assertTrue(screenWith(host, "Доступно только для авторизованных пользователей"), host.tap("Войти"))
