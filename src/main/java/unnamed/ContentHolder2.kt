@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 
 /**
  * The settings screen's list (AppHelpers2.settingsScreen through SurfaceContentFunction; the first
  * commit has its call, not its body): a back row, the account (the stored profile's name when
  * there is one), one row for each settings page, the family row locked with its notice while
- * [familyLocked], and, signed in, the row that asks to sign out through the screen's dialog.
+ * [familyLocked], the experimental section while the profile's status code is 1, and, signed in, the row that asks to
+ * sign out through the screen's dialog.
  */
 class ContentHolder2(
     val isExpanded: Boolean,
@@ -69,6 +71,10 @@ class ContentHolder2(
         scope.item("privacy") { TextButton(onClick = { onOpenPrivacy.invoke() }) { Text("Конфиденциальность") } }
         scope.item("about") { TextButton(onClick = { onOpenAbout.invoke() }) { Text("О приложении") } }
         scope.item("support") { TextButton(onClick = { onOpenSupport.invoke() }) { Text("Поддержка") } }
+        // A profile of status code 1 ([singleSeat]) has the experimental section (DialogContentLambda kind 5), whose row opens its page (SettingsNavigation kind 0).
+        if (singleSeat) (back as? SettingsNavigationAction)?.let { b ->
+            scope.item("experimental") { DialogContentLambda(SettingsNavigation(b.navigator, profileState as MutableValue<*>, 0), 5).invoke(null, xm2.of(currentComposer), 0) }
+        }
         scope.item("signOut") {
             val profile = (profileState as androidx.compose.runtime.State<*>).value as CodeHolder?
             @Suppress("UNCHECKED_CAST")

@@ -19,6 +19,8 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PreferenceKeys
+import unnamed.AuthSessionManager
+import androidx.datastore.preferences.core.edit
 import unnamed.ContentHost
 import android.app.ApplicationExitInfo
 import org.robolectric.annotation.experimental.LazyApplication
@@ -160,6 +162,21 @@ class SettingsPagesTest {
         assertTrue(host.screen(), host.tap("Прочитать все"))
         gone("[unread]")
         assertFalse(host.screen(), "[unread]" in host.screen())
+    }
+
+    @Test
+    fun aProfileOfStatusCodeOneHasTheExperimentalRowAndItsPage() {
+        open("Профиль", "Настройки")
+        assertFalse("Экспериментальные" in screenWith(host, "Выйти"))
+        back(); gone("Тема:")
+        // The stored profile's status code, set here by the test (the backend stand-in sends none).
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        runBlocking { store.dataStore.edit { it[PreferenceKeys.userProfileJson] = AuthSessionManager.serializeProfile(AuthSessionManager.parseProfile(it[PreferenceKeys.userProfileJson]).copy(statusCode = 1)) } }
+        open("Настройки")
+        val settings = screenWith(host, "Логи, переворот экрана")
+        assertTrue(settings, "Экспериментальные\n" in settings && "Логи, переворот экрана" in settings)
+        assertTrue(host.tap("Логи, переворот экрана"))
+        assertTrue(host.screen(), "Логи, переворот экрана и временные опции" in screenWith(host, "временные опции"))
     }
 
     @Test
