@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-private data class MessageCoroutine(val controller: SessionLock, val mode: Byte) : suspend (CoroutineScope) -> Any? {
+internal data class MessageCoroutine(val controller: SessionLock, val mode: Byte) : suspend (CoroutineScope) -> Any? {
     /** As DeferredActionRunner launches it: the continuation is the launch's own. */
     constructor(controller: SessionLock, continuation: Continuation<*>?, mode: Byte) : this(controller, mode)
 

@@ -11,8 +11,8 @@ class SessionLock {
         return runExclusive(CacheKey3(name, CacheKeyType.Short))
     }
 
-    /** Tells [message] as a failure notice (PlayFavoritesCoroutine): held like any other name until dismissed. */
-    suspend fun error(message: String): Any? = runExclusive(message)
+    /** The favourites shortcut's failure (PlayFavoritesCoroutine's key: "no favorites", else it could not start) told by its message, MessageCoroutine mode 0 or 1. */
+    suspend fun error(key: String): Any? = MessageCoroutine(this, (if (key == "no favorites") 0 else 1).toByte()).invoke()
 
     fun getState(): Handle? {
         return state.value

@@ -64,6 +64,18 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun theFavouritesShortcutWithNoPlayableTrackSaysSo() {
+        // A favourite the app finds no stream for: a Yandex track in the UUID form.
+        runBlocking { server.libraryStoreFor("tester@example.org").backendApi.likeTrack(
+            LibraryTrackWriteDto(id = "external:yandex:track:00000000-0000-0000-0000-000000000001", provider = "yandex", title = "Night Signal")) }
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Любимые • 1 трек")
+        assertTrue(host.tap("Главная"))
+        assertTrue(screenWith(host, "Избранное · 1"), host.tap("Избранное"))
+        assertTrue(host.screen(), "В Избранном нет доступных треков" in waitFor("В Избранном нет доступных треков"))
+    }
+
+    @Test
     fun aTrackLikedFromItsSearchRowIsAFavourite() {
         assertTrue(host.screen(), host.tap("Плейлисты"))
         screenWith(host, "Любимые")

@@ -33,13 +33,13 @@ class StartTest {
                 assertFalse(home, "Войти через Google" in home)
                 // A guest has no favourites to play: the shortcut says so and the screen goes on.
                 assertTrue(host.tap("Избранное"))
-                assertTrue("unable to play favorites" in screenWith(host, "unable to play favorites"))
+                assertTrue("Не удалось запустить Избранное" in screenWith(host, "Не удалось запустить Избранное"))
                 // A message leaves after its duration, and the next one shows.
                 assertTrue(host.tap("Мой поток"))
                 val shown = System.currentTimeMillis() + 15000
                 while ("Не удалось запустить поток" !in host.screen() && System.currentTimeMillis() < shown) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 val next = host.screen()
-                assertTrue(next, "Не удалось запустить поток" in next && "unable to play favorites" !in next)
+                assertTrue(next, "Не удалось запустить поток" in next && "Не удалось запустить Избранное" !in next)
                 // A collection card opens its route, which loads the collection (the backend has none by this id yet).
                 assertTrue(host.tap("Новые лица"))
                 val collection = screenWith(host, "Подборка")
