@@ -532,7 +532,7 @@ public abstract class ParcelAndComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             CollectAsState.actionButton(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth(ComposeModifier.instance, 1.0F), 48.0F), !z,
                     RoundedShapes.of(14.0F), null, null,
-                    ComposableLambda.create(-404628455, new ActionButtonContent((byte) 6, z), composer), composer,
+                    ComposableLambda.create(-404628455, new SessionScreenContent((byte) 6, z), composer), composer,
                     dirty >> 3 & 0xe | 0x6000030, 240);
         } else {
             composer.skipToGroupEnd();

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.foundation.ClickableElement
 import unnamed.AuthSessionManager
 import unnamed.CodeHolder
 import unnamed.ContentHost
@@ -191,6 +192,23 @@ class ProfileTabTest {
         assertTrue(host.tap("Статистика"))
         val stats = screenWith(host, "1 ч 0 мин")
         assertTrue(stats, "Всего\n1 ч 0 мин" in stats && "Лайкнуто\n2" in stats)
+    }
+
+    @Test
+    fun theStatsShareButtonShowsItsIconThenItsBusyText() = onProfileTab { host, server ->
+        assertTrue(host.tap("Статистика"))
+        screenWith(host, "Первый прослушанный трек")
+        // The share button (its label's words are not told): the tappable node whose only content is its icon.
+        val share = host.root.walk().lastOrNull { n -> n.elements.any { it is ClickableElement } && n.walk().any { it.kind == "Icon" } && n.allText().isEmpty() }
+        assertTrue(host.screen(), share != null)
+        // A backend slow to answer: its address held by a socket that takes the request and does not reply.
+        server.close()
+        java.net.ServerSocket(Url(server.baseUrl).port).use { silent ->
+            val held = mutableListOf<java.net.Socket>()
+            kotlin.concurrent.thread(isDaemon = true) { runCatching { while (true) held += silent.accept() } }
+            share!!.elements.filterIsInstance<ClickableElement>().first().onClick()
+            assertTrue(host.screen(), "Создаём ссылку…" in screenWith(host, "Создаём ссылку…"))
+        }
     }
 
     @Test
