@@ -344,13 +344,14 @@ public final class PlaybackController {
         this.queue = Collections.unmodifiableList(list);
         lastPlaylistSync++;
         activePlayer.setMediaItems(mediaItems(list), index, Math.max(startPositionMs, 0L));
-        activePlayer.prepare();
-        // As the listener does before it plays (PlayerListener's auto-advance): the playback service starts, then the focus is taken.
-        if (playWhenReady) {
-            startPlaybackService();
-            requestAudioFocus();
-        }
-        activePlayer.setPlayWhenReady(playWhenReady);
+        // As the listener does before it plays (PlayerListener's auto-advance): the playback service starts; then the
+        // queue's update (PlayerUpdateTask) prepares the player and plays it when asked, taking the focus and telling playback sync.
+        if (playWhenReady) startPlaybackService();
+        BooleanHolder autoPlay = new BooleanHolder();
+        autoPlay.value = playWhenReady;
+        kotlin.jvm.internal.Ref.ObjectRef<List<QueueEntry>> queued = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        queued.element = list;
+        new PlayerUpdateTask(lastPlaylistSync, this, autoPlay, new BooleanHolder(), startPositionMs, queued).invoke();
         saveQueueSnapshot();
     }
 

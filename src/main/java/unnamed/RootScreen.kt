@@ -1,5 +1,6 @@
 package unnamed
 
+import android.provider.Settings
 import com.talvador.music.AoiApplication
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import io.ktor.http.Url
@@ -251,6 +252,13 @@ fun AuthSessionUtils.screen(
         // The update version dismissed (the banner's dismiss and its update action set it): the application's, which the launch screen's Позже sets too.
         val stateU = app.environment.dismissedUpdate
         val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
+        // Playback handed over between devices (PlaybackSyncManager): started with the session (SuspendPlaylistTask kind 3),
+        // told of each play by the player (LambdaDispatcher3 kind 12); this device is the id the app sends as x-device-id,
+        // with no label, never disabled, its handover message the root's timed message.
+        val syncManager = composer.rememberSlot { PlaybackSyncManager(SwitchThunk(backendApi, 5), playbackController,
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), "", scope, { false }, { message.value = it }) }
+        CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, SuspendPlaylistTask(syncManager, socialSocket, AppHelpers2.wrapInState<Any?>(user), null, 3.toByte()))
+        CoroutineActiveCheck.disposableEffect(syncManager, LambdaDispatcher3(playbackController, syncManager, 12), composer)
         // The highlighted item (IdValue; the home's shortcuts and the album route read it, null as none).
         val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         // A flag: the playlists route reads it as a Boolean (PlayerScreenLambda kind 2, through HomeScreenContent's refreshState).

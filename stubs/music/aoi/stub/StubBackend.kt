@@ -955,6 +955,8 @@ class StubBackend(val catalogue: Catalogue) {
             u.playback = if (r.clear) null else UserPlaybackStateDto(device, r.deviceLabel, device, r.currentTrackId, r.trackTitle, r.artistName,
                 r.artworkUrl, r.durationMs, r.queue, r.queueIndex, r.positionMs, r.isPlaying, r.shuffle, r.repeatMode, r.contextTitle,
                 r.playlistId, now(), (u.playback?.version ?: 0) + 1)
+            // The user's other devices hear of it on their social socket.
+            u.push("playback.state_changed", u.playback?.let { ok(it) } ?: buildJsonObject { put("clear", true); put("deviceId", device) })
             ok(PlaybackSyncResponseDto(true, u.playback))
         }
         on("GET", "playback/positions") { c, _ -> val u = c.user(); ok(c.params("trackId").mapNotNull { u.positions[it] }) }

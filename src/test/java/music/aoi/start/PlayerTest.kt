@@ -132,6 +132,20 @@ class PlayerTest {
     }
 
     @Test
+    fun thisDevicesPlayIsPublishedAndAnotherDevicesPlayOfTheUserTakesItOver() = withPlayer("handover@example.org") { _, host ->
+        pass(host, 3, "⏸")
+        // The user's second device (its own x-device-id) finds this one's play on the backend, then plays it itself.
+        val other = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, deviceId = "phone-2", accessToken =
+            music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("handover@example.org")).tokens.accessToken) }
+        val published = runBlocking { other.getPlaybackState() }.playback!!
+        assertTrue(published.toString(), published.trackTitle == "Harbor Lights" && published.deviceId != "phone-2")
+        runBlocking { other.updatePlaybackState(music.aoi.shared.api.PlaybackSyncUpdateRequestDto(currentTrackId = published.currentTrackId,
+            trackTitle = published.trackTitle, queue = published.queue, isPlaying = true)) }
+        val moved = screenWith(host, "Воспроизведение перенесено")
+        assertTrue(moved, "Воспроизведение перенесено на другом устройстве" in moved && "▶" in pass(host, 1))
+    }
+
+    @Test
     fun aTrackPlayedToItsEndIsFollowedByTheNextAndItsListenIsInTheHistory() = withPlayer("listener@example.org") { activity, host ->
         // The device runs the playback service the first play started, as the start does.
         val device = Device()

@@ -52,6 +52,8 @@ fun main(args: Array<String>) {
 
 /** The activity the launcher intent (or ACTION_VIEW of uri) resolves to in the manifest, set up. */
 fun launch(uri: String): Activity {
+    // The device's id (ANDROID_ID, which Robolectric leaves unset), before the application reads it: the app sends it as x-device-id.
+    android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "3f9c2a7d5e1b8046")
     val app = RuntimeEnvironment.getApplication()
     return launch(if (uri.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName))
