@@ -14,6 +14,8 @@ val LoadOptions.w: String get() = label
 /** The player screen's lyrics of the shown track: what LyricsResolver last gave for it (null while none). */
 class o14(@JvmField val state: State<LyricsState?>) {
     val value: LyricsState? get() = state.value
+    /** What the lookup had given when this holder was made: a new result makes a new holder, as effects keyed on it expect. */
+    @JvmField val given: LyricsState? = state.value
 }
 
 /** The player screen's lyrics: the provider order, and the lyrics of the shown track and what they hold. */
@@ -47,7 +49,7 @@ object t04 {
         }
         val state = FlowCollect.collectAsState((remembered as Pair<*, *>).second, null as LyricsState?, composer, 0, 0)
         var holder = composer.rememberedValue()
-        if (holder === Composer.Empty || (holder as o14).state !== state) {
+        if (holder === Composer.Empty || (holder as o14).state !== state || holder.given !== state.value) {
             holder = o14(state)
             composer.updateRememberedValue(holder)
         }

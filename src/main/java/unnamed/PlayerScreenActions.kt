@@ -55,8 +55,8 @@ class op(private val lyrics: o14, private val track: TrackInfo?, @Suppress("UNUS
 }
 
 /**
- * Kind 11: lyrics asked for on this track (the requested flag) show once the lookup has found some
- * (the lyrics toggle is set). The other form (the upcoming prefetch): see prefetchNextLyrics.
+ * Kind 11: BackgroundTaskCoroutine kind 11 (the lyrics notice) over the lyrics the lookup gave (none while it runs).
+ * The other form (the upcoming prefetch): see prefetchNextLyrics.
  */
 class dk private constructor(
     private val track: TrackInfo?, private val lyrics: o14?, private val enabled: MutableState<Any?>?, private val requested: MutableState<Any?>?,
@@ -73,7 +73,8 @@ class dk private constructor(
             prefetchNextLyrics(player, library!!, source!!, prefetched!!, api!!, false)
             return
         }
-        if (track != null && requested!!.value == true && t04.q(lyrics!!)) enabled!!.value = true
+        val state = lyrics!!.value ?: return
+        (BackgroundTaskCoroutine(track, state, enabled, requested, 11) as suspend (CoroutineScope) -> Any?).invoke(scope)
     }
 }
 

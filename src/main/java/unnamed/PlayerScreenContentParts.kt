@@ -83,12 +83,11 @@ class LyricsToggleAction(
 
 /**
  * The lyrics toggle: lyrics found show (the setting on, asked for on this track, the panel open) or
- * hide; none found, the reason shows as the player's message (the player's message state, which the
- * screen hands to onMessage).
+ * hide; none found, they are asked for on this track (the player's lyrics notice, dk kind 11, then says why).
  */
 class PlaylistMenuAction(
     private val track: TrackInfo?, private val lyrics: o14, @Suppress("unused") private val hasLyrics: Boolean,
-    private val player: PlaybackController, private val lyricsEnabled: MutableState<Any?>,
+    @Suppress("unused") private val player: PlaybackController, private val lyricsEnabled: MutableState<Any?>,
     private val requested: MutableState<Any?>, private val scope: CoroutineScope, private val settings: AuthSessionManager,
     @Suppress("unused") private val source: MutableState<Any?>, @Suppress("unused") private val reloadKey: MutableState<Any?>,
     @Suppress("unused") private val notice: MutableState<Any?>, private val expanded: MutableState<Any?>,
@@ -96,10 +95,7 @@ class PlaylistMenuAction(
     override fun invoke() {
         if (track == null) return
         requested.value = true
-        if (!t04.q(lyrics)) {
-            player.setLastAction(t04.I(lyrics))
-            return
-        }
+        if (!t04.q(lyrics)) return
         if (lyricsEnabled.value == true && expanded.value == true) {
             expanded.value = false
         } else {

@@ -259,6 +259,13 @@ fun AuthSessionUtils.screen(
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), "", scope, { false }, { message.value = it }) }
         CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, SuspendPlaylistTask(syncManager, socialSocket, AppHelpers2.wrapInState<Any?>(user), null, 3.toByte()))
         CoroutineActiveCheck.disposableEffect(syncManager, LambdaDispatcher3(playbackController, syncManager, 12), composer)
+        // The player's lyrics notices (LyricsNotice, posted by its effect BackgroundTaskCoroutine kind 11) show as the root's
+        // timed message while the player route shows (MultiModeCollector kind 1).
+        val playerShown = composer.rememberSlot { AppHelpers2.wrapInState(false) }
+        CoroutineActiveCheck.LaunchedEffect(composer, navController, suspendBlock {
+            launch { snapshotFlow { (navController.backStackHolder.visibleEntry.value?.destination as? RouteDestination)?.route == "player" }.collect { playerShown.value = it } }
+            LyricsNotice.noticeScope.collect(MultiModeCollector(playerShown, message, message))
+        })
         // The highlighted item (IdValue; the home's shortcuts and the album route read it, null as none).
         val stateZ = composer.rememberSlot { AppHelpers2.wrapInState<Any?>(null) }
         // A flag: the playlists route reads it as a Boolean (PlayerScreenLambda kind 2, through HomeScreenContent's refreshState).

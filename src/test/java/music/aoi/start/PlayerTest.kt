@@ -116,19 +116,20 @@ class PlayerTest {
         val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
             music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("reader@example.org")).tokens.accessToken) }
         assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("Harbor Lights", "North Harbor") }.hasPending)
-        // Low Tide has no lyrics: the toggle says so on the player itself (the app's timed message; no sheet open).
+        // Low Tide has no lyrics: with lyrics on, the player's notice says so (the app's timed message; no sheet open) once its
+        // lookup has come to an end; it may have joined one an earlier test began against its closed backend (retried for seconds).
         assertTrue(host.tap("✕"))
         screenWith(host, "⏭")
         assertTrue(host.tap("⏭"))
         pass(host, 3, "03:19")
-        // Once the lookup has come to an end (the label no longer says it is looking); it may have joined one an earlier
-        // test began against its closed backend, whose requests are retried for seconds.
         val lookEnd = System.currentTimeMillis() + 20000
-        while ("Button: Текст песни" !in host.screen() && System.currentTimeMillis() < lookEnd) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        val looked = host.screen()
-        assertTrue(looked, host.tap("Текст песни"))
-        val none = screenWith(host, "не найден")
+        while ("не найден" !in host.screen() && System.currentTimeMillis() < lookEnd) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val none = host.screen()
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
+        // Once per track: gone, the toggle does not bring it back.
+        val gone = pass(host, 5)
+        assertTrue(gone, "не найден" !in gone && host.tap("Текст песни"))
+        assertTrue(host.screen(), "не найден" !in pass(host, 3))
     }
 
     @Test
