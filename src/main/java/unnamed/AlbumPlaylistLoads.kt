@@ -69,7 +69,7 @@ suspend fun loadAlbumTracks(
     cacheState.value = cacheState.value + (group.key to entry)
 }
 
-/** The album page's effect on its tracks and filter; what it does with its values is not told, so it does nothing. */
+/** The album page's autoplay (the route's autoplay as [showFilter]): ListRefreshJob plays the loaded album from its first track. */
 suspend fun syncAlbumTracks(
     showFilter: Boolean,
     albumId: String,
@@ -82,8 +82,7 @@ suspend fun syncAlbumTracks(
     isLoadingMore: MutableState<Boolean>,
     state: MutableState<AlbumState>,
     warmMap: MutableState<Map<String, String>>,
-) {
-}
+) = ListRefreshJob(showFilter, albumId, backendApi, libraryStore, settings, playbackController, albumName, onRetry, isLoadingMore, state, warmMap).run()
 
 /** The album page's effect on its tracks and loading flag; what it does with its values is not told, so it does nothing. */
 suspend fun completeAlbumTracks(

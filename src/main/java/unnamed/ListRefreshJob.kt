@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import music.aoi.shared.api.BackendApi
 
 internal class ListRefreshJob(
@@ -7,13 +8,13 @@ internal class ListRefreshJob(
     private val query: String,
     private val api: BackendApi,
     private val repo: LibraryStore,
-    private val config: ClientConfig,
+    private val config: Settings2,
     private val host: PlaybackController,
     private val albumName: String,
     private val onDone: () -> Unit,
-    private val busyFlag: wm4<Boolean>,
-    private val stateHolder: wm4<AlbumState>,
-    private val namesById: wm4<Map<String, String>>,
+    private val busyFlag: MutableState<Boolean>,
+    private val stateHolder: MutableState<AlbumState>,
+    private val namesById: MutableState<Map<String, String>>,
 ) {
     suspend fun run() {
         if (!showFilter) return

@@ -105,4 +105,14 @@ class HomeReleasesSearchTest {
         assertTrue(host.tap("Mira Vale"))
         assertTrue("Треков: 3" in screenWith(host, "Треков: 3"))
     }
+
+    @Test
+    fun anAlbumOpenedWithAutoplayPlaysFromItsFirstTrack() {
+        // A route handed to the activity (navigate_to, as a push's intent carries it) opens the album with autoplay.
+        val app = RuntimeEnvironment.getApplication()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("navigate_to",
+            unnamed.AuthSessionUtils.appendQuery("album-details", mapOf("title" to "Glass Rooms", "artistName" to "Mira Vale", "providerId" to "al-glass", "autoplay" to "true"))))
+        assertTrue(miniPlayerShows("Paper Lanterns", "Mira Vale"))
+        assertTrue(host.screen(), "Альбом: Glass Rooms" in host.screen())
+    }
 }
