@@ -505,7 +505,7 @@ suspend fun searchSoundcloudFallback(
             ?: continue
         val best = response.items
             .asSequence()
-            .filter { !it.provider.equals("soundcloud", ignoreCase = true) }
+            .filter { it.provider.equals("soundcloud", ignoreCase = true) }
             .map {
                 val info = it.albumInfo()
                 val score = matchScore(

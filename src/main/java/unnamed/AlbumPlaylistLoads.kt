@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
@@ -84,7 +86,10 @@ suspend fun syncAlbumTracks(
     warmMap: MutableState<Map<String, String>>,
 ) = ListRefreshJob(showFilter, albumId, backendApi, libraryStore, settings, playbackController, albumName, onRetry, isLoadingMore, state, warmMap).run()
 
-/** The album page's effect on its tracks and loading flag; what it does with its values is not told, so it does nothing. */
+/**
+ * The album page's SoundCloud enrichment of its loaded tracks (SelectionEffect; [loading] is its running flag). The flag is
+ * a key of the effect that runs this, so setting it restarts the effect: the enrichment runs on to its end through that.
+ */
 suspend fun completeAlbumTracks(
     albumName: String,
     state: MutableState<AlbumState>,
@@ -93,8 +98,7 @@ suspend fun completeAlbumTracks(
     albumId: String,
     backendApi: BackendApi,
     cacheKey: String,
-) {
-}
+) = withContext(NonCancellable) { SelectionEffect(albumName, state, loading, settings, albumId, backendApi, cacheKey).invoke(this) }
 
 /**
  * The album page's body: the album's title, the caller's header (its artist), its state (loading, error with a

@@ -9,7 +9,7 @@ class SelectionEffect(
 	private val albumTitle: String,
 	private val albumState: MutableState<AlbumState>,
 	private val enrichingState: MutableState<Boolean>,
-	private val settingsHolder: ClientConfig,
+	private val settingsHolder: Settings2,
 	private val artistName: String,
 	private val api: BackendApi,
 	private val cacheKey: String,

@@ -39,6 +39,8 @@ data class Catalogue(
         val explicit: Boolean = false,
         val plays: Int = 0,
         val lyrics: String? = null,
+        /** The same recording on other providers: provider to its id there. */
+        val versions: Map<String, String> = emptyMap(),
     )
 
     @Serializable

@@ -313,6 +313,8 @@ class StubBackend(val catalogue: Catalogue) {
             .map { SearchItem(it.id, "playlists", it.title, it.owner.displayName, provider = "aoi", providerId = it.id) }
         else -> catalogue.tracks
             .filter { matches(q, it.title, catalogue.artistOf(it).name, catalogue.album(it.albumId).title) }
+            // A track's version on the asked provider is found too, as that provider's.
+            .flatMap { t -> listOfNotNull(t, provider?.let { t.versions[it] }?.let { t.copy(provider = provider, providerId = it) }) }
             .sortedWith(compareBy<Catalogue.Track> { provider != null && !it.provider.equals(provider, true) }.thenByDescending { it.plays })
             .map { trackItem(it, base) }
     }

@@ -2,6 +2,7 @@ package music.aoi.start
 
 import android.app.Activity
 import android.content.Intent
+import com.talvador.music.AoiApplication
 import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,23 @@ class HomeReleasesSearchTest {
         assertTrue(album, album.indexOf("Paper Lanterns") in 0 until album.indexOf("Glass Rooms") && album.indexOf("Glass Rooms") < album.indexOf("Quiet Static"))
         assertTrue(host.tap("Mira Vale"))
         assertTrue("Треков: 3" in screenWith(host, "Треков: 3"))
+    }
+
+    @Test
+    fun anAlbumsTrackWithoutASoundCloudVersionPlaysTheOneTheAlbumPageFound() {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("Kaito"))
+        screenWith(host, "Лучшее совпадение")
+        assertTrue(host.tap("Альбомы"))
+        screenWith(host, "Neon Rain")
+        assertTrue(host.tap("Neon Rain"))
+        screenWith(host, "Night Signal")
+        // The page looks up the SoundCloud versions once its tracks are in (Night Signal, on Spotify, has one).
+        repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        assertTrue(host.tap("Night Signal"))
+        assertTrue(miniPlayerShows("Night Signal", "Kaito Ren"))
+        assertEquals("soundcloud", (RuntimeEnvironment.getApplication() as AoiApplication).repository.currentItem()!!.track.provider)
     }
 
     @Test
