@@ -5,6 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.launch
@@ -76,26 +78,27 @@ fun inviteDialog(
 
 /**
  * A family invite (the root's unrouted family invite: its id, the owner's name and handle): accepting
- * or declining tells the server through the store and hands the server's message to [onMessage]; an
- * accepted invite runs [onAccepted], and either way [onDeclined] (the invite handled) closes the dialog.
+ * (LoadStateRunner variant 0) or declining (variant 1) tells the server through the store while both
+ * buttons wait; the accepted invite's message goes to [onMessage], a refusal's too (the dialog stays);
+ * once handled, [onAccepted] runs and [onDeclined] closes the dialog.
  */
-@Suppress("UNCHECKED_CAST")
 fun familyInviteDialog(
     inviteId: String, ownerName: String, ownerHandle: String, store: LibraryStore, onDeclined: Function0<*>, onMessage: Function1<*, *>,
     onAccepted: Function0<*>, composer: Any?,
 ) = composeIn(composer) {
     val scope = rememberCoroutineScope()
-    val message = onMessage as (Any?) -> Any?
+    val loading = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    fun answer(variant: Int) {
+        loading.value = true
+        scope.launch { LoadStateRunner(variant, store, inviteId, { onAccepted.invoke() }, { onDeclined.invoke() }, onMessage as (Any?) -> Unit, loading).run() }
+    }
     Dialog(onDismissRequest = { onDeclined.invoke() }) {
         Column {
             Text(ownerName)
             if (ownerHandle.isNotBlank()) Text(ownerHandle)
-            TextButton(onClick = {
-                scope.launch { store.acceptFamilyInvite(inviteId).onSuccess { message(it); onAccepted.invoke() }.onFailure { message(it.message) }; onDeclined.invoke() }
-            }) { Text("Принять") }
-            TextButton(onClick = {
-                scope.launch { store.declineFamilyInvite(inviteId).onSuccess { message(it) }; onDeclined.invoke() }
-            }) { Text("Отклонить") }
+            TextButton(onClick = { answer(0) }, enabled = !loading.value) { Text("Принять") }
+            TextButton(onClick = { answer(1) }, enabled = !loading.value) { Text("Отклонить") }
         }
     }
 }

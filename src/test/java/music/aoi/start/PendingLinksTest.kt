@@ -190,6 +190,15 @@ class PendingLinksTest {
     }
 
     @Test
+    fun aFamilyInviteTheBackendRefusesKeepsItsDialogWithTheMessage() {
+        signIn("listener@example.org")
+        val host = open(null, push("push_type" to "family_invite", "invite_id" to "fi-gone", "owner_display_name" to "Host Family", "owner_handle" to "hostfamily"))
+        assertTrue(screenWith(host, "Принять").let { host.tap("Принять") })
+        assertTrue(host.screen(), waitFor { "Приглашение не найдено или устарело." in host.screen() })
+        assertTrue(host.screen(), "Принять" in host.screen() && "Отклонить" in host.screen())
+    }
+
+    @Test
     fun aFamilyInviteAcceptedFromItsNotificationWithNoScreenJoins() {
         signIn("listener@example.org")
         // No screen: the receiver takes the client the application resolved at its start.
