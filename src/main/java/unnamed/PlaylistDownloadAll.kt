@@ -29,9 +29,9 @@ fun playlistDownloadAll(playlistId: String, library: LibraryStore, offline: Offl
 }
 
 /**
- * The app's download of playlist [playlistId] (PlaylistArtworkSync.enqueueDownloads): its tracks
- * from the server, at most [limit] when positive, queued on [target]; then [loading] is cleared and
- * [message] tells the outcome, as TrackListLoader does for a playlist screen.
+ * The app's download of playlist [playlistId] (PlaylistArtworkSync.enqueueDownloads): TrackListLoader
+ * fetches its tracks from the server (at least [limit] when positive) into a list that starts empty,
+ * queues them on [target], then clears [loading] and tells the outcome in [message].
  */
 suspend fun MusicUiUtils.enqueueOfflineDownloads(
     repository: LibraryStore,
@@ -41,14 +41,5 @@ suspend fun MusicUiUtils.enqueueOfflineDownloads(
     api: BackendApi,
     loading: wm4<Any?>,
     message: wm4<Any?>,
-) {
-    val tracks = repository.fetchPlaylists(playlistId, limit).let { if (limit > 0) it.take(limit) else it }
-    if (tracks.isEmpty()) {
-        loading.value = false
-        message.value = "В плейлисте пока нет треков для скачивания."
-        return
-    }
-    val result = target.enqueueBatch(ArrayList(tracks.map { it.toLibraryTrack() as TrackInfo2 }), api)
-    loading.value = false
-    message.value = CommonUtils.describeQueueResult(result)
-}
+) = TrackListLoader(false, limit, repository, repository.loadPlaylistEntry(playlistId), target, api, wm4.of<Any?>(emptyList<TrackItem>()),
+    wm4.of<Any?>(emptyList<TrackItem>()), loading, message).load()
