@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A quiet hours hour's onClick (worked out from DndScheduleContent's two hour rows: kind 1 the start, 2 the end):
- * launches, on the screen's scope, the write of the hour as "HH:00" through the session manager.
+ * launches, on the screen's scope, HourlyTask's write of the hour (its kinds 4 and 5, the start and the end).
  */
 class ScopeLaunchHourLambda(
     private val scope: CoroutineScope,
@@ -14,10 +14,6 @@ class ScopeLaunchHourLambda(
     private val kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        val time = hour.toString().padStart(2, '0') + ":00"
-        when (kind.toInt()) {
-            1 -> scope.launch { session.setQuietHoursStart(time) }
-            else -> scope.launch { session.setQuietHoursEnd(time) }
-        }
+        scope.launch(block = HourlyTask(session, hour, (kind + 3).toByte()))
     }
 }
