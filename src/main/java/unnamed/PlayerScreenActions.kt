@@ -111,21 +111,15 @@ class pq(
     override suspend fun invoke(scope: CoroutineScope) = prefetchNextLyrics(player, library, source, prefetched, api, offline)
 }
 
-/**
- * A favourite track that plays is downloaded for offline use when the download settings ask for
- * favourites (autoDownloadFavorites), once per track while the screen lives.
- */
+/** A favourite track that plays: SyncItemsTask downloads it for offline use when the plan and the download settings ask for favourites. */
 class lg5(
-    private val track: TrackInfo?, @Suppress("unused") private val favoritesId: String?, private val inFavorites: Boolean,
+    private val track: TrackInfo?, private val favoritesId: String?, private val inFavorites: Boolean,
     private val pending: MutableSet<Any?>, private val settings: AuthSessionManager, private val downloadTarget: OfflineStore,
     private val api: BackendApi, @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val track = track
-        if (track == null || !inFavorites || !settings.getOfflineSettings().first().autoDownloadFavorites) return
-        if (!pending.add(track.id)) return
-        runCatching { downloadTarget.enqueueTrack(track, api, false) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        SyncItemsTask(track, favoritesId, inFavorites, pending as MutableSet<String>, settings, downloadTarget, api).run()
 }
 
 /** The add-to-playlist sheet's toggle: the track goes into the playlist, or out of it; a failure's message is shown. */
