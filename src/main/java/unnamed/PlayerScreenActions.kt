@@ -77,16 +77,11 @@ class dk private constructor(
     }
 }
 
-/** The next queue entry's lyrics are looked up ahead (LyricsResolver keeps what it found), once a track and not while offline. */
+/** The next queue entry's lyrics are looked up ahead by NextTrackPrefetcher (not while offline): once a track, at its prefetch point. */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun prefetchNextLyrics(
     player: PlaybackController, library: LibraryStore, source: State<*>, prefetched: MutableSet<Any?>, api: BackendApi, offline: Boolean,
-) {
-    if (offline) return
-    val next = player.getQueue().getOrNull(player.getCurrentIndex() + 1)?.track ?: return
-    if (!prefetched.add(next.id)) return
-    val durationMs = (next.durationSeconds ?: 0) * 1000L
-    runCatching { LyricsResolver.resolveFlow(next, durationMs, api, library, source.value as LoadOptions).collect {} }
-}
+) = NextTrackPrefetcher(player, library, source as unnamed.MutableState<LoadOptions>, prefetched as LinkedHashSet<String>, api, !offline).prefetchNext()
 
 /** The next entry's lyrics looked up ahead as NextTrackPrefetcher names it: LyricsResolver keeps what it finds. */
 internal suspend fun resolveTrackPlaybackUrl(track: TrackInfo, durationMs: Long, api: BackendApi, library: LibraryStore, options: LoadOptions) {
