@@ -1213,15 +1213,11 @@ public final class PlaybackController {
         return true;
     }
 
-    /** A seek into a stream the backend's proxy is still caching: tried again at targetMs after a second. */
+    /** A seek into a stream the backend's proxy is still caching: after a second, SeekApplyCoroutine applies it at targetMs on the same item. */
     public final void seekWaitProxy(int index, long targetMs, String streamId, String reason, boolean play) {
         AppLogger.instance.logInfo("AoiPlayer", "seek_wait_proxy index=" + index + " target=" + targetMs + " stream=" + streamId + " reason=" + reason);
         seekGraceUntilMs = android.os.SystemClock.elapsedRealtime() + 3000L;
-        mainHandler.postDelayed(() -> {
-            activePlayer.seekTo(index, targetMs);
-            activePlayer.prepare();
-            activePlayer.setPlayWhenReady(play);
-        }, 1000L);
+        mainHandler.postDelayed(() -> CoroutineLauncher.launch(mainScope, null, null, new SeekApplyCoroutine(this, streamId, index, targetMs, play, reason, null), 3), 1000L);
     }
 
     /** How a play that was asked for started (ready or an error), with the time it took. */
