@@ -22,8 +22,9 @@ import music.aoi.shared.api.SocialProfileSummaryDto
 /**
  * The screen's list: the playlist's title and track count (TrackCountLabel), "Приватный" (the first commit's word
  * for a playlist that is not public) when the playlist is restricted to its owner, its owner
- * (ProfileHeader, opening the owner), the latest message, then the shown tracks (PlaylistTrackRow):
- * in selection mode a tap selects a track, otherwise it plays the shown tracks from it.
+ * (ProfileHeader, opening the owner), the latest message, then the shown tracks (PlaylistTrackRow),
+ * whose tap and toggle are the first commit's AddTrackToPlaylistAction: in selection mode it selects
+ * the track, otherwise it plays the shown tracks from it and runs onSecondaryAction.
  */
 class PlaylistListContent(
     private val restricted: Boolean,
@@ -37,7 +38,7 @@ class PlaylistListContent(
     private val onOwnerClick: Function1<Any?, Any?>,
     @Suppress("UNUSED_PARAMETER") profile: Any?,
     private val player: PlaybackController,
-    @Suppress("UNUSED_PARAMETER") onSecondaryAction: Function0<*>?,
+    private val onSecondaryAction: Function0<*>,
     private val api: BackendApi,
     @Suppress("UNUSED_PARAMETER") query: Any?,
     private val selectionDisabled: Boolean,
@@ -58,23 +59,12 @@ class PlaylistListContent(
             val item = entry as PlaylistItemDto
             scope.item(item.itemId) {
                 val selecting = !selectionDisabled && selectionMode.value
-                MusicHelpers.PlaylistTrackRow(
-                    item, selecting, item.itemId in selectedIds.value,
-                    { toggle(item.itemId) }, { if (selecting) toggle(item.itemId) else play(index) }, xm2.of(currentComposer), 0,
-                )
+                val selected = item.itemId in selectedIds.value
+                val tap = AddTrackToPlaylistAction(item, visibleItems, player, index, playlist, onSecondaryAction,
+                    selectionMode as ValueState<*>, selectedIds as ValueState<*>, api)
+                MusicHelpers.PlaylistTrackRow(item, selecting, selected, tap, tap, xm2.of(currentComposer), 0)
             }
         }
-    }
-
-    private fun toggle(id: String) {
-        val ids = selectedIds.value
-        selectedIds.value = if (id in ids) ids - id else ids + id
-    }
-
-    private fun play(index: Int) {
-        val quality = player.streamQuality()
-        val entries = visibleItems.mapNotNull { (it as PlaylistItemDto).track.toTrack()?.resolveStream(api, quality, null) }
-        if (entries.isNotEmpty()) player.setQueue(entries, index.coerceAtMost(entries.size - 1), playlist?.title)
     }
 }
 

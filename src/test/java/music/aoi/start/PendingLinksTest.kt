@@ -117,6 +117,21 @@ class PendingLinksTest {
     }
 
     @Test
+    fun aRowOfAPublicPlaylistPlaysItAndOpensThePlayer() {
+        val (owner, api) = user("owner@example.org")
+        val playlist = runBlocking {
+            api.createLibraryPlaylist(PlaylistMutationRequestDto("Evening", isPublic = true)).playlist.also {
+                api.addTracksToLibraryPlaylist(it.id, PlaylistTracksAddRequestDto(tracks = listOf(LibraryTrackWriteDto(id = "tr-2", title = "Glass Rooms"))))
+            }
+        }
+        signIn("listener@example.org")
+        val host = open("https://app.example/id${owner.user.publicId}/playlist/${playlist.id}")
+        assertTrue(screenWith(host, "Glass Rooms").let { host.tap("Glass Rooms") })
+        val player = screenWith(host, "Button: Текст песни")
+        assertTrue(player, "Button: Текст песни" in player && "Image: Glass Rooms" in player)
+    }
+
+    @Test
     fun blankOrMalformedLinksAreIgnored() {
         signIn("listener@example.org")
         for (link in listOf("aoi://listen/", "aoi://ref/%20", "https://app.example/idx/playlist/key")) {
