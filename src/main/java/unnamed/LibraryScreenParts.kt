@@ -69,27 +69,12 @@ class LifecycleObserverEffect(
     }
 }
 
-/**
- * Keyed on the import jobs: while one is queued or running it is tracked and the jobs are fetched
- * again every few seconds; when a tracked job is over, the library is pulled and the job's end told.
- */
+/** Keyed on the import jobs: the first commit's ImportJobPoller (kind 0) fetches them again every 2.5 s while one is queued or running. */
 class ImportJobsEffect(
-    private val trackedJobs: MutableValueState<Any?>, private val importJobs: MutableValueState<Any?>, private val store: LibraryStore,
-    continuation: Continuation<*>?,
+    @Suppress("unused") private val trackedJobs: MutableValueState<Any?>, @Suppress("unused") private val importJobs: MutableValueState<Any?>,
+    private val store: LibraryStore, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        val jobs = importJobs.value as List<ImportJobDto>
-        val active = jobs.filter { it.status == "running" || it.status == "queued" }.map { it.id }.toSet()
-        val tracked = trackedJobs.value as Set<String>
-        val finished = tracked - active
-        trackedJobs.value = (tracked - finished) + active
-        if (finished.isNotEmpty()) store.refresh(true)
-        if (active.isNotEmpty()) {
-            delay(3000)
-            store.refreshImportJobs(true)
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = ImportJobPoller(store, 0).poll()
 }
 
 /** Keyed on the screen's refresh request: a request pulls the library, unless a refresh runs already. */

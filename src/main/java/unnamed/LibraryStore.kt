@@ -538,7 +538,7 @@ class LibraryStore(
             ),
         ).job
         importJobsFlow.value = listOf(job) + importJobsFlow.value.filterNot { it.id == job.id }
-        // A job the server has already done is not tracked by the library screen (ImportJobsEffect pulls the library when a tracked one ends): pulled here.
+        // A job the server has already done: the library is pulled here.
         if (job.status == "completed") runCatching { refresh(true) }
         return job
     }
