@@ -20,9 +20,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import music.aoi.shared.api.ImportJobDto
 import kotlin.coroutines.Continuation
 
 // The library screen's lowered lambdas (ImportJobUiKt.libraryScreen), worked out from what the
