@@ -78,16 +78,11 @@ class dk private constructor(
     }
 }
 
-/** The next queue entry's lyrics are looked up ahead (LyricsResolver keeps what it found), once a track and not while offline. */
+/** The next queue entry's lyrics are looked up ahead by NextTrackPrefetcher (not while offline): once a track, at its prefetch point. */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun prefetchNextLyrics(
     player: PlaybackController, library: LibraryStore, source: State<*>, prefetched: MutableSet<Any?>, api: BackendApi, offline: Boolean,
-) {
-    if (offline) return
-    val next = player.getQueue().getOrNull(player.getCurrentIndex() + 1)?.track ?: return
-    if (!prefetched.add(next.id)) return
-    val durationMs = (next.durationSeconds ?: 0) * 1000L
-    runCatching { LyricsResolver.resolveFlow(next, durationMs, api, library, source.value as LoadOptions).collect {} }
-}
+) = NextTrackPrefetcher(player, library, source as unnamed.MutableState<LoadOptions>, prefetched as LinkedHashSet<String>, api, !offline).prefetchNext()
 
 /** The next entry's lyrics looked up ahead as NextTrackPrefetcher names it: LyricsResolver keeps what it finds. */
 internal suspend fun resolveTrackPlaybackUrl(track: TrackInfo, durationMs: Long, api: BackendApi, library: LibraryStore, options: LoadOptions) {
@@ -112,21 +107,15 @@ class pq(
     override suspend fun invoke(scope: CoroutineScope) = prefetchNextLyrics(player, library, source, prefetched, api, offline)
 }
 
-/**
- * A favourite track that plays is downloaded for offline use when the download settings ask for
- * favourites (autoDownloadFavorites), once per track while the screen lives.
- */
+/** A favourite track that plays: SyncItemsTask downloads it for offline use when the plan and the download settings ask for favourites. */
 class lg5(
-    private val track: TrackInfo?, @Suppress("unused") private val favoritesId: String?, private val inFavorites: Boolean,
+    private val track: TrackInfo?, private val favoritesId: String?, private val inFavorites: Boolean,
     private val pending: MutableSet<Any?>, private val settings: AuthSessionManager, private val downloadTarget: OfflineStore,
     private val api: BackendApi, @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val track = track
-        if (track == null || !inFavorites || !settings.getOfflineSettings().first().autoDownloadFavorites) return
-        if (!pending.add(track.id)) return
-        runCatching { downloadTarget.enqueueTrack(track, api, false) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        SyncItemsTask(track, favoritesId, inFavorites, pending as MutableSet<String>, settings, downloadTarget, api).run()
 }
 
 /** The add-to-playlist sheet's toggle: the track goes into the playlist, or out of it; a failure's message is shown. */

@@ -117,6 +117,21 @@ class PendingLinksTest {
     }
 
     @Test
+    fun aRowOfAPublicPlaylistPlaysItAndOpensThePlayer() {
+        val (owner, api) = user("owner@example.org")
+        val playlist = runBlocking {
+            api.createLibraryPlaylist(PlaylistMutationRequestDto("Evening", isPublic = true)).playlist.also {
+                api.addTracksToLibraryPlaylist(it.id, PlaylistTracksAddRequestDto(tracks = listOf(LibraryTrackWriteDto(id = "tr-2", title = "Glass Rooms"))))
+            }
+        }
+        signIn("listener@example.org")
+        val host = open("https://app.example/id${owner.user.publicId}/playlist/${playlist.id}")
+        assertTrue(screenWith(host, "Glass Rooms").let { host.tap("Glass Rooms") })
+        val player = screenWith(host, "Button: Текст песни")
+        assertTrue(player, "Button: Текст песни" in player && "Image: Glass Rooms" in player)
+    }
+
+    @Test
     fun blankOrMalformedLinksAreIgnored() {
         signIn("listener@example.org")
         for (link in listOf("aoi://listen/", "aoi://ref/%20", "https://app.example/idx/playlist/key")) {
@@ -187,6 +202,15 @@ class PendingLinksTest {
         assertTrue(screen, "Host Family" in screen && "Отклонить" in screen)
         assertTrue(host.tap("Принять"))
         assertTrue(waitFor { plan() == "pro" && "Принять" !in host.screen() })
+    }
+
+    @Test
+    fun aFamilyInviteTheBackendRefusesKeepsItsDialogWithTheMessage() {
+        signIn("listener@example.org")
+        val host = open(null, push("push_type" to "family_invite", "invite_id" to "fi-gone", "owner_display_name" to "Host Family", "owner_handle" to "hostfamily"))
+        assertTrue(screenWith(host, "Принять").let { host.tap("Принять") })
+        assertTrue(host.screen(), waitFor { "Приглашение не найдено или устарело." in host.screen() })
+        assertTrue(host.screen(), "Принять" in host.screen() && "Отклонить" in host.screen())
     }
 
     @Test
