@@ -169,6 +169,8 @@ public final class PlaybackController {
         if (launch != null) mediaSessionHolder.setSessionActivity(android.app.PendingIntent.getActivity(context, 0, launch,
                 android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT));
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        // Other apps' audio (a call, another app's media) pauses the player, and a call's duck ends with it.
+        audioManager.registerAudioPlaybackCallback(new PlaybackConfigMonitor(this), mainHandler);
         this.durationDir = new File(context.getCacheDir(), "stream_durations");
         // The watchdog polls the player from here on (PlayerListener reposts it when buffering starts).
         this.pendingStallCheckTask = new PlaybackWatchdog(this);

@@ -262,6 +262,16 @@ class PlayerTest {
         assertTrue(unliked, "▶ | ♡" in unliked)
     }
 
+    @Test
+    fun anotherAppsMusicPausesThePlayer() = withPlayer { _, host ->
+        // Past 15 s of the device's clock, as a route change (none here since its start) holds a pause back until then.
+        assertTrue(pass(host, 15, "00:15").let { "⏸" in it })
+        // The device lists another app's music beside the app's own: after the debounce the player pauses.
+        Device().audio(listOf("music", "music"))
+        val paused = pass(host, 1, "Rounded.PlayArrow")
+        assertTrue(paused, "▶" in paused && "Rounded.PlayArrow" in paused)
+    }
+
     /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s (the player's time moving on). */
     private fun widgetShows(home: HomeScreen, vararg parts: String): String {
         val end = System.currentTimeMillis() + 5000

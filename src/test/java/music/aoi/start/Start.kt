@@ -1,8 +1,8 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
 // argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
-// `pick FILE`, `push [front] KEY=VALUE...`, `widget [BUTTON]`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open,
-// and the home screen (HomeScreen) holds the player widget.
+// `pick FILE`, `push [front] KEY=VALUE...`, `widget [BUTTON]`, `notifications`, `audio [music|call]...`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open,
+// and the home screen (HomeScreen) holds the player widget; a toast the app shows prints as `toast: TEXT`.
 package music.aoi.start
 
 import android.app.Activity
@@ -12,6 +12,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowActivityManager
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentHost
 import kotlin.system.exitProcess
@@ -107,6 +110,7 @@ class Device {
     private val services = HashMap<String, ServiceController<out Service>>()
     /** The pages the app opened in the browser, in order. */
     val opened = mutableListOf<String>()
+    private var toasts = 0
 
     fun pass() {
         living()
@@ -132,7 +136,17 @@ class Device {
             if (intent.action in PICKERS) println("picker: waits for a document (pick FILE)")
             (intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent).takeIf { it.action == Intent.ACTION_SEND }?.let { println("share: " + it.getStringExtra(Intent.EXTRA_TEXT)) }
         }
+        if (ShadowToast.shownToastCount() > toasts) println("toast: " + ShadowToast.getTextOfLatestToast()).also { toasts = ShadowToast.shownToastCount() }
     }
+
+    /**
+     * The players the audio manager lists as playing (`music` a media stream of music, `call` a call; the app's own among
+     * them, as its player plays no audio here), its playback callbacks told.
+     */
+    fun audio(players: List<String>) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java))
+        .setActivePlaybackConfigurationsFor(players.map { p ->
+            AudioAttributes.Builder().setUsage(if (p == "call") AudioAttributes.USAGE_VOICE_COMMUNICATION else AudioAttributes.USAGE_MEDIA)
+                .setContentType(if (p == "call") AudioAttributes.CONTENT_TYPE_SPEECH else AudioAttributes.CONTENT_TYPE_MUSIC).build() }, true)
 
     /** A GET of url, as the device's browser loads a page: its status and body. */
     fun browse(url: String): String {
@@ -291,8 +305,9 @@ class Session {
                 // The notifications the app has posted (the playback service's media card among them): channel, title and text.
                 "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
                     .forEach { println("notification: ${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}") }
+                "audio" -> device.audio(rest.split(' ').filter { it.isNotEmpty() })
                 "quit" -> { Exits.record(); break }
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | audio [music|call]... | quit"); continue }
             }
             show()
         }
