@@ -504,9 +504,13 @@ public final class PlaybackController {
         setSleepTimer(null);
     }
 
+    /** The user's pause: the queue's snapshot and the track's position on the backend (SaveTrackPositionsLambda) keep where it is. */
     public final void pause() {
         activePlayer.setPlayWhenReady(false);
         saveQueueSnapshot();
+        TrackInfo track = getCurrentTrack();
+        if (track != null) CoroutineLauncher.launch(ioScope, null, null, new SaveTrackPositionsLambda(this, track.id,
+                (int) Math.max(activePlayer.getCurrentPosition(), 0L), (int) Math.max(activePlayer.getDuration(), 0L), null), 3);
     }
 
     /** Whether this device is playing or casting: what sync and login steps count as an active session. */
@@ -942,8 +946,14 @@ public final class PlaybackController {
         followWidgets();
     }
 
+    /** Once another entry starts, its track's saved position is fetched, to seek to (TrackPositionCoroutine, PlaybackTask kind 3). */
     public final void setCurrentSourceId(String mediaId) {
+        boolean started = mediaId != null && !mediaId.equals(currentSourceId);
         this.currentSourceId = mediaId;
+        TrackInfo track = getCurrentTrack();
+        music.aoi.shared.api.BackendApi api = backendApi;
+        if (started && track != null && api != null) CoroutineLauncher.launch(ioScope, null, null, (kotlin.jvm.functions.Function2) (scope, continuation) ->
+                TrackPositionCoroutineKt.fetchTrackPosition((CoroutineScope) scope, api, track.id, this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /** The message the player screen shows (an error's text), or null for none. */

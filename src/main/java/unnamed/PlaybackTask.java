@@ -60,9 +60,9 @@ public final class PlaybackTask implements Runnable {
                 PlaybackController trackController = (PlaybackController) obj2;
                 String str3 = (String) obj;
                 TrackInfo currentTrack = trackController.getCurrentTrack();
-                String title = currentTrack != null ? currentTrack.title : null;
+                String title = currentTrack != null ? currentTrack.id : null;
                 if (title != null) {
-                    // The title is trimmed before it is compared with the argument.
+                    // The track's id is trimmed before it is compared with the argument.
                     title = o47.trim(title).toString();
                 }
                 // A seek happens only while bufferDurationCheck reports under 1000.

@@ -272,6 +272,26 @@ class PlayerTest {
         assertTrue(paused, "▶" in paused && "Rounded.PlayArrow" in paused)
     }
 
+    @Test
+    fun aTrackPausedPartwayGoesOnFromThereWhenPlayedAgain() = withPlayer("resume@example.org") { _, host ->
+        pass(host, 30, "00:30")
+        assertTrue(host.tap("Rounded.Pause"))
+        // The backend keeps where it was paused, under the track's id as the search gave it.
+        val id = (RuntimeEnvironment.getApplication() as AoiApplication).repository.currentTrack()!!.id
+        val api = runBlocking { music.aoi.shared.di.BackendApiFactory.create(server.baseUrl, accessToken =
+            music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("resume@example.org")).tokens.accessToken) }
+        val end = System.currentTimeMillis() + 5000
+        while (runBlocking { api.getTrackPositions(listOf(id)) }.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        val saved = runBlocking { api.getTrackPositions(listOf(id)) }
+        assertTrue(saved.toString(), saved.single().positionMs in 30_000L..31_000L)
+        // Played again (the next track, then back to it), it goes on from there.
+        assertTrue(host.tap("⏭"))
+        assertTrue(header(host, "Low Tide"))
+        assertTrue(host.tap("⏮"))
+        val resumed = pass(host, 0, "00:3")
+        assertTrue(resumed, "Harbor Lights" in resumed.substringBefore("⇄") && "00:3" in resumed)
+    }
+
     /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s (the player's time moving on). */
     private fun widgetShows(home: HomeScreen, vararg parts: String): String {
         val end = System.currentTimeMillis() + 5000
