@@ -281,7 +281,7 @@ public final class MainRouteBuilder implements Function1 {
         List sessionArgs = DelayKt.listOfOne(new NamedConfig("sessionId", new QueryParam(queryValue9 == null ? fallbackValue : queryValue9, queryParamState9.nullable, queryParamState9.defaultValuePresent)));
         HttpClient httpClient = this.httpClient;
         // Only this screen receives the HttpClient.
-        NavGraphUtils.addDestination(navGraphBuilder, "listen-together-session/{sessionId}", sessionArgs, null, null, null, null, new ComposableLambda2(true, -855265175, new ListenSessionContent(backendApi, httpClient, preferencesFlow, libraryStore, playbackController, friendsRepo, navigator, onSignOut)), 252);
+        NavGraphUtils.addDestination(navGraphBuilder, "listen-together-session/{sessionId}", sessionArgs, null, null, null, null, new ComposableLambda2(true, -855265175, new ListenSessionContent(backendApi, httpClient, preferencesFlow, libraryStore, playbackController, friendsRepo, navigator, onSignOut, listenTogetherState)), 252);
 
         ServiceHolder serviceHolder10 = new ServiceHolder((byte) 28);
         serviceHolder10.resetState();

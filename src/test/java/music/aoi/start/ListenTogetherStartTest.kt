@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 
 /** Listen together through the start: a free plan's refusal, then on a paid plan a wrong code's error, a session created with its code, a second user joining it. */
@@ -57,6 +59,44 @@ class ListenTogetherStartTest {
             }
         }
     }
+    @Test
+    fun aMemberIsToldWhoJoinsAndTheHostsEndClosesTheSessionsPage() {
+        seededServer().use { server ->
+            val friend = userApi(server, "friend@example.org")
+            val created = runBlocking { friend.listenTogetherCreate(ListenTogetherCreateRequestDto(currentTrackId = "tr-1")) }.session
+            val activity = launchAgainst(server, "plusfan@example.org")
+            try {
+                val host = homeAfterSignIn(activity)
+                assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
+                assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
+                assertTrue(screenWith(host, "Создать сессию"), host.type(created.inviteCode))
+                assertTrue(screenWith(host, created.inviteCode), host.tap("Присоединиться"))
+                assertTrue(screenWith(host, "Ведущий: ").let { "Ведущий: Friend" in it })
+                // A third user joins (as curl would): the page's toast names them.
+                runBlocking { userApi(server, "third@example.org").listenTogetherJoin(created.inviteCode) }
+                assertTrue(ShadowToast.getTextOfLatestToast(), toasted(host, "Third присоединился"))
+                // The host ends the session: its end is told, and the page closes.
+                runBlocking { friend.listenTogetherLeave(created.sessionId) }
+                assertTrue(ShadowToast.getTextOfLatestToast(), toasted(host, "Сессия завершена"))
+                assertTrue(host.screen(), "Ведущий: " !in screenWith(host, "Слушать вместе"))
+            } finally {
+                endStart(activity)
+            }
+        }
+    }
+
+    /** A user signed in on the backend with Google as email, through the app's backend client. */
+    private fun userApi(server: BackendStubServer, email: String) = runBlocking {
+        BackendApiFactory.create(server.baseUrl, accessToken = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto(email)).tokens.accessToken)
+    }
+
+    /** Whether the app shows the toast text within 5 s (the socket's events come off the main looper). */
+    private fun toasted(host: ContentHost, text: String): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (!ShadowToast.showedToast(text) && System.currentTimeMillis() < end) { screenWith(host, ""); Thread.sleep(20) }
+        return ShadowToast.showedToast(text)
+    }
+
     @Test
     fun aJoinedSessionsBannerLeavesIt() {
         seededServer().use { server ->
