@@ -1,6 +1,7 @@
 package music.aoi.start
 
 import com.talvador.music.AoiApplication
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.ListenTogetherCreateRequestDto
@@ -66,11 +67,7 @@ class ListenTogetherStartTest {
             val created = runBlocking { friend.listenTogetherCreate(ListenTogetherCreateRequestDto(currentTrackId = "tr-1")) }.session
             val activity = launchAgainst(server, "plusfan@example.org")
             try {
-                val host = homeAfterSignIn(activity)
-                assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
-                assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
-                assertTrue(screenWith(host, "Создать сессию"), host.type(created.inviteCode))
-                assertTrue(screenWith(host, created.inviteCode), host.tap("Присоединиться"))
+                val host = joinAsPlusFan(activity, created.inviteCode)
                 assertTrue(screenWith(host, "Ведущий: ").let { "Ведущий: Friend" in it })
                 // A third user joins (as curl would): the page's toast names them.
                 runBlocking { userApi(server, "third@example.org").listenTogetherJoin(created.inviteCode) }
@@ -83,6 +80,18 @@ class ListenTogetherStartTest {
                 endStart(activity)
             }
         }
+    }
+
+    /** The seeded Plus user signed in, once the app has stored its plan (listen together's gate reads it), joins the session of code. */
+    private fun joinAsPlusFan(activity: android.app.Activity, code: String): ContentHost {
+        val host = homeAfterSignIn(activity)
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        for (i in 1..250) if (runBlocking { store.tierFlow.first() } != "plus") { screenWith(host, ""); Thread.sleep(20) }
+        assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
+        assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
+        assertTrue(screenWith(host, "Создать сессию"), host.type(code))
+        assertTrue(screenWith(host, code), host.tap("Присоединиться"))
+        return host
     }
 
     /** A user signed in on the backend with Google as email, through the app's backend client. */
@@ -100,18 +109,11 @@ class ListenTogetherStartTest {
     @Test
     fun aJoinedSessionsBannerLeavesIt() {
         seededServer().use { server ->
-            val friend = runBlocking {
-                val token = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto("friend@example.org")).tokens.accessToken
-                BackendApiFactory.create(server.baseUrl, accessToken = token)
-            }
+            val friend = userApi(server, "friend@example.org")
             val created = runBlocking { friend.listenTogetherCreate(ListenTogetherCreateRequestDto(currentTrackId = "tr-1")) }.session
             val activity = launchAgainst(server, "plusfan@example.org")
             try {
-                val host = homeAfterSignIn(activity)
-                assertTrue(screenWith(host, "Профиль"), host.tap("Профиль"))
-                assertTrue(screenWith(host, "Слушать вместе"), host.tap("Слушать вместе"))
-                assertTrue(screenWith(host, "Создать сессию"), host.type(created.inviteCode))
-                assertTrue(screenWith(host, created.inviteCode), host.tap("Присоединиться"))
+                val host = joinAsPlusFan(activity, created.inviteCode)
                 assertTrue(screenWith(host, "Ведущий: "), host.tap("Главная"))
                 // While the session runs, the home's banner holds it; its leave takes the user out of it.
                 assertTrue(screenWith(host, "Выйти"), host.tap("Выйти"))

@@ -159,7 +159,8 @@ class OfflineFromAppTest {
             val dialog = screenWith(host, "Удалить все загрузки?")
             assertTrue(dialog, "Все скачанные треки будут удалены с устройства. Действие нельзя отменить." in dialog)
             assertTrue(host.tap("Удалить"))
-            val emptied = screenWith(host, "Все скачанные треки удалены.")
+            assertTrue(host.screen(), "Все скачанные треки удалены." in screenWith(host, "Все скачанные треки удалены."))
+            val emptied = screenWith(host, "Пока ничего не скачано")
             assertTrue(emptied, "Пока ничего не скачано" in emptied && "Glass Rooms" !in emptied && "Удалить все загрузки?" !in emptied)
             assertTrue(files.none { it.exists() } && runBlocking { store.loadTrackState("tr-2") } == null)
         } finally {
