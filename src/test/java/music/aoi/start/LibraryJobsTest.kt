@@ -2,6 +2,7 @@ package music.aoi.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.HistoryMutationRequestDto
@@ -21,6 +22,7 @@ import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 import unnamed.WidgetIntents
 import unnamed.libraryStoreFor
+import java.io.File
 
 /** The library's jobs through the start's path, signed in with Google: playlists and their editing, likes, the disliked tracks, search, album and artist pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,32 @@ class LibraryJobsTest {
         assertTrue(host.tap("Сохранить"))
         val saved = screenWith(host, "Road Songs •")
         assertTrue(saved, "Road Songs • 0 треков" in saved && "Новый плейлист" !in saved)
+    }
+
+    @Test
+    fun aNewPlaylistsCoverTakesAPngAndRefusesATextAndALargeFile() {
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Создать плейлист")
+        assertTrue(host.tap("Создать плейлист"))
+        screenWith(host, "Выбрать обложку")
+        val device = Device()
+        fun pick(name: String, write: (File) -> Unit) {
+            assertTrue(host.tap("обложку"))
+            screenWith(host, "-", device)
+            assertTrue(device.pick(activity, File.createTempFile("cover", name).apply { deleteOnExit(); write(this) }))
+        }
+        pick(".txt") { it.writeText("not a cover") }
+        assertTrue("Подходит только JPG, PNG, GIF или MP4." in screenWith(host, "Подходит только"))
+        pick(".png") { it.writeBytes(ByteArray(10 * 1024 * 1024 + 1)) }
+        assertTrue("Файл слишком большой. Нужна обложка до 10 МБ." in screenWith(host, "Файл слишком большой"))
+        pick(".png") { f -> f.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val picked = screenWith(host, "Заменить обложку")
+        assertTrue(picked, "Заменить обложку" in picked && "Файл слишком большой" !in picked)
+        assertTrue(host.tap("Название") && host.type("Covered"))
+        assertTrue(host.tap("Сохранить"))
+        screenWith(host, "Covered •")
+        val cover = runBlocking { server.libraryStoreFor("tester@example.org").backendApi.libraryPlaylists() }.playlists.single { it.title == "Covered" }.coverUrl
+        assertTrue("$cover", cover != null && device.browse(cover).startsWith("200"))
     }
 
     @Test
