@@ -6,10 +6,10 @@ import java.util.List;
 
 /**
  * Where a release or search list loads from, picked in a menu of its entries (the selected one
- * checked). No line of the first commit names an entry, so it has none.
+ * checked): the global new releases or the user's own (NewReleasesLoader's two feeds).
  */
 public enum LoadSource {
-    ;
+    Global, Personal;
 
     public static final List ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
 }

@@ -8,49 +8,57 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import music.aoi.shared.api.BackendApi
-import music.aoi.shared.api.NewReleasePlaylistItemDto
+import music.aoi.shared.api.NewReleaseDto
 
 // The new releases' lost pieces (AppHelpers3 hands on to them), worked out from their callers:
 // the route's screen (RenderLambda kind 0), its filter tabs (ItemLambda kind 6) and the play of a
 // release track (DeferredActionRunner kind 7).
 
 /**
- * The new releases route: the global new releases playlist (the backend's), one row per release
- * (its title and artist; the playlist holds a row per release track), each opening its release
- * (openAlbum, the album-details route) by the release's own ids.
+ * The new releases route: its filter's tabs, then SearchResultsContent under the filter: the global
+ * new releases (the backend's pages) as the Albums grid, each opening its release (openAlbum, the
+ * album-details route), or their tracks (NewReleasesLoader's rows, polled while the backend builds
+ * the playlist), a tapped one playing the list from it.
  */
 @Composable
 fun NewReleasesScreen(
     api: BackendApi,
-    @Suppress("UNUSED_PARAMETER") store: LibraryStore,
+    store: LibraryStore,
     @Suppress("UNUSED_PARAMETER") quality: ClientConfig,
-    @Suppress("UNUSED_PARAMETER") player: PlaybackController,
+    player: PlaybackController,
     @Suppress("UNUSED_PARAMETER") onBack: () -> Unit,
     @Suppress("UNUSED_PARAMETER") onSignOut: () -> Unit,
     openAlbum: ResultCallback,
 ) {
-    val items = remember { mutableStateOf(emptyList<NewReleasePlaylistItemDto>()) }
-    LaunchedEffect(api) {
-        runCatching { api.getGlobalNewReleasesPlaylist(30, 100) }.onSuccess { items.value = it.items }
+    val filter = remember { wm4.of(ReleaseFilter.Albums) }
+    val releases = remember { wm4.of(emptyList<NewReleaseDto>()) }
+    val states = remember { listOf<wm4<*>>(wm4.of(emptyList<Any?>()), wm4.of(false), wm4.of(false), wm4.of(0), wm4.of(0)) }
+    LaunchedEffect(store) { runCatching { store.loadPage(0L) }.onSuccess { releases.value = it } }
+    LaunchedEffect(filter.value, releases.value) {
+        @Suppress("UNCHECKED_CAST")
+        NewReleasesLoader(filter.value, api, "global", releases.value, states[0] as wm4<List<*>>, states[1] as wm4<Boolean>, states[2] as wm4<Boolean>,
+            states[3] as wm4<Int>, states[4] as wm4<Int>, NewReleasesFeed.Global).loadReleases(this)
     }
+    val current = player.currentTrack()
+    val highlightKeys = remember(current?.id, current?.title) { current?.let { HashSet<String>(8).also { keys -> it.indexKeys(keys) } } ?: emptySet<String>() }
+    val scope = rememberCoroutineScope()
+    val gridState = remember { GridScrollState() }
+    val listState = remember { ActionHandler() }
     Column {
-        for (item in items.value.distinctBy { it.releaseId }) {
-            Text(
-                text = listOfNotNull(item.releaseTitle, item.artistName).joinToString(" · "),
-                modifier = Modifier.clickable {
-                    openAlbum.invoke(item.releaseTitle, item.artistName, item.coverUrl, item.providers.firstOrNull(), item.releaseId)
-                },
-            )
-        }
+        NewReleasesTabs(LoadSource.Global, {}, filter.value, { filter.value = it as ReleaseFilter }, null)
+        SearchResultsContent(filter.value, 0f, gridState, {}, null, LoadSource.Global, null, null, true, releases.value, null, emptyList<Any?>(), openAlbum,
+            listState, null, states[0], api, player, {}, states[1], states[2], states[3], states[4], null, null, store, highlightKeys, scope,
+        ).invoke(BoxScopeInstance, xm2.of(currentComposer), 0)
     }
 }
 
-/** The release filter's tabs: one per filter, by its name, the selected one in bold; a tap selects it. */
+/** The release filter's tabs: one per filter, by its name, the selected one in bold; a tap selects it (SwitchCallback kinds 5 and 6). */
 @Composable
 fun NewReleasesTabs(
     @Suppress("UNUSED_PARAMETER") source: LoadSource?,
@@ -64,7 +72,7 @@ fun NewReleasesTabs(
             Text(
                 text = entry.name,
                 fontWeight = if (entry == filter) FontWeight.SemiBold else FontWeight.Normal,
-                modifier = Modifier.clickable { onFilter(entry) },
+                modifier = Modifier.clickable { SwitchCallback(onFilter, (5 + entry.ordinal).toByte()).invoke() },
             )
         }
     }

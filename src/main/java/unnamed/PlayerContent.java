@@ -23,7 +23,7 @@ public final class PlayerContent implements Function2 {
         this.model = colorScheme;
     }
 
-    /** The form PlaylistContentLambda's source menu calls (its entry is not read; LoadSource has none). */
+    /** The form PlaylistContentLambda's source menu calls (its entry is not read). */
     public PlayerContent(LoadSource source, boolean z, ColorScheme colorScheme, byte b) {
         this(z, colorScheme, b);
     }

@@ -74,6 +74,23 @@ class HomeReleasesSearchTest {
     }
 
     @Test
+    fun newReleasesTracksPlayTheListFromTheTappedOne() {
+        assertTrue(host.tap("Новые релизы"))
+        screenWith(host, "Glass Rooms · Mira Vale")
+        assertTrue(host.tap("Tracks"))
+        screenWith(host, "Night Signal · Kaito Ren")
+        assertTrue(host.tap("Neon Rain · Kaito Ren"))
+        assertTrue(miniPlayerShows("Neon Rain", "Kaito Ren"))
+        assertTrue(host.tap("Albums"))
+        assertTrue("Night Signal · Kaito Ren" !in screenWith(host, "Glass Rooms · Mira Vale"))
+        // The player (its title tapped) goes on to the list's next track.
+        assertTrue(host.tap("Neon Rain"))
+        screenWith(host, "⏭")
+        assertTrue(host.tap("⏭"))
+        assertTrue(miniPlayerShows("Night Signal", "Kaito Ren"))
+    }
+
+    @Test
     fun aSearchRowStartsAWave() {
         rowMenu("Neon")
         assertTrue(host.tap("Начать волну"))
