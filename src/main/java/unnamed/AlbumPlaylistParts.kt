@@ -211,7 +211,7 @@ fun SwitchRowBody(checked: Boolean, onToggle: () -> Unit) {
 
 /**
  * A track row of a search result: its title (marked while it plays), the artist, the provider and
- * the explicit mark, the duration, the given content (the row's menu) and an add action showing
+ * the explicit mark, the platforms that hold it, the duration, the given content (the row's menu) and an add action showing
  * whether repeat is on; tapping the row runs onClick. The stand-in tree has no long press, so
  * onLongClick (opening the menu) is reached through the content.
  */
@@ -237,6 +237,7 @@ fun SearchRow(
         Column {
             Text(text = if (explicit) "$title [E]" else title, fontWeight = if (isPlaying) FontWeight.SemiBold else FontWeight.Normal)
             Text(text = listOfNotNull(artist, subtitle ?: provider).joinToString(" • "))
+            if (providers.isNotEmpty()) Text(text = providers.joinToString(" · "))
         }
         duration?.let { Text(text = it) }
         Text(text = if (isRepeatOn) "⟳" else "+", modifier = Modifier.clickable(onClick = onAddAction))

@@ -15,8 +15,8 @@ import music.aoi.shared.api.SearchItem
 @Suppress("UNCHECKED_CAST")
 class SearchEffect(
     private val providerKey: String,
-    private val pageCache: LinkedHashMap<String, CachedPage>,
-    private val resultCache: LinkedHashMap<String, SearchResult>,
+    private val pageCache: LinkedHashMap<String, SearchResult>,
+    private val resultCache: LinkedHashMap<String, CachedPage>,
     private val queryState: MutableState<String>,
     private val errorState: MutableState<Any?>,
     private val committedState: MutableState<String>,
@@ -39,7 +39,7 @@ class SearchEffect(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.searchCoroutine(
-        providerKey, resultCache, pageCache, queryState, errorState as MutableState<SearchError?>,
+        providerKey, pageCache, resultCache, queryState, errorState as MutableState<SearchError?>,
         committedState as MutableState<Any?>, loadingState, loadingMoreState, loadedCountState, hasMoreState,
         tracksState as MutableState<List<SearchItem>>, pageState as MutableState<SearchResult?>, typeState, retryState,
         requestIdState, offsetState, cacheKey, listState, States.mutableStateOf(ClientConfig(streamCachePolicy = settingsState.value.provider)),

@@ -68,12 +68,22 @@ data class CachedPage(
     @JvmField val total: Int,
     @JvmField val hasMore: Boolean,
     @JvmField val nextOffset: Int,
-)
+) {
+    /** The page as the search's platform merge (AoiTaskLambda.runSearch) caches it: the offset reached is its limit. */
+    constructor(items: List<music.aoi.shared.api.SearchItem>, hasMore: Boolean, currentLimit: Int, totalResults: Int) :
+        this(items, totalResults, hasMore, currentLimit)
+}
 
-/** The search screen's caches, kept for the process: the resolved overviews and the track pages, by cache key. */
+/** The same page under the name the platform merge caches it by. */
+typealias SearchResultState = CachedPage
+
+/**
+ * The search screen's caches, kept for the process: the track pages (searchCoroutine's page cache, which the platform
+ * merge also writes) and the resolved overviews, by cache key.
+ */
 object SearchCaches {
-    @JvmField val resultCache = LinkedHashMap<String, SearchResult>()
-    @JvmField val pageCache = LinkedHashMap<String, CachedPage>()
+    @JvmField val resultCache = LinkedHashMap<String, CachedPage>()
+    @JvmField val pageCache = LinkedHashMap<String, SearchResult>()
 }
 
 /** The order of a result's tags: alphabetical. */

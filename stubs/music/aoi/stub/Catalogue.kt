@@ -39,6 +39,8 @@ data class Catalogue(
         val explicit: Boolean = false,
         val plays: Int = 0,
         val lyrics: String? = null,
+        /** The same recording on other platforms: platform to its id there. */
+        val links: Map<String, String> = emptyMap(),
     )
 
     @Serializable

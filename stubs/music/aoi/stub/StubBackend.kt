@@ -256,15 +256,17 @@ class StubBackend(val catalogue: Catalogue) {
 
     // ---- catalogue views
 
-    private fun trackItem(t: Catalogue.Track, base: String): SearchItem {
+    /** A track as its platform holds it; [linked], with the other platforms that hold it too (an all-kinds search matches across them). */
+    private fun trackItem(t: Catalogue.Track, base: String, linked: Boolean = false): SearchItem {
+        val links = listOf(t.provider to t.providerId) + if (linked) t.links.toList() else emptyList()
         val album = catalogue.album(t.albumId)
         val artist = catalogue.artistOf(t)
         return SearchItem(
             id = "external:${t.provider}:track:${t.providerId}", type = "tracks", title = t.title,
             subtitle = "${artist.name} • ${album.title}", qualityLabel = "LOSSLESS", explicit = t.explicit,
             streamId = t.id, provider = t.provider, providerId = t.providerId, playable = true,
-            artworkUrl = "$base/artwork/${album.id}.png", durationSeconds = t.durationSeconds, platforms = listOf(t.provider),
-            platformLinks = listOf(SearchPlatformLink(t.provider, t.providerId, null)),
+            artworkUrl = "$base/artwork/${album.id}.png", durationSeconds = t.durationSeconds, platforms = links.map { it.first },
+            platformLinks = links.map { (platform, id) -> SearchPlatformLink(platform, id, null) },
             metadata = TrackMetadata(playbackCount = t.plays, isrc = t.isrc, albumProviderId = album.id, albumTitle = album.title,
                 releaseDate = album.releaseDate),
         )
@@ -306,7 +308,7 @@ class StubBackend(val catalogue: Catalogue) {
         return words(q).let { it.isNotEmpty() && it.all(hay::contains) }
     }
 
-    private fun searchAll(q: String, type: String, provider: String?, base: String): List<SearchItem> = when (type) {
+    private fun searchAll(q: String, type: String, provider: String?, base: String, linked: Boolean = false): List<SearchItem> = when (type) {
         "artists" -> catalogue.artists.filter { matches(q, it.name) }.map { artistItem(it, base) }
         "albums" -> catalogue.albums.filter { matches(q, it.title, catalogue.artist(it.artistId).name) }.map { albumItem(it, base) }
         "playlists" -> users.values.flatMap { it.playlists.values }.filter { it.isPublic && matches(q, it.title) }
@@ -314,7 +316,7 @@ class StubBackend(val catalogue: Catalogue) {
         else -> catalogue.tracks
             .filter { matches(q, it.title, catalogue.artistOf(it).name, catalogue.album(it.albumId).title) }
             .sortedWith(compareBy<Catalogue.Track> { provider != null && !it.provider.equals(provider, true) }.thenByDescending { it.plays })
-            .map { trackItem(it, base) }
+            .map { trackItem(it, base, linked) }
     }
 
     private fun page(items: List<SearchItem>, q: String, type: String, offset: Int, limit: Int) =
@@ -746,7 +748,7 @@ class StubBackend(val catalogue: Catalogue) {
             if (q.isEmpty()) throw ApiError(400, "Введите запрос.")
             val type = c.param("type")
             if (type == null) {
-                val all = listOf("tracks", "artists", "albums").flatMap { searchAll(q, it, c.param("provider"), c.baseUrl) }
+                val all = listOf("tracks", "artists", "albums").flatMap { searchAll(q, it, c.param("provider"), c.baseUrl, linked = true) }
                 ok(page(all, q, "all", 0, all.size))
             } else {
                 ok(page(searchAll(q, type, c.param("provider"), c.baseUrl), q, type, c.intParam("offset", 0), c.intParam("limit", 20)))

@@ -91,6 +91,28 @@ class HomeReleasesSearchTest {
         assertTrue(text, text.startsWith("Neon Rain\nKaito Ren\n${server.baseUrl}/audio/stream/"))
     }
 
+    /** The search's Треки results for [query]; [device] passes the time the search's effects wait on. */
+    private fun tracksSearch(query: String, device: Device) {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы", device)
+        assertTrue(host.tap("Треки"))
+        assertTrue(host.type(query))
+    }
+
+    @Test
+    fun aTracksSearchsRowsGainTheirOtherPlatformsAndReopenFromTheCache() {
+        val device = Device()
+        // The search lists Neon Rain as tidal holds it; a search of all kinds, 600 ms on, finds it on deezer too.
+        tracksSearch("Neon", device)
+        assertTrue(host.screen(), "tidal · deezer" in screenWith(host, "tidal · deezer", device))
+        // With the backend gone, the same search reopens from the cache, its platforms with it.
+        server.close()
+        assertTrue(host.tap("Исполнители"))
+        screenWith(host, "Повторить", device)
+        assertTrue(host.tap("Треки"))
+        assertTrue(host.screen(), "tidal · deezer" in screenWith(host, "tidal · deezer", device))
+    }
+
     @Test
     fun anAlbumListsItsTracksInItsOrderAndItsArtistOpensTheArtist() {
         assertTrue(host.tap("Поиск"))
