@@ -32,6 +32,9 @@ data class SearchResults(
     @JvmField val loadingAlbums: Boolean,
 )
 
+/** The overview's top track, the one the stream prefetch resolves ahead of a tap (BackgroundImageWorker). */
+val SearchResults.currentEntry: SearchTrack? get() = topTrack
+
 /** The same overview under the name the search coroutines keep and cache it by. */
 typealias SearchResult = SearchResults
 

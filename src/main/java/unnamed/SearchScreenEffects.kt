@@ -27,17 +27,24 @@ class CachedResultsEffect(
     )
 }
 
-/** The search screen's effect restarted on each playback change and on new results; what it does with its values is not told, so it does nothing. */
+/**
+ * The search screen's effect restarted on each playback change and on new results: BackgroundImageWorker's prefetch
+ * with its values (the top result's stream resolved ahead of a tap).
+ */
+@Suppress("UNCHECKED_CAST")
 class PlaybackSyncEffect(
-    private val rankedGroups: Any?,
+    private val rankedGroups: List<*>,
     private val player: PlaybackController,
-    private val requestedIds: Any?,
-    private val queryState: Any?,
-    private val hasMoreState: Any?,
-    private val typeState: Any?,
-    private val pageState: Any?,
-    private val api: Any?,
+    private val requestedIds: LinkedHashSet<*>,
+    private val queryState: MutableState<String>,
+    private val hasMoreState: MutableState<Boolean>,
+    private val typeState: MutableState<SearchFilter>,
+    private val pageState: MutableState<Any?>,
+    private val api: BackendApi,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) = BackgroundImageWorker(
+        rankedGroups as List<RawSearchGroup>, player, requestedIds as LinkedHashSet<String>, queryState, hasMoreState, typeState,
+        pageState as MutableState<SearchResult?>, api
+    ).prefetch()
 }

@@ -119,6 +119,8 @@ class StubBackend(val catalogue: Catalogue) {
     private val together = linkedMapOf<String, Together>()
     private val togetherInvites = linkedMapOf<String, Pair<User, ListenTogetherPendingInviteDto>>()
     private val warmed = mutableSetOf<String>()
+    /** The streams resolved (audio/resolve), in order, as the backend's stream log holds them. */
+    val resolved = mutableListOf<String>()
     private val inviteTimes = mutableMapOf<String, String>()
     private val media = mutableMapOf<String, Pair<String, ByteArray>>()
     val crashReports = mutableListOf<ClientCrashReportRequestDto>()
@@ -871,6 +873,7 @@ class StubBackend(val catalogue: Catalogue) {
         on("GET", "audio/resolve") { c, _ ->
             val t = audioTrack(c.param("streamId"))
             val q = c.param("quality") ?: "high"
+            resolved += t.id
             ok(AudioResolveResponseDto(true, t.id, "${c.baseUrl}/audio/stream/${t.id}?quality=$q", q.uppercase(), t.provider, q, q, "flac", "flac"))
         }
         // The audio itself: the track's length of silence as 8 kHz 8-bit mono WAV.

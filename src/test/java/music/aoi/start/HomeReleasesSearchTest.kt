@@ -114,6 +114,16 @@ class HomeReleasesSearchTest {
     }
 
     @Test
+    fun theTopResultsStreamIsResolvedBeforeATapThatPlaysIt() {
+        val device = Device()
+        tracksSearch("Harbor", device)
+        for (i in 1..250) if (server.backend.resolved.isEmpty()) { device.pass(); Thread.sleep(20) }
+        assertEquals(listOf("tr-4"), server.backend.resolved)
+        assertTrue(host.tap("Harbor Lights"))
+        assertTrue(miniPlayerShows("Harbor Lights", "North Harbor"))
+    }
+
+    @Test
     fun anAlbumListsItsTracksInItsOrderAndItsArtistOpensTheArtist() {
         assertTrue(host.tap("Поиск"))
         screenWith(host, "Альбомы")
