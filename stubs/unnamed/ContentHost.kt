@@ -97,6 +97,18 @@ class ContentHost(context: Context) : FrameLayout(context) {
         return true
     }
 
+    /**
+     * Scrolls the list showing [label] (the innermost that keeps a scroll state) to its last item, as a swipe to its end
+     * would; the stand-in measures nothing, so that item is then the one the list shows. False when no such list shows it.
+     */
+    fun scroll(label: String): Boolean {
+        val state = root.walk().toList().asReversed().filter { label in it.allText() }.firstNotNullOfOrNull { n ->
+            n.elements.firstNotNullOfOrNull { e -> (e as? androidx.compose.ui.LayoutElement)?.takeIf { it.name == "listState" }?.values?.get(0) }
+        } as? ActionHandler ?: return false
+        state.scrollToItem(state.layoutInfo.totalItemsCount - 1)
+        return true
+    }
+
     /** The field tapped last, while it is on the screen. */
     private var focused: LayoutNode? = null
 

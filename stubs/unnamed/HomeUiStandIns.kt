@@ -909,7 +909,9 @@ object SurfaceContainer {
         val scope = LazyListScope()
         content.invoke(scope)
         state?.layoutInfo?.totalItemsCount = scope.items.size
-        emitNodeWith(composer, kind, (modifier ?: Modifier).layoutElement("arrange", padding, arrangement)) {
+        // The list keeps its state on its node, so that the start can scroll it (ContentHost.scroll).
+        val listModifier = (modifier ?: Modifier).layoutElement("arrange", padding, arrangement)
+        emitNodeWith(composer, kind, if (state == null) listModifier else listModifier.layoutElement("listState", state)) {
             scope.items.forEachIndexed { i, (key, item) ->
                 composer.startMovableGroup(0x4c415a59, key ?: i)
                 LambdaCalls.invoke3(item, LazyItemScope, composer, 1)

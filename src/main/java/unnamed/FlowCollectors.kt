@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The collectors IndexedFlow wraps its upstream in, one per index. Which transform each kind applies is not told
- * by any caller, so each hands every value on to its collector as it comes.
+ * The collectors IndexedFlow wraps its upstream in, one per index. Which transform ForwardingCollector's and
+ * IndexedCollector's kinds apply is not told by any caller, so each hands every value on to its collector as it comes.
  */
 
 class ForwardingCollector(private val collector: FlowCollector<Any?>, private val kind: Int) : FlowCollector<Any?> {
@@ -15,6 +15,5 @@ class IndexedCollector(private val collector: FlowCollector<Any?>, private val k
     override suspend fun emit(value: Any?) = collector.emit(value)
 }
 
-class ModeCollector(private val collector: FlowCollector<Any?>, private val kind: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = collector.emit(value)
-}
+/** ModeSwitchCollector under the name IndexedFlow builds it by (the same collector and mode). */
+typealias ModeCollector = ModeSwitchCollector

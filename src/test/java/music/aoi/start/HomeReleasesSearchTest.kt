@@ -5,6 +5,7 @@ import android.content.Intent
 import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,6 +122,17 @@ class HomeReleasesSearchTest {
         assertEquals(listOf("tr-4"), server.backend.resolved)
         assertTrue(host.tap("Harbor Lights"))
         assertTrue(miniPlayerShows("Harbor Lights", "North Harbor"))
+    }
+
+    @Test
+    fun theTracksListLoadsItsNextPageOnceItsLastRowShows() {
+        val device = Device()
+        tracksSearch("Etude", device)
+        // The first page holds 20 of the 21 tracks; the next waits for its last row.
+        screenWith(host, "Etude No. 20", device)
+        assertFalse(host.screen(), "Etude No. 21" in screenWith(host, "Etude No. 21", device))
+        assertTrue(host.scroll("Etude No. 20"))
+        assertTrue(host.screen(), "Etude No. 21" in screenWith(host, "Etude No. 21", device))
     }
 
     @Test

@@ -1,6 +1,6 @@
 // The start: the app under Robolectric, with the backend stand-in on loopback. It starts the
 // Application, then MainActivity by its launcher intent (or by the deep link given as the first
-// argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `back`, `open URI`, `browse URL`,
+// argument), prints the screen, and reads `tap TEXT`, `type TEXT`, `scroll TEXT`, `back`, `open URI`, `browse URL`,
 // `pick FILE`, `push [front] KEY=VALUE...`, `widget [BUTTON]`, `notifications`, `quit`. It plays the device's part (Device): time passes, services run, pages and pickers open,
 // and the home screen (HomeScreen) holds the player widget.
 package music.aoi.start
@@ -280,6 +280,7 @@ class Session {
                 "tap" -> if (host?.tap(rest) != true) println("nothing shows \"$rest\"")
                 "type" -> if (host?.type(rest) != true) println("no field takes input")
                 "drag" -> if (rest.toFloatOrNull()?.let { host?.drag(it) } != true) println("no strip to drag to \"$rest\"")
+                "scroll" -> if (host?.scroll(rest) != true) println("no list shows \"$rest\"")
                 "back" -> if (host?.back() != true) activity?.onBackPressed()
                 "open" -> launch(rest)
                 "browse" -> println("browser: " + device.browse(rest))
@@ -292,7 +293,7 @@ class Session {
                 "notifications" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
                     .forEach { println("notification: ${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}") }
                 "quit" -> { Exits.record(); break }
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | quit"); continue }
+                else -> { println("tap TEXT | type TEXT | drag FRACTION | scroll TEXT | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | quit"); continue }
             }
             show()
         }
