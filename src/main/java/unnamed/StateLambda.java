@@ -10,8 +10,8 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * The app's multi-kind lambda under the name its callers construct (the kind picks the body).
  * Written so far: kind 2, the launch screen's login sheet dismissed (its visibility state set false); kind 11, SendInviteRequest's lazily made serializer of its invitee id list (a
- * list of strings); kind 6, the family invite button's label (ProfileInviteLambda; its words are not told: the
- * busy state it reads shown plainly). The other kinds come in with the files that construct them.
+ * list of strings); kind 6, the family invite button's content (ProfileInviteLambda), which is SlotContent kind 6 over
+ * the same busy state. The other kinds come in with the files that construct them.
  */
 public final class StateLambda implements Function0, Function3, kotlin.jvm.internal.FunctionBase {
     public final byte kind;
@@ -52,9 +52,6 @@ public final class StateLambda implements Function0, Function3, kotlin.jvm.inter
         if (this.kind != 6) {
             throw new UnsupportedOperationException("StateLambda content kind " + this.kind);
         }
-        boolean busy = (Boolean) ((MutableState) this.state).getValue();
-        TextComposable.Text(busy ? "Приглашение отправляется" : "Пригласить", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                (androidx.compose.runtime.Composer) composer, 0, 0, 131070);
-        return Unit.INSTANCE;
+        return new SlotContent((MutableState) this.state, this.kind).invoke(scope, composer, changed);
     }
 }

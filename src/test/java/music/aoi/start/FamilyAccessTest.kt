@@ -61,7 +61,13 @@ class FamilyAccessTest {
                 assertTrue(screenWith(host, "nobody"), host.tap("Пригласить"))
                 assertTrue(screenWith(host, "не найден"), "Пользователь @nobody не найден." in screenWith(host, "не найден"))
                 assertTrue(host.type("friend"))
-                assertTrue(screenWith(host, "friend"), host.tap("Пригласить"))
+                // While the backend holds the invite, the button shows its spinner beside "Пригласить".
+                synchronized(server.backend) {
+                    assertTrue(screenWith(host, "friend"), host.tap("Пригласить"))
+                    val spinning = { host.root.walk().any { n -> n.text == "Пригласить" && n.parent!!.children.any { it.kind == "Progress" } } }
+                    for (i in 1..250) if (!spinning()) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+                    assertTrue(host.screen(), spinning())
+                }
                 val invited = screenWith(host, "Приглашение отправлено")
                 assertTrue(invited, "Friend" in invited)
                 // A tapped member is selected; its access revoked, it leaves the list.
