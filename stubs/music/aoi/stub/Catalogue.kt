@@ -39,7 +39,7 @@ data class Catalogue(
         val explicit: Boolean = false,
         val plays: Int = 0,
         val lyrics: String? = null,
-        /** The same recording on other providers: provider to its id there. */
+        /** The same recording on other providers: provider to its id there (a search naming one finds it; an untyped search links them). */
         val versions: Map<String, String> = emptyMap(),
     )
 

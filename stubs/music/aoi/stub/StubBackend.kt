@@ -119,6 +119,8 @@ class StubBackend(val catalogue: Catalogue) {
     private val together = linkedMapOf<String, Together>()
     private val togetherInvites = linkedMapOf<String, Pair<User, ListenTogetherPendingInviteDto>>()
     private val warmed = mutableSetOf<String>()
+    /** The streams resolved (audio/resolve), in order, as the backend's stream log holds them. */
+    val resolved = mutableListOf<String>()
     private val inviteTimes = mutableMapOf<String, String>()
     private val media = mutableMapOf<String, Pair<String, ByteArray>>()
     val crashReports = mutableListOf<ClientCrashReportRequestDto>()
@@ -256,15 +258,17 @@ class StubBackend(val catalogue: Catalogue) {
 
     // ---- catalogue views
 
-    private fun trackItem(t: Catalogue.Track, base: String): SearchItem {
+    /** A track as its platform holds it; [linked], with the other platforms that hold it too (an all-kinds search matches across them). */
+    private fun trackItem(t: Catalogue.Track, base: String, linked: Boolean = false): SearchItem {
+        val links = listOf(t.provider to t.providerId) + if (linked) t.versions.toList() else emptyList()
         val album = catalogue.album(t.albumId)
         val artist = catalogue.artistOf(t)
         return SearchItem(
             id = "external:${t.provider}:track:${t.providerId}", type = "tracks", title = t.title,
             subtitle = "${artist.name} • ${album.title}", qualityLabel = "LOSSLESS", explicit = t.explicit,
             streamId = t.id, provider = t.provider, providerId = t.providerId, playable = true,
-            artworkUrl = "$base/artwork/${album.id}.png", durationSeconds = t.durationSeconds, platforms = listOf(t.provider),
-            platformLinks = listOf(SearchPlatformLink(t.provider, t.providerId, null)),
+            artworkUrl = "$base/artwork/${album.id}.png", durationSeconds = t.durationSeconds, platforms = links.map { it.first },
+            platformLinks = links.map { (platform, id) -> SearchPlatformLink(platform, id, null) },
             metadata = TrackMetadata(playbackCount = t.plays, isrc = t.isrc, albumProviderId = album.id, albumTitle = album.title,
                 releaseDate = album.releaseDate),
         )
@@ -306,7 +310,7 @@ class StubBackend(val catalogue: Catalogue) {
         return words(q).let { it.isNotEmpty() && it.all(hay::contains) }
     }
 
-    private fun searchAll(q: String, type: String, provider: String?, base: String): List<SearchItem> = when (type) {
+    private fun searchAll(q: String, type: String, provider: String?, base: String, linked: Boolean = false): List<SearchItem> = when (type) {
         "artists" -> catalogue.artists.filter { matches(q, it.name) }.map { artistItem(it, base) }
         "albums" -> catalogue.albums.filter { matches(q, it.title, catalogue.artist(it.artistId).name) }.map { albumItem(it, base) }
         "playlists" -> users.values.flatMap { it.playlists.values }.filter { it.isPublic && matches(q, it.title) }
@@ -316,7 +320,7 @@ class StubBackend(val catalogue: Catalogue) {
             // A track's version on the asked provider is found too, as that provider's.
             .flatMap { t -> listOfNotNull(t, provider?.let { t.versions[it] }?.let { t.copy(provider = provider, providerId = it) }) }
             .sortedWith(compareBy<Catalogue.Track> { provider != null && !it.provider.equals(provider, true) }.thenByDescending { it.plays })
-            .map { trackItem(it, base) }
+            .map { trackItem(it, base, linked) }
     }
 
     private fun page(items: List<SearchItem>, q: String, type: String, offset: Int, limit: Int) =
@@ -748,7 +752,7 @@ class StubBackend(val catalogue: Catalogue) {
             if (q.isEmpty()) throw ApiError(400, "Введите запрос.")
             val type = c.param("type")
             if (type == null) {
-                val all = listOf("tracks", "artists", "albums").flatMap { searchAll(q, it, c.param("provider"), c.baseUrl) }
+                val all = listOf("tracks", "artists", "albums").flatMap { searchAll(q, it, c.param("provider"), c.baseUrl, linked = true) }
                 ok(page(all, q, "all", 0, all.size))
             } else {
                 ok(page(searchAll(q, type, c.param("provider"), c.baseUrl), q, type, c.intParam("offset", 0), c.intParam("limit", 20)))
@@ -871,6 +875,7 @@ class StubBackend(val catalogue: Catalogue) {
         on("GET", "audio/resolve") { c, _ ->
             val t = audioTrack(c.param("streamId"))
             val q = c.param("quality") ?: "high"
+            resolved += t.id
             ok(AudioResolveResponseDto(true, t.id, "${c.baseUrl}/audio/stream/${t.id}?quality=$q", q.uppercase(), t.provider, q, q, "flac", "flac"))
         }
         // The audio itself: the track's length of silence as 8 kHz 8-bit mono WAV.

@@ -6,6 +6,7 @@ import com.talvador.music.AoiApplication
 import music.aoi.stub.BackendStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,6 +108,49 @@ class HomeReleasesSearchTest {
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Neon Rain\nKaito Ren\n${server.baseUrl}/audio/stream/"))
+    }
+
+    /** The search's Треки results for [query]; [device] passes the time the search's effects wait on. */
+    private fun tracksSearch(query: String, device: Device) {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы", device)
+        assertTrue(host.tap("Треки"))
+        assertTrue(host.type(query))
+    }
+
+    @Test
+    fun aTracksSearchsRowsGainTheirOtherPlatformsAndReopenFromTheCache() {
+        val device = Device()
+        // The search lists Neon Rain as tidal holds it; a search of all kinds, 600 ms on, finds it on deezer too.
+        tracksSearch("Neon", device)
+        assertTrue(host.screen(), "tidal · deezer" in screenWith(host, "tidal · deezer", device))
+        // With the backend gone, the same search reopens from the cache, its platforms with it.
+        server.close()
+        assertTrue(host.tap("Исполнители"))
+        screenWith(host, "Повторить", device)
+        assertTrue(host.tap("Треки"))
+        assertTrue(host.screen(), "tidal · deezer" in screenWith(host, "tidal · deezer", device))
+    }
+
+    @Test
+    fun theTopResultsStreamIsResolvedBeforeATapThatPlaysIt() {
+        val device = Device()
+        tracksSearch("Harbor", device)
+        for (i in 1..250) if (server.backend.resolved.isEmpty()) { device.pass(); Thread.sleep(20) }
+        assertEquals(listOf("tr-4"), server.backend.resolved)
+        assertTrue(host.tap("Harbor Lights"))
+        assertTrue(miniPlayerShows("Harbor Lights", "North Harbor"))
+    }
+
+    @Test
+    fun theTracksListLoadsItsNextPageOnceItsLastRowShows() {
+        val device = Device()
+        tracksSearch("Etude", device)
+        // The first page holds 20 of the 21 tracks; the next waits for its last row.
+        screenWith(host, "Etude No. 20", device)
+        assertFalse(host.screen(), "Etude No. 21" in screenWith(host, "Etude No. 21", device))
+        assertTrue(host.scroll("Etude No. 20"))
+        assertTrue(host.screen(), "Etude No. 21" in screenWith(host, "Etude No. 21", device))
     }
 
     @Test
