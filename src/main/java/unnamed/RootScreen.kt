@@ -135,6 +135,10 @@ fun AuthSessionUtils.screen(
         CoroutineActiveCheck.LaunchedEffect(composer, socialSocket, suspendBlock {
             socialSocket.events.collect(SubscriptionSync(session, scope, backendApi, subscriptionState, scope))
         })
+        // Playlists changed on another device (library.playlists_changed) run PlaylistSyncRunner with the event's action and playlist.
+        CoroutineActiveCheck.LaunchedEffect(composer, socialSocket, suspendBlock {
+            socialSocket.events.collect { if (it is PlaylistsChanged) PlaylistSyncRunner(libraryStore, it.action.orEmpty(), it.playlistId).run() }
+        })
         // The app's version check: the answer for this version, both as the update screen's and the banner's.
         val versionState = composer.rememberSlot { AppHelpers2.wrapInState<AppVersionDto?>(null) }
         // An offer pushed meanwhile (AnalyticsLogger's update signal, which the collector below takes) is kept over its answer.

@@ -1047,7 +1047,15 @@ class StubBackend(val catalogue: Catalogue) {
             r.isPublic?.let { p.isPublic = it }
             r.coverUrl?.let { p.coverUrl = it.ifBlank { null } }
             p.updatedAt = now()
+            u.push("library.playlists_changed", buildJsonObject { put("playlistId", p.id); put("action", "updated") })
             ok(PlaylistMutationResponseDto(true, u.libraryUser(), p.summary(c.baseUrl)))
+        }
+        on("DELETE", "library/playlists/{id}") { c, v ->
+            val (u, p) = own(c, v["id"])
+            if (p.system) throw ApiError(403, "Системный плейлист нельзя удалить.")
+            u.playlists.remove(p.id)
+            u.push("library.playlists_changed", buildJsonObject { put("playlistId", p.id); put("action", "deleted") })
+            ok(UploadOkResponseDto(true))
         }
         fun removeItems(c: Call, u: User, p: Playlist, match: (PlaylistItemDto) -> Boolean): JsonElement {
             if (!p.items.removeIf(match)) throw ApiError(404, "Трека нет в плейлисте.")

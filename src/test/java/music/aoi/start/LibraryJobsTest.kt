@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import com.talvador.music.AoiApplication
 import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
 import music.aoi.shared.api.HistoryMutationRequestDto
 import music.aoi.shared.api.LibraryTrackWriteDto
+import music.aoi.shared.api.PlaylistMutationRequestDto
+import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +25,10 @@ import unnamed.ContentHost
 import unnamed.GoogleAccountLinker
 import unnamed.WidgetIntents
 import unnamed.libraryStoreFor
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** The library's jobs through the start's path, signed in with Google: playlists and their editing, likes, the disliked tracks, search, album and artist pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -163,6 +171,25 @@ class LibraryJobsTest {
         assertTrue(host.tap("Сохранить"))
         assertTrue("Night Road" in screenWith(host, "Night Road"))
     }
+    @Test
+    fun aPlaylistRenamedThenDeletedOnAnotherDeviceFollowsOnThePlaylistsPage() {
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Создать плейлист")
+        assertTrue(host.tap("Создать плейлист"))
+        screenWith(host, "Новый плейлист")
+        assertTrue(host.type("Road Songs") && host.tap("Сохранить"))
+        screenWith(host, "Road Songs •")
+        // The same user on another device: its own session renames the playlist, then deletes it.
+        val token = runBlocking { BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto("tester@example.org")).tokens.accessToken }
+        val api = BackendApiFactory.create(server.baseUrl, accessToken = token)
+        val id = runBlocking { api.libraryPlaylists().playlists.single { it.title == "Road Songs" }.id }
+        runBlocking { api.updateLibraryPlaylist(id, PlaylistMutationRequestDto(title = "Night Drive")) }
+        assertTrue(showsWithout("Night Drive •", "Road Songs").contains("Night Drive •"))
+        val delete = HttpRequest.newBuilder(URI("${server.baseUrl}/library/playlists/$id")).DELETE().header("Authorization", "Bearer $token").build()
+        assertEquals(200, HttpClient.newHttpClient().send(delete, HttpResponse.BodyHandlers.discarding()).statusCode())
+        assertFalse(showsWithout("Любимые •", "Night Drive").contains("Night Drive"))
+    }
+
     @Test
     fun theHistorysClearEmptiesItOnTheBackendSoItStaysEmptyWhenReopened() {
         val api = server.libraryStoreFor("tester@example.org").backendApi
