@@ -90,7 +90,7 @@ public final class TrackUploadAction implements Function0 {
                 mutableState.setValue(null);
                 // The job receives the error and uploading states, so it can update them after
                 // this method returns.
-                TrackUploadJob job = new TrackUploadJob(context, value, this.$api, fileName, this.$coverState, this.$durationState, mutableState2, mutableState3, this.$genreState, this.$yearState, this.$albumState, this.$lyricsState, this.$tagsState, mutableState4, this.$onComplete, mutableState, null);
+                AlbumLoadContinuation job = new AlbumLoadContinuation(context, value, this.$api, fileName, (wm4) this.$coverState, (wm4) this.$durationState, (wm4) mutableState2, (wm4) mutableState3, (wm4) this.$genreState, (wm4) this.$yearState, (wm4) this.$albumState, (wm4) this.$lyricsState, (wm4) this.$tagsState, (wm4) mutableState4, this.$onComplete, (wm4) mutableState, null);
                 CoroutineLauncher.launch(this.$scope, null, null, job, 3);
                 return unit;
             }

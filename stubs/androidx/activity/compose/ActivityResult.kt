@@ -8,7 +8,6 @@ import android.content.ContextWrapper
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
@@ -31,7 +30,8 @@ class ManagedActivityResultLauncher<I, O>(
 fun <I, O> rememberLauncherForActivityResult(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ManagedActivityResultLauncher<I, O> {
     val currentOnResult = rememberUpdatedState(onResult)
     val context = LocalContext.current
-    val key = "compose_rq#" + currentCompositeKeyHash
+    // Each launcher its own key, as the library's (a random one): two launchers of one composable share its key hash.
+    val key = remember { "compose_rq#" + java.util.UUID.randomUUID() }
     val host = remember(context) {
         var c: Context? = context
         while (c !is EventSourceHolder && c is ContextWrapper) c = c.baseContext

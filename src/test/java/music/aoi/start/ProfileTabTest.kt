@@ -239,4 +239,33 @@ class ProfileTabTest {
         assertTrue(left, "Morning Demo — Listener" in left)
         assertFalse(left, "Evening Demo — Listener" in left)
     }
+
+    @Test
+    fun anUploadsCoverIsRefusedOverFiveMegabytesOrOfAnotherTypeElseSentWithIt() = onProfileTab { host, server ->
+        assertTrue(host.tap("Мои треки"))
+        screenWith(host, "Загрузить трек")
+        val device = Device()
+        val dir = kotlin.io.path.createTempDirectory().toFile().apply { deleteOnExit() }
+        fun pick(button: String, name: String, size: Int) {
+            assertTrue(host.tap(button))
+            screenWith(host, "-", device)
+            assertTrue(device.pick(activity, File(dir, name).apply { writeBytes(ByteArray(size)); deleteOnExit() }))
+        }
+        assertTrue(host.tap("Загрузить трек"))
+        screenWith(host, "Выбрать аудиофайл", device)
+        pick("Выбрать аудиофайл", "cover-demo.mp3", 2048)
+        screenWith(host, "cover-demo.mp3", device)
+        assertTrue(host.tap("Название") && host.type("Cover Demo") && host.tap("Артист") && host.type("Listener"))
+        pick("Выбрать обложку", "art.gif", 64)
+        screenWith(host, "Заменить обложку", device)
+        assertTrue(host.tap("Загрузить"))
+        screenWith(host, "Обложка: только JPG, PNG или WebP", device)
+        pick("Заменить обложку", "big.png", 5 * 1024 * 1024 + 1)
+        assertTrue(host.tap("Загрузить"))
+        screenWith(host, "Обложка больше 5 МБ", device)
+        pick("Заменить обложку", "art.png", 64)
+        assertTrue(host.tap("Загрузить"))
+        screenWith(host, "Cover Demo — Listener", device)
+        assertTrue(runBlocking { OtherUser(server, "listener@example.org").api.listUserUploadedTracks(1).items.single().hasArtwork })
+    }
 }
