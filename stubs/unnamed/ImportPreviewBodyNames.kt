@@ -53,14 +53,14 @@ object MaterialWidgets {
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = CardWidgets.card(modifier, shape, elevation, border, onClick, enabled, content, composer, changed, defaults)
 
-    /** OutlinedTextField without colours or interaction source: the field node of l15. */
+    /** OutlinedTextField without colours or interaction source: the field node of l15 (the last mask's defaults: bit 3 enabled, bit 4 readOnly). */
     @JvmStatic fun outlinedTextField(
         value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?,
         isError: Boolean, visualTransformation: jd7?, keyboardOptions: ob3?, keyboardActions: jb3?, singleLine: Boolean,
         maxLines: Int, minLines: Int, shape: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int,
     ) = l15.a(
-        value, onValueChange, modifier as vi4?, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        value, onValueChange, modifier as vi4?, enabled || changed2 and 8 != 0, readOnly && changed2 and 16 == 0, textStyle, label, placeholder, leadingIcon, trailingIcon,
         supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
         null, shape as? yr6, null, composer, changed, changed1, changed2,
     )

@@ -180,10 +180,11 @@ object LibrarySheets {
     @JvmStatic fun playlistPicker(
         playlists: List<PlaylistEntry>, store: LibraryStore, playback: PlaybackController, api: music.aoi.shared.api.BackendApi,
         onDismiss: () -> Unit, onPicked: Function2<*, *, *>, onPreview: Function1<*, *>, composer: Composer, changed: Int,
-    ) = composeIn(composer) { ImportSheet(playlists, store, onDismiss, onPicked, onPreview) }
+    ) = composeIn(composer) { ImportSheet(playlists, store, playback, api, onDismiss, onPicked, onPreview) }
 
     @Suppress("UNCHECKED_CAST")
-    @Composable private fun ImportSheet(playlists: List<PlaylistEntry>, store: LibraryStore, onDismiss: () -> Unit, onPicked: Function2<*, *, *>, onPreview: Function1<*, *>) {
+    @Composable private fun ImportSheet(playlists: List<PlaylistEntry>, store: LibraryStore, playback: PlaybackController, api: music.aoi.shared.api.BackendApi,
+        onDismiss: () -> Unit, onPicked: Function2<*, *, *>, onPreview: Function1<*, *>) {
         fun state(value: Any?) = wm4.of(value) as ObservableState<Any?>
         // The sheet's states in ImportContentLambda's order: the step, target, provider and order
         // by name, the link, the new playlist's name, the rows' filter, the pending value, the
@@ -217,6 +218,12 @@ object LibrarySheets {
             candidates, resolved, deselected, loading, pending, error, step, onDismiss, (link.value as String).isNotBlank(), onPreview as Function1<Any?, Any?>, store,
             selection, onPicked as Function2<Any?, Any?, Any?>, selection.isNotEmpty() && !(sending.value as Boolean), checking, s[3], s[4], s[5], sending, 1.toByte(),
         ).invoke(currentComposer, 0)
+        // A row's Найти вручную (the pending row): its search, whose pick becomes the row's track (ItemLambda kind 12).
+        val manual = remember { state(emptySet<String>()) }
+        (pending.value as music.aoi.shared.api.ImportPreviewItemDto?)?.let { row ->
+            ImportPreviewItemRow(row, provider.value as String, store, playback, api, { (pending as wm4<Any?>).value = null },
+                ItemLambda(row, candidates as wm4<*>, resolved as wm4<*>, manual as wm4<*>, pending as wm4<*>) as (music.aoi.shared.api.SearchItem, Boolean) -> Unit)
+        }
     }
 
     @JvmStatic fun playlistMenu(

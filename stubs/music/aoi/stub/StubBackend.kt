@@ -1263,9 +1263,12 @@ class StubBackend(val catalogue: Catalogue) {
                 ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
             // A previewed import sends the tracks chosen from the preview: only those are imported.
             val chosen = (r.selectedTrackIds + r.selectedTracks.map { it.trackId }).toSet()
-            val found = source.tracks.map { src ->
-                src to catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) }
-            }.filter { chosen.isEmpty() || it.second?.id in chosen }
+            // A source track the preview resolved to a track (by hand, too) is that track (by id, or provider and its id); else it is matched by title and artist.
+            val picked = r.selectedTracks.associateBy { it.sourceTrackId }
+            val found = source.tracks.mapIndexed { i, src ->
+                src to (picked["src-$i"]?.let { p -> catalogue.tracks.firstOrNull { it.id == p.trackId || it.provider == p.provider && it.providerId == p.providerId } }
+                    ?: catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) })
+            }.filterIndexed { i, it -> chosen.isEmpty() || "src-$i" in picked || it.second?.id in chosen }
             val target = r.targetPlaylistId?.let { u.playlists[it] ?: throw ApiError(404, "Плейлист не найден.") }
                 ?: Playlist(newId("pl"), r.targetPlaylistTitle ?: source.title, u).also { u.playlists[it.id] = it }
             val imported = found.mapNotNull { it.second }.filter { t -> target.items.none { it.track.id == t.id } }

@@ -61,6 +61,24 @@ class ImportTest {
     }
 
     @Test
+    fun aRowsManualSearchPicksItsTrackWhichIsImported() {
+        importLink("https://listen.tidal.com/playlist/late-hours")
+        screenWith(host, "Найти вручную", device)
+        assertTrue(host.tap("Найти вручную"))
+        screenWith(host, "Исполнитель", device)
+        assertTrue(host.tap("Исполнитель") && host.type("Kaito Ren") && host.tap("Название") && host.type("Neon Rain") && host.tap("Найти"))
+        screenWith(host, "Kaito Ren • Neon Rain", device)
+        assertTrue(host.tap("Kaito Ren • Neon Rain"))
+        screenWith(host, "[tap]\n    Выбрать", device)
+        assertTrue(host.tap("Выбрать"))
+        // The row (Lost Signal, found nowhere) now holds the picked track and counts as found.
+        val preview = screenWith(host, "Выбрано 4 из 4", device)
+        assertTrue(preview, "Найти вручную" !in preview && "Neon Rain" in preview)
+        assertTrue(host.tap("Импортировать"))
+        assertTrue(screenWith(host, "Late Hours\n4 трека", device).contains("Neon Rain — Kaito Ren"))
+    }
+
+    @Test
     fun aFilterTappedInThePreviewIsChosenAndListsItsRows() {
         importLink("https://listen.tidal.com/playlist/late-hours")
         screenWith(host, "Выбрано 3 из 3", device)
