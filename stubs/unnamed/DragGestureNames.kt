@@ -21,10 +21,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 private const val TOUCH_SLOP = 8f
 
-/** A merged one-argument lambda; kind 5 is the drag's default onDragStart, which does nothing. */
+/** A merged one-argument lambda; kind 5 is the drag's default onDragStart, which does nothing; kind 24 the friends list's item key (ItemListContent): the friend's id. */
 class KeyProvider(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         5 -> Unit
+        24 -> (value as FriendDto).userId
         else -> throw IllegalStateException("no body written for kind $kind")
     }
 }

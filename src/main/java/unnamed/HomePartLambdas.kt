@@ -107,7 +107,7 @@ object PlaylistRows {
 }
 
 /**
- * A friend row (CardListContent kind 0): the friend's name (a tap runs onClick), the note field
+ * A friend row (CardListContent kind 0): the friend's name (the user's note for them, when given; a tap runs onClick), the note field
  * (the friend's local name; each change goes to onNoteChange) and a delete button (onRemove).
  */
 object FriendRows {
@@ -115,10 +115,10 @@ object FriendRows {
         friend: FriendDto, onClick: Function0<*>, onRemove: Function0<*>, onNoteChange: Function1<Any?, Any?>,
         composer: Composer, changed: Int,
     ) = emitNode(composer, "Row", null, null) {
-        emitLeaf(composer, "Text", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, friend.displayName)
+        emitLeaf(composer, "Text", androidx.compose.ui.Modifier.clickable { onClick.invoke() }, friend.localDisplayName ?: friend.displayName)
         val note = friend.localDisplayName ?: ""
         emitLeaf(composer, "Field", androidx.compose.ui.Modifier then androidx.compose.material3.TextFieldElement(note, false) { onNoteChange.invoke(it) }, note)
-        emitNode(composer, "Button", androidx.compose.ui.Modifier.layoutElement("icon", DeleteIcons.delete()).clickable { onRemove.invoke() }, null) {}
+        emitNode(composer, "Button", androidx.compose.ui.Modifier.layoutElement("icon", DeleteIcons.delete()).clickable { onRemove.invoke() }, null) { emitLeaf(composer, "Icon", null, DeleteIcons.delete().name) }
     }
 }
 

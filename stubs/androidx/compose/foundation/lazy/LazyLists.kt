@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.EmitNode
 
-interface LazyItemScope : unnamed.BoxScope2, unnamed.FlowScope2, unnamed.ComposeScope, unnamed.BoxScope, unnamed.LazyItemScope {
+interface LazyItemScope : unnamed.BoxScope2, unnamed.FlowScope2, unnamed.ComposeScope, unnamed.BoxScope, unnamed.LazyItemScope, unnamed.nf3 {
     companion object : LazyItemScope
 }
 

@@ -1,6 +1,7 @@
 package music.aoi.start
 
 import android.app.Activity
+import androidx.compose.foundation.ClickableElement
 import androidx.datastore.preferences.core.edit
 import com.talvador.music.AoiApplication
 import io.ktor.http.Url
@@ -125,12 +126,37 @@ class ProfileTabTest {
         assertTrue(host.tap("Назад"))
         screenWith(host, "Мои треки")
         assertTrue(host.tap("Друзья"))
-        screenWith(host, "Friend @friend")
-        assertTrue(host.tap("Friend @friend"))
+        screenWith(host, "Ваши друзья")
+        assertTrue(host.tap("Friend"))
         val profile = screenWith(host, "Публичных плейлистов")
         assertTrue(profile, "Friend" in profile && "@friend" in profile && "Night walks and synths" in profile && "Публичных плейлистов: 1" in profile)
         assertTrue(host.tap("Road Songs"))
         assertTrue(screenWith(host, "Публичный").contains("Road Songs\nПубличный · 0 треков"))
+    }
+
+    @Test
+    fun theFriendsListOpensItsRequestsKeepsANoteAsTheFriendsNameAndRemovesTheFriend() = onProfileTab { host, server ->
+        val friend = OtherUser(server, "friend@example.org")
+        val mine = { runBlocking { OtherUser(server, "listener@example.org").social.getFriends() } }
+        assertTrue(host.tap("Друзья"))
+        screenWith(host, "Пока нет друзей")
+        runBlocking { friend.social.addFriend(app.store.getSession()!!.userId) }
+        // The Поиск card, tapped on its node: a tap by the word reaches the bottom bar's Поиск, shown after it.
+        host.root.walk().first { it.kind == "Card" && it.text == "Поиск" }.elements.filterIsInstance<ClickableElement>().single().onClick()
+        assertTrue(screenWith(host, "Найти").contains("Поиск пользователей") && host.tap("Назад"))
+        screenWith(host, "Card: Запросы")
+        assertTrue(host.tap("Запросы"))
+        screenWith(host, "Принять")
+        assertTrue(host.tap("Принять"))
+        screenWith(host, "Заявка принята")
+        assertTrue(host.tap("Назад"))
+        screenWith(host, "Ваши друзья")
+        assertTrue(host.type("Ночной друг"))
+        assertTrue(host.screen(), "[tap] Ночной друг" in screenWith(host, "[tap] Ночной друг"))
+        assertTrue(mine().single().localDisplayName == "Ночной друг")
+        assertTrue(host.tap("Rounded.Delete"))
+        assertTrue(host.screen(), "Ночной друг" !in screenWith(host, "Пока нет друзей"))
+        assertTrue(mine().isEmpty())
     }
 
     @Test
