@@ -14,7 +14,7 @@ import androidx.compose.ui.node.emitLeaf
 object ServiceRows {
     /**
      * A service's row: its icon and name (marked ✓ while linked), with its linked, busy and error flags on the node. A tap
-     * starts the link (onLink) while the service is not linked, else closes the sheet (onDismiss);
+     * starts the link (onLink) while the service is not linked, else asks to unlink it (onDismiss);
      * no tap while busy or disabled.
      */
     @JvmStatic fun serviceRow(

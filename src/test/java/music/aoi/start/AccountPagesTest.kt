@@ -72,6 +72,18 @@ class AccountPagesTest {
     }
 
     @Test
+    fun aLinkedServiceTappedIsUnlinked() {
+        val token = otherDevice()
+        val api = BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { token })
+        open("Профиль", "Настройки", "Someone")
+        screenWith(host, "Google\n  ✓")
+        assertTrue(host.tap("Google"))
+        val unlinked = screenWith(host, "Google отвязан.")
+        assertTrue(unlinked, "Google отвязан." in unlinked && "Google\n  ✓" !in screenWith(host, "\u0000"))
+        assertTrue(runBlocking { api.authMe() }.providers.none { it.provider == "google" })
+    }
+
+    @Test
     fun deletingTheAccountLeavesAPendingRequestThatReopensAndCancels() {
         val api = BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { otherDevice() })
         open("Профиль", "Настройки", "Конфиденциальность", "Удалить аккаунт")
