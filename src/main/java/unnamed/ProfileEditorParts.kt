@@ -11,6 +11,7 @@ import androidx.compose.ui.layoutElement
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import music.aoi.shared.profile.ProfileTextValidator
 
 /*
  * The profile editor's pieces whose bodies the first commit does not hold (AvatarEditor and its
@@ -182,7 +183,7 @@ internal fun applyAvatarCrop(previousUrl: String?, context: Context, newUrl: Str
  * The editor's form panel (AvatarEditor's second SketchPanel; worked out from what it is handed and
  * from SaveProfileTask, which its save runs): the name, bio and handle fields, the picker's and the
  * save's errors, and the save button ("Сохранить", off while saving), which runs SaveProfileTask on
- * the editor's scope, the bio with the rest. The scroll state and the focus holders serve what the text screen does not do.
+ * the editor's scope, the bio with the rest, once ProfileTextValidator accepts the name and the bio. The scroll state and the focus holders serve what the text screen does not do.
  */
 class ProfileFormContent(
     @Suppress("UNUSED_PARAMETER") scrollState: Any?, @Suppress("UNUSED_PARAMETER") nameFocus: Any?, private val saveError: wm4<Any?>,
@@ -198,7 +199,10 @@ class ProfileFormContent(
         pickerError.value?.let { Text(it.toString()) }
         saveError.value?.let { Text(it.toString()) }
         TextButton(onClick = {
-            if (saving.value != true) scope.launch {
+            // The name and bio pass the profile's text rules first; the first refusal's message shows, and nothing is saved.
+            val refusal = listOf(ProfileTextValidator.validateDisplayName(name.value as String), ProfileTextValidator.validateBio(about.value as String)).firstOrNull { !it.ok }
+            if (refusal != null) saveError.value = refusal.message
+            else if (saving.value != true) scope.launch {
                 SaveProfileTask(context, store, { onSave.invoke() }, saving, name, picture, offsetX, offsetY, scale, avatarChanged, pickerError,
                     profile, handle, saveError, about).run()
             }

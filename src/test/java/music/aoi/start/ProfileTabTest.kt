@@ -98,6 +98,17 @@ class ProfileTabTest {
     }
 
     @Test
+    fun theEditorRefusesANameOrBioThatTheTextRulesRefuse() = onProfileTab { host, _ ->
+        assertTrue(host.tap("Редактировать профиль"))
+        screenWith(host, "Редактирование профиля")
+        assertTrue(host.tap("Имя") && host.type("Listener t.me/x") && host.tap("Сохранить"))
+        assertTrue(host.screen(), "Имя не может содержать ссылки, email или телефон." in screenWith(host, "Имя не может"))
+        assertTrue(host.tap("Имя") && host.type("Night Owl") && host.tap("О себе") && host.type("<b>hi</b>") && host.tap("Сохранить"))
+        assertTrue(host.screen(), "Описание не может содержать HTML или ссылки javascript:." in screenWith(host, "Описание не может"))
+        assertTrue(runBlocking { app.store.createBackendApi("", null, null).authMe() }.user.displayName == "Listener")
+    }
+
+    @Test
     fun userSearchFindsASecondUserByHandleAndSendsARequest() = onProfileTab { host, server ->
         val friend = OtherUser(server, "friend@example.org")
         assertTrue(host.tap("Поиск пользователей"))
