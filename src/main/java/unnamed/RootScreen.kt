@@ -131,6 +131,19 @@ fun AuthSessionUtils.screen(
         CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, suspendBlock {
             if (user != null) DispatchLambda3(scope, libraryStore, session, backendApi, 2).invoke()
         })
+        // At the stored plan's expiry the subscription is read again and applied (SubscriptionRefresher, which nothing else
+        // starts), Free once that fails past the expiry; it starts over when the session, the plan or its expiry changes.
+        val plan = BaseListScope.collectAsState(session.tierFlow, "free", composer, 48).value as String?
+        val expiresAt = BaseListScope.collectAsState(session.subscriptionExpiresAt, null, composer, 48).value as String?
+        CoroutineActiveCheck.LaunchedEffect(composer, listOf(user?.userId, plan, expiresAt), suspendBlock {
+            SubscriptionRefresher(session, wm4.of(user != null), wm4.of(user), wm4.of(expiresAt), wm4.of(plan), backendApi, subscriptionState, scope).refresh(this)
+        })
+        // Signed in with no profile loaded, the session is checked each minute while the screen is started (PeriodicAuthSyncJob,
+        // which nothing else starts): after three failures while connected, a session the backend no longer knows is ended.
+        val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+        CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, suspendBlock {
+            PeriodicAuthSyncJob(c75(0), session, lifecycleOwner, backendApi, context, wm4.of(user)).run()
+        })
         // The socket's events go to SubscriptionSync (a plan change syncs the subscription), which nothing else starts.
         CoroutineActiveCheck.LaunchedEffect(composer, socialSocket, suspendBlock {
             socialSocket.events.collect(SubscriptionSync(session, scope, backendApi, subscriptionState, scope))

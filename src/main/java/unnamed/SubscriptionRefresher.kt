@@ -15,7 +15,7 @@ import music.aoi.shared.api.BackendApi
 class SubscriptionRefresher(
     private val repository: AuthSessionManager,
     private val isLoggedInFlow: MutableState<Boolean>,
-    private val subscriptionFlow: MutableState<StateValue<*>?>,
+    private val subscriptionFlow: MutableState<AuthSession?>,
     private val planFlow: MutableState<String?>,
     private val planNameFlow: MutableState<String?>,
     private val backendApi: BackendApi,

@@ -1,15 +1,27 @@
 package music.aoi.start
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.talvador.music.AoiApplication
+import java.time.Instant
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ContentHost
+import unnamed.PreferenceKeys
 
 /** Signing in and out from the launch screen, with the start playing the device's part. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +42,29 @@ class SignInStartTest {
             System.clearProperty("aoi.google.account")
             signedOut()
         }
+    }
+
+    @Test
+    fun aSessionTheBackendEndedIsSignedOutAfterThreeFailedChecks() = started { server ->
+        val app = RuntimeEnvironment.getApplication() as AoiApplication
+        val signIn = { runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl).authGoogle(GoogleAuthRequestDto("you@example.org")) } }
+        // The device holds a session whose access token runs out in a few seconds; another device of the account ends it.
+        val held = signIn()
+        runBlocking { app.store.applyAuthResponse(held.copy(tokens = held.tokens.copy(accessTokenExpiresAt = Instant.now().plusSeconds(5).toString()))) }
+        val other = signIn().tokens.accessToken
+        runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { other }).run { revokeSession(mySessions().sessions.single { !it.current }.id) } }
+        // The device is online (Robolectric's network has no internet capability of its own).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val activity = launch("")
+        val host = host(activity.window.decorView)!!
+        screenWith(host, "Профиль")
+        // The app checks the session each minute of the device's clock; the third failure ends it.
+        val end = System.currentTimeMillis() + 40_000
+        while ("Войти через Google" !in host.screen() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); Thread.sleep(100) }
+        assertTrue(host.screen(), "Войти через Google" in host.screen())
+        assertEquals("Сессия истекла. Войдите заново", runBlocking { app.store.dataStore.data.first()[PreferenceKeys.sessionExpiredNotice] })
+        activity.finish()
     }
 
     @Test

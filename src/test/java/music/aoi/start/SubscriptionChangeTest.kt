@@ -1,6 +1,9 @@
 package music.aoi.start
 
+import androidx.datastore.preferences.core.edit
 import com.talvador.music.AoiApplication
+import java.time.Instant
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import music.aoi.stub.BackendStubServer
@@ -12,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.GoogleAccountLinker
 import unnamed.GoogleLoginCoroutine
+import unnamed.PreferenceKeys
 import unnamed.wm4
 
 /** A plan changed on the server reaches the signed-in app through its social socket, and the app stores the new plan. */
@@ -20,6 +24,27 @@ class SubscriptionChangeTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun aPaidPlanPastItsExpiryWhileTheBackendIsOutOfReachFallsToFree() {
+        val server = seededServer()
+        val activity = launchAgainst(server, "plusfan@example.org")
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).store
+        try {
+            homeAfterSignIn(activity)
+            waitFor { runBlocking { store.tierFlow.first() } == "plus" }
+            // The plan's expiry, as a sync stored it, comes in 2 s; by then the backend is out of reach.
+            runBlocking { store.dataStore.edit { it[PreferenceKeys.subscriptionExpiresAt] = Instant.now().plusSeconds(2).toString() } }
+            server.close()
+            // The looper's clock (the refresher's wait, the request's retries) moves twice as fast as real time.
+            val end = System.currentTimeMillis() + 20_000
+            while (runBlocking { store.tierFlow.first() } != "free" && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+            assertEquals("free", runBlocking { store.tierFlow.first() })
+        } finally {
+            endStart(activity)
+            runCatching { server.close() }
+        }
     }
 
     @Test
