@@ -68,16 +68,16 @@ class ImportTest {
         screenWith(host, "Найти вручную", device)
         assertTrue(host.tap("Найти вручную"))
         screenWith(host, "Исполнитель", device)
-        assertTrue(host.tap("Исполнитель") && host.type("Kaito Ren") && host.tap("Название") && host.type("Neon Rain") && host.tap("Найти"))
-        screenWith(host, "Kaito Ren • Neon Rain", device)
-        assertTrue(host.tap("Kaito Ren • Neon Rain"))
+        assertTrue(host.tap("Исполнитель") && host.type("North Harbor") && host.tap("Название") && host.type("Harbor Lights") && host.tap("Найти"))
+        screenWith(host, "North Harbor • Harbor Lights", device)
+        assertTrue(host.tap("North Harbor • Harbor Lights"))
         screenWith(host, "[tap]\n    Выбрать", device)
         assertTrue(host.tap("Выбрать"))
         // The row (Lost Signal, found nowhere) now holds the picked track and counts as found.
         val preview = screenWith(host, "Выбрано 4 из 4", device)
-        assertTrue(preview, "Найти вручную" !in preview && "Neon Rain" in preview)
+        assertTrue(preview, "Найти вручную" !in preview && "Harbor Lights" in preview)
         assertTrue(host.tap("Импортировать"))
-        assertTrue(screenWith(host, "Late Hours\n4 трека", device).contains("Neon Rain — Kaito Ren"))
+        assertTrue(screenWith(host, "Late Hours\n4 трека", device).contains("Harbor Lights — North Harbor"))
     }
 
     @Test
