@@ -117,13 +117,14 @@ class PlayerTest {
             music.aoi.shared.di.BackendApiFactory.create(server.baseUrl).authGoogle(music.aoi.shared.api.GoogleAuthRequestDto("reader@example.org")).tokens.accessToken) }
         assertTrue(runBlocking { api.aoiLyricsSubmissionStatus("Harbor Lights", "North Harbor") }.hasPending)
         // Low Tide has no lyrics: with lyrics on, the player's notice says so (the app's timed message; no sheet open) once its
-        // lookup has come to an end; it may have joined one an earlier test began against its closed backend (retried for seconds).
+        // lookup has come to an end (the app's clock moved on while waiting, for its 1.2 s); it may have joined one an earlier test began
+        // against its closed backend (retried for seconds).
         assertTrue(host.tap("✕"))
         screenWith(host, "⏭")
         assertTrue(host.tap("⏭"))
         pass(host, 3, "03:19")
         val lookEnd = System.currentTimeMillis() + 20000
-        while ("не найден" !in host.screen() && System.currentTimeMillis() < lookEnd) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        while ("не найден" !in host.screen() && System.currentTimeMillis() < lookEnd) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val none = host.screen()
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
         // Once per track: gone, the toggle does not bring it back.
