@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import androidx.compose.foundation.ClickableElement
 import unnamed.AuthSessionManager
 import unnamed.CodeHolder
 import unnamed.ContentHost
