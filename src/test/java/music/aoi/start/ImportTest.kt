@@ -69,8 +69,9 @@ class ImportTest {
         assertTrue(host.tap("Найти вручную"))
         screenWith(host, "Исполнитель", device)
         assertTrue(host.tap("Исполнитель") && host.type("North Harbor") && host.tap("Название") && host.type("Harbor Lights") && host.tap("Найти"))
-        screenWith(host, "North Harbor • Harbor Lights", device)
-        assertTrue(host.tap("North Harbor • Harbor Lights"))
+        // A result shows its title, then its artist and album.
+        val found = screenWith(host, "North Harbor • Low Tide", device)
+        assertTrue(found, host.tap("North Harbor • Low Tide"))
         screenWith(host, "[tap]\n    Выбрать", device)
         assertTrue(host.tap("Выбрать"))
         // The row (Lost Signal, found nowhere) now holds the picked track and counts as found.
