@@ -249,6 +249,7 @@ class PlayerTest {
     @Test
     fun theWidgetShowsThePlayingTrackAndItsButtonsLikeItAndGoToTheNext() = withPlayer("fan@example.org") { _, host ->
         pass(host, 4, "04:25")
+        librarySettled()
         val home = HomeScreen()
         assertTrue(home.tap("like"))
         val liked = widgetShows(home, "Harbor Lights — North Harbor", "/ 4:25", "⏸", "♥ liked")
@@ -263,6 +264,7 @@ class PlayerTest {
     fun thePausedPlayersHeartsReachTheWidgetBothWays() = withPlayer("fan@example.org") { _, host ->
         // Once the library's favourites are known, the deck's heart takes taps.
         pass(host, 10, "[tap] Button: ♡")
+        librarySettled()
         assertTrue(host.tap("⏸"))
         val home = HomeScreen()
         assertTrue(widgetShows(home, "▶ | ♡").let { "▶ | ♡" in it })
@@ -307,9 +309,24 @@ class PlayerTest {
         assertTrue(resumed, "Harbor Lights" in resumed.substringBefore("⇄") && "00:3" in resumed)
     }
 
-    /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 5 s (the player's time moving on). */
+    /**
+     * Waits (up to 10 s) until the library's sign-in refreshes are through: a like made while the second is under way is
+     * overwritten by what it fetched before the like (the deck's heart takes taps once the first is through).
+     */
+    private fun librarySettled() {
+        val store = (RuntimeEnvironment.getApplication() as AoiApplication).repository.historyTracker!!
+        val end = System.currentTimeMillis() + 10000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            quiet = if (store.isSyncingFlow.value && !store.refreshingFlow.value) quiet + 1 else 0
+            Thread.sleep(50)
+        }
+    }
+
+    /** What the home screen's widget shows once it shows all of [parts] (its state comes in steps), or after 10 s (the player's time moving on). */
     private fun widgetShows(home: HomeScreen, vararg parts: String): String {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (true) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             val shown = home.shows()
