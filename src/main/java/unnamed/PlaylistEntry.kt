@@ -32,8 +32,8 @@ data class PlaylistEntry @JvmOverloads constructor(
     /** The public flag under the name the playlist editor's load (LoadProfileAction) reads it by. */
     @JvmField val enabled: Boolean = isPublic
 
-    /** A playlist with tracks to play (the favourites shortcut, PlayFavoritesCoroutine, takes the first). */
-    val isPlayable: Boolean get() = trackCount > 0
+    /** The favourites playlist, as the first commit's library cards test it (FavoriteFilter.isPlayable; PlayFavoritesCoroutine takes the first). */
+    val isPlayable: Boolean get() = isFavorites(this)
 }
 
 /** The same playlist under the name part of the code uses. */

@@ -100,6 +100,12 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun theFavouritesShortcutWithNoTracksSaysSo() {
+        assertTrue(screenWith(host, "Избранное · 0"), host.tap("Избранное"))
+        assertTrue(host.screen(), "В Избранном нет доступных треков" in waitFor("В Избранном нет доступных треков"))
+    }
+
+    @Test
     fun theFavouritesShortcutWithNoPlayableTrackSaysSo() {
         // A favourite the app finds no stream for: a Yandex track in the UUID form.
         runBlocking { server.libraryStoreFor("tester@example.org").backendApi.likeTrack(
