@@ -163,6 +163,11 @@ class AuthSessionManager(val context: Context) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.surroundEnabled] = enabled }
     }
 
+    /** The experimental page's screen turn (SettingsFlow kind 7 reads it back). */
+    suspend fun setAllowLandscape(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[PreferenceKeys.allowLandscape] = enabled }
+    }
+
     /** The quiet hours (SettingsFlow kinds 27 to 29 read them back): on or off, and the start and end as "HH:mm". */
     suspend fun setQuietHoursEnabled(enabled: Boolean) {
         dataStore.edit { prefs -> prefs[PreferenceKeys.quietHoursEnabled] = enabled }

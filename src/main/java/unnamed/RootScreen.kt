@@ -145,6 +145,10 @@ fun AuthSessionUtils.screen(
         CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, suspendBlock {
             PeriodicAuthSyncJob(c75(0), session, lifecycleOwner, backendApi, context, wm4.of(user)).run()
         })
+        // The screen turn the experimental page stores (SettingsFlow kind 7) is applied to the activity (SuspendLambdaTask kind 0,
+        // which nothing else starts): any orientation while allowed, else portrait.
+        val allowLandscape = BaseListScope.collectAsState(composer.rememberSlot { settingsFlow(session, 7) }, false, composer, 48).value
+        CoroutineActiveCheck.LaunchedEffect(composer, allowLandscape, SuspendLambdaTask(context, wm4.of(allowLandscape), null, 0.toByte()))
         // The socket's events go to SubscriptionSync (a plan change syncs the subscription), which nothing else starts.
         CoroutineActiveCheck.LaunchedEffect(composer, socialSocket, suspendBlock {
             socialSocket.events.collect(SubscriptionSync(session, scope, backendApi, subscriptionState, scope))

@@ -176,7 +176,13 @@ class SettingsPagesTest {
         val settings = screenWith(host, "Логи, переворот экрана")
         assertTrue(settings, "Экспериментальные\n" in settings && "Логи, переворот экрана" in settings)
         assertTrue(host.tap("Логи, переворот экрана"))
-        assertTrue(host.screen(), "Логи, переворот экрана и временные опции" in screenWith(host, "временные опции"))
+        val page = screenWith(host, "Переворот экрана\n")
+        assertTrue(page, "временные опции" in page && "Switch: off" in page && activity.requestedOrientation == 1)
+        // The screen turn is stored and applied to the activity; the logs row opens the logs.
+        assertTrue(host.tap("Переворот экрана"))
+        assertTrue(host.screen(), "Switch: on" in screenWith(host, "Switch: on") && activity.requestedOrientation == 4)
+        assertTrue(host.tap("Логи приложения"))
+        assertTrue(host.screen(), "Ошибки, предупреждения и диагностика" in screenWith(host, "диагностика"))
     }
 
     @Test
