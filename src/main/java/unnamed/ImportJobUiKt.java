@@ -730,9 +730,7 @@ public abstract class ImportJobUiKt {
                 boolean pickedChanged = composer.changed(pickerSheetVisible) | composer.changed(selectionState);
                 Object pickedRemembered = composer.rememberedValue();
                 if (pickedChanged || pickedRemembered == empty) {
-                    // The import's playlist opens as the library's rows open theirs (onSelectTab, the playlist
-                    // opener); onOpenPlaylist sets the root's message.
-                    pickedRemembered = new PlaylistPickedHandler(onSelectTab, pickerSheetVisible, selectionState,
+                    pickedRemembered = new PlaylistPickedHandler(onOpenPlaylist, pickerSheetVisible, selectionState,
                             (byte) 0);
                     composer.updateRememberedValue(pickedRemembered);
                 }

@@ -4,8 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import music.aoi.shared.api.ImportJobCreateRequestDto
 import music.aoi.shared.api.ImportPreviewDto
 import music.aoi.shared.api.ImportSelectedTrackDto
 
@@ -98,42 +96,25 @@ fun importSelection(preview: ImportPreviewDto?, resolved: Map<String, String>, c
     }
 
 /**
- * Kind 0, the import's start (16 values; ImportSubmitAction is its twin): the selected tracks go to
- * the backend as an import job into the chosen target (a new playlist under the typed name, the
- * favourites, or the picked playlist), in the chosen order; then the library is pulled again and
- * the target playlist opens (onSelect, which closes the sheet), or the error shows.
+ * Kind 0, the import's start (ImportSubmitAction's twin, the same sixteen values): the sending flag
+ * is set and the first commit's TrackImportCoroutine (its kind the mode, 0) queues the selected tracks as an import
+ * job into the chosen target (the link, the target's id, the new playlist's name, the order, the
+ * favourites, the user's playlists, the picked playlist), handing the job and its message to onSelect,
+ * then onBack; it clears the flag or shows the error.
  */
 class ImportLaunchAction(
     private val selected: List<*>, private val scope: CoroutineScope, private val errorState: ObservableState<*>, private val sendingState: ObservableState<*>,
-    private val store: LibraryStore, @Suppress("unused") private val targetPlaylistId: String?, private val target: ImportSourceType, private val tab: ImportTab,
-    @Suppress("unused") private val searchQuery: String?, private val linkState: ObservableState<*>, private val nameState: ObservableState<*>,
-    private val favorites: PlaylistEntry?, @Suppress("unused") private val playlists: List<*>, private val onSelect: Function2<Any?, Any?, *>,
-    @Suppress("unused") private val onBack: Function0<*>, private val selectedPlaylistId: ObservableState<*>, @Suppress("unused") private val kind: Byte,
+    private val store: LibraryStore, private val targetPlaylistId: String?, private val target: ImportSourceType, private val tab: ImportTab,
+    private val searchQuery: String?, private val linkState: ObservableState<*>, private val nameState: ObservableState<*>,
+    private val favorites: PlaylistEntry?, private val playlists: List<*>, private val onSelect: Function2<Any?, Any?, *>,
+    private val onBack: Function0<*>, private val selectedPlaylistId: ObservableState<*>, private val kind: Byte,
 ) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        if (sendingState.mutable<Boolean>().value) return
-        val tracks = selected.map { it as ImportSelectedTrackDto }
-        val name = nameState.mutable<String?>().value?.trim()?.takeIf { it.isNotBlank() }
-        val targetId = when (target) {
-            ImportSourceType.NewPlaylist -> null
-            ImportSourceType.Favorites -> favorites?.id
-            ImportSourceType.Existing -> selectedPlaylistId.mutable<String?>().value
-        }
         sendingState.mutable<Boolean>().value = true
-        errorState.mutable<String?>().value = null
-        scope.launch {
-            runCatching {
-                store.backendApi.createImportJob(ImportJobCreateRequestDto(
-                    sourceUrl = linkState.mutable<String>().value.trim(), selectedTracks = tracks, targetPlaylistId = targetId,
-                    targetPlaylistTitle = if (target == ImportSourceType.NewPlaylist) name else null, trackOrder = tab.string,
-                    selectedTrackIds = tracks.map { it.trackId },
-                )).job
-            }.onSuccess { job ->
-                store.refresh(true)
-                onSelect.invoke(job.createdPlaylistId ?: job.targetPlaylistId, job.targetPlaylistTitle)
-            }.onFailure { errorState.mutable<String?>().value = freeLimitMessage(AppUtils.toFriendlyErrorMessage("Не удалось начать импорт.", it)) }
-            sendingState.mutable<Boolean>().value = false
-        }
+        CoroutineLauncher.launch(scope, null, null, TrackImportCoroutine(store, targetPlaylistId, target, tab, selected as List<ImportSelectedTrackDto>, searchQuery,
+            linkState as MutableValue<Any?>, nameState as MutableValue<Any?>, favorites, playlists as List<PlaylistEntry>, onSelect as Function2<Any?, Any?, Any?>,
+            onBack as Function0<Any?>, selectedPlaylistId as MutableValue<Any?>, errorState as MutableValue<Any?>, sendingState as MutableValue<Any?>, null, kind), 3)
     }
 }
 

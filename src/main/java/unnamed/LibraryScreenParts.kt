@@ -133,15 +133,15 @@ class CreateFabContent(private val createAction: Function0<*>, private val signe
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeContent(content, composer)
 }
 
-/** The picker sheet's choice (kind 0): the chosen playlist is kept as picked, the sheet closes and the playlist opens. */
+/** The import sheet's queued import (kind 0, TrackImportCoroutine's onImported): the job's id is kept, the sheet closes and its message shows (onOpenPlaylist, the root's message). */
 class PlaylistPickedHandler(
     private val onOpenPlaylist: Function1<Any?, *>, private val sheetVisible: MutableValueState<Any?>,
     private val selection: MutableValueState<Any?>, private val kind: Byte,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(playlistId: Any?, title: Any?) {
-        selection.value = playlistId
+    override fun invoke(jobId: Any?, message: Any?) {
+        selection.value = jobId
         sheetVisible.value = false
-        onOpenPlaylist.invoke(playlistId)
+        onOpenPlaylist.invoke(message)
     }
 }
 
@@ -156,7 +156,7 @@ class OpenPlaylistHandler(@Suppress("unused") private val onOpenPlaylist: Functi
 /**
  * The library's two sheets: the import sheet the import card opens (its picker of a playlist to import:
  * ImportContentLambda, the link, its setup and preview, over the states it reads, kept by name as its
- * actions write them; the import opens its playlist through onPicked, the preview session goes to
+ * actions write them; the queued import hands its job and message to onPicked, the preview session goes to
  * onPreview) and the file import dialog (DuplicatesDialog, the same four values).
  */
 object LibrarySheets {

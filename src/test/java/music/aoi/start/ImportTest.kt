@@ -47,6 +47,13 @@ class ImportTest {
         assertTrue(host.tap("Далее"))
     }
 
+    /** The imported playlist's page, opened from its row on Плейлисты once listed. */
+    private fun opened(row: String): String {
+        screenWith(host, row, device)
+        assertTrue(host.tap(row))
+        return screenWith(host, row.replace(" • ", "\n"), device)
+    }
+
     @Test
     fun aLinksPreviewedSelectionIsImportedAsAPlaylist() {
         importLink("https://listen.tidal.com/playlist/late-hours")
@@ -57,9 +64,10 @@ class ImportTest {
         assertTrue(host.tap("Late Tram"))
         assertTrue(screenWith(host, "Выбрано 2 из 3", device).contains("Трек не будет импортирован."))
         assertTrue(host.tap("Импортировать"))
-        // The import ends on the new playlist's page.
-        val page = screenWith(host, "Late Hours\n2 трека", device)
-        assertTrue(page, "Blue Hours — Lena Sol" in page && "Paper Lanterns — Mira Vale" in page && "Late Tram —" !in page && "pl-" !in page)
+        // The import is queued: its message shows over Плейлисты, which lists the new playlist.
+        assertTrue(screenWith(host, "Импорт поставлен", device).contains("Импорт поставлен в очередь. Плейлист появится после завершения."))
+        val page = opened("Late Hours • 2 трека")
+        assertTrue(page, "Blue Hours — Lena Sol" in page && "Paper Lanterns — Mira Vale" in page && "Late Tram —" !in page)
     }
 
     @Test
@@ -78,7 +86,7 @@ class ImportTest {
         val preview = screenWith(host, "Выбрано 4 из 4", device)
         assertTrue(preview, "Найти вручную" !in preview && "Harbor Lights" in preview)
         assertTrue(host.tap("Импортировать"))
-        assertTrue(screenWith(host, "Late Hours\n4 трека", device).contains("Harbor Lights — North Harbor"))
+        assertTrue(opened("Late Hours • 4 трека").contains("Harbor Lights — North Harbor"))
     }
 
     @Test
@@ -104,7 +112,7 @@ class ImportTest {
         val preview = screenWith(host, "Уже в плейлисте: pl-", device)
         assertTrue(preview, preview.indexOf("Уже в плейлисте: pl-") in preview.indexOf("Blue Hours") until preview.indexOf("Late Tram"))
         assertTrue(host.tap("Импортировать"))
-        assertTrue(screenWith(host, "Late Hours\n3 трека", device).contains("Blue Hours — Lena Sol"))
+        assertTrue(opened("Late Hours • 3 трека").contains("Blue Hours — Lena Sol"))
     }
 
     @Test
@@ -113,7 +121,7 @@ class ImportTest {
         val preview = screenWith(host, "Выбрано 2 из 2", device)
         assertTrue(preview, "Road Trip" in preview && "Harbor Lights" in preview && "Unknown Song" in preview)
         assertTrue(host.tap("Импортировать"))
-        assertTrue(screenWith(host, "Road Trip\n2 трека", device).contains("Neon Rain — Kaito Ren"))
+        assertTrue(opened("Road Trip • 2 трека").contains("Neon Rain — Kaito Ren"))
     }
 
     @Test
@@ -189,7 +197,8 @@ class ImportTest {
         val held = screenWith(host, "[selected] [tap] Уже в плейлисте", device)
         assertTrue(held, "Blue Hours" in held && "Late Tram" !in held)
         assertTrue(host.tap("Импортировать"))
-        val page = screenWith(host, "Mine\n3 трека", device)
+        assertTrue(screenWith(host, "Импорт поставлен", device).contains("Треки будут добавлены в «Mine» после завершения."))
+        val page = opened("Mine • 3 трека")
         assertTrue(page, "Blue Hours — Lena Sol" in page && "Late Tram — Lena Sol" in page)
     }
 }
