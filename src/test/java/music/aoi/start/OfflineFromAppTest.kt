@@ -140,6 +140,42 @@ class OfflineFromAppTest {
     }
 
     @Test
+    fun aLikedTrackThatPlaysIsDownloadedWithAutoDownloadOn() {
+        val server = seededServer()
+        val activity = launchAgainst(server, "plusfan@example.org")
+        try {
+            val host = homeAfterSignIn(activity)
+            val store = OfflineStore(app, app.store)
+            waitFor { store.canUseOffline() }
+            for (t in listOf("Профиль", "Настройки", "Хранилище", "Избранные треки")) { assertTrue(host.screen(), host.tap(t)); screenWith(host, t) }
+            assertTrue(host.screen(), "Switch: on" in screenWith(host, "Switch: on"))
+            // Harbor Lights plays and is liked in the player; ⏭ and ⏮ bring it back, now in Любимые.
+            assertTrue(host.tap("Поиск"))
+            screenWith(host, "Альбомы")
+            assertTrue(host.type("Harbor") && host.tap("Треки"))
+            screenWith(host, "North Harbor •")
+            assertTrue(host.tap("Harbor Lights"))
+            screenWith(host, "Rounded.Pause")
+            assertTrue(host.tap("Harbor Lights"))
+            // Once the library's favourites are known, the deck's heart likes it.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+            screenWith(host, "[tap] Button: ♡")
+            assertTrue(host.tap("♡"))
+            screenWith(host, "Icon: Rounded.Favorite\n")
+            val liked = app.repository.getCurrentTrack()!!.id
+            assertTrue(host.tap("⏭"))
+            screenWith(host, "Low Tide")
+            assertTrue(host.tap("⏮"))
+            waitFor { runBlocking { store.loadTrackState(liked) } != null }
+            assertTrue(runBlocking { store.loadTrackState(liked) } != null)
+        } finally {
+            runBlocking { OfflineStore(app, app.store).clearPlaybackCache(); app.store.setAutoDownloadFavorites(false) }
+            endStart(activity)
+            server.close()
+        }
+    }
+
+    @Test
     fun deletingAllDownloadsEmptiesThePageAndTheDevicesFiles() {
         val server = seededServer()
         val activity = launchAgainst(server, "plusfan@example.org")
