@@ -23,7 +23,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
     var savedScope: Any? = null
     /**
      * Selects which constructor's meaning the shared fields carry. The same field holds different
-     * types per variant, e.g. trackRef is a TitleGroup in variant 0 but a wm4 in variant 1.
+     * types per variant, e.g. trackRef is an AlbumGroup in variant 0 but a wm4 in variant 1.
      */
     val variant: Byte
     var savedContext: Any? = null
@@ -48,7 +48,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
     val callback: Any?
 
     constructor(
-        trackRef: TitleGroup,
+        trackRef: AlbumGroup,
         albumContext: PlaybackController,
         api: BackendApi,
         searchItem: SearchItem,
@@ -124,7 +124,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val copy = AlbumLoadContinuation(
-                    trackRef as TitleGroup, albumContext as PlaybackController, api, searchItem as SearchItem,
+                    trackRef as AlbumGroup, albumContext as PlaybackController, api, searchItem as SearchItem,
                     onDone as Function0<*>, albumsState, query as String, session as Settings2,
                     callback as LibraryStore, loadingState, completion
                 )
@@ -163,7 +163,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
         return when (variant.toInt()) {
             0 -> {
                 val item = searchItem as SearchItem
-                var track = trackRef as TitleGroup
+                var track = trackRef as AlbumGroup
                 val scope = savedUri as CoroutineScope?
                 val wasStarted = started
                 var loadErrorState = loadingState
@@ -251,7 +251,7 @@ class AlbumLoadContinuation : v77, Function2<Any?, Any?, Any?> {
                         cacheKey = albumTitle
                         val savedErrorState = stateB
                         albums = stateA
-                        track = savedState as TitleGroup
+                        track = savedState as AlbumGroup
                         shuffleErrorState = loadErrorState
                         loadErrorState = savedErrorState
                         outcome = try {

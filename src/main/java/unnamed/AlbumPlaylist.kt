@@ -666,8 +666,8 @@ fun matchesProviderQuery(
 
 suspend fun loadArtistCatalog(
     name: String,
-    song: String,
-    artistId: String,
+    song: String?,
+    artistId: String?,
     provider: String?,
     providerId: String?,
     api: BackendApi,
@@ -712,11 +712,12 @@ suspend fun loadArtistCatalog(
         val primary = if (match != null) withPlatformLink(query, emptyList(), match) else sorted.first()
         val platforms = normalizeLowercase(sorted.flatMap { collectPlatforms(it) })
 
-        TitleGroup(
-            title = normalizeFeaturedTitle(title),
+        AlbumGroup(
+            key = normalizeFeaturedTitle(title),
             items = sorted,
-            primary = primary,
+            primaryItem = primary,
             platforms = platforms,
+            artworkUrl = findArtworkUrl(sorted),
         )
     }
 
@@ -728,7 +729,7 @@ suspend fun loadArtistCatalog(
     return ArtistCatalog(
         artist,
         topTracks,
-        list.sortedBy { order[it.title] ?: Int.MAX_VALUE },
+        list.sortedBy { order[it.key] ?: Int.MAX_VALUE },
     )
 }
 
@@ -1411,10 +1412,10 @@ fun findArtworkUrl(items: List<SearchItem>): String? {
 suspend fun openCatalogPage(
     artistId: String,
     catalogState: MutableState<CatalogArtistState>,
-    fallbackCountry: String,
-    fallbackLanguage: String,
-    fetchSource: String,
-    providersCsv: String,
+    fallbackCountry: String?,
+    fallbackLanguage: String?,
+    fetchSource: String?,
+    providersCsv: String?,
     api: BackendApi,
     searchKey: SearchQuery
 ) {

@@ -757,7 +757,7 @@ fun ArtistTracksScreen(
             (viewModelBits == 8388608 || composer.h(libraryViewModel)) or composer.h(api)
         var releaseTracksLoadSlot = composer.O()
         if (releaseTracksChanged || releaseTracksLoadSlot === empty) {
-            releaseTracksLoadSlot = ReleaseTracksLoadEffect(
+            releaseTracksLoadSlot = LoadProfileAction(
                 releaseRequests, expandedReleaseState, detailsState, artistId, settings, scope,
                 releaseTracksState, releaseStatusState, libraryViewModel, api, null,
             )

@@ -66,22 +66,11 @@ data class TrackGroupKey(
 /** A search item's first credited artist and its release year. */
 data class ArtistInfo(@JvmField val primary: String?, @JvmField val year: Int?)
 
-/** Albums of an artist that share a title: the items, the one shown, the providers they are on. */
-data class TitleGroup(
-    @JvmField val title: String,
-    @JvmField val items: List<SearchItem>,
-    @JvmField val primary: SearchItem,
-    @JvmField val platforms: List<String>,
-) {
-    /** The group's key (its normalised title) under the name the list keys and the album map read. */
-    @JvmField val id: String = title
-}
-
 /** An artist's catalogue: the artist, its top tracks grouped, its albums grouped by title. */
 data class ArtistCatalog(
     @JvmField val artist: SearchItem,
     @JvmField val topTracks: List<AlbumGroup>,
-    @JvmField val albums: List<TitleGroup>,
+    @JvmField val albums: List<AlbumGroup>,
 )
 
 /** Whether the query is one of the artist names. */

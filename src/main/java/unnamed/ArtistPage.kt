@@ -10,16 +10,14 @@ import music.aoi.shared.api.SearchTrackPagingState
  * kept for a while per artist and source, and the small actions and effects the screen remembers.
  */
 
-/** One release on an artist's page; [artistId] is the artist the release is credited to. */
-data class ArtistRelease(
-    @JvmField val id: String,
-    @JvmField val title: String,
-    @JvmField val releaseDate: String?,
-    @JvmField val artistId: String?,
-)
+/** One release on an artist's page: the catalogue's album group (loadArtistCatalog), which its card shows. */
+typealias ArtistRelease = AlbumGroup
 
-/** What the artist page shows about the artist beyond the tracks: its releases. */
-data class ArtistDetails(@JvmField val releases: List<ArtistRelease> = emptyList())
+/** The release date of the group's album, which the page sorts by. */
+val ArtistRelease.releaseDate: String? get() = primaryItem.metadata?.releaseDate
+
+/** What the artist page shows about the artist beyond the tracks: its catalogue (openCatalogPage fills it). */
+typealias ArtistDetails = CatalogArtistState
 
 /** A page as it was left: its details, tracks and paging, and when it was kept ([savedAt], ms). */
 data class ArtistPageCacheEntry(
@@ -53,8 +51,8 @@ data class PlaylistDialogRequest(
     @JvmField val artworkUrl: String?,
 )
 
-/** What the artist's page hands on to import (not used by the page beyond passing it). */
-interface ImportCallback
+/** What the artist's page opens an album with (its cards' ResultCallback). */
+interface ImportCallback : ResultCallback
 
 /**
  * A release date as a sortable number: "2021-03-07" (or 2021/03/07, 2021.03.07) gives 20210307, a
@@ -72,7 +70,7 @@ fun parseReleaseTime(releaseDate: String?): Long? {
 
 /** Whether the release is credited to the artist (its own release rather than one it appears on). */
 fun matchesArtist(release: ArtistRelease, artistId: String): Boolean =
-    release.artistId == null || release.artistId.equals(artistId, ignoreCase = true)
+    release.primaryItem.firstSubtitlePart(artistId).equals(artistId, ignoreCase = true)
 
 /** The sort key of a (release, parsed release time) pair: the time (tags 19 and 20 alike). */
 class ReleaseTimeSelector(private val kind: Byte) : (Any?) -> Comparable<*>? {
@@ -81,7 +79,7 @@ class ReleaseTimeSelector(private val kind: Byte) : (Any?) -> Comparable<*>? {
 
 /** Orders releases by title through the collator. */
 class CollatorComparator(private val collator: Collator, private val kind: Byte) : Comparator<ArtistRelease> {
-    override fun compare(a: ArtistRelease, b: ArtistRelease): Int = collator.compare(a.title, b.title)
+    override fun compare(a: ArtistRelease, b: ArtistRelease): Int = collator.compare(a.primaryItem.title, b.primaryItem.title)
 }
 
 /** Keeps the page as it now is under its key, with the time, so a return within 30 minutes starts from it. */

@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
@@ -22,15 +24,9 @@ import music.aoi.shared.api.withReleaseYearSubtitle
  * artist's releases, its tracks page by page, the sort dialog, and the screen's restart.
  */
 
-/** The artist's releases as its catalogue lists them (its albums, newest data the server has). */
-suspend fun loadArtistDetails(artistId: String, artistName: String?, source: String?, api: BackendApi): ArtistDetails {
-    val response = api.artistCatalog(artistId, null, artistId, source, null)
-    return ArtistDetails(response.albums.map { ArtistRelease(it.id, it.title, it.metadata?.releaseDate, null) })
-}
-
 /**
- * Loads the artist's details unless the page was restored from the cache (cached), so a return to
- * the page shows what it showed. A failed load leaves the page without releases.
+ * Loads the artist's catalogue (openCatalogPage, the values in the order it takes them) unless the
+ * page was restored from the cache (cached), so a return to the page shows what it showed.
  */
 class ArtistDetailsLoadEffect(
     private val cached: ArtistPageCacheEntry?,
@@ -46,11 +42,12 @@ class ArtistDetailsLoadEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (cached != null) return
-        runCatching { loadArtistDetails(artistId, artistName, source, api) }.onSuccess { details.put(it) }
+        @Suppress("UNCHECKED_CAST")
+        openCatalogPage(artistId, details as MutableState<CatalogArtistState>, artistName, artistImage, artistLink, source, api, provider)
     }
 }
 
-/** Pull to refresh: the details are loaded again while refreshing shows. */
+/** Pull to refresh: the catalogue is loaded again while refreshing shows (openCatalogVariant). */
 class ArtistRefreshAction(
     private val scope: CoroutineScope,
     private val refreshing: MutableState<*>,
@@ -64,10 +61,9 @@ class ArtistRefreshAction(
     private val provider: CacheMode,
 ) : () -> Unit {
     override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
         scope.launch {
-            refreshing.put(true)
-            runCatching { loadArtistDetails(artistId, artistName, source, api) }.onSuccess { details.put(it) }
-            refreshing.put(false)
+            openCatalogVariant(refreshing as MutableState<Boolean>, artistId, details as MutableState<CatalogArtistState>, artistName, artistImage, artistLink, source, api, provider)
         }
     }
 }
@@ -196,48 +192,6 @@ class DisplayModeSyncEffect(private val host: AuthSessionManager, private val di
     override suspend fun invoke(scope: CoroutineScope) = Unit
 }
 
-/**
- * The expanded release's tracks, loaded once per release while the page shows: the catalogue's
- * tracks of that album (a search by its title, kept where the album matches), its status "loading",
- * then "done" or "error".
- */
-class ReleaseTracksLoadEffect(
-    private val requests: Map<*, *>,
-    private val expandedRelease: MutableState<*>,
-    private val details: MutableState<*>,
-    private val artistId: String,
-    private val settings: ClientConfig,
-    private val scope: CoroutineScope,
-    private val releaseTracks: MutableState<*>,
-    private val releaseStatus: MutableState<*>,
-    private val library: LibraryStore,
-    private val api: BackendApi,
-    continuation: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(effectScope: CoroutineScope) {
-        val releaseId = expandedRelease.value as String? ?: return
-        val release = (details.value as ArtistDetails).releases.firstOrNull { it.id == releaseId } ?: return
-        val requested = requests as MutableMap<Any?, Any?>
-        if (requested.containsKey(releaseId) || (releaseTracks.value as Map<*, *>).containsKey(releaseId)) return
-        requested[releaseId] = true
-        releaseStatus.put((releaseStatus.value as Map<Any?, Any?>) + (releaseId to "loading"))
-        scope.launch {
-            runCatching {
-                api.search(release.title, music.aoi.shared.api.SearchType.Tracks, 50, 0).items.filter {
-                    it.metadata?.albumProviderId == release.id || it.metadata?.albumTitle.equals(release.title, ignoreCase = true)
-                }
-            }.onSuccess { tracks ->
-                releaseTracks.put((releaseTracks.value as Map<Any?, Any?>) + (releaseId to tracks))
-                releaseStatus.put((releaseStatus.value as Map<Any?, Any?>) + (releaseId to "done"))
-            }.onFailure {
-                requested.remove(releaseId)
-                releaseStatus.put((releaseStatus.value as Map<Any?, Any?>) + (releaseId to "error"))
-            }
-        }
-    }
-}
-
 /** The next page of the artist's tracks once one is asked for (a search request is set) and the end is not reached. */
 class TrackPagingEffect(
     private val searchRequest: MutableState<*>,
@@ -293,9 +247,8 @@ class ScrollResetEffect(
 
 /**
  * The artist page's content inside its pull-to-refresh box (a composable lambda of the box scope):
- * a back line, the artist's name, its releases (tapping one expands it: its tracks, or its load
- * status), then its tracks in the chosen order (tapping one plays the list from it), the track
- * count, and the paging and error lines. The other values the page hands on are kept for its parts.
+ * a back line, the artist's name, its releases as album cards, then its tracks in the chosen order
+ * (tapping one plays the list from it), the track count, and the paging and error lines. The other values the page hands on are kept for its parts.
  */
 class ArtistTracksContent(
     private val listState: Any?, private val onBack: () -> Unit, private val details: MutableState<*>, private val artistId: String,
@@ -325,16 +278,8 @@ class ArtistTracksContent(
         Column {
             Text(text = "Назад", modifier = Modifier.clickable(onClick = onBack))
             Text(text = artistId, fontWeight = FontWeight.SemiBold)
-            for (release in artistReleases) {
-                Text(text = release.title, modifier = Modifier.clickable {
-                    expandedRelease.put(if (expandedRelease.value == release.id) null else release.id)
-                })
-                if (expandedRelease.value == release.id) {
-                    val loaded = (releaseTracks.value as Map<*, *>)[release.id] as List<*>?
-                    if (loaded == null) (releaseStatus.value as Map<*, *>)[release.id]?.let { Text(text = it.toString()) }
-                    else loaded.forEach { Text(text = (it as music.aoi.shared.api.SearchItem).resolveSearchTitle()) }
-                }
-            }
+            AlbumCards(artistReleases, 0)
+            AlbumCards(otherReleases, 1)
             (trackCount.value as Int?)?.let { Text(text = "Треков: $it") }
             sortedTracks.forEachIndexed { index, group ->
                 val item = (group as AlbumGroup).primaryItem
@@ -349,5 +294,16 @@ class ArtistTracksContent(
             if (loadingMore.value as Boolean) Text(text = "Загрузка…")
             (trackError.value as String?)?.let { Text(text = it) }
         }
+    }
+
+    /** The releases' album cards as ArtistCatalogContent lists them: SearchItemLambda's rows (kind 0 the artist's own, 1 the others). */
+    @Composable
+    private fun AlbumCards(releases: List<ArtistRelease>, kind: Byte) {
+        val row = SearchItemLambda(
+            releases, releaseStatus as wm4<*>, expandedRelease as wm4<*>, actions, artistId, scope, releaseTracks as wm4<*>, playback, api,
+            library, settings, addedToPlaylist as wm4<*>, onOpenPlayer, playlistError as wm4<*>, playlistDialog as wm4<*>, options, host,
+            context as android.content.Context, releaseRequests, kind,
+        )
+        releases.forEachIndexed { index, release -> key(release.key) { row.invoke(null, index, xm2.of(currentComposer), 0) } }
     }
 }

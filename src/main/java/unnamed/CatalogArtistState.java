@@ -32,6 +32,16 @@ public final class CatalogArtistState {
         this((i & 1) == 0, (i & 2) != 0 ? null : searchItem, (i & 4) != 0 ? q32.w : list, (i & 8) != 0 ? q32.w : list2, (i & 16) != 0 ? null : str);
     }
 
+    /** Every value at its default (the artist page's state before its catalogue is in: ArtistDetails()). */
+    public CatalogArtistState() {
+        this(null, null, null, null, 31);
+    }
+
+    /** The album groups under the name the artist page (ArtistTracksScreen) reads them by. */
+    public final List<AlbumGroup> getReleases() {
+        return albumGroups;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -125,13 +125,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
          }
          case 14: {
             // Cases 14 to 17 ignore the first argument and return the key of the group passed
-            // second: a title group's title, an album group's key.
-            TitleGroup group = (TitleGroup) second;
-            return group.title;
+            // second: an album group's key.
+            AlbumGroup group = (AlbumGroup) second;
+            return group.key;
          }
          case 15: {
-            TitleGroup group = (TitleGroup) second;
-            return group.title;
+            AlbumGroup group = (AlbumGroup) second;
+            return group.key;
          }
          case 16: {
             AlbumGroup group = (AlbumGroup) second;

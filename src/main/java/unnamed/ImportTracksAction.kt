@@ -68,7 +68,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
         api: BackendApi,
         config: ClientConfig,
         label: String,
-        group: TitleGroup,
+        group: AlbumGroup,
         uiState: wm4<Any?>,
         continuation: Continuation<*>?,
     ) : super(2, continuation) {
@@ -198,7 +198,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                     api as BackendApi,
                     extra as ClientConfig,
                     secondary as String,
-                    session as TitleGroup,
+                    session as AlbumGroup,
                     uiState!!,
                     continuation,
                 )
@@ -336,7 +336,7 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
             }
             1 -> {
                 val label = secondary as String
-                val groupId = (session as TitleGroup).id
+                val groupId = (session as AlbumGroup).id
                 // Any failure, also of the result cast, ends up as FailureResult and is reported below.
                 val outcome: Any? = if (started) {
                     try {

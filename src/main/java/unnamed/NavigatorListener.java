@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The import actions PlaylistRouteContent hands the artist's page (ImportCallback, which the page
- * only passes on): it keeps the Navigator they act through and their kind; no member of it is
- * called.
+ * The album opening PlaylistRouteContent hands the artist's page (ImportCallback): its album cards
+ * open an album through it (the album-details route's five values, as AlbumDetailsSender opens it).
  */
 public final class NavigatorListener implements ImportCallback {
     public final Navigator navigator;
@@ -12,5 +11,10 @@ public final class NavigatorListener implements ImportCallback {
     public NavigatorListener(Navigator navigator, byte kind) {
         this.navigator = navigator;
         this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object title, Object artistName, Object artworkUrl, Object provider, Object providerId) {
+        return new AlbumDetailsSender(this.navigator, this.kind).invoke(title, artistName, artworkUrl, provider, providerId);
     }
 }

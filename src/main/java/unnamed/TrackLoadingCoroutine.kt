@@ -20,7 +20,7 @@ private suspend fun loadAlbumVariant(query: String, trackId: String, stateA: Mut
     loadAlbum(query, trackId, stateA, stateB, uri, context, extra, pageSize, scope, api, config)
 }
 
-private suspend fun openCatalogVariant(errorState: MutableState<Boolean>, query: String, stateB: MutableState<CatalogArtistState>, trackId: String, uri: String, context: String, extra: String, api: BackendApi, filter: SearchQuery) {
+suspend fun openCatalogVariant(errorState: MutableState<Boolean>, query: String, stateB: MutableState<CatalogArtistState>, trackId: String?, uri: String?, context: String?, extra: String?, api: BackendApi, filter: SearchQuery) {
     errorState.value = true
     try {
         openCatalogPage(query, stateB, trackId, uri, context, extra, api, filter)

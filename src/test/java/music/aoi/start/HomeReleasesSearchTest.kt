@@ -186,6 +186,29 @@ class HomeReleasesSearchTest {
     }
 
     @Test
+    fun anArtistsAlbumCardOpensItsAlbumAndPlaysATrackOfItsPreview() {
+        assertTrue(host.tap("Поиск"))
+        screenWith(host, "Альбомы")
+        assertTrue(host.type("Kaito"))
+        screenWith(host, "Лучшее совпадение")
+        assertTrue(host.tap("Kaito Ren"))
+        screenWith(host, "Альбом · ")
+        assertTrue(host.tap("Развернуть"))
+        screenWith(host, "Открыть альбом")
+        assertTrue(host.tap("Открыть альбом"))
+        val album = screenWith(host, "[tap] Kaito Ren")
+        assertFalse(album, "Треков: 2" in album)
+        if (!host.back()) activity.onBackPressed()
+        screenWith(host, "Развернуть")
+        assertTrue(host.tap("Развернуть"))
+        screenWith(host, "Открыть альбом")
+        // The preview's second track, by its number (the artist's own track list shows none).
+        assertTrue(host.tap("2"))
+        assertTrue(miniPlayerShows("Night Signal", "Kaito Ren"))
+        assertTrue(host.screen(), "Альбом: Neon Rain" in host.screen())
+    }
+
+    @Test
     fun anAlbumOpenedWithAutoplayPlaysFromItsFirstTrack() {
         // A route handed to the activity (navigate_to, as a push's intent carries it) opens the album with autoplay.
         val app = RuntimeEnvironment.getApplication()
