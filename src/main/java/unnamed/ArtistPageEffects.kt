@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
@@ -299,9 +300,11 @@ class ArtistTracksContent(
     /** The releases' album cards as ArtistCatalogContent lists them: SearchItemLambda's rows (kind 0 the artist's own, 1 the others). */
     @Composable
     private fun AlbumCards(releases: List<ArtistRelease>, kind: Byte) {
+        // What a card's В плейлист makes a new playlist from (a PlaylistSource; the page's own dialog state holds a track's request).
+        val newPlaylistSource = remember { e15.H<Any?>(null) }
         val row = SearchItemLambda(
             releases, releaseStatus as wm4<*>, expandedRelease as wm4<*>, actions, artistId, scope, releaseTracks as wm4<*>, playback, api,
-            library, settings, addedToPlaylist as wm4<*>, onOpenPlayer, playlistError as wm4<*>, playlistDialog as wm4<*>, options, host,
+            library, settings, addedToPlaylist as wm4<*>, onOpenPlayer, playlistError as wm4<*>, newPlaylistSource, options, host,
             context as android.content.Context, releaseRequests, kind,
         )
         releases.forEachIndexed { index, release -> key(release.key) { row.invoke(null, index, xm2.of(currentComposer), 0) } }
