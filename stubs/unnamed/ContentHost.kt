@@ -81,6 +81,16 @@ class ContentHost(context: Context) : FrameLayout(context) {
         return false
     }
 
+    /** Long-presses the node showing [label]: its nearest self or ancestor that takes a long press gets it. */
+    fun press(label: String): Boolean {
+        var node: LayoutNode? = root.walk().lastOrNull { it.text == label } ?: root.walk().lastOrNull { it.text?.contains(label) == true }
+        while (node != null) {
+            node.elements.firstNotNullOfOrNull { it as? androidx.compose.foundation.LongClickElement }?.let { it.onLongClick(); return true }
+            node = node.parent
+        }
+        return false
+    }
+
     /**
      * Presses the first node on the screen that reports its size and takes pointer input (on the
      * player, its seek bar, above the mini player) at [fraction] of its width and lets go. The stand-in lays nothing out, so the strip is first told

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The search screen's artwork for its artist and album results (ArtworkLoader's name there, a
- * first-commit lambda of another meaning): each entity with no artwork kept yet gets the first
- * artwork one of its items has, by the entity's id. The query, type, page, library, backend and
+ * first-commit lambda of another meaning): each entity with no version picked yet (the provider
+ * SearchResultRow reads under the entity's key) gets the first of its versions that has artwork. The query, type, page, library, backend and
  * settings it is made with are what restarts it; none of them tells of another source of artwork.
  */
 class EntityArtworkEffect(
@@ -28,7 +28,7 @@ class EntityArtworkEffect(
         for (entity in entities) {
             val group = entity as EntityGroup
             if (found.containsKey(group.key)) continue
-            found[group.key] = group.items.firstNotNullOfOrNull { it.artworkUrl?.takeIf(String::isNotBlank) } ?: continue
+            found[group.key] = group.items.firstOrNull { !it.artworkUrl.isNullOrBlank() }?.provider ?: continue
         }
         if (found.size != known.size) entityArtState.value = found
     }

@@ -42,6 +42,5 @@ fun isNoiseSegment(segment: String): Boolean = segment.isBlank() || segment.trim
 /** A subtitle segment with its whitespace runs made single spaces and its ends trimmed. */
 fun cleanSegment(segment: String): String = segment.replace(Regex("\\s+"), " ").trim()
 
-/** A track group as the item it plays: its primary item, with the artwork found for the group in place of its own when there is one. */
-fun toSearchItem(candidate: RawSearchGroup, artworkOverride: String?): SearchItem =
-    if (artworkOverride.isNullOrBlank()) candidate.primary else candidate.primary.copy(artworkUrl = artworkOverride)
+/** A track group as the item it plays: its version on the provider picked for the group (the chip its row shows chosen), else its primary item. */
+fun toSearchItem(candidate: RawSearchGroup, artworkOverride: String?): SearchItem = findBestMatch(candidate, artworkOverride) ?: candidate.primary

@@ -18,9 +18,10 @@ import music.aoi.shared.api.SearchItem
  * The search screen's list (SearchUiUtils' showAddToPlaylistDialog hands it to the lazy column), written from its
  * call: the query field (typing sets the draft and the query the search runs on), the filter row, the recent queries
  * while the query is blank, the error with a retry while it shows, then the results: an "all" search's overview
- * (its best match under "Лучшее совпадение", its tracks, artists and albums) or the filter's list (track groups,
- * artists or albums, or plain tracks); with nothing found, the first commit's empty state (ScreenActionLambda 0's
- * title and hint). A track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
+ * (its best match under "Лучшее совпадение", its tracks, artists and albums) or the filter's list, the first
+ * commit's SearchResultRow for each result as ScreenEffectHandler (its left-out twin, same values) builds them;
+ * with nothing found, the first commit's empty state (ScreenActionLambda 0's
+ * title and hint). An overview's track row is the first commit's showSearchItemMenu (a tap plays its list from it; its menu adds
  * it to a playlist through the picker sheet (or, searching for a playlist, to that playlist as the first commit's
  * playlistTrackAction does, its message shown under the row) or downloads it, the download's outcome shown under the row) with PlaylistToggle, the favourites toggle, beside it;
  * an artist or album opens its page with its item. The artist and album openers are the
@@ -40,7 +41,7 @@ class SearchListContent(
     private val coroutineScope: Any?,
     private val session: Any?,
     private val typeState: MutableState<SearchFilter>,
-    committedState: Any?,
+    private val committedState: Any?,
     private val retryState: MutableState<Int>,
     focusControl: Any?,
     private val recentQueries: List<*>,
@@ -51,22 +52,22 @@ class SearchListContent(
     keyboard: Any?,
     hasMoreState: Any?,
     offsetState: Any?,
-    groupArtState: Any?,
-    entityArtState: Any?,
-    favoriteId: String?,
+    private val groupArtState: Any?,
+    private val entityArtState: Any?,
+    private val favoriteId: String?,
     private val library: Any?,
     private val api: BackendApi,
     private val player: PlaybackController,
     private val onOpenPlayer: Any?,
-    onReturn: Any?,
+    private val onReturn: Any?,
     private val onOpenArtist: Function1<Any?, Unit>,
     private val onOpenAlbum: Function1<Any?, Unit>,
-    savedByIdState: Any?,
-    savedIndexState: Any?,
+    private val savedByIdState: Any?,
+    private val savedIndexState: Any?,
     private val favoriteMapsState: Any?,
     private val rankedGroups: List<*>,
-    entities: List<*>,
-    otherPlaylists: Any?,
+    private val entities: List<*>,
+    private val otherPlaylists: Any?,
     private val downloads: Any?,
     private val context: Any?,
     private val pickerState: Any?,
@@ -118,13 +119,17 @@ class SearchListContent(
             if (displayList.isEmpty() && queryState.value.isNotBlank() && !(showError && error != null)) {
                 emptyState(scope)
             }
-            val groups = rankedGroups.filterIsInstance<RawSearchGroup>()
-            for (row in displayList) {
-                when (val value = if (row is Pair<*, *>) row.first else row) {
-                    is RawSearchGroup -> trackRow(scope, value, groups, queryState.value)
-                    is EntityGroup -> entityRow(scope, value, if (typeState.value == SearchFilter.Albums) onOpenAlbum else onOpenArtist)
-                    is SearchItem -> scope.item { Text(value.resolveSearchTitle()) }
-                }
+            if (typeState.value != SearchFilter.All) {
+                // The rows as ScreenEffectHandler builds them: the first commit's SearchResultRow for each result.
+                (scope as hh3).Y(displayList.size, null, { _: Int -> null }, ComposableLambda2(true, 802480018, SearchResultRow(
+                    displayList, rankedGroups, entities, favoriteId, currentPlaylist, onReturn as Function1<*, *>, groupArtState as wm4<*>, api, player,
+                    queryState as wm4<*>, coroutineScope as CoroutineScope, session as AuthSessionManager, typeState as wm4<*>, onOpenPlayer as Function0<*>,
+                    committedState as wm4<*>, onOpenArtist, onOpenAlbum, library as LibraryStore, entityArtState as wm4<*>, savedByIdState as wm4<*>,
+                    savedIndexState as wm4<*>, favoriteMapsState as wm4<*>, otherPlaylists as ArrayList<*>, downloads as OfflineStore?, context as android.content.Context,
+                    pickerState as wm4<*>,
+                )))
+            } else {
+                for (row in displayList) if (row is SearchItem) scope.item { Text(row.resolveSearchTitle()) }
             }
         }
     }

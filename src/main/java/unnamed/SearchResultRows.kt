@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -69,8 +70,9 @@ private fun ResultRow(
     onProviderChange: (String) -> Unit,
     onClick: () -> Unit,
     trailing: (@Composable () -> Unit)?,
+    onLongClick: (() -> Unit)? = null,
 ) {
-    Row(Modifier.clickable(onClick = onClick), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    Row(Modifier.combinedClickable(onLongClick, onClick), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
                 text = item.title,
@@ -151,8 +153,8 @@ typealias ActionContent = ActionState
 fun ItemCard(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) =
     Surface(modifier = modifier, shape = shape, content = content)
 
-/** A card's gestures: a tap runs onClick (the text screen has no long press, so onLongClick is not reached). */
-fun itemGestures(onLongClick: () -> Unit, onClick: () -> Unit): Modifier = Modifier.clickable(onClick = onClick)
+/** A card's gestures: a tap runs onClick, a long press onLongClick. */
+fun itemGestures(onLongClick: () -> Unit, onClick: () -> Unit): Modifier = Modifier.combinedClickable(onLongClick, onClick)
 
 /** The long-press menu: its content while expanded. */
 @Composable
@@ -180,31 +182,28 @@ fun ObserveAndShow(
     mediaType: MediaType,
 ) = Box(modifier.layoutElement("image", thumbnailUrl ?: mediaType, title, shape))
 
-/** A track result with its versions on other providers: tapping a provider chip picks that version. */
+/** A track result with the providers its group is on (related) as chips: tapping one picks that provider's version (onItemClick); sourceTitle is its group's key. */
 @Composable
 fun GroupedTrackList(
     item: SearchItem,
-    related: List<SearchItem>,
+    related: List<String>,
     provider: String?,
     sourceTitle: String?,
-    onItemClick: (SearchItem) -> Unit,
+    onItemClick: ((String) -> Unit)?,
     onClick: () -> Unit,
     onLongClick: (() -> Unit)?,
     trailingContent: (@Composable () -> Unit)?,
 ) {
-    val providers = (listOf(item) + related).mapNotNull { it.provider }.distinct()
-    ResultRow(item, providers, provider, sourceTitle ?: item.subtitle, false, { chosen ->
-        related.firstOrNull { it.provider.equals(chosen, ignoreCase = true) }?.let(onItemClick)
-    }, onClick, trailingContent)
+    ResultRow(item, related, provider, item.subtitle, false, { chosen -> onItemClick?.invoke(chosen) }, onClick, trailingContent, onLongClick)
 }
 
-/** A card's body: the artwork, the title and subtitle with the versions' providers, and the actions. */
+/** A card's body: the artwork, the title and subtitle with its group's providers (items, sourceTitle the shown one; sourceProvider is the group's key), and the actions. */
 @Composable
 fun ThumbnailBox(
     searchItem: SearchItem,
-    onItemClick: (SearchItem) -> Unit,
+    onItemClick: ((String) -> Unit)?,
     onOptionsClick: ActionContent?,
-    items: List<SearchItem>,
+    items: List<String>,
     sourceProvider: String?,
     sourceTitle: String?,
 ) {
@@ -218,12 +217,9 @@ fun ThumbnailBox(
         ObserveAndShow(searchItem.artworkUrl, searchItem.provider, searchItem.title, Modifier, Dp(56f), true, mediaType)
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(text = searchItem.title, maxLines = 1, style = MaterialTheme.typography.bodyLarge)
-            val subtitle = sourceTitle ?: searchItem.subtitle
+            val subtitle = searchItem.subtitle
             if (!subtitle.isNullOrBlank()) Text(text = subtitle, maxLines = 1, style = MaterialTheme.typography.bodySmall)
-            val providers = (listOf(searchItem) + items).mapNotNull { it.provider }.distinct()
-            ProviderChips(providers, sourceProvider, onSelect = { chosen ->
-                items.firstOrNull { it.provider.equals(chosen, ignoreCase = true) }?.let(onItemClick)
-            })
+            ProviderChips(items, sourceTitle, enabled = onItemClick != null, onSelect = { chosen -> onItemClick?.invoke(chosen) })
         }
         onOptionsClick?.invoke()
     }

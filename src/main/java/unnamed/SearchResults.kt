@@ -510,12 +510,8 @@ fun albumHasTrack(album: RankedAlbumGroup, track: TrackGroup?): Boolean {
     }
 }
 
-/**
- * The key of one track across providers: its artist (the subtitle before the first "\u2022") and
- * its title, each normalized, joined by "|".
- */
-fun trackKey(item: SearchItem): String =
-    normalizeText(item.subtitle?.split("\u2022")?.firstOrNull()) + "|" + normalizeText(item.title)
+/** The key of one track across providers: its search query (artist and title), as SearchResultRow finds a row's group by. */
+fun trackKey(item: SearchItem): String = searchQuery(item)
 
 /** Track groups best first by scoreTrackGroup for the query; equal scores keep their order. */
 fun rankByQuery(query: String, groups: List<TrackGroup>): List<TrackGroup> =

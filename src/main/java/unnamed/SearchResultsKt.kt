@@ -99,9 +99,9 @@ fun RenderSearchItem(
     onClick: (() -> Unit)?,
     list: List<MenuEntry>,
     actions: ActionContent?,
-    related: List<SearchItem>,
+    related: List<String>,
     sourceProvider: String?,
-    onItemClick: (SearchItem) -> Unit,
+    onItemClick: ((String) -> Unit)?,
     providerSource: String?,
 ) {
     if (item.type == "tracks") {

@@ -12,7 +12,7 @@ import music.aoi.shared.api.SearchItem
 // the add to the selected playlist and the favourite toggle. Each hands on to the body the app
 // has for it.
 
-/** A tap on a track result: the results' track groups are queued from the tapped track's group (queueMatchedTracks), then onPlay runs. */
+/** A tap on a track result: the results' track groups are queued, each as the version picked for it, from the tapped track's group (queueMatchedTracks), then onPlay runs. */
 class SearchSelectionTask(
     @Suppress("UNUSED_PARAMETER") itemScope: Any?,
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
@@ -21,15 +21,16 @@ class SearchSelectionTask(
     private val track: TrackInfo,
     private val api: BackendApi,
     private val player: PlaybackController,
-    @Suppress("UNUSED_PARAMETER") providers: Any?,
+    private val providers: androidx.compose.runtime.State<Map<String, String?>>,
     private val query: MutableState<String>,
     @Suppress("UNUSED_PARAMETER") session: Any?,
     @Suppress("UNUSED_PARAMETER") searchType: Any?,
     @Suppress("UNUSED_PARAMETER") message: Any?,
 ) : () -> Unit {
     override fun invoke() {
-        val current = groups.firstOrNull { group -> group.tracks.any { it.toTrack(true)?.id == track.id } } ?: return
-        if (queueMatchedTracks(groups, current, emptyMap(), api, player, query.value)) onPlay()
+        val picked = providers.value
+        val current = groups.firstOrNull { group -> toSearchItem(group, picked[group.key]).toTrack(true)?.id == track.id } ?: return
+        if (queueMatchedTracks(groups, current, picked, api, player, query.value)) onPlay()
     }
 }
 

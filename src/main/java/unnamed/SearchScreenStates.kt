@@ -34,8 +34,8 @@ class DefaultStateFactory(private val kind: Byte) : () -> Any? {
 /**
  * 0 whether more pages can be loaded and 1 whether one is loading, both off; 2 the count of loaded
  * results and 3 the retry count, 0; 4 the screen's message (a failed page's error, which
- * SearchPager sets), none: null, as a blank query resets it; 5 and 6 the artwork found for
- * groups and for artists and albums, by id, empty.
+ * SearchPager sets), none: null, as a blank query resets it; 5 and 6 the provider picked for
+ * track groups and for artists and albums (SearchResultRow's chips), by key, empty.
  */
 class SearchStateFactory(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {

@@ -361,8 +361,8 @@ object ThemeAccess {
     fun current(composer: Composer): ColorScheme = xm2.of(composer).consume(ColorSchemeLocal.LOCAL) as ColorScheme
 }
 
-/** A track group as the results list shows it, paired with its looked-up artwork (null until loaded). */
-fun groupWithArtwork(group: TrackGroup, artworkUrl: String?): Pair<TrackGroup, String?> = group to artworkUrl
+/** A track group as the results list shows it (SearchResultRow reads a SearchItem): its version on the provider picked for it (none: its own). */
+fun groupWithArtwork(group: TrackGroup, provider: String?): SearchItem = toSearchItem(group, provider)
 
-/** An artist or album result as the results list shows it, paired with its looked-up artwork (null until loaded). */
-fun entityWithArtwork(entity: SearchEntity, artworkUrl: String?): Pair<SearchEntity, String?> = entity to artworkUrl
+/** An artist or album result as the results list shows it: its version on the provider picked for it (none: its own). */
+fun entityWithArtwork(entity: SearchEntity, provider: String?): SearchItem = findBestMatch(entity, provider)

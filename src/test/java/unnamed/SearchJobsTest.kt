@@ -1,10 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Searching the catalogue and opening an artist's and an album's page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,55 +81,6 @@ class SearchJobsTest {
 
         loadAlbum(" ", "album:blank", page, loading, "", "", "", "", store, api, SearchSettings())
         assertEquals(AlbumState(error = "Не удалось открыть страницу альбома."), page.value)
-    }
-
-    @Test
-    fun anArtistOrAlbumFoundOpensItsPageThroughTheRoutesOpeners() {
-        val activity = Robolectric.buildActivity(EventSourceHolder::class.java).setup().get()
-        val host = ContentHost(activity)
-        activity.setContentView(host)
-        val routes = listOf(
-            "search",
-            "artist-details?name={name}&subtitle={subtitle}&artworkUrl={artworkUrl}&provider={provider}&providerId={providerId}",
-            "album-details?title={title}&artistName={artistName}&artworkUrl={artworkUrl}&provider={provider}&providerId={providerId}&autoplay={autoplay}",
-        )
-        val navigator = Navigator(activity)
-        navigator.backStackHolder.setGraph(so4("", "search", routes.map { RouteDestination(it) }))
-        var returned = 0
-        // The route's callbacks in the screen's slots 8 to 11, as PlaylistImportContent kind 1 hands them on.
-        val onOpenPlayer = { Unit }
-        val onReturn = SearchReturnHandler({ returned++; Unit }, navigator, 0)
-        @Suppress("UNCHECKED_CAST") val onArtist = RouteLinkHandler(navigator, 6) as (Any?) -> Unit
-        @Suppress("UNCHECKED_CAST") val onAlbum = RouteLinkHandler(navigator, 7) as (Any?) -> Unit
-        val artist = SearchItem("ar-north", "artists", "North Harbor", provider = "tidal", providerId = "ar-north")
-        val album = SearchItem("al-tide", "albums", "Low Tide", "North Harbor", provider = "deezer", providerId = "al-tide")
-        val type = mutableStateOf(SearchFilter.Artists)
-        val rows = mutableStateOf<List<Any?>>(listOf(EntityGroup("a", listOf(artist), artist, listOf("tidal"), 1)))
-        val text = mutableStateOf("north")
-        val context = RuntimeEnvironment.getApplication()
-        @Suppress("UNCHECKED_CAST")
-        host.setContent(composableLambdaInstance(1, true) @Composable {
-            val list = SearchListContent(
-                false, rows.value, null, null, text, null, text, null, null, type, null, mutableStateOf(0), null, emptyList<Any?>(),
-                null, mutableStateOf<Any?>(null), null, mutableStateOf<Any?>(null), null, null, null, null, null, null, null, api,
-                PlaybackController(context), onOpenPlayer, onReturn, onArtist, onAlbum, null, null, null, emptyList<Any?>(),
-                emptyList<Any?>(), null, null, null, null, null,
-            )
-            LazyColumn(content = list)
-        } as Function2<Composer, Int, Unit>)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(host.tap("North Harbor"))
-        val opened = navigator.backStackHolder.backQueue.last()
-        assertEquals(listOf("North Harbor", "ar-north"), listOf(opened.b()!!.getString("name"), opened.b()!!.getString("providerId")))
-
-        type.value = SearchFilter.Albums
-        rows.value = listOf(EntityGroup("b", listOf(album), album, listOf("deezer"), 1))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.tap("Low Tide"))
-        val albumPage = navigator.backStackHolder.backQueue.last().b()!!
-        assertEquals(listOf("Low Tide", "North Harbor"), listOf(albumPage.getString("title"), albumPage.getString("artistName")))
-        assertEquals(0, returned)
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stands in for Compose Foundation's modifiers (androidx.compose.foundation, not served for
-// Android): clickable keeps its handler on the node for the start to tap; background, border and
+// Android): clickable keeps its handler on the node for the start to tap (combinedClickable also its
+// long press, for the start to press); background, border and
 // BorderStroke are kept as given.
 package androidx.compose.foundation
 
@@ -33,6 +34,14 @@ fun Modifier.clickable(
     role: Any? = null,
     onClick: () -> Unit,
 ): Modifier = this then ClickableElement(enabled, onClickLabel, onClick)
+
+/** A node that also takes a long press (combinedClickable): the start's `press` calls onLongClick. */
+class LongClickElement(val onLongClick: () -> Unit) : ScreenElement {
+    override val mark: String? get() = null
+}
+
+fun Modifier.combinedClickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier =
+    clickable(onClick = onClick).let { if (onLongClick != null) it then LongClickElement(onLongClick) else it }
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = layoutElement("background", color, shape)
 

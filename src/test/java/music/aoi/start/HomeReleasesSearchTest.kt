@@ -123,13 +123,28 @@ class HomeReleasesSearchTest {
         val device = Device()
         // The search lists Neon Rain as tidal holds it; a search of all kinds, 600 ms on, finds it on deezer too.
         tracksSearch("Neon", device)
-        assertTrue(host.screen(), "tidal · deezer" in screenWith(host, "tidal · deezer", device))
+        assertTrue(host.screen(), "[tap] deezer" in screenWith(host, "[tap] deezer", device))
         // With the backend gone, the same search reopens from the cache, its platforms with it.
         server.close()
         assertTrue(host.tap("Исполнители"))
         screenWith(host, "Повторить", device)
         assertTrue(host.tap("Треки"))
-        assertTrue(host.screen(), "tidal · deezer" in screenWith(host, "tidal · deezer", device))
+        assertTrue(host.screen(), "[tap] deezer" in screenWith(host, "[tap] deezer", device))
+    }
+
+    @Test
+    fun aTracksRowsPlatformChipShowsAndPlaysThatVersion() {
+        val device = Device()
+        tracksSearch("Neon", device)
+        screenWith(host, "[tap] deezer", device)
+        assertTrue(host.tap("deezer"))
+        assertTrue(host.screen(), "[tap] tidal" in screenWith(host, "[tap] tidal", device))
+        // A long press opens the row's menu.
+        assertTrue(host.press("Neon Rain"))
+        assertTrue(host.screen(), "Начать волну" in screenWith(host, "Начать волну", device))
+        assertTrue(host.tap("Neon Rain"))
+        assertTrue(miniPlayerShows("Neon Rain", "Kaito Ren"))
+        assertEquals("deezer", (RuntimeEnvironment.getApplication() as AoiApplication).repository.currentItem()!!.track.provider)
     }
 
     @Test

@@ -297,6 +297,7 @@ class Session {
             when (word) {
                 "tap" -> if (host?.tap(rest) != true) println("nothing shows \"$rest\"")
                 "type" -> if (host?.type(rest) != true) println("no field takes input")
+                "press" -> if (host?.press(rest) != true) println("nothing long-pressed shows \"$rest\"")
                 "drag" -> if (rest.toFloatOrNull()?.let { host?.drag(it) } != true) println("no strip to drag to \"$rest\"")
                 "scroll" -> if (host?.scroll(rest) != true) println("no list shows \"$rest\"")
                 "back" -> if (host?.back() != true) activity?.onBackPressed()
@@ -312,7 +313,7 @@ class Session {
                     .forEach { println("notification: ${it.channelId}: ${it.extras.getCharSequence("android.title")} — ${it.extras.getCharSequence("android.text")}") }
                 "audio" -> device.audio(rest.split(' ').filter { it.isNotEmpty() })
                 "quit" -> { Exits.record(); break }
-                else -> { println("tap TEXT | type TEXT | drag FRACTION | scroll TEXT | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | audio [music|call]... | quit"); continue }
+                else -> { println("tap TEXT | press TEXT | type TEXT | drag FRACTION | scroll TEXT | back | open URI | browse URL | pick FILE | push [front] KEY=VALUE... | widget [BUTTON] | notifications | audio [music|call]... | quit"); continue }
             }
             show()
         }
