@@ -84,8 +84,8 @@ class QueryCallbackEffect(
     }
 }
 
-/** The add-to-playlist sheet's request: the track to add and the playlists already holding it. */
-data class PlaylistPickerRequest(@JvmField val track: TrackInfo, @JvmField val playlistIds: Set<String>)
+/** The add-to-playlist sheet's request (what a result row's menu puts in the picker state, ActionTask2 kind 6): the track to add and the playlists already holding it. */
+typealias PlaylistPickerRequest = PlaylistState2
 
 /** Closes a sheet: the search's add-to-playlist sheet (kind 4: its request goes), the library's import sheets (kinds 19 and 24: their flag goes off). */
 class DismissAction(private val picker: MutableState<Any?>, private val kind: Byte) : () -> Unit {
