@@ -34,8 +34,8 @@ class DefaultStateFactory(private val kind: Byte) : () -> Any? {
 /**
  * 0 whether more pages can be loaded and 1 whether one is loading, both off; 2 the count of loaded
  * results and 3 the retry count, 0; 4 the screen's message (a failed page's error, which
- * SearchPager sets), none: null, as a blank query resets it; 5 and 6 the artwork found for
- * groups and for artists and albums, by id, empty.
+ * SearchPager sets), none: null, as a blank query resets it; 5 and 6 the provider picked for
+ * track groups and for artists and albums (SearchResultRow's chips), by key, empty.
  */
 class SearchStateFactory(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
@@ -84,8 +84,8 @@ class QueryCallbackEffect(
     }
 }
 
-/** The add-to-playlist sheet's request: the track to add and the playlists already holding it. */
-data class PlaylistPickerRequest(@JvmField val track: TrackInfo, @JvmField val playlistIds: Set<String>)
+/** The add-to-playlist sheet's request (what a result row's menu puts in the picker state, ActionTask2 kind 6): the track to add and the playlists already holding it. */
+typealias PlaylistPickerRequest = PlaylistState2
 
 /** Closes a sheet: the search's add-to-playlist sheet (kind 4: its request goes), the library's import sheets (kinds 19 and 24: their flag goes off). */
 class DismissAction(private val picker: MutableState<Any?>, private val kind: Byte) : () -> Unit {
