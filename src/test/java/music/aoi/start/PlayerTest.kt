@@ -127,9 +127,10 @@ class PlayerTest {
         while ("не найден" !in host.screen() && System.currentTimeMillis() < lookEnd) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         val none = host.screen()
         assertTrue(none, "Low Tide" in none && "Текст для этого трека пока не найден." in none && "Salt and stone" !in none)
-        // It leaves after its time.
+        // Once per track: gone, the toggle does not bring it back.
         val gone = pass(host, 5)
-        assertTrue(gone, "не найден" !in gone)
+        assertTrue(gone, "не найден" !in gone && host.tap("Текст песни"))
+        assertTrue(host.screen(), "не найден" !in pass(host, 3))
     }
 
     @Test

@@ -65,10 +65,10 @@ fun launch(uri: String): Activity {
 /** The activity that lives, with its controller: the manifest's MainActivity is singleTask, so one at a time. */
 private var living: ActivityController<Activity>? = null
 
-/** The activity that lives in this application, if any: one that finished is destroyed, and none lives then. */
+/** The activity that lives in this application, if any: one that finished, or one of an earlier application (a test before), is destroyed, and none lives then. */
 fun living(): Activity? {
-    val controller = living?.takeIf { it.get().application === RuntimeEnvironment.getApplication() } ?: return null
-    if (controller.get().isFinishing) living = null.also { controller.close() }
+    val controller = living ?: return null
+    if (controller.get().isFinishing || controller.get().application !== RuntimeEnvironment.getApplication()) living = null.also { controller.close() }
     return living?.get()
 }
 

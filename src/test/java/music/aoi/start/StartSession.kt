@@ -18,12 +18,13 @@ fun launchAgainst(server: BackendStubServer, account: String?, uri: String = "")
 }
 
 /**
- * Ends what launchAgainst began: the activity finished, the account and address unset, nobody signed in and no notification
+ * Ends what launchAgainst began: the activity finished and destroyed (its screen's effects end with it), the account and address unset, nobody signed in and no notification
  * kept read (the settings store outlives a test), and no update under way (AppUpdater's state, which keeps the update banner
  * shown, and a pushed offer outlive it too).
  */
 fun endStart(activity: Activity?) {
     activity?.finish()
+    living()
     unnamed.AppUpdater.updateState.value = unnamed.Idle.INSTANCE
     unnamed.AnalyticsLogger.updateSignal.value = null
     GoogleAccountLinker.deviceIdToken = null
