@@ -259,7 +259,8 @@ class PendingLinksTest {
         assertTrue(host.tap("Neon Rain"))
         assertTrue(waitFor { app.repository.currentTrack()?.title == "Neon Rain" })
         assertTrue(host.tap("Главная"))
-        screenWith(host, "Neon Rain")
+        // The mini player (its heart), not only Подборки' Neon Rain album.
+        screenWith(host, "Rounded.FavoriteBorder")
         return host
     }
 
