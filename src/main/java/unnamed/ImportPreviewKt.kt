@@ -1904,9 +1904,10 @@ fun ImportPreviewContent(
     // False when nothing is selectable, so an empty preview never reports itself as fully
     // resolved.
     val allSelectableResolved = selectableCount > 0 && resolvedCount >= selectableCount
-    val duplicateForCount = remember(dto.items, variantsByTrackId, duplicateIds, overlapKeyMap) {
+    // Rows matched to no track (a manual pick gives one).
+    val unmatchedCount = remember(dto.items, variantsByTrackId) {
         dto.items.count { item ->
-            isDuplicateFor(item, duplicateIds, overlapKeyMap, variantsByTrackId[item.sourceTrackId].orEmpty())
+            uniqueVariants(item, variantsByTrackId[item.sourceTrackId].orEmpty()).isEmpty()
         }
     }
     // Passing no variants gives the duplicate count from the items alone, before any variant
@@ -1924,13 +1925,13 @@ fun ImportPreviewContent(
             )
         }
     }
-    val duplicateOrMatchCount = remember(dto.items, playlistName, existingKeys, overlapKeyMap, variantsByTrackId) {
+    // Rows held by a playlist other than the target.
+    val otherPlaylistCount = remember(dto.items, playlistName, overlapKeyMap, variantsByTrackId) {
         dto.items.count { item ->
-            isDuplicateOrMatch(
+            isDuplicateFor(
                 item,
-                playlistName,
-                existingKeys,
-                overlapKeyMap,
+                emptySet(),
+                overlapKeyMap.mapValues { it.value - setOfNotNull(playlistName) },
                 variantsByTrackId[item.sourceTrackId].orEmpty(),
             )
         }
@@ -1981,8 +1982,8 @@ fun ImportPreviewContent(
             playlistName,
             alreadyInPlaylistCount,
             subtitle,
-            duplicateOrMatchCount,
-            duplicateForCount,
+            otherPlaylistCount,
+            unmatchedCount,
             duplicateCount,
             sourceLabel,
             newDuplicateCount,

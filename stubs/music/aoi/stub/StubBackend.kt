@@ -1272,10 +1272,10 @@ class StubBackend(val catalogue: Catalogue) {
                 ?: throw ApiError(422, "Не удалось открыть плейлист по этой ссылке.")
             // A previewed import sends the tracks chosen from the preview: only those are imported.
             val chosen = (r.selectedTrackIds + r.selectedTracks.map { it.trackId }).toSet()
-            // A source track the preview resolved to a track (by hand, too) is that track (by id, or provider and its id); else it is matched by title and artist.
+            // A source track the preview resolved to a track (by hand, too) is that track (by id, or provider and its id, a version's too); else it is matched by title and artist.
             val picked = r.selectedTracks.associateBy { it.sourceTrackId }
             val found = source.tracks.mapIndexed { i, src ->
-                src to (picked["src-$i"]?.let { p -> catalogue.tracks.firstOrNull { it.id == p.trackId || it.provider == p.provider && it.providerId == p.providerId } }
+                src to (picked["src-$i"]?.let { p -> catalogue.tracks.firstOrNull { it.id == p.trackId || it.provider == p.provider && it.providerId == p.providerId || it.versions[p.provider] == p.providerId } }
                     ?: catalogue.tracks.firstOrNull { it.title.equals(src.title, true) && catalogue.artistOf(it).name.equals(src.artist, true) })
             }.filterIndexed { i, it -> chosen.isEmpty() || "src-$i" in picked || it.second?.id in chosen }
             val target = r.targetPlaylistId?.let { u.playlists[it] ?: throw ApiError(404, "Плейлист не найден.") }

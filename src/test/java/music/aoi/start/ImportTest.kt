@@ -76,17 +76,17 @@ class ImportTest {
         screenWith(host, "Найти вручную", device)
         assertTrue(host.tap("Найти вручную"))
         screenWith(host, "Исполнитель", device)
-        assertTrue(host.tap("Исполнитель") && host.type("North Harbor") && host.tap("Название") && host.type("Harbor Lights") && host.tap("Найти"))
-        // A result shows its title, then its artist and album.
-        val found = screenWith(host, "North Harbor • Low Tide", device)
-        assertTrue(found, host.tap("North Harbor • Low Tide"))
+        assertTrue(host.tap("Исполнитель") && host.type("Kaito Ren") && host.tap("Название") && host.type("Neon Rain") && host.tap("Найти"))
+        // A result shows its title, then its artist and album; the last is Night Signal's SoundCloud version.
+        screenWith(host, "Kaito Ren • Neon Rain", device)
+        assertTrue(host.tap("Night Signal"))
         screenWith(host, "[tap]\n    Выбрать", device)
         assertTrue(host.tap("Выбрать"))
         // The row (Lost Signal, found nowhere) now holds the picked track and counts as found.
         val preview = screenWith(host, "Выбрано 4 из 4", device)
-        assertTrue(preview, "Найти вручную" !in preview && "Harbor Lights" in preview)
+        assertTrue(preview, "Найти вручную" !in preview && "Night Signal" in preview)
         assertTrue(host.tap("Импортировать"))
-        assertTrue(opened("Late Hours • 4 трека").contains("Harbor Lights — North Harbor"))
+        assertTrue(opened("Late Hours • 4 трека").contains("Night Signal — Kaito Ren"))
     }
 
     @Test
@@ -177,7 +177,7 @@ class ImportTest {
     fun aLinksSelectionIsAddedToTheExistingPlaylistTappedOnTheSetupStep() {
         runBlocking {
             server.libraryStoreFor("importer@example.org").importLibrary("file://local-import", targetPlaylistTitle = "Mine",
-                tracks = listOf(FileImportTrackDto("file:1", "Blue Hours", "Lena Sol")))
+                tracks = listOf(FileImportTrackDto("file:1", "Blue Hours", "Lena Sol"), FileImportTrackDto("file:2", "Late Tram", "Lena Sol")))
         }
         assertTrue(host.tap("Плейлисты"))
         screenWith(host, "Mine •", device)
@@ -191,11 +191,13 @@ class ImportTest {
         assertTrue(setup, "[off]\n  Далее" in setup && host.tap("Mine"))
         screenWith(host, "[tap]\n  Далее", device)
         assertTrue(host.tap("Далее"))
-        screenWith(host, "Выбрано 2 из 2", device)
-        // The target's "Уже в плейлисте" filter lists the row it holds.
+        // Two rows are in the target, not another playlist; Lost Signal alone is unmatched.
+        val preview = screenWith(host, "Выбрано 1 из 1", device)
+        assertTrue(preview, "Не удалось сопоставить 1 трек" in preview && "В других плейлистах" !in preview)
+        // The target's "Уже в плейлисте" filter lists the rows it holds.
         assertTrue(host.tap("Уже в плейлисте"))
         val held = screenWith(host, "[selected] [tap] Уже в плейлисте", device)
-        assertTrue(held, "Blue Hours" in held && "Late Tram" !in held)
+        assertTrue(held, "Blue Hours" in held && "Paper Lanterns" !in held)
         assertTrue(host.tap("Импортировать"))
         assertTrue(screenWith(host, "Импорт поставлен", device).contains("Треки будут добавлены в «Mine» после завершения."))
         val page = opened("Mine • 3 трека")
