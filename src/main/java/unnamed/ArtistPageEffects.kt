@@ -308,5 +308,16 @@ class ArtistTracksContent(
             context as android.content.Context, releaseRequests, kind,
         )
         releases.forEachIndexed { index, release -> key(release.key) { row.invoke(null, index, xm2.of(currentComposer), 0) } }
+        // Its sheet: the source's title, the error (which showAlbumState clears) and a new playlist's name (its headline at
+        // first), made with the source's tracks, which closes it as closing does.
+        (newPlaylistSource.value as PlaylistSource?)?.let { source ->
+            PlaylistSheet(source.title, playlistError.value as String?, emptyList(), { newPlaylistSource.value = null }, emptySet<Any>(), null, null, null, null, { name ->
+                scope.launch {
+                    runCatching { library.createPlaylist(name as String).id.let { id -> library.addTracks(id, source.loadItems().mapNotNull { it.toTrack()?.toTrackEntry(id) }) } }
+                        .onSuccess { newPlaylistSource.value = null }
+                        .onFailure { playlistError.put(AppUtils.toFriendlyErrorMessage("Не удалось создать плейлист.", it)) }
+                }
+            }, source.headline)
+        }
     }
 }

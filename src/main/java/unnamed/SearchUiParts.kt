@@ -121,7 +121,7 @@ object PlaylistPickerKt {
 }
 
 @Composable
-private fun PlaylistSheet(
+internal fun PlaylistSheet(
     title: String,
     subtitle: String?,
     playlists: List<PlaylistEntry>,
@@ -132,6 +132,7 @@ private fun PlaylistSheet(
     onToggle: ((Any?, Any?) -> Any?)?,
     onPick: ((Any?) -> Any?)?,
     onCreate: ((Any?) -> Any?)?,
+    initialName: String = "",
 ) {
     Dialog(onDismissRequest = { onDismiss() }) {
         Column {
@@ -146,7 +147,7 @@ private fun PlaylistSheet(
                 }
             }
             if (onCreate != null) {
-                val name = remember { mutableStateOf("") }
+                val name = remember { mutableStateOf(initialName) }
                 OutlinedTextField(value = name.value, onValueChange = { name.value = it })
                 TextButton(onClick = { if (name.value.isNotBlank()) onCreate(name.value.trim()) }, enabled = name.value.isNotBlank()) {
                     Text(text = "Новый плейлист")

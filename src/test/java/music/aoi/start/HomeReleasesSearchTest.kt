@@ -200,8 +200,8 @@ class HomeReleasesSearchTest {
         assertEquals("soundcloud", (RuntimeEnvironment.getApplication() as AoiApplication).repository.currentItem()!!.track.provider)
     }
 
-    @Test
-    fun anArtistsAlbumCardOpensItsAlbumAndPlaysATrackOfItsPreview() {
+    /** Kaito Ren's page from the search, its Neon Rain card's preview shown. */
+    private fun artistsAlbumCard() {
         assertTrue(host.tap("Поиск"))
         screenWith(host, "Альбомы")
         assertTrue(host.type("Kaito"))
@@ -210,6 +210,11 @@ class HomeReleasesSearchTest {
         screenWith(host, "Альбом · ")
         assertTrue(host.tap("Развернуть"))
         screenWith(host, "Открыть альбом")
+    }
+
+    @Test
+    fun anArtistsAlbumCardOpensItsAlbumAndPlaysATrackOfItsPreview() {
+        artistsAlbumCard()
         assertTrue(host.tap("Открыть альбом"))
         val album = screenWith(host, "[tap] Kaito Ren")
         assertFalse(album, "Треков: 2" in album)
@@ -221,6 +226,24 @@ class HomeReleasesSearchTest {
         assertTrue(host.tap("2"))
         assertTrue(miniPlayerShows("Night Signal", "Kaito Ren"))
         assertTrue(host.screen(), "Альбом: Neon Rain" in host.screen())
+    }
+
+    @Test
+    fun anArtistsAlbumCardsMixPlaysItsTracksShuffled() {
+        artistsAlbumCard()
+        assertTrue(host.tap("Микс"))
+        assertTrue("Icon: Rounded.Pause" in screenWith(host, "Альбом: Neon Rain • микс"))
+        assertEquals(2, (RuntimeEnvironment.getApplication() as AoiApplication).repository.queue.size)
+    }
+
+    @Test
+    fun anArtistsAlbumCardMakesANewPlaylistOfItsTracks() {
+        artistsAlbumCard()
+        assertTrue(host.tap("В плейлист"))
+        screenWith(host, "Field: Neon Rain")
+        assertTrue(host.type("Kaito Mix") && host.tap("Новый плейлист"))
+        assertTrue(host.tap("Плейлисты"))
+        screenWith(host, "Kaito Mix • 2 трека")
     }
 
     @Test
