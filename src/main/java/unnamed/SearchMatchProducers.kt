@@ -7,7 +7,7 @@ import music.aoi.shared.content.importPreviewIsrcKey
  * The search screen's lookups over the library's tracks (the list source holds), each computed
  * into the produced state: 3 the playlists holding each track id and 2 those holding each ISRC
  * (resolveSearchMatch reads both), 1 the favourites' MatchIndex, their entries by id, source id,
- * ISRC, track key and title-and-artist key (an entry is named by its item id, else its id).
+ * ISRC, track key and title-and-artist key (an entry is named by its track id, as its removal takes it).
  * It runs without suspending, so it hands its value over at once.
  */
 class StateProducer(private val source: MutableState<*>, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
@@ -27,7 +27,7 @@ class StateProducer(private val source: MutableState<*>, continuation: Any?, pri
                 val byTitleArtist = LinkedHashMap<String, String>()
                 // The first entry holding a key keeps it.
                 for (track in tracks) {
-                    val entryId = track.itemId ?: track.id
+                    val entryId = track.id
                     val info = track.toLibraryTrack()
                     track.id.trim().takeIf { it.isNotBlank() }?.let { byId.putIfAbsent(it, entryId) }
                     info.streamId?.trim()?.takeIf { it.isNotBlank() }?.let { bySourceId.putIfAbsent(it, entryId) }

@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import music.aoi.shared.api.GoogleAuthRequestDto
+import music.aoi.shared.di.BackendApiFactory
 import unnamed.ContentHost
 
 /** The home's genre tiles and new releases, a search row's wave and share, and an album page, signed in with Google. */
@@ -145,6 +148,20 @@ class HomeReleasesSearchTest {
         assertTrue(host.tap("Neon Rain"))
         assertTrue(miniPlayerShows("Neon Rain", "Kaito Ren"))
         assertEquals("deezer", (RuntimeEnvironment.getApplication() as AoiApplication).repository.currentItem()!!.track.provider)
+    }
+
+    @Test
+    fun aTracksRowsHeartLikesAndUnlikesItsTrack() {
+        val device = Device()
+        val api = runBlocking { BackendApiFactory.create(server.baseUrl, accessToken = BackendApiFactory.create(server.baseUrl).authGoogle(GoogleAuthRequestDto("tester@example.org")).tokens.accessToken) }
+        fun liked() = runBlocking { api.libraryPlaylist(api.libraryPlaylists().user.favoritesPlaylistId!!).items.any { it.track.title == "Neon Rain" } }
+        tracksSearch("Neon", device)
+        screenWith(host, "Rounded.FavoriteBorder", device)
+        assertTrue(host.tap("Rounded.FavoriteBorder"))
+        for (i in 1..250) if (!liked()) { device.pass(); Thread.sleep(20) }
+        assertTrue(liked() && host.tap("Rounded.Favorite"))
+        for (i in 1..250) if (liked()) { device.pass(); Thread.sleep(20) }
+        assertFalse(host.screen(), liked())
     }
 
     @Test
