@@ -525,6 +525,7 @@ class StubBackend(val catalogue: Catalogue) {
         }
         on("DELETE", "auth/link/{provider}") { c, v ->
             val u = c.user()
+            if (u.providers.keys == setOf(v["provider"])) throw ApiError(409, "Не удалось отвязать единственный способ входа.")
             u.providers.remove(v["provider"]) ?: throw ApiError(404, "Этот способ входа не привязан.")
             ok(AuthProviderMutationResponseDto(true, u.authUser(), u.providers.values.toList()))
         }

@@ -72,11 +72,15 @@ class AccountPagesTest {
     }
 
     @Test
-    fun aLinkedServiceTappedIsUnlinked() {
+    fun aLinkedServiceTappedIsUnlinkedUnlessItIsTheOnlyOne() {
         val token = otherDevice()
         val api = BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { token })
         open("Профиль", "Настройки", "Someone")
         screenWith(host, "Google\n  ✓")
+        assertTrue(host.tap("Google"))
+        val refused = screenWith(host, "Не удалось отвязать")
+        assertTrue(refused, "Google\n  ✓" in refused && runBlocking { api.authMe() }.providers.any { it.provider == "google" })
+        Device().browse(runBlocking { api.initTelegramOidc("s-1", "v", "c", true) }.authUrl + "&username=tg_user")
         assertTrue(host.tap("Google"))
         val unlinked = screenWith(host, "Google отвязан.")
         assertTrue(unlinked, "Google отвязан." in unlinked && "Google\n  ✓" !in screenWith(host, "\u0000"))

@@ -1,6 +1,7 @@
 package music.aoi.start
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.foundation.ClickableElement
 import androidx.datastore.preferences.core.edit
 import com.talvador.music.AoiApplication
@@ -17,12 +18,15 @@ import music.aoi.shared.api.ProfileUpdateRequestDto
 import music.aoi.shared.di.BackendApiFactory
 import music.aoi.shared.di.HttpClientFactory
 import music.aoi.stub.BackendStubServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthSessionManager
 import unnamed.CodeHolder
 import unnamed.ContentHost
@@ -231,20 +235,16 @@ class ProfileTabTest {
     }
 
     @Test
-    fun theStatsShareButtonShowsItsIconThenItsBusyText() = onProfileTab { host, server ->
+    fun theStatsShareButtonTappedByItsIconsNameSharesTheBackendsLinkOnceThereIsALike() = onProfileTab { host, server ->
         assertTrue(host.tap("Статистика"))
         screenWith(host, "Первый прослушанный трек")
-        // The share button (its label's words are not told): the tappable node whose only content is its icon.
-        val share = host.root.walk().lastOrNull { n -> n.elements.any { it is ClickableElement } && n.walk().any { it.kind == "Icon" } && n.allText().isEmpty() }
-        assertTrue(host.screen(), share != null)
-        // A backend slow to answer: its address held by a socket that takes the request and does not reply.
-        server.close()
-        java.net.ServerSocket(Url(server.baseUrl).port).use { silent ->
-            val held = mutableListOf<java.net.Socket>()
-            kotlin.concurrent.thread(isDaemon = true) { runCatching { while (true) held += silent.accept() } }
-            share!!.elements.filterIsInstance<ClickableElement>().first().onClick()
-            assertTrue(host.screen(), "Создаём ссылку…" in screenWith(host, "Создаём ссылку…"))
-        }
+        // Nothing liked: the backend gives no link.
+        assertTrue(host.tap("e45.f"))
+        assertTrue(host.screen(), "Не удалось создать ссылку" in screenWith(host, "Не удалось создать ссылку"))
+        runBlocking { app.store.createBackendApi("", null, null).likeTrack(LibraryTrackWriteDto(id = "up:1", title = "Night Signal")) }
+        assertTrue(host.tap("e45.f"))
+        val shared = (1..100).firstNotNullOfOrNull { Thread.sleep(50); ShadowLooper.idleMainLooper(); shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) }
+        assertEquals("Мои итоги в Aoi Music\n${server.baseUrl}/stats/listener", shared?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -310,11 +310,11 @@ class ProfileTabTest {
         pick("Выбрать аудиофайл", "cover-demo.mp3", 2048)
         screenWith(host, "cover-demo.mp3", device)
         assertTrue(host.tap("Название") && host.type("Cover Demo") && host.tap("Артист") && host.type("Listener"))
+        // A GIF is refused when picked.
         pick("Выбрать обложку", "art.gif", 64)
-        screenWith(host, "Заменить обложку", device)
-        assertTrue(host.tap("Загрузить"))
-        screenWith(host, "Обложка: только JPG, PNG или WebP", device)
-        pick("Заменить обложку", "big.png", 5 * 1024 * 1024 + 1)
+        val refused = screenWith(host, "Обложка: только JPG, PNG или WebP", device)
+        assertTrue(refused, "Обложка: только JPG, PNG или WebP" in refused && "Выбрать обложку" in refused)
+        pick("Выбрать обложку", "big.png", 5 * 1024 * 1024 + 1)
         assertTrue(host.tap("Загрузить"))
         screenWith(host, "Обложка больше 5 МБ", device)
         pick("Заменить обложку", "art.png", 64)

@@ -1,7 +1,5 @@
 package music.aoi.start
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.talvador.music.AoiApplication
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -17,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ContentHost
 import unnamed.PreferenceKeys
 
@@ -53,9 +49,6 @@ class SignInStartTest {
         runBlocking { app.store.applyAuthResponse(held.copy(tokens = held.tokens.copy(accessTokenExpiresAt = Instant.now().plusSeconds(5).toString()))) }
         val other = signIn().tokens.accessToken
         runBlocking { BackendApiFactory.create(baseUrl = server.baseUrl, tokenProvider = { other }).run { revokeSession(mySessions().sessions.single { !it.current }.id) } }
-        // The device is online (Robolectric's network has no internet capability of its own).
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val activity = launch("")
         val host = host(activity.window.decorView)!!
         screenWith(host, "Профиль")
@@ -117,7 +110,7 @@ class SignInStartTest {
         val page = telegramPage(host, device, "/auth/telegram/authorize")
         // While the login service polls, the launch screen waits: its sign-in buttons stay off.
         repeat(25) { device.pass(); Thread.sleep(40) }
-        assertTrue(host.screen(), "[off]\n  Войти через Google" in host.screen())
+        assertTrue(host.screen(), "[off]\n  Icon: GoogleIcon\n  Войти через Google" in host.screen())
         assertTrue(device.browse(page).startsWith("400"))
         assertTrue(device.browse("$page&username=tg_user").startsWith("200"))
         val home = screenWith(host, "Профиль", device)

@@ -15,6 +15,8 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.database.MatrixCursor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowActivityManager
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
@@ -58,6 +61,9 @@ fun launch(uri: String): Activity {
     // The device's id (ANDROID_ID, which Robolectric leaves unset), before the application reads it: the app sends it as x-device-id.
     android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "3f9c2a7d5e1b8046")
     val app = RuntimeEnvironment.getApplication()
+    // Its network reaches the internet (Robolectric's has no capability of its own).
+    val net = app.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     return launch(if (uri.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName))
 }
