@@ -78,6 +78,8 @@ public final class PlaybackController {
     public final MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow stallState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow cachingFlow = StateFlowKt.MutableStateFlow(0f);
+    /** Counts the player's plays, pauses and moves to another entry (PlayerListener); PlaybackStateSync kind 0 publishes on each. */
+    public final MutableStateFlow playerChanges = StateFlowKt.MutableStateFlow(0L);
 
     /** The sleep timer: its mode, and for the timed modes the wall-clock time it ends at. */
     private TimerMode sleepTimer;

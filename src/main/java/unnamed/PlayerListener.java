@@ -62,6 +62,7 @@ public final class PlayerListener implements PlayerEventListener {
         if (!isPlaying) {
             controller.releaseAudioFocus();
         }
+        controller.playerChanges.setValue((Long) controller.playerChanges.getValue() + 1L);
         controller.runOnPlayerThread();
     }
 
@@ -721,6 +722,7 @@ public final class PlayerListener implements PlayerEventListener {
                 AppLogger.instance.logInfo("Playback", "skip_burst_defer_play sinceLastSeek=" + sinceLastSeek + "ms waitMs=900");
             }
         }
+        playback.playerChanges.setValue((Long) playback.playerChanges.getValue() + 1L);
         playback.runOnPlayerThread();
         // Fade-in applies to every transition but reason 1 when no crossfade is running. Volume
         // drops to 0 first, and the length is clamped to 500..12000 ms, so 20000 becomes 12000 and

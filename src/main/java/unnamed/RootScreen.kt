@@ -274,12 +274,13 @@ fun AuthSessionUtils.screen(
         val stateU = app.environment.dismissedUpdate
         val message = composer.rememberSlot { AppHelpers2.wrapInState<String?>(null) }
         // Playback handed over between devices (PlaybackSyncManager): started with the session (SuspendPlaylistTask kind 3),
-        // told of each play by the player (LambdaDispatcher3 kind 12); this device is the id the app sends as x-device-id,
+        // told of each play by the player (LambdaDispatcher3 kind 12) and of each play, pause or move (PlaybackStateSync kind 0 over its playerChanges); this device is the id the app sends as x-device-id,
         // with no label, never disabled, its handover message the root's timed message.
         val syncManager = composer.rememberSlot { PlaybackSyncManager(SwitchThunk(backendApi, 5), playbackController,
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), "", scope, { false }, { message.value = it }) }
         CoroutineActiveCheck.LaunchedEffect(composer, user?.userId, SuspendPlaylistTask(syncManager, socialSocket, AppHelpers2.wrapInState<Any?>(user), null, 3.toByte()))
         CoroutineActiveCheck.disposableEffect(syncManager, LambdaDispatcher3(playbackController, syncManager, 12), composer)
+        CoroutineActiveCheck.LaunchedEffect(composer, syncManager, suspendBlock { playbackController.playerChanges.collect(PlaybackStateSync(syncManager, 0)) })
         // The player's lyrics notices (LyricsNotice, posted by its effect BackgroundTaskCoroutine kind 11) show as the root's
         // timed message while the player route shows (MultiModeCollector kind 1).
         val playerShown = composer.rememberSlot { AppHelpers2.wrapInState(false) }

@@ -1395,8 +1395,11 @@ class StubBackend(val catalogue: Catalogue) {
             val t = together.values.firstOrNull { it.host === u } ?: run {
                 val id = newId("lt")
                 val code = (100000 + (id.hashCode() and 0x7fffffff) % 900000).toString()
-                Together(id, code, u, ListenTogetherSessionStateDto(id, code, u.id, u.handle, u.displayName, playlistId = r.playlistId,
-                    currentTrackId = r.trackId, startedAt = now(), lastCommandAt = now(), members = listOf(member(u)))).also { together[id] = it }
+                // The invite's catalogue track is the new session's queue, as a session created with a queue has.
+                val queue = listOfNotNull(r.trackId?.let { catalogue.track(it) }?.let { t -> ListenTogetherTrackRefDto(t.id, t.id, t.title,
+                    catalogue.artistOf(t).name, "${c.baseUrl}/artwork/${t.albumId}.png", t.durationSeconds * 1000L) })
+                Together(id, code, u, ListenTogetherSessionStateDto(id, code, u.id, u.handle, u.displayName, playlistId = r.playlistId, queue = queue,
+                    totalQueueSize = queue.size, currentTrackId = r.trackId, startedAt = now(), lastCommandAt = now(), members = listOf(member(u)))).also { together[id] = it }
             }
             val (type, title, count) = when {
                 r.playlistId != null -> u.playlists[r.playlistId]?.let { Triple("playlist", it.title, it.items.size) } ?: throw ApiError(404, "Плейлист не найден.")

@@ -145,6 +145,11 @@ class PlayerTest {
             trackTitle = published.trackTitle, queue = published.queue, isPlaying = true)) }
         val moved = screenWith(host, "Воспроизведение перенесено")
         assertTrue(moved, "Воспроизведение перенесено на другом устройстве" in moved && "▶" in pass(host, 1))
+        // This device's ▶ takes it back: published as playing here.
+        assertTrue(host.tap("▶"))
+        var now = runBlocking { other.getPlaybackState() }.playback!!
+        for (i in 1..50) if (!now.isPlaying || now.deviceId == "phone-2") { screenWith(host, ""); Thread.sleep(100); now = runBlocking { other.getPlaybackState() }.playback!! }
+        assertTrue(now.toString(), now.isPlaying && now.deviceId != "phone-2")
     }
 
     @Test

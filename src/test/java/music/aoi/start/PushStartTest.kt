@@ -52,6 +52,8 @@ class PushStartTest {
                 assertTrue(screenWith(page, "Принять", device), page.tap("Принять"))
                 val session = screenWith(page, "Код: ${invite.sessionCode}", device)
                 assertTrue(session, "Код: ${invite.sessionCode}" in session && "Listener" in session && "не найдена" !in session)
+                // The session the invite made holds its track: the member's player plays it, its title and artist shown.
+                assertTrue(page.screen(), "Mira Vale" in screenWith(page, "Mira Vale", device))
                 // The listener is in the session as a member: the banner's leave takes them out of it.
                 assertTrue(session, page.tap("Выйти"))
                 val end = System.currentTimeMillis() + 5000
