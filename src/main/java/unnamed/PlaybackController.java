@@ -332,6 +332,7 @@ public final class PlaybackController {
      */
     public final void setQueue(List<QueueEntry> entries, int startIndex, String title, String playlistId,
             boolean playWhenReady, long startPositionMs, boolean shuffle) {
+        if (activePlayer.getPlaybackState() != 4) saveTrackPosition();
         List<QueueEntry> list = new ArrayList<>(entries);
         int index = list.isEmpty() ? 0 : Math.min(Math.max(startIndex, 0), list.size() - 1);
         this.currentTitle = title;
@@ -511,6 +512,14 @@ public final class PlaybackController {
     public final void pause() {
         activePlayer.setPlayWhenReady(false);
         saveQueueSnapshot();
+        saveTrackPosition();
+    }
+
+    /**
+     * The current track's position on the backend (SaveTrackPositionsLambda), where the user paused it or left its entry
+     * for another (playAtIndex, setQueue; not once it has ended), for setCurrentSourceId to fetch when it plays again.
+     */
+    private void saveTrackPosition() {
         TrackInfo track = getCurrentTrack();
         if (track != null) CoroutineLauncher.launch(ioScope, null, null, new SaveTrackPositionsLambda(this, track.id,
                 (int) Math.max(activePlayer.getCurrentPosition(), 0L), (int) Math.max(activePlayer.getDuration(), 0L), null), 3);
@@ -537,6 +546,7 @@ public final class PlaybackController {
     /** Plays the queue's entry at index from its start; reason names the caller for the log. */
     public final void playAtIndex(int index, String reason) {
         if (index < 0 || index >= queue.size()) return;
+        if (index != getCurrentIndex() && activePlayer.getPlaybackState() != 4) saveTrackPosition();
         activePlayer.seekTo(index, 0L);
         activePlayer.setPlayWhenReady(true);
     }

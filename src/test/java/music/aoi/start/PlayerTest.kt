@@ -307,9 +307,17 @@ class PlayerTest {
         while (runBlocking { api.getTrackPositions(listOf(id)) }.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
         val saved = runBlocking { api.getTrackPositions(listOf(id)) }
         assertTrue(saved.toString(), saved.single().positionMs in 30_000L..31_000L)
+        // Played on from the pause and left for the next track, the backend keeps where it was left.
+        pass(host, 0, "▶")
+        assertTrue(host.tap("▶"))
+        assertTrue(pass(host, 5, "00:35").let { "00:35" in it && "⏸" in it })
         // Played again (the next track, then back to it), it goes on from there.
         assertTrue(host.tap("⏭"))
         assertTrue(header(host, "Low Tide"))
+        val until = System.currentTimeMillis() + 5000
+        while (runBlocking { api.getTrackPositions(listOf(id)) }.single().positionMs < 35_000L && System.currentTimeMillis() < until) Thread.sleep(50)
+        val left = runBlocking { api.getTrackPositions(listOf(id)) }
+        assertTrue(left.toString(), left.single().positionMs in 35_000L..36_000L)
         assertTrue(host.tap("⏮"))
         val resumed = pass(host, 0, "00:3")
         assertTrue(resumed, "Harbor Lights" in resumed.substringBefore("⇄") && "00:3" in resumed)
