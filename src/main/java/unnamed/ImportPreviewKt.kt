@@ -1936,12 +1936,9 @@ fun ImportPreviewContent(
             )
         }
     }
-    // Items that count as duplicates on their own but not once their variants are considered
-    val newDuplicateCount = remember(dto.items, variantsByTrackId, duplicateIds, overlapKeyMap) {
-        dto.items.count { item ->
-            isDuplicateFor(item, duplicateIds, overlapKeyMap, emptyList()) &&
-                !isDuplicateFor(item, duplicateIds, overlapKeyMap, variantsByTrackId[item.sourceTrackId].orEmpty())
-        }
+    // Rows matched by hand in this preview (a manual pick keeps its search's results under the row).
+    val manualPickCount = remember(dto.items, variantsByTrackId) {
+        dto.items.count { item -> !variantsByTrackId[item.sourceTrackId].isNullOrEmpty() }
     }
     // Without a query only the first 100 items are listed and the rest go to fallbackItems. For
     // example, 250 items split into 100 and 150. With a query every match is listed and the
@@ -1986,7 +1983,7 @@ fun ImportPreviewContent(
             unmatchedCount,
             duplicateCount,
             sourceLabel,
-            newDuplicateCount,
+            manualPickCount,
             baseDuplicateCount,
             visibleTracksState,
             allSelectableResolved,
