@@ -1910,10 +1910,9 @@ fun ImportPreviewContent(
             uniqueVariants(item, variantsByTrackId[item.sourceTrackId].orEmpty()).isEmpty()
         }
     }
-    // Passing no variants gives the duplicate count from the items alone, before any variant
-    // choice.
-    val baseDuplicateCount = remember(dto.items, duplicateIds, overlapKeyMap) {
-        dto.items.count { isDuplicateFor(it, duplicateIds, overlapKeyMap, emptyList()) }
+    // Passing no variants gives the unmatched count from the items alone, before any pick.
+    val baseUnmatchedCount = remember(dto.items) {
+        dto.items.count { uniqueVariants(it, emptyList()).isEmpty() }
     }
     val alreadyInPlaylistCount = remember(dto.items, playlistName, existingKeys, variantsByTrackId) {
         dto.items.count { item ->
@@ -1987,7 +1986,7 @@ fun ImportPreviewContent(
             duplicateCount,
             sourceLabel,
             newDuplicateCount,
-            baseDuplicateCount,
+            baseUnmatchedCount,
             visibleTracksState,
             allSelectableResolved,
             onShare,

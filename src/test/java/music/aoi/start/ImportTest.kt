@@ -85,6 +85,8 @@ class ImportTest {
         // The row (Lost Signal, found nowhere) now holds the picked track and counts as found.
         val preview = screenWith(host, "Выбрано 4 из 4", device)
         assertTrue(preview, "Найти вручную" !in preview && "Night Signal" in preview)
+        // All matched now; the details line tells that Lost Signal had no match before the pick.
+        assertTrue(preview, "Все треки сопоставлены" in preview && "исходно без совпадения 1 трек" in preview)
         assertTrue(host.tap("Импортировать"))
         assertTrue(opened("Late Hours • 4 трека").contains("Night Signal — Kaito Ren"))
     }
