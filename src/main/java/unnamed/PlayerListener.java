@@ -593,6 +593,11 @@ public final class PlayerListener implements PlayerEventListener {
             if (partialQueueEntry != null) {
                 long lastPosition = playback.lastPositionMs;
                 playback.logPartialCacheOnLeave(partialQueueEntry, lastPosition < 0L ? 0L : lastPosition, prevSafe, reason == 1, "track_transition");
+                // An entry that played to its end and moved on by itself (reason 1) keeps 0 on the backend, as the
+                // user's pause keeps its position there (SaveTrackPositionsLambda): it starts from its beginning again.
+                Integer leftSeconds = partialQueueEntry.track.durationSeconds;
+                if (reason == 1) CoroutineLauncher.launch(playback.ioScope, null, null, new SaveTrackPositionsLambda(playback, partialQueueEntry.track.id, 0,
+                        leftSeconds != null ? leftSeconds * 1000 : 0, null), 3);
             }
         }
         // A null new id keeps the previous lastMediaId.
@@ -928,6 +933,8 @@ public final class PlayerListener implements PlayerEventListener {
                         }
                     }
                 } else {
+                    // The last entry played to its end: it keeps 0 on the backend, as one moved on from by itself.
+                    if (endedEntry != null) CoroutineLauncher.launch(playback.ioScope, null, null, new SaveTrackPositionsLambda(playback, endedEntry.track.id, 0, (int) streamMs, null), 3);
                     // The expired flag is one-shot. The player is stopped and cleared and the UI
                     // state emptied before the callback runs, and returning skips the shared
                     // commit below.

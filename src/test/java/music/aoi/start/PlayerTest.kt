@@ -313,6 +313,22 @@ class PlayerTest {
         assertTrue(host.tap("⏮"))
         val resumed = pass(host, 0, "00:3")
         assertTrue(resumed, "Harbor Lights" in resumed.substringBefore("⇄") && "00:3" in resumed)
+        // Sought near its end (4:25), it plays to its end by itself and the next follows: the backend keeps 0 for it
+        // (or nothing), and played again (back from the next: ⏮ starts the next again, ⏮ goes back) it starts from its beginning.
+        assertTrue(host.drag(0.97f))
+        pass(host, 8)
+        assertTrue(header(host, "Low Tide"))
+        val endedBy = System.currentTimeMillis() + 5000
+        while (runBlocking { api.getTrackPositions(listOf(id)) }.any { it.positionMs > 0 } && System.currentTimeMillis() < endedBy) Thread.sleep(50)
+        val ended = runBlocking { api.getTrackPositions(listOf(id)) }
+        assertTrue(ended.toString(), ended.all { it.positionMs == 0L })
+        pass(host, 4)
+        assertTrue(host.tap("⏮"))
+        assertTrue(host.tap("⏮"))
+        // The saved position's fetch is through (there is none to seek to) before the player is looked at.
+        Thread.sleep(1000)
+        val restarted = pass(host, 0, "Harbor Lights")
+        assertTrue(restarted, "Harbor Lights" in restarted.substringBefore("⇄") && "00:00" in restarted)
     }
 
     /**
