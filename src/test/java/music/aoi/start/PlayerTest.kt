@@ -93,6 +93,7 @@ class PlayerTest {
     @Test
     fun lyricsShowTheSyncedLinesOrSayThereAreNoneAndTheReportFormSendsAReport() = withPlayer("reader@example.org") { _, host ->
         pass(host, 10, "04:25")
+        librarySettled()
         // The mini player's second button puts the track in the favourites.
         assertTrue(host.tap("Rounded.FavoriteBorder"))
         assertTrue(host.screen(), "Icon: Rounded.Favorite\n" in pass(host, 1, "Icon: Rounded.Favorite\n"))
