@@ -613,7 +613,8 @@ public final class PlaybackController {
 
     /**
      * The time left in the current track, in ms (NextTrackPrefetcher: when to fetch the next entry
-     * ahead), and its whole length (get: PlaybackTask kind 3 caps a seek at it).
+     * ahead), and its whole length (get: PlaybackTask kind 3 caps a seek at it), read from the active
+     * player's current item when asked (0 while unknown), so a new queue's first entry has its own.
      */
     public interface DurationProvider {
         long remainingMs();
@@ -629,7 +630,7 @@ public final class PlaybackController {
 
         @Override
         public long get() {
-            return durationState.getLongValue();
+            return Math.max(activePlayer.getDuration(), 0L);
         }
     };
 
