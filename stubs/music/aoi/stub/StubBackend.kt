@@ -265,7 +265,7 @@ class StubBackend(val catalogue: Catalogue) {
         val artist = catalogue.artistOf(t)
         return SearchItem(
             id = "external:${t.provider}:track:${t.providerId}", type = "tracks", title = t.title,
-            subtitle = "${artist.name} • ${album.title}", qualityLabel = "LOSSLESS", explicit = t.explicit,
+            subtitle = "${artist.name} • ${album.title} • ${t.durationSeconds / 60}:${"%02d".format(t.durationSeconds % 60)}", qualityLabel = "LOSSLESS", explicit = t.explicit,
             streamId = t.id, provider = t.provider, providerId = t.providerId, playable = true,
             artworkUrl = "$base/artwork/${album.id}.png", durationSeconds = t.durationSeconds, platforms = links.map { it.first },
             platformLinks = links.map { (platform, id) -> SearchPlatformLink(platform, id, null) },
