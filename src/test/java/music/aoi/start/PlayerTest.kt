@@ -322,6 +322,12 @@ class PlayerTest {
         assertTrue(host.tap("⏮"))
         val resumed = pass(host, 0, "00:3")
         assertTrue(resumed, "Harbor Lights" in resumed.substringBefore("⇄") && "00:3" in resumed)
+        // Left for the next again, then started as a new queue from the list it was played from (Поиск's Треки), it goes on from there too.
+        assertTrue(host.tap("⏭"))
+        assertTrue(header(host, "Low Tide") && host.tap("AutoMirrored.Rounded.ArrowBack"))
+        assertTrue(screenWith(host, "Треки"), host.tap("Harbor Lights"))
+        val again = pass(host, 1, "00:3")
+        assertTrue(again, "Harbor Lights" in again.substringBefore("⇄") && "00:3" in again)
         // Sought near its end (4:25), it plays to its end by itself and the next follows: the backend keeps 0 for it
         // (or nothing), and played again (back from the next: ⏮ starts the next again, ⏮ goes back) it starts from its beginning.
         assertTrue(host.drag(0.97f))
