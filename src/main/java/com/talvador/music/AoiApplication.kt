@@ -263,13 +263,15 @@ class AoiApplication : Application() {
                         val process = Runtime.getRuntime()
                             .exec(arrayOf("logcat", "-d", "-v", "tag", "--pid=$pid", "-t", "400", "*:E"))
                         val output = try {
-                            // logcat gets 2 seconds. If it has not finished by then, the trace is
-                            // dropped rather than holding up startup.
+                            // The output is read to its end first, so logcat never waits on a full
+                            // pipe. logcat then gets 2 seconds to exit. If it has not finished by
+                            // then, the trace is dropped rather than holding up startup.
+                            val text = process.inputStream.bufferedReader(Charsets.UTF_8).readText()
                             if (!process.waitFor(2L, TimeUnit.SECONDS)) {
                                 process.destroy()
                                 return@runCatching null
                             }
-                            process.inputStream.bufferedReader(Charsets.UTF_8).readText()
+                            text
                         } finally {
                             process.destroy()
                         }
