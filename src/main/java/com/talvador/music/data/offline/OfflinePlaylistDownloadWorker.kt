@@ -397,14 +397,16 @@ class OfflinePlaylistDownloadWorker(
         queue.close()
         val downloaded = AtomicInteger(0)
         val notDownloaded = AtomicInteger(0)
+        val deferredCount = AtomicInteger(0)
         val urlByTrackId = urls.mapValues { (_, url) -> url as? String ?: "" }
         consumeDownloadQueue(queue, this@OfflinePlaylistDownloadWorker, deadline, this, urlByTrackId, 0, overloaded,
-            downloaded, notDownloaded, notDownloaded, handler)
+            downloaded, notDownloaded, deferredCount, handler)
+        if (deferredCount.get() > 0 && notDownloaded.get() == 0) throw IllegalStateException("download_deferred")
         if (downloaded.get() < items.size) throw IllegalStateException("download_unresolved")
     }
 
     /**
-     * Downloads each track on its own and returns the succeeded and failed counts as a
+     * Downloads each track on its own and returns the succeeded, deferred and failed counts as a
      * RoundResult. A failing track has its audio cache entry invalidated.
      */
     suspend fun runDownloadBatch(
@@ -430,11 +432,17 @@ class OfflinePlaylistDownloadWorker(
                         // downloads in the batch still run and count.
                         repo.downloadPlaylistFiles(listOf(item), dirs, bytesReserved, reservationOwner, server)
                         succeeded.incrementAndGet()
+                    } catch (ce: CancellationException) {
+                        throw ce
                     } catch (t: Throwable) {
-                        // Invalidation runs before the failure is counted. It swallows its own
-                        // backend errors, so the count still happens.
-                        invalidateAudioCacheIfStale(item)
-                        failed.incrementAndGet()
+                        if (t.message == "download_deferred") {
+                            deferred.incrementAndGet()
+                        } else {
+                            // Invalidation runs before the failure is counted. It swallows its own
+                            // backend errors, so the count still happens.
+                            invalidateAudioCacheIfStale(item)
+                            failed.incrementAndGet()
+                        }
                     }
                 }
             }
