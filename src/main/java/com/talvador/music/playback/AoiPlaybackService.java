@@ -72,6 +72,7 @@ public final class AoiPlaybackService extends MediaLibraryService {
     public final PlaybackWatchdogTask placeholderTimeoutRunnable = new PlaybackWatchdogTask(this, (byte) 2);
     public final PlaybackWatchdogTask periodicCheckRunnable = new PlaybackWatchdogTask(this, (byte) 3);
     public final PlaybackWatchdogTask startupCheckRunnable = new PlaybackWatchdogTask(this, (byte) 4);
+    private final PlaybackWatchdogTask placeholderWatchdogRunnable = new PlaybackWatchdogTask(this, (byte) 5);
     public PresenterTask sessionController;
 
     @Override
@@ -172,6 +173,7 @@ public final class AoiPlaybackService extends MediaLibraryService {
         // All pending tasks are cleared before super.onDestroy so none of them runs after the
         // service is gone.
         this.mainHandler.removeCallbacks(this.placeholderTimeoutRunnable);
+        this.mainHandler.removeCallbacks(this.placeholderWatchdogRunnable);
         this.mainHandler.removeCallbacks(this.periodicCheckRunnable);
         this.mainHandler.removeCallbacks(this.ensureForegroundRunnable);
         this.mainHandler.removeCallbacks(this.stopForegroundRunnable);
@@ -240,7 +242,7 @@ public final class AoiPlaybackService extends MediaLibraryService {
             // used.
             this.placeholderActive = isPlaceholder(notification);
             if (this.placeholderActive) {
-                this.mainHandler.postDelayed(new PlaybackWatchdogTask(this, (byte) 5), 150L);
+                this.mainHandler.postDelayed(this.placeholderWatchdogRunnable, 150L);
             }
             AppLogger.INSTANCE.logInfo("AoiPlaybackService", "fgs_start_ack startId=" + startId + " placeholder=" + this.placeholderActive);
         } catch (Exception e) {
@@ -294,7 +296,7 @@ public final class AoiPlaybackService extends MediaLibraryService {
                 // is not one.
                 this.placeholderActive = res == null;
                 if (this.placeholderActive) {
-                    this.mainHandler.postDelayed(new PlaybackWatchdogTask(this, (byte) 5), 150L);
+                    this.mainHandler.postDelayed(this.placeholderWatchdogRunnable, 150L);
                 }
                 runCatching = Unit.INSTANCE;
             } catch (Throwable th5) {
