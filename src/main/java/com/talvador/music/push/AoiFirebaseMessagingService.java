@@ -688,9 +688,9 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                 String pushForceValue = data.get("force_update");
                 intent.putExtra("force_update", pushForceValue != null && pushForceValue.equalsIgnoreCase("true"));
             }
-            // The request code is the clock modulo 10000, from 0 to 9999. For example, 123456789
-            // ms gives 6789.
-            PendingIntent contentIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() % 10000L),
+            // The request code is the fixed notification id 3000, so it matches only the previous
+            // generic push, which this notification replaces anyway.
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 3000,
                     intent, 201326592);
             NotificationBuilder notificationBuilder = new NotificationBuilder(this, "aoi_push");
             notificationBuilder.notification.icon = R.drawable.ic_notification;
