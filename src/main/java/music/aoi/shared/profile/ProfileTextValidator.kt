@@ -129,7 +129,7 @@ object ProfileTextValidator {
     private fun containsLinksOrContacts(text: String): Boolean {
         val lowered = text.lowercase()
         if (urlMarkers.any { lowered.contains(it) }) return true
-        if (domainRegex.containsMatchIn(text)) return true
+        if (domainRegex.containsMatchIn(lowered)) return true
         if (emailRegex.containsMatchIn(text)) return true
         if (phoneRegex.containsMatchIn(text)) return true
         return false
@@ -186,6 +186,9 @@ object ProfileTextValidator {
         if (trimmed.length < DISPLAY_NAME_MIN_LENGTH) {
             return Result(false, "Имя должно содержать минимум 2 символа.")
         }
+        if (trimmed.length > DISPLAY_NAME_MAX_LENGTH) {
+            return Result(false, "Имя не может быть длиннее $DISPLAY_NAME_MAX_LENGTH символов.")
+        }
         // Line breaks are checked on the untrimmed input, so even a trailing newline that trim
         // would remove is rejected.
         if ('\n' in text || '\r' in text) {
@@ -199,6 +202,9 @@ object ProfileTextValidator {
         // A bio that is empty or only whitespace is valid. Otherwise the trimmed text is
         // validated.
         if (trimmed.isEmpty()) return Result(true)
+        if (trimmed.length > BIO_MAX_LENGTH) {
+            return Result(false, "Описание не может быть длиннее $BIO_MAX_LENGTH символов.")
+        }
         return validateText(trimmed, Field.Bio)
     }
 }
