@@ -420,9 +420,9 @@ public final class ActionLambda3 implements Function2 {
                     // The subtitle uses labelSmall with its font size overridden to 10 sp.
                     TextStyle subtitleStyle = TextStyle.copy(((SessionState) composer.consume(typographyLocal)).labelSmall, 0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 0, 16777213);
                     long subtitleColor = ((ColorScheme) composer.consume(colorsLocal)).textSecondary;
-                    // function06 is only tested for null here. When it is present, the subtitle is
-                    // clipped to a rounded shape of 16; otherwise it gets the bare modifier.
-                    TextComposable.Text(subtitle, function06 != null ? ShapeModifiers.clip(ContentSlot.INSTANCE, Dp2.rounded(16.0f), 46) : ContentSlot.INSTANCE, subtitleColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 28032, 101368);
+                    // When function06 is present, the subtitle is clipped to a rounded shape of 16
+                    // and tapping it calls function06; otherwise it gets the bare modifier.
+                    TextComposable.Text(subtitle, function06 != null ? AnimationFactory.clickable(ShapeModifiers.clip(ContentSlot.INSTANCE, Dp2.rounded(16.0f), 46), false, null, null, function06, 15) : ContentSlot.INSTANCE, subtitleColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 28032, 101368);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
