@@ -142,14 +142,14 @@ fun ToggleChip(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    // The click handler is passed only when checked. An unchecked chip gets null.
+    // The click handler is passed whether the chip is checked or not.
     ToggleChipContent(
         title,
         enabled,
         checked,
         iconSize = 16.dp,
         showIcon = true,
-        onClick = if (checked) onClick else null,
+        onClick = onClick,
     )
 }
 
