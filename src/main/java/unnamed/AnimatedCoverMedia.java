@@ -418,7 +418,8 @@ public abstract class AnimatedCoverMedia {
                     file = pathFile.isFile() ? pathFile : null;
                 }
             } catch (Throwable th) {
-                file = null;
+                File pathFile = new File(o47.z0(o47.z0(trimmed, "file://"), "file:"));
+                file = pathFile.isFile() ? pathFile : null;
             }
             if (file != null) {
                 return ImageDecoder.createSource(file);
@@ -479,8 +480,8 @@ public abstract class AnimatedCoverMedia {
             Log.w("PlaylistCoverMedia", "download failed url=" + o47.S0(96, url) + " err=" + th.getMessage());
             downloaded = null;
         }
-        // A body of under 64 bytes is rejected, matching the cache validity check.
-        if (downloaded == null || downloaded.length < 64) {
+        // A body of 64 bytes or less is rejected, matching the cache validity check.
+        if (downloaded == null || downloaded.length <= 64) {
             return null;
         }
         File result;
