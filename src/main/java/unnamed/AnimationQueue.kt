@@ -55,8 +55,8 @@ class AnimationQueue(
       AnimationKind.Out -> gate.canAnimateOut()
     }
     if (!canNow) return false
-    if (job == null) job = scope.launch { processQueue() }
     queue.trySend(AnimationRequest(request, d, delay, action))
+    if (job?.isActive != true) job = scope.launch { processQueue() }
     return true
   }
 
