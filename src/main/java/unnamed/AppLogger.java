@@ -273,13 +273,16 @@ public final class AppLogger {
     public static void tapLogcat(int pid) {
         try {
             Process process = new ProcessBuilder("logcat", "-v", "tag", "--pid=" + pid, "*:W").redirectErrorStream(true).start();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                ParsedLine parsed = parseLine(line);
-                if (parsed != null) {
-                    appendEntry(parsed.level, parsed.tag, parsed.message, null);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    ParsedLine parsed = parseLine(line);
+                    if (parsed != null) {
+                        appendEntry(parsed.level, parsed.tag, parsed.message, null);
+                    }
                 }
+            } finally {
+                process.destroy();
             }
         } catch (Throwable ignored) {
             // Without logcat the in-app log keeps only what the app logs itself.
