@@ -648,12 +648,14 @@ class AppTaskLambda(
     private suspend fun revokeSession(): Any? {
         val session = param1 as AuthSessionDto
         val api = extra2 as BackendApi
-        runCatching {
+        val result = runCatching {
             api.revokeSession(session.id)
         }
         val sessions = param2 as MutableStateValue<Any?>
-        // The session is removed from the local list whether or not the revoke call succeeded.
-        sessions.value = (sessions.value as List<AuthSessionDto>).filter { it.id != session.id }
+        // The session is removed from the local list only when the revoke call succeeded.
+        if (result.isSuccess) {
+            sessions.value = (sessions.value as List<AuthSessionDto>).filter { it.id != session.id }
+        }
         return Unit
     }
 
