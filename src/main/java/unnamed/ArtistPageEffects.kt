@@ -285,9 +285,10 @@ class ArtistTracksContent(
             sortedTracks.forEachIndexed { index, group ->
                 val item = (group as AlbumGroup).primaryItem
                 Text(text = item.resolveSearchTitle(), modifier = Modifier.clickable {
-                    val queue = sortedTracks.mapNotNull { (it as AlbumGroup).primaryItem.resolveSearchStream(api, playback.getPlaybackState()) }
+                    val streams = sortedTracks.map { (it as AlbumGroup).primaryItem.resolveSearchStream(api, playback.getPlaybackState()) }
+                    val queue = streams.filterNotNull()
                     if (queue.isNotEmpty()) {
-                        playback.setQueue(queue, index.coerceAtMost(queue.size - 1), artistId)
+                        playback.setQueue(queue, streams.take(index).count { it != null }.coerceAtMost(queue.size - 1), artistId)
                         onOpenPlayer()
                     }
                 })
