@@ -37,7 +37,7 @@ public final class ArtistPointerHandler implements PointerInputEventHandler {
         Function1 onTap = position -> {
             if (track != null && artist != null && !artist.isBlank()) {
                 Map<String, String> args = new LinkedHashMap<>();
-                args.put("name", track.artist != null ? track.artist : artist);
+                args.put("name", artist);
                 args.put("artworkUrl", track.artworkUrl);
                 args.put("provider", track.provider);
                 navigate.invoke(AuthSessionUtils.appendQuery("artist-details", args));
