@@ -78,7 +78,7 @@ class ArtistTracksLoader(
             .asSequence()
             .filter { !it.isProviderTrack }
             .distinctBy { it.id }
-            .sortedWith(compareByDescending<SearchItem> { it.country == countryCode && it.album == language })
+            .sortedWith(compareByDescending<SearchItem> { it.country == countryCode })
             .take(4)
             .toList()
 }
