@@ -19,7 +19,6 @@ public final class ArtworkFetchContinuation extends ContinuationBase {
         // The sign bit on label tells fetchArtwork this is a resume of this frame, not a fresh
         // call, so its null arguments are not read as input.
         this.label |= Integer.MIN_VALUE;
-        EnumNames.fetchArtwork(null, null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return EnumNames.fetchArtwork(null, null, null, this);
     }
 }
