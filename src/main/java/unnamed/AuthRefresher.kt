@@ -102,12 +102,18 @@ object AuthRefresher {
 
             val deferred = CompletableDeferred<SyncResult>()
             refreshDeferred = deferred
-            val result = refreshWithToken(authSessionManager, api, current.refreshToken)
-            deferred.complete(result)
-            // Cleared after completion so later calls check expiry again instead of reusing this
-            // result.
-            refreshDeferred = null
-            return result
+            try {
+                val result = refreshWithToken(authSessionManager, api, current.refreshToken)
+                deferred.complete(result)
+                return result
+            } catch (e: Throwable) {
+                deferred.completeExceptionally(e)
+                throw e
+            } finally {
+                // Cleared after completion so later calls check expiry again instead of reusing this
+                // result.
+                refreshDeferred = null
+            }
         }
     }
 
