@@ -80,7 +80,7 @@ class AuthServiceHelper(@JvmField val variant: Byte) : t72, et1, uc0, xc0 {
                 val logBitrates = DoubleArray(sorted.size)
                 for (j in sorted.indices) {
                     val bitrate = sorted[j]
-                    logBitrates[j] = if (bitrate == -1L) 0.0 else Math.log(bitrate.toDouble())
+                    logBitrates[j] = if (bitrate == 0L) 0.0 else Math.log(bitrate.toDouble())
                 }
                 val last = logBitrates.size - 1
                 val range = logBitrates[last] - logBitrates[0]
