@@ -214,16 +214,16 @@ public final class AvatarFileLoader extends SuspendLambda implements Function2<O
                      clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                      canvas.drawBitmap(mask, 0.0F, 0.0F, clipPaint);
                      file = new File(this.context.getCacheDir(),
-                           StringFormatUtils.wrapNumber("avatar_compose_", ".jpg", System.currentTimeMillis()));
+                           StringFormatUtils.wrapNumber("avatar_compose_", ".png", System.currentTimeMillis()));
                      FileOutputStream stream = new FileOutputStream(file);
                      try {
-                        output.compress(Bitmap.CompressFormat.JPEG, 92, stream);
+                        output.compress(Bitmap.CompressFormat.PNG, 92, stream);
                      } catch (Throwable e) {
                         CloseableUtils.closeFinally(stream, e);
                         throw e;
                      }
                      stream.close();
-                     // Recycled only after the JPEG is written. None of these bitmaps may be used
+                     // Recycled only after the PNG is written. None of these bitmaps may be used
                      // afterwards.
                      bitmap.recycle();
                      output.recycle();
