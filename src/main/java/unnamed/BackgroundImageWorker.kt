@@ -63,7 +63,7 @@ internal class BackgroundImageWorker private constructor(
         // The key is added before the delay, so a repeat call for the same key returns here while
         // the first request is still pending.
         if (!keys.add(key)) return
-        delay(800L)
+        runCatching { delay(800L) }.onFailure { keys.remove(key); throw it }
         val result = runCatching {
             backend.resolveAudioStream(
                 streamId,
