@@ -277,18 +277,18 @@ class BackgroundTaskCoroutine private constructor(
 			return Unit
 		}
 		val ready = (slot2 as List<DownloadItem2>).filter { item ->
-			item.status == DownloadStatus.Ready
+			item.status == DownloadStatus.Ready || item.trackId == selected.trackId
 		}
 		var startIndex = ready.indexOfFirst { item ->
 			item.trackId == selected.trackId
 		}
-		// If the selected item is not among the Ready items, playback starts at index 0.
+		// If the selected item is not in the list, playback starts at index 0.
 		if (startIndex < 0) {
 			startIndex = 0
 		}
 		val entries = ready.mapIndexed { index, item ->
 			// Only the selected track has a resolved file; the rest use a cached or pending URI
-			val url = if (index == startIndex) {
+			val url = if (item.trackId == selected.trackId) {
 				localUri
 			} else {
 				// Items without a local file get a placeholder URI built from their trackId.
