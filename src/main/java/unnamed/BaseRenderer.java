@@ -72,7 +72,7 @@ public abstract class BaseRenderer implements te5 {
     }
 
     public boolean isCurrentStreamFinal() {
-        return this.hasReadStreamToEnd();
+        return this.streamIsFinal;
     }
 
     /**
