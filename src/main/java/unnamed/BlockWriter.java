@@ -165,8 +165,8 @@ public final class BlockWriter {
             return 1 + vectorSize;
         }
 
-        // Example: clearHeaderSize 5 and sampleSize 1000 give 00 01 00 05 00 00 03 E8. Only the
-        // low 8 bits of clearHeaderSize are written.
+        // Example: clearHeaderSize 5 and sampleSize 1000 give 00 01 00 05 00 00 03 E8. The
+        // clearHeaderSize is written as 16 bits.
         if (!isEncrypted) {
             // 8 byte subsample encryption data: one subsample with clearHeaderSize clear bytes
             // followed by sampleSize encrypted bytes.
@@ -175,7 +175,7 @@ public final class BlockWriter {
             tempData[0] = 0; // subsample count = 1
             tempData[1] = 1;
 
-            tempData[2] = 0; // clear byte count
+            tempData[2] = (byte) ((clearHeaderSize >> 8) & 0xFF); // clear byte count
             tempData[3] = (byte) (clearHeaderSize & 0xFF);
 
             // encrypted byte count (4 bytes)
