@@ -65,6 +65,7 @@ class ClipboardPasteTask {
                     // Rewind after unmarshall so parsing starts at the first tag.
                     parcel.setDataPosition(0)
                     val data = parseSpanStyle(parcel)
+                    parcel.recycle()
                     spans.add(AnnotatedSpan(annotationStart, annotationEnd, data))
                 }
             }
