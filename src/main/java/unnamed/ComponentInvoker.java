@@ -51,6 +51,7 @@ public final class ComponentInvoker implements Function2 {
      */
     public final short $rollbackVersionOpt;
     public final int $contentPadding;
+    private final int $rollbackVersionOptFull;
 
     public ComponentInvoker(TrackItem entry, Integer trackIdForSetter, int position, boolean reorderSelectionMode, boolean swipeHintShown, boolean pendingRemove, boolean externalError, boolean installError, boolean stableIdFlag, boolean manualRefresh, boolean offlineMode, String playlistId, boolean serverEntry, Modifier2 fabContent, Modifier2 addTrackContent, boolean confirmedDelete, boolean firstPage, Function0 onBack, Function0 onSwipeTo, Function0 onReorder, Function1 onToggleSelect, Function0 onExportJson, Function0 onExportToDevice, Function0 onImportFromDevice, boolean reorderInProgress, Function0 onExportM3u, boolean revalidating, BackendApi backendApi, ImageVector loadError, boolean errorType, boolean pluginError, Function0 onInstall, int label, int rollbackVersionOpt, int contentPadding) {
         $entry = entry;
@@ -89,6 +90,7 @@ public final class ComponentInvoker implements Function2 {
         // Narrowing keeps the low 16 bits, so 0x10003 is stored as 3 and 0x8001 is stored as
         // -32767.
         $rollbackVersionOpt = (short) rollbackVersionOpt;
+        $rollbackVersionOptFull = rollbackVersionOpt;
         $contentPadding = contentPadding;
     }
 
@@ -99,9 +101,9 @@ public final class ComponentInvoker implements Function2 {
         // Bit 0 is always set before the flags are updated, whatever label held: 6 becomes 7, and
         // 7 stays 7.
         int changed = BitMaskHelper.updateChangedFlags($label | 1);
-        // No bit is forced on this second flag word. Widening the stored short back to int
-        // sign-extends it, so a stored value above 0x7FFF arrives negative.
-        int changed1 = BitMaskHelper.updateChangedFlags($rollbackVersionOpt);
+        // No bit is forced on this second flag word. The constructor's full int is passed, so
+        // bits above the low 16 are kept.
+        int changed1 = BitMaskHelper.updateChangedFlags($rollbackVersionOptFull);
         // The argument order must match TrackRow's parameter list exactly: the 32 captured
         // values, then composer and the two flag words, with contentPadding last.
         AppUtils2.TrackRow($entry, $trackIdForSetter, $position, $reorderSelectionMode, $swipeHintShown, $pendingRemove, $externalError, $installError, $stableIdFlag, $manualRefresh, $offlineMode, $playlistId, $serverEntry, $fabContent, $addTrackContent, $confirmedDelete, $firstPage, $onBack, $onSwipeTo, $onReorder, $onToggleSelect, $onExportJson, $onExportToDevice, $onImportFromDevice, $reorderInProgress, $onExportM3u, $revalidating, $backendApi, $loadError, $errorType, $pluginError, $onInstall, composer, changed, changed1, $contentPadding);
