@@ -55,7 +55,7 @@ object DrawableLoader {
                 AnimatedCoverMedia.createImageSource(context, path)?.let { source ->
                     ImageDecoder.decodeDrawable(source) { decoder, _, _ ->
                         decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
-                        decoder.isMutableRequired = true
+                        decoder.isMutableRequired = false
                         decoder.memorySizePolicy = ImageDecoder.MEMORY_POLICY_LOW_RAM
                     }
                 }
