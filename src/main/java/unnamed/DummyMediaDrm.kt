@@ -82,11 +82,12 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
     }
 
     /**
-     * Synchronized so the lookup, alias check and put run as one step and two callers cannot cache
-     * different suites for one name.
+     * Synchronized on the shared map (as internCipherSuite's put is), so the lookup, alias check and
+     * put run as one step and two callers, of any instance, cannot cache different suites for one name.
      */
     @Synchronized
     fun getOrCreateCipherSuite(javaName: String): CipherSuite {
+        return synchronized(CipherSuite.CIPHER_SUITES_BY_JAVA_NAME) {
         // Cached lookup.
         var result: CipherSuite? = CipherSuite.CIPHER_SUITES_BY_JAVA_NAME.get(javaName)
         if (result != null) return result // Already cached!
@@ -111,6 +112,7 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
         // hits the first get.
         CipherSuite.CIPHER_SUITES_BY_JAVA_NAME.put(javaName, result)
         return result
+        }
     }
 
     // Runs every collected action, even when an earlier one fails; the first failure is rethrown
@@ -393,7 +395,9 @@ class DummyMediaDrm(val variant: Byte) : TimedListenerSource, CoroutineContext.K
         @JvmStatic
         fun internCipherSuite(s: String): CipherSuite {
             val result = CipherSuite(s)
-            CipherSuite.CIPHER_SUITES_BY_JAVA_NAME.put(s, result)
+            synchronized(CipherSuite.CIPHER_SUITES_BY_JAVA_NAME) {
+                CipherSuite.CIPHER_SUITES_BY_JAVA_NAME.put(s, result)
+            }
             return result
         }
 
