@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
@@ -279,7 +280,10 @@ fun render(active: Boolean, composer: androidx.compose.runtime.Composer, changed
  * chips is not in the first commit, so it adds nothing.
  */
 private fun openLink(context: Context, url: String) =
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+    }
 
 /** A legal link row: its title; a tap opens the url. */
 @Composable
