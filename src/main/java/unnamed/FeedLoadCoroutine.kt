@@ -65,6 +65,8 @@ class FeedLoadCoroutine private constructor(
         if ((state.value as NullableValue?) == null) return Unit
         loadingState.value = true
         val result = runCatching { appEnv!!.mySessions().sessions }
+        val cause = result.exceptionOrNull()
+        if (cause is CancellationException) { loadingState.value = false; throw cause }
         // Both outcomes clear the loading flag. On failure the old session list is kept.
         if (result.isSuccess) {
             feedState.value = result.getOrNull()
