@@ -1598,7 +1598,7 @@ fun ImportPreviewItem(
 ) {
     val orderedVariants = remember(item.variants, variants) { uniqueVariants(item, variants) }
     val previewLead = remember(orderedVariants, importing, variants) { selectedVariant(item, importing, variants) }
-    val canImport = remember(orderedVariants) { hasImportableVariant(item, variants) && !importLocked }
+    val canImport = remember(orderedVariants, importLocked) { hasImportableVariant(item, variants) && !importLocked }
     // Prefers artwork from the passed variants, then from the item's ordered variants, and falls
     // back to the variant picked with no importing status.
     val previewArtworkUrl = remember(orderedVariants, variants) {
@@ -1663,7 +1663,7 @@ fun ImportPreviewItem(
     val providerAccent = providerColor(previewProvider).value.toLong()
     // Both flags must hold for the accented outline and main styling.
     val isMain = allowPlayableSearchWithoutSourceArtist && canImport
-    val sketchStyle = remember(isMain, isDarkTheme, providerAccent) {
+    val sketchStyle = remember(isMain, isDarkTheme, providerAccent, artworkVariant, colors) {
         val sketchBackground = if (isDarkTheme) Color2.withAlpha(0.88f, colors.surfaceVariant) else Color2.withAlpha(0.86f, colors.surface)
         val sketchOutline = if (isMain) Color2.withAlpha(if (isDarkTheme) 0.56f else 0.34f, providerAccent) else Color2.withAlpha(if (isDarkTheme) 0.56f else 0.34f, colors.outline)
         // A null or out-of-range artworkVariant uses the else style with radius 14 and no extra
