@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import music.aoi.shared.api.AuthResponseDto
 import music.aoi.shared.api.AuthUserDto
@@ -111,6 +112,7 @@ internal suspend fun runImportPreviewPoller(
         selectedPlaylistState.value = null
         screenState.value = "Preview"
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         previewState.value = null
         sessionIdState.value = null
         onSessionReady?.invoke(null)
@@ -124,6 +126,6 @@ internal suspend fun runImportPreviewPoller(
         screenState.value = "Setup"
         errorState.value = freeLimitMessage(AppUtils.toFriendlyErrorMessage("Не удалось проверить плейлист.", error))
     }
-    // Runs after either branch, so loading always ends.
+    // Runs after either branch, so loading ends unless the run was cancelled.
     loadingState.value = false
 }
