@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Icon
@@ -82,7 +83,7 @@ val HelpIcon: ImageVector = ImageVector("Rounded.HelpOutline")
 /** A tooltip bubble with the text, at most maxWidth wide, offset from its anchor; tapping it dismisses it. */
 @Composable
 fun SketchTooltipButton(text: String, offset: IntOffset, onDismiss: () -> Unit, modifier: Modifier?, maxWidth: Dp) {
-    Box(modifier = (modifier ?: Modifier).widthIn(max = maxWidth).clickable(onClick = onDismiss)) {
+    Box(modifier = (modifier ?: Modifier).offset { offset }.widthIn(max = maxWidth).clickable(onClick = onDismiss)) {
         Surface(shape = RectangleShape, color = MaterialTheme.colorScheme.surfaceVariant) {
             Text(text = text)
         }

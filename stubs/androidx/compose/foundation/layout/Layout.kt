@@ -8,7 +8,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layoutElement
 import androidx.compose.ui.node.EmitNode
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 
 @RequiresOptIn
 annotation class ExperimentalLayoutApi
@@ -59,6 +61,7 @@ fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = layoutElement("fill
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = layoutElement("fillMaxSize", fraction)
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier = layoutElement("aspectRatio", ratio)
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = layoutElement("offset", x, y)
+fun Modifier.offset(offset: Density.() -> IntOffset): Modifier = layoutElement("offset", offset)
 
 interface RowScope : unnamed.k86 {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = layoutElement("weight", weight, fill)
