@@ -503,12 +503,16 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                 Unit
             }
             4 -> {
-                // A failed delete is ignored; the list is reloaded either way.
+                // A failed delete is reported and the list is kept; after a successful one it is
+                // reloaded.
                 if (started) {
                     try {
                         m05.x(result)
                         result as UploadOkResponseDto
                     } catch (e1: Throwable) {
+                        if (e1 is CancellationException) throw e1
+                        (callback as wm4<Any?>).value = AppUtils.toFriendlyErrorMessage("Не удалось удалить трек.", e1)
+                        return Unit
                     }
                 } else {
                     m05.x(result)
@@ -523,9 +527,12 @@ class ImportTracksAction : v77, Function2<CoroutineScope, Continuation<Unit>, An
                         if (response === suspended) return suspended
                         response as UploadOkResponseDto
                     } catch (e1: Throwable) {
+                        if (e1 is CancellationException) throw e1
+                        (callback as wm4<Any?>).value = AppUtils.toFriendlyErrorMessage("Не удалось удалить трек.", e1)
+                        return Unit
                     }
                 }
-                // The reload runs after both a successful and a failed delete.
+                // The reload runs only after a successful delete: it clears the error first.
                 UploadedTracks.reload(
                     aux as CoroutineScope,
                     uiState!!,
