@@ -351,11 +351,11 @@ public final class ItemRowLambda implements Function2 {
                     Number durationSeconds = item.getDurationSeconds();
                     String duration;
                     // Minutes and zero-padded seconds: 245 gives "4:05" and 3600 gives "60:00".
-                    // Zero or negative gives an empty string, not null; a null duration stays
+                    // Zero or negative gives null, and a null duration stays
                     // null.
                     if (durationSeconds != null) {
                         int seconds = durationSeconds.intValue();
-                        if (seconds <= 0) duration = "";
+                        if (seconds <= 0) duration = null;
                         else {
                             Object[] parts = new Object[2]; int minutes = seconds / 60, secs = seconds % 60; parts[0] = minutes; parts[1] = secs;
                             duration = String.format("%d:%02d", Arrays.copyOf(parts, 2));
