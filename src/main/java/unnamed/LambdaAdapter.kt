@@ -415,7 +415,7 @@ class LambdaAdapter(
                 // The offset is the scroll fraction of the travel. For example, position 1500 of
                 // 3000 with travel 750 gives 375.
                 val thumbOffset =
-                    tracker.value.toFloat() / tracker.maxValue * travel
+                    if (tracker.maxValue > 0) tracker.value.toFloat() / tracker.maxValue * travel else 0.0f
                 val trackColor = ColorMath.withAlpha(0.18f, colors.accent)
                 val halfWidth = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
                 val halfWidth2 = Float.fromBits((scope.size shr 32).toInt()) / 2.0f
