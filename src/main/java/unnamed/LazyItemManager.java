@@ -75,7 +75,7 @@ public final class LazyItemManager {
                 items.add(position, item);
                 indexById.put(item.key, item);
                 // While attached, each new item is prepared at once. With no active owners it
-                // waits in pendingRemovals; otherwise its source is enabled now.
+                // waits in pendingRemovals; otherwise its source is disabled now.
                 if (isAttached) {
                     attachItem(item);
                     if (activeOwners.isEmpty()) {
@@ -83,7 +83,7 @@ public final class LazyItemManager {
                     } else {
                         PeriodBinding periodBinding = (PeriodBinding) handles.get(item);
                         if (periodBinding != null) {
-                            periodBinding.mediaPeriod.enableSource(periodBinding.sourceListener);
+                            periodBinding.mediaPeriod.disableSource(periodBinding.sourceListener);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public final class LazyItemManager {
             if (lazyItem.owners.isEmpty()) {
                 PeriodBinding periodBinding = (PeriodBinding) this.handles.get(lazyItem);
                 if (periodBinding != null) {
-                    periodBinding.mediaPeriod.enableSource(periodBinding.sourceListener);
+                    periodBinding.mediaPeriod.disableSource(periodBinding.sourceListener);
                 }
                 it.remove();
             }
