@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import music.aoi.shared.api.PlaylistSummaryDto
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LibraryHeadRefresher(
     private val items: ArrayList<PlaylistSummaryDto>,
@@ -31,6 +32,7 @@ internal class LibraryHeadRefresher(
                             libraryRepository.refreshPlaylistHead(playlist.id)
                         }
                     }.onFailure { error ->
+                        if (error is CancellationException) throw error
                         Log.w("LibraryStore", "head_refresh_failed playlist=${shortId(8, playlist.id)} err=${error.message}")
                     }
                 }
