@@ -20,6 +20,12 @@ class GridScrollState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffs
     val firstVisibleItemScrollOffset: Int get() = offset.intValue
     val orientation: Axis get() = Axis.Vertical
     val mainAxisViewportSize: Int get() = 0
+
+    /** LazyGridState.scrollToItem: the grid starts at [item], [scrollOffset] into it. */
+    fun scrollToItem(item: Int, scrollOffset: Int = 0) {
+        index.intValue = item
+        offset.intValue = scrollOffset
+    }
 }
 
 object GridScrollStates {

@@ -102,7 +102,10 @@ class LibraryScrollReset(
     private val listState: ActionHandler, private val gridState: GridScrollState, private val refreshing: MutableValueState<Any?>,
     private val layoutMode: MutableValueState<Any?>, continuation: Continuation<*>?, private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = listState.scrollToItem(0, 0)
+    override suspend fun invoke(scope: CoroutineScope) {
+        listState.scrollToItem(0, 0)
+        gridState.scrollToItem(0, 0)
+    }
 }
 
 /** The playlists' reorder: an item moved from one place to another in the ordered playlists. */
