@@ -615,7 +615,7 @@ class LibraryStore(
         var cursor: String? = null
         do {
             val page = backendApi.newReleasesPage(cursor)
-            val fresh = page.items.takeWhile { (it.releaseDate ?: "") >= since }
+            val fresh = page.items.takeWhile { sinceEpochMs == 0L || (it.releaseDate ?: "") >= since }
             items += fresh
             cursor = page.nextCursor.takeIf { fresh.size == page.items.size }
         } while (cursor != null)
@@ -1152,6 +1152,9 @@ class LibraryStore(
         dismissedIds.value = emptySet()
         recentFlow.value = emptyList()
         familyInfoFlow.value = null
+        pendingFavorites.clear()
+        importJobsFlow.value = emptyList()
+        libraryStatsFlow.value = null
         isSyncingFlow.value = false
     }
 }
