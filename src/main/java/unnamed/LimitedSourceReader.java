@@ -14,8 +14,8 @@ public final class LimitedSourceReader extends BodySource {
         if(this.exhausted) {
             return -1L;
         }
-        // This always asks super for 8192 bytes, whatever byteCount is.
-        long bytesRead = super.read(8192L, sink);
+        // This asks super for at most byteCount bytes.
+        long bytesRead = super.read(byteCount, sink);
         if(bytesRead == -1L) {
             this.exhausted = true;
             this.finish(HeaderBlock.EMPTY);
