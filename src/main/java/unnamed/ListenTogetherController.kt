@@ -257,9 +257,9 @@ class ListenTogetherController(
             val positionMs = snapshot.positionMs
             val now = System.currentTimeMillis()
             var previousPlayWhenReady = lastPlayWhenReady
-            // A track change needs both a new id and a new index, so the same id at another index,
-            // or a new id at the same index, is not sent as track_change.
-            if (trackId != null && trackId != lastTrackId && snapshot.index != lastIndex) {
+            // A track change needs a new id, so the same id at another index is not sent as
+            // track_change.
+            if (trackId != null && trackId != lastTrackId) {
                 currentTrackId = trackId
                 suppressedTrackId = null
                 sendCommand(ListenTogetherCommandRequestDto("track_change", positionMs, trackId))
