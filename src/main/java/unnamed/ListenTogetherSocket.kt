@@ -38,6 +38,9 @@ class ListenTogetherSocket(
 ) {
     var reconnectJob: Job? = null
 
+    @Volatile
+    private var sessionOpened = false
+
     /**
      * SupervisorJob keeps one failed child from cancelling the scope, so later connect() calls can
      * still launch.
@@ -107,6 +110,7 @@ class ListenTogetherSocket(
         val session = httpClient.webSocketSession {
             url(url)
         }
+        sessionOpened = true
         val s = "ws_connected url=" + redactToken(url)
         Log.i("ListenTogether", s)
         AppLogger.instance.logInfo("ListenTogether", s)
@@ -132,6 +136,7 @@ class ListenTogetherSocket(
             }
             throw e
         } catch (t: Throwable) {
+            runCatching { session.close() }
             val s3 = "ws_read_error: " + t.message
             Log.w("ListenTogether", s3, null)
             AppLogger.instance.logWarning("ListenTogether", s3, null)
@@ -151,7 +156,7 @@ class ListenTogetherSocket(
         var attempt = 0
         while (attempt <= 3) {
             // Attempt 0 connects at once; attempts 1..3 wait 1000, 2000 and 4000 ms (1000 shl
-            // (attempt - 1)), so there are at most four tries.
+            // (attempt - 1)), so there are at most four tries in a row without a successful connect.
             val backoff = if (attempt == 0) 0L else 1_000L shl (attempt - 1)
             if (backoff > 0) {
                 val s1 = "ws_reconnect attempt=" + attempt + " backoffMs=" + backoff
@@ -161,7 +166,9 @@ class ListenTogetherSocket(
             }
             // A server-side close counts as final and ends the loop; only connect or read errors
             // lead to another attempt.
+            sessionOpened = false
             if (runSession(url)) return
+            if (sessionOpened) attempt = 0
             attempt++
         }
         // attempt is always 4 here, because the loop runs through 0..3.
