@@ -150,10 +150,11 @@ public final class LyricsLineList implements Function3 {
             if (textWidth < 1) {
                 textWidth = 1;
             }
-            // Heights are re-measured only when the lyrics, font size, centering or text width
-            // changes. Every other pass reuses the remembered array.
+            // Heights are re-measured only when the lyrics, font size, font family, centering or
+            // text width changes. Every other pass reuses the remembered array.
             boolean heightsChanged = composer.changed(lyrics) | composer.changedInt(fontSizeSp)
-                    | composer.changedBoolean(centered) | composer.changedInt(textWidth);
+                    | composer.changedBoolean(centered) | composer.changedInt(textWidth)
+                    | composer.changed(fontFamily);
             Object rememberedHeights = composer.rememberedValue();
             List lines = this.lines;
             if (heightsChanged || rememberedHeights == empty) {
