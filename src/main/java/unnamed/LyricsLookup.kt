@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.LyricsLookupResponseDto
@@ -46,6 +48,7 @@ internal suspend fun fetchWithCache(
             backendApi.lyrics(provider, providerTrackId, fallbackSourceTrackId, fallbackSource)
         }
     }.onFailure { e ->
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         logWarning("$errorTag: ${e.message}", e)
     }.getOrNull() ?: return null
     lyricsResponses[key] = response
