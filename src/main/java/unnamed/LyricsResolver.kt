@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withTimeout
@@ -149,6 +151,7 @@ internal object LyricsResolver {
                 )
             }
         }.onFailure { e ->
+            currentCoroutineContext().ensureActive()
             logWarning("lrclib_lyrics_failed: ${e.message}", e)
         }.getOrNull() ?: return null
         val synced = response.syncedLyrics
