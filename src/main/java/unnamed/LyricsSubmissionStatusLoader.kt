@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import music.aoi.shared.api.BackendApi
 
 class LyricsSubmissionStatusLoader(
@@ -37,7 +38,7 @@ class LyricsSubmissionStatusLoader(
             if (fetchApprovedId) {
                 approvedIdState?.value = status.approvedSubmissionId
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     suspend fun fetchApprovedSubmission() {
