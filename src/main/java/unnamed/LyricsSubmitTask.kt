@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SubmitAoiLyricsRequestDto
@@ -23,6 +24,8 @@ class LyricsSubmitTask(
         busy.value = true
         try {
             accepted.value = api.submitAoiLyrics(SubmitAoiLyricsRequestDto(platform.value as String, trackId.value as String, content = text)).ok
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = e.message
         } finally {
