@@ -57,18 +57,21 @@ fun inviteDialog(
     invite: PlaylistUpdate, repo: SocialRepository, api: music.aoi.shared.api.BackendApi, controller: ListenTogetherController, onDismiss: Function0<*>, onJoin: Function1<*, *>, composer: Any?,
 ) = composeIn(composer) {
     val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf<String?>(null) }
     Dialog(onDismissRequest = { onDismiss.invoke() }) {
         Column {
             Text(invite.hostName)
             Text(invite.contextTitle)
+            error.value?.let { Text(it) }
             TextButton(onClick = {
                 scope.launch {
+                    error.value = null
                     if (repo.acceptInvite(invite.inviteId).isSuccess) {
                         runCatching { api.listenTogetherJoin(invite.sessionCode) }.onSuccess {
                             controller.start(it.session.sessionId, api.listenTogetherWsUrl(it.session.sessionId), false)
                             (onJoin as (Any?) -> Any?).invoke(it.session.sessionId)
-                        }
-                    }
+                        }.onFailure { error.value = "Не удалось присоединиться к сессии" }
+                    } else error.value = "Не удалось принять приглашение"
                 }
             }) { Text("Принять") }
             TextButton(onClick = { scope.launch { repo.declineInvite(invite.inviteId); onDismiss.invoke() } }) { Text("Отклонить") }
