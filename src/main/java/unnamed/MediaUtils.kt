@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.File
+import java.io.FileNotFoundException
 
 /** Picked-file helpers: the type a URI's extension names, and a copy of its content in the cache. */
 object MediaUtils {
@@ -36,7 +37,13 @@ object MediaUtils {
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
         val name = if (extension.isNullOrEmpty() || targetName.endsWith(".$extension")) targetName else "$targetName.$extension"
         val file = File(context.cacheDir, name)
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = (try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }) ?: return null
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
     }
