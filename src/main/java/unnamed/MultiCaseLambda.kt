@@ -228,7 +228,7 @@ class MultiCaseLambda private constructor(
                 val navigator = third as Navigator
                 val errorState = fourth as MutableObservableValue<Any?>
 
-                val sessionId = p1 as String
+                val sessionId = (p1 as String).trim()
 
                 // The previous error is cleared before connecting, so a stale message does not
                 // stay on screen.
@@ -240,8 +240,7 @@ class MultiCaseLambda private constructor(
                     true
                 )
 
-                // The route uses the trimmed id, while connect and the socket URL receive the id
-                // exactly as given.
+                // The route, connect and the socket URL all use the same trimmed id.
                 navigator.navigate(
                     "listen-together-session/" + sessionId.trim(),
                     DispatchLambda(27)
