@@ -77,8 +77,10 @@ private suspend fun removeSelectedTracks(
     }
     runCatching {
         uo.removeTracks(target, function)
+    }.onFailure { err ->
+        AppLogger.instance.logError("Library", "remove_tracks_failed: ${err.message}", err)
     }
-    // These resets run even if removal failed, since the error is swallowed.
+    // These resets run even if removal failed; the error is logged above.
     flag.value = false
     selected.value = Defaults3.EMPTY
     done.value = false
@@ -95,6 +97,8 @@ private suspend fun syncPlaylistTrack(
     runCatching {
         val playlist = uo.createPlaylist(s)
         uo.addTracks(playlist.id, nn.tracks)
+    }.onFailure { err ->
+        AppLogger.instance.logError("Library", "create_playlist_add_tracks_failed: ${err.message}", err)
     }
     // Reset runs even if addTracks fails, and an already created playlist is kept.
     flagA.value = false
