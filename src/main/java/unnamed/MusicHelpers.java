@@ -280,11 +280,17 @@ public abstract class MusicHelpers {
       if ((changed & 0x180) == 0) {
          dirty |= composer.changed(connected) ? 256 : 128;
       }
-      // The modifier slot (0x1c00) is marked without comparing modifier.
-      int dirtyAll = dirty | 0xc00;
+      // The modifier slot (0x1c00) is compared unless the caller left it at its default.
+      int modifierDefault = defaults & 8;
+      int dirtyAll = dirty;
+      if (modifierDefault != 0) {
+         dirtyAll |= 0xc00;
+      } else if ((changed & 0xc00) == 0) {
+         dirtyAll |= composer.changed(modifier) ? 2048 : 1024;
+      }
       int originalColorsDefault = defaults & 0x10;
       if (originalColorsDefault != 0) {
-         dirtyAll = dirty | 0x6c00;
+         dirtyAll |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
          dirtyAll |= composer.changed(originalColors) ? 16384 : 8192;
       }
@@ -319,7 +325,7 @@ public abstract class MusicHelpers {
             clickHandler = null;
          }
          MusicProvider musicProvider = parseProvider(provider);
-         EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+         Modifier defaultModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
          if (musicProvider == null) {
             scope = composer.endRestartGroup();
             if (scope != null) {
@@ -1126,7 +1132,7 @@ public abstract class MusicHelpers {
          }
          FilterElement element = (FilterElement) content[index];
          handled: {
-            // Separators are skipped while nothing has been seen yet.
+            // Separators are skipped while nothing has been kept yet.
             if (atStart == 0 || element != separator) {
                rejected: {
                   // A separator directly after the last kept separator is dropped. Rejected
@@ -1152,7 +1158,7 @@ public abstract class MusicHelpers {
                      break handled;
                   }
                }
-               atStart = 0;
+               atStart = result.isEmpty() ? 1 : 0;
             }
          }
          index++;
