@@ -83,9 +83,9 @@ public final class NestedPrefetchController {
             return;
         }
         if (event instanceof PageErrorEvent) {
-            // This branch never returns normally.
-            stateHolder.setError(null, LoadErrorCause.DEFAULT);
-            throw null;
+            // Record the error under the event's load type and keep it for buildEvents.
+            stateHolder.setError(((PageErrorEvent) event).loadType, LoadErrorCause.DEFAULT);
+            return;
         }
         if (event instanceof PageKeyEvent) {
             PageKeyEvent q = (PageKeyEvent) event;
