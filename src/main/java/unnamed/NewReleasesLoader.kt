@@ -144,6 +144,6 @@ class NewReleasesLoader(
 
         // Loading is cleared on every normal exit, including after a failed fetch.
         isLoading.value = false
-        if (!(isPolling.value)) isPolling.value = false
+        if (isPolling.value) isPolling.value = false
     }
 }
