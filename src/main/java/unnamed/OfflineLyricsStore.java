@@ -42,7 +42,14 @@ public final class OfflineLyricsStore {
             File source = (File) secureFile.x;
             // The raw file stream is wrapped by the handle's e47 with its byte array before
             // reading.
-            InputStream stream = e47Var.a(new FileInputStream(source), (byte[]) secureFile.y);
+            FileInputStream raw = new FileInputStream(source);
+            InputStream stream;
+            try {
+                stream = e47Var.a(raw, (byte[]) secureFile.y);
+            } catch (Throwable th) {
+                AppUtils.closeWithSuppressed(raw, th);
+                throw th;
+            }
             byte[] bytes;
             try {
                 bytes = LyricsUiHelpers.readAllBytes(stream);
