@@ -142,7 +142,13 @@ class OfflineMediaCoroutine {
         runCatching { tempPart.delete() }
         try {
             val (decryptor, source, key) = OfflineCipher.open(ctx, encryptedFile)
-            val plainStream = decryptor.decrypt(FileInputStream(source), key)
+            val rawStream = FileInputStream(source)
+            val plainStream = try {
+                decryptor.decrypt(rawStream, key)
+            } catch (e: Throwable) {
+                runCatching { rawStream.close() }
+                throw e
+            }
             plainStream.use { input ->
                 tempPart.outputStream().use { output ->
                     input.copyTo(output)
