@@ -74,8 +74,8 @@ class OverscrollConnection(
                     if (!(clampedVy <= 0f)) {
                         val settleLambda = SettleAnimationLambda(w, clampedVy, y, null, 0)
                         CoroutineLauncher.launch(scope, block = settleLambda)
-                        // Returns the negated amount, y only.
-                        return (-clampedVy).toRawBits().toLong() and 0xffffffffL
+                        // Returns the amount taken, y only.
+                        return clampedVy.toRawBits().toLong() and 0xffffffffL
                     }
                 }
             }
