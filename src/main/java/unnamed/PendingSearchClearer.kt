@@ -46,7 +46,7 @@ class PendingSearchClearer private constructor(
     suspend fun invokeSuspend() {
         if (kind.toInt() == 0) {
             // A null or blank query has nothing to clear.
-            val key = (pendingState.value as String?)?.trim() ?: ""
+            val key = (pendingState.value as String?) ?: ""
             if (key.isBlank()) {
                 return
             }
