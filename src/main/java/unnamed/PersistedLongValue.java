@@ -13,14 +13,14 @@ public final class PersistedLongValue {
     public long value;
     public final PreferenceStore prefs;
     public final String key;
-    public final int defaultValue;
+    public final long defaultValue;
 
     public PersistedLongValue(PreferenceStore prefs, String key, long defaultValue) {
         Objects.requireNonNull(prefs);
         this.prefs = prefs;
         ArgChecks.checkNotEmpty(key);
         this.key = key;
-        this.defaultValue = (int) defaultValue;
+        this.defaultValue = defaultValue;
     }
 
     /**
