@@ -415,13 +415,14 @@ public final class PlaybackController {
         List<QueueEntry> list = new ArrayList<>((List<QueueEntry>) entries);
         int index = current != null ? Math.max(list.indexOf(current), 0) : 0;
         this.queue = Collections.unmodifiableList(list);
-        activePlayer.setMediaItems(mediaItems(list), index, Math.max(activePlayer.getCurrentPosition(), 0L));
+        activePlayer.setMediaItems(mediaItems(list), index,
+                current != null && list.indexOf(current) >= 0 ? Math.max(activePlayer.getCurrentPosition(), 0L) : 0L);
         saveQueueSnapshot();
     }
 
     /**
      * The queue becomes entries (SuspendLambdaTask kind 4), handed on to reorderQueue: the current
-     * entry keeps playing at the place the new list gives it, else the first plays.
+     * entry keeps playing at the place the new list gives it, else the first plays from its start.
      */
     public final kotlin.Unit replaceQueue(List entries) {
         reorderQueue(entries);
@@ -534,9 +535,9 @@ public final class PlaybackController {
         return activePlayer.getPlayWhenReady();
     }
 
-    /** Play/pause: pauses while playing, otherwise plays. */
+    /** Play/pause: pauses while playing or buffering (asked to play), otherwise plays. */
     public final void togglePlayback() {
-        if (isPlaying()) {
+        if (isPlaying() || isPreparing()) {
             pause();
         } else {
             play();
@@ -548,6 +549,8 @@ public final class PlaybackController {
         if (index < 0 || index >= queue.size()) return;
         if (index != getCurrentIndex() && activePlayer.getPlaybackState() != 4) saveTrackPosition();
         activePlayer.seekTo(index, 0L);
+        if (activePlayer.getPlaybackState() == 1) activePlayer.prepare();
+        requestAudioFocus();
         activePlayer.setPlayWhenReady(true);
     }
 
@@ -747,10 +750,17 @@ public final class PlaybackController {
      * controller's queue is not read, and a failed read is logged.
      */
     public final void dispatchTrackTask(int size, PlaybackController controller, TrackInfo track) {
-        int index = controller.indexOfTrack(track.id);
+        List<QueueEntry> entries = controller.getQueue();
+        int index = -1;
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).track.id.equals(track.id)) {
+                index = i;
+                break;
+            }
+        }
         if (index < 0) return;
         String key = buildKey(track.streamId != null ? track.streamId : track.id, controller.getPlaybackState());
-        am1 dataSpec = new am1(Uri.parse(controller.getQueue().get(index).url), 0L, 1, null, Collections.emptyMap(), 0L, size, key, 0);
+        am1 dataSpec = new am1(Uri.parse(entries.get(index).url), 0L, 1, null, Collections.emptyMap(), 0L, size, key, 0);
         try {
             new CacheWriter2(controller.dataSourceFactory.createDataSource(), dataSpec, null, null).execute();
         } catch (Throwable th) {
@@ -1143,7 +1153,7 @@ public final class PlaybackController {
         requestAudioFocus();
     }
 
-    /** On every stop of playback and track change (PlayerListener): the audio focus is given back. */
+    /** When playback stops for good, not on a stall or a passing focus loss (PlayerListener): the audio focus is given back. */
     public final void releaseAudioFocus() {
         if (focusRequest != null) audioManager.abandonAudioFocusRequest(focusRequest);
     }
