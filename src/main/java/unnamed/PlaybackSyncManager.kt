@@ -241,6 +241,7 @@ class PlaybackSyncManager(
                 "playback_sync_applied reason=$reason track=$trackIdx2 queue=${queueOrdered.size} pos=$position playing=${dto.isPlaying}"
             )
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             AppLogger.error(
                 "PlaybackSyncManager",
                 "playback_sync_apply_failed reason=$reason err=${ex.message}",
