@@ -58,8 +58,8 @@ public final class PlayerListener implements PlayerEventListener {
                 controller.stallPositionMs = 0L;
             }
         }
-        // Audio focus is released on every stop of playback, whatever the cause.
-        if (!isPlaying) {
+        // Audio focus is released when playback stops for good, not on a stall or a passing focus-loss pause.
+        if (!isPlaying && !controller.activePlayer.isPlayWhenReady() && !controller.isMuted) {
             controller.releaseAudioFocus();
         }
         controller.playerChanges.setValue((Long) controller.playerChanges.getValue() + 1L);
@@ -658,7 +658,9 @@ public final class PlayerListener implements PlayerEventListener {
         // The previous listen is committed before the counters reset. The baseline is the
         // tracker's played time, so the new track counts from here.
         playback.commitPendingListen();
-        playback.releaseAudioFocus();
+        if (!playback.activePlayer.isPlayWhenReady() && !playback.isMuted) {
+            playback.releaseAudioFocus();
+        }
         playback.trackStartedAtMs = System.currentTimeMillis();
         playback.listenedMs = 0L;
         playback.listenSessionId = null;
