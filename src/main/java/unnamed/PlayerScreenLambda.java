@@ -212,7 +212,7 @@ public final class PlayerScreenLambda implements Function2 {
                         composer.j0(rememberedValue);
                     }
                     Function0<Unit> function02 = (Function0) rememberedValue;
-                    boolean changed2 = composer.f(function1);
+                    boolean changed2 = composer.h(navigator);
                     Object rememberedValue2 = composer.O();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new ChangeHandler(new RouteLinkHandler(navigator, (byte) 6), (byte) 0);
