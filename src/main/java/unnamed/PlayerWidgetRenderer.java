@@ -1438,7 +1438,7 @@ public final class PlayerWidgetRenderer {
                                 if (trimmed == null) {
                                     trimmed = "";
                                 }
-                                if (!StringUtils.isBlank(trimmed) && AppHelpers2.coerceInInt(measureLineCount(otherSize, textWidth, density, trimmed), 0, 2) >= 3) {
+                                if (!StringUtils.isBlank(trimmed) && measureLineCount(otherSize, textWidth, density, trimmed) >= 3) {
                                     hiddenPast.add(Integer.valueOf(n));
                                 }
                                 if (n == pastCount) {
@@ -1455,7 +1455,7 @@ public final class PlayerWidgetRenderer {
                                 if (trimmed == null) {
                                     trimmed = "";
                                 }
-                                if (!StringUtils.isBlank(trimmed) && AppHelpers2.coerceInInt(measureLineCount(otherSize, textWidth, density, trimmed), 0, 2) >= 3) {
+                                if (!StringUtils.isBlank(trimmed) && measureLineCount(otherSize, textWidth, density, trimmed) >= 3) {
                                     hiddenFuture.add(Integer.valueOf(n));
                                 }
                                 if (n == futureCount) {
