@@ -10,6 +10,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +46,7 @@ fun playlistEditRows(playlistId: String, library: LibraryStore, onEdit: Function
                 Text(listOfNotNull(track.title, track.artist).joinToString(" — "))
                 TextButton(onClick = { QueueMoveAction(index, track, scope, tracks, hidden, keys, library, playlistId, 0).invoke() }) { Text("↑") }
                 TextButton(onClick = { QueueMoveAction(index, track, scope, tracks, hidden, keys, library, playlistId, 1).invoke() }) { Text("↓") }
-                TextButton(onClick = { scope.launch { runCatching { processTrackList(library, track) {} } } }) { Text("Убрать") }
+                TextButton(onClick = { scope.launch { runCatching { processTrackList(library, track) {} }.onFailure { if (it !is CancellationException) Toast.makeText(context, "Не удалось убрать трек", Toast.LENGTH_SHORT).show() } } }) { Text("Убрать") }
             }
         }
     }
