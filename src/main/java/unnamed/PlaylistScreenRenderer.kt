@@ -41,9 +41,13 @@ object PlaylistScreenRenderer {
         tracksState: MutableState<*>, api: BackendApi, onOpen: Function1<*, *>, flag: Boolean, store: LibraryStore,
         entry: TrackItem, tracks: List<*>, position: Int, title: String, index: Int, nextPosition: Int?, source: String,
     ) {
-        val entries = tracks.filterIsInstance<TrackItem>().mapNotNull { it.toLibraryTrack().resolveStream(api, playback.playbackState, null) }
+        val items = tracks.filterIsInstance<TrackItem>()
+        val resolved = items.map { it.toLibraryTrack().resolveStream(api, playback.playbackState, null) }
+        val entries = resolved.filterNotNull()
         if (entries.isEmpty()) return
-        val start = entries.indexOfFirst { it.track.id == entry.id }.coerceAtLeast(0)
+        val tapped = items.indexOfFirst { it === entry }
+        val start = if (tapped >= 0) resolved.take(tapped).count { it != null }.coerceAtMost(entries.size - 1)
+            else entries.indexOfFirst { it.track.id == entry.id }.coerceAtLeast(0)
         playback.setQueue(entries, start, title, playlistId, true, 0L, false)
         onStarted.invoke()
     }
