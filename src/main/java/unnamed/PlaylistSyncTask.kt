@@ -287,7 +287,7 @@ internal suspend fun runFetchFile(
     if (!exists) {
         return
     }
-    withContext(Dispatchers.IO) { ComposeContentScreen.importFile(context, s1) }
+    withContext(Dispatchers.IO) { ComposeContentScreen.importFile(context, s2) }
     ImportNotifier.notifyChanged()
     firstProgress.floatValue = 0.0F
     secondProgress.floatValue = 0.0F
