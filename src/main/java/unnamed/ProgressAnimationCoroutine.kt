@@ -53,7 +53,12 @@ class ProgressAnimationCoroutine(
             travel = this.travel
             height = this.height
             down = downChange as PointerChange
-            ResultChecks.throwOnFailure(result)
+            try {
+                ResultChecks.throwOnFailure(result)
+            } catch (e: Throwable) {
+                state.value = false
+                throw e
+            }
             eventResult = result
         } else {
             val firstDown: Any?
