@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.Log
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.aoi.shared.api.BackendApi
@@ -56,8 +57,10 @@ suspend fun providerSwitchAction(
                 playbackHost.replaceMatchingTracks(stream, playlistId)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any throwable from matching, registering or stream resolving ends up here.
+        // Any other throwable from matching, registering or stream resolving ends up here.
         Log.w("AoiPlaylist", "provider_switch_failed target=$targetProviderKey", e)
         val label = MusicHelpers.parseProvider(targetProviderKey)?.label
             ?: targetProviderKey.replaceFirstChar { it.uppercase() }
