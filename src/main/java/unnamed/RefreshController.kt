@@ -27,13 +27,21 @@ class RefreshController(
     @JvmField
     val statusHolder = RefreshStatusHolder()
 
+    private val runningLock = Any()
+    private var running = 0
+
     fun refresh(force: Boolean): Job =
         scope.launch {
-            statusHolder.set(RefreshStatusLoading)
+            synchronized(runningLock) {
+                running++
+                statusHolder.set(RefreshStatusLoading)
+            }
             try {
                 load(force)
             } finally {
-                statusHolder.set(null)
+                synchronized(runningLock) {
+                    if (--running == 0) statusHolder.set(null)
+                }
             }
         }
 }
