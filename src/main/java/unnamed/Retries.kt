@@ -478,8 +478,8 @@ abstract class Retries(formatIcons: FormatIcons) {
             }
             val view: View = window.decorView
             val flags: Int = view.systemUiVisibility
-            // 0x700: layout stable, hide navigation and fullscreen layout flags.
-            val newFlags: Int = if (isLight) flags and 0x700.inv() else flags or 0x700
+            // 0x2000: light status bar flag.
+            val newFlags: Int = if (isLight) flags or 0x2000 else flags and 0x2000.inv()
             view.systemUiVisibility = newFlags
         }
 
