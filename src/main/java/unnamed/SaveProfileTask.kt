@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -97,9 +98,11 @@ class SaveProfileTask(
                 offsetY = offsetYValue,
                 bio = bioState?.value as String?
             )
-            // Zoom differs only when it was reset to 1 after an upload. The reset values are then
+            // Zoom or offsets differ only when they were reset after an upload. The reset values are then
             // written back to the editor state.
-            if (zoomValue != AvatarEditor.getFloatValue(zoomState)) {
+            if (zoomValue != AvatarEditor.getFloatValue(zoomState) ||
+                offsetXValue != (offsetXState.value as Number).toFloat() ||
+                offsetYValue != (offsetYState.value as Number).toFloat()) {
                 zoomState.value = zoomValue
                 AvatarEditor.setFloatState(offsetXState, offsetXValue)
                 AvatarEditor.updateFloatState(offsetYState, offsetYValue)
@@ -107,6 +110,7 @@ class SaveProfileTask(
             Log.i("ProfileEditor", "profile_save_done")
             onSaved()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e("ProfileEditor", "profile_save_failed err=${e.message ?: ""}", e)
             // Any failure in the upload or the profile update shows this one generic message.
             saveErrorState.value = "Не удалось сохранить профиль. Проверь подключение."
