@@ -814,7 +814,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         boolean hasResult = false;
                         // hasResult becomes true at the first entry with a non-null result. An
                         // empty list leaves it false.
-                        if (entries == null || !entries.isEmpty()) {
+                        if (entries != null && !entries.isEmpty()) {
                             Iterator iterator = entries.iterator();
                             while (iterator.hasNext()) {
                                 if (((ImportEntry) iterator.next()).result != null) {
