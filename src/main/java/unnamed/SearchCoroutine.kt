@@ -136,7 +136,7 @@ suspend fun CoroutineScope.searchCoroutine(
             bestArtist.items.mapNotNull { it.metadata?.followersCount }.maxOrNull() ?: run {
                 // Falls back to the follower count written in the artist subtitle, e.g. "1,2K ..."
                 val subtitle = (bestArtist.primary.subtitle ?: "").replace('\u00a0', ' ')
-                val match = Regex("([\\d\\s.,]+)\\s+\u043f\u043e\u0434\u043f\u0438\u0441", RegexOption.IGNORE_CASE)
+                val match = Regex("([\\d\\s.,]+[km]?)\\s+\u043f\u043e\u0434\u043f\u0438\u0441", RegexOption.IGNORE_CASE)
                     .find(subtitle)
                 // Inner spaces are dropped and a comma becomes a decimal point. For example, "12
                 // 345" gives 12345, and "2,5" gives 2.5, which rounds to 3.
@@ -393,8 +393,10 @@ suspend fun CoroutineScope.searchCoroutine(
             errorMessage.value = errorToResult(errorContext, error)
         }
     }
-    // Loading is cleared even when the result was dropped as stale.
-    accentLoading.value = false
+    // Loading is cleared only while this search is still the current one.
+    if (isStillCurrent(requestId, trimmed, filter, requestIdState, queryState, filterState)) {
+        accentLoading.value = false
+    }
 }
 
 // True while no newer search was started and query and filter are unchanged.
