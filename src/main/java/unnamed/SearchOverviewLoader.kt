@@ -150,6 +150,7 @@ class SearchOverviewLoader(
                     albumArtistsJob.cancel()
                 }
 
+                if (artistState.value?.query != query || !isCurrent()) return
                 val albumArtists = albumArtistsResult ?: emptyList()
                 val updatedResult = resolveSearch(
                     query,
@@ -184,6 +185,8 @@ class SearchOverviewLoader(
             // titles match canonicalAlbum.
             trackGroup.sortedWith(SearchRankComparator(canonicalAlbum, 1))
         }
+
+        if (artistState.value?.query != query || !isCurrent()) return
 
         // This is the final stage, so every pending flag is false. The albums are read back from
         // the current state, which keeps what the album stage wrote.
