@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchItem
@@ -62,7 +63,7 @@ class SearchPager(
                     }
                 }
                 result.exceptionOrNull()?.let { error ->
-                    if (error is CancellationException) {
+                    if (error is CancellationException && error !is TimeoutCancellationException) {
                         throw error
                     }
                     // Paging stops until hasMore is set again, and the null response ends the
