@@ -72,7 +72,7 @@ private fun ResultRow(
     trailing: (@Composable () -> Unit)?,
     onLongClick: (() -> Unit)? = null,
 ) {
-    Row(Modifier.combinedClickable(onLongClick, onClick), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    Row(Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(
                 text = item.title,
@@ -154,7 +154,7 @@ fun ItemCard(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) 
     Surface(modifier = modifier, shape = shape, content = content)
 
 /** A card's gestures: a tap runs onClick, a long press onLongClick. */
-fun itemGestures(onLongClick: () -> Unit, onClick: () -> Unit): Modifier = Modifier.combinedClickable(onLongClick, onClick)
+fun itemGestures(onLongClick: () -> Unit, onClick: () -> Unit): Modifier = Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 
 /** The long-press menu: its content while expanded. */
 @Composable
