@@ -160,10 +160,11 @@ public final class SearchResultsContent implements Function3 {
                         composer2.updateRememberedValue(P3);
                     }
                     int intValue = ((Number) P3).intValue();
+                    boolean f5 = composer2.changedInt(intValue);
                     Object P4 = composer2.rememberedValue();
-                    // The derived state is created only when nothing is remembered yet. Later
-                    // passes reuse it.
-                    if (P4 == empty) {
+                    // The derived state is created when the highlighted index changed or nothing
+                    // is remembered yet. Otherwise later passes reuse it.
+                    if (f5 || P4 == empty) {
                         P4 = PropertyUtils.derived(new IndexedAction(intValue, this.actionHandler, (byte) 1));
                         composer2.updateRememberedValue(P4);
                     }
