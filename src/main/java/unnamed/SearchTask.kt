@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.SearchType
@@ -42,6 +43,7 @@ class SearchTask(
             api.search(query, type, limit, 0, locale).items
         }
         failure.exceptionOrNull()?.let { throwable ->
+            if (throwable is CancellationException) throw throwable
             AppLogger.warn("SearchScreen", "$tag q=$query err=${throwable.message ?: "unknown"}")
         }
         // On failure the caller gets an empty list instead of the exception, so an error looks
