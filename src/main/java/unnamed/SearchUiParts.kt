@@ -133,6 +133,7 @@ internal fun PlaylistSheet(
     onPick: ((Any?) -> Any?)?,
     onCreate: ((Any?) -> Any?)?,
     initialName: String = "",
+    error: String? = null,
 ) {
     Dialog(onDismissRequest = { onDismiss() }) {
         Column {
@@ -153,6 +154,7 @@ internal fun PlaylistSheet(
                     Text(text = "Новый плейлист")
                 }
             }
+            error?.takeIf { it.isNotBlank() }?.let { Text(text = it) }
         }
     }
 }
@@ -247,8 +249,8 @@ fun AddToPlaylistDialog(
 ) {
     val body: @Composable () -> Unit = {
         PlaylistSheet(
-            "Добавить в плейлист", title, playlists as List<PlaylistEntry>, onDismiss, emptySet<Any?>(), artist, error,
-            if (saving) null else { id, member -> add(id, member) }, null, null,
+            "Добавить в плейлист", title, playlists as List<PlaylistEntry>, onDismiss, emptySet<Any?>(), artist, null,
+            if (saving) null else { id, member -> add(id, member) }, null, null, error = error,
         )
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
