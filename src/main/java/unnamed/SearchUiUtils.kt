@@ -2197,7 +2197,7 @@ fun bestCandidate(
         val scoreNext = scoreCandidate(candidate, query, parsedQueryTitle)
         val cmp = scoreBest.compareTo(scoreNext)
         val betterByScore = if (cmp == 0) {
-            best.rank.compareTo(candidate.rank) < 0
+            best.rank.compareTo(candidate.rank) > 0
         } else {
             cmp < 0
         }
@@ -2476,6 +2476,6 @@ fun ProviderPicker(
     onSelect: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    ProviderChips(providers, selected, enabled = enabled, onSelect = onSelect, modifier = Modifier)
+    ProviderChips(providers, selected, enabled = enabled, onSelect = onSelect, modifier = modifier)
 }
 
