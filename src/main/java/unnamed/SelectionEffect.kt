@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import music.aoi.shared.api.BackendApi
 
@@ -45,7 +46,7 @@ class SelectionEffect(
 					fallbackQuery = artistName,
 					api = api
 				)
-			}.getOrNull()
+			}.onFailure { if (it is CancellationException) throw it }.getOrNull()
 			if (fallback == null) {
 				return@forEach
 			}
