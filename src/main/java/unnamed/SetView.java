@@ -26,17 +26,17 @@ public final class SetView extends AbstractSet {
             case 1: {
                 LazyMap lazyMap = (LazyMap) source;
                 Map.Entry<?, ?> entry = (Map.Entry) obj;
-                lazyMap.get(entry.getKey());
+                Object found = lazyMap.get(entry.getKey());
                 Object value = entry.getValue();
-                return value == null;
+                return found != null && found.equals(value);
             }
             case 3: {
                 LazySortedMap sortedMap = (LazySortedMap) source;
                 Map.Entry<?, ?> entry2 = (Map.Entry) obj;
                 Object key = entry2.getKey();
-                sortedMap.get(key);
+                Object found2 = sortedMap.get(key);
                 Object value2 = entry2.getValue();
-                return value2 == null;
+                return found2 != null && found2.equals(value2);
             }
             default:
                 // Kinds 0 and 2, and any kind other than 1 and 3, use AbstractSet's
