@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 import android.content.Context
 import android.net.Uri
@@ -136,9 +137,12 @@ private suspend fun collectGenres(
         prefsState.value = prefs
         genresState.value = list
     } catch (e: Throwable) {
-        // Load failures are ignored; the loading flag is cleared below either way.
+        if (e is CancellationException) throw e
+        // Load failures are logged; the loading flag is cleared below either way.
+        LogUtils.logErrorMessage("load_genres_failed: ", e.message, "Genres")
+    } finally {
+        listState.value = false
     }
-    listState.value = false
 }
 
 private suspend fun <T, R> awaitConnection(
