@@ -79,7 +79,7 @@ class SocialApiClient(
             url.takeFrom(buildUrl("me/friends/${friendId.trim()}/alias") {})
             header("Content-Type", ContentType.Application.Json.toString())
             setBody(mapOf("alias" to alias))
-        }
+        }.throwOnRefusal()
     }
 
     suspend fun updatePresence() {
@@ -117,7 +117,7 @@ class SocialApiClient(
     }
 
     suspend fun removeFriend(id: String) {
-        client.delete { url.takeFrom(buildUrl("me/friends/${id.trim()}") {}) }
+        client.delete { url.takeFrom(buildUrl("me/friends/${id.trim()}") {}) }.throwOnRefusal()
     }
 
     suspend fun respondToFriendRequest(id: String, action: String) {
@@ -141,6 +141,6 @@ class SocialApiClient(
             url.takeFrom(buildUrl("listen-together/invites/${id.trim()}") {})
             header("Content-Type", ContentType.Application.Json.toString())
             setBody(RespondBody(action))
-        }
+        }.throwOnRefusal()
     }
 }
