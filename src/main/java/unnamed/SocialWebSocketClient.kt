@@ -144,7 +144,7 @@ public class SocialWebSocketClient(
         }
         if (event !is JsonObject) return
         val eventType = event["type"]?.jsonPrimitive?.contentOrNull ?: return
-        val payload = event["payload"]?.jsonObject ?: return
+        val payload = event["payload"] as? JsonObject ?: return
         val out = when (eventType) {
             "friend.request_received" -> {
                 // Any missing required field drops the whole event, because return exits
@@ -328,6 +328,7 @@ public class SocialWebSocketClient(
                 throw error
             } catch (error: Throwable) {
                 Log.w("SocialWebSocket", "social_ws_read_error: ${error.message}")
+                runCatching { session.close() }
                 return false
             }
         } catch (error: CancellationException) {
