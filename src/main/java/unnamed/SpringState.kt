@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 class SpringState {
     /** The player screen's drag progress, set by the screen on each composition. */
     @JvmField var state: Any? = null
-    val fraction = Animatable<Float, AnimationVector1D>(0.0f)
+    val fraction: Animatable<Float, AnimationVector1D> = Animatable(0.0f)
     val range = mutableStateOf(0.0f)
     @JvmField val anchorBounds: FloatState<Any?> = wm4.of<Any?>(null) as FloatState<Any?>
     @JvmField val targetBounds: FloatState<Any?> = wm4.of<Any?>(null) as FloatState<Any?>
