@@ -10,11 +10,14 @@ class StateToggler private constructor(
     /** Raises [flag] while the refresh selected by [kind] runs. */
     suspend fun toggle() {
         flag.value = true
-        // Marker 0 refreshes friend requests, and every other marker refreshes friends.
-        when (kind) {
-            0.toByte() -> source.refreshFriendRequests()
-            else -> source.refreshFriends()
+        try {
+            // Marker 0 refreshes friend requests, and every other marker refreshes friends.
+            when (kind) {
+                0.toByte() -> source.refreshFriendRequests()
+                else -> source.refreshFriends()
+            }
+        } finally {
+            flag.value = false
         }
-        flag.value = false
     }
 }
