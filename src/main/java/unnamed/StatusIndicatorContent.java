@@ -83,6 +83,7 @@ public final class StatusIndicatorContent implements Function2 {
             invalid |= composer.changed(sessionCallback);
             invalid |= composer.changed(dialogState);
             invalid |= composer.changed(sheetState);
+            invalid |= composer.changed(secondarySource);
             // The stored action is reused only when nothing captured has changed and a value
             // already exists. EMPTY marks the first composition.
             Object onClick = composer.rememberedValue();
