@@ -367,7 +367,7 @@ public final class StreamPreferenceChips implements Function3 {
                         WeightModifier weightModifier = new WeightModifier(1.0f, true);
                         // The column node nests inside the row node. Its settings are applied the
                         // same way before its two text children are emitted.
-                        ColumnMeasurePolicy columnPolicy = BoxPolicyFactory.rememberBoxPolicy(Arrangements.DefaultAlignment, AlignmentTokens.End, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = BoxPolicyFactory.rememberBoxPolicy(Arrangements.DefaultAlignment, AlignmentTokens.Start, composer, 0);
                         int columnHashCode = Long.hashCode(composer.compoundKeyHash);
                         ContextSource columnContext = composer.getCompositionContext();
                         UiModifier columnModifier = SharedUiUtils.resolveModifier(composer, weightModifier);
