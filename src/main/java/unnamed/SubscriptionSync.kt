@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import music.aoi.shared.api.BackendApi
@@ -9,13 +10,13 @@ class SubscriptionSync(private val repo: AuthSessionManager, private val scope: 
                        private val seats: SubscriptionState, private val launchScope: CoroutineScope) : FlowCollector<SocialRealtimeEvent> {
     /**
      * Only a SubscriptionChanged event (the social socket's subscription.changed) triggers a sync.
-     * Any Throwable from mySubscription ends it with no seat or
+     * Any Exception other than cancellation from mySubscription ends it with no seat or
      * plan update.
      */
     override suspend fun emit(value: SocialRealtimeEvent) {
         if (value !is SubscriptionChanged) return
         val userId = Await.firstValue(repo.tierFlow)
-        val dto = try { api.mySubscription() } catch (e: Throwable) { return }
+        val dto = try { api.mySubscription() } catch (e: Exception) { if (e is CancellationException) throw e; return }
         val sub = dto.subscription
         val plan = sub.entitlements.plan
         val fu = sub.entitlements.friendSeatsUsed
