@@ -103,7 +103,7 @@ public final class SurfaceContentFunction implements Function3 {
                     | composer2.changed(onExtraAction6) | composer2.changedFlag(showDivider)
                     | composer2.changed(onExtraAction7) | composer2.changed(onExtraAction8)
                     | composer2.changed(onExtraAction9) | composer2.changedFlag(showHeader)
-                    | composer2.changed(onStart);
+                    | composer2.changed(onStart) | composer2.changed(headerShape);
             Object cached = composer2.getCached();
             // EMPTY means nothing is stored yet, so the first pass always builds the content.
             if (changedAny || cached == ComposeDefaults.EMPTY) {
