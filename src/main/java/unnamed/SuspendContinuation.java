@@ -19,7 +19,7 @@ public final class SuspendContinuation extends ContinuationBase {
         this.result = result;
         // The sign bit marks a resumption, so process continues from the saved label; its
         // arguments come from fields.
-        this.count |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.process(null, null, this);
     }
 }
