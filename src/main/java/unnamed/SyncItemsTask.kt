@@ -19,8 +19,8 @@ class SyncItemsTask(
         val profile = profileState.first()
         if (!profile.autoDownloadFavorites || !context.isPlanActive()) return
         // The id is marked pending before enqueuing, so a repeat call for the same item returns at
-        // the check above.
-        pending.add(item.id)
+        // the check above or here.
+        if (!pending.add(item.id)) return
         sync.enqueueTrack(item,  api, true)
     }
 }
