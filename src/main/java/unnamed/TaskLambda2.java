@@ -300,7 +300,7 @@ public final class TaskLambda2 implements Function1 {
                     if (toggleable.isEnabled()) {
                         ((BoundedCache) holders.cache).put(cacheKey, toggleable);
                     } else {
-                        ((BoundedCache) holders.cache).get(cacheKey);
+                        ((BoundedCache) holders.cache).remove(cacheKey);
                     }
                 }
                 return Unit.INSTANCE;
