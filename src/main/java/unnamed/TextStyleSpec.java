@@ -53,6 +53,9 @@ public final class TextStyleSpec {
                     this.name = name;
                 }
             }
+            if (this.fontFamily == null) {
+                this.fontFamily = targetSpec.fontFamily;
+            }
             if (this.fontWeight == -1) {
                 this.fontWeight = targetSpec.fontWeight;
             }
