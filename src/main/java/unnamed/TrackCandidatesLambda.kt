@@ -18,9 +18,9 @@ internal class TrackCandidatesLambda(
     private val backendApi: BackendApi,
 ) {
     /**
-     * Values outside -128..127 wrap here: 200 becomes -56 and 300 becomes 44.
+     * The requested limit, kept as given.
      */
-    private val maxResults = maxResults.toByte()
+    private val maxResults = maxResults
 
     /** Dispatch candidate fetches, then fall back to search if none match. */
     suspend fun invoke(scope: CoroutineScope): LyricsResult? {
