@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,7 +26,10 @@ suspend fun openCatalogVariant(errorState: MutableState<Boolean>, query: String,
     try {
         openCatalogPage(query, stateB, trackId, uri, context, extra, api, filter)
     } catch (throwable: Throwable) {
-        // failures are dropped; the flag is reset below either way
+        // other failures are dropped (openCatalogPage shows its own error); the flag is reset
+        // before a cancellation is passed on to the caller
+        errorState.value = false
+        if (throwable is CancellationException) throw throwable
     }
     errorState.value = false
 }
