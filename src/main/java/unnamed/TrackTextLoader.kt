@@ -16,7 +16,7 @@ internal class TrackTextLoader(
     suspend operator fun invoke(): Any {
         val albumInfo = trackInfo.resolveMeta()
         val albumTitle =
-            albumInfo.album?.trim().orEmpty()
+            albumInfo.artist?.trim().orEmpty()
         val trackTitle = trackInfo.resolveTitle().trim()
 
         // Checked before the api, so missing data is reported even when there is no connection.
