@@ -1024,7 +1024,7 @@ private fun parseExternalTrack(raw: String): Pair<String, String>? {
     for (prefix in externalTrackPrefixesForResolve) {
         if (!raw.startsWith(prefix, true)) continue
         val provider = prefix.removePrefix("external:").removeSuffix(":track:").ifBlank { "youtube" }
-        val id = raw.substringAfter(prefix, "").trim().takeIf { it.isNotBlank() } ?: return null
+        val id = raw.substring(prefix.length).trim().takeIf { it.isNotBlank() } ?: return null
         return provider to id
     }
     return null
