@@ -48,7 +48,7 @@ object j45 {
         composer: Composer, changed: Int, changed1: Int,
     ) = emitNodeWith(composer, "Row", Modifier.layoutElement("deckChrome", content)) {
         ButtonKt.labelButton("\u23ee", null, onPrevious, true, composer, 0, 0)
-        ButtonKt.labelButton(label, Modifier.layoutElement("selected", visible), onLyrics, !loading, composer, 0, 0)
+        ButtonKt.labelButton(label, Modifier.layoutElement("selected", visible && !loading), onLyrics, !loading, composer, 0, 0)
         ButtonKt.labelButton("\u23ed", null, onNext, true, composer, 0, 0)
     }
 }
