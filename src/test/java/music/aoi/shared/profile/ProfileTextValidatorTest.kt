@@ -23,6 +23,12 @@ class ProfileTextValidatorTest {
     }
 
     @Test
+    fun nameAndBioLongerThanTheirMaximumAreRefused() {
+        assertEquals("Имя не может быть длиннее 64 символов.", nameError("Маша".repeat(17)))
+        assertEquals("Описание не может быть длиннее 160 символов.", ProfileTextValidator.validateBio("Люблю музыку. ".repeat(12)).message)
+    }
+
+    @Test
     fun bioMayBeEmptyButNotMarkup() {
         assertTrue(ProfileTextValidator.validateBio("   ").ok)
         assertEquals(
