@@ -134,6 +134,24 @@ class PlaybackControllerTest {
         assertEquals(listOf(other), controller.queue)
     }
 
+    @Test
+    fun theAudioFocusIsKeptThroughATrackChangeAndAPassingLossAndGivenBackOnPause() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = PlaybackController(app)
+        controller.setQueue(queue, 0, "Альбом")
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        controller.skipToNext()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, audio.lastAbandonedAudioFocusRequest)
+
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertEquals(null, audio.lastAbandonedAudioFocusRequest)
+
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        controller.pause()
+        assertTrue(audio.lastAbandonedAudioFocusRequest != null)
+    }
+
     // The timer's end is wall-clock time: instrumenting the app's classes puts their clock on Robolectric's.
     @Test
     @Config(instrumentedPackages = ["unnamed"])
