@@ -40,6 +40,10 @@ class LyricsResolverTest {
             // No artist: no request at all, the missing-data message.
             val noArtist = resolve(TrackInfo("tr-2", "Glass Rooms", durationSeconds = 187))
             assertEquals(listOf(LyricsState.ErrorResult("Для этого трека не хватает данных исполнителя или названия.")), noArtist)
+
+            // The lyrics panel's lookup asks by the track's artist and title.
+            val byArtist = runBlocking { TrackTextLoader(TrackInfo("tr-4", "Harbor Lights", "North Harbor", "Low Tide"), 0L, api, LyricsResolver)() }
+            assertEquals("Salt and stone", (byArtist as? LoadedState)?.value?.synced?.get(1)?.text)
         } finally {
             server.close()
         }
