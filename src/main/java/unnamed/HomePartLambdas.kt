@@ -57,7 +57,7 @@ class ItemLongPressHandler(@JvmField val callback: Function1<Any?, Any?>, @JvmFi
 /**
  * One signed-in device in the sessions list (kind 1, the panel's content; CardListContent's session
  * rows): its label, and a delete button (showing its icon's name) that revokes it as AppTaskLambda
- * case 27 (left out) does: the backend call, then the list without it whether or not the call went through.
+ * case 27 (left out) does: the backend call, then, once the call went through, the list without it.
  */
 class AuthSessionContent(
     @JvmField val session: AuthSessionDto,
@@ -72,9 +72,10 @@ class AuthSessionContent(
             emitLeaf(c, "Text", null, session.deviceLabel ?: session.deviceModel ?: session.id)
             val revoke = androidx.compose.ui.Modifier.layoutElement("icon", DeleteIcons.delete()).clickable {
                 scope.launch {
-                    runCatching { api.revokeSession(session.id) }
-                    @Suppress("UNCHECKED_CAST")
-                    sessions.value = (sessions.value as List<AuthSessionDto>).filter { it.id != session.id }
+                    if (runCatching { api.revokeSession(session.id) }.isSuccess) {
+                        @Suppress("UNCHECKED_CAST")
+                        sessions.value = (sessions.value as List<AuthSessionDto>).filter { it.id != session.id }
+                    }
                 }
             }
             emitNode(c, "Button", revoke, null) { emitLeaf(c, "Icon", null, DeleteIcons.delete().name) }
