@@ -109,6 +109,14 @@ class OfflineDownloadTest {
         assertTrue(opened)
         assertEquals("tr-7", player.currentTrack.id)
 
+        // A row not marked ready whose copy is on the device plays as itself, after the ready rows before it.
+        val ready = items.first { it.trackId == "tr-7" }.copy(trackId = "tr-other")
+        val notReady = items.first { it.trackId == "tr-7" }.copy(status = DownloadStatus.Queued)
+        @Suppress("UNCHECKED_CAST")
+        (BackgroundTaskCoroutine(store, notReady, listOf(ready, notReady), player, {}, error) as suspend (CoroutineScope) -> Any?)(this)
+        assertNull(error.value)
+        assertEquals("tr-7", player.currentTrack.id)
+
         // Without the plan the copy is not served, nor is a new download started.
         app.store.updateSettings("free", false, "high", emptyList(), null, null, null, null)
         assertNull(store.resolveLocalUri("tr-7"))
