@@ -33,6 +33,10 @@ class LyricsResolverTest {
             assertEquals("Salt and stone", lyrics.synced[1].text)
             assertEquals("aoi", lyrics.source)
 
+            // The same track with its provider written with a capital: the same lyrics, by provider and id.
+            val capital = resolve(TrackInfo("external:Deezer:track:200004", "Harbor Lights", "North Harbor", durationSeconds = 265))
+            assertEquals(listOf(lyrics), capital)
+
             // No lyrics from the provider nor from lrclib: the not-found message.
             val missing = resolve(TrackInfo("external:deezer:track:200003", "Quiet Static", "Mira Vale", durationSeconds = 241))
             assertEquals(listOf(LyricsState.ErrorResult("Текст для этого трека пока не найден.")), missing)
