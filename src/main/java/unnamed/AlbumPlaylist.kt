@@ -50,6 +50,7 @@ import java.text.Collator
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -1438,7 +1439,7 @@ suspend fun openCatalogPage(
     }
 
     // On failure, the cached catalog is kept if there is one. Otherwise the state becomes an
-    // error.
+    // error. A cancellation is passed on.
     catalogState.value = runCatching {
         loadArtistCatalog(
             artistId,
@@ -1456,6 +1457,7 @@ suspend fun openCatalogPage(
             )
         },
         onFailure = { error ->
+            if (error is CancellationException) throw error
             cachedCatalog ?: CatalogArtistState(
                 false, null, emptyList<Any?>(), emptyList<Any?>(), AppUtils.toFriendlyErrorMessage(
                     "Не удалось загрузить каталог исполнителя.",
