@@ -5,9 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import music.aoi.shared.api.ImportJobDto
 import music.aoi.shared.api.ImportJobResultSummaryDto
+import music.aoi.shared.di.BackendApiFactory
 import music.aoi.stub.BackendStubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +61,18 @@ class LibraryScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(host.screen(), "Импорт: Spotify" in host.screen())
         }
+    }
+
+    @Test
+    fun aPlaylistsSecondCopyOfATrackTappedPlaysFromThatRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = BackendApiFactory.create("http://localhost")
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val controller = PlaybackController(app)
+        val song = TrackItem("p1", "t1", "Song", "Artist", provider = "tidal", itemId = "i1")
+        val tracks = listOf(song, TrackItem("p1", "t2", "Other", "Artist", provider = "tidal", itemId = "i2"), song.copy(itemId = "i3"))
+        PlaylistScreenRenderer.startTrackClickPlayback("p1", controller, {}, scope, wm4.of<Any?>(tracks), api, { _: Any? -> }, false,
+            LibraryStore(app, api, AuthSessionManager(app), scope), tracks[2], tracks, 2, "Road", 2, 3, "ordered")
+        assertEquals(2, controller.currentIndex)
     }
 }
