@@ -429,11 +429,6 @@ public final class PlaybackController {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Shuffle as ShuffleAction, PlaybackSyncManager and PlaylistUpdater read it (the crossfade setting is clientConfig's). */
-    public final boolean isCrossfadeEnabled() {
-        return shuffleEnabled;
-    }
-
     public final void setPlaying(boolean shuffle) {
         this.shuffleEnabled = shuffle;
     }

@@ -274,7 +274,7 @@ class PlaybackSyncManager(
         val index = playerState.getCurrentIndex().coerceAtLeast(0)
         val position = playerState.activePlayer.currentPosition.coerceAtLeast(0L)
         val activeClaim = playerState.isCasting || playerState.activePlayer.isPlaying
-        val shuffleEnabled = playerState.isCrossfadeEnabled()
+        val shuffleEnabled = playerState.isShuffleEnabled()
         val repeatMode = when (playerState.getQueueState()) {
             BufferSnapshot.OFF -> "off"
             BufferSnapshot.QUEUE_END -> "queue"

@@ -356,7 +356,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2<Ob
         // A negative player position is clamped to 0.
         long startPosition = position < 0L ? 0L : position;
         // Playback continues if the player was set to play or pauseRequested is set.
-        PlaybackController.rebuildQueue(this.controller, items, intValue, this.title, this.playlistId, this.controller.activePlayer.getPlayWhenReady() || this.controller.pauseRequested, startPosition, this.controller.isCrossfadeEnabled(), 128);
+        PlaybackController.rebuildQueue(this.controller, items, intValue, this.title, this.playlistId, this.controller.activePlayer.getPlayWhenReady() || this.controller.pauseRequested, startPosition, this.controller.isShuffleEnabled(), 128);
         MediaScanner.report(this.playlistId, "rebuilt", size, size2, items.size(), intValue, this.generation);
         return Unit.INSTANCE;
     }

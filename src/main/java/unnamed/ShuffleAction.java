@@ -44,10 +44,10 @@ public final class ShuffleAction implements Function0 {
             case 6:
                 List queue = playbackController.getQueue();
                 // With 0 or 1 items there is nothing to reorder, so only setPlaying is flipped
-                // opposite to isCrossfadeEnabled().
+                // opposite to isShuffleEnabled().
                 if (queue.size() < 2) {
-                    playbackController.setPlaying(!playbackController.isCrossfadeEnabled());
-                } else if (playbackController.isCrossfadeEnabled()) {
+                    playbackController.setPlaying(!playbackController.isShuffleEnabled());
+                } else if (playbackController.isShuffleEnabled()) {
                     List list = playbackController.originalQueue;
                     playbackController.originalQueue = null;
                     playbackController.setPlaying(false);
