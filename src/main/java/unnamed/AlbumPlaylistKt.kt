@@ -1091,7 +1091,7 @@ fun showSearchItemMenu(
             provider = item.provider,
             isPlaying = isPlaying,
             isRepeatOn = player.repeatMode != 0,
-            onAddAction = { player.setPlaying(!player.isShuffleEnabled()) },
+            onAddAction = { player.setShuffleEnabled(!player.isShuffleEnabled()) },
             explicit = item.explicit,
             providers = context.platforms,
             subtitle = preferredProvider ?: item.provider,

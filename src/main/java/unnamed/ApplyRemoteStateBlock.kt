@@ -32,7 +32,7 @@ class ApplyRemoteStateBlock(
         } else {
             player.setQueue(queue, index, dto.contextTitle.orEmpty(), dto.playlistId, playWhenReady, position, false)
         }
-        player.setPlaying(dto.shuffle)
+        player.setShuffleEnabled(dto.shuffle)
         player.activePlayer.setRepeatMode(
             when (dto.repeatMode) {
                 "track" -> 1

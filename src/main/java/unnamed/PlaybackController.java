@@ -429,7 +429,7 @@ public final class PlaybackController {
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void setPlaying(boolean shuffle) {
+    public final void setShuffleEnabled(boolean shuffle) {
         this.shuffleEnabled = shuffle;
     }
 

@@ -43,14 +43,14 @@ public final class ShuffleAction implements Function0 {
                 return Float.valueOf(((Number) playbackController.cachingFlow.getValue()).floatValue());
             case 6:
                 List queue = playbackController.getQueue();
-                // With 0 or 1 items there is nothing to reorder, so only setPlaying is flipped
+                // With 0 or 1 items there is nothing to reorder, so only setShuffleEnabled is flipped
                 // opposite to isShuffleEnabled().
                 if (queue.size() < 2) {
-                    playbackController.setPlaying(!playbackController.isShuffleEnabled());
+                    playbackController.setShuffleEnabled(!playbackController.isShuffleEnabled());
                 } else if (playbackController.isShuffleEnabled()) {
                     List list = playbackController.originalQueue;
                     playbackController.originalQueue = null;
-                    playbackController.setPlaying(false);
+                    playbackController.setShuffleEnabled(false);
                     if (list != null && list.size() == queue.size()) {
                         playbackController.reorderQueue(list);
                     }
@@ -79,7 +79,7 @@ public final class ShuffleAction implements Function0 {
                     // The current item stays first and the rest follow shuffled. For example,
                     // [a,b,c,d] with c current becomes [c] followed by a, b and d in random order.
                     playbackController.reorderQueue(CollectionUtils.plus(DelayKt.wrapSingle(queue.get(currentIndex)), listCopyOf));
-                    playbackController.setPlaying(true);
+                    playbackController.setShuffleEnabled(true);
                 }
                 return unit;
             case 7:
