@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class BitmaskEmitter(private val owner: BitmaskState) {
     // Emits the explicit values first, then base + index for each set bit of the low and high masks
-    suspend fun emitTo(collector: BitFlowCollector) {
+    suspend fun emitTo(collector: FlowCollector<Long>) {
         val high = owner.high
         val low = owner.low
         val base = owner.base
