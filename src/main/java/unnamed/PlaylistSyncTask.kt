@@ -26,6 +26,7 @@ import music.aoi.shared.api.FamilyPendingInviteDto
 import music.aoi.shared.api.SubscriptionMeResponseDto
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Deferred
 
 internal suspend fun runDecline(
     invite: FamilyPendingInviteDto?,
@@ -135,7 +136,7 @@ internal suspend fun <R> CoroutineScope.runCollectFlow(
     }
 }
 
-internal suspend fun runSendChannel(cu: SendChannel<Pair<Any?, String>>, at: BackendJob, s: String) {
+internal suspend fun runSendChannel(cu: SendChannel<Pair<Any?, String>>, at: Deferred<Any?>, s: String) {
     try {
         val result = at.await()
         // If awaiting fails, nothing is sent on the channel.

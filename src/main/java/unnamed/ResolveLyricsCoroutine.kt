@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.SuspendLambda
 import kotlin.jvm.functions.Function2
 import music.aoi.shared.api.BackendApi
+import kotlinx.coroutines.Deferred
 
 /**
  * Starts six lyrics lookups in the scope, reads their results from one channel as they arrive,
@@ -35,7 +36,7 @@ class ResolveLyricsCoroutine(
     // State kept across suspension while the source results are collected.
     var scope: Any? = null
     var sourceName: String? = null
-    var resultsByKey: LinkedHashMap<BackendJob, String>? = null
+    var resultsByKey: LinkedHashMap<Deferred<Any?>, String>? = null
     var bestPair: Pair<LyricsResult, String>? = null
     var resultMap: MutableMap<String, LyricsResult?>? = null
     var resultChannel: ResultChannel? = null
@@ -64,7 +65,7 @@ class ResolveLyricsCoroutine(
         val startMs = startTimeMs
         val key = trackKey
         val label = trackName
-        val sourceMap: LinkedHashMap<BackendJob, String>
+        val sourceMap: LinkedHashMap<Deferred<Any?>, String>
         val resultsMap: MutableMap<String, LyricsResult?>
         val channel: ResultChannel
         val jobs: ArrayList<Job>
