@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import music.aoi.shared.api.BackendApi
 import music.aoi.shared.api.ListenTogetherSessionStateDto
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * One function object whose behaviour is chosen by caseId. The four untyped slots mean something
@@ -151,7 +152,7 @@ class MultiCaseLambda private constructor(
                 val scope = third as CoroutineScope
                 val session = fourth as MutableObservableValue<Any?>
 
-                p1 as EffectScope
+                p1 as DisposableEffectScope
 
                 // With no session, any running job is cancelled and the reference cleared, so no
                 // job outlives the session.
@@ -194,7 +195,7 @@ class MultiCaseLambda private constructor(
                 val session = third as MutableObservableValue<Any?>
                 val enabled = fourth as MutableObservableValue<Any?>
 
-                p1 as EffectScope
+                p1 as DisposableEffectScope
 
                 // The client runs only when a session exists and enabled is true. In every other
                 // combination it is stopped.
@@ -281,7 +282,7 @@ class MultiCaseLambda private constructor(
                 val fieldValue = third as FieldValue
                 val inputOptions = fourth as InputOptions
 
-                p1 as EffectScope
+                p1 as DisposableEffectScope
 
                 if (holderState.shouldStart()) {
 
@@ -648,7 +649,7 @@ class MultiCaseLambda private constructor(
                 val node = third as PrefetchHandle
                 val layout = fourth as PrefetchScheduler
 
-                p1 as EffectScope
+                p1 as DisposableEffectScope
 
                 // The record is filled and marked active before being handed to owner, so owner
                 // never holds a partly set record.

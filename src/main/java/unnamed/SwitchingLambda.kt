@@ -16,6 +16,7 @@ import music.aoi.shared.api.SearchItem
 import music.aoi.shared.auth.TelegramUsernameInput
 import java.util.ArrayList
 import java.util.regex.Pattern
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * One Function1 whose behaviour is picked by kind; each branch casts the five slots to its own
@@ -408,7 +409,7 @@ class SwitchingLambda(
                 val onLongClick = third as uo3
                 val onDismiss = fourth as AuthSessionManager
                 val onScrollToTop = fifth as wm4<Any?>
-                val gestureState = p0 as EffectScope
+                val gestureState = p0 as DisposableEffectScope
 
                 val photos = FamilyInviteReceiver(activity, onLongClick, onDismiss, onScrollToTop)
                 // From API 34 a runtime receiver must declare whether it is exported; not
