@@ -512,10 +512,7 @@ class KeyConfig {
     }
 }
 
-// ---- the report dialog's coroutine scope, file picker and state reads ----
-
-/** rememberCoroutineScope's scope. */
-typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
+// ---- the report dialog's file picker and state reads ----
 
 /** A remembered read of a state's value (kind 21 the placeholders of a linked text). */
 class StateReader(@JvmField val state: Any?, @JvmField val kind: Int) : () -> Any? {

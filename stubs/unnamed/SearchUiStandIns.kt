@@ -6,7 +6,7 @@
 // stand-in that holds the node tree; clipping and the marquee's motion are not drawn, so those
 // modifiers give the modifier back.
 // Focus and the soft keyboard (UiLocals: LocalFocusManager, LocalSoftwareKeyboardController) have
-// no counterpart on a text screen: their locals give plain stand-ins. UiScope is a CoroutineScope.
+// no counterpart on a text screen: their locals give plain stand-ins.
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -120,8 +120,6 @@ object UiLocals {
     /** LocalHapticFeedback: the stand-in host has no vibrator, so its feedback performer does nothing. */
     @JvmField val feedback = staticCompositionLocalOf<FeedbackPerformer> { object : FeedbackPerformer {} }
 }
-
-typealias UiScope = kotlinx.coroutines.CoroutineScope
 
 object LazyLists {
     /** The three items' texts and icons of ScreenContentLambda2 kind 5's menu (no caller builds that kind); what they showed is not in the first commit, so they add nothing. */

@@ -22,6 +22,7 @@ import music.aoi.shared.api.SubmitAoiLyricsRequestDto
 import music.aoi.shared.api.SubmitAoiLyricsResponseDto
 import music.aoi.shared.content.TextLinkValidator
 import unnamed.Options as IntHolder // the report's mode is an int snapshot state; the class IntHolder is another thing
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This text is thrown whenever a decoder's recursionDepth reaches 100.
@@ -1849,7 +1850,7 @@ fun lyricsReportDialog(
             rememberedScope = RuntimeSupport.rememberScope(composer)
             composer.updateRememberedValue(rememberedScope)
         }
-        val coroutineScope = rememberedScope as ScopeHandle
+        val coroutineScope = rememberedScope as CoroutineScope
         val context = composer.consume(AndroidLocals.context) as Context
         var inputValue = composer.rememberedValue()
         if (inputValue === empty) {

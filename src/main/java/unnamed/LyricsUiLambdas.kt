@@ -384,7 +384,7 @@ class KeyHandler(@JvmField val kind: Byte)
  */
 class ReportConfirmButton(
     val hasExisting: Boolean, val syncedText: String?, val plainText: String?, val provider: String?, val externalId: String?,
-    val analysis: LyricsAnalysis, val validationError: String?, val onSubmitted: (() -> Any?)?, val scope: ScopeHandle,
+    val analysis: LyricsAnalysis, val validationError: String?, val onSubmitted: (() -> Any?)?, val scope: CoroutineScope,
     val duration: Int?, val api: BackendApi, val artist: String?, val title: String?, val album: String?, val detail: String?,
     val sourceUrl: String?, val reasonText: String?, val onDismiss: () -> Any?, val selectedMode: Options,
     val otherReason: MutableValue<Any?>, val otherReasonText: MutableValue<Any?>, val outOfSync: MutableValue<Any?>,

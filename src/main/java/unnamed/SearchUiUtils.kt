@@ -50,6 +50,7 @@ import music.aoi.shared.api.SearchItem
 import music.aoi.shared.api.SearchType
 import music.aoi.shared.api.TrackMetadata
 import music.aoi.shared.content.importPreviewIsrcKey
+import kotlinx.coroutines.CoroutineScope
 
 internal fun shareItem(context: Context, item: SearchItem, track: TrackInfo, api: BackendApi) {
     // Prefers the item's own link and falls back to a stream URL. With neither, the text holds
@@ -1320,7 +1321,7 @@ fun showAddToPlaylistDialog(
             scopeValue = Effects.rememberScope(composer)
             composer.updateRememberedValue(scopeValue)
         }
-        val coroutineScope = scopeValue as UiScope
+        val coroutineScope = scopeValue as CoroutineScope
         var focusValue = composer.rememberedValue()
         if (focusValue === empty) {
             focusValue = FocusTarget()
