@@ -11,8 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-
-typealias StartMode = kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 
 /** Something closed when done with (AutoCloseable). */
 typealias CloseableResource = java.lang.AutoCloseable
@@ -71,7 +70,7 @@ class FutureResult : CompletableFuture<Any?>()
 /** launchFuture's resolver: runs block in a coroutine of context, completing the future with its result. */
 class CoroutineFutureResolver(
     private val context: CoroutineContext,
-    private val start: StartMode,
+    private val start: CoroutineStart,
     private val block: Function2<Any?, Any?, Any?>,
     @JvmField val kind: Byte,
 ) {

@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.sqrt
+import kotlinx.coroutines.CoroutineStart
 
 public abstract class AppUtils {
 
@@ -244,7 +245,7 @@ public abstract class AppUtils {
             context: CoroutineContext,
             function: Function2<Any?, Any?, Any?>,
         ): FutureResult {
-            return RuntimeHelpers.toFuture(CoroutineFutureResolver(context, StartMode.DEFAULT, function, 2.toByte()))
+            return RuntimeHelpers.toFuture(CoroutineFutureResolver(context, CoroutineStart.DEFAULT, function, 2.toByte()))
         }
 
         @JvmStatic
