@@ -13,9 +13,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 
-/** Something closed when done with (AutoCloseable). */
-typealias CloseableResource = java.lang.AutoCloseable
-
 /** Throw helpers. */
 object Throwers {
     @JvmStatic fun generalSecurity(message: String): Nothing = throw GeneralSecurityException(message)

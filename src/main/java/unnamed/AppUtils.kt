@@ -773,7 +773,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun closeQuietly(resource: CloseableResource?) {
+        public fun closeQuietly(resource: AutoCloseable?) {
             if (resource != null) {
                 try {
                     // Only IOException is swallowed. Other exceptions from close propagate.
