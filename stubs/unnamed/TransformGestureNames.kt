@@ -15,9 +15,6 @@ import kotlin.math.atan2
 
 typealias PointerPass = androidx.compose.ui.input.pointer.PointerEventPass
 
-/** The channel a transform gesture sends its start, delta and stop events to. */
-typealias GestureEventChannel = kotlinx.coroutines.channels.SendChannel<Any?>
-
 private const val UNSPECIFIED_OFFSET = 0x7FC000007FC00000L
 
 private fun packedOf(change: PointerInputChange): Long = TextUnitPacking.pack(change.position.x, change.position.y)

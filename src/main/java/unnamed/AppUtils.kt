@@ -26,6 +26,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.SendChannel
 
 public abstract class AppUtils {
 
@@ -946,7 +947,7 @@ public abstract class AppUtils {
          */
         @JvmStatic
         public suspend fun PointerScope.runFlingLoop(
-            channel: GestureEventChannel,
+            channel: SendChannel<Any?>,
             state: TransformStateRef,
         ) {
             var rotation = 0.0f
