@@ -9,15 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.MutableIntState
 
 /** LifecycleOwner under the name the merged lambdas use. */
 typealias NavigationSuccess = LifecycleOwner
 
 /** Lifecycle under the name the merged lambdas use. */
 typealias Pipeline = Lifecycle
-
-/** MutableIntState under the name the merged lambdas use. */
-typealias IntState = androidx.compose.runtime.MutableIntState
 
 /** Holds an observer and the owner it is registered with; the effect moves it when the owner changes. */
 class NavigationListenerHolder(observer: LifecycleObserver) {
@@ -29,7 +27,7 @@ class NavigationListenerHolder(observer: LifecycleObserver) {
 }
 
 /** Keeps the ordinal of the lifecycle state each event moves to in [state]. */
-class PipelineObserver(@JvmField val state: IntState, @JvmField val kind: Byte) : LifecycleEventObserver {
+class PipelineObserver(@JvmField val state: MutableIntState, @JvmField val kind: Byte) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         state.intValue = event.targetState.ordinal
     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 
 import music.aoi.shared.api.UserStreamPreferencesDto
+import androidx.compose.runtime.MutableIntState
 
 // Several small callbacks share this class; `kind` selects which body runs.
 class LambdaAdapter(
@@ -33,10 +34,10 @@ class LambdaAdapter(
     constructor(sql: String, query: BoundQuery, dao: PlaylistTrackStore) : this(sql, query, 13)
 
     /**
-     * The arguments are swapped on purpose, because kind 9 reads first as the IntState and second
+     * The arguments are swapped on purpose, because kind 9 reads first as the MutableIntState and second
      * as the owner.
      */
-    constructor(owner: NavigationSuccess, state: IntState) : this(state, owner, 9)
+    constructor(owner: NavigationSuccess, state: MutableIntState) : this(state, owner, 9)
 
     override fun invoke(o: Any?): Any? {
         when (kind.toInt()) {
@@ -149,8 +150,8 @@ class LambdaAdapter(
                 return Unit
             }
             8 -> {
-                val widthState = first as IntState
-                val heightState = second as IntState
+                val widthState = first as MutableIntState
+                val heightState = second as MutableIntState
                 val size = o as IntSizeValue
                 // The width is in the high 32 bits and the height in the low 32 bits. For example,
                 // packed 0x00000280_000001E0 sets 640 and 480.
@@ -160,7 +161,7 @@ class LambdaAdapter(
             }
             9 -> {
                 val owner = second as NavigationSuccess
-                val state = first as IntState
+                val state = first as MutableIntState
                 // The returned action holds the owner and the observer it registered.
                 val observer = PipelineObserver(state, 5)
                 owner.lifecycle.addObserver(observer)
