@@ -6,6 +6,7 @@ package unnamed
 import android.view.TextureView
 import android.view.View
 import java.lang.ref.WeakReference
+import androidx.compose.runtime.MutableState
 
 /** The TextureView each player last drew into, weakly held; guarded by the map itself. */
 object PlayerViews {
@@ -13,7 +14,7 @@ object PlayerViews {
 }
 
 /** Kind 1 keeps in [attached] whether the view is attached to a window. */
-class AttachListener(@JvmField val attached: ComponentNameState, @JvmField val kind: Byte) : View.OnAttachStateChangeListener {
+class AttachListener(@JvmField val attached: MutableState<Any?>, @JvmField val kind: Byte) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
         attached.value = true
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 import music.aoi.shared.api.UserStreamPreferencesDto
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // Several small callbacks share this class; `kind` selects which body runs.
 class LambdaAdapter(
@@ -137,7 +138,7 @@ class LambdaAdapter(
                 return Unit
             }
             7 -> {
-                val state = first as ComponentNameState
+                val state = first as MutableState<Any?>
                 val children = second as ArrayList<*>
                 val scope = o as PlacingScope
                 val placer = ChildPlacer(children, 2)
@@ -169,7 +170,7 @@ class LambdaAdapter(
             }
             10 -> {
                 val player = first as ExoPlayer
-                val attached = second as ComponentNameState
+                val attached = second as MutableState<Any?>
                 val context = o as Context
                 val view = TextureView(context)
                 // A non-opaque TextureView lets content behind it show through transparent pixels.
@@ -209,7 +210,7 @@ class LambdaAdapter(
             }
             11 -> {
                 val resolver = first as OfflineStore
-                val pending = second as ComponentNameState
+                val pending = second as MutableState<Any?>
                 val str = o as String
                 // A result is returned only when offline mode is enabled and the key is pending.
                 // It is the resolved value, or the placeholder URI built from the key if resolve
@@ -374,13 +375,13 @@ class LambdaAdapter(
             }
             24 -> {
                 val watcher = first as ValueWatcher
-                val state = second as ComponentNameState
+                val state = second as MutableState<Any?>
                 return ScopedDisposeAction(watcher, state, 14)
             }
             25 -> {
                 val preferences = first as UserStreamPreferencesDto
                 // Copies the preferences, replacing only the ninth field.
-                (second as ComponentNameState).value = preferences.copy(
+                (second as MutableState<Any?>).value = preferences.copy(
                     preferences.component1(),
                     preferences.component2(),
                     preferences.component3(),

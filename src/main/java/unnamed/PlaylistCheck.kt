@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * There are two coroutine bodies, selected by kind. The constructors differ only in argument
@@ -20,12 +21,12 @@ class PlaylistCheck : CoroutineLambda, Function2<Any?, Any?, Any?> {
     val repository: LibraryStore
 
     @JvmField
-    val enabled: ComponentNameState
+    val enabled: MutableState<Any?>
 
     constructor(
         playlistId: String,
         repository: LibraryStore,
-        enabled: ComponentNameState,
+        enabled: MutableState<Any?>,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
         kind = 0
@@ -37,7 +38,7 @@ class PlaylistCheck : CoroutineLambda, Function2<Any?, Any?, Any?> {
     constructor(
         repository: LibraryStore,
         playlistId: String,
-        enabled: ComponentNameState,
+        enabled: MutableState<Any?>,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
         kind = 1

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 class SeekBarSync(
-    @JvmField val currentValue: ComponentNameState,
+    @JvmField val currentValue: MutableState<Any?>,
     @JvmField val sink: HapticPerformer,
     @JvmField val valueSink: IntSink,
     continuation: Continuation<*>?
