@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's states, composition locals and Updater steps under more of
-// the code's names, each a view of the served runtime's own: StateCell, MutableHolder (a
+// the code's names, each a view of the served runtime's own: MutableHolder (a
 // MutableState), Holder (a State), MutableInt (a MutableIntState), FloatValueHolder (a
 // MutableFloatState), ObservableValueList (a SnapshotStateList), ValueProducerScope (produceState's
 // ProduceStateScope); RecomposerState the Recomposer's State, MonotonicClock a MonotonicFrameClock; ThemeLocal and ValueLocal the
@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-typealias StateCell<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableHolder = androidx.compose.runtime.MutableState<Any?>
 typealias Holder = androidx.compose.runtime.State<Any?>
 typealias MutableInt = MutableIntState

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.compose.runtime.MutableState
 
 // The constructor used decides which branch of invoke runs
 class AnimationLambda private constructor(
@@ -16,13 +17,13 @@ class AnimationLambda private constructor(
     private val initialValue: Any?, private val callback: Any?
 ) : Function1<Any?, Unit> {
 
-    constructor(scope: CoroutineScope, job: StateCell<Cancellable?>, view: View, handle: Float, controller: ScrollController) :
+    constructor(scope: CoroutineScope, job: MutableState<Cancellable?>, view: View, handle: Float, controller: ScrollController) :
         this(0, handle, job, scope, view, controller)
 
     constructor(stateRef: Ref.ObjectRef<GestureState?>, handle: Float, seekMap: jl, animationState: AnimationStateHolder, onFrame: Function1<GestureState, Unit>) :
         this(2, handle, seekMap, stateRef, animationState, onFrame)
 
-    constructor(handle: Float, haptic: HapticSource, offset: FloatValueHolder, limit: FloatValueHolder, state: StateCell<Boolean>) :
+    constructor(handle: Float, haptic: HapticSource, offset: FloatValueHolder, limit: FloatValueHolder, state: MutableState<Boolean>) :
         this(1, handle, state, haptic, offset, limit)
 
     /**
@@ -34,7 +35,7 @@ class AnimationLambda private constructor(
             0.toByte() -> {
                 val event = currentValue as CoroutineScope
                 @Suppress("UNCHECKED_CAST")
-                val mutator = dispatcher as StateCell<Cancellable?>
+                val mutator = dispatcher as MutableState<Cancellable?>
                 val view = initialValue as View
                 val block = callback as ScrollController
                 val action = o as Function0<*>
@@ -53,7 +54,7 @@ class AnimationLambda private constructor(
                 val previousSelectionEnd = initialValue as FloatValueHolder
                 val previousSelectionStart = callback as FloatValueHolder
                 @Suppress("UNCHECKED_CAST")
-                val previousSelection = dispatcher as StateCell<Boolean>
+                val previousSelection = dispatcher as MutableState<Boolean>
                 val b = o as Float
                 // The delta is added and clamped to [-limit, limit]. For example, limit 10, offset
                 // 8 and delta 5 give 10.
