@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.ProduceStateScope
 
 /**
- * Writes a URL into the MutableUrlState passed as scope: a fixed address in mode 0, otherwise the
+ * Writes a URL into the ProduceStateScope passed as scope: a fixed address in mode 0, otherwise the
  * result of a page load on DispatcherHolder.dispatcher.
  */
 class ApiUrlSetter(
@@ -13,7 +14,7 @@ class ApiUrlSetter(
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     private var started = false
-    private var urlState: MutableUrlState? = null
+    private var urlState: ProduceStateScope<Any?>? = null
     private var value: Any? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -38,7 +39,7 @@ class ApiUrlSetter(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var outcome = result
         // The scope given to create; whatever outcome ends up as is written into it.
-        var target = value as MutableUrlState
+        var target = value as ProduceStateScope<Any?>
         when (mode.toInt()) {
             0 -> {
                 if (started) {
@@ -47,7 +48,7 @@ class ApiUrlSetter(
                         return null
                     }
                     // urlState is saved before suspending and read back here.
-                    target = urlState as MutableUrlState
+                    target = urlState as ProduceStateScope<Any?>
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
@@ -64,7 +65,7 @@ class ApiUrlSetter(
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = urlState as MutableUrlState
+                    target = urlState as ProduceStateScope<Any?>
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
