@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.ProduceStateScope
 
 /**
  * A [vc2] whose [emit] behavior is chosen by [kind]; [first], [second] and [third]
@@ -28,7 +29,7 @@ class MultiModeCollector private constructor(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0.toByte() -> {
-                val state = first as PlaylistUiState
+                val state = first as ProduceStateScope<Any?>
                 val started = value as Boolean
                 val inputs = second as pj7
                 @Suppress("UNCHECKED_CAST")

@@ -10,6 +10,7 @@ import music.aoi.shared.api.BackendApi
 import music.aoi.shared.referral.ReferralUserMessages
 import music.aoi.shared.settings.CustomBackgroundUploadOutcome
 import music.aoi.shared.settings.userMessage
+import androidx.compose.runtime.ProduceStateScope
 
 private suspend fun claimReferral(
     mb: AuthSessionManager,
@@ -62,7 +63,7 @@ private suspend fun finishReferral(yw: ClientHolder, message: String?) {
 
 private suspend fun loadArtwork(
     context: Context,
-    state: PlaylistUiState,
+    state: ProduceStateScope<Any?>,
     stateB: ObservableValue<Any?>,
     stateC: ObservableValue<Any?>,
     stateD: ObservableValue<Any?>
