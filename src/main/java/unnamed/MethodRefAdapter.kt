@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonBuilder
 import music.aoi.shared.api.NewReleaseDto
 import music.aoi.shared.di.HttpClientFactory
+import kotlin.text.MatchResult
+import okhttp3.OkHttpClient
 
 /** Single function object whose [variant] selects which one-argument body runs. */
 class MethodRefAdapter(val variant: Byte) : (Any?) -> Any? {
@@ -53,7 +55,7 @@ class MethodRefAdapter(val variant: Byte) : (Any?) -> Any? {
                 o as FilterCandidate
                 true
             }
-            2 -> HttpAuthHeaderKt.a(o as AuthHeaderElement)
+            2 -> HttpAuthHeaderKt.a(o as MatchResult)
             3 -> HttpCache.a(o as CachedResponseData)
             4 -> HttpCacheLegacyKt.a(o as HttpCacheEntry)
             5 -> HttpCallValidatorKt.a(o as ClientPluginBuilder<*>)
@@ -70,7 +72,7 @@ class MethodRefAdapter(val variant: Byte) : (Any?) -> Any? {
             13 -> HttpClientFactory.configureContentNegotiation(o as ContentNegotiationConfig)
             14 -> HttpClientFactory.configureClientPlugin(o as ClientPluginBuilder<*>)
             15 -> HttpClientFactory.configureJson(o as JsonBuilder)
-            16 -> HttpClientFactory.configureClientOptions(o as HttpClientOptions)
+            16 -> HttpClientFactory.configureClientOptions(o as OkHttpClient.Builder)
             17 -> HttpClientFactory.configureOkHttp(o as OkHttpConfig)
             18 -> HttpClientFactory.configureTimeout(o as HttpTimeoutConfig)
             19 -> HttpClientFactory.configureRetry(o as HttpRequestRetryConfig)
