@@ -40,7 +40,7 @@ class CrashReporter(context: Context) {
         // If the file cannot be read or parsed, nothing is sent and the file is left in place for
         // the next call.
         val report = runCatching {
-            val json = JSONObject(FileIo.readText(pendingReportFile))
+            val json = JSONObject(pendingReportFile.readText())
             // A missing, null or non-positive capture time is sent as null.
             ClientCrashReportRequestDto(
                 platform = json.optString("platform", "android"),
@@ -148,7 +148,7 @@ class CrashReporter(context: Context) {
             .putOpt("guestId", user?.guestId)
             .putOpt("deviceId", fallbackDeviceId)
             .toString()
-        FileIo.write(pendingReportFile, payload)
+        pendingReportFile.writeText(payload)
     }
 
     fun reportMainThreadStall(stackTrace: String, stalledMs: Long, deepSleepMs: Long) {
@@ -190,7 +190,7 @@ class CrashReporter(context: Context) {
             .putOpt("guestId", user?.guestId)
             .putOpt("deviceId", fallbackDeviceId)
             .toString()
-        FileIo.write(pendingReportFile, payload)
+        pendingReportFile.writeText(payload)
     }
 
 }
