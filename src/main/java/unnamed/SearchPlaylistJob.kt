@@ -95,5 +95,5 @@ suspend fun searchPlaylistTracks(
     // Paging ends after this one batch, even when the listing was empty.
     loadMore.value = false
     canLoadMore.value = false
-    results.value = EmptyResults
+    results.value = emptySet<Nothing>()
 }
