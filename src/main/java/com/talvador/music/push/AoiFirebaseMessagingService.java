@@ -18,13 +18,14 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import music.aoi.shared.api.BackendApi;
 
 import unnamed.AnalyticsLogger;
 import unnamed.AppUtils2;
 import unnamed.AuthSessionUtils;
 import unnamed.BigTextStyle;
-import unnamed.ContextHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.EventBus2;
@@ -103,7 +104,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
             LoadCoroutine loadCoroutine = new LoadCoroutine(aoiApplication, null, (byte) 2);
             // Blocks until the push preferences are loaded. onMessageReceived runs on a worker
             // thread of the messaging service, so this does not stall the main thread.
-            PushPreferences pushPreferences = (PushPreferences) AppUtils2.runBlockingWithContext(ContextHolder.context, loadCoroutine);
+            PushPreferences pushPreferences = (PushPreferences) AppUtils2.runBlockingWithContext(EmptyCoroutineContext.INSTANCE, loadCoroutine);
             // The action check comes before the type checks, so a message with action "update" is
             // filtered by the update rules whatever its type. Types other than security_login and
             // new_release are never dropped here.
