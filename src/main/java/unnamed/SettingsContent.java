@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import music.aoi.shared.api.BackendApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one track row. It derives display state, remembers each callback keyed on its inputs,
@@ -119,7 +120,7 @@ public final class SettingsContent implements Function2 {
          // sets must be filled with the matching key type.
          boolean known = knownKeys.contains(identity);
          MutableState currentKeyState = this.currentKeyState;
-         boolean isCurrentKey = ValueChecks.equal((String)currentKeyState.getValue(), MediaResolver.trackIdentity(track));
+         boolean isCurrentKey = Intrinsics.areEqual((String)currentKeyState.getValue(), MediaResolver.trackIdentity(track));
          ReadableState titleState = this.titleState;
          String title = (String)titleState.getValue();
          boolean favorite = ((Set)this.favoriteKeysState.getValue()).contains(trackId);
@@ -131,7 +132,7 @@ public final class SettingsContent implements Function2 {
          // missing current audio is compared as a null id.
          if (playing) {
             TrackInfo audio = player.getCurrentTrack();
-            if (ValueChecks.equal(audio != null ? audio.id : null, trackId)) {
+            if (Intrinsics.areEqual(audio != null ? audio.id : null, trackId)) {
                playingThis = true;
             } else {
                playingThis = false;
@@ -143,7 +144,7 @@ public final class SettingsContent implements Function2 {
          // This uses the same rule as playingThis, but for the loading state.
          if (player.isPreparing()) {
             TrackInfo audio = player.getCurrentTrack();
-            if (ValueChecks.equal(audio != null ? audio.id : null, trackId)) {
+            if (Intrinsics.areEqual(audio != null ? audio.id : null, trackId)) {
                loadingThis = true;
             } else {
                loadingThis = false;
