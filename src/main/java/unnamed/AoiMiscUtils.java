@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.telegram.login.TelegramLogin;
+import kotlin.text.StringsKt;
 
 public abstract class AoiMiscUtils {
     public static StateHolder stateHolder;
@@ -352,7 +353,7 @@ public abstract class AoiMiscUtils {
     public static KeyMap parseStatusLine(String str) throws ProtocolException {
         // Status lines must start with "HTTP/1.", "ICY " or "SOURCETABLE "; anything else throws
         // ProtocolException.
-        boolean isHttp = StringParsing.startsWith(str, "HTTP/1.", false);
+        boolean isHttp = StringsKt.startsWith(str, "HTTP/1.", false);
         HttpProtocol protocol = HttpProtocol.HTTP_1_0;
         HttpProtocol http11 = HttpProtocol.HTTP_1_1;
         int codeStart;
@@ -373,11 +374,11 @@ public abstract class AoiMiscUtils {
                 }
                 protocol = http11;
             }
-        } else if (StringParsing.startsWith(str, "ICY ", false)) {
+        } else if (StringsKt.startsWith(str, "ICY ", false)) {
             // ICY lines keep HTTP_1_0, while SOURCETABLE lines report HTTP_1_1.
             codeStart = 4;
         } else {
-            if (!StringParsing.startsWith(str, "SOURCETABLE ", false)) {
+            if (!StringsKt.startsWith(str, "SOURCETABLE ", false)) {
                 throw new ProtocolException("Unexpected status line: ".concat(str));
             }
             codeStart = 12;
@@ -388,7 +389,7 @@ public abstract class AoiMiscUtils {
         if (length < codeEnd) {
             throw new ProtocolException("Unexpected status line: ".concat(str));
         }
-        Integer code = StringParsing.toIntOrNull(str.substring(codeStart, codeEnd));
+        Integer code = StringsKt.toIntOrNull(str.substring(codeStart, codeEnd));
         if (code == null) {
             throw new ProtocolException("Unexpected status line: ".concat(str));
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
 
 public abstract class LrcParser {
 
@@ -82,10 +83,10 @@ public abstract class LrcParser {
             RegexMatch m = RegexMatching.findMatch(matcher, 0, line);
             Long totalMs = null;
             if (m != null) {
-                Integer q = StringParsing.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(1));
+                Integer q = StringsKt.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(1));
                 if (q != null) {
                     int min = q;
-                    Integer q2 = StringParsing.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(2));
+                    Integer q2 = StringsKt.toIntOrNull((String) ((MatchGroupList) m.groupValues()).get(2));
                     if (q2 != null) {
                         int sec = q2;
                         String fraction = (String) CollectionUtils.getOrNull(m.groupValues(), 3);
@@ -99,12 +100,12 @@ public abstract class LrcParser {
                         // Three digits are already milliseconds: "345" gives 345, while "34" gives
                         // 340.
                         if (fraction.length() == 3) {
-                            Integer ts = StringParsing.toIntOrNull(fraction);
+                            Integer ts = StringsKt.toIntOrNull(fraction);
                             if (ts != null) {
                                 fractionMs = ts;
                             }
                         } else {
-                            Integer ts = StringParsing.toIntOrNull(fraction);
+                            Integer ts = StringsKt.toIntOrNull(fraction);
                             if (ts != null) {
                                 fractionMs = ts;
                             }
