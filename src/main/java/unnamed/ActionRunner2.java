@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import music.aoi.shared.api.BackendApi;
+import kotlin.text.StringsKt;
 
 /**
  * Action callback whose branch in invoke is chosen by kind. The meaning of each field depends on
@@ -239,7 +240,7 @@ public final class ActionRunner2 implements Function0 {
                 final AuthSessionManager session = (AuthSessionManager) source;
                 final MutableValue result = (MutableValue) trailing;
                 // Blank input only sets the error. Otherwise loading is set before the launch.
-                if (TextHelpers.isBlank((String) input.getValue())) {
+                if (StringsKt.isBlank((String) input.getValue())) {
                     error.setValue("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0438\u0434\u0435\u043d\u0442\u0438\u0444\u0438\u043a\u0430\u0442\u043e\u0440");
                 } else {
                     loading.setValue(Boolean.TRUE);

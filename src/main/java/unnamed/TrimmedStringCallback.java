@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the text state, trims it and passes it to onResult. kind 0 maps blank results to null, so
@@ -25,19 +26,19 @@ public final class TrimmedStringCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 String string =
-                        TextHelpers.trim((String)
+                        StringsKt.trim((String)
                                         state.getValue())
                                 .toString();
                 // Whitespace-only input trims to blank and is delivered as null here.
                 String text =
-                        TextHelpers.isBlank(string) ? null : string;
+                        StringsKt.isBlank(string) ? null : string;
 
                 this.onResult.invoke(
                         text);
                 return Unit.INSTANCE;
             default:
                 String text2 =
-                        TextHelpers.trim((String)
+                        StringsKt.trim((String)
                                         state.getValue())
                                 .toString();
 
