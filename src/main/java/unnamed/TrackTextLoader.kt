@@ -15,12 +15,12 @@ internal class TrackTextLoader(
 ) {
     suspend operator fun invoke(): Any {
         val albumInfo = trackInfo.resolveMeta()
-        val albumTitle =
+        val artistName =
             albumInfo.artist?.trim().orEmpty()
         val trackTitle = trackInfo.resolveTitle().trim()
 
         // Checked before the api, so missing data is reported even when there is no connection.
-        if (albumTitle.isBlank() || trackTitle.isBlank())
+        if (artistName.isBlank() || trackTitle.isBlank())
             return ErrorResult("Для этого трека не хватает данных исполнителя или названия.")
 
         // Время ожидания в секундах, не меньше одной; при неположительном значении не передаётся
@@ -35,7 +35,7 @@ internal class TrackTextLoader(
 
         // Запрос текста у репозитория по исполнителю и названию
         val derivedResult = coroutineScope { TrackCandidatesLambda(service = repository,
-                artist = albumTitle, title = trackTitle, maxResults = 4, sourceId = timeoutValue, backendApi = api
+                artist = artistName, title = trackTitle, maxResults = 4, sourceId = timeoutValue, backendApi = api
             ).invoke(this)
         } ?: return ErrorResult("Текст для этого трека пока не найден.")
 
