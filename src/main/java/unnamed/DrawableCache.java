@@ -104,7 +104,6 @@ public final class DrawableCache {
 
         }
         if (drawable != null) {
-            int[] emptyStateSet = n02.a;
             String className = drawable.getClass().getName();
             int api = Build.VERSION.SDK_INT;
             // Only on API 29 and 30: briefly applies another state set, then restores the original
