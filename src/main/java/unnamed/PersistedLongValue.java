@@ -30,8 +30,7 @@ public final class PersistedLongValue {
     public final long getValue() {
         if (!this.loaded) {
             this.loaded = true;
-            long fallback = this.defaultValue;
-            this.value = this.prefs.getPreferences().getLong(this.key, fallback);
+            this.value = this.prefs.getPreferences().getLong(this.key, this.defaultValue);
         }
         return this.value;
     }
