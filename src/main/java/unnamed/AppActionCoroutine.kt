@@ -12,9 +12,9 @@ import music.aoi.shared.api.BackendApi
  * Pushes the settings to the backend, refreshing the session first.
  * On failure the session is refreshed once more and the sync retried.
  */
-suspend fun AuthSessionManager.retrySettingsSync(delayFirst: Boolean) {
-    // The 2-second pause runs only when delayFirst is false.
-    if (!delayFirst) {
+suspend fun AuthSessionManager.retrySettingsSync(skipFirstDelay: Boolean) {
+    // The 2-second pause runs only when skipFirstDelay is false.
+    if (!skipFirstDelay) {
         delay(2_000)
     }
     val api = backendApi ?: return
