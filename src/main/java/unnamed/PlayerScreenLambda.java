@@ -163,7 +163,6 @@ public final class PlayerScreenLambda implements Function2 {
                 OfflineStore offlineStore = (OfflineStore) this.second;
                 Navigator navigator = (Navigator) this.third;
                 Function0<Unit> function0 = (Function0) this.eighth;
-                Function1<String, Unit> function1 = (Function1) this.fifth;
                 ReadableState readableState = (wm4) this.seventh;
                 ReadableState readableState2 = (wm4) this.ninth;
                 xm2 composer = (xm2) arg1;
