@@ -252,7 +252,8 @@ public abstract class ArtworkBitmap {
         for (int attempt = 0; attempt < MAX_FETCH_ATTEMPTS; attempt++) {
             Object result;
             try {
-                URLConnection raw = new URL(url).openConnection();
+                URL target = new URL(url);
+                URLConnection raw = target.openConnection();
                 HttpURLConnection conn = (HttpURLConnection) raw;
                 try {
                     conn.setConnectTimeout(6000);
@@ -265,9 +266,12 @@ public abstract class ArtworkBitmap {
                     conn.setRequestProperty("Accept",
                             "image/avif,image/webp,image/apng,image/svg+xml,image/*,*/*;q=0.8");
 
-                    // The bearer token is sent only to URLs holding both "/user-tracks/" and
-                    // "/artwork", and only when it is not blank.
-                    if (StringUtils.contains(url, "/user-tracks/", false) && StringUtils.contains(url, "/artwork", false)) {
+                    // The bearer token is sent only to the backend's own host (the aoi.api.url
+                    // setting, else the built-in address), for URLs holding both "/user-tracks/"
+                    // and "/artwork", and only when it is not blank.
+                    String backendHost = new URL(System.getProperty("aoi.api.url", "https://api.service.example")).getHost();
+                    if (target.getHost().equalsIgnoreCase(backendHost)
+                            && StringUtils.contains(url, "/user-tracks/", false) && StringUtils.contains(url, "/artwork", false)) {
                         // The session's access token, as the Application's session manager keeps it.
                         String token = Jobs.INSTANCE.getStore().getAuthRepository().getAccessToken();
                         if (token != null) {
