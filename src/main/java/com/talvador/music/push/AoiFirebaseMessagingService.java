@@ -54,7 +54,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
     /**
      * Ids start at 4000, above the fixed ids 2003 (update) and 3000 (generic push), so counter ids
      * never replace those notifications. Each value is both the notification id and the base
-     * request code for that notification's PendingIntents.
+     * request code for that notification's PendingIntents. nextNotificationId hands them out.
      */
     public static final AtomicInteger notificationIdCounter = new AtomicInteger(4000);
 
@@ -195,7 +195,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         if (targetHasFamily && !StringUtils.isBlank(currentFamilyOwner)) {
                             inviteText = inviteText + ". Вы покинете текущую семью @" + currentFamilyOwner;
                         }
-                        int notificationId = notificationIdCounter.getAndIncrement();
+                        int notificationId = nextNotificationId();
                         Intent intent = new Intent(this, MainActivity.class);
                         // 805306368 is 0x30000000, FLAG_ACTIVITY_NEW_TASK |
                         // FLAG_ACTIVITY_SINGLE_TOP. The new-task flag is needed to start an
@@ -299,7 +299,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         String requestText = !StringUtils.isBlank(fromHandle)
                                 ? fromDisplayName + " (" + fromHandle + ") хочет добавить вас в друзья"
                                 : fromDisplayName.concat(" хочет добавить вас в друзья");
-                        int notificationId = notificationIdCounter.getAndIncrement();
+                        int notificationId = nextNotificationId();
                         // Accept and decline open MainActivity with their own actions and
                         // request_action extras. Request codes id+10000 and id+20000 keep them
                         // apart from the content intent at id and from other notifications.
@@ -397,7 +397,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                         if (inviteBody == null || StringUtils.isBlank(inviteBody)) {
                             inviteBody = hostName.concat(" зовёт послушать вместе музыку");
                         }
-                        int notificationId = notificationIdCounter.getAndIncrement();
+                        int notificationId = nextNotificationId();
                         Intent intent = new Intent(this, MainActivity.class);
                         intent.setFlags(805306368);
                         intent.putExtra("push_type", "invite_listen_together");
@@ -464,7 +464,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.setFlags(805306368);
                     intent.putExtra("push_type", "invite_declined");
-                    int notificationId = notificationIdCounter.getAndIncrement();
+                    int notificationId = nextNotificationId();
                     PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, intent, 201326592);
                     NotificationBuilder notificationBuilder = new NotificationBuilder(this, "aoi_push");
                     notificationBuilder.notification.icon = R.drawable.ic_notification;
@@ -529,7 +529,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                                 .append(" выпустил(а) «")
                                 .append((Object) releaseName).append("».").toString();
                     }
-                    int notificationId = notificationIdCounter.getAndIncrement();
+                    int notificationId = nextNotificationId();
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.setFlags(805306368);
                     intent.putExtra("push_type", "new_release");
@@ -578,7 +578,7 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
                     intent.setFlags(805306368);
                     intent.putExtra("push_type", "friend_accepted");
                     intent.putExtra("navigate_to", "friends");
-                    int notificationId = notificationIdCounter.getAndIncrement();
+                    int notificationId = nextNotificationId();
                     PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, intent, 201326592);
                     NotificationBuilder notificationBuilder = new NotificationBuilder(this, "aoi_push");
                     notificationBuilder.notification.icon = R.drawable.ic_notification;
@@ -757,5 +757,20 @@ public final class AoiFirebaseMessagingService extends FirebaseMessagingService 
     public final void onUnregistered(String token) {
         Log.d("AoiFCM", "FCM unregistered, fid=" + StringUtils.takeFirst(12, token) + "...");
         registrationId = null;
+    }
+
+    /**
+     * The counter's next id. The counter goes on from the last id this install handed out (kept in
+     * aoi_push_prefs), so a new process does not start again at 4000 and replace a notification
+     * still shown, with its PendingIntents' extras.
+     */
+    private int nextNotificationId() {
+        SharedPreferences prefs = getSharedPreferences("aoi_push_prefs", 0);
+        synchronized (notificationIdCounter) {
+            int id = Math.max(notificationIdCounter.get(), prefs.getInt("next_notification_id", 4000));
+            notificationIdCounter.set(id + 1);
+            prefs.edit().putInt("next_notification_id", id + 1).apply();
+            return id;
+        }
     }
 }
