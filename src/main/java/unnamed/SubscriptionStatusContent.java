@@ -90,7 +90,7 @@ public final class SubscriptionStatusContent implements Function3 {
                     ItemFilter.update(composer2, materialized2, setModifier);
                     TextStyle titleStyle = MusicAppHelper.readSecondSlot(composer2).titleStyle;
                     TextComposable.Text("", null, 0L, 0L, Alignment2.center, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 1572870, 0, 131006);
-                    String seatsText = i + "" + i2 + " занято";
+                    String seatsText = i + " из " + i2 + " занято";
                     TextStyle subtitleStyle = MusicAppHelper.readSecondSlot(composer2).subtitleStyle;
                     TextComposable.Text(seatsText, null, MusicAppHelper.readSlot(composer2).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131066);
                     composer2.endReplaceableGroup(true);
