@@ -87,6 +87,17 @@ class PushMessagingTest {
     }
 
     @Test
+    fun aNewProcessDoesNotReuseTheIdOfANotificationStillShown() {
+        AnalyticsLogger.inForeground = false
+        AoiFirebaseMessagingService.notificationIdCounter.set(4000)
+        push("type" to "new_release", "releaseId" to "r-3", "artistName" to "North Harbor", "albumTitle" to "Tides")
+        // The process is killed with the notification still shown: the next one's counter starts again.
+        AoiFirebaseMessagingService.notificationIdCounter.set(4000)
+        push("type" to "friend_accepted", "friendDisplayName" to "Mika", "friendHandle" to "mika")
+        assertEquals(setOf("Новый релиз", "Новый друг"), shown().keys)
+    }
+
+    @Test
     fun aRunningAppGetsFriendRequestsAndInvitesInsteadOfNotifications() {
         AnalyticsLogger.inForeground = true
         try {
