@@ -55,7 +55,7 @@ class FamilyAccessTest {
             user(server, "friend@example.org")
             familyPage(server, "hostfamily@example.org", "Приглашения и участники семьи") { host ->
                 val page = screenWith(host, "Listener")
-                assertTrue(page, "2 из 3 слотов занято" in page && "Пригласить участника" in page)
+                assertTrue(page, "2 из 3 слотов занято" in page && "2 из 3 занято" in page && "Пригласить участника" in page)
                 // An unknown handle: the backend's error under the field.
                 assertTrue(host.type("nobody"))
                 assertTrue(screenWith(host, "nobody"), host.tap("Пригласить"))
