@@ -381,12 +381,12 @@ fun matchesTitleAndArtist(item: SearchItem, title: String, artist: String): Bool
     val targetArtist = normalizeText(artist)
     val itemTitle = normalizeText(item.title)
     val itemArtist = normalizeText(item.subtitle.orEmpty())
-    if (targetArtist.isNotBlank()) {
-        val titleOk = itemTitle.contains(targetArtist) || targetArtist.contains(itemTitle)
+    if (targetTitle.isNotBlank()) {
+        val titleOk = itemTitle.contains(targetTitle) || targetTitle.contains(itemTitle)
         if (!titleOk) return false
     }
-    if (targetTitle.isNotBlank()) {
-        val artistOk = itemArtist.contains(targetTitle) || targetTitle.contains(itemArtist)
+    if (targetArtist.isNotBlank()) {
+        val artistOk = itemArtist.contains(targetArtist) || targetArtist.contains(itemArtist)
         if (!artistOk) return false
     }
     return true
