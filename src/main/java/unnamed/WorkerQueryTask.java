@@ -126,7 +126,7 @@ public final class WorkerQueryTask implements Function1 {
                SearchItem item = (SearchItem)arg;
                if (hu1.e(item.getType(), "tracks")) {
                   List<SearchPlatformLink> platformLinks = item.getPlatformLinks();
-                  if (platformLinks == null || !platformLinks.isEmpty()) {
+                  if (platformLinks != null && !platformLinks.isEmpty()) {
                      Iterator<SearchPlatformLink> iterator = platformLinks.iterator();
                      while(iterator.hasNext()) {
                         if (v47.V(iterator.next().getPlatform(), id, true)) {
