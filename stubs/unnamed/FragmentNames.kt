@@ -1,8 +1,8 @@
 // Stands in for androidx.fragment's FragmentManager pieces (not served) that ServiceHolder reaches:
 // the host's queue of launches awaiting a result (FragmentHost, PendingLaunch: the fragment's who
 // and the request code), its store of active fragments by who (FragmentStore, FragmentRecord, a
-// fragment receiving its result), a view lifecycle owner (LifecycleHandle) and a DialogFragment's
-// showsDialog (DialogPanel). DialogFragmentView (a fragment's view container) names a Fragment qi2
+// fragment receiving its result), a view lifecycle owner (LifecycleHandle), a Fragment's view (qi2)
+// and a DialogFragment's showsDialog (DialogPanel). DialogFragmentView (a fragment's view container) names a Fragment qi2
 // and a DialogFragment DialogHostFragment: a DialogPanel with its dialog, once one is made.
 // BackStackState (a saved back stack entry) reads a FragmentTransaction as BackStackRecord (its ops,
 // transition, name, bread crumbs, shared element names, whether it was added to the back stack), an
@@ -31,7 +31,10 @@ class FragmentHost {
 
 interface LifecycleHandle
 
-open class qi2
+open class qi2 {
+    /** The view onCreateView returned; null before it runs or when it returned none. */
+    @JvmField var view: android.view.View? = null
+}
 
 open class DialogPanel : qi2() {
     @JvmField var showsDialog = true

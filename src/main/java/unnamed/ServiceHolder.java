@@ -338,7 +338,7 @@ public final class ServiceHolder implements EventTimeline, ResultHolder, Diagnos
     public final void checkViewCreated(Object view) {
         LifecycleHandle root = (LifecycleHandle) view;
         DialogPanel panel = (DialogPanel) delegate;
-        if (root != null && panel.showsDialog) {
+        if (root != null && panel.showsDialog && panel.view == null) {
             StringBuilder builder = new StringBuilder().append("Fragment ").append(panel).append(" did not return a View from onCreateView() or this was called before onCreateView().");
             throw new IllegalStateException(builder.toString());
         }
