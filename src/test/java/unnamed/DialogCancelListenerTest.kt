@@ -26,4 +26,15 @@ class DialogCancelListenerTest {
         listener.onCancel(dialog)
         assertEquals(listOf<DialogInterface>(dialog), cancelled)
     }
+
+    @Test
+    fun aDialogPanelWithItsViewTakesItsViewOwnerAndOneWithoutFails() {
+        val panel = DialogPanel()
+        val owner = object : LifecycleHandle {}
+        panel.view = android.view.View(RuntimeEnvironment.getApplication())
+        ServiceHolder(panel).checkViewCreated(owner)
+        panel.view = null
+        assertEquals(IllegalStateException::class.java, runCatching { ServiceHolder(panel).checkViewCreated(owner) }.exceptionOrNull()?.javaClass)
+    }
 }
+
