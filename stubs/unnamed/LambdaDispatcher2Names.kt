@@ -53,13 +53,14 @@ class ModifierInvalidator {
 
     companion object {
         /**
-         * invalidateConsumersOfNodeForKey: the consumers of the key from this node on are told. The
-         * stand-in records no modifier-local reads, so every consumer node of the chain is.
+         * invalidateConsumersOfNodeForKey: the consumers of the key from this node on go into the set,
+         * told once the pass ends. The stand-in records no modifier-local reads, so every consumer
+         * node of the chain does.
          */
-        @JvmStatic fun invalidate(node: ModifierNode, info: InvalidationInfo?) {
+        @JvmStatic fun invalidate(node: ModifierNode, info: InvalidationInfo?, set: MutableSet<InvalidatableNode>) {
             var current: ModifierNode? = node
             while (current != null) {
-                if (current is InvalidatableNode && current.isAttached) current.onInvalidated()
+                if (current is InvalidatableNode && current.isAttached) set.add(current)
                 current = current.child
             }
         }

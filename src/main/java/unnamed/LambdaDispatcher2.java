@@ -185,7 +185,7 @@ public final class LambdaDispatcher2 implements Function0 {
                         InvalidationInfo info = (InvalidationInfo) scopeInfos.get(k);
                         ModifierNode head = (ModifierNode) scope.nodes.head;
                         if (head.isAttached) {
-                            ModifierInvalidator.invalidate(head, info);
+                            ModifierInvalidator.invalidate(head, info, invalidated);
                         }
                     }
                     // Both the pending lists and their info pools are emptied after one pass, so
@@ -209,7 +209,7 @@ public final class LambdaDispatcher2 implements Function0 {
                         }
                         InvalidationInfo info = (InvalidationInfo) nodeInfos.get(k);
                         if (node.isAttached) {
-                            ModifierInvalidator.invalidate(node, info);
+                            ModifierInvalidator.invalidate(node, info, invalidated);
                         }
                     }
                     nodes.clear();
