@@ -18,4 +18,25 @@ class LambdaDispatcherTest {
         assertEquals("abc", restored.text.text)
         assertEquals(TextRange.pack(1, 2), restored.selection)
     }
+
+    @Test
+    fun aConsumerReachedTwiceInOneModifierLocalPassIsToldOnceAfterThePendingListsEmpty() {
+        val invalidator = ModifierInvalidator()
+        val pendingSizes = mutableListOf<Int>()
+        val consumer = object : InvalidatableNode() {
+            override fun onInvalidated() {
+                pendingSizes.add(invalidator.pendingScopes!!.size + invalidator.pendingNodes!!.size)
+            }
+        }
+        consumer.isAttached = true
+        // the consumer heads a layout node's chain that lost a provider, and is itself a node that gained one
+        val layout = ScopeSupervisor()
+        layout.nodes.head = consumer
+        invalidator.pendingScopes = ObjectPool().apply { add(layout) }
+        invalidator.pendingScopeInfo = ObjectPool().apply { add(InvalidationInfo()) }
+        invalidator.pendingNodes = ObjectPool().apply { add(consumer) }
+        invalidator.pendingNodeInfo = ObjectPool().apply { add(InvalidationInfo()) }
+        LambdaDispatcher2(invalidator, 16.toByte()).invoke()
+        assertEquals(listOf(0), pendingSizes)
+    }
 }
