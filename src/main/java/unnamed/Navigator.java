@@ -106,6 +106,10 @@ public final class Navigator {
 
             if (destination == null) {
                 NavLog.info("Restore State failed: route ", route, " cannot be found from the current destination ", holder.currentDestination());
+                entryIterator = ((Iterable) entries.values()).iterator();
+                while (entryIterator.hasNext()) {
+                    ((NavEntry)entryIterator.next()).suppressed = false;
+                }
                 return;
             }
 
