@@ -62,6 +62,16 @@ class NavigatorTest {
     }
 
     @Test
+    fun aRestoreOfAnUnknownRouteLeavesTheNavigatorsUnsuppressed() {
+        val navigator = navigator()
+        val entry = NavEntry()
+        navigator.backStackHolder.restoreMap["composable"] = entry
+        navigator.restoreState("nowhere")
+        assertFalse(entry.suppressed)
+        assertEquals(listOf("home"), routes(navigator))
+    }
+
+    @Test
     fun navHostShowsTheCurrentRouteAndTheBackPressPopsIt() {
         val activity = Robolectric.buildActivity(EventSourceHolder::class.java).setup().get()
         val host = ContentHost(activity)
