@@ -332,10 +332,14 @@ public abstract class AppUiUtils {
 
     /**
      * The account card's avatar from an AvatarSpec (model, description, placeholder, error;
-     * ComposableBlock kind 1): an Image node showing the model with its description.
+     * ComposableBlock kind 1): an Image node showing the model, or the error image when there is
+     * none, with its description and alpha (1 when defaulted, bit 0x20). The changed bits of the
+     * model, description, alpha and modifier move to Image's slots 0, 1, 5 and 2; Image's
+     * alignment, contentScale and colorFilter keep their defaults. Nothing loads here, so the
+     * placeholder is never shown.
      */
     public static final void drawAvatar(Object model, String contentDescription, Object imageLoader, Object placeholder, Object error, float alpha, Modifier2 modifier, Object onState, Composer composer, int changed, int defaults) {
-        Images.image(model, contentDescription, modifier, null, null, 1.0f, composer, changed, 0);
+        Images.image(model != null ? model : error, contentDescription, modifier, null, null, (defaults & 0x20) != 0 ? 1.0f : alpha, composer, changed & 0x7007f | changed >> 12 & 0x380, 0x58);
     }
 
     /**
