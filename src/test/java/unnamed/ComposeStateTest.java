@@ -59,4 +59,19 @@ public class ComposeStateTest {
         // The read branch only reads when asked to and given a value.
         assertNull(new ValueAccessLambda(false, "next", remembered, (byte) 1).invoke());
     }
+
+    /** The account card's avatar without a picture shows its error image. */
+    @Test
+    public void anAvatarWithoutAPictureShowsItsErrorImage() {
+        androidx.compose.ui.node.LayoutNode root = new androidx.compose.ui.node.LayoutNode("Root");
+        ControlledComposition composition = CompositionKt.ControlledComposition(new androidx.compose.ui.node.UiApplier(root), new Recomposer(EmptyCoroutineContext.INSTANCE));
+        composition.setContent(new ComposableLambda2(true, 43, (Function2<Object, Object, Unit>) (c, changed) -> {
+            AppUiUtils.drawAvatar(null, "avatar", null, "placeholder", "error", 0.0f, null, null, (xm2) c, 1572864, 164);
+            return Unit.INSTANCE;
+        }));
+        androidx.compose.ui.node.LayoutNode image = root.getChildren().get(0);
+        assertEquals("avatar", image.getText());
+        assertEquals(List.of(new androidx.compose.ui.LayoutElement("painter", List.of("error"))), image.getElements());
+    }
 }
+
