@@ -49,11 +49,11 @@ public final class ComposeSlotLambda implements Function2 {
 
                     // This group must be closed by endGroup(true) below. A new node is created
                     // only while inserting, and an existing one is reused otherwise.
-                    composerImpl.startDefaults();
+                    composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ScopeSupervisor.nodeFactory);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.useNode();
                     }
 
                     // The node's policy, context, key and modifier are applied before its children
