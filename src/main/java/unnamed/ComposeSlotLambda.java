@@ -91,7 +91,7 @@ public final class ComposeSlotLambda implements Function2 {
                     SketchComponentsKt.SketchSurface(null, shape2, 0.0F, borderStroke2, this.secondContent, false, secondIcon, composerImpl, 1572864, 37);
                     composerImpl.endGroup(true);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
