@@ -135,7 +135,7 @@ public final class ImportContentLambda implements Function2 {
         int $changed = (Integer) param2;
         HorizontalAlign startAlignment = AlignmentTokens.start;
         // Bits 0 and 1 of $changed equal to 2 mean the caller reported no change, so the whole
-        // body may be skipped. Any other value forces a full pass. On a skip, skipCurrentGroup
+        // body may be skipped. Any other value forces a full pass. On a skip, skipToGroupEnd
         // keeps the earlier output and slots as they are.
         if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
           UiModifier fullSize = SizeModifiers.fillMaxSize(baseModifier, 1.0F);
@@ -677,7 +677,7 @@ public final class ImportContentLambda implements Function2 {
           Spacers.spacer($composer, SizeModifiers.height(baseModifier, 20.0F));
           $composer.endGroupMarker(true);
         } else {
-          $composer.skipCurrentGroup();
+          $composer.skipToGroupEnd();
         }
         return unit;
       }
