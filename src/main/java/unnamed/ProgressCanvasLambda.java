@@ -114,7 +114,7 @@ public final class ProgressCanvasLambda implements Function2 {
                         composer.endGroup(false);
                     }
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
