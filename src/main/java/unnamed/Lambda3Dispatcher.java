@@ -44,7 +44,7 @@ public final class Lambda3Dispatcher implements Function3 {
                     SketchComponentsKt.SketchPanel(null, null, null, LyricsUiHelpers.rememberValueHolder(-1647814311, new Lambda3Dispatcher(s, playbackState, this.negate, state, (byte) 1), composer), xm2.of(composer), 3072, 7);
                     break;
                 }
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 break;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class Lambda3Dispatcher implements Function3 {
                     CoroutineActiveCheck.bindContent(playbackState2, b, (Function2)rememberedValue, composer2, 0);
                     break;
                 }
-                composer2.skipCurrentGroup();
+                composer2.skipToGroupEnd();
                 break;
             }
             default: {
@@ -84,7 +84,7 @@ public final class Lambda3Dispatcher implements Function3 {
                     MusicUiUtils.NotificationsSection(((Number)state.getValue()).intValue(), function0, function2, this.negate, composer3, 0);
                     break;
                 }
-                composer3.skipCurrentGroup();
+                composer3.skipToGroupEnd();
                 break;
             }
         }
