@@ -19,6 +19,8 @@ public final class ItemListMessage extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new la8(DEFAULT_INSTANCE, "", new Object[]{"", ItemMessage.class});
             case 3:
