@@ -45,7 +45,7 @@ public abstract class MapBackedMultimap2<K, V> extends BaseMultimap<K, V> implem
 
     @Override
     public final Iterator<V> valueIterator() {
-        return new MapEntryIterator(this, (byte) 1);
+        return new MapEntryIterator(this, (byte) 0);
     }
 
     @Override
