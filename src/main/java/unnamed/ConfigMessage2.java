@@ -48,7 +48,7 @@ arr);
    }
 
    public final boolean hasName() {
-      return (1 & this.bitField) != 0;
+      return (2 & this.bitField) != 0;
    }
 
    public final boolean isActive() {
