@@ -22,6 +22,8 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
    public final Object dynamicMethod(int methodToInvoke) {
       int op = methodToInvoke - 1;
       switch (op) {
+         case 0:
+            return (byte) 1;
          case 2:
             Object[] arr = {"", "", "", "", "", "", ""};
             return new RawMessageInfo(DEFAULT_INSTANCE,
