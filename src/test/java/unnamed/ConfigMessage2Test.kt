@@ -18,4 +18,10 @@ class ConfigMessage2Test {
         assertEquals("main", message.name)
         assertFalse(message.hasSubMessage())
     }
+
+    @Test
+    fun memoizedInitializationStateIsInitialized() {
+        // Operation 1 is GET_MEMOIZED_IS_INITIALIZED, which the runtime unboxes as a byte.
+        assertEquals(1.toByte(), ConfigMessage2().dynamicMethod(1))
+    }
 }
