@@ -17,6 +17,8 @@ public final class NestedConfigMessage extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 3:
                 return new NestedConfigMessage();
             case 4:
