@@ -59,6 +59,8 @@ public final class EventBatch extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] infoFields = new Object[]{"", "", "", ConfigMessage2.class, "", ConfigEntry.class, "", ""};
                 return new MessageInfoTable(DEFAULT_INSTANCE, "", infoFields);
