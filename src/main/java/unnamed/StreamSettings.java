@@ -24,6 +24,9 @@ public final class StreamSettings extends GeneratedMessageBase {
       Object result;
       Object[] objects;
       switch(method - 1) {
+      case 0:
+         result = (byte) 1;
+         break;
       case 2:
          objects = new Object[]{"", "", "", "", "", ""};
          StreamSettings defaultInstance = DEFAULT_INSTANCE;
