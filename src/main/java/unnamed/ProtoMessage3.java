@@ -107,6 +107,8 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new la8(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ProtoMessage3.class});
             case 3:
