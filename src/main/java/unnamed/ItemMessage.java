@@ -13,6 +13,8 @@ public final class ItemMessage extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 3:
                 return new ItemMessage();
             case 4:
