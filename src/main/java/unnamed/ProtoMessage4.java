@@ -27,6 +27,10 @@ public final class ProtoMessage4 extends GeneratedMessageBase {
       switch (index) {
          default:
             break;
+         case 0: {
+            result = (byte) 1;
+            break;
+         }
          case 2: {
             result = new la8(
                defaultInstance,
