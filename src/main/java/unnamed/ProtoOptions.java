@@ -24,6 +24,9 @@ public final class ProtoOptions extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int method) {
         int index = method - 1;
+        if (index == 0) {
+            return (byte) 1;
+        }
         if (index != 2) {
             if (index != 3) {
                 if (index != 4) {
