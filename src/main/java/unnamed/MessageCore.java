@@ -79,6 +79,9 @@ public final class MessageCore extends GeneratedMessageBase {
     @Override // unnamed.GeneratedMessageBase
     public final Object dynamicMethod(int i) {
         int method = i - 1;
+        if (method == 0) {
+            return (byte) 1;
+        }
         if (method != 2) {
             if (method != 3) {
                 if (method != 4) {
