@@ -49,6 +49,9 @@ public final class StatusMessage extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int i) {
         int ordinal = i - 1;
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal != 4) {
