@@ -24,6 +24,8 @@ public final class RecordList extends GeneratedMessageBase {
     @Override // unnamed.GeneratedMessageBase
     public final Object dispatch(int i) {
         switch (i - 1) {
+            case 0:
+                return (byte) 1;
             case 1:
                 return null;
             case 2:
