@@ -75,6 +75,9 @@ public final class TrackCacheInfo extends GeneratedMessageBase {
 
     public final Object dispatch(int n) {
         int n2 = n - 1;
+        if (n2 == 0) {
+            return (byte) 1;
+        }
         if (n2 != 2) {
             if (n2 != 3) {
                 if (n2 != 4) {
