@@ -22,6 +22,8 @@ public final class ConfigMessage2 extends GeneratedMessageBase {
    public final Object dynamicMethod(int methodToInvoke) {
       int op = methodToInvoke - 1;
       switch (op) {
+         case 0:
+            return (byte) 1;
          case 2:
             Object[] arr = {"", "", "", "", "", "", ""};
             return new RawMessageInfo(DEFAULT_INSTANCE,
@@ -48,7 +50,7 @@ arr);
    }
 
    public final boolean hasName() {
-      return (1 & this.bitField) != 0;
+      return (2 & this.bitField) != 0;
    }
 
    public final boolean isActive() {
