@@ -45,6 +45,8 @@ public final class AddTrackToPlaylistAction implements Function0 {
          ArrayList entries = new ArrayList<>();
          Iterator iterator = this.tracks.iterator();
          PlaybackController viewModel;
+         int position = 0;
+         int start = 0;
 
          while(true) {
             boolean hasNext = iterator.hasNext();
@@ -61,6 +63,11 @@ public final class AddTrackToPlaylistAction implements Function0 {
                entry = TrackUtils.resolveStream(track, this.api, playbackState, null);
             }
 
+            // The tapped track keeps its place among the entries kept before it.
+            if (position++ == this.index) {
+               start = entries.size();
+            }
+
             if (entry != null) {
                entries.add(entry);
             }
@@ -69,8 +76,8 @@ public final class AddTrackToPlaylistAction implements Function0 {
          // With no playable entry the queue is left alone and onDone is not called.
          if (!entries.isEmpty()) {
             String title = this.summary.getTitle();
-            // The queue starts at index and takes the playlist title. 248 is passed unchanged.
-            PlaybackController.setQueue(viewModel, entries, this.index, title, null, false, 0L, false, 248);
+            // The queue starts at the tapped track (or the next kept one) and takes the playlist title. 248 is passed unchanged.
+            PlaybackController.setQueue(viewModel, entries, start, title, null, false, 0L, false, 248);
             this.onDone.invoke();
          }
       } else {
