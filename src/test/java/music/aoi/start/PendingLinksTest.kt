@@ -132,6 +132,23 @@ class PendingLinksTest {
     }
 
     @Test
+    fun aRowAfterAnUnplayableOnePlaysItself() {
+        val (owner, api) = user("owner@example.org")
+        val playlist = runBlocking {
+            api.createLibraryPlaylist(PlaylistMutationRequestDto("Evening", isPublic = true)).playlist.also {
+                api.addTracksToLibraryPlaylist(it.id, PlaylistTracksAddRequestDto(tracks = listOf(LibraryTrackWriteDto(id = "lost-1", title = "Lost Demo"),
+                    LibraryTrackWriteDto(id = "tr-1", title = "Paper Lanterns"), LibraryTrackWriteDto(id = "tr-2", title = "Glass Rooms"))))
+            }
+        }
+        signIn("listener@example.org")
+        val host = open("https://app.example/id${owner.user.publicId}/playlist/${playlist.id}")
+        assertTrue(screenWith(host, "Paper Lanterns").let { host.tap("Paper Lanterns") })
+        val player = screenWith(host, "Button: Текст песни")
+        assertEquals(listOf("tr-1", "tr-2"), app.repository.queue.map { it.track.id })
+        assertTrue(player, "Image: Paper Lanterns" in player && app.repository.getCurrentTrack()?.id == "tr-1")
+    }
+
+    @Test
     fun blankOrMalformedLinksAreIgnored() {
         signIn("listener@example.org")
         for (link in listOf("aoi://listen/", "aoi://ref/%20", "https://app.example/idx/playlist/key")) {
