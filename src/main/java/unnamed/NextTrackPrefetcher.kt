@@ -16,8 +16,8 @@ internal class NextTrackPrefetcher(
         if (!player.canPrefetch || !prefetchEnabled) return
         val remaining = player.durationProvider.remainingMs()
         if (remaining <= 0) return
-        // Wait for the prefetch point before resolving the next queued track.
-        snapshotFlow { player.positionMs >= remaining }.first { it }
+        // Wait for the prefetch point (the position reaching the time left, halfway through the track) before resolving the next queued track.
+        snapshotFlow { player.positionMs >= player.durationProvider.remainingMs() }.first { it }
         val nextEntry = player.queue.getOrNull(player.currentIndex + 1) ?: return
         if (!seenIds.add(nextEntry.trackId)) return
         if (seenIds.size > 500) seenIds.remove(seenIds.first())
