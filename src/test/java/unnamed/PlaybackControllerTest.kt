@@ -1,8 +1,19 @@
 package unnamed
 
 import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.yield
+import music.aoi.shared.di.BackendApiFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackControllerTest {
@@ -173,5 +185,27 @@ class PlaybackControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(controller.isPlaying)
         assertEquals(0L, controller.timerClock.longValue)
+    }
+
+    @Test
+    fun theNextEntryIsLookedUpAheadHalfwayThroughTheTrack() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val net = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val controller = PlaybackController(app)
+        controller.setQueue(queue, 0, "Мои загрузки", null, true, 0L, false)
+        controller.durationState.longValue = 200_000L
+        controller.positionState.longValue = 0L
+        val api = BackendApiFactory.create("http://127.0.0.1:9")
+        val prefetched = LinkedHashSet<Any?>()
+        val effect = dg5(controller, LibraryStore(app, api, AuthSessionManager(app), CoroutineScope(Dispatchers.IO)), wm4.of(LoadOptions.entries[0]), prefetched, null, api, false)
+        val job = launch { effect.invoke(this) }
+        yield()
+        // Halfway: the position has reached the time left.
+        controller.positionState.longValue = 100_000L
+        Snapshot.sendApplyNotifications()
+        withTimeoutOrNull(5_000L) { while ("b" !in prefetched) delay(20) }
+        job.cancel()
+        assertEquals(setOf("b"), prefetched)
     }
 }
