@@ -138,7 +138,7 @@ public final class CacheTask extends SuspendLambdaBase implements Function2<Obje
                         String mediaId = (String) key;
                         if (!StringUtils.isBlank(mediaId)) {
                             List queue = playbackController.getQueue();
-                            if (queue != null && queue.isEmpty()) {
+                            if (queue == null || queue.isEmpty()) {
                                 continue;
                             }
                             for (QueueEntry item : (List<QueueEntry>) queue) {
