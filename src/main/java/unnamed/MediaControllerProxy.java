@@ -157,13 +157,12 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 
 	@Override
 	public final void sendSessionResult(int sequenceNumber, Bundle sessionCommand, Bundle playerCommand) throws RemoteException {
-		Bundle emptyBundle = Bundle.EMPTY;
 		Parcel parcel = Parcel.obtain();
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
 			BundleParcelWriter.writeBundle(parcel, sessionCommand);
-			BundleParcelWriter.writeBundle(parcel, emptyBundle);
+			BundleParcelWriter.writeBundle(parcel, playerCommand);
 			this.remote.transact(3005, parcel, null, 1);
 		}
 		finally {
