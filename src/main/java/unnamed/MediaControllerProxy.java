@@ -177,7 +177,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
 			parcel.writeString(playerCommand);
-			parcel.writeInt(Integer.MAX_VALUE);
+			parcel.writeInt(resultCode);
 			BundleParcelWriter.writeBundle(parcel, sessionCommand);
 			this.remote.transact(4001, parcel, null, 1);
 		}
