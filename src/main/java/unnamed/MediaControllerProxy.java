@@ -157,13 +157,12 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 
 	@Override
 	public final void sendSessionResult(int sequenceNumber, Bundle sessionCommand, Bundle playerCommand) throws RemoteException {
-		Bundle emptyBundle = Bundle.EMPTY;
 		Parcel parcel = Parcel.obtain();
 		try {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
 			BundleParcelWriter.writeBundle(parcel, sessionCommand);
-			BundleParcelWriter.writeBundle(parcel, emptyBundle);
+			BundleParcelWriter.writeBundle(parcel, playerCommand);
 			this.remote.transact(3005, parcel, null, 1);
 		}
 		finally {
@@ -178,7 +177,7 @@ public final class MediaControllerProxy implements MediaControllerInterface {
 			parcel.writeInterfaceToken("androidx.media3.session.IMediaController");
 			parcel.writeInt(sequenceNumber);
 			parcel.writeString(playerCommand);
-			parcel.writeInt(Integer.MAX_VALUE);
+			parcel.writeInt(resultCode);
 			BundleParcelWriter.writeBundle(parcel, sessionCommand);
 			this.remote.transact(4001, parcel, null, 1);
 		}
