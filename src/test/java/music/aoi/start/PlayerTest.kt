@@ -308,8 +308,9 @@ class PlayerTest {
         while (runBlocking { api.getTrackPositions(listOf(id)) }.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
         val saved = runBlocking { api.getTrackPositions(listOf(id)) }
         assertTrue(saved.toString(), saved.single().positionMs in 30_000L..31_000L)
-        // Played on from the pause and left for the next track, the backend keeps where it was left.
-        pass(host, 0, "▶")
+        // Played on from the pause and left for the next track, the backend keeps where it was left (the buttons show
+        // the pause once the player's watchdog refreshes them: a second of the player's time).
+        pass(host, 1, "▶")
         assertTrue(host.tap("▶"))
         assertTrue(pass(host, 5, "00:35").let { "00:35" in it && "⏸" in it })
         // Played again (the next track, then back to it), it goes on from there.
