@@ -695,6 +695,11 @@ public final class PlaybackController {
         return isPreparing();
     }
 
+    /** Whether the track list shows the current track as paused: it is ready and not asked to play. */
+    public final boolean isPaused() {
+        return !activePlayer.getPlayWhenReady() && activePlayer.getPlaybackState() == 3;
+    }
+
     public final boolean isReady() {
         return activePlayer.getPlaybackState() == 3;
     }

@@ -163,7 +163,7 @@ public final class ScreenContentLambda4 implements Function2 {
          }
 
          boolean isPausedTrack;
-         if (controller.isPaused) {
+         if (controller.isPaused()) {
             TrackInfo current = controller.getCurrentTrack();
             isPausedTrack = Objects2.e(current != null ? current.id : null, trackId);
          } else {
