@@ -420,27 +420,27 @@ fun scoreSearchItem(
     val candidateTitleNorm = normalizeTitle(item.resolveSearchTitle())
     val candidateArtistNorm = normalizeTitle(album ?: item.subtitle.orEmpty())
 
-    if (queryArtist.isBlank()) return Int.MIN_VALUE
+    if (queryTitle.isBlank()) return Int.MIN_VALUE
 
     val titleOverlap = maxOf(
-        scoreTokenOverlap(queryArtist, candidateTitle),
-        scoreWildcardTokens(targetArtistNorm, candidateTitleNorm),
+        scoreTokenOverlap(queryTitle, candidateTitle),
+        scoreWildcardTokens(targetTitleNorm, candidateTitleNorm),
     )
     if (titleOverlap <= 0) return Int.MIN_VALUE
-    val artistOverlap = if (queryTitle.isBlank()) 0 else {
+    val artistOverlap = if (queryArtist.isBlank()) 0 else {
         maxOf(
-            scoreTokenOverlap(queryTitle, candidateArtist),
-            scoreWildcardTokens(targetTitleNorm, candidateArtistNorm),
+            scoreTokenOverlap(queryArtist, candidateArtist),
+            scoreWildcardTokens(targetArtistNorm, candidateArtistNorm),
         )
     }
-    if (queryTitle.isNotBlank() && artistOverlap <= 0) return Int.MIN_VALUE
+    if (queryArtist.isNotBlank() && artistOverlap <= 0) return Int.MIN_VALUE
 
     var score = 0
     score += titleOverlap
     score += artistOverlap
 
-    val exactTitle = targetArtistNorm.isNotBlank() && targetArtistNorm == candidateTitleNorm &&
-        (targetTitleNorm.isBlank() || targetTitleNorm == candidateArtistNorm)
+    val exactTitle = targetTitleNorm.isNotBlank() && targetTitleNorm == candidateTitleNorm &&
+        (targetArtistNorm.isBlank() || targetArtistNorm == candidateArtistNorm)
     val isSoundCloud = preferredProvider.equals("soundcloud", ignoreCase = true)
     // The SoundCloud year window is 2 years, or 20 when both normalized strings match exactly.
     // Other providers allow 12.
@@ -461,9 +461,9 @@ fun scoreSearchItem(
         else if (candidateAlbumArtist.contains(queryAlbum) || queryAlbum.contains(candidateAlbumArtist)) score += 16
     }
 
-    if (candidateTitle != queryArtist) {
+    if (candidateTitle != queryTitle) {
         val bannedTokens = listOf("remix", "live", "acoustic", "instrumental", "karaoke", "sped up", "slowed", "reverb", "nightcore", "demo", "edit", "version")
-        if (bannedTokens.any { candidateTitle.contains(it) && !queryArtist.contains(it) }) {
+        if (bannedTokens.any { candidateTitle.contains(it) && !queryTitle.contains(it) }) {
             return Int.MIN_VALUE
         }
     }
