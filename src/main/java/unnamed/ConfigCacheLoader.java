@@ -13,8 +13,8 @@ public final class ConfigCacheLoader extends androidx.collection.LruCache {
     public final MeasurementConfigStore configStore;
 
     public ConfigCacheLoader(MeasurementConfigStore configStore) {
-        this.configStore = configStore;
         super(20);
+        this.configStore = configStore;
     }
 
     @Override
