@@ -18,6 +18,7 @@ public final class LazyMeasureLayout extends LazyMeasurer {
     public final long constraints;
 
     public LazyMeasureLayout(long parentConstraints, boolean reverse, ListItemProvider itemProvider, LayoutScopeRef scopeRef, int count, int gap, ShapeSpec shapeSpec, AlignSpec alignSpec, int min, int max, long padding, ListPager listPager) {
+        super((byte) 2);
         this.reverseLayout = reverse;
         this.density = scopeRef;
         this.itemCount = count;
@@ -28,7 +29,6 @@ public final class LazyMeasureLayout extends LazyMeasurer {
         this.maxSize = max;
         this.contentPadding = padding;
         this.state = listPager;
-        super((byte) 2);
         this.measureScope = itemProvider;
         this.density2 = scopeRef;
         // Child constraints are unbounded along one axis. With reverse true, width is capped by
