@@ -28,6 +28,7 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2<Ob
     public final boolean allowRebuild;
 
     public PlaylistUpdater(PlaybackController controller, List items, TrackItem expectedTrack, int fallbackIndex, String title, String playlistId, int generation, boolean allowRebuild, Continuation continuation) {
+        super(2, continuation);
         this.controller = controller;
         this.items = items;
         this.expectedTrack = expectedTrack;
@@ -36,7 +37,6 @@ public final class PlaylistUpdater extends SuspendLambda implements Function2<Ob
         this.playlistId = playlistId;
         this.generation = generation;
         this.allowRebuild = allowRebuild;
-        super(2, continuation);
     }
 
     @Override
