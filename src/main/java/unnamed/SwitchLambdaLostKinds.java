@@ -1,5 +1,30 @@
 // SwitchLambda's kinds other than 5, moved out of SwitchLambda.java's invoke: they need lost names
 // (see left-out.txt), so this part is not compiled.
+package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+
+import android.content.Context;
+
+import io.ktor.http.ParametersBuilder;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import music.aoi.shared.api.BackendApi;
+import music.aoi.shared.api.SearchItem;
+
+final class SwitchLambdaLostKinds {
+    // SwitchLambda's kind and slots, as its constructors fill them.
+    byte kind;
+    Object first, second, third, fourth, fifth, sixth;
+
+    public final Object invoke(Object obj) {
+        Unit unitA = Unit.INSTANCE;
+        switch (this.kind) {
             case 0:
                 // Registers the observer with errorReporter before returning the reader, so it is
                 // attached by the time the caller gets the reader.
@@ -153,3 +178,6 @@
                 }
                 hh3.X(listBuilder3, null, new rb1(true, -91313173, new AudioSettingsLambda((CoroutineScope) this.second, (AuthSessionManager) this.fifth, (wm4) this.fourth, (wm4) this.sixth, (byte) 1)), 3);
                 return unitA;
+        }
+    }
+}
