@@ -9,13 +9,13 @@ import java.util.LinkedHashSet
 import music.aoi.shared.api.BackendApi
 
 class PlaylistPageLoader2(
-    private val playlistId: String,
+    internal val playlistId: String,
     private val api: BackendApi,
     private val database: PlaylistPagingDatabase,
     private val limitProvider: ItemLimitProvider
 ) {
-    private val itemDao = database.pageKeyDao()
-    private val syncDao = database.pagedTrackDao()
+    internal val itemDao = database.pageKeyDao()
+    internal val syncDao = database.pagedTrackDao()
 
     suspend fun decideInitialRefresh(): RemoteMediator.InitializeAction {
         val sync = syncDao.getSyncState(playlistId)
